@@ -1,0 +1,16 @@
+package com.selvano.android.base.adapter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jc.mycommonbase.R
+
+class BaseDBViewHoder<BD : ViewDataBinding> protected constructor() : BaseViewHolder(null) {
+    private lateinit var holderView: View
+    /**
+     * Returns the binding stored as a tag on holderView; reading it before holderView is assigned
+     * throws.
+     */
+    val binding: BD
+        get() = holderView.getTag(R.id.BaseQuickAdapter_databinding_support) as BD
+}

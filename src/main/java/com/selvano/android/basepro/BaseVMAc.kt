@@ -1,0 +1,141 @@
+package com.selvano.android.basepro
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.android.baselib.util.ReflectUtil
+import com.selvano.android.base.BaseActivity
+import com.selvano.android.base.net.Net
+
+abstract class BaseVMAc<B : ViewDataBinding, VM : BaseVM> : BaseActivity() {
+
+    //viewModel数据类型
+    private val modelClass = ReflectUtil.getGenericType(javaClass, 1) as Class<VM>
+
+    private lateinit var mModel: BaseVM
+
+    private lateinit var mBinding: ViewDataBinding
+
+    /**
+     * 监听网络状态
+     */
+    private fun observeNetState() {
+        // Observed with this activity as owner, so delivery stops when it is destroyed.
+        getModel().getEvents().observe(this, Observer(::handleNetState))
+    }
+    private fun handleNetState(net: Net?) {
+        // Null and any other Net value are ignored.
+        when(net){
+            Net.LOADING -> showLoadView()
+            Net.LOADINGT -> showLoadTranstView()
+            Net.LOAD_DATA_SUCCESS -> showContentView()
+            Net.POST_DATA_SUCCESS ->{
+                showContentView()
+                onPostSuccess()
+            }
+            // FINISH closes the activity itself, not just the loading view.
+            Net.FINISH -> finish()
+            else -> {}
+        }
+    }
+
+    protected open fun onPostSuccess(){}
+
+    /**
+     * 设置binding
+     */
+    protected fun setBinding(binding: ViewDataBinding) {
+        this.mBinding = binding
+    }
+
+    /**
+     * 设置vm
+     */
+    protected fun setModel(model: BaseVM) {
+        this.mModel = model
+    }
+
+    /**
+     * Order matters. The model and binding must exist before any hook runs. Net state is observed
+     * before loadData, so states posted while loading reach handleNetState.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //初始化viewModel   和   layout对应的binding
+        setModel(ViewModelProviders.of(this).get(modelClass))
+        setBinding(DataBindingUtil.setContentView(this, getLayoutId()))
+        // Without a lifecycle owner, LiveData used in layout expressions does not update the
+        // views.
+        mBinding.lifecycleOwner = this
+
+        //读取传递过来的数据
+        readArguments(savedInstanceState)
+
+        //子类去初始化数据
+        initData()
+
+        //子类去init界面
+        initView()
+
+        //子类去初始化事件
+        initViewListener()
+
+        //监听net变化
+        observeNetState()
+
+        //加载网络数据
+        loadData()
+
+    }
+
+    /**
+     * 获取binding
+     */
+    protected fun getBinding(): ViewDataBinding {
+        return mBinding
+    }
+
+    /**
+     * 获取ViewModel
+     */
+    protected fun getModel(): BaseVM {
+        return mModel
+    }
+
+    /**
+     * 读取参数
+     */
+    protected open fun readArguments(savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * 获取xml的id
+     */
+    protected abstract fun getLayoutId(): Int
+
+    /**
+     * 子类初始化数据
+     */
+    protected abstract fun initData()
+
+    /**
+     * 初始化控件
+     */
+    protected abstract fun initView()
+
+    /**
+     * 初始化各种事件
+     */
+    protected open fun initViewListener() {
+
+    }
+
+    /**
+     * 加载网络
+     */
+    protected abstract fun loadData()
+}

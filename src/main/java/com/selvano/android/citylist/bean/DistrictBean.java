@@ -1,0 +1,8 @@
+package com.selvano.android.citylist.bean;
+
+/**
+ * District Bean.
+ */
+public class DistrictBean extends LocationBaseBean {
+
+}

@@ -1,0 +1,5 @@
+package com.selvano.android.common;
+
+public abstract class AbstractBase {
+
+}

@@ -1,0 +1,28 @@
+package com.selvano.android.common;
+
+import com.selvano.android.citylist.citypicker.SearchTreeSelectCityCopy;
+
+import per.goweii.anylayer.Layer;
+
+class AnyLayerDia$49 implements Layer.OnDismissListener {
+    AnyLayerDia$49(AnyLayerDia This, SearchTreeSelectCityCopy searchTreeSelectCityCopy) {
+        outer = This;
+        this.searchTreeSelectCityCopy = searchTreeSelectCityCopy;
+    }
+
+    final AnyLayerDia outer;
+    final SearchTreeSelectCityCopy searchTreeSelectCityCopy;
+
+    /**
+     * searchTreeSelectCityCopy.unregisterEvents() runs from a; b does nothing.
+     */
+    @Override
+    public void a(Layer layer) {
+        searchTreeSelectCityCopy.unregisterEvents();
+    }
+
+    @Override
+    public void b(Layer layer) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvano.android.common;
+
+public final class ViewClickDelay {
+
+    public static final ViewClickDelay INSTANCE = new ViewClickDelay();
+
+    /**
+     * These fields are static, so every caller shares one last click id and time through INSTANCE.
+     */
+    private static int lastClickedId = 0;
+    private static long lastClickTime = 0;
+
+    /**
+     * The interval is 3000 ms. No setter exists here.
+     */
+    private static long clickIntervalMillis = 3000L;
+
+    public final int getLastClickedId() {
+        return lastClickedId;
+    }
+
+    public final long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    public final long getClickIntervalMillis() {
+        return clickIntervalMillis;
+    }
+
+    private ViewClickDelay() {
+    }
+
+    public final void setLastClickedId(int clickedId) {
+        lastClickedId = clickedId;
+    }
+
+    public final void setLastClickTime(long clickTime) {
+        lastClickTime = clickTime;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selvano.android.company.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.selvano.android.company.bean.ComFieldAuthResponse;
+
+/**
+ * Builds one row per warehouse from the fixed item layout given to super.
+ */
+public class ComFieldAuthMiaopuListAdapter extends BaseQuickAdapter<ComFieldAuthResponse.WarehouseListDTO, BaseViewHolder> {
+
+    public ComFieldAuthMiaopuListAdapter() {
+        super(2131493484);
+    }
+
+
+    private void setDrawableRight(BaseViewHolder helper, int viewId, int drawable) {
+        TextView textView = helper.getView(viewId);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ComFieldAuthResponse.WarehouseListDTO item) {
+        helper.q(2131300652,item.getName());
+
+        helper.q(2131300604,item.getInspectionImage());
+
+        helper.q(2131300990,item.getLocation());
+
+        helper.q(2131300505,item.getArea()+"");
+
+        helper.q(2131301020,item.getPrimarySeedling());
+
+
+        // The check ignores case. A null status fails the check and takes the else branch.
+        if("P".equalsIgnoreCase(item.getInspectionStatus())){
+            helper.m(2131296839, 2131231110);
+            setDrawableRight(helper, 2131300604, 2131231995);
+            setDrawableRight(helper, 2131300990, 2131231995);
+            setDrawableRight(helper, 2131300505, 2131231995);
+            setDrawableRight(helper, 2131301020, 2131231995);
+        }else {
+            helper.m(2131296839, 2131231111);
+            // Passing 0 removes the right drawable. Without this, a recycled row would keep the
+            // icon set for a "P" row.
+            setDrawableRight(helper, 2131300604, 0);
+            setDrawableRight(helper, 2131300990, 0);
+            setDrawableRight(helper, 2131300505,  0);
+            setDrawableRight(helper, 2131301020, 0);
+        }
+
+        helper.g(2131300604);
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvano.android.constant;
+
+/**
+ * Shared paging defaults. The fields are public and non-final, so any assignment changes them for
+ * every reader.
+ */
+public abstract class HttpStatic {
+    public static int startPage = 1;
+    public static int pageSize = 10;
+}

@@ -1,0 +1,16 @@
+package com.selvano.android.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityGuideByStBinding implements ViewBinding {
+
+  private RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.selvano.android.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding whose getRoot hands back the held LinearLayout field as is.
+ */
+public final class ActivityProvinceListBinding implements ViewBinding {
+    private LinearLayout rootView;
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+}

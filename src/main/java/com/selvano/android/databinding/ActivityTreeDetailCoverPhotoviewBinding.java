@@ -1,0 +1,17 @@
+package com.selvano.android.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root view. No child views are held.
+ */
+public final class ActivityTreeDetailCoverPhotoviewBinding implements ViewBinding {
+  private FrameLayout rootLayout;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootLayout;
+  }
+}

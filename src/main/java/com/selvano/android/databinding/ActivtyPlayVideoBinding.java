@@ -1,0 +1,18 @@
+package com.selvano.android.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is whatever the rootView field holds; no lookup.
+ */
+public final class ActivtyPlayVideoBinding implements ViewBinding {
+    private ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

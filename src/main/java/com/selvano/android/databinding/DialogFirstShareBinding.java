@@ -1,0 +1,17 @@
+package com.selvano.android.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding with a RelativeLayout root; getRoot hands back the stored field.
+ */
+public final class DialogFirstShareBinding implements ViewBinding {
+  private RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

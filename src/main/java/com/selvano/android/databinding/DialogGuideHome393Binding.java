@@ -1,0 +1,17 @@
+package com.selvano.android.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding whose root is a FrameLayout; getRoot returns the rootView field directly.
+ */
+public final class DialogGuideHome393Binding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

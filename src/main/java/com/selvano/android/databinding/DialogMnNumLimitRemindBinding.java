@@ -1,0 +1,17 @@
+package com.selvano.android.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding whose root is a LinearLayout; getRoot hands back the stored field.
+ */
+public final class DialogMnNumLimitRemindBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,94 @@
+package com.selvano.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvano.android.widget.listview.MyListView;
+
+/**
+ * Two LinearLayout sections, a list and two labels; container and the root are the same view.
+ */
+public final class FgEdSubAccountBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final MyListView listView;
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout secondLayout;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    /**
+     * The parameter order differs from the field order, so the call in bind must pass arguments in
+     * this exact order.
+     */
+    private FgEdSubAccountBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstLayout,
+            @NonNull LinearLayout secondLayout, @NonNull MyListView listView, @NonNull LinearLayout container,
+            @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+        this.rootView = rootView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.listView = listView;
+        this.container = container;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+    // Looks up every child view; throws with the resource name of the first one missing.
+    @NonNull
+    public static FgEdSubAccountBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup, so a null result reports the view that failed, not
+        // an earlier one.
+        int id = 2131298139;
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298139);
+        if (firstLayout != null) {
+            id = 2131298157;
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298157);
+            if (secondLayout != null) {
+                id = 2131298637;
+                MyListView listView = (MyListView) ViewBindings.findChildViewById(view, 2131298637);
+                if (listView != null) {
+                    // The root view is also exposed as the container field.
+                    LinearLayout container = (LinearLayout) view;
+                    id = 2131300150;
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131300150);
+                    if (firstTextView != null) {
+                        id = 2131300341;
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131300341);
+                        if (secondTextView != null) {
+                            // container fills both the rootView and the container slots, so
+                            // getRoot() and the container field return the same LinearLayout.
+                            return new FgEdSubAccountBinding(container, firstLayout, secondLayout, listView,
+                                    container, firstTextView, secondTextView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,425 @@
+package com.selvano.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the warehouse pager layout. One observed LiveData, the view model's house list, drives the
+ * company name text, and six adapter setters drive six recyclers. Each input owns one bit of
+ * mDirtyFlags, and bit 0x2000 means rebind everything.
+ */
+public class FragmentMywarehousePagerBindingImpl extends FragmentMywarehousePagerBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps a view id to its slot in the bindings array that mapBindings fills. Slots 8 to 58 are
+     * views found by id; slots 0 to 7 are the root and the views that carry bindings.
+     */
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131298836, 8);
+        sViewsWithIds.put(2131297677, 9);
+        sViewsWithIds.put(2131298149, 10);
+        sViewsWithIds.put(2131297369, 11);
+        sViewsWithIds.put(2131297594, 12);
+        sViewsWithIds.put(2131297372, 13);
+        sViewsWithIds.put(2131298514, 14);
+        sViewsWithIds.put(2131301371, 15);
+        sViewsWithIds.put(2131297390, 16);
+        sViewsWithIds.put(2131301905, 17);
+        sViewsWithIds.put(2131299542, 18);
+        sViewsWithIds.put(2131297922, 19);
+        sViewsWithIds.put(2131296968, 20);
+        sViewsWithIds.put(2131296971, 21);
+        sViewsWithIds.put(2131301309, 22);
+        sViewsWithIds.put(2131301147, 23);
+        sViewsWithIds.put(2131298420, 24);
+        sViewsWithIds.put(2131299393, 25);
+        sViewsWithIds.put(2131297257, 26);
+        sViewsWithIds.put(2131300962, 27);
+        sViewsWithIds.put(2131300963, 28);
+        sViewsWithIds.put(2131298427, 29);
+        sViewsWithIds.put(2131297403, 30);
+        sViewsWithIds.put(2131297404, 31);
+        sViewsWithIds.put(2131301303, 32);
+        sViewsWithIds.put(2131297399, 33);
+        sViewsWithIds.put(2131297400, 34);
+        sViewsWithIds.put(2131301144, 35);
+        sViewsWithIds.put(2131297401, 36);
+        sViewsWithIds.put(2131297402, 37);
+        sViewsWithIds.put(2131301145, 38);
+        sViewsWithIds.put(2131297397, 39);
+        sViewsWithIds.put(2131297398, 40);
+        sViewsWithIds.put(2131300696, 41);
+        sViewsWithIds.put(2131299118, 42);
+        sViewsWithIds.put(2131297311, 43);
+        sViewsWithIds.put(2131300733, 44);
+        sViewsWithIds.put(2131297736, 45);
+        sViewsWithIds.put(2131301703, 46);
+        sViewsWithIds.put(2131297405, 47);
+        sViewsWithIds.put(2131300573, 48);
+        sViewsWithIds.put(2131297891, 49);
+        sViewsWithIds.put(2131300568, 50);
+        sViewsWithIds.put(2131300571, 51);
+        sViewsWithIds.put(2131301480, 52);
+        sViewsWithIds.put(2131300680, 53);
+        sViewsWithIds.put(2131297318, 54);
+        sViewsWithIds.put(2131297413, 55);
+        sViewsWithIds.put(2131301296, 56);
+        sViewsWithIds.put(2131299530, 57);
+        sViewsWithIds.put(2131298006, 58);
+    }
+
+    public FragmentMywarehousePagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 59 is the slot count and must be one more than the highest index used, here 58. Adding a
+        // view means growing this number and the map together.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    }
+    private FragmentMywarehousePagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of observed local fields: only slot 0, the houseList LiveData. Each
+        // cast is positional, so the argument order must match the parent constructor's parameter
+        // order exactly.
+        super(bindingComponent, root, 1
+            , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.cardview.widget.CardView) bindings[20]
+            , (androidx.cardview.widget.CardView) bindings[21]
+            , (android.widget.RadioButton) bindings[26]
+            , (android.widget.FrameLayout) bindings[43]
+            , (android.widget.RelativeLayout) bindings[54]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.RelativeLayout) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.ImageView) bindings[47]
+            , (com.youth.banner.Banner) bindings[55]
+            , (android.widget.ImageView) bindings[9]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[12]
+            , (android.widget.ImageView) bindings[45]
+            , (android.widget.ImageView) bindings[49]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[58]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[14]
+            , (com.yanzhenjie.recyclerview.widget.StickyNestedScrollView) bindings[8]
+            , (android.widget.RadioButton) bindings[42]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.LinearLayout) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[57]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.RadioButton) bindings[28]
+            , (android.widget.RadioButton) bindings[27]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.ImageView) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            );
+        // Bound views have their tag cleared, but three recyclers below keep fixed string tags
+        // ("supply", "common"). Anything reading getTag on them sees those values.
+        this.rootLayout.setTag(null);
+        this.companyNameText.setTag(null);
+        this.recycler.setTag(null);
+        this.listRecycler.setTag("supply");
+        this.recyclerBottom.setTag("common");
+        this.recyclerThree.setTag(null);
+        this.recyclerAgainTodo.setTag("supply");
+        this.bottomRecycler.setTag("supply");
+        // Runs last so the first rebind sees every view already wired and tagged.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces rather than ORs. 0x2000 is part of every mask in executeBindings, so
+                // this one bit reruns all bindings.
+                mDirtyFlags = 0x2000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Also true before the first executeBindings, since the field starts with all bits
+            // set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setMiaoPuFunctionAdapter((com.selvano.android.mytreewarehouse.adapter.MiaoPuFunctionAdapter) variable);
+        }
+        else if (30 == variableId) {
+            setViewModel((com.selvano.android.mytreewarehouse.MyWareHouseVM) variable);
+        }
+        else if (5 == variableId) {
+            setSectionAdapterFourth((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (4 == variableId) {
+            setSectionAdapterThird((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (3 == variableId) {
+            setSectionAdapterSecond((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (16 == variableId) {
+            setFloatItemBAdapter((com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter) variable);
+        }
+        else if (7 == variableId) {
+            setSectionAdapterSixth((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (26 == variableId) {
+            setManagerToDoAdapter((com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter) variable);
+        }
+        else if (15 == variableId) {
+            setFloatItemAdapter((com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemAdapter) variable);
+        }
+        else if (2 == variableId) {
+            setSectionAdapterFirst((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (6 == variableId) {
+            setSectionAdapterFifth((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else if (25 == variableId) {
+            setSectionAdapterSeventh((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Stores only: no dirty bit and no rebind, and executeBindings never reads this field.
+     */
+    public void setSectionAdapterFirst(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterOne) {
+        this.sectionAdapterOne = SectionAdapterOne;
+    }
+    /**
+     * Despite the name, writes sectionAdapterThree, which executeBindings binds to recyclerThree
+     * under bit 0x20.
+     */
+    public void setSectionAdapterSecond(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterThree) {
+        this.sectionAdapterThree = SectionAdapterThree;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    /**
+     * Writes sectionAdapterFour, which is bound to listRecycler under bit 0x10.
+     */
+    public void setSectionAdapterThird(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterFour) {
+        this.sectionAdapterFour = SectionAdapterFour;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    /**
+     * Stores only; nothing rebinds from this.
+     */
+    public void setSectionAdapterFourth(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterFive) {
+        this.sectionAdapterFive = SectionAdapterFive;
+    }
+    /**
+     * Stores only; nothing rebinds from this.
+     */
+    public void setSectionAdapterFifth( com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterSix) {
+        this.sectionAdapterSix = SectionAdapterSix;
+    }
+    /**
+     * Stores only; nothing rebinds from this.
+     */
+    public void setSectionAdapterSixth( com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterSeven) {
+        this.sectionAdapterSeven = SectionAdapterSeven;
+    }
+    public void setFloatItemAdapter(com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemAdapter FloatItemAdapter) {
+        this.floatItemAdapter = FloatItemAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+    public void setFloatItemBAdapter(com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter FloatItemBAdapter) {
+        this.floatItemBAdapter = FloatItemBAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+    /**
+     * Stores only; nothing rebinds from this.
+     */
+    public void setMiaoPuFunctionAdapter( com.selvano.android.mytreewarehouse.adapter.MiaoPuFunctionAdapter functionAdapter) {
+        this.functionAdapter = functionAdapter;
+    }
+    /**
+     * Writes sectionAdapter, which is bound to recycler under bit 0x1000 (mask 0x3000).
+     */
+    public void setSectionAdapterSeventh(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapter) {
+        this.sectionAdapter = SectionAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    public void setManagerToDoAdapter(com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter managerToDoAdapter) {
+        this.managerToDoAdapter = managerToDoAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+    /**
+     * Bit 0x4 forces houseList to be read and registered again, since a new view model brings a
+     * different LiveData.
+     */
+    public void setViewModel(com.selvano.android.mytreewarehouse.MyWareHouseVM ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onLiveDataChange((androidx.lifecycle.MutableLiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onLiveDataChange(androidx.lifecycle.MutableLiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse> ViewModelHouseList, int fieldId) {
+        // Only fieldId 0 sets bit 0x1, and returning true is what leads to a rebind.
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A setter that runs during binding then sets a fresh
+        // bit and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Fields are copied to locals once, so every binding in this pass uses the same values
+        // even if a setter runs meanwhile.
+        com.selvano.android.mytreewarehouse.MyWareHouseVM viewModel = this.viewModel;
+        com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter sectionAdapterFour = this.sectionAdapterFour;
+        com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter sectionAdapterThree = this.sectionAdapterThree;
+        com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter floatItemBAdapter = this.floatItemBAdapter;
+        com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter managerToDoAdapter = this.managerToDoAdapter;
+        com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemAdapter floatItemAdapter = this.floatItemAdapter;
+        com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter sectionAdapter = this.sectionAdapter;
+
+        java.lang.String companyNameGetValue = null;
+        com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse viewModelHouseListGetValue = null;
+        androidx.lifecycle.MutableLiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse> viewModelHouseList = null;
+
+        // 0x2005 = 0x2000 (all) | 0x4 (viewModel) | 0x1 (houseList value changed).
+        if ((dirtyFlags & 0x2005L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.houseList
+                    viewModelHouseList = viewModel.getHouseList();
+                }
+                // Called even when viewModelHouseList is null, so the observer moves to the new
+                // LiveData or is dropped when there is none.
+                updateLiveDataRegistration(0, viewModelHouseList);
+
+
+                if (viewModelHouseList != null) {
+                    // read viewModel.houseList.getValue()
+                    viewModelHouseListGetValue = viewModelHouseList.getValue();
+                }
+
+
+                // A null view model, LiveData or value leaves companyNameGetValue null, and
+                // setText below receives null.
+                if (viewModelHouseListGetValue != null) {
+                    // read viewModel.houseList.getValue().company_name
+                    companyNameGetValue = viewModelHouseListGetValue.getCompany_name();
+                }
+        }
+        if ((dirtyFlags & 0x2005L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, companyNameGetValue);
+        }
+        // Each mask pairs 0x2000 with one setter bit, e.g. 0x3000 = 0x2000 | 0x1000 for
+        // sectionAdapter. A recycler is rebound only when its own adapter changed or on a full
+        // rebind.
+        if ((dirtyFlags & 0x3000L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recycler, sectionAdapter);
+        }
+        if ((dirtyFlags & 0x2010L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.listRecycler, sectionAdapterFour);
+        }
+        if ((dirtyFlags & 0x2200L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recyclerBottom, floatItemAdapter);
+        }
+        if ((dirtyFlags & 0x2020L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recyclerThree, sectionAdapterThree);
+        }
+        if ((dirtyFlags & 0x2100L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindManagerToDoAdapter(this.recyclerAgainTodo, managerToDoAdapter);
+        }
+        if ((dirtyFlags & 0x2040L) != 0) {
+            com.selvano.android.common.adapter.BindingAdapters.bindFloatItemBAdapter(this.bottomRecycler, floatItemBAdapter);
+        }
+    }
+    /**
+     * All bits set until the constructor's invalidateAll narrows it to 0x2000.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,359 @@
+package com.selvano.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yanzhenjie.recyclerview.widget.StickyNestedScrollView;
+import com.youth.banner.Banner;
+
+/**
+ * Concrete binding for the supplier layout. Changed variables are recorded as bits in mDirtyFlags.
+ * executeBindings then applies only the parts those bits cover: the company name text and three
+ * RecyclerView adapters.
+ */
+public class FragmentSupplierBindingImpl extends FragmentSupplierBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+  /**
+   * Maps view resource ids to slots in the bindings array for views that have an id but no binding
+   * expression. Slots 0 to 4 hold the tagged views that carry expressions, so this table starts at
+   * 5.
+   */
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131298837, 5);
+    sViewsWithIds.put(2131298150, 6);
+    sViewsWithIds.put(2131297731, 7);
+    sViewsWithIds.put(2131297371, 8);
+    sViewsWithIds.put(2131299380, 9);
+    sViewsWithIds.put(2131297596, 10);
+    sViewsWithIds.put(2131297858, 11);
+    sViewsWithIds.put(2131298090, 12);
+    sViewsWithIds.put(2131297924, 13);
+    sViewsWithIds.put(2131297374, 14);
+    sViewsWithIds.put(2131301907, 15);
+    sViewsWithIds.put(2131297392, 16);
+    sViewsWithIds.put(2131301374, 17);
+    sViewsWithIds.put(2131297396, 18);
+    sViewsWithIds.put(2131299544, 19);
+    sViewsWithIds.put(2131299146, 20);
+    sViewsWithIds.put(2131297855, 21);
+    sViewsWithIds.put(2131299453, 22);
+    sViewsWithIds.put(2131298420, 23);
+    sViewsWithIds.put(2131299393, 24);
+    sViewsWithIds.put(2131297257, 25);
+    sViewsWithIds.put(2131300962, 26);
+    sViewsWithIds.put(2131300963, 27);
+    sViewsWithIds.put(2131298427, 28);
+    sViewsWithIds.put(2131301309, 29);
+    sViewsWithIds.put(2131301147, 30);
+    sViewsWithIds.put(2131297403, 31);
+    sViewsWithIds.put(2131297404, 32);
+    sViewsWithIds.put(2131301303, 33);
+    sViewsWithIds.put(2131297399, 34);
+    sViewsWithIds.put(2131297400, 35);
+    sViewsWithIds.put(2131301144, 36);
+    sViewsWithIds.put(2131297401, 37);
+    sViewsWithIds.put(2131297402, 38);
+    sViewsWithIds.put(2131301145, 39);
+    sViewsWithIds.put(2131297397, 40);
+    sViewsWithIds.put(2131297398, 41);
+    sViewsWithIds.put(2131300696, 42);
+    sViewsWithIds.put(2131301880, 43);
+    sViewsWithIds.put(2131297287, 44);
+    sViewsWithIds.put(2131300550, 45);
+    sViewsWithIds.put(2131299489, 46);
+    sViewsWithIds.put(2131297311, 47);
+    sViewsWithIds.put(2131300733, 48);
+    sViewsWithIds.put(2131297736, 49);
+    sViewsWithIds.put(2131297343, 50);
+    sViewsWithIds.put(2131301703, 51);
+    sViewsWithIds.put(2131297405, 52);
+    sViewsWithIds.put(2131299170, 53);
+    sViewsWithIds.put(2131297415, 54);
+    sViewsWithIds.put(2131298006, 55);
+  }
+
+  public FragmentSupplierBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 56 is the slot count: 5 tagged views (0 to 4) plus 51 id-only views (5 to 55). Adding a view
+    // to the layout must grow this number and the table together.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+  }
+  private FragmentSupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 1 is the local field count: only viewModel.houseList is observed, as local field 0. The
+    // casts are positional, so each index must match its parameter's type and position.
+    super(bindingComponent, root, 1
+      , (RadioButton) bindings[25]
+      , (FrameLayout) bindings[44]
+      , (FrameLayout) bindings[47]
+      , (RelativeLayout) bindings[0]
+      , (FrameLayout) bindings[50]
+      , (LinearLayout) bindings[8]
+      , (LinearLayout) bindings[14]
+      , (TextView) bindings[16]
+      , (TextView) bindings[1]
+      , (TextView) bindings[18]
+      , (RelativeLayout) bindings[40]
+      , (TextView) bindings[41]
+      , (RelativeLayout) bindings[34]
+      , (TextView) bindings[35]
+      , (RelativeLayout) bindings[37]
+      , (TextView) bindings[38]
+      , (RelativeLayout) bindings[31]
+      , (TextView) bindings[32]
+      , (ImageView) bindings[52]
+      , (Banner) bindings[54]
+      , (ImageView) bindings[10]
+      , (ImageView) bindings[7]
+      , (ImageView) bindings[49]
+      , (ImageView) bindings[21]
+      , (ImageView) bindings[11]
+      , (ImageView) bindings[13]
+      , (ImageView) bindings[55]
+      , (LinearLayout) bindings[12]
+      , (LinearLayout) bindings[6]
+      , (LinearLayout) bindings[23]
+      , (LinearLayout) bindings[28]
+      , (StickyNestedScrollView) bindings[5]
+      , (RecyclerView) bindings[20]
+      , (RecyclerView) bindings[4]
+      , (RecyclerView) bindings[53]
+      , (RelativeLayout) bindings[9]
+      , (LinearLayout) bindings[24]
+      , (RelativeLayout) bindings[22]
+      , (RecyclerView) bindings[46]
+      , (RecyclerView) bindings[19]
+      , (RecyclerView) bindings[2]
+      , (TextView) bindings[45]
+      , (TextView) bindings[42]
+      , (TextView) bindings[48]
+      , (RadioButton) bindings[27]
+      , (RadioButton) bindings[26]
+      , (TextView) bindings[36]
+      , (TextView) bindings[39]
+      , (TextView) bindings[30]
+      , (TextView) bindings[33]
+      , (TextView) bindings[29]
+      , (TextView) bindings[17]
+      , (TextView) bindings[51]
+      , (View) bindings[43]
+      , (TextView) bindings[15]
+      , (RecyclerView) bindings[3]
+      );
+    // Removes the binding markers from the tagged views once they have been mapped.
+    this.relativeLayoutHeader.setTag(null);
+    this.companyNameView.setTag(null);
+    // These three views get the literal tag "supply" in place of the marker, so code reading their
+    // tags sees that value.
+    this.recyclerViewSectionDetail.setTag("supply");
+    this.recyclerViewToDo.setTag("supply");
+    this.recyclerViewFloatB.setTag("supply");
+    // Stores this binding on the root, which lets DataBindingUtil.getBinding(root) find it later.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 256L is 0x100, the rebind-all bit. Every block in executeBindings masks with it (0x103,
+        // 0x104, 0x108, 0x110), so the first pass runs all of them.
+        mDirtyFlags = 256L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Unknown ids return false and leave every field untouched. A known id with an object of the
+    // wrong type throws ClassCastException.
+    if (30 == variableId) {
+      setViewModel((com.selvano.android.mytreewarehouse.MyWareHouseVM) variable);
+    }
+    else if (4 == variableId) {
+      setSectionDetailAdapter((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+    }
+    else if (16 == variableId) {
+      setFloatItemBAdapter((com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter) variable);
+    }
+    else if (26 == variableId) {
+      setToDoAdapter((com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter) variable);
+    }
+    else if (15 == variableId) {
+      setFloatItemAdapter((com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemAdapter) variable);
+    }
+    else if (25 == variableId) {
+      setSectionAdapter((com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter) variable);
+    }
+    else if (24 == variableId) {
+      setFunctionAdapter((com.selvano.android.mytreewarehouse.adapter.SupplierMiaoPuFunctionAdapter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.selvano.android.mytreewarehouse.MyWareHouseVM ViewModel) {
+    // Bit 0x2 falls inside mask 0x103, so a new view model re-reads houseList and re-registers its
+    // observer.
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(30);
+    super.requestRebind();
+  }
+  @Override
+  public void setFunctionAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.SupplierMiaoPuFunctionAdapter FunctionAdapter) {
+    // Only stores the reference. No expression in executeBindings reads it, so it sets no dirty
+    // bit and requests no rebind.
+    this.mFunctionAdapter = FunctionAdapter;
+  }
+  @Override
+  public void setSectionAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapter) {
+    this.mSectionAdapter = SectionAdapter;
+  }
+  @Override
+  public void setFloatItemAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemAdapter FloatItemAdapter) {
+    this.mFloatItemAdapter = FloatItemAdapter;
+  }
+  @Override
+  public void setSectionDetailAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionDetailAdapter) {
+    this.mSectionDetailAdapter = SectionDetailAdapter;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+  @Override
+  public void setFloatItemBAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter FloatItemBAdapter) {
+    this.mFloatItemBAdapter = FloatItemBAdapter;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(16);
+    super.requestRebind();
+  }
+  @Override
+  public void setToDoAdapter(@Nullable com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter ToDoAdapter) {
+    this.mToDoAdapter = ToDoAdapter;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(26);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      // Local field 0 is the houseList LiveData registered in executeBindings. Changes from any
+      // other id are ignored and return false.
+      case 0 :
+        return onLiveDataChanged((androidx.lifecycle.MutableLiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onLiveDataChanged(
+      androidx.lifecycle.MutableLiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse> ViewModelHouseList, int fieldId) {
+    // LiveData updates arrive with fieldId 0. Setting bit 0x1 reruns only the company-name block.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    // Flags are read and cleared under the lock, so a setter running mid-pass queues a new pass
+    // instead of being lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Copied to locals so one pass works from a single consistent set of values, even if a setter
+    // runs meanwhile.
+    com.selvano.android.mytreewarehouse.MyWareHouseVM viewModel = mViewModel;
+    com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter sectionDetailAdapter = mSectionDetailAdapter;
+    com.selvano.android.mytreewarehouse.adapter.WareHouseFloatItemBAdapter floatItemBAdapter = mFloatItemBAdapter;
+    com.selvano.android.mytreewarehouse.adapter.ManagerToDoAdapter toDoAdapter = mToDoAdapter;
+    java.lang.String viewModelHouseListCompanyName = null;
+    androidx.lifecycle.LiveData<com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse> viewModelHouseList = null;
+    com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse viewModelHouseListGetValue = null;
+
+    // 0x103 combines houseList (0x1), viewModel (0x2) and rebind-all (0x100).
+    if ((dirtyFlags & 0x103L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.houseList
+                    viewModelHouseList = viewModel.getHouseList();
+                }
+                // This runs even with a null LiveData, so the observer on a previous view model's
+                // houseList is dropped.
+                updateLiveDataRegistration(0, viewModelHouseList);
+
+                if (viewModelHouseList != null) {
+                    // read viewModel.houseList.getValue()
+                    viewModelHouseListGetValue = viewModelHouseList.getValue();
+                }
+
+                // A null view model, a null LiveData or a null value each leave the name null, and
+                // the text view is then given null.
+                if (viewModelHouseListGetValue != null) {
+                    // read viewModel.houseList.getValue().company_name
+                    viewModelHouseListCompanyName = viewModelHouseListGetValue.getCompany_name();
+                }
+    }
+    if ((dirtyFlags & 0x103L) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameView, viewModelHouseListCompanyName);
+    }
+    if ((dirtyFlags & 0x104L) != 0) {
+
+        com.selvano.android.common.adapter.BindingAdapters.setFourColumnAdapter(this.recyclerViewSectionDetail, sectionDetailAdapter);
+    }
+    if ((dirtyFlags & 0x110L) != 0) {
+
+        com.selvano.android.common.adapter.BindingAdapters.setLinearAdapter(this.recyclerViewToDo, toDoAdapter);
+    }
+    if ((dirtyFlags & 0x108L) != 0) {
+
+        com.selvano.android.common.adapter.BindingAdapters.setHorizontalAdapter(this.recyclerViewFloatB, floatItemBAdapter);
+    }
+  }
+  // dirty flag bits: 0x1 houseList, 0x2 viewModel, 0x4 sectionDetailAdapter,
+  // 0x8 floatItemBAdapter, 0x10 toDoAdapter, 0x100 rebind all
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

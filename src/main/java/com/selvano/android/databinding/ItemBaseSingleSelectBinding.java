@@ -1,0 +1,19 @@
+package com.selvano.android.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes this item layout's LinearLayout root through the ViewBinding interface.
+ */
+public final class ItemBaseSingleSelectBinding implements ViewBinding {
+
+    private LinearLayout root;
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+}

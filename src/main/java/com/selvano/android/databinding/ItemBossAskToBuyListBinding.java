@@ -1,0 +1,19 @@
+package com.selvano.android.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes this item layout's RelativeLayout root through the ViewBinding interface.
+ */
+public final class ItemBossAskToBuyListBinding implements ViewBinding {
+
+    private RelativeLayout root;
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+}

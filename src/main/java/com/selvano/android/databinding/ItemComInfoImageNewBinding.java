@@ -1,0 +1,19 @@
+package com.selvano.android.databinding;
+
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes this item layout's ImageView root through the ViewBinding interface.
+ */
+public final class ItemComInfoImageNewBinding implements ViewBinding {
+
+    private ImageView root;
+
+    @Override
+    public ImageView getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.selvano.android.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose getRoot returns the layout's top-level RelativeLayout as-is.
+ */
+public final class ItemGuanmiaoNote1Binding implements ViewBinding {
+  private RelativeLayout root;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,25 @@
+package com.selvano.android.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root LinearLayout; its private constructor is the sole way to build one.
+ */
+public final class ListDataViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ListDataViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

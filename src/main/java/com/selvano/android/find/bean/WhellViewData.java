@@ -1,0 +1,10 @@
+package com.selvano.android.find.bean;
+
+import com.selvano.miaolib.http.Request;
+import com.selvano.miaolib.http.RequestPath;
+
+@RequestPath(a = "/api/get_new_purchase_seedling_list.htm")
+public class WhellViewData extends Request {
+
+
+}

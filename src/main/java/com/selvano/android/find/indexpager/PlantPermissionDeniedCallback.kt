@@ -1,0 +1,25 @@
+package com.selvano.android.find.indexpager
+
+import android.Manifest
+
+import com.hjq.permissions.XXPermissions
+import com.selvano.android.widget.dialog.DialogCallback
+
+/**
+ * A positive click passes the camera and storage permissions to XXPermissions.l. A negative click
+ * does nothing.
+ */
+class PlantPermissionDeniedCallback(val indexPager: IndexPagerNew) : DialogCallback {
+
+
+    override fun onPositiveClick() {
+        XXPermissions.l(IndexPagerNew.getContextOf(indexPager)
+            ,
+                Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    override fun onNegativeClick() {
+
+    }
+}

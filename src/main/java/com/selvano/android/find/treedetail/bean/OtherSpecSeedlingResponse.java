@@ -1,0 +1,19 @@
+package com.selvano.android.find.treedetail.bean;
+
+import com.android.baselib.util.ConvertUtil;
+import com.selvano.android.find.bean.TreeAttrBean;
+import com.selvano.miaolib.http.Response;
+
+import java.util.List;
+
+public class OtherSpecSeedlingResponse extends Response {
+    List<TreeAttrBean> datas;
+
+    /**
+     * Rebuilds datas from getData() on every call, replacing any value held earlier.
+     */
+    public List<TreeAttrBean> getDatas() {
+        datas = ConvertUtil.b(getData(),TreeAttrBean.class);
+        return datas ;
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvano.android.find.treedetail.presenter;
+
+import android.app.Activity;
+
+import com.selvano.android.find.treedetail.TreeDetailAddressActivity;
+import com.selvano.android.find.treedetail.bean.TreeAddressDetailRequest;
+import com.selvano.android.find.treedetail.bean.TreeAddressDetailResponse;
+import com.selvano.android.http.IwjwRespListener;
+import com.selvano.android.http.ServiceSender;
+
+/**
+ * Fetches one warehouse's address detail and drives the activity between loading, content and
+ * error states.
+ */
+public class TreeDetailAddressPresenter {
+
+    public TreeDetailAddressPresenter(TreeDetailAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    TreeDetailAddressActivity activity;
+
+    private Activity getActivity() {
+        return activity;
+    }
+
+    public void loadDetail() {
+        TreeAddressDetailRequest request = new TreeAddressDetailRequest();
+        request.setWarehouseNumber(activity.getWarehouseNumber());
+        ServiceSender.send(getActivity(), request, new IwjwRespListener<TreeAddressDetailResponse>() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                // Loading is shown at request start, so a retry also returns to the loading state.
+                activity.showLoading();
+            }
+
+            @Override
+            public void onSuccess(TreeAddressDetailResponse response) {
+                if (response != null) {
+                    activity.showDetail(response);
+                    activity.showContent();
+                } else {
+                    // A null body goes through onFail, so the user sees the error state with its
+                    // retry instead of a blank page.
+                    onFail("网络不给力，请稍后重试");
+                }
+
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                activity.showError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,189 @@
+package com.selvano.android.mytreewarehouse.adapter;
+
+import android.graphics.Color;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.baselib.util.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
+import com.selvano.android.util.CommonUtil;
+import com.selvano.android.widget.photo.GlideClient;
+
+/**
+ * 发布列表 未发布列表
+ */
+public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, BaseViewHolder> {
+
+    /**
+     * When true, rows not in status "R" show the selection layout; change it through setEditMode
+     * so all rows rebind.
+     */
+    private boolean inEditMode = false;
+
+    public NopublishTreeAdapter() {
+        super(2131493624);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OnSaleListItemBean item) {
+        ImageView mainImage = helper.getView(2131297621);
+        TextView time_tag = helper.getView(2131300301);
+        CheckBox checkBox = helper.getView(2131296759);
+
+        // editLayout
+        helper.getView(2131298241).setVisibility(View.GONE);
+        TextView totalSelected = helper.getView(2131300880);
+
+        // The checkbox takes no taps; its state comes only from item data on each bind.
+        checkBox.setClickable(false);
+        if (inEditMode) {
+
+            // Case-insensitive: "R" and "r" rows never show the selection layout, even in edit
+            // mode.
+            if (!"R".equalsIgnoreCase(item.getStatus())) {
+                helper.getView(2131298241).setVisibility(View.VISIBLE);
+
+                // A non-empty check_sku_num marks the row selected; the "已选(n)" label needs
+                // check_mult_num above 0 as well.
+                if (!item.getCheck_sku_num().isEmpty()) {
+                    checkBox.setChecked(true);
+                    if (item.getCheck_mult_num() > 0) {
+                        totalSelected.setVisibility(View.VISIBLE);
+                        totalSelected.setText("已选(" + item.getCheck_mult_num() + ")");
+                    }
+                } else {
+                    totalSelected.setVisibility(View.GONE);
+                    checkBox.setChecked(false);
+                }
+            }
+        } else {
+            helper.getView(2131298241).setVisibility(View.GONE);
+        }
+        TextView tv_kucun = helper.getView(2131296902);
+        tv_kucun.setText("(库存" + item.getInventory() + ")");
+        helper.getView(2131297819).setVisibility(item.isHas_video() ? View.VISIBLE :
+                View.GONE);
+
+        // 类型
+
+        helper.getView(2131300279).setVisibility(View.VISIBLE);
+
+        TextView typeTagText = helper.getView(2131300279);
+
+        if (TextUtils.isEmpty(item.getType_name2())) {
+            typeTagText.setVisibility(View.GONE);
+        } else {
+            typeTagText.setVisibility(View.VISIBLE);
+            typeTagText.setText(item.getType_name2());
+        }
+
+        // Only non-null image URLs are handed to the loader.
+        if (item.getMain_image() != null) {
+            GlideClient.e(mainImage, item.getMain_image(), 2131231510);
+        }
+        helper.q(2131300271, item.getBase_name());
+        TextView nameText = helper.getView(2131300271);
+
+        ImageView noPublishImg = helper.getView(2131298757);
+
+        // Only "no_publish" shows the not-published badge. Any value other than "on" and
+        // "no_publish" also clears the name's compound drawables.
+        if ("on".equals(item.getOff_status())) {
+            noPublishImg.setVisibility(View.GONE);
+        } else if ("no_publish".equals(item.getOff_status())) {
+            noPublishImg.setVisibility(View.VISIBLE);
+        } else {
+            noPublishImg.setVisibility(View.GONE);
+
+            nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+
+        helper.q(2131300145, item.getPriceDesc());
+
+        // More than one spec shows the spec count in green; one or fewer shows the formatted
+        // details.
+        helper.q(2131299956, item.getSpec_count() > 1 ?
+                Html.fromHtml("<font>苗木规格：</font><font color='#00ae66'>" + item
+                        .getSpec_count() + "</font>") :
+                formatDetails(item));
+
+        // 促销,精选或者预售
+        CommonUtil.j0((ImageView) helper.getView(2131297823), item.getSales_type(),
+                item.getOff_status(), item.getVip_level());
+
+        // 选中浮层,拦截选中事件
+        helper.getView(2131297535).setOnClickListener(v -> showCancelSelectionTip(v));
+
+        // 竞价广告
+        if (item.getAdv_status() != null) {
+            // The bid-ad label shows only when adv_status is "O" and a service name exists; every
+            // other case hides it.
+            if ("O".equals(item.getAdv_status())) {
+                if (item.getAdv_service_name() != null) {
+                    helper.getView(2131299947).setVisibility(View.VISIBLE);
+                    helper.q(2131299947, item.getAdv_service_name());
+                } else {
+                    helper.getView(2131299947).setVisibility(View.GONE);
+                }
+            } else {
+                helper.getView(2131299947).setVisibility(View.GONE);
+            }
+        } else {
+            helper.getView(2131299947).setVisibility(View.GONE);
+        }
+
+        // 审核不通过状态
+        if ("R".equals(item.getStatus())) {
+            // Rejected items (审核不通过) show the inventory in green in this status row; other items
+            // blank that text.
+            helper.getView(2131300294).setVisibility(View.VISIBLE);
+            helper.getView(2131300295).setVisibility(View.GONE);
+
+            helper.getView(2131300233).setVisibility(View.GONE);
+
+            ((TextView) helper.getView(2131300216)).setText("(库存" + CommonUtil.d(item
+                    .getInventory()) + ")");
+
+            ((TextView) helper.getView(2131300216)).setTextColor(Color.parseColor("#00ae66"));
+        } else {
+            helper.getView(2131300294).setVisibility(View.GONE);
+            helper.getView(2131300295).setVisibility(View.GONE);
+
+            helper.q(2131300216, "");
+        }
+        // The time tag appears once recent_photo_edit is 180 or more.
+        if (item.getRecent_photo_edit() >= 180) {
+            time_tag.setVisibility(View.VISIBLE);
+        } else {
+            time_tag.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Same formatting as OnSaleListAdapter.formatDetails.
+     */
+    public static String formatDetails(OnSaleListItemBean bean) {
+        return CommonUtil.o(bean.getDetails(), true, -1);
+    }
+
+    /**
+     * Swallows taps on the selection overlay and asks the user to leave selection first.
+     */
+    private void showCancelSelectionTip(View v) {
+        ToastUtil.f(mContext, "请退出选中先");
+    }
+
+    /**
+     * Rebinds every row so the selection layout follows the new mode.
+     */
+    public void setEditMode(boolean inEdit) {
+        this.inEditMode = inEdit;
+        notifyDataSetChanged();
+    }
+}

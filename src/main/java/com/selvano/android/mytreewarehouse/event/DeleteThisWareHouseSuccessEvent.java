@@ -1,0 +1,7 @@
+package com.selvano.android.mytreewarehouse.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class DeleteThisWareHouseSuccessEvent {
+}

@@ -1,0 +1,1039 @@
+package com.selvano.android.personal.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.android.baselib.util.ToastUtil;
+import com.app.hubert.guide.util.LogUtil;
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.baidu.idl.face.platform.listener.IInitCallback;
+import com.baidu.idl.face.platform.ui.utils.ConsoleConfig;
+import com.baidu.idl.face.platform.ui.utils.ConsoleConfigManager;
+import com.baidu.idl.face.platform.ui.utils.FileUtil;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
+import com.jc.mycommonbase.nohttp.CallServer;
+import com.jc.mycommonbase.nohttp.HttpCallback;
+import com.jc.mycommonbase.nohttp.McRequest;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.selvano.android.base.BaseBindActivity;
+import com.selvano.android.common.AnyLayerDia;
+import com.selvano.android.common.CommResponse;
+import com.selvano.android.http.IwjwRespListener;
+import com.selvano.android.http.ServiceSender;
+import com.selvano.android.http.UploadPresenter;
+import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.mytreewarehouse.CreateCompanyActivity;
+import com.selvano.android.mytreewarehouse.bean.GrowthBean;
+import com.selvano.android.personal.auth.bean.IdentifyResponse;
+import com.selvano.android.personal.auth.bean.PersonalAuthResponse;
+import com.selvano.android.personal.auth.bean.PersonalAuthSubmitRequest;
+import com.selvano.android.personal.auth.bean.VerifyIdentifyInputRequest;
+import com.selvano.android.personal.bean.AuthCenterResponse;
+import com.selvano.android.personal.bean.AuthCenterResquest;
+import com.selvano.android.personal.bean.AutoCenterBean;
+import com.selvano.android.treeManager.AdvSaleAct;
+import com.selvano.android.util.CommonUtil;
+import com.selvano.android.util.DialogManager;
+import com.selvano.android.util.TimeUtils;
+import com.selvano.android.util.UploadFileUtil;
+import com.selvano.android.widget.SelvaNoTopTitleView;
+import com.selvano.android.widget.ProgressWheel;
+import com.selvano.android.widget.dialog.DialogCallback;
+import com.selvano.android.widget.dialog.RenalNameDialog;
+import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
+import com.selvano.android.widget.photo.GlideClient;
+import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.util.PhotoUtil;
+import com.selvano.miaolib.http.Response;
+import com.netease.nim.uikit.R;
+import com.yanzhenjie.nohttp.RequestMethod;
+
+import java.util.List;
+import java.util.Objects;
+
+public class PersonalAuthActivity extends BaseBindActivity {
+    @BindView(2131299978)
+    SelvaNoTopTitleView topTitleView;
+
+    @BindView(2131297586)
+    ImageView ivBusiness;
+
+    @BindView(2131296707)
+    ProgressWheel businessProgressBar;
+    @BindView(2131299311)
+    View rlBusiness;
+    @BindView(2131297611)
+    ImageView ivIdCard;
+
+    @BindView(2131297454)
+    ProgressWheel idCardProgressBar;
+    @BindView(2131299362)
+    View rlIdCard;
+    @BindView(2131297192)
+    EditText etInputNameIdCard;
+    @BindView(2131297194)
+    EditText etInputNumberIdCard;
+    @BindView(2131300172)
+    TextView tvErrorTxt;
+
+    @BindView(2131296573)
+    Button btSubmit;
+
+    @BindView(2131298226)
+    FrameLayout llSubmit;
+
+    /**
+     * Chooses which side a scan or photo result is uploaded as: true goes to the back
+     * (idCardUploadCallback), false to the front (businessUploadCallback). It must be set before
+     * the camera, OCR or album screen opens, because onActivityResult reads it later.
+     */
+    private boolean isIdCardBack;
+
+    @BindView(2131297779)
+    ImageView ivHead;
+    @BindView(2131301120)
+    TextView tvNickname;
+    @BindView(2131301089)
+    TextView tvName;
+    @BindView(2131301356)
+    TextView tvSex;
+    @BindView(2131300598)
+    TextView tvCardType;
+    @BindView(2131300595)
+    TextView tvCardNo;
+    @BindView(2131301107)
+    TextView tvNationality;
+    @BindView(2131301647)
+    TextView tvValidity;
+    @BindView(2131297797)
+    ImageView ivIdcardRg;
+    @BindView(2131296484)
+    ProgressWheel authProgressBarRg;
+    @BindView(2131296594)
+    View btSubmitAuthRg;
+    @BindView(2131299319)
+    LinearLayout rlAuthRg;
+    @BindView(2131299770)
+    ScrollView svMainIdcard;
+    @BindView(2131299316)
+    View rlAuthFail;
+    @BindView(2131299351)
+    RelativeLayout rlFaceAuthFail;
+    @BindView(2131299317)
+    View rlAuthIng;
+    @BindView(2131299318)
+    View rlAuthPass;
+    @BindView(2131296701)
+    Button btnToSettingQuality;
+    @BindView(2131297668)
+    ImageView ivAuthProgressbar;
+    @BindView(2131300874)
+    TextView tvGetQualityQuota;
+
+    @BindView(2131296574)
+    Button btSubmitAgain;
+    @BindView(2131298532)
+    LinearLayout llTakeIdCard;
+    @BindView(2131301447)
+    TextView tvTakeIdCardCheck;
+    @BindView(2131298380)
+    LinearLayout llInputIdCard;
+    @BindView(2131300939)
+    TextView tvInputIdCardCheck;
+    @BindView(2131296754)
+    TextView mCardtips1;
+    @BindView(2131296755)
+    TextView mCardtips2;
+
+    // 认证失败
+    @BindView(2131300516)
+    TextView tvAuthFail;
+
+    // 提交成功
+    @BindView(2131299426)
+    RelativeLayout rlSubmintSucc;
+
+    private String companyNumber = "";
+
+    private PersonalAuthResponse personalAuthResponse;
+    private IdentifyResponse identifyResponse;
+    /**
+     * Raw list whose elements are cast to AutoCenterBean when re-authentication is checked.
+     */
+    private List autoCenterList;
+    private GrowthBean growthBean;
+
+    // 活体检测页返回的结果码
+    private void showAuthResult(int authResultCode) {
+        // Result codes from the liveness screen (request 1121). 1122 and 1125 both show the
+        // success panel. 1125 always reveals the quota text and its button. 1122 reveals them only
+        // for a user without a company, and relabels the button. Any other code leaves the panels
+        // unchanged.
+        switch (authResultCode) {
+            case 1122:
+
+                // This must stay identical to the check in the 2131296701 click case, so that a
+                // button labelled for company creation really opens CreateCompanyActivity.
+                if (TextUtils.isEmpty(UserBiz.getRole()) ||
+                        (TextUtils.isEmpty(UserBiz.getCompany_number()) &&
+                                !UserBiz.getHas_company() &&
+                                !Objects.equals(UserBiz.getIs_personal_purchase(), true))) {
+                    // Looks up the same view bound as btnToSettingQuality; 2131300874 is the one
+                    // bound as tvGetQualityQuota.
+                    Button toSet = (Button) findViewById(2131296701);
+                    TextView getQuota = (TextView) findViewById(2131300874);
+                    toSet.setText("创建企业");
+                    getQuota.setText("恭喜您！获得1个精品区/清货去名额，有效期90天，您还没有企业无法使用该名额，快点击下方按钮去创建企业吧。");
+                    getQuota.setVisibility(View.VISIBLE);
+                    toSet.setVisibility(View.VISIBLE);
+                }
+
+                showOnlyViewById(rlSubmintSucc.getId());
+                break;
+            case 1123:
+                showOnlyViewById(rlFaceAuthFail.getId());
+                break;
+            case 1124:
+                showOnlyViewById(rlAuthRg.getId());
+                break;
+
+            case 1125:
+                showOnlyViewById(rlSubmintSucc.getId());
+                findViewById(2131300874).setVisibility(View.VISIBLE);
+                findViewById(2131296701).setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void loadAuthCenter() {
+        ServiceSender.sendWithContext(this, new AuthCenterResquest(), new IwjwRespListener<AuthCenterResponse>() {
+            @Override
+            public void onJsonSuccess(AuthCenterResponse authCenterResponse) {
+                autoCenterList = authCenterResponse.getDatas();
+            }
+        });
+    }
+
+    /**
+     * 认证成功填充信息
+     */
+    private void fillAuthInfo(PersonalAuthResponse personalAuthResponse) {
+        GlideClient.loadRoundedWithPlaceholder(ivHead, personalAuthResponse.getAvatar(), 2131231420, 4);
+        tvNickname.setText(personalAuthResponse.getId_real_name());
+        tvName.setText(personalAuthResponse.getId_real_name());
+        tvSex.setText(personalAuthResponse.getId_gender());
+        tvCardNo.setText(personalAuthResponse.getId_number());
+        tvNationality.setText(personalAuthResponse.getNationality());
+        // Blank only when both ends are empty. If just one end is present, the text is the
+        // from-value, then "至", then the to-value, each as it comes.
+        tvValidity.setText(TextUtils.isEmpty(personalAuthResponse.getPeriod_of_validity_from()) && TextUtils.isEmpty(personalAuthResponse.getPeriod_of_validity_to()) ? "" :
+                personalAuthResponse.getPeriod_of_validity_from() + "至" + personalAuthResponse.getPeriod_of_validity_to());
+    }
+
+    /**
+     * Which rule applies depends on the visible layout. Photo mode needs both uploaded sides;
+     * typed mode needs both a name and a number. It must be called again after any upload, edit or
+     * mode switch.
+     */
+    private void updateSubmitButtons() {
+        if (llTakeIdCard.getVisibility() == View.VISIBLE) {
+            CommonUtil.setViewEnabledAlpha(btSubmit, !TextUtils.isEmpty(idCardFrontUrl) && !TextUtils.isEmpty(idCardBackUrl));
+        } else {
+            CommonUtil.setViewEnabledAlpha(btSubmit, !TextUtils.isEmpty(etInputNameIdCard.getText().toString()) && !TextUtils.isEmpty(etInputNumberIdCard.getText().toString()));
+        }
+
+        CommonUtil.setViewEnabledAlpha(btSubmitAuthRg, !TextUtils.isEmpty(facialImageUrl));
+    }
+
+
+    /*重新认证按钮 */
+    private void retryAuthA(View v) {
+        btSubmitAgain.performClick();
+    }
+
+    /*重新认证按钮 */
+    private void retryAuthE(View v) {
+        btSubmitAgain.performClick();
+    }
+
+    /*重新认证按钮 */
+    private void retryAuthExpired(View v) {
+        btSubmitAgain.performClick();
+    }
+
+
+    /**
+     * Static, so it needs no activity; it posts pageType and leaves handling to the callback.
+     */
+    public static void requestAuthWindow(String pageType, HttpCallback callback) {
+        McRequest request = new McRequest("/uapi/user_auth_window.htm".length() > 0 ? "/uapi/user_auth_window.htm" : "", RequestMethod.POST, CommResponse.class);
+        request.add("pageType", pageType);
+        CallServer.getInstance().requestJson(request, false, callback);
+    }
+
+
+    private void startOcrScan() {
+        showLoadTranstView();
+        OCR.getInstance(this).getLicense();
+        {
+            OCR.getInstance(mContext).initAccessToken(new OnResultListener<AccessToken>() {
+                private void hideLoading() {
+                    showContentView();
+                }
+
+                @Override
+                public void onResult(AccessToken result) {
+                    // The token callback may arrive on a worker thread, so the loading view is
+                    // cleared and the OCR screen started on the UI thread.
+                    PersonalAuthActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showContentView();
+
+                            // 在开启相机前，传入相关key
+                            String token = result.getAccessToken();
+                            Intent intente = new Intent(mContext, OcrActivity.class);
+                            // OcrActivity writes the captured image to this path and returns it as
+                            // the "filePath" extra, which is read for request 1001.
+                            intente.putExtra("outputFilePath",
+                                    FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                            // Depends on isIdCardBack having been set by businessUpload or
+                            // idCardUpload just before.
+                            intente.putExtra("contentType", isIdCardBack ?
+                                    "IDCardBack" : "IDCardFront");
+                            intente.putExtra("nativeToken", OCR.getInstance(mContext).getLicense());
+                            intente.putExtra("nativeEnable", true);
+                            startActivityForResult(intente, 1001);
+
+                        }
+                    });
+
+                }
+
+                @Override
+                public void onError(OCRError error) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                        }
+                    });
+                    // 调用失败，提示初始化失败
+                    new StringBuilder().append("初始化失败 = ").append(error.getMessage()).toString();
+
+                }
+            }, mContext);
+        }
+    }
+
+    /**
+     * Returns false only when no console config is available; initFaceSdk then reports a config
+     * parse failure. The thresholds come from the console config. Size, crop and timing values are
+     * fixed here; the crop is 480 wide by 640 tall.
+     */
+    private boolean configureFaceSdk() {
+        FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
+        ConsoleConfig consoleConfig = ConsoleConfigManager.getInstance(mContext).getConfig();
+        if (consoleConfig == null) {
+            return false;
+        }
+
+        config.setBlurnessValue(consoleConfig.getBlur());
+        config.setBrightnessValue(consoleConfig.getIllumination());
+        config.setBrightnessMaxValue(consoleConfig.getMaxIllumination());
+        config.setOcclusionLeftEyeValue(consoleConfig.getLeftEyeOcclu());
+        config.setOcclusionRightEyeValue(consoleConfig.getRightEyeOcclu());
+        config.setOcclusionNoseValue(consoleConfig.getNoseOcclu());
+        config.setOcclusionMouthValue(consoleConfig.getMouthOcclu());
+        config.setOcclusionLeftContourValue(consoleConfig.getLeftCheekOcclu());
+        config.setOcclusionRightContourValue(consoleConfig.getRightCheekOcclu());
+        config.setOcclusionChinValue(consoleConfig.getChinOcclu());
+        config.setHeadPitchValue(consoleConfig.getPitch());
+        config.setHeadYawValue(consoleConfig.getYaw());
+        config.setHeadRollValue(consoleConfig.getRoll());
+        config.setLivenessTypeList(consoleConfig.getActions());
+        config.setLivenessRandom(consoleConfig.isFaceVerifyRandom());
+        config.setSecType(consoleConfig.getSecType());
+        config.setMinFaceSize(200);
+        config.setNotFaceValue(0.6f);
+        config.setEyeClosedValue(0.7f);
+        config.setCacheImageNum(3);
+        config.setSound(true);
+        config.setScale(1f);
+        config.setCropHeight(640);
+        config.setCropWidth(480);
+        config.setEnlargeRatio(1.5f);
+        config.setOutputImageType(1);
+        config.setTimeDetectModule(15000);
+        config.setFaceFarRatio(0.4f);
+        config.setFaceClosedRatio(1f);
+        FaceSDKManager.getInstance().setFaceConfig(config);
+        return true;
+    }
+
+    /**
+     * Confirming opens this screen with an empty dotype; cancelling does nothing.
+     */
+    public static void showRealNameDialog(Context context) {
+        new RenalNameDialog(context, new IAskDo() {
+            @Override
+            public void doPosiThing() {
+                start(context, "");
+
+            }
+
+            @Override
+            public void doCancThing() {
+
+            }
+        }).show();
+    }
+
+
+    /**
+     * 只显示指定id的面板，其余面板隐藏
+     */
+    private void showOnlyViewById(int showViewId) {
+        // These seven ids are the panels bound to svMainIdcard, rlAuthFail, rlSubmintSucc,
+        // rlAuthRg, rlFaceAuthFail, rlAuthIng and rlAuthPass. A new panel must be added here or it
+        // is never hidden. An id not in the list hides all seven.
+        int[] showIds = {2131299770, 2131299316, 2131299426, 2131299319, 2131299351, 2131299317, 2131299318};
+        for (int id : showIds) {
+            findViewById(id).setVisibility(id == showViewId ? View.VISIBLE : View.GONE);
+        }
+    }
+
+
+    /**
+     * Both photo URLs and both typed fields are always sent. The unused pair stays as empty
+     * strings (or whatever was entered before the mode switch). is_upload tells the liveness
+     * screen which mode applies.
+     */
+    private void startFaceLiveness() {
+        showContentView();
+        Intent intent = new Intent(this, FaceLivenessExpActivity.class);
+        // 活体检测
+        if (llTakeIdCard.getVisibility() == View.VISIBLE) {
+            intent.putExtra("is_upload", 1);
+        } else {
+            intent.putExtra("is_upload", 0);
+        }
+
+        intent.putExtra("cardbus", getIdCardFrontUrl())
+                .putExtra("cardid", getIdCardBackUrl())
+                .putExtra("idcard_name", etInputNameIdCard.getText().toString())
+                .putExtra("idcard_number", etInputNumberIdCard.getText().toString())
+                .putExtra("identify_response", identifyResponse);
+
+
+        // The outcome returns through onActivityResult as request 1121.
+        startActivityForResult(intent, 1121);
+    }
+
+
+    /**
+     * Each edit re-checks whether typed-entry submit can be enabled.
+     */
+    private void initListener() {
+
+
+
+        etInputNameIdCard.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitButtons();
+            }
+        });
+
+        etInputNumberIdCard.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitButtons();
+            }
+        });
+    }
+
+
+
+    /**
+     * The caller's doType is forwarded as the "dotype" extra.
+     */
+    public static void start(Context context, String doType) {
+        Intent in = new Intent(context, PersonalAuthActivity.class);
+        in.putExtra("dotype", doType);
+        context.startActivity(in);
+    }
+
+    public String getIdCardFrontUrl() {
+        return idCardFrontUrl;
+    }
+
+    public String getIdCardBackUrl() {
+        return idCardBackUrl;
+    }
+
+    /**
+     * Sends the stored front, back and facial URLs. In typed mode the sides are whatever the
+     * fields hold, usually empty strings.
+     */
+    public PersonalAuthSubmitRequest buildSubmitRequest() {
+        PersonalAuthSubmitRequest submitRequest = new PersonalAuthSubmitRequest();
+        submitRequest.setId_front(getIdCardFrontUrl());
+        submitRequest.setId_back(getIdCardBackUrl());
+        submitRequest.setFacial_img_url(facialImageUrl);
+        return submitRequest;
+    }
+
+    /**
+     * A missing console config stops here with a toast. A failed SDK initialization still opens
+     * the liveness screen after a toast. Both the success and failure paths go through
+     * startFaceLiveness, which removes the loading view.
+     */
+    public void initFaceSdk() {
+        showLoadTranstView();
+        if (!configureFaceSdk()) {
+            ToastUtil.showToast(this, "初始化失败 = json配置文件解析出错");
+            showContentView();
+            return;
+        }
+
+        FaceSDKManager.getInstance().initialize(mContext, "faceAiLicense-face-android",
+                "aip.license", new IInitCallback() {
+                    @Override
+                    public void initSuccess() {
+                        // SDK callbacks may run off the main thread; starting the activity and
+                        // touching views is done on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                startFaceLiveness();
+                            }
+                        });
+
+                    }
+
+                    private void showInitFailedAndContinue() {
+                        ToastUtil.showToast(PersonalAuthActivity.this, "初始化失败,试试人工审核");
+                        startFaceLiveness();
+                    }
+
+                    @Override
+                    public void initFailure(int errCode, String msg) {
+
+                        LogUtil.b("初始化失败 = " + errCode + " " + msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showInitFailedAndContinue();
+                            }
+                        });
+
+                    }
+
+                });
+    }
+
+    public void setIdCardFrontUrl(String idCardFrontUrl) {
+        this.idCardFrontUrl = idCardFrontUrl;
+    }
+
+    /**
+     * Status codes: O pending, U failed with reason, P passed, E expired, A abnormal, W shows the
+     * entry form. An unknown status leaves the panels as they were, but the expiry check below
+     * still runs.
+     */
+    public void handleAuthStatus(PersonalAuthResponse personalAuthResponse) {
+        this.personalAuthResponse = personalAuthResponse;
+        updateSubmitButtons();
+        switch (personalAuthResponse.getAuth_status()) {
+            // 待审核
+            case "O":
+                showOnlyViewById(rlAuthIng.getId());
+                break;
+            case "U":
+                // 未认证
+                showOnlyViewById(rlAuthFail.getId());
+                tvAuthFail.setText(personalAuthResponse.getReason());
+                break;
+            case "P":
+                showOnlyViewById(rlAuthPass.getId());
+                fillAuthInfo(personalAuthResponse);
+                break;
+            // 身份证过期
+            case "E":
+                showOnlyViewById(rlAuthPass.getId());
+                fillAuthInfo(personalAuthResponse);
+
+                // Shows the passed info behind a dialog whose button goes through the same path as
+                // the re-authenticate button.
+                AnyLayerDia.getInstance().showClickDialog(this, "您的身份证信息已过期失效，为配合监管机构要求，请您上传新的身份证", "", this::retryAuthE);
+
+
+                break;
+
+            case "A":
+                AnyLayerDia.getInstance().showClickDialog(this, "您的身份证信息异常，请您重新上传身份证进行审核认证", "", this::retryAuthA);
+                showOnlyViewById(rlAuthPass.getId());
+                fillAuthInfo(personalAuthResponse);
+                break;
+            case "W":
+                showOnlyViewById(svMainIdcard.getId());
+                break;
+            default:
+                break;
+        }
+
+
+        String currentDateTime = TimeUtils.getCurrentDateTime();
+        // Keeps the text before the first space. If the current date-time string had no space,
+        // indexOf would return -1 and substring would throw.
+        currentDateTime = currentDateTime.substring(0, currentDateTime.indexOf(" "));
+        String time = TimeUtils.getDaysBetween(currentDateTime, personalAuthResponse.getPeriod_of_validity_to());
+        // Runs for every status, not only "E". A result of 0 (the end date is today) already
+        // counts as expired. A non-numeric result would make parseInt throw NumberFormatException.
+        if (!TextUtils.isEmpty(time) && Integer.parseInt(time) <= 0) {
+
+            AnyLayerDia.getInstance().showClickDialog(this, "您的身份证信息已过期失效，为配合监管机构要求，请您上传新的身份证", "", this::retryAuthExpired);
+
+
+        }
+    }
+
+    public void setIdCardBackUrl(String idCardBackUrl) {
+        this.idCardBackUrl = idCardBackUrl;
+    }
+
+    public void setIdentifyResponse(IdentifyResponse identifyResponse) {
+        this.identifyResponse = identifyResponse;
+    }
+
+    /**
+     * Code "200" clears any shown error and refreshes the buttons. Any other code shows the
+     * message with a leading "*", or a default text when the message is empty.
+     */
+    public void showIdentifyError(String message, String code) {
+        if ("200".equals(code)) {
+            if (tvErrorTxt.getVisibility() == View.VISIBLE) {
+                tvErrorTxt.setVisibility(View.GONE);
+            }
+
+            updateSubmitButtons();
+        } else {
+            if (TextUtils.isEmpty(message)) {
+                tvErrorTxt.setText("身份证信息无法识别，请重新上传");
+            } else {
+                tvErrorTxt.setText(String.format("*%s", message));
+            }
+            tvErrorTxt.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    /**
+     * These start empty rather than null, so the length() checks in submit and the TextUtils
+     * checks work before any upload.
+     */
+    private String idCardFrontUrl = "";
+    private String idCardBackUrl = "";
+    private String facialImageUrl = "";
+
+
+
+    /**
+     * Despite the business naming, this callback stores the ID card front. The URL is kept even
+     * when the progress view is null; only the view update is skipped.
+     */
+    private UploadPresenter.UploadInterface businessUploadCallback = new UploadPresenter.UploadInterface() {
+        @Override
+        public void onUploadSuccess(String key) {
+            setIdCardFrontUrl(key);
+            if (businessProgressBar != null){
+
+                businessProgressBar.setVisibility(View.GONE);
+                GlideClient.loadWithTransition(ivBusiness, key, 2131231401);
+            }
+        }
+
+        @Override
+        public void uploadFailed() {
+            ToastUtil.showResToast(PersonalAuthActivity.this, 2131886992);
+            businessProgressBar.setVisibility(View.GONE);
+        }
+    };
+
+    /**
+     * Stores the ID card back, then re-evaluates the submit buttons.
+     */
+    private UploadPresenter.UploadInterface idCardUploadCallback = new UploadPresenter.UploadInterface() {
+        @Override
+        public void onUploadSuccess(String key) {
+            setIdCardBackUrl(key);
+            if (idCardProgressBar != null){
+                idCardProgressBar.setVisibility(View.GONE);
+                GlideClient.loadWithTransition(ivIdCard, key, 2131231401);
+            }
+            updateSubmitButtons();
+        }
+
+        @Override
+        public void uploadFailed() {
+            ToastUtil.showResToast(PersonalAuthActivity.this, 2131886992);
+            idCardProgressBar.setVisibility(View.GONE);
+        }
+    };
+
+    /**
+     * Stores the hand-held ID photo that enables btSubmitAuthRg.
+     */
+    private UploadPresenter.UploadInterface facialUploadCallback = new UploadPresenter.UploadInterface() {
+        @Override
+        public void onUploadSuccess(String key) {
+            facialImageUrl = key;
+            if (authProgressBarRg != null)
+            {
+
+                authProgressBarRg.setVisibility(View.GONE);
+                GlideClient.loadWithTransition(ivIdcardRg, key, 2131231401);
+            }
+
+            updateSubmitButtons();
+        }
+
+        @Override
+        public void uploadFailed() {
+            ToastUtil.showResToast(PersonalAuthActivity.this, 2131886992);
+
+            authProgressBarRg.setVisibility(View.GONE);
+        }
+    };
+
+    /**
+     * loadAuthCenter is asynchronous, so autoCenterList may still be null when the user first
+     * taps. companyNumber and growthBean are null when the caller omits them.
+     */
+    @Override
+    public void init(Bundle savedInstanceState) {
+        loadAuthCenter();
+        Intent intent = getIntent();
+        companyNumber = intent.getStringExtra("companyNumber");
+
+        PersonalAuthPresenter.loadPersonalAuth(this);
+        growthBean = (GrowthBean) intent.getSerializableExtra("growthBean");
+
+        initListener();
+    }
+
+    /**
+     * Request 1121 passes the raw result code to showAuthResult, so the liveness screen's codes
+     * arrive here rather than RESULT_OK. Request 1001 uploads only on RESULT_OK. Camera and album
+     * results are routed by which panel is visible and by isIdCardBack.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1121) {
+            showAuthResult(resultCode);
+            return;
+        }
+        if (requestCode == 1001) {
+            // 识别成功回调，身份证识别
+            if (resultCode == RESULT_OK) {
+                if (isIdCardBack) {
+                    idCardProgressBar.setVisibility(View.VISIBLE);
+                    UploadPresenter.upload(this, idCardUploadCallback,
+                            UploadFileUtil.compressWithLuban(this, data.getStringExtra("filePath")),
+                            UploadPresenter.syncUploadUrl);
+                } else {
+                    businessProgressBar.setVisibility(View.VISIBLE);
+                    UploadPresenter.upload(this, businessUploadCallback,
+                            UploadFileUtil.compressWithLuban(this, data.getStringExtra("filePath")),
+                            UploadPresenter.syncUploadUrl);
+                }
+            }
+
+        }
+        if (resultCode == RESULT_OK) {
+            // While the face panel is visible, the photo is the hand-held ID image; otherwise it
+            // becomes the side chosen by isIdCardBack.
+            if (requestCode == PhotoUtil.PhotoCode.CAMERA.getCode()) { // 拍照
+                if(rlAuthRg.getVisibility() == View.VISIBLE){
+                    authProgressBarRg.setVisibility(View.VISIBLE);
+                    UploadPresenter.upload(this, facialUploadCallback,
+                            UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraPhotoPath()),
+                            UploadPresenter.syncUploadUrl);
+                } else {
+                    if (isIdCardBack) {
+                        idCardProgressBar.setVisibility(View.VISIBLE);
+                        UploadPresenter.upload(this, idCardUploadCallback,
+                                UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraPhotoPath()),
+                                UploadPresenter.syncUploadUrl);
+                    } else {
+                        businessProgressBar.setVisibility(View.VISIBLE);
+                        UploadPresenter.upload(this, businessUploadCallback,
+                                UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraPhotoPath()),
+                                UploadPresenter.syncUploadUrl);
+                    }
+                }
+
+
+            } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) { // 选择图库
+                // With the face panel visible, only the first selected item is uploaded, because
+                // of the return. In ID card mode every item is uploaded to the same side, so the
+                // stored URL is whichever upload finishes last.
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);   // 图片选择结果回调
+                for (LocalMedia media : selectList) {
+                    if (selectList.size() > 0) {
+                        if(rlAuthRg.getVisibility() == View.VISIBLE){
+                            authProgressBarRg.setVisibility(View.VISIBLE);
+                            UploadPresenter.upload(this, facialUploadCallback,
+                                    UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                    UploadPresenter.syncUploadUrl);
+                            return;
+                        } else {
+                            if(isIdCardBack){
+                                idCardProgressBar.setVisibility(View.VISIBLE);
+                                UploadPresenter.upload(this, idCardUploadCallback,
+                                        UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                        UploadPresenter.syncUploadUrl);
+                            }else{
+                                businessProgressBar.setVisibility(View.VISIBLE);
+                                UploadPresenter.upload(this, businessUploadCallback,
+                                        UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                        UploadPresenter.syncUploadUrl);
+                            }
+                        }
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    @OnClick({2131296574, 2131296566, 2131296594, 2131296580, 2131296581, 2131297797, 2131300939, 2131301447, 2131296701})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131296566:
+            case 2131296580:
+                showOnlyViewById(svMainIdcard.getId());
+                updateSubmitButtons();
+                break;
+            case 2131296574:
+                // Null until the auth-center response arrives. Before that, the inspection check
+                // below is skipped and the confirm dialog opens directly.
+                if (autoCenterList != null) {
+                    for (Object object : autoCenterList) {
+                        AutoCenterBean auto = (AutoCenterBean) object;
+                        if ("company_inspection_status".equals(auto.getName())) {
+                            // Re-authentication is refused only when company inspection is "P" and
+                            // personal auth is "P"; the second comparison ignores case.
+                            if ("P".equals(auto.getStatus()) &&
+                                    "P".equalsIgnoreCase(personalAuthResponse.getAuth_status())) {
+                                ToastUtil.showLongToast(this, "您已开通实地认证，实名信息不能变更。");
+                                return;
+                            }
+                        }
+                    }
+                }
+                DialogManager.showConfirmDialog(this, "提示", "重新上传身份证照片进行实名认证将删除原有的身份证信息", "重新认证", "取消", new DialogCallback() {
+                    @Override
+                    public void onPositiveClick() {
+                        showOnlyViewById(svMainIdcard.getId());
+
+                        updateSubmitButtons();
+                    }
+
+                    @Override
+                    public void onNegativeClick() {
+                    }
+
+
+                });
+
+
+                break;
+            case 2131296581:
+                finish();
+                break;
+            // The facial URL is required. The success panel is shown only if the activity is still
+            // alive when the response returns.
+            case 2131296594:
+                if (TextUtils.isEmpty(facialImageUrl)) {
+                    ToastUtil.showToast(this, "请上传本人手持身份证照");
+                } else {
+                    ServiceSender.sendWithContext(this, buildSubmitRequest(), new IwjwRespListener<Response>() {
+                        @Override
+                        public void onStart() {
+
+                        }
+
+                        @Override
+                        public void onFailInfo(String resp) {
+                            ToastUtil.showToast(PersonalAuthActivity.this, resp);
+                        }
+
+                        @Override
+                        public void onJsonSuccess(Response response) {
+                            if (!isDestroyed() && !isFinishing()){
+
+                                showOnlyViewById(rlSubmintSucc.getId());
+                            }
+                        }
+                    });
+                }
+                break;
+            // Switching to typed entry changes which rule updateSubmitButtons applies, so it is
+            // re-run after the visibility change.
+            case 2131300939:
+                ivAuthProgressbar.setImageResource(2131232871);
+                tvInputIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color.global_green));
+                tvInputIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231021));
+                llInputIdCard.setVisibility(View.VISIBLE);
+
+                tvTakeIdCardCheck.setTextColor(ContextCompat.getColor(this, 2131099685));
+                tvTakeIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231108));
+                llTakeIdCard.setVisibility(View.GONE);
+
+                updateSubmitButtons();
+                break;
+            case 2131301447:
+
+                ivAuthProgressbar.setImageResource(2131232933);
+                tvTakeIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color.global_green));
+                tvTakeIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231021));
+                llTakeIdCard.setVisibility(View.VISIBLE);
+
+                tvInputIdCardCheck.setTextColor(ContextCompat.getColor(this, 2131099685));
+                tvInputIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231108));
+                llInputIdCard.setVisibility(View.GONE);
+
+                updateSubmitButtons();
+                break;
+            // The picked image comes back as a camera or album result and goes to the facial
+            // upload because rlAuthRg is visible.
+            case 2131297797:
+
+                DialogManager.showPhotoPickDialog(this, 1, null);
+                break;
+            // Same company check as in showAuthResult. The activity finishes on both branches.
+            case 2131296701:
+                if (TextUtils.isEmpty(UserBiz.getRole()) ||
+                        (TextUtils.isEmpty(UserBiz.getCompany_number()) &&
+                                !UserBiz.getHas_company() &&
+                                !Objects.equals(UserBiz.getIs_personal_purchase(), true))) {
+                    CreateCompanyActivity.startSupplyCreateTransition(this, null);
+                    finish();
+                    return;
+                }
+                startActivity(new Intent(this, AdvSaleAct.class));
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Photo mode checks the front, then the back, before requesting recognition. Typed mode checks
+     * the name, then the number, before verifying. Only the first missing item is reported.
+     */
+    @OnClick(2131296573)
+    void submit() {
+        if (llTakeIdCard.getVisibility() == View.VISIBLE) {
+            if (getIdCardFrontUrl().length() == 0) {
+                ToastUtil.showToast(this, "请上传身份证正面照");
+                return;
+            }
+
+            if (getIdCardBackUrl().length() == 0) {
+                ToastUtil.showToast(this, "请上传身份证反面照");
+                return;
+            }
+
+            PersonalAuthPresenter.requestIdentifyCheck(this, idCardFrontUrl, idCardBackUrl);
+        } else {
+            if (TextUtils.isEmpty(etInputNameIdCard.getText().toString())) {
+                ToastUtil.showToast(this, "请输入姓名");
+                return;
+            }
+
+            if (TextUtils.isEmpty(etInputNumberIdCard.getText().toString())) {
+                ToastUtil.showToast(this, "请输入身份证号码");
+                return;
+            }
+
+            VerifyIdentifyInputRequest request = new VerifyIdentifyInputRequest();
+            request.setIdcard_name(etInputNameIdCard.getText().toString());
+            request.setIdcard_number(etInputNumberIdCard.getText().toString());
+            PersonalAuthPresenter.submitVerifyIdentify(this, request);
+        }
+    }
+
+    /**
+     * Targets the front side, shown in ivBusiness.
+     */
+    @OnClick({2131297586, 2131299311})
+    void businessUpload() {
+        isIdCardBack = false;
+        startOcrScan();
+    }
+
+    @Override
+    public int getLayout() {
+        return 2131493038;
+    }
+
+    /**
+     * Targets the back side, shown in ivIdCard.
+     */
+    @OnClick({2131297611, 2131299362})
+    void idCardUpload() {
+        isIdCardBack = true;
+        startOcrScan();
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvano.android.personal.childAccount.bean;
+
+import com.android.baselib.util.ConvertUtil;
+import com.selvano.miaolib.http.Response;
+
+import java.util.List;
+
+/**
+ * The sub-account list response. Its items are parsed from the generic data payload.
+ */
+public class ChildAccountListResponse extends Response{
+    List<ChildAccountListBean> datas;
+
+    public List<ChildAccountListBean> getDatas() {
+        // Parses again on every call and replaces the field, so each call returns a new list.
+        datas = ConvertUtil.parseList(this.getData(), ChildAccountListBean.class);
+        return datas;
+    }
+
+    @Override
+    public String toString() {
+        // datas is null here until getDatas() has run at least once.
+        return "ChildAccountListResponse{" +
+                "datas=" + datas +
+                '}';
+    }
+}

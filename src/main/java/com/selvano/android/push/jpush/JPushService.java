@@ -1,0 +1,6 @@
+package com.selvano.android.push.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JPushService  extends JCommonService {
+}

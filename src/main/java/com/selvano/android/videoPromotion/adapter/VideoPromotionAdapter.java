@@ -1,0 +1,88 @@
+package com.selvano.android.videoPromotion.adapter;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jc.mycommonbase.R;
+import com.selvano.android.videoPromotion.bean.MyAdvVideoListBean;
+import com.selvano.android.widget.photo.GlideClient;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds one MyAdvVideoListBean per row. The status string picks the badge text, the colours and
+ * whether the countdown block is shown.
+ */
+public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, BaseViewHolder> {
+
+
+    public VideoPromotionAdapter(List data) {
+        super(2131493681, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MyAdvVideoListBean item) {
+        GlideClient.loadRoundedWithPlaceholder((ImageView) helper.getView(R.id.ivCover), item.getVideoUrl(), 2131231562, 4);
+
+
+        helper.q(R.id.tvTitle, item.getTitle());
+        // beginTime and overTime are read as epoch milliseconds and shown as year-month-day in the
+        // device's default time zone.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        helper.q(R.id.tvBegin, simpleDateFormat.format(new Date(item.getBeginTime())));
+        helper.q(R.id.tvEnd, simpleDateFormat.format(new Date(item.getOverTime())));
+        // The status match ignores case. A null status or any value other than "on" or "wait"
+        // falls through to the last branch.
+        if ("on".equalsIgnoreCase(item.getStatus())) {
+
+            helper.s(R.id.ll_count_down, true);
+
+            helper.q(R.id.tvState, "展示中");
+            helper.r(R.id.tvState, ContextCompat.getColor(mContext, 2131099673));
+            helper.m(R.id.tvState, 2131233179);
+            // Counts down from now to overTime in one-minute ticks. If overTime has already
+            // passed, the duration is zero or negative. Every bind of an "on" row starts another
+            // timer.
+            new CountDownTimer(item.getOverTime() - System.currentTimeMillis(), 60 * 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    // For example, 90,061,000 ms left gives day 1, hour 1 and 1 here. This value
+                    // is whole minutes within the hour and fills the minute field.
+                    long sec = ((millisUntilFinished / 60000) % 60);
+                    long hour = ((millisUntilFinished / (60 * 60000)) % 24);
+                    long day = (millisUntilFinished / (24 * 60 * 60000));
+                    helper.q(R.id.tv_day, String.valueOf(day));
+                    helper.q(R.id.tv_hour, String.valueOf(hour));
+                    helper.q(R.id.tv_minute, String.valueOf(sec));
+                }
+
+                @Override
+                public void onFinish() {
+
+                }
+            }.start();
+
+        } else if ("wait".equalsIgnoreCase(item.getStatus())) {
+            helper.o(R.id.ll_count_down, false);
+
+            helper.q(R.id.tvState, "待展中");
+            helper.r(R.id.tvState, ContextCompat.getColor(mContext, 2131099771));
+            helper.m(R.id.tvState, 2131233186);
+        } else {
+            helper.o(R.id.ll_count_down, false);
+
+            helper.q(R.id.tvState, "已结束");
+            helper.r(R.id.tvState, ContextCompat.getColor(mContext, R.color.white));
+            helper.m(R.id.tvState, 2131231739);
+
+        }
+    }
+
+
+}

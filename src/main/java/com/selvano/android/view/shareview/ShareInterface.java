@@ -1,0 +1,16 @@
+package com.selvano.android.view.shareview;
+
+/**
+ * Callbacks for the share sheet. The third item calls either shareToAddressBook or copyLink, never
+ * both.
+ */
+public interface ShareInterface {
+
+    void shareToWechat();
+
+    void shareToMoments();
+
+    void shareToAddressBook();
+
+    void copyLink();
+}

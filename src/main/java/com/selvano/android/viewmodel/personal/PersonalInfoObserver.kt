@@ -1,0 +1,116 @@
+package com.selvano.android.viewmodel.personal
+
+import android.util.Log
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.android.baselib.util.LogUtil
+import com.android.baselib.util.ToastUtil
+import com.jc.mycommonbase.AppManager
+import com.selvano.android.MyApplication
+import com.selvano.android.common.HttpJson
+import com.selvano.android.common.lastToastTime
+import com.selvano.android.personal.bean.PersonalInfoResponse
+import com.selvano.android.util.NetUtil
+import com.selvano.miaolib.JniUtil
+import com.selvano.miaolib.http.MethodApi
+
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+import okhttp3.Response
+
+/**
+ * Reads the server envelope for the user centre request and reports through the callbacks of the
+ * HttpJson it was built with.
+ */
+class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : SingleObserver<Response> {
+    override fun onError(e: Throwable) {
+        // onFail is called before the throttle check, so it runs even when no toast is shown.
+        json.onFail("网络不给力，请稍后重试")
+        if (NetUtil.getNetWorkState(MyApplication.getApplication()) == -1) {
+
+            // lastToastTime is shared across these observers, allowing at most one toast per 30
+            // 000 ms. Errors 1 s apart give one toast and two onFail calls.
+            if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
+                lastToastTime = System.currentTimeMillis()
+                ToastUtil.showToast(MyApplication.getApplication(),"亲，网络断了哦，请检测网络设置")
+            }
+        } else {
+            if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
+                lastToastTime = System.currentTimeMillis()
+                ToastUtil.showToast(MyApplication.getApplication(),"服务器开小差啦")
+            }
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // onStart fires on subscription, before the response arrives.
+        json.onStart()
+    }
+
+    override fun onSuccess(response: Response) {
+        if (response.code() == 200) {
+            // Kept outside the try so the catch can pass on the text already read; an OkHttp body
+            // reads once.
+            var string: String? = null
+            try {
+                string = response.body()!!.string()
+                val jsonDataBody: com.selvano.miaolib.http.Response =
+                    JSON.parseObject(string, com.selvano.miaolib.http.Response::class.java)
+
+                LogUtil.debug("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
+                // The literal sits first, so a null code simply fails the match and goes to onFail
+                // with msg, or with data when msg is null.
+                if ("200" == jsonDataBody.code) {
+                    val url = response.P().j().toString()
+                    val data: String
+
+                    // data goes through JniUtil.method02 only for URLs MethodApi.matchesApiPath
+                    // accepts.
+                    if (MethodApi.matchesApiPath(url)) {
+                        data = JniUtil.method02(jsonDataBody.data)
+                        LogUtil.debug("MC-NoHttp>>>解密data --->", data)
+                    } else {
+                        data = jsonDataBody.data
+                    }
+
+                    // 其他接口数据格式
+                    val any = JSON.parse(data);
+                    if (any is JSONObject) {
+                        json.onSuccess(JSON.parseObject(data, PersonalInfoResponse::class.java))
+                    }else if (any is JSONArray) {
+                        json.onSuccess(JSON.parseObject(data, PersonalInfoTypeReference()))
+                    }else{
+                        json.onSuccess(JSON.parseObject(data, PersonalInfoResponse::class.java))
+                        LogUtil.debug("ST网络请求json解析异常", "json 解析异常")
+                    }
+
+                } else {
+                    if (jsonDataBody.msg != null) {
+                        json.onFail(jsonDataBody.msg)
+                    } else {
+                        json.onFail(jsonDataBody.data)
+                    }
+                    jsonDataBody.data
+                }
+
+
+            } catch (e: Exception) {
+                // This also catches exceptions from onSuccess, including from UserBiz.loginSync,
+                // and then calls onFail and onHandlerSuccess.
+                json.onFail("ST网络请求json解析异常")
+                json.onHandlerSuccess(string ?: response.body()!!.string())
+                Log.getStackTraceString(e)
+            }
+
+        } else {
+            // A non-200 HTTP status toasts on the current activity with no 30 s throttle.
+            json.onFail("网络不给力，请稍后重试")
+            ToastUtil.showToast(AppManager.getAppManager().currentActivity(),"网络不给力，请稍后重试")
+            LogUtil.debug("ST网络请求框架该请求接口异常", json.url)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.selvano.android.widget;
+
+/**
+ * 页面上的widget抽象类
+ */
+public abstract class AbstractWidgetUtil {
+}

@@ -1,0 +1,97 @@
+package com.selvano.android.widget;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selvano.android.R;
+import com.selvano.android.base.BaseActivity;
+import com.selvano.android.common.Route;
+import com.selvano.android.util.UiUtil;
+import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
+
+/**
+ * Full-width tip with a VIP introduction link. The picture confirms and the cancel area cancels;
+ * each calls the callback before dismissing.
+ */
+public class McSBTipDialog extends Dialog {
+    private BaseActivity activity;
+
+
+    @BindView(R.id.iv_content)
+    ImageView ivContent;
+    @BindView(R.id.tv_sb_text)
+    TextView tvSbText;
+    @BindView(R.id.iv_cancel)
+    ImageView ivCancel;
+    @BindView(R.id.rl_cancel)
+    RelativeLayout rlCancel;
+
+
+    public McSBTipDialog(BaseActivity activity, IAskDo iaksDo) {
+        super(activity, R.style.AlertDialogStyle);
+        this.activity = activity;
+
+        View contentView = View.inflate(activity, R.layout.dialog_mc_sb, null);
+        getWindow().setBackgroundDrawableResource(
+                android.R.color.transparent);
+        getWindow().setContentView(contentView);
+
+        // Binding must come before the listeners below, which use the bound tvSbText and
+        // ivContent.
+        ButterKnife.bind(this, contentView);
+
+        Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams lp = getWindow().getAttributes(); // 获取对话框当前的参数值
+        lp.width = (int) (d.getWidth()); // 宽度为屏幕宽度
+        getWindow().setAttributes(lp);
+
+        // 关闭时还原透明度.
+        setOnDismissListener((dialog) -> onDismissRestoreAlpha(activity, dialog));
+
+        rlCancel = (RelativeLayout) findViewById(R.id.rl_cancel);
+        setCanceledOnTouchOutside(false);//点击外边不消失
+
+
+        rlCancel.setOnClickListener(view -> onCancelClick(iaksDo, view));
+        tvSbText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the VIP introduction and dismisses without calling either callback.
+                Route.Companion.getInstance().goToVipIntroduce(activity);
+                dismiss();
+
+            }
+        });
+        ivContent.setOnClickListener(view -> onConfirmClick(iaksDo, view));
+    }
+
+    /**
+     * Runs on every dismissal, including the link and the back key. The back key cancels without
+     * calling either callback.
+     */
+    private static void onDismissRestoreAlpha(
+            BaseActivity activity,
+            DialogInterface dialog) {
+        UiUtil.i(activity, 1.f);
+    }
+
+    private void onCancelClick(IAskDo iaksDo, View view) {
+        iaksDo.doCancThing();
+        dismiss();
+    }
+
+    private void onConfirmClick(IAskDo iaksDo, View view) {
+        iaksDo.doPosiThing();
+        dismiss();
+    }
+
+}

@@ -1,0 +1,202 @@
+package com.selvano.android.widget;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.TintTypedArray;
+
+import com.android.baselib.util.ToastUtil;
+import com.jc.mycommonbase.AppManager;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.selvano.android.R;
+import com.selvano.android.widget.editview.EditTextOfRepertoryBottomPopup;
+
+/**
+ * Larger-layout copy of NumberAddSubView. The buttons step the value by one within
+ * minValue..maxValue (default 1..10), and tapping the number opens an input popup.
+ */
+public class NumberAddSubViewBig extends LinearLayout implements View.OnClickListener {
+
+    private TextView valueView;
+    private LinearLayout addLayout, minusLayout;
+    private int value = 1;
+    private int minValue = 1;
+    private int maxValue = 10;
+    private OnNumberChangeListener listener;
+
+
+    public interface OnNumberChangeListener{
+        void onAdd(View view, int value);
+        void onSubtract(View view, int value);
+        void onValueChanged(int value);
+    }
+
+    public NumberAddSubViewBig(Context context) {
+        this(context, null);
+    }
+
+    public NumberAddSubViewBig(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @SuppressLint("RestrictedApi")
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public NumberAddSubViewBig(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        inflate(context, R.layout.layout_number_add_sub_view_big, this);
+        minusLayout = (LinearLayout) findViewById(R.id.sub);
+        addLayout = (LinearLayout) findViewById(R.id.add);
+        valueView = (TextView) findViewById(R.id.value);
+        // Parses the inflated text, which must be an integer. Empty or non-numeric text throws
+        // NumberFormatException.
+        value = getValue();
+
+        addLayout.setOnClickListener(this);
+        minusLayout.setOnClickListener(this);
+        valueView.setOnClickListener(this);
+
+        if(attrs != null) {
+            // Attributes come from the NumberAddSubView styleable, so both widgets share attribute
+            // names.
+            TintTypedArray a = TintTypedArray.obtainStyledAttributes(context,
+                    attrs, R.styleable.NumberAddSubView);
+            // attribute indices: 2 = value, 1 = minimum, 0 = maximum
+            int value = a.getInt(2, 0);
+            if(value > 0) {
+                setValue(value);
+            }
+            int minValue = a.getInt(1, 0);
+            if(value > 0) {
+                setMinValue(minValue);
+            }
+            int maxValue = a.getInt(0, 0);
+            if(value > 0) {
+                setMaxValue(maxValue);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.add:
+                // The listener receives the value after clamping. At a bound it fires with the
+                // unchanged value.
+                increment();
+                if (listener != null) {
+                    listener.onAdd(view, value);
+                }
+                break;
+            case R.id.sub:
+                decrement();
+                if (listener != null) {
+                    listener.onSubtract(view, value);
+                }
+                break;
+            case R.id.value:
+                showInputPopup();
+                break;
+        }
+    }
+
+
+    private void increment() {
+        if (value < maxValue) {
+            value++;
+        }
+        // Runs even when no step happened, which refreshes the text.
+        setValue(value);
+    }
+
+    private void showInputPopup(){
+
+        final EditTextOfRepertoryBottomPopup popup = new EditTextOfRepertoryBottomPopup(AppManager.getAppManager().currentActivity());
+        new XPopup.Builder(getContext())
+                .e(true)
+                .j(new SimpleCallback(){
+                    @Override
+                    public void onDismiss() {
+                        int repertory = popup.getValue();
+                        // -1 from the popup means no entry, and nothing happens.
+                        if(repertory != -1){
+                            if(repertory > maxValue){
+                                ToastUtil.f(getContext(),"超出商品的库存");
+                            }else if(repertory > 0 && repertory < maxValue){
+                                value = repertory;
+                                setValue(value);
+                                listener.onValueChanged(value);
+                            }else if(repertory == 0){
+                                ToastUtil.f(getContext(),"库存最低为1");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onShow() {
+                        // Prefills the popup with the number parsed from the displayed text.
+                        popup.setValue(getValue());
+                    }
+                })
+                .h(PopupAnimation.NoAnimation)
+                .a(popup)
+                .x();
+    }
+
+    private void decrement() {
+        if (value > minValue) {
+            value--;
+        }
+        setValue(value);
+    }
+
+    public int getMaxValue() {
+        return maxValue;
+    }
+
+    public int getMinValue() {
+        return minValue;
+    }
+
+
+    /**
+     * Reads the displayed text, not the field, and stores the result back into value.
+     */
+    public int getValue() {
+        String val = valueView.getText().toString().trim();
+        if(val != null) {
+             value = Integer.valueOf(val);
+        }
+        return value;
+    }
+
+    /**
+     * The bound setters do not clamp the current value or validate min against max.
+     */
+    public void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public void setMinValue(int minValue) {
+        this.minValue = minValue;
+    }
+
+    public void setOnNumberChangeListener(OnNumberChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Accepts any int without a range check.
+     */
+    public void setValue(int value) {
+        this.value = value;
+        valueView.setText(String.valueOf(value));
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvano.android.widget.countdownview;
+
+/**
+ * Declares no methods, so implementing it requires no callbacks.
+ */
+public interface CountDownListener {
+}

@@ -1,0 +1,7 @@
+package com.selvano.android.widget.dialog;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class DialogManager {
+}

@@ -1,0 +1,315 @@
+package com.selvano.android.zbuy2sell.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.baselib.util.LogUtil;
+import com.jc.mycommonbase.R;
+import com.selvano.android.common.AnyLayerDia;
+import com.selvano.android.login.LoginActivity;
+import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.util.CommonUtil;
+import com.selvano.android.util.TrackUtil;
+import com.selvano.android.zbuy2sell.AskToBuyMergeListAtivity;
+import com.selvano.android.zbuy2sell.AskToBuyOfferedActivtiy;
+import com.selvano.android.zbuy2sell.AskToBuyPostPriceAddActivtiy;
+import com.selvano.android.zbuy2sell.bean.UserAskToBuyListResponse;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import top.defaults.drawabletoolbox.DrawableBuilder;
+
+/**
+ * 求购
+ */
+
+public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse.ListEntity> {
+
+    /**
+     * Layout position of the row last opened through the quote click. It stays -1 until such a
+     * click happens.
+     */
+    public int position = -1;
+    private final Context context;
+
+
+    public UserAskBuyAdapterOld(Context context, int layoutId, List datas) {
+        super(context, layoutId, datas);
+        this.context = context;
+    }
+
+    /**
+     * Binds one row into recycled views, so each visibility or text set here has a counterpart in
+     * the other branch. Merged requests (non-empty parent number) and single requests differ in
+     * title, summary and click handler.
+     */
+    @Override
+    protected void convert(ViewHolder holder, UserAskToBuyListResponse.ListEntity item, int position) {
+        TextView plantingName = holder.getView(R.id.plantingName);
+        TextView measure = holder.getView(R.id.measure);
+
+        ImageView ivFollower = holder.getView(R.id.ivFollower);
+        ImageView ivRealName = holder.getView(R.id.ivRealName);
+        ImageView iv_vip = holder.getView(R.id.iv_vip);
+
+        ImageView remarkName = holder.getView(R.id.remarkName);
+
+        ImageView ivSampleImg = holder.getView(R.id.ivSampleImg);
+
+        TextView tvCompanyName = holder.getView(R.id.tvCompanyName);
+
+        // A quote count of 10 or more puts the row in VIP-only mode. The company name, badges and
+        // status button change, and the click handlers check the same threshold.
+        if (item.getQuote_count() >= 10) {
+            tvCompanyName.setText("该求购报价人>10人,为防止骚扰过多现仅限VIP报价");
+        } else {
+            tvCompanyName.setText(item.getCompany_name());
+        }
+
+        //是否已读，N 为未读
+        if (item.getHas_read() != null) {
+            if ("N".equals(item.getHas_read())) {
+                remarkName.setVisibility(View.VISIBLE);
+            } else {
+                remarkName.setVisibility(View.GONE);
+            }
+        } else {
+            remarkName.setVisibility(View.GONE);
+        }
+
+        //VIP_level
+        if (item.getQuote_count() >= 10) {
+            ivFollower.setVisibility(View.GONE);
+            ivRealName.setVisibility(View.GONE);
+            iv_vip.setVisibility(View.GONE);
+        } else {
+            ivFollower.setVisibility(item.isIs_followed() ? View.VISIBLE : View.GONE);
+            ivRealName.setVisibility(item.isAuth_status() ? View.VISIBLE : View.GONE);
+            iv_vip.setVisibility(item.isUser_vip_status() ? View.VISIBLE : View.GONE);
+            // Levels "9" and "10" share one icon and "1" to "4" map to their tiers. Any other
+            // level, or none, shows a transparent image.
+            if (item.getVip_level() != null) {
+                if ("9".equals(item.getVip_level()) || "10".equals(item.getVip_level())) {
+                    iv_vip.setImageResource(R.drawable.ic_user_v_collect);
+                } else if ("1".equals(item.getVip_level())) {
+                    iv_vip.setImageResource(R.drawable.ic_user_v_silver);
+                } else if ("2".equals(item.getVip_level())) {
+                    iv_vip.setImageResource(R.drawable.ic_user_v_gold);
+                } else if ("3".equals(item.getVip_level())) {
+                    iv_vip.setImageResource(R.drawable.ic_user_v_diamond);
+                } else if ("4".equals(item.getVip_level())) {
+                    iv_vip.setImageResource(R.drawable.ic_user_v_crown);
+                } else {
+                    iv_vip.setImageResource(R.color.transparent);
+                }
+            } else {
+                iv_vip.setImageResource(R.color.transparent);
+            }
+        }
+
+
+        // Quality is shown whole, with no trimming.
+        String converse = null;
+        if (item.getQuality() != null) {
+            converse = item.getQuality();
+        }
+
+        String type = null;
+        if (item.getPlanting_type() != null) {
+            type = item.getPlanting_type().substring(0, 1);
+        }
+
+        holder.setText(R.id.tvPubTime, item.getTime());
+
+        if (converse != null) {
+            holder.setText(R.id.size, "品质:" + converse + "   " + item.getDetailString(true));
+        } else {
+            holder.setText(R.id.size, item.getDetailString(true));
+        }
+
+        // Cleared on every bind because summary views are added, not replaced. A recycled row
+        // would otherwise keep the previous item's names.
+        LinearLayout baseNameLayout = (LinearLayout) holder.getView(R.id.base_name_layout);
+        baseNameLayout.removeAllViews();
+        TextView tvCategoryTitle = (TextView) holder.getView(R.id.tvCategoryTitle);
+        TextView plantTypeCategoryTitle = (TextView) holder.getView(R.id.plantTypeCategoryTitle);
+        
+        int a;
+        // For merged rows the title shows the company name, and the place line shows the variety
+        // count, e.g. a total of 5 gives "求购品种:5".
+        if (!TextUtils.isEmpty(item.getParent_number())) {
+            plantTypeCategoryTitle.setVisibility(View.GONE);
+            measure.setVisibility(View.GONE);
+            baseNameLayout.setVisibility(View.VISIBLE);
+            holder.setText(R.id.size, "");
+            holder.setText(R.id.tvCategoryTitle, item.getCompany_name());
+            // The summary array must be non-null. Only indices 0 to 2 are shown, each inserted at
+            // index 0, so ["A","B","C","D"] displays as C, B, A.
+            String[] summs = item.getBase_name_summary();
+            for (int SummaryId = 0; SummaryId < summs.length; SummaryId++) {
+                if (SummaryId > 2) {
+                    break;
+                }
+                String baseName = summs[SummaryId];
+                TextView tv = (TextView) mInflater.inflate(R.layout.item_zbuy2sell_adapter_summary_old, baseNameLayout, false);
+                tv.setText(baseName);
+                baseNameLayout.addView(tv, 0);
+
+            }
+            holder.setText(R.id.place, String.format("求购品种:%d", item.getTotal_purchase_count()));
+            a = item.getTotal_quote_count();
+        } else {
+            measure.setVisibility(View.VISIBLE);
+            if (item.getPlanting_type() != null) {
+                plantTypeCategoryTitle.setText(type);
+                plantTypeCategoryTitle.setVisibility(View.VISIBLE);
+            } else {
+                plantTypeCategoryTitle.setVisibility(View.GONE);
+            }
+            baseNameLayout.setVisibility(View.GONE);
+            // The base name must be non-null for single rows. All spaces are stripped.
+            tvCategoryTitle.setText(item.getBase_name().replaceAll(" ", ""));
+            measure.setText(item.getInventory() + item.getUnit());
+            holder.setText(R.id.place, "");
+            a = item.getQuote_count();
+        }
+
+        TextView location = (TextView) holder.getView(R.id.location);
+        StringBuilder b = new StringBuilder();
+        b.append("  ");
+        b.append("用苗地：");
+        b.append(item.getLocation());
+
+        // a only picks the branch. The number shown always comes from quote_count.
+        if (a == 0) {
+            location.setText(CommonUtil.buildSpannedText(context.getString(R.string.quotes_none), b.toString(), 12, "#999999", false, false));
+        } else {
+            // The count is passed as its own argument and the suffix is prepended to the location.
+            // With 5 quotes and location "广州", the pieces are "5" and "人已报价  用苗地：广州".
+            b.insert(0, "人已报价");
+            location.setText(CommonUtil.buildSpannedText(String.valueOf(item.getQuote_count()), b.toString(), 12, "#00ae66", false, false));
+        }
+
+        TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
+
+        if (!TextUtils.isEmpty(item.getSample_pic())) {
+            ivSampleImg.setVisibility(View.VISIBLE);
+        } else {
+            ivSampleImg.setVisibility(View.GONE);
+        }
+
+        // VIP-only style. Outside this mode quote_info must be non-null, because its status is
+        // read without a check.
+        if (item.getQuote_count() >= 10) {
+            tvStatus.setBackgroundDrawable(new DrawableBuilder().M(2).i(4)
+                    .K((Color.parseColor("#FFB510"))).L(null).H((Color.parseColor("#FFFFFF"))).I(Color.parseColor("#FFFFFF")).y().d());
+            tvStatus.setTextColor(Color.parseColor("#FFB510"));
+            tvStatus.setText("仅限VIP报价");
+            tvStatus.setPadding(20, 10, 20, 10);
+        } else {
+            tvStatus.setPadding(30, 6, 30, 6);
+            // An empty or "wait" quote status means nothing has been quoted yet. An "over" request
+            // then shows as ended, and any other request shows as open.
+            if (TextUtils.isEmpty(item.getQuote_info().getStatus()) || "wait".equals(item.getQuote_info().getStatus())) {
+
+                if ("over".equals(item.getStatus())) {
+                    tvStatus.setBackgroundResource(R.drawable.shape_shopcati_item_payment);
+                    tvStatus.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.c4c4c4));
+                    tvStatus.setText("已结束");
+
+                } else {
+                    tvStatus.setBackgroundResource(R.drawable.shape_zbuy2sell_list_tounatory_old);
+                    tvStatus.setTextColor(context.getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
+                    tvStatus.setText("去报价");
+                }
+            } else {
+                tvStatus.setBackgroundResource(R.drawable.shape_shopcati_item_payment);
+                tvStatus.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.c4c4c4));
+
+                // Any other quote status counts as quoted, except "notSuitableFromQuoter".
+                tvStatus.setText("notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? "不合适" : "已报价");
+            }
+        }
+
+        if (item.isUsed_quotation_reference()) {
+            holder.k(R.id.tvQuoteReference, true);
+        } else {
+            holder.k(R.id.tvQuoteReference, false);
+        }
+        // The handler is chosen from the status text set above, so that text must be assigned
+        // first. Every status other than "已报价" goes to the wait-quote handler.
+        if (TextUtils.isEmpty(item.getParent_number())) {
+            if (!"已报价".equals(tvStatus.getText())) {
+                holder.getConvertView().setOnClickListener(v -> onWaitQuoteClick(item, holder, remarkName, v));
+            } else {
+                holder.getConvertView().setOnClickListener(v -> onQuotedClick(item, v));
+            }
+        } else {
+            holder.getConvertView().setOnClickListener(v -> onMergeItemClick(item, holder, v));
+        }
+    }
+
+    /**
+     * 点击查看合并信息
+     */
+    private void onMergeItemClick(UserAskToBuyListResponse.ListEntity item, ViewHolder holder, View v) {
+        if (UserBiz.isLogin()) {
+            LoginActivity.start(context);
+        } else {
+            // Here the 10-quote limit opens the guide dialog whatever the user's own VIP level.
+            if (item.getQuote_count() >= 10) {
+                AnyLayerDia.getInstance().showGuideDialog(context);
+            } else {
+                AskToBuyMergeListAtivity.start(holder.getConvertView().getContext(), item.getParent_number());
+            }
+        }
+    }
+
+    /**
+     * 点击去报价
+     */
+    private void onWaitQuoteClick(UserAskToBuyListResponse.ListEntity item, ViewHolder holder, ImageView remarkName, View v) {
+        if (UserBiz.isLogin()) {
+            LoginActivity.start(context);
+        } else {
+            // An empty or "0" level counts as non-VIP. Only those users are stopped for rows with
+            // 10 or more quotes.
+            if (TextUtils.isEmpty(UserBiz.getVip_levle()) || "0".equals(UserBiz.getVip_levle())) {
+                if (item.getQuote_count() >= 10) {
+                    AnyLayerDia.getInstance().showGuideDialog(context);
+                    return;
+                }
+            }
+            Map<String, String> maps = new HashMap<>();
+            maps.put("number", item.getNumber());
+            maps.put("name", item.getBase_name());
+            TrackUtil.onEvent(context, "mc_purchase_manager_wait", "待报价列表点击", maps);
+            // Read from the holder at click time, because the row may have moved since it was
+            // bound.
+            position = holder.getLayoutPosition();
+            // Setting has_read to "" makes later binds hide the unread mark. The mark is also
+            // hidden at once, since nothing here triggers a rebind.
+            getDatas().get(position).setHas_read("");
+            remarkName.setVisibility(View.GONE);
+            AskToBuyPostPriceAddActivtiy.launchActivity(context, item.getNumber(), null, false);
+        }
+    }
+
+    /**
+     * 点击已经报价
+     */
+    private void onQuotedClick(UserAskToBuyListResponse.ListEntity item, View v) {
+        LogUtil.log("ST>>>UserAskBuyAdapter", "已经报价");
+        //已报价，只能查看详情
+        AskToBuyOfferedActivtiy.launchDetail(context, item.getNumber(), String.valueOf(item.getQuote_info().getId()), true);
+    }
+}

@@ -1,0 +1,12 @@
+package com.selvano.android.zbuy2sell.confirmOffer.mvp.contract;
+
+/**
+ * Confirm-offer screen contract; the view only has to show messages.
+ */
+public interface OfferContract {
+
+    interface View {
+        void showMessage(String message);
+    }
+
+}

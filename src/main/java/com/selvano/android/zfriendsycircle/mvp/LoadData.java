@@ -1,0 +1,22 @@
+package com.selvano.android.zfriendsycircle.mvp;
+
+/**
+ * The same two callbacks as IDataRequestListener, used by the static list presenters.
+ */
+public interface LoadData<T> {
+
+    /**
+     * load data successful
+     *
+     * @param list
+     */
+    void loadSuccessful(Object list);
+
+    /**
+     * load data failly
+     *
+     * @param errorMsg
+     */
+    void loadFail(String errorMsg);
+
+}

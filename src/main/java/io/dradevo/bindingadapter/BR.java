@@ -1,0 +1,9 @@
+package io.dradevo.bindingadapter;
+
+/**
+ * Ids matched in LayoutHolderBinding.setVariable, so the two values must stay distinct.
+ */
+public abstract class BR {
+    public static final int a = 18;
+    public static final int b = 21;
+}

@@ -1,0 +1,6 @@
+package stubs;
+
+/**
+ * Abstract with no members, so it can only be subclassed, never instantiated.
+ */
+public abstract class StubT0 {}
