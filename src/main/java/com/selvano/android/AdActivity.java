@@ -93,8 +93,8 @@ public class AdActivity extends AppCompatActivity {
                 ImageView imageView = (ImageView) controlPanel.findViewById(R.id.video_cover);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setImageResource(2131233170);
-                RequestOptions requestOptions = new RequestOptions().i().b0(2131233170).k(2131233170);
-                Glide.with(this).load(adResponse.getPreviewUrl()).m(new RequestListener<Drawable>() {
+                RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(2131233170).error(2131233170);
+                Glide.with(this).load(adResponse.getPreviewUrl()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                                 boolean isFirstResource) {
@@ -183,7 +183,7 @@ public class AdActivity extends AppCompatActivity {
         Glide.with(this)
                 .asGif()
                 .load(adResponse.getUrl())
-                .m(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target,
                                                 boolean isFirstResource) {
@@ -213,7 +213,7 @@ public class AdActivity extends AppCompatActivity {
     private void showImageAd() {
         Glide.with(this)
                 .load(adResponse.getUrl())
-                .m(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                                 boolean isFirstResource) {
@@ -294,7 +294,7 @@ public class AdActivity extends AppCompatActivity {
                             | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         );
         unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         ScreenPushResponse e = (ScreenPushResponse) intent.getSerializableExtra("ScreenPushResponse");
         if (e != null) {
@@ -316,14 +316,14 @@ public class AdActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBus.getDefault().j(new Events("ad_activity_finish"));
+        EventBus.getDefault().post(new Events("ad_activity_finish"));
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
             countDownTimer = null;
         }
         MediaPlayerManager.p().y(this);
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         if (pageShown) {
             LogUtil.debug("", "清除开屏数据缓存--->");
             FastSharedPreference.putString(this, "ScreenPushResponse", "");

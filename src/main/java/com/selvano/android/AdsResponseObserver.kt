@@ -24,9 +24,9 @@ import okhttp3.Response
  */
 class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Response> {
     override fun onSuccess(resp: Response) {
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             try {
-                val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is compared as the string "200", separate from the HTTP status
                 // checked above.
@@ -34,7 +34,7 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
                     var resultJson = response.data
                     // Only URLs accepted by MethodApi.matchesApiPath have data passed through
                     // JniUtil.method02; others are parsed as received.
-                    if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                    if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                         resultJson = JniUtil.method02(response.data)
                         LogUtil.log("MC-NoHttp>>>解密data --->", resultJson)
                     }
@@ -63,7 +63,7 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
                 }
             } catch (e: Exception) {
                 (d.element as HttpJson).onFail.invoke("ST网络请求json解析异常")
-                (d.element as HttpJson).onHandlerSuccess.invoke(resp.body()!!.string())
+                (d.element as HttpJson).onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(e)
             }
 

@@ -31,16 +31,16 @@ class IndexPromotionObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNew
      * request method.
      */
     override fun onSuccess(resp: Response) {
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             try {
-                val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is compared as the string "200". Any other value passes msg to
                 // onFail, or data when msg is null.
                 if (response.code == "200") {
                     // Only URLs matching MethodApi paths have data run through JniUtil.method02
                     // before parsing. Other data is used as received.
-                    val data = if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                    val data = if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                         JniUtil.method02(response.data).also { LogUtil.log("MC-NoHttp>>>解密data --->", it) }
                     } else {
                         response.data
@@ -64,7 +64,7 @@ class IndexPromotionObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNew
                 // Any exception while parsing calls onFail first and then onHandlerSuccess with
                 // the body text.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess.invoke(resp.body()!!.string())
+                jsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(e)
             }
         } else {

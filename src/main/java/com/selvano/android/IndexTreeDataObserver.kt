@@ -31,16 +31,16 @@ class IndexTreeDataObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNewe
      * request method.
      */
     override fun onSuccess(resp: Response) {
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             try {
-                val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is a string. Anything other than "200" sends msg to onFail, or
                 // data when msg is null.
                 if (response.code == "200") {
                     // Data is passed through JniUtil.method02 only for URLs that
                     // MethodApi.matchesApiPath accepts.
-                    val data = if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                    val data = if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                         JniUtil.method02(response.data).also { LogUtil.log("MC-NoHttp>>>解密data --->", it) }
                     } else {
                         response.data
@@ -63,7 +63,7 @@ class IndexTreeDataObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNewe
             } catch (e: Exception) {
                 // Parse exceptions call onFail, then onHandlerSuccess, in that order.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess.invoke(resp.body()!!.string())
+                jsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(e)
             }
         } else {

@@ -35,17 +35,8 @@ public final class R$color {
   public static final int _004025 = 0x7f060005;
   public static final int _006D53 = 0x7f060006;
   public static final int _007aff = 0x7f060007;
-  public static final int _009CFF = 0x7f060008;
   public static final int _009f5c = 0x7f060009;
-  /**
-   * The next three names differ only in letter case, so they are three separate identifiers with
-   * three separate IDs. Uppercase 'B' (0x42) sorts before lowercase 'a' (0x61), which is why
-   * _00B261 (0x0a) and _00Ba70 (0x0b) come before _00ae66 (0x0c). Changing the case of one letter
-   * would move a name to a different place in this order.
-   */
-  public static final int _00B261 = 0x7f06000a;
   public static final int _00Ba70 = 0x7f06000b;
-  public static final int _00ae66 = 0x7f06000c;
   /**
    * Both this name and _00ae66 just above it are separate entries with different IDs, 0x0d and
    * 0x0c. A shared prefix in a name gives no link between the resources, and comparing IDs never
@@ -56,11 +47,7 @@ public final class R$color {
   public static final int _0279FF = 0x7f06000f;
   public static final int _02b066 = 0x7f060010;
   public static final int _049AA1 = 0x7f060011;
-  public static final int _070B32 = 0x7f060012;
-  public static final int _0EA7E9 = 0x7f060013;
   public static final int _0d00ae66 = 0x7f060014;
-  public static final int _10622A = 0x7f060015;
-  public static final int _184E70 = 0x7f060016;
   public static final int _196A32 = 0x7f060017;
   /**
    * Character-code order explains this run of three names. _1A1EB613 (0x18) comes before _1EB613
@@ -69,57 +56,35 @@ public final class R$color {
    * order.
    */
   public static final int _1A1EB613 = 0x7f060018;
-  public static final int _1EB613 = 0x7f060019;
-  public static final int _1a00ae66 = 0x7f06001a;
   public static final int _1a1a1a = 0x7f06001b;
   public static final int _1aE64E4E = 0x7f06001c;
-  public static final int _22a2ff = 0x7f06001d;
   public static final int _2381FE = 0x7f06001e;
   public static final int _2600ae66 = 0x7f06001f;
   public static final int _27E21C = 0x7f060020;
   public static final int _28379D = 0x7f060021;
-  public static final int _294D6E = 0x7f060022;
   public static final int _2dc481 = 0x7f060023;
-  /**
-   * _333333 (0x24) and _33333f (0x25) sit next to each other because they share every character up
-   * to the last one, where '3' (0x33) < 'f' (0x66). Their IDs differ by one, but that says nothing
-   * about how their colors relate.
-   */
-  public static final int _333333 = 0x7f060024;
-  public static final int _33333f = 0x7f060025;
   public static final int _33a6f9 = 0x7f060026;
   public static final int _34D592 = 0x7f060027;
   public static final int _36C318 = 0x7f060028;
   public static final int _3746A7 = 0x7f060029;
   public static final int _3BBB50 = 0x7f06002a;
-  public static final int _3C4A68 = 0x7f06002b;
   public static final int _3E516E = 0x7f06002c;
   public static final int _3E5D6E = 0x7f06002d;
   public static final int _409EFF = 0x7f06002e;
-  public static final int _441511 = 0x7f06002f;
-  public static final int _45cb1b = 0x7f060030;
-  public static final int _473100 = 0x7f060031;
   public static final int _4A6AFF = 0x7f060032;
   public static final int _4AFF94 = 0x7f060033;
   public static final int _4d4d4d = 0x7f060034;
   public static final int _4d787878 = 0x7f060035;
-  public static final int _52A1FF = 0x7f060036;
   public static final int _5AFFE3 = 0x7f060037;
   public static final int _5E2BA6 = 0x7f060038;
   public static final int _632DFF = 0x7f060039;
   public static final int _654C0F = 0x7f06003a;
   public static final int _6634A4 = 0x7f06003b;
-  public static final int _666666 = 0x7f06003c;
   public static final int _66666f = 0x7f06003d;
-  public static final int _66828B = 0x7f06003e;
   public static final int _672FAA = 0x7f06003f;
   public static final int _67D176 = 0x7f060040;
-  public static final int _6B2FB2 = 0x7f060041;
-  public static final int _6E4636 = 0x7f060042;
-  public static final int _6F48AD = 0x7f060043;
   public static final int _6FD5A9 = 0x7f060044;
   public static final int _6d3a02 = 0x7f060045;
-  public static final int _7045A4 = 0x7f060046;
   public static final int _72A104 = 0x7f060047;
   public static final int _7a787d = 0x7f060048;
   public static final int _7e98a3 = 0x7f060049;
@@ -131,35 +96,19 @@ public final class R$color {
   public static final int _808080 = 0x7f06004f;
   public static final int _895C0F = 0x7f060050;
   public static final int _8A4529 = 0x7f060051;
-  public static final int _8C6A50 = 0x7f060052;
-  public static final int _905AB3FF = 0x7f060053;
   public static final int _905AFFE3 = 0x7f060054;
   public static final int _90FFD1 = 0x7f060055;
-  public static final int _977B65 = 0x7f060056;
   public static final int _979797 = 0x7f060057;
-  public static final int _9889D3 = 0x7f060058;
-  public static final int _9985D7 = 0x7f060059;
-  /**
-   * _999999 (index 0x5a), color_grey_999999 (0x13c) and ysf_grey_999999 (0x478) are three
-   * different entries. Code that tests colors by comparing IDs will find them unequal however they
-   * resolve, so compare resolved color ints when the visible color is what matters.
-   */
-  public static final int _999999 = 0x7f06005a;
-  public static final int _99999f = 0x7f06005b;
-  public static final int _A35C36 = 0x7f06005c;
   public static final int _A85C20 = 0x7f06005d;
-  public static final int _ABB6C9 = 0x7f06005e;
   public static final int _AFF5CC = 0x7f06005f;
   public static final int _B36F00 = 0x7f060060;
   public static final int _B4291C = 0x7f060061;
   public static final int _B4FFE0 = 0x7f060062;
-  public static final int _B68427 = 0x7f060063;
   public static final int _BB7905 = 0x7f060064;
   public static final int _BBF5DD = 0x7f060065;
   public static final int _C27B56 = 0x7f060066;
   public static final int _C40B0B = 0x7f060067;
   public static final int _C7450F = 0x7f060068;
-  public static final int _CAA255 = 0x7f060069;
   public static final int _CCEFE0 = 0x7f06006a;
   public static final int _D5B69B = 0x7f06006b;
   public static final int _DBFFFD = 0x7f06006c;
@@ -168,37 +117,24 @@ public final class R$color {
   public static final int _E0FFDB = 0x7f06006f;
   public static final int _E1FFE2 = 0x7f060070;
   public static final int _E3654D = 0x7f060071;
-  public static final int _E45D3F = 0x7f060072;
   public static final int _E4FFF4 = 0x7f060073;
-  public static final int _E64E4E = 0x7f060074;
   public static final int _E7713E = 0x7f060075;
-  public static final int _E7930E = 0x7f060076;
-  public static final int _E7E3D3 = 0x7f060077;
   public static final int _EBFFF2 = 0x7f060078;
-  public static final int _EC6949 = 0x7f060079;
   public static final int _EDFEFF = 0x7f06007a;
-  public static final int _EF6931 = 0x7f06007b;
   public static final int _F16D4D = 0x7f06007c;
   public static final int _F1FEF8 = 0x7f06007d;
   public static final int _F20012 = 0x7f06007e;
-  public static final int _F6554F = 0x7f06007f;
   public static final int _F6F8FA = 0x7f060080;
   public static final int _F6FF94 = 0x7f060081;
   public static final int _F7FFED = 0x7f060082;
-  public static final int _F9DFCF = 0x7f060083;
   public static final int _FAFFDB = 0x7f060084;
-  public static final int _FBCDB2 = 0x7f060085;
   public static final int _FDFFED = 0x7f060086;
   public static final int _FF0000 = 0x7f060087;
   public static final int _FF4253 = 0x7f060088;
   public static final int _FF4C4C = 0x7f060089;
   public static final int _FF5256 = 0x7f06008a;
-  public static final int _FF6474 = 0x7f06008b;
   public static final int _FF7901 = 0x7f06008c;
-  public static final int _FFBB39 = 0x7f06008d;
-  public static final int _FFBD3D = 0x7f06008e;
   public static final int _FFC94A = 0x7f06008f;
-  public static final int _FFEFD7 = 0x7f060090;
   public static final int _FFF0E0 = 0x7f060091;
   public static final int _a8b0c0 = 0x7f060092;
   public static final int _a9a9a9 = 0x7f060093;
@@ -218,7 +154,6 @@ public final class R$color {
   public static final int _eeeeee = 0x7f0600a1;
   public static final int _f0f0f0 = 0x7f0600a2;
   public static final int _f23c3c = 0x7f0600a3;
-  public static final int _f2f2f2 = 0x7f0600a4;
   public static final int _f2fbf7 = 0x7f0600a5;
   public static final int _f3f3f5 = 0x7f0600a6;
   public static final int _f7f7f7 = 0x7f0600a7;
@@ -227,10 +162,7 @@ public final class R$color {
   public static final int _fa6400 = 0x7f0600aa;
   public static final int _ff4949 = 0x7f0600ab;
   public static final int _ff5f5f = 0x7f0600ac;
-  public static final int _ff6666 = 0x7f0600ad;
-  public static final int _ff66666f = 0x7f0600ae;
   public static final int _ffa208 = 0x7f0600af;
-  public static final int _ffa510 = 0x7f0600b0;
   public static final int _ffb400 = 0x7f0600b1;
   public static final int _ffb501 = 0x7f0600b2;
   public static final int _ffc83a = 0x7f0600b3;
@@ -246,42 +178,9 @@ public final class R$color {
   public static final int _xpopup_content_color = 0x7f0600b7;
   public static final int _xpopup_list_divider = 0x7f0600b8;
   public static final int _xpopup_title_color = 0x7f0600b9;
-  /**
-   * From here on, every name starts with a lowercase letter, and the indices keep rising in
-   * character-code order through to the last field.
-   */
-  public static final int abc_background_cache_hint_selector_material_dark = 0x7f0600ba;
-  public static final int abc_background_cache_hint_selector_material_light = 0x7f0600bb;
-  public static final int abc_btn_colored_borderless_text_material = 0x7f0600bc;
-  public static final int abc_btn_colored_text_material = 0x7f0600bd;
-  public static final int abc_color_highlight_material = 0x7f0600be;
-  public static final int abc_decor_view_status_guard = 0x7f0600bf;
-  public static final int abc_decor_view_status_guard_light = 0x7f0600c0;
-  public static final int abc_hint_foreground_material_dark = 0x7f0600c1;
-  public static final int abc_hint_foreground_material_light = 0x7f0600c2;
-  public static final int abc_primary_text_disable_only_material_dark = 0x7f0600c3;
-  public static final int abc_primary_text_disable_only_material_light = 0x7f0600c4;
-  public static final int abc_primary_text_material_dark = 0x7f0600c5;
-  public static final int abc_primary_text_material_light = 0x7f0600c6;
-  public static final int abc_search_url_text = 0x7f0600c7;
-  public static final int abc_search_url_text_normal = 0x7f0600c8;
-  public static final int abc_search_url_text_pressed = 0x7f0600c9;
-  public static final int abc_search_url_text_selected = 0x7f0600ca;
-  public static final int abc_secondary_text_material_dark = 0x7f0600cb;
-  public static final int abc_secondary_text_material_light = 0x7f0600cc;
-  public static final int abc_tint_btn_checkable = 0x7f0600cd;
-  public static final int abc_tint_default = 0x7f0600ce;
-  public static final int abc_tint_edittext = 0x7f0600cf;
-  public static final int abc_tint_seek_thumb = 0x7f0600d0;
-  public static final int abc_tint_spinner = 0x7f0600d1;
-  public static final int abc_tint_switch_track = 0x7f0600d2;
-  public static final int accent_material_dark = 0x7f0600d3;
-  public static final int accent_material_light = 0x7f0600d4;
   public static final int action_bar_black_title_1f1f1f = 0x7f0600d5;
   public static final int action_bar_black_title_color = 0x7f0600d6;
   public static final int agreement_content_color = 0x7f0600d7;
-  public static final int androidx_core_ripple_material_light = 0x7f0600d8;
-  public static final int androidx_core_secondary_text_default_material_light = 0x7f0600d9;
   public static final int anylayer_card_bg = 0x7f0600da;
   public static final int anylayer_notification_bg = 0x7f0600db;
   public static final int anylayer_notification_desc_text_color = 0x7f0600dc;
@@ -295,10 +194,6 @@ public final class R$color {
   public static final int anylayer_toast_bg = 0x7f0600e4;
   public static final int anylayer_toast_text_color = 0x7f0600e5;
   public static final int background = 0x7f0600e6;
-  public static final int background_floating_material_dark = 0x7f0600e7;
-  public static final int background_floating_material_light = 0x7f0600e8;
-  public static final int background_material_dark = 0x7f0600e9;
-  public static final int background_material_light = 0x7f0600ea;
   public static final int background_tab_pressed = 0x7f0600eb;
   public static final int bar_grey = 0x7f0600ec;
   public static final int bar_grey_90 = 0x7f0600ed;
@@ -317,8 +212,6 @@ public final class R$color {
   public static final int base_url_item_url_color = 0x7f0600fa;
   public static final int base_url_toolbar_bg_color = 0x7f0600fb;
   public static final int base_url_toolbar_title_color = 0x7f0600fc;
-  public static final int basic_color_primary = 0x7f0600fd;
-  public static final int black = 0x7f0600fe;
   /**
    * black_100_color comes before black_10_color because at the seventh character '0' (0x30) is
    * lower than '_' (0x5F). The entry index also goes from 0x00ff to 0x0100 across these two lines.
@@ -339,36 +232,10 @@ public final class R$color {
   public static final int black_a50 = 0x7f060106;
   public static final int black_gray = 0x7f060107;
   public static final int blue = 0x7f060108;
-  public static final int bright_foreground_disabled_material_dark = 0x7f060109;
-  public static final int bright_foreground_disabled_material_light = 0x7f06010a;
-  public static final int bright_foreground_inverse_material_dark = 0x7f06010b;
-  public static final int bright_foreground_inverse_material_light = 0x7f06010c;
-  public static final int bright_foreground_material_dark = 0x7f06010d;
-  public static final int bright_foreground_material_light = 0x7f06010e;
-  public static final int button_material_dark = 0x7f06010f;
-  public static final int button_material_light = 0x7f060110;
-  /**
-   * This name and others like d9d486, e5e5e5 and f99c35 below take their place by their first
-   * character among the other lowercase names. They do not follow the '_' run.
-   */
-  public static final int c4c4c4 = 0x7f060111;
   public static final int capture_navigation_bar_color = 0x7f060112;
   public static final int capture_status_bar_color = 0x7f060113;
-  public static final int cardview_dark_background = 0x7f060114;
-  public static final int cardview_light_background = 0x7f060115;
-  public static final int cardview_shadow_end_color = 0x7f060116;
-  public static final int cardview_shadow_start_color = 0x7f060117;
   public static final int chat_tree_item = 0x7f060118;
   public static final int collect_bottom_color = 0x7f060119;
-  public static final int colorAccent = 0x7f06011a;
-  public static final int colorPrimary = 0x7f06011b;
-  public static final int colorPrimaryDark = 0x7f06011c;
-  /**
-   * In the color_ names, the text after the prefix sorts by character code too. Digits come before
-   * letters, so color_232323 (0x11d) through color_8290AF (0x121) come before
-   * color_aaaaaa_content_text (0x122).
-   */
-  public static final int color_232323 = 0x7f06011d;
   public static final int color_4d = 0x7f06011e;
   public static final int color_53 = 0x7f06011f;
   public static final int color_69 = 0x7f060120;
@@ -376,9 +243,7 @@ public final class R$color {
   public static final int color_aaaaaa_content_text = 0x7f060122;
   public static final int color_activity_blue_bg = 0x7f060123;
   public static final int color_aeaeae = 0x7f060124;
-  public static final int color_b3b3b3 = 0x7f060125;
   public static final int color_background = 0x7f060126;
-  public static final int color_black_333333 = 0x7f060127;
   public static final int color_black_b3000000 = 0x7f060128;
   public static final int color_black_ff333333 = 0x7f060129;
   public static final int color_blue_0888ff = 0x7f06012a;
@@ -393,7 +258,6 @@ public final class R$color {
   public static final int color_f0 = 0x7f06012e;
   public static final int color_f2 = 0x7f06012f;
   public static final int color_f5f5f5 = 0x7f060130;
-  public static final int color_f6 = 0x7f060131;
   public static final int color_fa = 0x7f060132;
   public static final int color_ffffff = 0x7f060133;
   public static final int color_ffffff_alpha = 0x7f060134;
@@ -450,57 +314,13 @@ public final class R$color {
   public static final int default_title_indicator_selected_color = 0x7f060161;
   public static final int default_title_indicator_text_color = 0x7f060162;
   public static final int default_underline_indicator_selected_color = 0x7f060163;
-  public static final int design_bottom_navigation_shadow_color = 0x7f060164;
-  public static final int design_box_stroke_color = 0x7f060165;
-  public static final int design_dark_default_color_background = 0x7f060166;
-  public static final int design_dark_default_color_error = 0x7f060167;
-  public static final int design_dark_default_color_on_background = 0x7f060168;
-  public static final int design_dark_default_color_on_error = 0x7f060169;
-  public static final int design_dark_default_color_on_primary = 0x7f06016a;
-  public static final int design_dark_default_color_on_secondary = 0x7f06016b;
-  public static final int design_dark_default_color_on_surface = 0x7f06016c;
-  public static final int design_dark_default_color_primary = 0x7f06016d;
-  public static final int design_dark_default_color_primary_dark = 0x7f06016e;
-  public static final int design_dark_default_color_primary_variant = 0x7f06016f;
-  public static final int design_dark_default_color_secondary = 0x7f060170;
-  public static final int design_dark_default_color_secondary_variant = 0x7f060171;
-  public static final int design_dark_default_color_surface = 0x7f060172;
-  public static final int design_default_color_background = 0x7f060173;
-  public static final int design_default_color_error = 0x7f060174;
-  public static final int design_default_color_on_background = 0x7f060175;
-  public static final int design_default_color_on_error = 0x7f060176;
-  public static final int design_default_color_on_primary = 0x7f060177;
-  public static final int design_default_color_on_secondary = 0x7f060178;
-  public static final int design_default_color_on_surface = 0x7f060179;
-  public static final int design_default_color_primary = 0x7f06017a;
-  public static final int design_default_color_primary_dark = 0x7f06017b;
-  public static final int design_default_color_primary_variant = 0x7f06017c;
-  public static final int design_default_color_secondary = 0x7f06017d;
-  public static final int design_default_color_secondary_variant = 0x7f06017e;
-  public static final int design_default_color_surface = 0x7f06017f;
-  public static final int design_error = 0x7f060180;
-  public static final int design_fab_shadow_end_color = 0x7f060181;
-  public static final int design_fab_shadow_mid_color = 0x7f060182;
-  public static final int design_fab_shadow_start_color = 0x7f060183;
-  public static final int design_fab_stroke_end_inner_color = 0x7f060184;
-  public static final int design_fab_stroke_end_outer_color = 0x7f060185;
-  public static final int design_fab_stroke_top_inner_color = 0x7f060186;
-  public static final int design_fab_stroke_top_outer_color = 0x7f060187;
-  public static final int design_icon_tint = 0x7f060188;
-  public static final int design_snackbar_background_color = 0x7f060189;
-  public static final int dialog_bg = 0x7f06018a;
   public static final int dialog_bg_my = 0x7f06018b;
-  public static final int dim_foreground_disabled_material_dark = 0x7f06018c;
-  public static final int dim_foreground_disabled_material_light = 0x7f06018d;
-  public static final int dim_foreground_material_dark = 0x7f06018e;
-  public static final int dim_foreground_material_light = 0x7f06018f;
   public static final int divider = 0x7f060190;
   public static final int division = 0x7f060191;
   public static final int division2 = 0x7f060192;
   public static final int division3 = 0x7f060193;
   public static final int e5e5e5 = 0x7f060194;
   public static final int e8e8e8 = 0x7f060195;
-  public static final int ef8e00 = 0x7f060196;
   /**
    * The numbers in emui_color_gray_1, _10 and _7 sort as text, not as numbers: "1" < "10" < "7".
    * Their indices are 0x197, 0x198 and 0x199. Code that builds one of these names from an int and
@@ -510,23 +330,13 @@ public final class R$color {
   public static final int emui_color_gray_1 = 0x7f060197;
   public static final int emui_color_gray_10 = 0x7f060198;
   public static final int emui_color_gray_7 = 0x7f060199;
-  public static final int error_color_material_dark = 0x7f06019a;
-  public static final int error_color_material_light = 0x7f06019b;
-  public static final int exo_edit_mode_background_color = 0x7f06019c;
-  public static final int exo_error_message_background_color = 0x7f06019d;
   public static final int f99c35 = 0x7f06019e;
   public static final int ff9b00 = 0x7f06019f;
   public static final int ff9f00 = 0x7f0601a0;
-  public static final int foreground_material_dark = 0x7f0601a1;
-  public static final int foreground_material_light = 0x7f0601a2;
   public static final int global_background = 0x7f0601a3;
-  public static final int global_green = 0x7f0601a4;
   public static final int global_green_focus = 0x7f0601a5;
   public static final int gray7 = 0x7f0601a6;
-  public static final int grey = 0x7f0601a7;
   public static final int help_color = 0x7f0601a8;
-  public static final int highlighted_text_material_dark = 0x7f0601a9;
-  public static final int highlighted_text_material_light = 0x7f0601aa;
   public static final int home_text_color_black = 0x7f0601ab;
   public static final int home_text_color_skyblue = 0x7f0601ac;
   public static final int home_text_color_white = 0x7f0601ad;
@@ -555,14 +365,6 @@ public final class R$color {
   public static final int item_main_text_color_selected = 0x7f0601bf;
   public static final int key_ok_color = 0x7f0601c0;
   public static final int key_ok_color_pressed = 0x7f0601c1;
-  public static final int ksw_md_back_color = 0x7f0601c2;
-  public static final int ksw_md_ripple_checked = 0x7f0601c3;
-  public static final int ksw_md_ripple_normal = 0x7f0601c4;
-  public static final int ksw_md_solid_checked = 0x7f0601c5;
-  public static final int ksw_md_solid_checked_disable = 0x7f0601c6;
-  public static final int ksw_md_solid_disable = 0x7f0601c7;
-  public static final int ksw_md_solid_normal = 0x7f0601c8;
-  public static final int ksw_md_solid_shadow = 0x7f0601c9;
   public static final int left_ball_color = 0x7f0601ca;
   public static final int line = 0x7f0601cb;
   public static final int line_color = 0x7f0601cc;
@@ -930,12 +732,6 @@ public final class R$color {
   public static final int main_bg_color = 0x7f06031c;
   public static final int main_gray_color = 0x7f06031d;
   public static final int main_top_deep_color = 0x7f06031e;
-  public static final int material_blue_grey_800 = 0x7f06031f;
-  public static final int material_blue_grey_900 = 0x7f060320;
-  public static final int material_blue_grey_950 = 0x7f060321;
-  public static final int material_cursor_color = 0x7f060322;
-  public static final int material_deep_teal_200 = 0x7f060323;
-  public static final int material_deep_teal_500 = 0x7f060324;
   public static final int material_divider_color = 0x7f060325;
   /**
    * The material_dynamic_ series repeat the text-sorted tone order of the m3_ref_palette_dynamic_
@@ -1007,31 +803,10 @@ public final class R$color {
   public static final int material_dynamic_tertiary90 = 0x7f060364;
   public static final int material_dynamic_tertiary95 = 0x7f060365;
   public static final int material_dynamic_tertiary99 = 0x7f060366;
-  /**
-   * The material_grey_ suffixes also sort as text: 100, 300, 50, 600, 800, 850, 900. That is why
-   * material_grey_50 (0x369) sits after material_grey_300 (0x368).
-   */
-  public static final int material_grey_100 = 0x7f060367;
-  public static final int material_grey_300 = 0x7f060368;
-  public static final int material_grey_50 = 0x7f060369;
-  public static final int material_grey_600 = 0x7f06036a;
-  public static final int material_grey_800 = 0x7f06036b;
-  public static final int material_grey_850 = 0x7f06036c;
-  public static final int material_grey_900 = 0x7f06036d;
   public static final int material_harmonized_color_error = 0x7f06036e;
   public static final int material_harmonized_color_error_container = 0x7f06036f;
   public static final int material_harmonized_color_on_error = 0x7f060370;
   public static final int material_harmonized_color_on_error_container = 0x7f060371;
-  public static final int material_on_background_disabled = 0x7f060372;
-  public static final int material_on_background_emphasis_high_type = 0x7f060373;
-  public static final int material_on_background_emphasis_medium = 0x7f060374;
-  public static final int material_on_primary_disabled = 0x7f060375;
-  public static final int material_on_primary_emphasis_high_type = 0x7f060376;
-  public static final int material_on_primary_emphasis_medium = 0x7f060377;
-  public static final int material_on_surface_disabled = 0x7f060378;
-  public static final int material_on_surface_emphasis_high_type = 0x7f060379;
-  public static final int material_on_surface_emphasis_medium = 0x7f06037a;
-  public static final int material_on_surface_stroke = 0x7f06037b;
   public static final int material_personalized_color_background = 0x7f06037c;
   public static final int material_personalized_color_error = 0x7f06037d;
   public static final int material_personalized_color_error_container = 0x7f06037e;
@@ -1058,17 +833,6 @@ public final class R$color {
   public static final int material_personalized_color_surface_variant = 0x7f060393;
   public static final int material_personalized_color_tertiary = 0x7f060394;
   public static final int material_personalized_color_tertiary_container = 0x7f060395;
-  public static final int material_slider_active_tick_marks_color = 0x7f060396;
-  public static final int material_slider_active_track_color = 0x7f060397;
-  public static final int material_slider_halo_color = 0x7f060398;
-  public static final int material_slider_inactive_tick_marks_color = 0x7f060399;
-  public static final int material_slider_inactive_track_color = 0x7f06039a;
-  public static final int material_slider_thumb_color = 0x7f06039b;
-  public static final int material_timepicker_button_background = 0x7f06039c;
-  public static final int material_timepicker_button_stroke = 0x7f06039d;
-  public static final int material_timepicker_clock_text_color = 0x7f06039e;
-  public static final int material_timepicker_clockface = 0x7f06039f;
-  public static final int material_timepicker_modebutton_tint = 0x7f0603a0;
   /**
    * The mc_ names sort after all material_ names because 'c' (0x63) is less than 'a'... after 'a'
    * (0x61) at the second character. mc_orange_ffa510 is 0x3a1. Like every other entry, it is
@@ -1076,65 +840,11 @@ public final class R$color {
    */
   public static final int mc_orange_ffa510 = 0x7f0603a1;
   public static final int mc_picture_list_text_color = 0x7f0603a2;
-  public static final int mtrl_btn_bg_color_selector = 0x7f0603a3;
-  public static final int mtrl_btn_ripple_color = 0x7f0603a4;
-  public static final int mtrl_btn_stroke_color_selector = 0x7f0603a5;
-  public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f0603a6;
-  public static final int mtrl_btn_text_btn_ripple_color = 0x7f0603a7;
-  public static final int mtrl_btn_text_color_disabled = 0x7f0603a8;
-  public static final int mtrl_btn_text_color_selector = 0x7f0603a9;
-  public static final int mtrl_btn_transparent_bg_color = 0x7f0603aa;
-  public static final int mtrl_calendar_item_stroke_color = 0x7f0603ab;
-  public static final int mtrl_calendar_selected_range = 0x7f0603ac;
-  public static final int mtrl_card_view_foreground = 0x7f0603ad;
-  public static final int mtrl_card_view_ripple = 0x7f0603ae;
-  public static final int mtrl_chip_background_color = 0x7f0603af;
-  public static final int mtrl_chip_close_icon_tint = 0x7f0603b0;
-  public static final int mtrl_chip_surface_color = 0x7f0603b1;
-  public static final int mtrl_chip_text_color = 0x7f0603b2;
-  public static final int mtrl_choice_chip_background_color = 0x7f0603b3;
-  public static final int mtrl_choice_chip_ripple_color = 0x7f0603b4;
-  public static final int mtrl_choice_chip_text_color = 0x7f0603b5;
-  public static final int mtrl_error = 0x7f0603b6;
-  public static final int mtrl_fab_bg_color_selector = 0x7f0603b7;
-  public static final int mtrl_fab_icon_text_color_selector = 0x7f0603b8;
-  public static final int mtrl_fab_ripple_color = 0x7f0603b9;
-  public static final int mtrl_filled_background_color = 0x7f0603ba;
-  public static final int mtrl_filled_icon_tint = 0x7f0603bb;
-  public static final int mtrl_filled_stroke_color = 0x7f0603bc;
-  public static final int mtrl_indicator_text_color = 0x7f0603bd;
-  public static final int mtrl_navigation_bar_colored_item_tint = 0x7f0603be;
-  public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f0603bf;
-  public static final int mtrl_navigation_bar_item_tint = 0x7f0603c0;
-  public static final int mtrl_navigation_bar_ripple_color = 0x7f0603c1;
-  public static final int mtrl_navigation_item_background_color = 0x7f0603c2;
-  public static final int mtrl_navigation_item_icon_tint = 0x7f0603c3;
-  public static final int mtrl_navigation_item_text_color = 0x7f0603c4;
-  public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f0603c5;
-  public static final int mtrl_on_surface_ripple_color = 0x7f0603c6;
-  public static final int mtrl_outlined_icon_tint = 0x7f0603c7;
-  public static final int mtrl_outlined_stroke_color = 0x7f0603c8;
-  public static final int mtrl_popupmenu_overlay_color = 0x7f0603c9;
-  public static final int mtrl_scrim_color = 0x7f0603ca;
   public static final int mtrl_switch_thumb_icon_tint = 0x7f0603cb;
   public static final int mtrl_switch_thumb_tint = 0x7f0603cc;
   public static final int mtrl_switch_track_decoration_tint = 0x7f0603cd;
   public static final int mtrl_switch_track_tint = 0x7f0603ce;
-  public static final int mtrl_tabs_colored_ripple_color = 0x7f0603cf;
-  public static final int mtrl_tabs_icon_color_selector = 0x7f0603d0;
-  public static final int mtrl_tabs_icon_color_selector_colored = 0x7f0603d1;
-  public static final int mtrl_tabs_legacy_text_color_selector = 0x7f0603d2;
-  public static final int mtrl_tabs_ripple_color = 0x7f0603d3;
-  public static final int mtrl_text_btn_text_color_selector = 0x7f0603d4;
-  public static final int mtrl_textinput_default_box_stroke_color = 0x7f0603d5;
-  public static final int mtrl_textinput_disabled_color = 0x7f0603d6;
-  public static final int mtrl_textinput_filled_box_default_background_color = 0x7f0603d7;
-  public static final int mtrl_textinput_focused_box_stroke_color = 0x7f0603d8;
-  public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f0603d9;
   public static final int name_selector_color = 0x7f0603da;
-  public static final int notification_action_color_filter = 0x7f0603db;
-  public static final int notification_icon_bg_color = 0x7f0603dc;
-  public static final int notification_material_background_media_default_color = 0x7f0603dd;
   public static final int photo_selector = 0x7f0603de;
   public static final int pickerview_bgColor_default = 0x7f0603df;
   public static final int pickerview_bgColor_overlay = 0x7f0603e0;
@@ -1145,44 +855,22 @@ public final class R$color {
   public static final int pickerview_wheelview_textcolor_center = 0x7f0603e5;
   public static final int pickerview_wheelview_textcolor_divider = 0x7f0603e6;
   public static final int pickerview_wheelview_textcolor_out = 0x7f0603e7;
-  public static final int picture_list_text_color = 0x7f0603e8;
-  public static final int picture_preview_text_color = 0x7f0603e9;
   public static final int pns_action_bar_background = 0x7f0603ea;
   public static final int praise_item = 0x7f0603eb;
   public static final int praise_item_default = 0x7f0603ec;
   public static final int praise_item_selector_default = 0x7f0603ed;
-  public static final int primary_dark_material_dark = 0x7f0603ee;
-  public static final int primary_dark_material_light = 0x7f0603ef;
-  public static final int primary_material_dark = 0x7f0603f0;
-  public static final int primary_material_light = 0x7f0603f1;
-  public static final int primary_text_default_material_dark = 0x7f0603f2;
-  public static final int primary_text_default_material_light = 0x7f0603f3;
-  public static final int primary_text_disabled_material_dark = 0x7f0603f4;
-  public static final int primary_text_disabled_material_light = 0x7f0603f5;
   public static final int red = 0x7f0603f6;
   public static final int right_ball_color = 0x7f0603f7;
-  public static final int ripple_material_dark = 0x7f0603f8;
-  public static final int ripple_material_light = 0x7f0603f9;
   public static final int round_corner_progress_bar_background_default = 0x7f0603fa;
   public static final int round_corner_progress_bar_progress_default = 0x7f0603fb;
   public static final int round_corner_progress_bar_secondary_progress_default = 0x7f0603fc;
   public static final int rounded_container_border = 0x7f0603fd;
-  public static final int secondary_text_default_material_dark = 0x7f0603fe;
-  public static final int secondary_text_default_material_light = 0x7f0603ff;
-  public static final int secondary_text_disabled_material_dark = 0x7f060400;
-  public static final int secondary_text_disabled_material_light = 0x7f060401;
   public static final int shadow = 0x7f060402;
   public static final int split_line_grey_color_d9d9d9 = 0x7f060403;
   public static final int support_recycler_color_loading_color1 = 0x7f060404;
   public static final int support_recycler_color_loading_color2 = 0x7f060405;
   public static final int support_recycler_color_loading_color3 = 0x7f060406;
   public static final int support_recycler_color_text_gray = 0x7f060407;
-  public static final int switch_thumb_disabled_material_dark = 0x7f060408;
-  public static final int switch_thumb_disabled_material_light = 0x7f060409;
-  public static final int switch_thumb_material_dark = 0x7f06040a;
-  public static final int switch_thumb_material_light = 0x7f06040b;
-  public static final int switch_thumb_normal_material_dark = 0x7f06040c;
-  public static final int switch_thumb_normal_material_light = 0x7f06040d;
   /**
    * tab_color_false (0x40e) and tab_color_true (0x40f) are two fixed IDs. Choosing between them
    * from a boolean is up to the caller; nothing in this class maps a boolean to an ID.
@@ -1190,7 +878,6 @@ public final class R$color {
   public static final int tab_color_false = 0x7f06040e;
   public static final int tab_color_true = 0x7f06040f;
   public static final int tab_menu_txt = 0x7f060410;
-  public static final int text_color_333333 = 0x7f060411;
   public static final int text_color_dddddd = 0x7f060412;
   public static final int text_color_default = 0x7f060413;
   public static final int text_color_pressed = 0x7f060414;
@@ -1200,36 +887,12 @@ public final class R$color {
   public static final int timepicker_dialog_bg = 0x7f060418;
   public static final int timepicker_line = 0x7f060419;
   public static final int timepicker_toolbar_bg = 0x7f06041a;
-  public static final int timetimepicker_default_text_color = 0x7f06041b;
   public static final int title_bar = 0x7f06041c;
   public static final int title_line_color = 0x7f06041d;
-  public static final int tooltip_background_dark = 0x7f06041e;
-  public static final int tooltip_background_light = 0x7f06041f;
-  /**
-   * transparent and the transparent_ names that follow are five separate IDs, 0x420 through 0x424.
-   * ysf_transparent (0x4a8) and ysf_transparent_color (0x4a9) are two more, and none of them is
-   * equal to another.
-   */
-  public static final int transparent = 0x7f060420;
   public static final int transparent_db = 0x7f060421;
-  public static final int transparent_jc = 0x7f060422;
   public static final int transparent_st = 0x7f060423;
   public static final int transparent_white = 0x7f060424;
-  public static final int ucrop_color_crop_background = 0x7f060425;
-  public static final int ucrop_color_default_crop_frame = 0x7f060426;
-  public static final int ucrop_color_default_crop_grid = 0x7f060427;
-  public static final int ucrop_color_default_dimmed = 0x7f060428;
-  public static final int ucrop_color_default_logo = 0x7f060429;
   public static final int ucrop_color_grey = 0x7f06042a;
-  public static final int ucrop_color_progress_wheel_line = 0x7f06042b;
-  public static final int ucrop_color_statusbar = 0x7f06042c;
-  public static final int ucrop_color_toolbar = 0x7f06042d;
-  public static final int ucrop_color_toolbar_widget = 0x7f06042e;
-  public static final int ucrop_color_widget = 0x7f06042f;
-  public static final int ucrop_color_widget_active = 0x7f060430;
-  public static final int ucrop_color_widget_background = 0x7f060431;
-  public static final int ucrop_color_widget_text = 0x7f060432;
-  public static final int ucrop_scale_text_view_selector = 0x7f060433;
   public static final int verify_black_txt = 0x7f060434;
   public static final int verify_result_txt = 0x7f060435;
   public static final int video_bg = 0x7f060436;
@@ -1239,7 +902,6 @@ public final class R$color {
   public static final int viewfinder_mask = 0x7f06043a;
   public static final int viewfinder_result_point_color = 0x7f06043b;
   public static final int viewfinder_text_color = 0x7f06043c;
-  public static final int white = 0x7f06043d;
   public static final int white_tra = 0x7f06043e;
   /**
    * The white_tra names sort by their text after the prefix. white_tra (0x43e) is a prefix of the

@@ -39,15 +39,7 @@ public final class R$drawable {
   public static final int coupon_item_left_1_0=0x7f080336;
   public static final int coupon_pass_date=0x7f080337;
   public static final int coupon_passed_date=0x7f080338;
-  public static final int creat_com_cgs_com_step_1=0x7f080339;
-  public static final int creat_com_cgs_com_step_2=0x7f08033a;
-  public static final int creat_com_cgs_per_step_1=0x7f08033b;
-  public static final int creat_com_cgs_per_step_2=0x7f08033c;
-  public static final int creat_com_gys_step_1=0x7f08033d;
-  public static final int creat_com_gys_step_2=0x7f08033e;
   public static final int dashed_line=0x7f08033f;
-  public static final int data_down=0x7f080340;
-  public static final int data_up=0x7f080341;
   /**
    * The bare name date sorts ahead of date_bg_0 because a shorter name that is a prefix of a
    * longer one comes first. The same rule puts def ahead of def_qq and delete ahead of delete02.
@@ -57,19 +49,8 @@ public final class R$drawable {
   public static final int date_bg_1=0x7f080344;
   public static final int def=0x7f080345;
   public static final int def_qq=0x7f080346;
-  /**
-   * The name is spelled defaul_banner and must be referenced exactly that way. It sorts before
-   * default_company_logo because after "defaul", '_' (0x5F) sorts before 't' (0x74).
-   */
-  public static final int defaul_banner=0x7f080347;
-  public static final int default_company_logo=0x7f080348;
   public static final int default_label_bg=0x7f080349;
-  public static final int default_list_pic=0x7f08034a;
-  public static final int default_logo=0x7f08034b;
   public static final int default_min_banner=0x7f08034c;
-  public static final int default_ptr_flip=0x7f08034d;
-  public static final int default_ptr_rotate=0x7f08034e;
-  public static final int default_round_icon=0x7f08034f;
   /**
    * Inserting a drawable whose name sorts anywhere before an existing one moves every later index
    * up by one. For example, adding a name between delete and delete02 would change delete02 from
@@ -79,11 +60,6 @@ public final class R$drawable {
   public static final int delete=0x7f080350;
   public static final int delete02=0x7f080351;
   public static final int demo_social_sns_bg=0x7f080352;
-  public static final int design_fab_background=0x7f080353;
-  public static final int design_ic_visibility=0x7f080354;
-  public static final int design_ic_visibility_off=0x7f080355;
-  public static final int design_password_eye=0x7f080356;
-  public static final int design_snackbar_background=0x7f080357;
   public static final int detail_collect_noraml=0x7f080358;
   public static final int detail_collect_select=0x7f080359;
   public static final int detail_share=0x7f08035a;
@@ -125,7 +101,6 @@ public final class R$drawable {
   public static final int dialog_verify_code_delete=0x7f08037e;
   public static final int dingwei=0x7f08037f;
   public static final int dot_33333f_size_3dp=0x7f080380;
-  public static final int down_arrow=0x7f080381;
   public static final int download_progress_drawable=0x7f080382;
   public static final int download_progressbar_background=0x7f080383;
   public static final int download_progressbar_background_bg=0x7f080384;
@@ -137,58 +112,19 @@ public final class R$drawable {
   public static final int edit_text_material=0x7f08038a;
   public static final int edit_tree_bianji_bg_shape=0x7f08038b;
   public static final int edittext_bg_selector=0x7f08038c;
-  public static final int eeeeee_solid_corner_2dp_gray_border=0x7f08038d;
   public static final int enterprise_certification=0x7f08038e;
   public static final int et_cancel=0x7f08038f;
   public static final int et_line=0x7f080390;
   public static final int et_line_num_bg=0x7f080391;
   public static final int et_underline_selected=0x7f080392;
   public static final int et_underline_unselected=0x7f080393;
-  /**
-   * Names here may carry a common prefix such as exo_, design_ or ic_mtrl_, yet they still share
-   * one flat index sequence with the app's own drawables. Renaming or removing any one of them
-   * shifts the IDs of everything after it.
-   */
-  public static final int exo_controls_fastforward=0x7f080394;
-  public static final int exo_controls_fullscreen_enter=0x7f080395;
-  public static final int exo_controls_fullscreen_exit=0x7f080396;
-  public static final int exo_controls_next=0x7f080397;
-  public static final int exo_controls_pause=0x7f080398;
-  public static final int exo_controls_play=0x7f080399;
-  public static final int exo_controls_previous=0x7f08039a;
-  public static final int exo_controls_repeat_all=0x7f08039b;
-  public static final int exo_controls_repeat_off=0x7f08039c;
-  public static final int exo_controls_repeat_one=0x7f08039d;
-  public static final int exo_controls_rewind=0x7f08039e;
   public static final int exo_controls_shuffle=0x7f08039f;
-  public static final int exo_edit_mode_logo=0x7f0803a0;
-  public static final int exo_icon_fastforward=0x7f0803a1;
-  public static final int exo_icon_next=0x7f0803a2;
-  public static final int exo_icon_pause=0x7f0803a3;
-  public static final int exo_icon_play=0x7f0803a4;
-  public static final int exo_icon_previous=0x7f0803a5;
-  public static final int exo_icon_rewind=0x7f0803a6;
-  public static final int exo_icon_stop=0x7f0803a7;
-  public static final int exo_notification_fastforward=0x7f0803a8;
-  public static final int exo_notification_next=0x7f0803a9;
-  public static final int exo_notification_pause=0x7f0803aa;
-  public static final int exo_notification_play=0x7f0803ab;
-  public static final int exo_notification_previous=0x7f0803ac;
-  public static final int exo_notification_rewind=0x7f0803ad;
-  public static final int exo_notification_small_icon=0x7f0803ae;
-  public static final int exo_notification_stop=0x7f0803af;
   public static final int explosion=0x7f0803b0;
   public static final int explosion_five=0x7f0803b1;
   public static final int explosion_four=0x7f0803b2;
   public static final int explosion_one=0x7f0803b3;
   public static final int explosion_three=0x7f0803b4;
   public static final int explosion_two=0x7f0803b5;
-  /**
-   * Names starting with hex-like color text still sort as plain characters. Digits sort before
-   * letters, so f5f5f5_ comes before f6f8fa_, and both come before fans_.
-   */
-  public static final int f5f5f5_solid_corner_360dp=0x7f0803b6;
-  public static final int f6f8fa_solid_corner_2dp_no_border=0x7f0803b7;
   public static final int fans_gender_man=0x7f0803b8;
   public static final int fans_gender_woman=0x7f0803b9;
   public static final int fans_list_empty_image=0x7f0803ba;
@@ -210,7 +146,6 @@ public final class R$drawable {
   public static final int ffa208_solid_corner_2dp_no_border=0x7f0803c6;
   public static final int ffa510_stroke_corner_2dp=0x7f0803c7;
   public static final int field_auth=0x7f0803c8;
-  public static final int fieldauth_bg_bottom=0x7f0803c9;
   public static final int file_ic_session_unknow=0x7f0803ca;
   public static final int filter_item_select_selector=0x7f0803cb;
   public static final int filter_item_select_text_color=0x7f0803cc;
@@ -228,11 +163,9 @@ public final class R$drawable {
   public static final int fresh_publish_select=0x7f0803d8;
   public static final int fresh_publish_unselect=0x7f0803d9;
   public static final int funny_icon=0x7f0803da;
-  public static final int generate_poster=0x7f0803db;
   public static final int get_fri_success=0x7f0803dc;
   public static final int gif_guide=0x7f0803dd;
   public static final int gif_tag=0x7f0803de;
-  public static final int got_judge=0x7f0803df;
   public static final int gouxuan=0x7f0803e0;
   public static final int gradient_e1ffe2_to_white=0x7f0803e1;
   public static final int gradient_f2f2f2_to_white=0x7f0803e2;
@@ -244,15 +177,12 @@ public final class R$drawable {
   public static final int gray_solid_corner_20dp_history_flow=0x7f0803e8;
   public static final int green_1a_solid_corner_4dp=0x7f0803e9;
   public static final int green_33_71fc73_solid_corner_4dp=0x7f0803ea;
-  public static final int green_border_corner_2dp=0x7f0803eb;
   public static final int green_bottom_btn_rad_shape=0x7f0803ec;
   public static final int green_btn_edf7ef_radius_2dp=0x7f0803ed;
   public static final int green_click_solid_corner_2dp_no_border=0x7f0803ee;
   public static final int green_click_solid_corner_2dp_no_border_1=0x7f0803ef;
   public static final int green_drawe=0x7f0803f0;
   public static final int green_solid_corener_2dp_selector=0x7f0803f1;
-  public static final int green_solid_corner_2dp=0x7f0803f2;
-  public static final int green_solid_corner_2dp_no_border=0x7f0803f3;
   public static final int green_solid_corner_4dp=0x7f0803f4;
   public static final int grey_border_white_solid_corner=0x7f0803f5;
   public static final int grey_border_white_solid_corner_1dp=0x7f0803f6;
@@ -260,10 +190,8 @@ public final class R$drawable {
   public static final int grey_border_white_solid_corner_4dp=0x7f0803f8;
   public static final int grey_e7e7e7_solid_corner_4dp_no_border=0x7f0803f9;
   public static final int grey_f5f5f5_solid_corner_4dp_no_border=0x7f0803fa;
-  public static final int grey_solid_999999_corner_2dp=0x7f0803fb;
   public static final int gsp_btn_bg=0x7f0803fc;
   public static final int guanmiai_seller_xunlian_item_icon=0x7f0803fd;
-  public static final int guanmiao_company_logo=0x7f0803fe;
   /**
    * The name is spelled guid_button_393 and sorts before guide_one. After "guid", '_' sorts before
    * 'e'.
@@ -273,7 +201,6 @@ public final class R$drawable {
   public static final int guide_three=0x7f080401;
   public static final int guide_two=0x7f080402;
   public static final int guide_view_sb_0=0x7f080403;
-  public static final int headicon=0x7f080404;
   public static final int home_checkbox_button_selector=0x7f080405;
   public static final int home_function_item_new=0x7f080406;
   public static final int home_function_jp_icon=0x7f080407;
@@ -289,12 +216,8 @@ public final class R$drawable {
    * (0x6F). That is why ic_vr_btn, the last ic_ entry, sits directly before icom_trumpet_wz.
    */
   public static final int ic_add_tree=0x7f08040f;
-  public static final int ic_arrow_back_black_24=0x7f080410;
   public static final int ic_arrow_back_gray_24dp=0x7f080411;
   public static final int ic_arrow_back_white_24dp=0x7f080412;
-  public static final int ic_back=0x7f080413;
-  public static final int ic_baseline_keyboard_tab_24dp=0x7f080414;
-  public static final int ic_baseline_space_bar_24dp=0x7f080415;
   public static final int ic_bg_call=0x7f080416;
   public static final int ic_bg_call_tip=0x7f080417;
   public static final int ic_brightness_1_black_24dp=0x7f080418;
@@ -306,74 +229,48 @@ public final class R$drawable {
   public static final int ic_check_vip_def=0x7f08041e;
   public static final int ic_check_vip_sel=0x7f08041f;
   public static final int ic_checked=0x7f080420;
-  public static final int ic_clear_black_24=0x7f080421;
-  public static final int ic_clock_black_24dp=0x7f080422;
   public static final int ic_company=0x7f080423;
   public static final int ic_complete_task=0x7f080424;
   public static final int ic_contact=0x7f080425;
   public static final int ic_delete_photo=0x7f080426;
-  public static final int ic_done_24dp=0x7f080427;
   public static final int ic_emoji_empty=0x7f080428;
   public static final int ic_feedback=0x7f080429;
   public static final int ic_flash_auto=0x7f08042a;
   public static final int ic_flash_off=0x7f08042b;
   public static final int ic_flash_on=0x7f08042c;
   public static final int ic_help=0x7f08042d;
-  public static final int ic_keyboard_black_24dp=0x7f08042e;
   /**
    * The launcher icon is an ordinary entry in this sequence. Its value is only as stable as the
    * names that sort before it.
    */
   public static final int ic_launcher=0x7f08042f;
-  public static final int ic_level_four_award=0x7f080430;
   public static final int ic_level_four_notreach=0x7f080431;
   public static final int ic_level_lock=0x7f080432;
-  public static final int ic_level_one_award=0x7f080433;
   public static final int ic_level_one_notreach=0x7f080434;
   public static final int ic_level_one_reach=0x7f080435;
-  public static final int ic_level_three_award=0x7f080436;
   public static final int ic_level_three_notreach=0x7f080437;
-  public static final int ic_level_two_award=0x7f080438;
   public static final int ic_level_two_notreach=0x7f080439;
   public static final int ic_level_up=0x7f08043a;
-  public static final int ic_m3_chip_check=0x7f08043b;
-  public static final int ic_m3_chip_checked_circle=0x7f08043c;
-  public static final int ic_m3_chip_close=0x7f08043d;
   public static final int ic_menu_selected=0x7f08043e;
   public static final int ic_moments=0x7f08043f;
-  public static final int ic_mtrl_checked_circle=0x7f080440;
-  public static final int ic_mtrl_chip_checked_black=0x7f080441;
-  public static final int ic_mtrl_chip_checked_circle=0x7f080442;
-  public static final int ic_mtrl_chip_close_circle=0x7f080443;
   public static final int ic_multiport=0x7f080444;
   public static final int ic_multiport_detail=0x7f080445;
-  public static final int ic_not_vip_card=0x7f080446;
-  public static final int ic_outline_backspace_24dp=0x7f080447;
-  public static final int ic_outline_font_download_24dp=0x7f080448;
-  public static final int ic_outline_keyboard_hide_24dp=0x7f080449;
   public static final int ic_photo=0x7f08044a;
   public static final int ic_placeholder=0x7f08044b;
   public static final int ic_purchase_bg=0x7f08044c;
   public static final int ic_purchase_vip_card=0x7f08044d;
   public static final int ic_report_btn=0x7f08044e;
-  public static final int ic_search_black_24=0x7f08044f;
   public static final int ic_setting=0x7f080450;
   public static final int ic_tan_red=0x7f080451;
   public static final int ic_tell=0x7f080452;
   public static final int ic_timeout_tip=0x7f080453;
-  public static final int ic_twotone_font_download_24dp=0x7f080454;
   public static final int ic_user_authing=0x7f080455;
-  public static final int ic_user_goto_auth=0x7f080456;
   public static final int ic_user_has_auth=0x7f080457;
   public static final int ic_video_btn=0x7f080458;
   public static final int ic_video_play=0x7f080459;
-  public static final int ic_vip_1_bg=0x7f08045a;
   public static final int ic_vip_1_card=0x7f08045b;
-  public static final int ic_vip_2_bg=0x7f08045c;
   public static final int ic_vip_2_card=0x7f08045d;
-  public static final int ic_vip_3_bg=0x7f08045e;
   public static final int ic_vip_3_card=0x7f08045f;
-  public static final int ic_vip_4_bg=0x7f080460;
   public static final int ic_vip_4_card=0x7f080461;
   public static final int ic_vip_level_1_btn=0x7f080462;
   public static final int ic_vip_level_2_btn=0x7f080463;
@@ -385,13 +282,7 @@ public final class R$drawable {
   public static final int ic_vip_timeout=0x7f080469;
   public static final int ic_vip_timeout_btn=0x7f08046a;
   public static final int ic_vr_btn=0x7f08046b;
-  /**
-   * The name icom_trumpet_wz sorts between ic_ and icon_ because 'm' precedes 'n'. Adding or
-   * removing any ic_ drawable changes its value.
-   */
-  public static final int icom_trumpet_wz=0x7f08046c;
   public static final int icon_25px_question=0x7f08046d;
-  public static final int icon_60px_previewcompany=0x7f08046e;
   /**
    * The doubled underscore in icon__circle_add puts it before icon_add. Comparing the sixth
    * character, '_' (0x5F) is lower than 'a' (0x61).
@@ -399,11 +290,9 @@ public final class R$drawable {
   public static final int icon__circle_add=0x7f08046f;
   public static final int icon_add=0x7f080470;
   public static final int icon_add_pic_3=0x7f080471;
-  public static final int icon_adv_company_auto_tips=0x7f080472;
   public static final int icon_agriculture_mall=0x7f080473;
   public static final int icon_all_type=0x7f080474;
   public static final int icon_appointment=0x7f080475;
-  public static final int icon_arrow_down=0x7f080476;
   public static final int icon_arrow_down_00ae66=0x7f080477;
   public static final int icon_arrow_down_00ae66_40=0x7f080478;
   public static final int icon_arrow_left_black=0x7f080479;
@@ -413,12 +302,9 @@ public final class R$drawable {
   public static final int icon_artificial_cost=0x7f08047d;
   public static final int icon_attantion_black=0x7f08047e;
   public static final int icon_audio=0x7f08047f;
-  public static final int icon_auth_loading=0x7f080480;
   public static final int icon_authentiacation=0x7f080481;
   public static final int icon_auto_qiye=0x7f080482;
   public static final int icon_back_bg_gray=0x7f080483;
-  public static final int icon_back_black=0x7f080484;
-  public static final int icon_back_black_round=0x7f080485;
   public static final int icon_back_plant=0x7f080486;
   /**
    * The ball sizes are ordered as strings, not numbers. So icon_ball_10 comes before icon_ball_6,
@@ -439,7 +325,6 @@ public final class R$drawable {
    * icon_bao_zhang_30 follows at 0x0491.
    */
   public static final int icon_bao_tag=0x7f080490;
-  public static final int icon_bao_zhang_30=0x7f080491;
   public static final int icon_baozhang_field_auth=0x7f080492;
   public static final int icon_base_aerial_photo=0x7f080493;
   public static final int icon_batch_nor=0x7f080494;
@@ -454,13 +339,11 @@ public final class R$drawable {
   public static final int icon_browse_history_msg=0x7f08049d;
   public static final int icon_btn_open_com_purchaser=0x7f08049e;
   public static final int icon_business_license=0x7f08049f;
-  public static final int icon_call_black=0x7f0804a0;
   public static final int icon_call_gray_tree_detail=0x7f0804a1;
   public static final int icon_call_green=0x7f0804a2;
   public static final int icon_call_grey_small=0x7f0804a3;
   public static final int icon_call_nim_title=0x7f0804a4;
   public static final int icon_call_phoe_00ae66=0x7f0804a5;
-  public static final int icon_call_white=0x7f0804a6;
   public static final int icon_car=0x7f0804a7;
   public static final int icon_cer_pic=0x7f0804a8;
   public static final int icon_chat_visitor=0x7f0804a9;

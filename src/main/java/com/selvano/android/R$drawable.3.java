@@ -16,48 +16,21 @@ public final class R$drawable {
     public static final int icon_collect_nor_grey_line=0x7f0804bf;
     public static final int icon_collect_nor_tree_detail=0x7f0804c0;
     public static final int icon_collect_tree_msg=0x7f0804c1;
-    public static final int icon_collect_tree_off_tran=0x7f0804c2;
-    public static final int icon_collect_tree_off_white=0x7f0804c3;
-    public static final int icon_collect_tree_on_tran=0x7f0804c4;
-    public static final int icon_collect_tree_on_white=0x7f0804c5;
     /**
      * Entries are ordered by plain character order of their names, and indices rise by one down
      * the list. "_" sorts before "e", so icon_collect_tree_on_white (0x04c5) comes directly before
      * icon_collected_tree_detail (0x04c6).
      */
     public static final int icon_collected_tree_detail=0x7f0804c6;
-    public static final int icon_com_auth_30=0x7f0804c7;
     public static final int icon_com_auth_tag_info=0x7f0804c8;
     public static final int icon_com_auth_tree_detai=0x7f0804c9;
-    public static final int icon_com_by_small=0x7f0804ca;
-    public static final int icon_com_cg_small=0x7f0804cb;
-    public static final int icon_com_default_logo=0x7f0804cc;
-    public static final int icon_com_hj_small=0x7f0804cd;
-    public static final int icon_com_wz_small=0x7f0804ce;
-    /**
-     * The same rule puts icon_com_zs_small (0x04cf) before icon_comment (0x04d0), because "_"
-     * sorts before "m". A name inserted anywhere in the list moves every later ID up by one.
-     */
-    public static final int icon_com_zs_small=0x7f0804cf;
     public static final int icon_comment=0x7f0804d0;
-    public static final int icon_company_air_photo=0x7f0804d1;
-    public static final int icon_company_air_photo_wz=0x7f0804d2;
-    public static final int icon_company_auth_vo=0x7f0804d3;
     public static final int icon_company_honor=0x7f0804d4;
     public static final int icon_company_image=0x7f0804d5;
     public static final int icon_company_pic=0x7f0804d6;
-    public static final int icon_company_store=0x7f0804d7;
-    public static final int icon_company_store_wz=0x7f0804d8;
-    public static final int icon_company_video=0x7f0804d9;
-    public static final int icon_company_video_off=0x7f0804da;
-    public static final int icon_company_video_wz=0x7f0804db;
-    public static final int icon_complaint=0x7f0804dc;
     public static final int icon_complaint_normal=0x7f0804dd;
-    public static final int icon_contacts_head=0x7f0804de;
     public static final int icon_create_time_com_info=0x7f0804df;
     public static final int icon_crown_wz=0x7f0804e0;
-    public static final int icon_data=0x7f0804e1;
-    public static final int icon_del_black=0x7f0804e2;
     public static final int icon_del_white=0x7f0804e3;
     public static final int icon_delete_32dp=0x7f0804e4;
     public static final int icon_delete_normal=0x7f0804e5;
@@ -65,48 +38,31 @@ public final class R$drawable {
     public static final int icon_delete_remove=0x7f0804e7;
     public static final int icon_desc_com_info=0x7f0804e8;
     public static final int icon_detail_card=0x7f0804e9;
-    /**
-     * Because later IDs shift when names are added or removed, these numbers are only valid within
-     * the build that produced them. Persisting them, for example in saved instance state or a
-     * database, and reading them after an update can resolve to a different image.
-     */
-    public static final int icon_down_00ae66=0x7f0804ea;
-    public static final int icon_down_black=0x7f0804eb;
     public static final int icon_down_triangle_00ae66=0x7f0804ec;
     public static final int icon_dress_auth=0x7f0804ed;
     public static final int icon_eception=0x7f0804ee;
     public static final int icon_emo_dt=0x7f0804ef;
     public static final int icon_emo_no_call=0x7f0804f0;
     public static final int icon_emo_no_cares=0x7f0804f1;
-    public static final int icon_employee=0x7f0804f2;
     public static final int icon_enter_32dp=0x7f0804f3;
     public static final int icon_exclusive_interview=0x7f0804f4;
     public static final int icon_extend_gray_tree_detail=0x7f0804f5;
     public static final int icon_fabu_guide=0x7f0804f6;
-    public static final int icon_feeback_call=0x7f0804f7;
     public static final int icon_field_auth_1=0x7f0804f8;
     public static final int icon_field_auth_baozhang=0x7f0804f9;
-    public static final int icon_field_auth_com=0x7f0804fa;
-    public static final int icon_field_auth_mp=0x7f0804fb;
     public static final int icon_field_company_auth=0x7f0804fc;
     public static final int icon_firm_auth=0x7f0804fd;
     public static final int icon_first_share=0x7f0804fe;
     public static final int icon_first_share_circle=0x7f0804ff;
     public static final int icon_fk_people=0x7f080500;
-    public static final int icon_flow_task=0x7f080501;
     public static final int icon_flow_up=0x7f080502;
     public static final int icon_follow_company=0x7f080503;
-    public static final int icon_follow_company_bottom=0x7f080504;
     public static final int icon_friends_right_msg=0x7f080505;
     public static final int icon_gengxin_guide=0x7f080506;
-    public static final int icon_go_com_auth=0x7f080507;
     public static final int icon_graden=0x7f080508;
     public static final int icon_grey_close=0x7f080509;
     public static final int icon_grid_show=0x7f08050a;
     public static final int icon_ground_center=0x7f08050b;
-    public static final int icon_growth_task=0x7f08050c;
-    public static final int icon_guarantee_auth_crown=0x7f08050d;
-    public static final int icon_guarantee_auth_normal=0x7f08050e;
     public static final int icon_hangpai_off=0x7f08050f;
     public static final int icon_hangpai_on=0x7f080510;
     public static final int icon_hb_fq=0x7f080511;
@@ -118,13 +74,9 @@ public final class R$drawable {
     public static final int icon_home_more_white=0x7f080517;
     public static final int icon_honour_com_info=0x7f080518;
     public static final int icon_horn=0x7f080519;
-    public static final int icon_hot_search=0x7f08051a;
     public static final int icon_inquiry=0x7f08051b;
-    public static final int icon_inspection_auth_crown=0x7f08051c;
-    public static final int icon_inspection_auth_normal=0x7f08051d;
     public static final int icon_is_friend_tag=0x7f08051e;
     public static final int icon_is_video=0x7f08051f;
-    public static final int icon_item_matching_buyers_auth_com=0x7f080520;
     public static final int icon_item_matching_buyers_auth_personal=0x7f080521;
     public static final int icon_item_matching_buyers_call=0x7f080522;
     public static final int icon_item_matching_buyers_status_browser_you=0x7f080523;
@@ -132,15 +84,12 @@ public final class R$drawable {
     public static final int icon_item_matching_buyers_status_my_follow=0x7f080525;
     public static final int icon_item_matching_buyers_status_new=0x7f080526;
     public static final int icon_item_matching_buyers_tall=0x7f080527;
-    public static final int icon_jdhp_30=0x7f080528;
     public static final int icon_jdhp_tree_detail=0x7f080529;
     public static final int icon_jiantou_guide=0x7f08052a;
     public static final int icon_jingpin_middle_tag=0x7f08052b;
     public static final int icon_jingpin_middle_tag_wz=0x7f08052c;
-    public static final int icon_jingpin_small_tag=0x7f08052d;
     public static final int icon_jingpin_small_tag_wz=0x7f08052e;
     public static final int icon_juese=0x7f08052f;
-    public static final int icon_kmzb=0x7f080530;
     public static final int icon_light_guess=0x7f080531;
     public static final int icon_light_person_auto=0x7f080532;
     public static final int icon_like=0x7f080533;
@@ -149,15 +98,12 @@ public final class R$drawable {
     public static final int icon_list_show=0x7f080536;
     public static final int icon_local_search_seedling=0x7f080537;
     public static final int icon_location_black=0x7f080538;
-    public static final int icon_location_circle_00ae66=0x7f080539;
     public static final int icon_location_com_info=0x7f08053a;
     public static final int icon_location_grey=0x7f08053b;
     public static final int icon_location_tree_detail=0x7f08053c;
-    public static final int icon_lock=0x7f08053d;
     public static final int icon_loction=0x7f08053e;
     public static final int icon_logout_tips=0x7f08053f;
     public static final int icon_look_pic_right=0x7f080540;
-    public static final int icon_mb_task=0x7f080541;
     public static final int icon_mf_call=0x7f080542;
     public static final int icon_mf_comment=0x7f080543;
     public static final int icon_mf_publish=0x7f080544;
@@ -165,9 +111,7 @@ public final class R$drawable {
     public static final int icon_miaobi_personal=0x7f080546;
     public static final int icon_miaomu_list=0x7f080547;
     public static final int icon_mioamu_grid=0x7f080548;
-    public static final int icon_month=0x7f080549;
     public static final int icon_more_black=0x7f08054a;
-    public static final int icon_more_menu=0x7f08054b;
     public static final int icon_more_users=0x7f08054c;
     public static final int icon_mp_set=0x7f08054d;
     public static final int icon_msg_ask_to_buy=0x7f08054e;
@@ -205,27 +149,19 @@ public final class R$drawable {
     public static final int icon_publish_tree_btn=0x7f08056e;
     public static final int icon_publish_tree_user_ask_buy=0x7f08056f;
     public static final int icon_purchase_home=0x7f080570;
-    public static final int icon_qinghuo_middle_tag=0x7f080571;
     public static final int icon_qinghuo_middle_tag_wz=0x7f080572;
-    public static final int icon_qinghuo_small_tag=0x7f080573;
-    public static final int icon_qinghuo_small_tag_wz=0x7f080574;
     public static final int icon_qiugou_guide=0x7f080575;
     public static final int icon_qiyewin_video=0x7f080576;
     public static final int icon_query_company=0x7f080577;
-    public static final int icon_qyjs=0x7f080578;
-    public static final int icon_qyrz=0x7f080579;
     public static final int icon_real_miao_review_fail_tip=0x7f08057a;
     public static final int icon_real_miao_share=0x7f08057b;
     public static final int icon_real_miaoy=0x7f08057c;
     public static final int icon_real_miaoy_new=0x7f08057d;
     public static final int icon_real_review_tip=0x7f08057e;
     public static final int icon_recommend_yellow=0x7f08057f;
-    public static final int icon_red_attention=0x7f080580;
     public static final int icon_release=0x7f080581;
     public static final int icon_remove=0x7f080582;
-    public static final int icon_right_00ae66=0x7f080583;
     public static final int icon_right_back_wz=0x7f080584;
-    public static final int icon_right_black=0x7f080585;
     public static final int icon_rili_selet=0x7f080586;
     public static final int icon_rts_send=0x7f080587;
     public static final int icon_sacn=0x7f080588;
@@ -242,8 +178,6 @@ public final class R$drawable {
     public static final int icon_setting_layout_ischeck_no=0x7f080593;
     public static final int icon_setting_layout_ischeck_select_yes=0x7f080594;
     public static final int icon_setting_supplier=0x7f080595;
-    public static final int icon_share_black_round=0x7f080596;
-    public static final int icon_share_black_trans=0x7f080597;
     public static final int icon_share_company_fans_list=0x7f080598;
     public static final int icon_share_company_icon=0x7f080599;
     public static final int icon_share_gray_tree_detail=0x7f08059a;
@@ -251,19 +185,12 @@ public final class R$drawable {
     public static final int icon_share_in_fans_list=0x7f08059c;
     public static final int icon_share_link=0x7f08059d;
     public static final int icon_share_tree_details_bg_gra=0x7f08059e;
-    public static final int icon_share_white=0x7f08059f;
     public static final int icon_sharecompany=0x7f0805a0;
-    public static final int icon_shi_di_auth_30=0x7f0805a1;
     public static final int icon_shidi_auth_tag_info=0x7f0805a2;
-    public static final int icon_shiming_30=0x7f0805a3;
     public static final int icon_shiming_tag_info=0x7f0805a4;
     public static final int icon_shiming_tree_detail=0x7f0805a5;
     public static final int icon_shouzhi=0x7f0805a6;
-    public static final int icon_small_miaobi=0x7f0805a7;
     public static final int icon_society_auth=0x7f0805a8;
-    public static final int icon_society_auth_30=0x7f0805a9;
-    public static final int icon_society_auth_wz=0x7f0805aa;
-    public static final int icon_society_auth_wz_crown=0x7f0805ab;
     public static final int icon_specially_invite=0x7f0805ac;
     public static final int icon_star_ffa510=0x7f0805ad;
     public static final int icon_star_gray=0x7f0805ae;
@@ -272,33 +199,21 @@ public final class R$drawable {
     public static final int icon_strength_auth_by=0x7f0805b1;
     public static final int icon_strength_auth_cg=0x7f0805b2;
     public static final int icon_strength_auth_hj=0x7f0805b3;
-    public static final int icon_strength_auth_nor=0x7f0805b4;
-    public static final int icon_strength_auth_on=0x7f0805b5;
     public static final int icon_strength_auth_wz=0x7f0805b6;
     public static final int icon_strength_auth_zs=0x7f0805b7;
     public static final int icon_succeed_gree=0x7f0805b8;
-    public static final int icon_switch_workbench1=0x7f0805b9;
     public static final int icon_sys_msg_item=0x7f0805ba;
     public static final int icon_tab_no_finish_bg=0x7f0805bb;
     public static final int icon_tag_blessing=0x7f0805bc;
-    public static final int icon_tag_jingpin_big=0x7f0805bd;
-    public static final int icon_tag_jingpin_big_wz=0x7f0805be;
     public static final int icon_tag_juese_guide=0x7f0805bf;
     public static final int icon_tag_miaodian_info=0x7f0805c0;
-    public static final int icon_tag_new_wz=0x7f0805c1;
-    public static final int icon_tag_presale_big=0x7f0805c2;
-    public static final int icon_tag_qinghuo_big=0x7f0805c3;
-    public static final int icon_tag_qinghuo_big_wz=0x7f0805c4;
     public static final int icon_tag_real_name=0x7f0805c5;
     public static final int icon_tag_zsmy=0x7f0805c6;
     public static final int icon_three_drop_black_round=0x7f0805c7;
     public static final int icon_three_drop_trans=0x7f0805c8;
     public static final int icon_title_bar_search=0x7f0805c9;
     public static final int icon_to_com_auth=0x7f0805ca;
-    public static final int icon_toast_right=0x7f0805cb;
     public static final int icon_tousu_off=0x7f0805cc;
-    public static final int icon_tree_detail_call_guide=0x7f0805cd;
-    public static final int icon_tree_detail_call_real_guide=0x7f0805ce;
     public static final int icon_tree_detail_vip_wz=0x7f0805cf;
     public static final int icon_tree_dress=0x7f0805d0;
     public static final int icon_treedetail_collect=0x7f0805d1;
@@ -306,19 +221,12 @@ public final class R$drawable {
     public static final int icon_treedetail_tips=0x7f0805d3;
     public static final int icon_treedetail_uncollect=0x7f0805d4;
     public static final int icon_trumpet_normal=0x7f0805d5;
-    public static final int icon_trust_same=0x7f0805d6;
-    public static final int icon_trust_tree_detail=0x7f0805d7;
     public static final int icon_uncheck_40=0x7f0805d8;
     public static final int icon_unclickble_40=0x7f0805d9;
-    public static final int icon_unfollow_company_bottom=0x7f0805da;
-    public static final int icon_untrustable=0x7f0805db;
-    public static final int icon_up_00ae66=0x7f0805dc;
-    public static final int icon_up_black=0x7f0805dd;
     public static final int icon_up_triangle_00ae66=0x7f0805de;
     public static final int icon_upload_video=0x7f0805df;
     public static final int icon_user=0x7f0805e0;
     public static final int icon_uzan=0x7f0805e1;
-    public static final int icon_verify=0x7f0805e2;
     public static final int icon_video_com_info=0x7f0805e3;
     public static final int icon_video_play=0x7f0805e4;
     public static final int icon_video_start_com=0x7f0805e5;
@@ -336,13 +244,6 @@ public final class R$drawable {
     public static final int icon_vip_miaobi_desc3=0x7f0805eb;
     public static final int icon_vip_miaobi_desc4=0x7f0805ec;
     public static final int icon_vip_tag_cg=0x7f0805ed;
-    public static final int icon_vip_title_limit_by=0x7f0805ee;
-    public static final int icon_vip_title_limit_cg=0x7f0805ef;
-    public static final int icon_vip_title_limit_hj=0x7f0805f0;
-    public static final int icon_vip_title_limit_wz=0x7f0805f1;
-    public static final int icon_vip_title_limit_zs=0x7f0805f2;
-    public static final int icon_vip_year_com_detail_crown=0x7f0805f3;
-    public static final int icon_vip_year_com_detail_normal=0x7f0805f4;
     public static final int icon_vip_year_tree_result_by=0x7f0805f5;
     public static final int icon_vip_year_tree_result_cg=0x7f0805f6;
     /**
@@ -372,9 +273,7 @@ public final class R$drawable {
     public static final int icon_workbenchs_jingpin_guide=0x7f08060a;
     public static final int icon_wxpay=0x7f08060b;
     public static final int icon_year_shop=0x7f08060c;
-    public static final int icon_year_shop_30=0x7f08060d;
     public static final int icon_yushou_middle_tag=0x7f08060e;
-    public static final int icon_yushou_small_tag=0x7f08060f;
     public static final int icon_zaixiankefu=0x7f080610;
     public static final int icon_zan=0x7f080611;
     public static final int icon_zfbpay=0x7f080612;
@@ -387,7 +286,6 @@ public final class R$drawable {
     public static final int idcard3=0x7f080615;
     public static final int idcard_input_delete_selector=0x7f080616;
     public static final int identify_not=0x7f080617;
-    public static final int identify_yes=0x7f080618;
     public static final int illegal_picture=0x7f080619;
     public static final int im_aio_image_fail_round=0x7f08061a;
     public static final int im_bg_sale=0x7f08061b;
@@ -396,20 +294,10 @@ public final class R$drawable {
     public static final int im_skin_icon_imageload_failed=0x7f08061e;
     public static final int im_snsimg=0x7f08061f;
     public static final int image_default_record=0x7f080620;
-    public static final int image_placeholder=0x7f080621;
-    public static final int img_auth_dated=0x7f080622;
-    public static final int img_auth_fail=0x7f080623;
-    public static final int img_auth_loading=0x7f080624;
     public static final int img_auth_succes=0x7f080625;
-    public static final int img_company_logo_default=0x7f080626;
     public static final int img_empty_search=0x7f080627;
     public static final int img_empty_wanted_purchaser=0x7f080628;
     public static final int img_gengxin_guide=0x7f080629;
-    public static final int img_head_company_frame_by=0x7f08062a;
-    public static final int img_head_company_frame_cg=0x7f08062b;
-    public static final int img_head_company_frame_hj=0x7f08062c;
-    public static final int img_head_company_frame_wz_n=0x7f08062d;
-    public static final int img_head_company_frame_zs=0x7f08062e;
     public static final int img_juese_guide=0x7f08062f;
     public static final int img_keyboard_normal=0x7f080630;
     public static final int img_keyboard_pressed=0x7f080631;
@@ -433,11 +321,9 @@ public final class R$drawable {
     public static final int img_time_limit_hj=0x7f08063e;
     public static final int img_time_limit_wz=0x7f08063f;
     public static final int img_time_limit_zs=0x7f080640;
-    public static final int img_user_avatar_default=0x7f080641;
     public static final int img_voucher_add=0x7f080642;
     public static final int index_fb_qg=0x7f080643;
     public static final int index_main=0x7f080644;
-    public static final int index_main_copy=0x7f080645;
     public static final int index_main_search_bg_white=0x7f080646;
     public static final int index_menu_cancel=0x7f080647;
     public static final int index_mf_q=0x7f080648;
@@ -445,37 +331,4 @@ public final class R$drawable {
     public static final int index_promotion_a=0x7f08064a;
     public static final int index_promotion_b=0x7f08064b;
     public static final int indicator_00ae66_3dph_20dpw=0x7f08064c;
-    public static final int indicator_arrow=0x7f08064d;
-    public static final int indicator_bg_bottom=0x7f08064e;
-    public static final int indicator_bg_top=0x7f08064f;
-    /**
-     * Names are kept exactly as they are spelled, so iocn_vip_tag_ entries sort after indicator_
-     * entries ("o" follows "n") and not beside the icon_vip_ entries. Renaming a drawable file
-     * changes both the field name and its position in this list.
-     */
-    public static final int iocn_vip_tag_by=0x7f080650;
-    /**
-     * Each iocn_vip_tag_ variant is paired with a _30 entry that directly follows it, because a
-     * name sorts before any longer name that starts with it. For example, 0x0650 is followed by
-     * 0x0651.
-     */
-    public static final int iocn_vip_tag_by_30=0x7f080651;
-    public static final int iocn_vip_tag_cg=0x7f080652;
-    public static final int iocn_vip_tag_cg_30=0x7f080653;
-    public static final int iocn_vip_tag_hj=0x7f080654;
-    public static final int iocn_vip_tag_hj_30=0x7f080655;
-    public static final int iocn_vip_tag_wz=0x7f080656;
-    public static final int iocn_vip_tag_wz_30=0x7f080657;
-    public static final int iocn_vip_tag_zs=0x7f080658;
-    public static final int iocn_vip_tag_zs_30=0x7f080659;
-    /**
-     * ios7_ sorts after iocn_ because "s" follows "c".
-     */
-    public static final int ios7_like_background_view_rounded_bottom=0x7f08065a;
-    public static final int ios7_like_background_view_rounded_middle=0x7f08065b;
-    /**
-     * This is the last entry in the list, at index 0x065c. The range 0x04be to 0x065c is 0x19e
-     * apart, which gives 415 consecutive IDs with no gaps.
-     */
-    public static final int ios7_like_background_view_rounded_single=0x7f08065c;
 }

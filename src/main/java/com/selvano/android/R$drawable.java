@@ -22,25 +22,16 @@ public final class R$drawable {
     public static final int bg_item_matching_buyers_top = 0x7f08019e;
     public static final int bg_item_tree_alias = 0x7f08019f;
     public static final int bg_kanmiao_list_empt = 0x7f0801a0;
-    public static final int bg_key = 0x7f0801a1;
     public static final int bg_keyboardview = 0x7f0801a2;
     public static final int bg_keyboardview_yes = 0x7f0801a3;
     public static final int bg_layer_star = 0x7f0801a4;
     public static final int bg_layer_star_com = 0x7f0801a5;
-    public static final int bg_main_business_green = 0x7f0801a6;
-    public static final int bg_main_business_red = 0x7f0801a7;
-    public static final int bg_main_business_yellow = 0x7f0801a8;
     public static final int bg_main_home = 0x7f0801a9;
     public static final int bg_msg_frag = 0x7f0801aa;
-    public static final int bg_not_touch = 0x7f0801ab;
     public static final int bg_not_vip_funtion = 0x7f0801ac;
     public static final int bg_nursery_setup_dialog = 0x7f0801ad;
     public static final int bg_one_key_update_moth = 0x7f0801ae;
     public static final int bg_open_vip_btn = 0x7f0801af;
-    public static final int bg_pay_success_by = 0x7f0801b0;
-    public static final int bg_pay_success_cg = 0x7f0801b1;
-    public static final int bg_pay_success_hj = 0x7f0801b2;
-    public static final int bg_pay_success_zs = 0x7f0801b3;
     public static final int bg_personal_coin_shape = 0x7f0801b4;
     public static final int bg_post_price_adviser_pop = 0x7f0801b5;
     public static final int bg_post_price_adviser_pop_not_enough = 0x7f0801b6;
@@ -62,7 +53,6 @@ public final class R$drawable {
     public static final int bg_spec_vary_tip = 0x7f0801c6;
     public static final int bg_stroke_1dp_999999_corner_4dp = 0x7f0801c7;
     public static final int bg_stroke_999999_corner_2dp = 0x7f0801c8;
-    public static final int bg_stroke_999999_corner_4dp = 0x7f0801c9;
     public static final int bg_stroke_dash_999999_1px_corner_12dp = 0x7f0801ca;
     public static final int bg_stroke_dash_ff6666_1px_corner_12dp = 0x7f0801cb;
     public static final int bg_supplier = 0x7f0801cc;
@@ -83,7 +73,6 @@ public final class R$drawable {
     public static final int bg_time_out_tip = 0x7f0801db;
     public static final int bg_tips = 0x7f0801dc;
     public static final int bg_tips_no = 0x7f0801dd;
-    public static final int bg_title_video_trans = 0x7f0801de;
     public static final int bg_trans_border_999999_corner_4dp = 0x7f0801df;
     public static final int bg_trans_border_cccccc_corner_4dp = 0x7f0801e0;
     public static final int bg_translate_border_gray_corner_360dp = 0x7f0801e1;
@@ -105,26 +94,11 @@ public final class R$drawable {
     public static final int bg_vip_3_funtion = 0x7f0801ed;
     public static final int bg_vip_4_funtion = 0x7f0801ee;
     public static final int bg_vip_9_funtion = 0x7f0801ef;
-    public static final int bg_vip_expire_baiyin = 0x7f0801f0;
-    public static final int bg_vip_expire_caigou = 0x7f0801f1;
-    public static final int bg_vip_expire_huangjin = 0x7f0801f2;
-    public static final int bg_vip_expire_wangzhe = 0x7f0801f3;
-    public static final int bg_vip_expire_zuanshi = 0x7f0801f4;
-    public static final int bg_vip_in_card = 0x7f0801f5;
-    public static final int bg_vip_in_card_by = 0x7f0801f6;
-    public static final int bg_vip_in_card_cg = 0x7f0801f7;
-    public static final int bg_vip_in_card_wz = 0x7f0801f8;
-    public static final int bg_vip_in_card_zs = 0x7f0801f9;
     public static final int bg_vip_in_rights_by = 0x7f0801fa;
     public static final int bg_vip_in_rights_caigo = 0x7f0801fb;
     public static final int bg_vip_in_rights_hj = 0x7f0801fc;
     public static final int bg_vip_in_rights_wz = 0x7f0801fd;
     public static final int bg_vip_in_rights_zs = 0x7f0801fe;
-    public static final int bg_vip_in_troduce_by = 0x7f0801ff;
-    public static final int bg_vip_in_troduce_cg = 0x7f080200;
-    public static final int bg_vip_in_troduce_hj = 0x7f080201;
-    public static final int bg_vip_in_troduce_wz = 0x7f080202;
-    public static final int bg_vip_in_troduce_zs = 0x7f080203;
     /**
      * Indices 0 to 4 map to IDs 0x7f080204 to 0x7f080208, so desc0 + n equals descn for n from 0
      * to 4 in this numbering. Nothing in this class guarantees that spacing beyond the current
@@ -141,14 +115,12 @@ public final class R$drawable {
     public static final int bg_vip_select = 0x7f08020c;
     public static final int bg_wanted_tree_purchaser = 0x7f08020d;
     public static final int bg_web_task = 0x7f08020e;
-    public static final int bg_white_border_00ae66_1dp_corner_4dp = 0x7f08020f;
     public static final int bg_white_border_00ae66_1px_corner_2dp = 0x7f080210;
     public static final int bg_white_border_00ae66_1px_corner_6dp = 0x7f080211;
     public static final int bg_white_border_00ae66_corner_2dp = 0x7f080212;
     public static final int bg_white_border_cccccc_corner_4dp = 0x7f080213;
     public static final int bg_white_border_d8d8d8_corner_3dp = 0x7f080214;
     public static final int bg_white_border_e4e4e4_corner_12dp = 0x7f080215;
-    public static final int bg_white_border_eeeeee_corner_2dp = 0x7f080216;
     public static final int bg_white_border_eeeeee_corner_4dp = 0x7f080217;
     public static final int bg_white_corner_10dp = 0x7f080218;
     public static final int bg_white_corner_2dp = 0x7f080219;
@@ -167,9 +139,7 @@ public final class R$drawable {
     public static final int bg_white_no_border_corner_bottom_l_r_12dp = 0x7f080226;
     public static final int bg_white_selector = 0x7f080227;
     public static final int bg_white_stroke_tran_solid_30dp = 0x7f080228;
-    public static final int bg_white_top_l_r_corner_12dp = 0x7f080229;
     public static final int bg_white_top_l_r_corner_24dp = 0x7f08022a;
-    public static final int bg_workbench_1 = 0x7f08022b;
     public static final int bg_xiangqing_field_auth = 0x7f08022c;
     public static final int bg_yanhe_ing = 0x7f08022d;
     public static final int bg_yanhe_tongguo = 0x7f08022e;
@@ -179,11 +149,9 @@ public final class R$drawable {
     public static final int biz_chat_comment_send_prs = 0x7f080232;
     public static final int black_a10_solid_corner_2dp_no_border = 0x7f080233;
     public static final int black_icon = 0x7f080234;
-    public static final int blue_marker = 0x7f080235;
     public static final int border_ffa510_bg_fffdfa_corner_2dp = 0x7f080236;
     public static final int border_ffa510_corner_4dp = 0x7f080237;
     public static final int border_radius = 0x7f080238;
-    public static final int box_add_viedo = 0x7f080239;
     public static final int box_ball_bg = 0x7f08023a;
     public static final int box_dress = 0x7f08023b;
     public static final int box_name_kaitong_wz = 0x7f08023c;
@@ -209,19 +177,8 @@ public final class R$drawable {
     public static final int bs_delete = 0x7f08024c;
     public static final int bs_edf7ef_white_00ae66_solid_border_corner_2dp = 0x7f08024d;
     public static final int btn_00ae66_corners_54dp = 0x7f08024e;
-    public static final int btn_add_pic = 0x7f08024f;
     public static final int btn_add_to_cart_bg = 0x7f080250;
-    public static final int btn_add_zw = 0x7f080251;
     public static final int btn_bg_vip_pay = 0x7f080252;
-    /**
-     * Checkbox states and transitions form four consecutive IDs, 0x7f080253 to 0x7f080256. They
-     * run checked, checked-to-unchecked, unchecked, unchecked-to-checked, which is name order
-     * rather than any state order.
-     */
-    public static final int btn_checkbox_checked_mtrl = 0x7f080253;
-    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f080254;
-    public static final int btn_checkbox_unchecked_mtrl = 0x7f080255;
-    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f080256;
     public static final int btn_circle_cccccc_54dp = 0x7f080257;
     public static final int btn_circle_gray = 0x7f080258;
     public static final int btn_circle_green = 0x7f080259;
@@ -230,12 +187,8 @@ public final class R$drawable {
     public static final int btn_circle_green_stroke = 0x7f08025c;
     public static final int btn_circle_red = 0x7f08025d;
     public static final int btn_ff6666_corners_360dp = 0x7f08025e;
-    public static final int btn_follow_company_wz = 0x7f08025f;
     public static final int btn_follow_off_company_wz = 0x7f080260;
-    public static final int btn_follow_on_company_wz = 0x7f080261;
     public static final int btn_guide_00ae66_background = 0x7f080262;
-    public static final int btn_guide_background = 0x7f080263;
-    public static final int btn_guide_gray_background = 0x7f080264;
     public static final int btn_left_bottom_selector = 0x7f080265;
     public static final int btn_left_false = 0x7f080266;
     public static final int btn_left_true = 0x7f080267;
@@ -265,18 +218,9 @@ public final class R$drawable {
     public static final int btn_normal_bg_0 = 0x7f08027b;
     public static final int btn_normal_bg_1 = 0x7f08027c;
     public static final int btn_normal_f2f2f2_bg = 0x7f08027d;
-    public static final int btn_not_vip_person = 0x7f08027e;
     public static final int btn_pay_background = 0x7f08027f;
     public static final int btn_place_an_order_bg = 0x7f080280;
     public static final int btn_post_order_form = 0x7f080281;
-    /**
-     * Radio entries follow the same four-step naming as the checkbox set, at 0x7f080282 to
-     * 0x7f080285, again in name order.
-     */
-    public static final int btn_radio_off_mtrl = 0x7f080282;
-    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080283;
-    public static final int btn_radio_on_mtrl = 0x7f080284;
-    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080285;
     public static final int btn_right_bottom_selector = 0x7f080286;
     public static final int btn_right_false = 0x7f080287;
     public static final int btn_right_true = 0x7f080288;
@@ -284,17 +228,6 @@ public final class R$drawable {
     public static final int btn_splash_bg = 0x7f08028a;
     public static final int btn_stroke_00ae66_corners_54dp = 0x7f08028b;
     public static final int btn_stroke_00ae66_corners_6dp = 0x7f08028c;
-    public static final int btn_stroke_ff6666_corners_54dp = 0x7f08028d;
-    public static final int btn_task_to_finish = 0x7f08028e;
-    public static final int btn_tree_details_pic_bg = 0x7f08028f;
-    public static final int btn_tree_details_pic_bg_not_video = 0x7f080290;
-    public static final int btn_tree_details_pic_bg_not_video_0 = 0x7f080291;
-    public static final int btn_tree_details_video_bg = 0x7f080292;
-    public static final int btn_vip_expire_baiyin = 0x7f080293;
-    public static final int btn_vip_expire_caigou = 0x7f080294;
-    public static final int btn_vip_expire_huangjin = 0x7f080295;
-    public static final int btn_vip_expire_wangzhe = 0x7f080296;
-    public static final int btn_vip_expire_zuanshi = 0x7f080297;
     public static final int btn_vip_left = 0x7f080298;
     public static final int btn_vip_right = 0x7f080299;
     public static final int btn_vip_shengji_left = 0x7f08029a;
@@ -312,13 +245,9 @@ public final class R$drawable {
      * order.
      */
     public static final int c15719_border_corner_2dp = 0x7f0802a2;
-    public static final int c_daifukuan = 0x7f0802a3;
-    public static final int c_daiqueren = 0x7f0802a4;
-    public static final int c_yiwancheng = 0x7f0802a5;
     public static final int call = 0x7f0802a6;
     public static final int call_record_bottom_bg_image = 0x7f0802a7;
     public static final int call_record_empty_icon = 0x7f0802a8;
-    public static final int camera = 0x7f0802a9;
     public static final int cancel = 0x7f0802aa;
     public static final int cancel_bottom_folat_icon = 0x7f0802ab;
     public static final int cancel_circle_fri = 0x7f0802ac;
@@ -326,18 +255,12 @@ public final class R$drawable {
     public static final int card_mytrees = 0x7f0802ae;
     public static final int card_no_vip_supplier = 0x7f0802af;
     public static final int category_icon = 0x7f0802b0;
-    public static final int cb_checking = 0x7f0802b1;
     public static final int cb_select_round = 0x7f0802b2;
     public static final int cb_selecter = 0x7f0802b3;
-    public static final int cb_uncheck = 0x7f0802b4;
     public static final int chat_add = 0x7f0802b5;
-    public static final int chat_back_black = 0x7f0802b6;
-    public static final int chat_back_normal = 0x7f0802b7;
     public static final int chat_camera = 0x7f0802b8;
     public static final int chat_cancel = 0x7f0802b9;
-    public static final int chat_default_avatar = 0x7f0802ba;
     public static final int chat_emotion_hint = 0x7f0802bb;
-    public static final int chat_head_man = 0x7f0802bc;
     public static final int chat_head_woman = 0x7f0802bd;
     public static final int chat_info_nomarl_old = 0x7f0802be;
     public static final int chat_info_press_old = 0x7f0802bf;
@@ -352,13 +275,6 @@ public final class R$drawable {
     public static final int checkbox_bg_40 = 0x7f0802c8;
     public static final int checkbox_bg_rount_40 = 0x7f0802c9;
     public static final int checkbox_green_bg = 0x7f0802ca;
-    public static final int chevron = 0x7f0802cb;
-    public static final int chevron_default = 0x7f0802cc;
-    public static final int chevron_white = 0x7f0802cd;
-    public static final int child_account = 0x7f0802ce;
-    public static final int child_no_data = 0x7f0802cf;
-    public static final int choicest_in_search_result_new = 0x7f0802d0;
-    public static final int choicest_selcet = 0x7f0802d1;
     public static final int choose_miao_associate = 0x7f0802d2;
     public static final int circel_add_pictrue = 0x7f0802d3;
     public static final int circle_bg = 0x7f0802d4;
@@ -373,15 +289,11 @@ public final class R$drawable {
     public static final int clik_fontcolor_change_selector = 0x7f0802dd;
     public static final int clik_underline_change_selector = 0x7f0802de;
     public static final int clip_progress_bar_00ae66 = 0x7f0802df;
-    public static final int collect_full = 0x7f0802e0;
-    public static final int collect_hollow = 0x7f0802e1;
     public static final int collect_image_voice_selector = 0x7f0802e2;
     public static final int collect_search = 0x7f0802e3;
     public static final int com_adv_promote = 0x7f0802e4;
     public static final int com_del_icon = 0x7f0802e5;
     public static final int com_field_auth_head = 0x7f0802e6;
-    public static final int com_first_home_check = 0x7f0802e7;
-    public static final int com_first_home_normal = 0x7f0802e8;
     public static final int com_line_juxing = 0x7f0802e9;
     public static final int com_location = 0x7f0802ea;
     public static final int com_location_involved = 0x7f0802eb;
@@ -391,13 +303,8 @@ public final class R$drawable {
     public static final int com_not_info_defa = 0x7f0802ef;
     public static final int com_not_jingping_defa = 0x7f0802f0;
     public static final int com_other_head_bg = 0x7f0802f1;
-    public static final int com_other_head_def = 0x7f0802f2;
     public static final int com_parse_not = 0x7f0802f3;
     public static final int com_parse_yes = 0x7f0802f4;
-    public static final int com_preview = 0x7f0802f5;
-    public static final int com_qrcode = 0x7f0802f6;
-    public static final int com_settiing = 0x7f0802f7;
-    public static final int com_share = 0x7f0802f8;
     public static final int com_star_empty = 0x7f0802f9;
     public static final int com_star_entry = 0x7f0802fa;
     public static final int comments = 0x7f0802fb;
@@ -428,11 +335,9 @@ public final class R$drawable {
     public static final int common_google_signin_btn_text_light_normal = 0x7f08030f;
     public static final int common_google_signin_btn_text_light_pressed = 0x7f080310;
     public static final int company_auth_fail_icon = 0x7f080311;
-    public static final int company_auth_icon_tag = 0x7f080312;
     public static final int company_auth_success_icon = 0x7f080313;
     public static final int company_auth_upload_placehoder_icon = 0x7f080314;
     public static final int company_auth_user_id_hint_icon = 0x7f080315;
-    public static final int company_check_vr_btn = 0x7f080316;
     public static final int company_collection_circle_bg = 0x7f080317;
     public static final int company_collection_cirlce_mid_bg = 0x7f080318;
     public static final int company_introduction = 0x7f080319;

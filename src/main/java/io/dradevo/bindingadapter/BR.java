@@ -4,6 +4,6 @@ package io.dradevo.bindingadapter;
  * Ids matched in LayoutHolderBinding.setVariable, so the two values must stay distinct.
  */
 public abstract class BR {
-    public static final int a = 18;
-    public static final int b = 21;
+    public static final int valueVariableId = 18;
+    public static final int textVariableId = 21;
 }

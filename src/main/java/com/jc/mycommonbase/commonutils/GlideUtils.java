@@ -15,7 +15,7 @@ public class GlideUtils {
      */
     public static void clearMemoryCache(Context context) {
 
-        Glide.get(context).clearMemoryCache();
+        Glide.get(context).clearMemory();
     }
 
     /**

@@ -33,7 +33,7 @@ public class SchemeUtils {
      */
     public void goToAcByScheme(String url) {
         if (url != null) {
-            LogUtil.b("ST--->Schema",url);
+            LogUtil.debug("ST--->Schema",url);
             Uri.parse(url);
             Intent intent = new Intent();
             // Substring match, so the marker URL with any query string also gets page "2".
@@ -48,10 +48,10 @@ public class SchemeUtils {
             if (!apps.isEmpty()) {
                 context.startActivity(intent);
             } else {
-                ToastUtil.f(context, "没有相关的界面");
+                ToastUtil.show(context, "没有相关的界面");
             }
         } else {
-            ToastUtil.f(context, "没有相关的界面");
+            ToastUtil.show(context, "没有相关的界面");
         }
     }
 }

@@ -18,7 +18,7 @@ abstract class BaseKtProViewModelActivity<in T, M : BaseViewModel<T>> : BaseActi
      * @return model class
      */
     @Suppress("unchecked_cast")
-    private val modelClass: Class<M> = ReflectUtil.b(this.javaClass, 1) as Class<M>
+    private val modelClass: Class<M> = ReflectUtil.getGenericType(this.javaClass, 1) as Class<M>
 
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
@@ -27,7 +27,7 @@ abstract class BaseKtProViewModelActivity<in T, M : BaseViewModel<T>> : BaseActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.b("ST--->基类获取的this", this.javaClass.name)
+        LogUtil.debug("ST--->基类获取的this", this.javaClass.name)
         // ViewModelProviders returns the same instance after a configuration change, so the model
         // survives rotation.
         mModel = ViewModelProviders.of(this).get(modelClass)

@@ -19,7 +19,7 @@ abstract class BaseKtVMDActivity<T, M : BaseViewModel<T>, B : ViewDataBinding> :
      * @return model class
      */
     @Suppress("unchecked_cast")
-    private val modelClass: Class<M> = ReflectUtil.b(this.javaClass, 1) as Class<M>
+    private val modelClass: Class<M> = ReflectUtil.getGenericType(this.javaClass, 1) as Class<M>
 
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象

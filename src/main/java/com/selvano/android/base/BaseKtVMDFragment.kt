@@ -65,7 +65,7 @@ abstract class BaseKtVMDFragment<T, M : BaseViewModel<T>, B : ViewDataBinding> :
      * @return model class
      */
     @Suppress("unchecked_cast")
-    private val modelClass: Class<M> = ReflectUtil.b(this.javaClass, 1) as Class<M>
+    private val modelClass: Class<M> = ReflectUtil.getGenericType(this.javaClass, 1) as Class<M>
 
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
@@ -90,7 +90,7 @@ abstract class BaseKtVMDFragment<T, M : BaseViewModel<T>, B : ViewDataBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LogUtil.b("ST--->BaseKtViewModelFragment", modelClass.name)
+        LogUtil.debug("ST--->BaseKtViewModelFragment", modelClass.name)
         // Scoped to this Fragment, not its activity, and created in onCreate so it exists before
         // onActivityCreated observes it.
         mModel = ViewModelProviders.of(this).get(modelClass)

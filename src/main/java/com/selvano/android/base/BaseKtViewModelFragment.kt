@@ -59,7 +59,7 @@ abstract class BaseKtViewModelFragment<T, M : BaseViewModel<T>> : BaseFragment()
      * @return model class
      */
     @Suppress("unchecked_cast")
-    private val modelClass: Class<M> = ReflectUtil.b(this.javaClass, 1) as Class<M>
+    private val modelClass: Class<M> = ReflectUtil.getGenericType(this.javaClass, 1) as Class<M>
 
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
@@ -76,7 +76,7 @@ abstract class BaseKtViewModelFragment<T, M : BaseViewModel<T>> : BaseFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LogUtil.b("ST--->BaseKtViewModelFragment", modelClass.name)
+        LogUtil.debug("ST--->BaseKtViewModelFragment", modelClass.name)
         // Scoped to this Fragment and created in onCreate, before onActivityCreated uses it.
         mModel = ViewModelProviders.of(this).get(modelClass)
 

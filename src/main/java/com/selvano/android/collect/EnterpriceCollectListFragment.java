@@ -141,7 +141,7 @@ public class EnterpriceCollectListFragment extends BaseBindFragment implements C
 
         // This EventBus call pairs with the one in onDestroy. The @Subscribe handlers below depend
         // on it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // Order matters: the views must be bound, then the adapter, then the presenter, then the
         // refresh listener that calls reloadData.
@@ -172,7 +172,7 @@ public class EnterpriceCollectListFragment extends BaseBindFragment implements C
         // The adapter is dropped here, so nothing may call adapter after onDestroy.
         adapter = null;
 
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -88,7 +88,7 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
         response.setDetails(detailAttrs);
         // The mapped seedling summary goes to EventBus before the P2P session with the seller's
         // uid starts.
-        EventBus.c().m(response);
+        EventBus.getDefault().postSticky(response);
 
         SessionHelper.startP2PSession(context, bean.getUid());
     }

@@ -414,7 +414,7 @@ public class MiaomuCollectAdapter extends ArrayAdapter<MiaomuCollectBean> implem
 
         MiaomuCollectBean finalBean = bean;
 
-        RxView.a(holder.statusIcon).B(1, TimeUnit.SECONDS).w((unit) -> {
+        RxView.clicks(holder.statusIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe((unit) -> {
             adapter.callWithPermission(finalBean, unit);
         });
 

@@ -106,7 +106,7 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
     @Override
     public void init(Bundle onSaveInstanceState) {
         super.init(onSaveInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initViews();
         initAdapter();
         initPresenter();
@@ -165,7 +165,7 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
 
     @Override
     public void onDestroy() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         unregisterPhoneReceiver();
         super.onDestroy();
     }

@@ -29,8 +29,8 @@ class AnyLayerDia$13 extends SpannableClickable {
         // When the base URL contains "t2", the page host gets a leading "t"; otherwise the plain
         // host is used. The VIP level from UserBiz becomes the viplv query value.
         CommonWebViewActivity.startWithUrl(baseActivity, "热门广告位说明", "https://" + (MiaoLibApplication.getInstance().getBaseUrl().contains("t2") ? "t" : "") + "mobi.appsite.example/PromotionSeedlings?viplv=" + UserBiz.getVip_levle());
-        // layer.i() runs only after the web page has been started.
-        layer.i();
+        // layer.dismiss() runs only after the web page has been started.
+        layer.dismiss();
     }
 
     @Override

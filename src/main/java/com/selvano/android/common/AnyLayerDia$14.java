@@ -12,7 +12,7 @@ import com.selvano.android.zfriendsycircle.spannable.SpannableClickable;
 import per.goweii.anylayer.Layer;
 
 /**
- * Clickable span that calls layer.i() first and then opens the VIP introduction through Route.
+ * Clickable span that calls layer.dismiss() first and then opens the VIP introduction through Route.
  */
 class AnyLayerDia$14 extends SpannableClickable {
     AnyLayerDia$14(AnyLayerDia This, Layer layer, BaseActivity baseActivity) {
@@ -28,8 +28,8 @@ class AnyLayerDia$14 extends SpannableClickable {
     @Override
     public void onClick(@NonNull View widget) {
         // This order differs from the other spans here, which start their page before calling
-        // layer.i() or never call it.
-        layer.i();
+        // layer.dismiss() or never call it.
+        layer.dismiss();
         Route.Companion.get().goToVipIntroduce(baseActivity);
     }
 

@@ -15,7 +15,7 @@ class AnyLayerDia$19 implements SelvaNoTopTitleView.BackClickListenr {
 
     @Override
     public void onBackClick() {
-        // The back button only calls layer.i(); no callback is notified.
-        layer.i();
+        // The back button only calls layer.dismiss(); no callback is notified.
+        layer.dismiss();
     }
 }

@@ -32,7 +32,7 @@ class AnyLayerDia$28 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        layer.i();
+        layer.dismiss();
         // The second value follows the same rule as the row count: list2 entry 1 when wheelView is
         // on item 0 and stepValue is below 12, otherwise wheelView2's position. Both rules must
         // change together, or the value reported will differ from the row shown.

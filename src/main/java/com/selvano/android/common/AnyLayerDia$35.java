@@ -27,7 +27,7 @@ class AnyLayerDia$35 implements DialogCallback {
     {
         // Opens the order detail by order number. It then finishes the current screen only when
         // that screen is an OrderMiaoAc; any other activity stays open.
-        layer.i();
+        layer.dismiss();
         OrderMiaoDetailAc.start(baseActivity, orderPostResponse.getOrderNo());
         if (baseActivity instanceof OrderMiaoAc) {
             ((OrderMiaoAc) baseActivity).finish();
@@ -38,6 +38,6 @@ class AnyLayerDia$35 implements DialogCallback {
     public void onPositiveClick() {
         // Simulates a tap on the iv_gift view returned by layer.p, so that view's own click
         // listener does the work. A null result would throw.
-        layer.p(R.id.iv_gift).performClick();
+        layer.getView(R.id.iv_gift).performClick();
     }
 }

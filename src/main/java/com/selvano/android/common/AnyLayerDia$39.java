@@ -21,17 +21,17 @@ class AnyLayerDia$39 implements DialogCallback {
     final String s2;
 
     /**
-     * Only the positive button reports s and s2 to the callback, after layer.i(). The negative
-     * button just calls layer.i().
+     * Only the positive button reports s and s2 to the callback, after layer.dismiss(). The negative
+     * button just calls layer.dismiss().
      */
     @Override
     public void onNegativeClick() {
-        layer.i();
+        layer.dismiss();
     }
 
     @Override
     public void onPositiveClick() {
-        layer.i();
+        layer.dismiss();
         anylayercallback.setAnylayerCallBack(s, s2);
     }
 }

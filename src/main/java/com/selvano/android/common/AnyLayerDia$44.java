@@ -20,7 +20,7 @@ class AnyLayerDia$44 implements DialogCallback {
 
     @Override
     public void onNegativeClick() {
-        layer.i();
+        layer.dismiss();
     }
 
     /**
@@ -28,7 +28,7 @@ class AnyLayerDia$44 implements DialogCallback {
      */
     @Override
     public void onPositiveClick() {
-        layer.i();
+        layer.dismiss();
         anylayercallback.setAnylayerCallBack(s,"buyer_not");
     }
 }

@@ -18,7 +18,7 @@ class AnyLayerDia$48 implements GuidePagerAdapter.OnBtnClickListener {
 
     @Override
     public void onGuideButtonClick(String serviceId) {
-        layer.i();
+        layer.dismiss();
         anylayercallback.setAnylayerCallBack("0");
     }
 }

@@ -14,15 +14,15 @@ class AnyLayerDia$49 implements Layer.OnDismissListener {
     final SearchTreeSelectCityCopy searchTreeSelectCityCopy;
 
     /**
-     * searchTreeSelectCityCopy.unregisterEvents() runs from a; b does nothing.
+     * searchTreeSelectCityCopy.unregisterEvents() runs from onDismissing; onDismissed does nothing.
      */
     @Override
-    public void a(Layer layer) {
+    public void onDismissing(Layer layer) {
         searchTreeSelectCityCopy.unregisterEvents();
     }
 
     @Override
-    public void b(Layer layer) {
+    public void onDismissed(Layer layer) {
 
     }
 }

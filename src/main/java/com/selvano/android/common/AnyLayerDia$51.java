@@ -24,7 +24,7 @@ class AnyLayerDia$51 implements View.OnClickListener {
     public void onClick(View v) {
         // Calls i() on the layer first, then opens the VIP introduction for the level last stored
         // in this$0.type, passing "kaitong".
-        val$layer.i();
+        val$layer.dismiss();
         Route.Companion.getInstance().goToVipIntroduceWithLevel(val$context, "kaitong", this$0.type);
     }
 }

@@ -53,7 +53,7 @@ class AnyLayerDia$52 extends RecyclerView.OnScrollListener {
                 // button as they were.
                 if (middlePosition != 0) {
                     middlePosition = firstVisibleItem + middlePosition;
-                    LogUtil.b("middlePosition", String.valueOf(middlePosition));
+                    LogUtil.debug("middlePosition", String.valueOf(middlePosition));
                     // Reads list index middlePosition - 1. For example, first 2 and last 6 give
                     // offset 2 and position 4, so item index 3 is read.
                     this$0.type = ((BoothVipItemBean) val$vipItems.get(middlePosition - 1)).getVipLevel();

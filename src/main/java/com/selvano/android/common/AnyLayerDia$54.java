@@ -20,7 +20,7 @@ class AnyLayerDia$54 implements Layer.OnDismissListener {
     }
 
     @Override
-    public void a(Layer layer) {
+    public void onDismissing(Layer layer) {
         // Reports "cancel" only when this$0.checked is false, passing type as a decimal string,
         // e.g. 3 becomes "3".
         if (!this$0.checked) {
@@ -29,7 +29,7 @@ class AnyLayerDia$54 implements Layer.OnDismissListener {
     }
 
     @Override
-    public void b(Layer layer) {
+    public void onDismissed(Layer layer) {
 
     }
 }

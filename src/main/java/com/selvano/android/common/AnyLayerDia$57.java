@@ -20,6 +20,6 @@ class AnyLayerDia$57 implements AnylayerCallBack {
     @Override
     public void setAnylayerCallBack(String... s) {
         // All arguments are ignored; any call only runs i() on the captured layer.
-        val$layer.i();
+        val$layer.dismiss();
     }
 }

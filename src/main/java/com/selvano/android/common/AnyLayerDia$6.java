@@ -28,7 +28,7 @@ class AnyLayerDia$6 extends OnClickListenerWrapper {
     protected void onSafeClick(View v) {
         // Calls i() on the layer, then opens a P2P session for getTag2(this$0) from MyAcManager's
         // current activity, then notifies the listener, which must not be null.
-        val$layer.i();
+        val$layer.dismiss();
         SessionHelper.startP2PSession(MyAcManager.getInstance().getCurrentActivity(), AnyLayerDia.getTag2(this$0));
         val$listener.onCallBack();
     }

@@ -22,6 +22,6 @@ class AnyLayerDia$62 implements ShowTimeTextView.StopListener {
      */
     @Override
     public void onTimeout() {
-        val$anyLayer.i();
+        val$anyLayer.dismiss();
     }
 }

@@ -26,7 +26,7 @@ class AnyLayerDia$69 extends IwjwRespListener<VipEquityQuotaResponse> {
     public void onJsonSuccess(VipEquityQuotaResponse response) {
         // The dialog is shown with response.getDatas() before i() is called on the current layer.
         this$0.showCenterListDialog(this.val$context, response.getDatas());
-        val$layer.i();
+        val$layer.dismiss();
     }
 
     @Override

@@ -29,7 +29,7 @@ class AnyLayerDia$73 implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Calls i() on the layer, then passes the clicked phrase's name and describe to the
         // callback, in that order. Both are read from the adapter's current data.
-        val$anyLayer.i();
+        val$anyLayer.dismiss();
         val$callback.setAnylayerCallBack(val$adapter.getData().get(position).getName(), val$adapter.getData().get(position).getDescribe());
     }
 }

@@ -26,7 +26,7 @@ class AnyLayerDia$8 implements NetData<String> {
         // either.
         if (val$callback != null) {
             val$callback.onPositiveClick();
-            val$anyLayer.i();
+            val$anyLayer.dismiss();
         }
     }
 }

@@ -153,7 +153,7 @@ public class DialogManager {
                 miaopuCheckDialog = new MyTreeHouseMiaopuCheckDialog(AppManager.getAppManager().currentActivity(), mList, position, new ListImpl() {
                     @Override
                     public void onListChecked(List<String> list) {
-                        LogUtil.d("St>>>list的大小", String.valueOf(list.size()));
+                        LogUtil.debug("St>>>list的大小", String.valueOf(list.size()));
                         // An empty selection is dropped, so the listener never receives an empty
                         // list.
                         if (list.size() > 0) {

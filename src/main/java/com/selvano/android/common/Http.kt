@@ -24,12 +24,12 @@ object Http {
         get() = okHttpClient
 
     fun cancelRequests(tag: Any) {
-        for (call in client.dispatcher().h()) {
+        for (call in client.dispatcher.queuedCalls()) {
             if (tag == call.request().tag()) {
                 call.cancel()
             }
         }
-        for (call in client.dispatcher().i()) {
+        for (call in client.dispatcher.runningCalls()) {
             if (tag == call.request().tag()) {
                 call.cancel()
             }
@@ -41,10 +41,10 @@ object Http {
         this.context = requestConfig.context
 
         val builder = OkHttpClient.Builder()
-            .a(LogInterceptor())
-            .e(60, TimeUnit.SECONDS)
-            .u(10, TimeUnit.SECONDS)
-            .q(30, TimeUnit.SECONDS)
+            .addInterceptor(LogInterceptor())
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
 
         // The proxy is turned off only when the base URL equals this exact string. Any other base
         // URL keeps the default proxy selection.

@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -58,7 +59,7 @@ fun request(http: HttpJson<BsResponse<Any>>.() -> Unit) {
 
     // The body is built even for get. The get branch of buildRequest never attaches it.
     httpCore.body = RequestBody.create(
-        MediaType.d("application/json; charset=utf-8"),
+        "application/json; charset=utf-8".toMediaTypeOrNull(),
         json.toJSONString()
     )
 
@@ -69,9 +70,9 @@ fun request(http: HttpJson<BsResponse<Any>>.() -> Unit) {
         emitResponse(httpCore, it)
     }
 
-    single.c(AndroidSchedulers.mainThread())
-        .e(Schedulers.b())
-        .a(object : SingleObserver<Response> {
+    single.observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(object : SingleObserver<Response> {
 
             override fun onSubscribe(d: Disposable) {
                 // onStart runs on subscription, before the call is executed.
@@ -79,8 +80,8 @@ fun request(http: HttpJson<BsResponse<Any>>.() -> Unit) {
             }
 
             override fun onSuccess(resp: Response) {
-                if (resp.code() == 200) {
-                    val response = JSON.parseObject<BsResponse<Any>>(resp.body()!!.string(),
+                if (resp.code == 200) {
+                    val response = JSON.parseObject<BsResponse<Any>>(resp.body!!.string(),
                         object : TypeReference<BsResponse<Any>>() {
 
                         })
@@ -160,30 +161,30 @@ private fun buildRequest(json: HttpJson<*>): Request? {
 
     // Only these three spellings of each method match. Any other casing yields null.
     return when (json.method) {
-        "Get", "get", "GET" -> Request.Builder().p(json.url)
-            .a("Cookie", cookie)
-            .a("X-Selvano-Token", token)
+        "Get", "get", "GET" -> Request.Builder().url(json.url)
+            .addHeader("Cookie", cookie)
+            .addHeader("X-Selvano-Token", token)
             .tag(json.tag)
             .build()
 
-        "POST", "Post", "post" -> Request.Builder().p(json.url)
-            .a("Cookie", cookie)
-            .a("X-Selvano-Token", token)
-            .k(json.body)
+        "POST", "Post", "post" -> Request.Builder().url(json.url)
+            .addHeader("Cookie", cookie)
+            .addHeader("X-Selvano-Token", token)
+            .post(json.body)
             .tag(json.tag)
             .build()
 
-        "PUT", "Put", "put" -> Request.Builder().p(json.url)
-            .l(json.body)
-            .a("Cookie", cookie)
-            .a("X-Selvano-Token", token)
+        "PUT", "Put", "put" -> Request.Builder().url(json.url)
+            .put(json.body)
+            .addHeader("Cookie", cookie)
+            .addHeader("X-Selvano-Token", token)
             .tag(json.tag)
             .build()
 
-        "delete", "DELETE", "Delete" -> Request.Builder().p(json.url)
-            .a("Cookie", cookie)
-            .a("X-Selvano-Token", token)
-            .d(json.body).tag(json.tag)
+        "delete", "DELETE", "Delete" -> Request.Builder().url(json.url)
+            .addHeader("Cookie", cookie)
+            .addHeader("X-Selvano-Token", token)
+            .delete(json.body).tag(json.tag)
             .build()
         else -> null
     }

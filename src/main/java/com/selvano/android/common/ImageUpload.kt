@@ -6,6 +6,7 @@ import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,39 +20,39 @@ object ImageUpload {
         // apply here.
         val builder = OkHttpClient.Builder()
 
-        builder.q(20, TimeUnit.SECONDS)
+        builder.readTimeout(20, TimeUnit.SECONDS)
 
-        builder.e(6, TimeUnit.SECONDS)
+        builder.connectTimeout(6, TimeUnit.SECONDS)
 
-        builder.u(60, TimeUnit.SECONDS)
+        builder.writeTimeout(60, TimeUnit.SECONDS)
 
         val okHttpClient: OkHttpClient
 
         if ("https://api.app.example" == MiaoLibApplication.getInstance().getBaseUrl()) {
             okHttpClient = builder
-                .r(true)
+                .retryOnConnectionFailure(true)
                 .proxy(Proxy.NO_PROXY)
                 .build()
         } else {
             okHttpClient = builder
-                .r(true)
+                .retryOnConnectionFailure(true)
                 .build()
         }
 
         // The file is always labelled image/jpeg. A missing or unreadable file fails only when the
         // body is written, and is then reported to the listener's onFailure.
-        val imageBody = RequestBody.create(MediaType.d("image/jpeg"), File(imgPath))
+        val imageBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), File(imgPath))
 
         LogUtil.log("ST>>>上传连接", MiaoLibApplication.getInstance().getBaseUrl() + url)
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.j)
+            .setType(MultipartBody.FORM)
             .addFormDataPart("build", "4024000")
             .addFormDataPart("platform", "Android")
             .addFormDataPart("img", imgPath, imageBody)
             .build()
         val request = Request.Builder()
-            .p(MiaoLibApplication.getInstance().getBaseUrl() + url)
-            .k(requestBody)
+            .url(MiaoLibApplication.getInstance().getBaseUrl() + url)
+            .post(requestBody)
             .build()
 
         val call = okHttpClient.newCall(request)

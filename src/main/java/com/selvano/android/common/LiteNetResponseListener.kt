@@ -23,24 +23,24 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         LogUtil.log("ST>>>LiteNetResponseListener返回的状态码0", e.message)
-        HandlerDelivery.a().b { notifyFailure(call, e) }
+        HandlerDelivery.getInstance().b { notifyFailure(call, e) }
     }
 
     override fun onResponse(call: Call, response: okhttp3.Response) {
 
-        val httpCode = response.code()
+        val httpCode = response.code
 
         response.K()
         LogUtil.log("ST>>>LiteNetResponseListener返回的状态码1", httpCode.toString())
         // Non-200 responses deliver nothing: neither onResult nor onError is called.
         if (httpCode == 200) {
-            val body = response.body()!!
+            val body = response.body!!
             // The body can be read only once, so later steps reuse responseData.
             val responseData = body.string()
             // For matching paths, only code and the transformed data are kept. Other top-level
             // fields are dropped before Gson parses the result, and a missing code or data throws
             // JSONException.
-            if (MethodApi.matchesApiPath(response.P().j().toString())) {
+            if (MethodApi.matchesApiPath(response.request.url.toString())) {
                 val jsonObject = JSONObject(responseData);
                 val dataStr = jsonObject.getString("data")
                 val decryptedData = JniUtil.method02(dataStr);
@@ -48,9 +48,9 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
                 endJsonObject.put("code",jsonObject.getString("code"));
                 endJsonObject.put("data", decryptedData);
                 val endDataObjStr = endJsonObject.toString()
-                HandlerDelivery.a().b { deliverJson(endDataObjStr) }
+                HandlerDelivery.getInstance().b { deliverJson(endDataObjStr) }
             } else {
-                HandlerDelivery.a().b { deliverRaw(responseData) }
+                HandlerDelivery.getInstance().b { deliverRaw(responseData) }
             }
         }
 

@@ -610,9 +610,9 @@ public class NetRequestHelper {
                 if ("200".equals(response.getCode())) {
                     if (type==0) {
                         activity.finish();
-                        EventBus.getDefault().m(new Events("change_fg"));
+                        EventBus.getDefault().postSticky(new Events("change_fg"));
                     } else {
-                        EventBus.getDefault().m(new Events("update_promotion_list"));
+                        EventBus.getDefault().postSticky(new Events("update_promotion_list"));
                     }
                     ToastUtil.showText(activity,"推广成功");
                 }

@@ -61,7 +61,7 @@ object SchemeHelper {
                 context.startActivity(Intent(context, ProductsPromotedAc::class.java))
             }
             "campaign_manager" -> context.startActivity(Intent(context, MyWareHouseDetailProductPromotion::class.java))
-            "goToGuanMiaoPage" -> EventBus.getDefault().j(Events("goToGuanMiaoPage"))
+            "goToGuanMiaoPage" -> EventBus.getDefault().post(Events("goToGuanMiaoPage"))
             "pay_order" -> {
                 // order_id is required. gmt is optional and passed on as null when absent.
                 val orderId = uri.getQueryParameter("order_id")
@@ -139,7 +139,7 @@ object SchemeHelper {
                 // The preference is written before the event is sent, so anything reacting to the
                 // event can already read it.
                 FastSharedPreference.saveString(context!!, "supply_work_space", "supply_work_space")
-                EventBus.getDefault().j(Events("goToGuanMiaoUpdate"))
+                EventBus.getDefault().post(Events("goToGuanMiaoUpdate"))
             }
             "warehouse_setting" -> MiaopuListActivity.start(context)
             "mc_userInfo" -> {

@@ -296,7 +296,7 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
     }
 
     private void initRecyclerView() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.B(false);
         rvOrderMessage.setNestedScrollingEnabled(false);
         orderCommentAdapter = new OrderMiaoCommentListAdapter();

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class ComFieldAuthVM : BaseVMPro() {
@@ -54,7 +55,7 @@ class ComFieldAuthVM : BaseVMPro() {
             json.method = "post"
         }
         json.body = RequestBody.create(
-            MediaType.d("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             extraJson.toJSONString()
         )
         // The base URL is prefixed only after building, so the path check below matches against
@@ -74,7 +75,7 @@ class ComFieldAuthVM : BaseVMPro() {
                     LogUtil.log("ST网络请求框架该请求接口异常", json.url)
                     return@launch
                 }
-                val response = withContext(Dispatchers.b()) {
+                val response = withContext(Dispatchers.IO) {
                     JSON.parseObject(request.body!!.string(), Response::class.java)
                 }
                 // This runs before the code check, so failure messages also pass through it for

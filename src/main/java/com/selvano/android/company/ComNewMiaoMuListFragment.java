@@ -210,7 +210,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
                     mMiaomuListView.onScrollStateChanged(mMiaomuListView, 0);
 
                 }
-                LogUtil.d("test_debug", "scrollDistanceY:" + (scrollY - oldScrollY));
+                LogUtil.debug("test_debug", "scrollDistanceY:" + (scrollY - oldScrollY));
             }
         });
         TextView titleTv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.layout_listview_header, null);

@@ -632,7 +632,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 iconList.add(2131233149);
         }
         if("".equalsIgnoreCase(response.getInspection_auth_status())){
-            mStTab.l(0);
+            mStTab.showDot(0);
             MsgView msgView=mStTab.getMsgView(0);
             msgView.setCompoundDrawablesWithIntrinsicBounds(0,2131231994,0,0);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) msgView.getLayoutParams();

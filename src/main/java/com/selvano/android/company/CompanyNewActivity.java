@@ -783,7 +783,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
     @Override
     public void init(Bundle bundle) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         parseIntentExtras();
         setupViewPager();
         initData();
@@ -1176,17 +1176,17 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.x(CompanyNewActivity.this)
-                                .k(videoUrl)
-                                .k(imageView);
+                        Glide.with(CompanyNewActivity.this)
+                                .load(videoUrl)
+                                .into(imageView);
                     }
                 }, 500);
             } else {
                 ImageView imageView = mcMyControlPanel.findViewById(R.id.video_cover);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.x(CompanyNewActivity.this)
-                        .k(videoUrl)
-                        .k(imageView);
+                Glide.with(CompanyNewActivity.this)
+                        .load(videoUrl)
+                        .into(imageView);
                 toggleVideoPanel(false);
             }
         }
@@ -1399,7 +1399,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         MediaPlayerManager.p().y(this);
         if (handler != null) {
             cancelDelayedTask();

@@ -158,7 +158,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         presenter = new LoginPresenterForAc(LoginActivity.this);
         // Any extra other than 0 selects password mode; a missing extra gives code mode. This runs
         // before the saved account is restored.
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
             // Clears the countdown view when the activity is destroyed.
             singleCountDownView.m();
         }
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -495,7 +495,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
             ToastUtil.show(LoginActivity.this, "请输入正确的手机号格式");
         } else if ("注册".equals(btnLoginAndReg.getText())) {
             if (CheckFormatUtil.isMobileNumber(getPhoneNumber())) {
-                EventBus.getDefault().m(new Events("phone_number", getPhoneNumber()));
+                EventBus.getDefault().postSticky(new Events("phone_number", getPhoneNumber()));
             }
             if (etVerifyCode.getText().length() == 4) {
                 register();
@@ -661,15 +661,15 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
                 ToastUtil.show(baseActivity.getApplicationContext(), "登录成功");
                 LoginEvent loginEvent = new LoginEvent();
                 loginEvent.setLoggedIn(true);
-                EventBus.getDefault().j(loginEvent);
-                EventBus.getDefault().j(new RegisterSuccessEvent());
+                EventBus.getDefault().post(loginEvent);
+                EventBus.getDefault().post(new RegisterSuccessEvent());
                 yxutil.saveUserAccountAndToken(loginResponse.getUid(), loginResponse.getToken());
 
                 yxutil.handLogin(baseActivity, null);
                 // baseActivity must be a BaseBindActivity here, or this cast throws
                 // ClassCastException.
                 CheckVerifyCodeActivity.fetchCompanyInfo((BaseBindActivity) baseActivity);
-                EventBus.getDefault().m(new McEvents("update_chat_list", loginResponse.getUid()));
+                EventBus.getDefault().postSticky(new McEvents("update_chat_list", loginResponse.getUid()));
             }
 
             @Override

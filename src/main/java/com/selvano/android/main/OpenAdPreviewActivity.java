@@ -82,7 +82,7 @@ public class OpenAdPreviewActivity extends BaseBindActivity {
         }
         // Every value other than 1 takes the video branch.
         if (screenBean.getContentType() == 1) {
-            Glide.with(this).load(screenBean.getUrl()).m(new RequestListener<Drawable>() {
+            Glide.with(this).load(screenBean.getUrl()).listener(new RequestListener<Drawable>() {
                 // Both callbacks return false, so Glide still puts the drawable or error into
                 // imageView itself.
                 @Override

@@ -209,7 +209,7 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
 
     public void goToGuanMiaoPage() {
         UserBiz.setRole("supply");
-        EventBus.c().j(new Events("goToGuanMiaoPage"));
+        EventBus.getDefault().post(new Events("goToGuanMiaoPage"));
         finish();
     }
 
@@ -343,7 +343,7 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
 
         bindAreaWatcher();
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         etMiaoPuName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -800,7 +800,7 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
             refreshHandler.removeMessages(0);
             refreshHandler=null;
         }
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -7,7 +7,7 @@ import per.goweii.anylayer.Layer
  */
 class CallTipDismissRunnable(private val layer: Layer) : Runnable{
     override fun run() {
-        layer.H()
+        layer.dismiss()
     }
 
 }

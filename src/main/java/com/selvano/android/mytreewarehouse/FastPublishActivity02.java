@@ -1769,9 +1769,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemDragAndSwipeCallback(this.picAdapter));
         itemTouchHelper.attachToRecyclerView(this.mRecyPicUpload);
         this.picAdapter.disableSwipeItem();
-        this.picAdapter.p(this);
+        this.picAdapter.setItemDragListener(this);
         this.picAdapter.enableDragItem(itemTouchHelper);
-        this.picAdapter.o(this);
+        this.picAdapter.setItemSwipeListener(this);
         this.mRecyPicUpload.setAdapter(this.picAdapter);
         View inflate = getLayoutInflater().inflate(R.layout.item_dt_publish_choose, this.mRecyPicUpload, false);
         this.footerView = inflate;
@@ -2026,7 +2026,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     FastPublishActivity02.this.mediaAdapter.setNewData(FastPublishActivity02.this.videoMediaList);
                     // Thumbnails are 70 dp, centre-cropped with 8 dp corners. The same video URL
                     // feeds both the footer tile and the main tile.
-                    RequestOptions options = new RequestOptions().override(UiUtil.dp2px(70), UiUtil.dp2px(70)).b0(R.color.bg).transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))).l0(true).diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestOptions options = new RequestOptions().override(UiUtil.dp2px(70), UiUtil.dp2px(70)).placeholder(R.color.bg).transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
                     Glide.with(FastPublishActivity02.this).load(FastPublishActivity02.this.videoPath).apply(options).into(FastPublishActivity02.this.footerVideoThumb);
                     Glide.with(FastPublishActivity02.this).load(FastPublishActivity02.this.videoPath).apply(options).into(FastPublishActivity02.this.ivVideoMain);
                     FastPublishActivity02.this.refreshVideoLayout();
@@ -2408,7 +2408,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             this.videoMediaList.addAll(fastPublish02DetailResponse.getVideoList());
             this.mediaAdapter.setNewData(this.videoMediaList);
             this.videoPath = ((LocalMedia) this.videoMediaList.get(0)).getPath();
-            RequestOptions options = new RequestOptions().override(UiUtil.dp2px(70), UiUtil.dp2px(70)).b0(R.color.bg).transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))).l0(true).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().override(UiUtil.dp2px(70), UiUtil.dp2px(70)).placeholder(R.color.bg).transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(this).load(this.videoPath).apply(options).into(this.footerVideoThumb);
             Glide.with(this).load(this.videoPath).apply(options).into(this.ivVideoMain);
         }

@@ -45,7 +45,7 @@ public class FlowTagForMiaoNameFragment extends BaseBindFragment implements Flow
      */
     @Override
     public void onTagClick(String data) {
-        ToastUtil.d(getContext(), data);
+        ToastUtil.show(getContext(), data);
     }
 
     @Override

@@ -56,15 +56,15 @@ class GetRecommendHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
     fun handleResponse(resp: Response) {
         // Only HTTP 200 reaches parsing. Other statuses fail and toast at once, with no 30 s
         // throttle.
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             try {
-                var info = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                var info = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", info.data)
                 // The envelope code is a string and is separate from the HTTP status.
                 if (info.code == "200") {
                     // Whether data is encrypted depends only on the request URL. Decryption
                     // happens before any JSON parse.
-                    val data = if (MethodApi.isEncrypted(resp.request().url().toString())) {
+                    val data = if (MethodApi.isEncrypted(resp.request.url.toString())) {
                         JniUtil.method02(info.data).apply {
                             LogUtil.log("MC-NoHttp>>>解密data --->", this)
                         }
@@ -95,7 +95,7 @@ class GetRecommendHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
-                (ref.element as HttpJson).onParseError(resp.body()!!.string())
+                (ref.element as HttpJson).onParseError(resp.body!!.string())
                 // Also catches exceptions thrown from decryption and from onSuccess. These are
                 // reported as a parse error.
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))

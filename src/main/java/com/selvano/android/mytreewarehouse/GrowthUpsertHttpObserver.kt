@@ -53,14 +53,14 @@ class GrowthUpsertHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
 
     fun handleResponse(resp: okhttp3.Response) {
         // A non-200 status skips parsing and toasts on the current activity unthrottled.
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             try {
-                var info = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                var info = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", info.data)
                 // The envelope code is compared as the string "200", not as a number.
                 if (info.code == "200") {
                     // The URL decides decryption. A decrypted result is logged before use.
-                    var data = if (MethodApi.isEncrypted(resp.request().url().toString())) JniUtil.method02(info.data).apply { LogUtil.log("MC-NoHttp>>>解密data --->", this) } else info.data
+                    var data = if (MethodApi.isEncrypted(resp.request.url.toString())) JniUtil.method02(info.data).apply { LogUtil.log("MC-NoHttp>>>解密data --->", this) } else info.data
 
 
                     // The parse only picks a branch. Each branch passes a GrowthUpsertResponse to
@@ -86,7 +86,7 @@ class GrowthUpsertHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
-                (ref.element as HttpJson).onParseError(resp.body()!!.string())
+                (ref.element as HttpJson).onParseError(resp.body!!.string())
                 // Catches any exception in the try, including ones from the onSuccess callbacks.
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
             }

@@ -55,20 +55,20 @@ class GrowthUpsertObserver(private val holder: Ref.ObjectRef<*>) : SingleObserve
     }
 
     fun handleResponse(resp: Response) {
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // Kept outside try so the catch can reuse a body already read.
             var jsonString: String? = null
             // Failures in reading, decrypting or parsing, or in onSuccess itself, all end in the
             // catch as a parse error.
             try {
-                jsonString = resp.body()!!.string()
+                jsonString = resp.body!!.string()
                 val response = JSON.parseObject(jsonString, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
 
                 // Business code held as a string, checked apart from the HTTP status.
                 if (response.code == "200") {
                     // 按请求地址判断数据是否需要解密
-                    val data = if (MethodApi.shouldDecrypt(resp.request().url().toString())) {
+                    val data = if (MethodApi.shouldDecrypt(resp.request.url.toString())) {
                         val method02 = JniUtil.method02(response.data)
                         LogUtil.log("MC-NoHttp>>>解密data --->", method02)
                         method02
@@ -112,7 +112,7 @@ class GrowthUpsertObserver(private val holder: Ref.ObjectRef<*>) : SingleObserve
             } catch (e: Exception) {
                 (holder.element as HttpJson).onError.invoke("ST网络请求json解析异常")
                 // 响应体只能读取一次，已读取过则直接使用
-                (holder.element as HttpJson).onRawBody.invoke(jsonString ?: resp.body()!!.string())
+                (holder.element as HttpJson).onRawBody.invoke(jsonString ?: resp.body!!.string())
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {

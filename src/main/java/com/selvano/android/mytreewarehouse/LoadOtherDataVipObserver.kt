@@ -40,9 +40,9 @@ class LoadOtherDataVipObserver(private val ref:Ref.ObjectRef<*>) : SingleObserve
 
 
     fun handleResponse(response: Response) {
-        if (response.code() == 200) {
+        if (response.code == 200) {
             // string() consumes the body, so it can be read only once.
-            val jsonStr = response.body()!!.string()
+            val jsonStr = response.body!!.string()
             val responseEntity = JSON.parseObject<com.selvano.miaolib.http.Response>(jsonStr, com.selvano.miaolib.http.Response::class.java)
             // The envelope code is a string, so HTTP 200 alone does not mean success.
             if (responseEntity.code == "200") {

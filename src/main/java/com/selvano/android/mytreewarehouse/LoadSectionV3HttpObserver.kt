@@ -55,12 +55,12 @@ class LoadSectionV3HttpObserver(private val ref: Ref.ObjectRef<HttpJson<BuyVipPo
 
     fun handleResponse(resp: Response) {
         // Only HTTP 200 is parsed; any other status goes to failCallback and a toast.
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // the body can only be read once, so keep it for the error callback
             var bodyString = ""
             try {
 
-                bodyString = resp.body()!!.string()
+                bodyString = resp.body!!.string()
                 val response = JSON.parseObject(bodyString, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is a string and must equal "200"; HTTP 200 alone is not
@@ -70,7 +70,7 @@ class LoadSectionV3HttpObserver(private val ref: Ref.ObjectRef<HttpJson<BuyVipPo
 
                     // Encrypted endpoints are recognised by the full request URL, and their data
                     // is decrypted before parsing.
-                    val data = if (MethodApi.isEncryptedApi(resp.request().url().toString())) {
+                    val data = if (MethodApi.isEncryptedApi(resp.request.url.toString())) {
                         JniUtil.method02(response.data).also { LogUtil.log("MC-NoHttp>>>解密data --->", it) }
                     } else {
                         response.data

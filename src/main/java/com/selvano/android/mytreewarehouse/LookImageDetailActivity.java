@@ -47,7 +47,7 @@ public class LookImageDetailActivity extends BaseBindActivity {
         DeleteImageEvent deleteImageEvent=new DeleteImageEvent();
         deleteImageEvent.setImageUrl(imageUrl);
         deleteImageEvent.setPosition(position);
-        EventBus.getDefault().j(deleteImageEvent);
+        EventBus.getDefault().post(deleteImageEvent);
         finish();
     }
 

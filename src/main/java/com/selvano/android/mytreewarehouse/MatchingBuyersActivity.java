@@ -152,7 +152,7 @@ public class MatchingBuyersActivity extends BaseBindActivity implements BaseQuic
                 break;
 
             case R.id.im_have_it_too:
-                EventBus.getDefault().m(this.adapter.getItem(position));
+                EventBus.getDefault().postSticky(this.adapter.getItem(position));
                 SessionHelper.startP2PSession(MatchingBuyersActivity.this, this.adapter.getData().get(position).getUid());
                 recordMatching(this.adapter.getData().get(position).getMatchingId());
                 // Marked used locally and redrawn without refetching the list.

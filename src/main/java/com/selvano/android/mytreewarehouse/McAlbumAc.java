@@ -128,9 +128,9 @@ public class McAlbumAc extends BaseBindActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState==RecyclerView.SCROLL_STATE_IDLE){
-                    Glide.x(McAlbumAc.this).m();
+                    Glide.with(McAlbumAc.this).resumeRequests();
                 }else{
-                    Glide.x(McAlbumAc.this).l();
+                    Glide.with(McAlbumAc.this).pauseRequests();
 
                 }
             }
@@ -150,7 +150,7 @@ public class McAlbumAc extends BaseBindActivity {
                 // The bottom bar hides only when the final adapter item sits exactly flush with
                 // the padded bottom edge. Any other scroll position shows it again.
                 if(lastChildBottom==recycleBottom&&lastPosition==recyclerView.getLayoutManager().getItemCount()-1){
-                    LogUtil.b("St>>>滚动到底部","Test");
+                    LogUtil.debug("St>>>滚动到底部","Test");
                     llBottomSelect.setVisibility(View.GONE);
                 }else{
                     llBottomSelect.setVisibility(View.VISIBLE);
@@ -239,9 +239,9 @@ public class McAlbumAc extends BaseBindActivity {
         // A missing "picCounts" extra gives 0. Then selectedCount (1) never passes the limit and
         // every pick is refused.
         maxCount = getIntent().getIntExtra("picCounts",0);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
-        LogUtil.b("St>>>传来的图片值",String.valueOf(maxCount));
+        LogUtil.debug("St>>>传来的图片值",String.valueOf(maxCount));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class McAlbumAc extends BaseBindActivity {
         super.onDestroy();
         GlideCacheUtil.c().b(this);
         GlideCacheUtil.c().a(this);
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -268,14 +268,14 @@ public class McAlbumAc extends BaseBindActivity {
         // Only "img_url" events with a non-null info add a picture. The bottom bar is shown even
         // when the limit refuses the pick.
         if(event.getWhat().equals("img_url")&&event.getInfo()!=null){
-            LogUtil.b("St>>>图片连接",event.getInfo());
+            LogUtil.debug("St>>>图片连接",event.getInfo());
             llBottomSelect.setVisibility(View.VISIBLE);
             if(selectedCount<=maxCount){
                 selectedPics.add(event.getInfo());
                 picChooseAdapter.setNewData(selectedPics);
                 selectedCount=selectedCount+1;
             }else{
-                ToastUtil.f(this,"最多只能选"+String.valueOf(maxCount)+"张图片");
+                ToastUtil.show(this,"最多只能选"+String.valueOf(maxCount)+"张图片");
             }
             picChooseAdapter.setNotDoAnimationCount(picChooseAdapter.getItemCount()-2);
             // Keeps the newest picked image in view.

@@ -221,7 +221,7 @@ public class MiaopuListActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         DialogManagerCommon.getInstance().clearDialogs();
     }
 

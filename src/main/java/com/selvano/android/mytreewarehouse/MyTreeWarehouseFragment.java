@@ -487,7 +487,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
         if (myWareHouseRequest.getCompany_logo() != null) {
 
-            EventBus.getDefault().m(new Events("Company_logo", myWareHouseRequest.getCompany_logo()));
+            EventBus.getDefault().postSticky(new Events("Company_logo", myWareHouseRequest.getCompany_logo()));
         }
         if (myWareHouseRequest.getWarehouse_ist() != null && myWareHouseRequest.getWarehouse_ist().size() > 0) {
             SpHelper.putObject("WareHouseList", myWareHouseRequest.getWarehouse_ist());
@@ -1808,7 +1808,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
                 Date date = new Date();
                 String time = simpleDateFormat.format(date);
 
-                EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
 
                 if (data.getIntegral_alert() == null) {
                     ToastUtil.showMessage(getActivity(), "更新成功，苗木发布时间更新为" + time);
@@ -1870,7 +1870,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = getActivity();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -1968,7 +1968,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.iv_company_logo)

@@ -117,7 +117,7 @@ class MyWareHousePager : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWareHo
         // locateClient is lateinit and initLocation can return before assigning it, so check
         // first; reading it unassigned would throw.
         if (::locateClient.isInitialized) {
-            locateClient.b()
+            locateClient.stopLocation()
         }
         // Listeners are removed first so that end() and cancel() fire no callbacks into a view
         // that is being torn down.
@@ -215,10 +215,10 @@ class MyWareHousePager : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWareHo
         }
         locationOption = AMapLocationClientOption()
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-        locationOption.a(2000L)
+        locationOption.setInterval(2000L)
         locateClient.setLocationOption(locationOption)
 
-        locateClient.a(object : AMapLocationListener {
+        locateClient.setLocationListener(object : AMapLocationListener {
             override fun onLocationChanged(location: AMapLocation?) {
                 location?.let {
                     // A fix missing either the city or the province name is ignored.
@@ -233,13 +233,13 @@ class MyWareHousePager : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWareHo
                             setShareContent(location.latitude.toString())
                             setShareDesc(location.longitude.toString())
                         }
-                        locateClient.b()
+                        locateClient.stopLocation()
                     }
                 }
             }
 
         })
-        locateClient.a()
+        locateClient.startLocation()
     }
 
 

@@ -214,7 +214,7 @@ class MyWareHousePager : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWareHo
                 }
 
                 if (any.company_logo != null) {
-                    EventBus.getDefault().e(Events("Company_logo", any.company_logo))
+                    EventBus.getDefault().postSticky(Events("Company_logo", any.company_logo))
                 }
 
 

@@ -107,7 +107,7 @@ class MyWareHousePager :
                 "contract" -> {
                     // The contract tab posts loadContract before its title changes. The seedlings
                     // tab instead clears the binding data.
-                    EventBus.a().d(Events("loadContract"))
+                    EventBus.getDefault().post(Events("loadContract"))
                     tv_title.text = "我的出租"
 
                 }
@@ -437,7 +437,7 @@ class MyWareHousePager :
                     override fun onConfirm() {
                         AnyLayerDia.getInstance().showUpdateDialog(object : AnylayerCallBack() {
                             override fun setAnylayerCallBack(objects: Array<String>) {
-                                EventBus.a().d(Events("one_key_update"))
+                                EventBus.getDefault().post(Events("one_key_update"))
                                 // Confirming posts "one_key_update" and stores false under
                                 // "seller_and_buyer_sb".
                                 FastSharedPreference.putBoolean(context, "seller_and_buyer_sb", false)

@@ -66,7 +66,7 @@ class MyWareHousePager() : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWare
                 this.growthBean = growthBean
                 AnyLayerDia.getInstance().showGuaranteeAuthDialog(object : AnylayerCallBack {
                     override fun setAnylayerCallBack(vararg ss: String?) {
-                        EventBus.getDefault().d(Events("one_key_update"))
+                        EventBus.getDefault().post(Events("one_key_update"))
                         FastSharedPreference.putBoolean(context, "seller_and_buyer_sb", false)
                     }
 
@@ -98,7 +98,7 @@ class MyWareHousePager() : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWare
                     // Cancel has no branch, so only the call above runs for it.
                     when (view.id) {
                         R.id.tv_tip_sure -> {
-                            EventBus.getDefault().d(Events("one_key_update"))
+                            EventBus.getDefault().post(Events("one_key_update"))
                             FastSharedPreference.putBoolean(context, "seller_and_buyer_sb", false)
                             // A null growthBean still posts the event and clears the flag, but
                             // skips the upsert.

@@ -191,11 +191,11 @@ class PurchaserFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
-     * Relies on the EventBus.c().o(this) call in initView having run for this instance.
+     * Relies on the EventBus.getDefault().register(this) call in initView having run for this instance.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: LoginEvent) {
@@ -242,7 +242,7 @@ class PurchaserFragment :
     }
 
     override fun initView() {
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         // Keys must match the ones written in newInstance. Any of the three may be null.
         cityName = arguments?.get("cityName") as String?
         latitude = arguments?.get("latitude") as String?
@@ -406,7 +406,7 @@ class PurchaserFragment :
                 authedLabel!!.visibility = View.GONE
             }
             if (r.company_logo != null) {
-                EventBus.c().m(
+                EventBus.getDefault().postSticky(
                     Events("Company_logo", r.company_logo)
                 )
             }
@@ -494,7 +494,7 @@ class PurchaserFragment :
             }
         }
         companyEntryIcon!!.setOnClickListener {
-            EventBus.c().j(Events("switch_supplier"))
+            EventBus.getDefault().post(Events("switch_supplier"))
         }
         createCompanyIcon?.setOnClickListener {
             CreateCompanyActivity.start(context, true)
@@ -813,23 +813,23 @@ class PurchaserFragment :
 
     /** 显示帮助提示弹层 (AnyLayer) */
     private fun showHelpLayer() {
-        AnyLayer.c(tipView!!)
-            .x0(R.layout.layer_help)
-            .t0(com.jc.mycommonbase.R.color.transparent)
+        AnyLayer.popup(tipView!!)
+            .contentView(R.layout.layer_help)
+            .backgroundColorRes(com.jc.mycommonbase.R.color.transparent)
             .v0(true)
-            .f { layer -> dismissLayer(layer) }
+            .bindData { layer -> dismissLayer(layer) }
             .z({ layer, v -> dismissLayerOnClick(layer, v) }, R.id.view_click)
-            .U()
+            .show()
     }
 
     /** 3 秒后自动关闭弹层 */
     private fun dismissLayer(layer: Layer) {
         // Closes the layer 3000 ms later. The Handler is bound to the calling thread's looper.
-        Handler().postDelayed({ layer.i() }, 3000)
+        Handler().postDelayed({ layer.dismiss() }, 3000)
     }
 
     private fun dismissLayerOnClick(layer: Layer, v: View) {
-        layer.i()
+        layer.dismiss()
     }
 
     /** 取关注列表中第 page 页（从 1 开始）的数据 */

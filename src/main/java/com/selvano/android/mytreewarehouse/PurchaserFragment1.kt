@@ -113,7 +113,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
                     requireView().findViewById<ImageView>(R.id.guanmiao_company_auth_p).visibility = View.GONE
                 }
                 if (any.company_logo != null) {
-                    EventBus.getDefault().e(Events("Company_logo", any.company_logo))
+                    EventBus.getDefault().postSticky(Events("Company_logo", any.company_logo))
                 }
                 // The cached warehouse list is overwritten only by a non-empty list, so an empty
                 // response leaves the earlier cache in place.
@@ -175,7 +175,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
     }
 
     override fun initView() {
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         // The arguments are cast to String?, so a value stored under these keys with another type
         // throws here.
         cityName = arguments?.get("cityName") as String?
@@ -255,12 +255,12 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
                     // A short page means the cached list is used up; a full page moves page
                     // forward before the next slice is added.
                     if (getPageOffers(page).size < pageSize) {
-                        recommendAdapter.a(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
-                        recommendAdapter.h()
+                        recommendAdapter.addData(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
+                        recommendAdapter.loadMoreEnd()
                     } else {
                         page += 1
-                        recommendAdapter.a(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
-                        recommendAdapter.i()
+                        recommendAdapter.addData(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
+                        recommendAdapter.loadMoreComplete()
                     }
                 }
             }
@@ -349,10 +349,10 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
                     CreateCompanyActivity.start(context, true)
 
                 } else {
-                    EventBus.getDefault().d(Events("switch_supplier"))
+                    EventBus.getDefault().post(Events("switch_supplier"))
                 }
             } else {
-                EventBus.getDefault().d(Events("switch_supplier"))
+                EventBus.getDefault().post(Events("switch_supplier"))
             }
 
         }
@@ -631,11 +631,11 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
                 offerList = it.offerVOS
                 // With no offers, nothing is added to the adapter.
                 if (offerList!!.size > 0) {
-                    recommendAdapter.a(getPageOffers(page))
+                    recommendAdapter.addData(getPageOffers(page))
                     if (getPageOffers(page).size < pageSize) {
-                        recommendAdapter.h()
+                        recommendAdapter.loadMoreEnd()
                     } else {
-                        recommendAdapter.i()
+                        recommendAdapter.loadMoreComplete()
                     }
                 }
             }
@@ -651,7 +651,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
 
         // The list order sets the grid order, and these are the keys the item click handler
         // dispatches on.
-        mBinding.adapter!!.a(
+        mBinding.adapter!!.addData(
                 listOf(
                         entity.visitCount,
                         entity.outgoingCallCount,
@@ -671,7 +671,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
             listJY.add(WareHouseMenuFloatItemEntity(R.drawable.icon_employee, "员工管理"))
             listJY.add(WareHouseMenuFloatItemEntity(R.drawable.icon_60px_previewcompany, "预览企业"))
             requireView().findViewById<TextView>(R.id.tv_company_manage_p).visibility = View.VISIBLE
-            mBinding.floatAdapterA!!.a(listJY)
+            mBinding.floatAdapterA!!.addData(listJY)
         } else {
             requireView().findViewById<TextView>(R.id.tv_company_manage_p).visibility = View.GONE
         }
@@ -682,15 +682,15 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
      * layer.
      */
     private fun showCallTip() {
-        AnyLayer.a(requireView().findViewById<TextView>(R.id.tv_call_remain_tip))
-            .b(R.layout.dialog_call_tip)
-            .e(R.color.transparent)
-            .f(true)
-            .a(Layer.DataBinder { })
-            .b(Layer.OnClickListener { layer, _ ->
+        AnyLayer.popup(requireView().findViewById<TextView>(R.id.tv_call_remain_tip))
+            .contentView(R.layout.dialog_call_tip)
+            .backgroundColorRes(R.color.transparent)
+            .cancelableOnClickKeyBack(true)
+            .bindData(Layer.DataBinder { })
+            .onClickToDismiss(Layer.OnClickListener { layer, _ ->
                 layer.dismiss()
             }, R.id.tv_call_tip)
-            .G()
+            .show()
     }
 
 
@@ -708,7 +708,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 //销售经营页面
@@ -70,7 +71,7 @@ class SaleManageVM : BaseVM() {
         // The body is always JSON; with no params it carries only the common fields.
         httpJson.setBody(
             RequestBody.create(
-                MediaType.d("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 arg.toJSONString()
             )
         )
@@ -84,7 +85,7 @@ class SaleManageVM : BaseVM() {
                 val response = requestResponse(httpJson)   //协程请求到的结果
 
                 // A non-200 HTTP status fails before any body is read.
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     httpJson.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -103,12 +104,12 @@ class SaleManageVM : BaseVM() {
                     // The body is read on the IO dispatcher; string() consumes the stream, so it
                     // is read once.
                     JSON.parseObject(
-                        response.body()!!.string(),
+                        response.body!!.string(),
                         Response::class.java
                     )
                 }
                 /****判断解密****/
-                if (MethodApi.isCrypt(response.P().j().toString())) {
+                if (MethodApi.isCrypt(response.request.url.toString())) {
                     // Data is decrypted in place before the code check, so both the payload and
                     // any error text shown below are already decrypted.
                     nearby.data = JniUtil.method02(nearby.data)

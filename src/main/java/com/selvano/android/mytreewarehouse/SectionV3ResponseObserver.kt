@@ -34,7 +34,7 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
 
     override fun onError(e: Throwable) {
         (httpJsonRef.element as HttpJson).k().invoke("网络不给力，请稍后重试")
-        ToastUtil.b(MyApplication.getInstance(), "网络不给力，请稍后重试")
+        ToastUtil.show(MyApplication.getInstance(), "网络不给力，请稍后重试")
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -43,13 +43,13 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
 
     fun handleResponse(response: Response) {
         // Any other value skips parsing and goes to k() with the generic network message.
-        if (response.c() == 200) {
+        if (response.code == 200) {
             //成功
-            val responseBody: ResponseBody = response.h()!!
+            val responseBody: ResponseBody = response.body!!
             val resultData: com.selvano.miaolib.http.Response = JSON.parseObject(responseBody.string(), com.selvano.miaolib.http.Response::class.java)
             // The envelope code is compared as a string, so only "200" counts as success.
             if (resultData.getCode() == "200") {
-                LogUtil.b("MC-NoHttp>>>服务器数据 --->", resultData.getData())
+                LogUtil.debug("MC-NoHttp>>>服务器数据 --->", resultData.getData())
                 try {
                     // This parse only decides between object and array; the data is then parsed
                     // again in either branch.
@@ -61,7 +61,7 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
                     } else {
                         // Data that is neither an object nor an array reaches no callback and is
                         // only logged.
-                        LogUtil.b("ST网络请求json解析异常", "json 解析异常");
+                        LogUtil.debug("ST网络请求json解析异常", "json 解析异常");
                     }
                 } catch (e: Exception) {
                     (httpJsonRef.element as HttpJson).j().invoke(resultData.getData())
@@ -78,8 +78,8 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
             }
         } else {
             (httpJsonRef.element as HttpJson).k().invoke("网络不给力，请稍后重试")
-            ToastUtil.b(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-            LogUtil.b("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson).b())
+            ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
+            LogUtil.debug("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson).b())
         }
     }
 }

@@ -47,10 +47,10 @@ class VideoUploadListener implements UploadVideoImpl {
     // Both previews are loaded at 70×70 dp, center-cropped, with 8 dp rounded corners.
     RequestOptions mVideoOptions = new RequestOptions()
           .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
-          .b0(R.color.colorPrimaryGray)
-          .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
-          .l0(true)
-          .diskCacheStrategy(DiskCacheStrategy.a);
+          .placeholder(R.color.colorPrimaryGray)
+          .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
+          .skipMemoryCache(true)
+          .diskCacheStrategy(DiskCacheStrategy.ALL);
     Glide.with(activity).load(FastPublishActivity02.getVideoPath(activity)).apply(mVideoOptions).into(FastPublishActivity02.getVideoThumbView(activity));
     Glide.with(activity).load(FastPublishActivity02.getVideoPath(activity)).apply(mVideoOptions).into(activity.ivVideoMain);
     FastPublishActivity02.refreshVideoFromActivity(activity);

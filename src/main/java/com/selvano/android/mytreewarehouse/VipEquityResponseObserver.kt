@@ -25,17 +25,17 @@ import okhttp3.Response
 class VipEquityResponseObserver(private val httpJsonRef : Ref.ObjectRef<HttpJson>) : SingleObserver<Response> {
 
     fun handleResponse(resp: Response) {
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // This is held outside the try so the catch can pass the raw body to onErrorBody,
             // because an OkHttp body can be read only once.
             var bodyText: String? = null
             try {
-                bodyText = resp.body()!!.string()
+                bodyText = resp.body!!.string()
                 var response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // This is the envelope status, separate from the HTTP status checked above.
                 if (response.code == "200") {
-                    val url = resp.request().url().toString()
+                    val url = resp.request.url.toString()
                     // Data from some endpoints arrives encrypted and is decrypted natively
                     val content: String = if (MethodApi.needsDecrypt(url)) {
                         val temp: String = JniUtil.method02(response.data)
@@ -63,7 +63,7 @@ class VipEquityResponseObserver(private val httpJsonRef : Ref.ObjectRef<HttpJson
                 // Exceptions thrown from onSuccess land here too and are reported as a parse
                 // error.
                 httpJsonRef.element.onError("ST网络请求json解析异常")
-                val value = bodyText ?: resp.body()!!.string()
+                val value = bodyText ?: resp.body!!.string()
                 httpJsonRef.element.onErrorBody(value)
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(ex))
             }

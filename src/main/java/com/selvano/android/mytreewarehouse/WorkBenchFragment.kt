@@ -73,7 +73,7 @@ class WorkBenchFragment : BaseKtFragment() {
 
 
     override fun initData() {
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         //加载数据
         if (NetUtil.getNetworkType(MyApplication.getContext()) == -1) {
             // A network type of -1 counts as offline. The retry layout is shown, and the child
@@ -237,7 +237,7 @@ class WorkBenchFragment : BaseKtFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Counterpart of the EventBus call in initData.
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -107,8 +107,8 @@ public class CompanyContactsAdapter extends BaseQuickAdapter<CompanyContactsBean
      */
     @Override
     protected void convert(BaseViewHolder holder, CompanyContactsBean item) {
-        holder.q(2131301121, item.getNickName());
-        holder.q(2131300946, "1".equals(item.getIsMain()) ? "主账号" : "子账号");
+        holder.setText(2131301121, item.getNickName());
+        holder.setText(2131300946, "1".equals(item.getIsMain()) ? "主账号" : "子账号");
         SwitchButton sb = (SwitchButton) holder.getView(2131299577);
         if("1".equals(item.getIsEnabled())){
             sb.setChecked(true);

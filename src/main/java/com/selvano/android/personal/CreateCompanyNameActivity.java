@@ -58,13 +58,13 @@ public class CreateCompanyNameActivity extends BaseBindActivity {
         }
         // Registers for the SelectCityFinishEvent posted after picking a city. onDestroy
         // unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(2131296617)

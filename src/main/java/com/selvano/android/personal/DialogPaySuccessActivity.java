@@ -40,7 +40,7 @@ public class DialogPaySuccessActivity extends BaseBindActivity {
     public void init(Bundle savedInstanceState) {
         payVipLevel = getIntent().getStringExtra("PAY_VIP_LEVEL");
         // Registers for VipPayBackLevelEvent. onDestroy unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initData();
     }
 
@@ -63,7 +63,7 @@ public class DialogPaySuccessActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

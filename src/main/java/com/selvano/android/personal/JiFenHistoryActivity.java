@@ -54,7 +54,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
     @Override
     protected void setupViews(SelvaNoTopTitleView titleView, SuperRecyclerView recyclerView) {
         // Registers early so the sticky ShareEvents is delivered before the user can share.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Without the extra this defaults to consumption records. launch always sets it.
         isConsume = getIntent().getBooleanExtra("isConsume", true);
         recyclerView.h();
@@ -260,7 +260,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -264,7 +264,7 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
         ShareEvents shareEvents = new ShareEvents();
         shareEvents.setShareUrl(shareUrl);
         shareEvents.setShareImageUrl(shareImageUrl);
-        EventBus.getDefault().m(shareEvents);
+        EventBus.getDefault().postSticky(shareEvents);
 
         updateIntegral(response);
 
@@ -480,7 +480,7 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
      */
     private void goToSupplyPage() {
         UserBiz.setRole("supply");
-        EventBus.getDefault().j(new Events("goToGuanMiaoPage"));
+        EventBus.getDefault().post(new Events("goToGuanMiaoPage"));
         finish();
     }
 

@@ -150,7 +150,7 @@ public class ModifyRemarkNameActivity extends BaseBindActivity {
                 if (response != null) {
                     ToastUtil.show(activity, "修改成功");
                     // Posts an Events tagged with this class name and carrying the new alias.
-                    EventBus.getDefault().j(new Events("ModifyRemarkNameActivity", request.getAlias()));
+                    EventBus.getDefault().post(new Events("ModifyRemarkNameActivity", request.getAlias()));
                     activity.showContentView();
                     activity.finish();
                 }

@@ -201,7 +201,7 @@ public class ModifyWorkActivity extends BaseBindActivity {
                     ToastUtil.show(ModifyWorkActivity.this, "修改成功");
                     // The event and the result use the untrimmed field text, while the request
                     // used trimmed text.
-                    EventBus.getDefault().j(new Events("ModifyWorkActivity", mTvJob.getText().toString()));
+                    EventBus.getDefault().post(new Events("ModifyWorkActivity", mTvJob.getText().toString()));
                     Intent intent = new Intent();
                     intent.putExtra("position_name", mTvJob.getText().toString());
                     // This is 0 when a custom name was submitted.

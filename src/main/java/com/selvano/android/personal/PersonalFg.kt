@@ -1122,7 +1122,7 @@ class PersonalFg : BaseKtFragment() {
                             postion = i
                         }
                     }
-                    if ((CollUtil.i(it.vipEquityAll) || CollUtil.i(it.vipEquityAll[postion].vipPackages)) && intrudlcgNum == 0) {
+                    if ((CollUtil.isNotEmpty(it.vipEquityAll) || CollUtil.isNotEmpty(it.vipEquityAll[postion].vipPackages)) && intrudlcgNum == 0) {
                         map.put("btn_type", "1")
                         intrudlcgNum++
                         AnyLayerDia.getInstance()

@@ -251,7 +251,7 @@ public class PersonalModifyMobileActivity extends BaseBindActivity implements Se
                 // On success the stored user name becomes the new number, and listeners are told
                 // to refresh the account.
                 UserBiz.setUserName(phoneNumber);
-                EventBus.getDefault().j(new RefreshAccountEvent());
+                EventBus.getDefault().post(new RefreshAccountEvent());
                 Intent intent = new Intent(PersonalModifyMobileActivity.this, AccountModifyActivity.class);
                 startActivity(intent);
                 finish();

@@ -247,9 +247,9 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
                 // upload stored.
                 modifyHeadEvent.setAvatar(avater);
 
-                EventBus.c().j(modifyHeadEvent);
+                EventBus.getDefault().post(modifyHeadEvent);
                 //更新个人中心界面
-                EventBus.c().j(new RefreshPersonalEvent());
+                EventBus.getDefault().post(new RefreshPersonalEvent());
             }
 
 

@@ -228,9 +228,9 @@ public class ShowCompanyAvater extends BaseBindActivity {
                 ModifyHeadEvent modifyHeadEvent = new ModifyHeadEvent();
                 modifyHeadEvent.setAvatar(avater);
 
-                EventBus.c().j(modifyHeadEvent);
+                EventBus.getDefault().post(modifyHeadEvent);
                 //更新个人中心界面
-                EventBus.c().j(new RefreshPersonalEvent());
+                EventBus.getDefault().post(new RefreshPersonalEvent());
                 // The screen closes only after a successful save; on failure it stays open.
                 finish();
             }

@@ -117,14 +117,14 @@ public class ShowVipPowerCard extends BaseBindActivity {
         super.onCreate(savedInstanceState);
         // Registration here pairs with unregistration in onDestroy. A sticky event posted earlier
         // is delivered on registration.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -156,7 +156,7 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         PersonalPresenter.loadVipGradeAndCount(this, this);
         initPaySuccessDialog();
     }
@@ -188,12 +188,12 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
                         showPowerPage(Integer.parseInt(positionLevel));
                     } else if (vipLevel != null) {
                         startActivity(new Intent(ToBeVipActivity.this, VipUpGradeActivity.class));
-                        EventBus.getDefault().j(new Events("vip_level", vipLevel));
+                        EventBus.getDefault().post(new Events("vip_level", vipLevel));
                         finish();
                     }
                 }
             } else {
-                EventBus.getDefault().j(new Events("this_is_a_message_of_scheme"));
+                EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
                 ToastUtil.show(this, "请先登录，再从新打开！");
             }
         }
@@ -207,7 +207,7 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -231,12 +231,12 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
                         showPowerPage(Integer.parseInt(positionLevel));
                     } else if (vipLevel != null) {
                         startActivity(new Intent(ToBeVipActivity.this, VipUpGradeActivity.class));
-                        EventBus.getDefault().j(new Events("vip_level", vipLevel));
+                        EventBus.getDefault().post(new Events("vip_level", vipLevel));
                         finish();
                     }
                 }
             } else {
-                EventBus.getDefault().j(new Events("this_is_a_message_of_scheme"));
+                EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
                 ToastUtil.show(this, "请先登录，再从新打开！");
             }
         }

@@ -11,11 +11,10 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -101,25 +100,22 @@ class VideoActivity : BaseActivity() {
     }
 
     private fun initPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(
-            DefaultRenderersFactory(this, null, 0),
-            DefaultTrackSelector()
-        )
+        player = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this))
+            .setTrackSelector(DefaultTrackSelector())
+            .build()
 
         videoView.player = player
 
         val uri = Uri.parse(videoUrl)
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "MC"))
-        val mediaSource = ExtractorMediaSource(
-            uri,
+        val mediaSource = ProgressiveMediaSource.Factory(
             dataSourceFactory,
-            DefaultExtractorsFactory(),
-            null, null
-        )
+            DefaultExtractorsFactory()
+        ).createMediaSource(uri)
         player.prepare(mediaSource)
         player.playWhenReady = true
 
-        player.addListener(object : Player.DefaultEventListener() {
+        player.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Each transition to STATE_ENDED queues a progress report 100 ms later and sends
                 // "Y" for this course.

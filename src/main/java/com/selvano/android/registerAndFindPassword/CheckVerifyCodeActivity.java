@@ -75,7 +75,7 @@ public class CheckVerifyCodeActivity extends BaseBindActivity implements SendVer
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Stops the shared countdown so its ticks no longer update this activity's views after
         // destruction.
         SendVerifyCodePresenter.cancelCountDown();
@@ -105,7 +105,7 @@ public class CheckVerifyCodeActivity extends BaseBindActivity implements SendVer
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initViews();
         SendVerifyCodePresenter.startCountDown(this);
     }
@@ -301,10 +301,10 @@ public class CheckVerifyCodeActivity extends BaseBindActivity implements SendVer
 
                 LoginEvent loginEvent = new LoginEvent(); //单独发一个登录成功
                 loginEvent.setLoggedIn(true);
-                EventBus.c().j(loginEvent);
+                EventBus.getDefault().post(loginEvent);
 
                 // CheckVerifyCodeActivity subscribes to this event and finishes when it arrives.
-                EventBus.c().j(new RegisterSuccessEvent());
+                EventBus.getDefault().post(new RegisterSuccessEvent());
                 yxutil.saveUserAccountAndToken(result.getUid(), result.getToken());
                 yxutil.handLogin(activity, null); //登入成功后，进行云信的登入操作
 

@@ -21,7 +21,7 @@ class CancelFavoriteCallback  implements CollectInterface {
 
     @Override
     public void onSuccess() {
-        ToastUtil.f(activity.mContext.getApplicationContext(), "取消关注成功");
+        ToastUtil.show(activity.mContext.getApplicationContext(), "取消关注成功");
         activity.companyResultAdapter.getData().get(position).setIs_fav("N");
 
         // getFans must hold a decimal integer string, or parseInt throws NumberFormatException.

@@ -21,7 +21,7 @@ class FavoriteCallback  implements CollectInterface {
 
     @Override
     public void onSuccess() {
-        ToastUtil.f(activity.mContext.getApplicationContext(), "关注成功");
+        ToastUtil.show(activity.mContext.getApplicationContext(), "关注成功");
         activity.companyResultAdapter.getData().get(position).setIs_fav("Y");
 
         String num = String.valueOf(Integer.parseInt(bean.getFans()) + 1);

@@ -186,7 +186,7 @@ public class SearchCompanyResultActivity extends BaseBindFragment implements Swi
 
         initListeners();
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
 
     }
@@ -214,7 +214,7 @@ public class SearchCompanyResultActivity extends BaseBindFragment implements Swi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

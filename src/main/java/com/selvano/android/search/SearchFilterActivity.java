@@ -185,7 +185,7 @@ public class SearchFilterActivity extends BaseBindActivity {
         }
         applyRequest(treeListRequest, inputType);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -245,7 +245,7 @@ public class SearchFilterActivity extends BaseBindActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

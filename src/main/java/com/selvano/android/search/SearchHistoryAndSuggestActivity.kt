@@ -493,8 +493,8 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
     }
 
     override fun onBackPressed() {
-        LogUtil.d("ST--->返回情况", "返回")
-        LogUtil.d("ST--->isDrawOpen值", drawerOpen.toString())
+        LogUtil.debug("ST--->返回情况", "返回")
+        LogUtil.debug("ST--->isDrawOpen值", drawerOpen.toString())
         // Back closes an open drawer first and finishes the page only when the drawer is already
         // shut.
         if (drawerOpen) {
@@ -631,7 +631,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
             eventPath = "ssmm"
         }
         updateSearchHint()
-        LogUtil.d("st","进来init方法")
+        LogUtil.debug("st","进来init方法")
         val permissionsList = ArrayList<String>()
         permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION)
         // Both outcomes end in loadData(), so history or a search loads whether or not location is
@@ -669,12 +669,12 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                 bundle.putString("wareHouseNumber", wareHouseNumber)
                 bundle.putString("companyNumber", companyNumber)
                 currentFragment!!.arguments = bundle
-                LogUtil.d("ST--->其他的情况", searchTypeNum)
+                LogUtil.debug("ST--->其他的情况", searchTypeNum)
                 supportFragmentManager.beginTransaction().replace(R.id.search_result_layout, currentFragment as SearchTreeResultFragment).commitAllowingStateLoss()
 
             }
         } else if (companyNumber != null) {
-            LogUtil.d("ST--->他人的公司", "$companyNumber$searchTypeNum")
+            LogUtil.debug("ST--->他人的公司", "$companyNumber$searchTypeNum")
             hideAppBarViews()
             searchAppBarBinding.rootContainer.setFocusable(true)
             searchAppBarBinding.rootContainer.setFocusableInTouchMode(true)
@@ -707,12 +707,12 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
             override fun onDrawerOpened(drawerView: View) {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.RIGHT)
                 drawerOpen = true
-                LogUtil.d("ST---打开了侧滑", "打开了")
+                LogUtil.debug("ST---打开了侧滑", "打开了")
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT)
-                LogUtil.d("ST---关闭了侧滑", "关闭了")
+                LogUtil.debug("ST---关闭了侧滑", "关闭了")
                 drawerOpen = false
             }
         })
@@ -873,7 +873,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSearchFilter(event: Events) {
         if ("search_tree" == event.what) {
-            LogUtil.d("ST>>>title", event.info)
+            LogUtil.debug("ST>>>title", event.info)
 
         }
     }
@@ -894,7 +894,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
 
     override fun onPause() {
         super.onPause()
-        LogUtil.d("st","onPause")
+        LogUtil.debug("st","onPause")
     }
 
 
@@ -919,7 +919,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
 
     override fun onStop() {
         super.onStop()
-        LogUtil.d("st","onStop")
+        LogUtil.debug("st","onStop")
     }
 
 

@@ -141,7 +141,7 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
             }
         }, 200);
         mElInitDataList.setSelection(0);
-        mElInitDataList.g();
+        mElInitDataList.resetLoadState();
         loadSearchResults(this.pageIndex, pageSize, keyWord, commonNameNumber);
     }
 
@@ -222,8 +222,8 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
         // Must exist before initAdapters, which calls it immediately.
         this.presenter = new SearchHistoryAndSuggestPresenterOfstorehouse(this);
 
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initTitle();
@@ -248,7 +248,7 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -352,21 +352,21 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
         mElInitDataList.setIsLoading(false);
         if (refreshData.size()>0) {
             if (refreshData.size()<HttpStatic.pageSize){
-                mElInitDataList.a();
+                mElInitDataList.setNoMoreData();
             }else {
                 this.pageIndex++;
             }
         }else {
             // An empty reply ends paging unless nothing has been paged past the start page.
             if (pageIndex!=HttpStatic.startPage){
-                mElInitDataList.a();
+                mElInitDataList.setNoMoreData();
             }
         }
     }
 
     @Override
     public void onDetailFailed(String msg) {
-        ToastUtil.d(this, msg);
+        ToastUtil.show(this, msg);
     }
 
     public void showSuggestions(List suggestions) {

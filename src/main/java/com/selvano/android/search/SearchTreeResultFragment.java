@@ -250,7 +250,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
      * fields are cleared so only one filter stays active.
      */
     private void onCityPicked(Layer layer,RelativeLayout rlFilterLayout,String str,String code,boolean province){
-        layer.i();
+        layer.dismiss();
         if (!TextUtils.isEmpty(str)) {
             Objects.requireNonNull(getActivity()).runOnUiThread(()->showCityLabel(str));
             if ("0".equals(code)) {
@@ -281,7 +281,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     }
 
     private void bindCityPicker(final List hotCityList, final Layer layer){
-        final RelativeLayout rlFilterLayout = (RelativeLayout) layer.p(R.id.msl_empty_view);
+        final RelativeLayout rlFilterLayout = (RelativeLayout) layer.getView(R.id.msl_empty_view);
         // The panel takes 340/375 of the screen width: 340 px on a 375 px screen, or 979 px on a
         // 1080 px screen after integer division.
         rlFilterLayout.getLayoutParams().width = UiUtil.getScreenWidth(getActivity()) * 340/375;
@@ -387,10 +387,10 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
      */
     private void showCityLayer(final List hotCityList) {
         if (cityLayer == null) {
-            cityLayer = AnyLayer.a().x0(R.layout.fragment_search_tree_result_juncity).t0(R.color.city_choose_mask).D0(5).v0(true).r0(DialogLayer.AnimStyle.RIGHT)
-                    .f(layer -> bindCityPicker(hotCityList, layer));
+            cityLayer = AnyLayer.dialog().contentView(R.layout.fragment_search_tree_result_juncity).backgroundColorRes(R.color.city_choose_mask).gravity(5).v0(true).r0(DialogLayer.AnimStyle.RIGHT)
+                    .bindData(layer -> bindCityPicker(hotCityList, layer));
         }
-        cityLayer.U();
+        cityLayer.show();
     }
 
     /**
@@ -570,9 +570,9 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         ((TreeAttrBean) treeAdapter.getData().get(position)).setIs_visit(true);
 
         if (typeAcSearchNum!=null)
-            EventBus.c().m(new Events("sort_fields", typeAcSearchNum));
+            EventBus.getDefault().postSticky(new Events("sort_fields", typeAcSearchNum));
         else
-            EventBus.c().j(new Events("sort_fields", getSortField()));
+            EventBus.getDefault().post(new Events("sort_fields", getSortField()));
 
         // typeAcSearchNum selects the source label passed to the detail screen. Any other value,
         // including null, counts as a plain tree search.
@@ -809,7 +809,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         // A promotion-first or choicest-first order from the drawer switches the sort tab, sets
         // the sales type, marks the sort as user-chosen and adds the float icon listener.
         if ("promotion_first".equals(request.getOrder_filed())) {
-            EventBus.c().j(new Events("search_tree","清货优先"));
+            EventBus.getDefault().post(new Events("search_tree","清货优先"));
             orderTabIndex = 5;
             promotionTabIndex = 5;
             sortFilterActive = true;
@@ -822,7 +822,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             choicestTabIndex = 4;
             sortApplied = false;
             salesType = "choicest";
-            EventBus.c().j(new Events("search_tree","精品推广"));
+            EventBus.getDefault().post(new Events("search_tree","精品推广"));
             sortFilterActive = true;
             headerEnabled = true;
             rlvTreeSearch.addOnScrollListener(new FloatIconScrollListener(this));
@@ -892,7 +892,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     public void showSearchLoadMore() {
         refreshLayout.q();
         LogUtil.debug("ST--->搜索", "加载更多");
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.C(false);
     }
 
@@ -951,7 +951,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     }
 
     public void finishRefresh() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.C(true);
     }
 
@@ -1133,7 +1133,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         // Registration happens at the start of init, so events can arrive while the presenter and
         // adapters below are still being built.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // typeAcSearchNum is always read from the arguments, even on restore. It is read before
         // setupRecyclerView because it decides which adapter and layout manager are used.
         typeAcSearchNum = getArguments().getString("typeAcSearchNum");
@@ -1225,19 +1225,19 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         initPresenter();
 
-        refreshLayout.E(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshLayout1) {
+            public void onRefresh(RefreshLayout refreshLayout1) {
                 // Pull-to-refresh passes true. The refresh indicator is closed after 2000 ms
                 // regardless of how long the request takes.
                 presenter.requestSearch(getContext(), true);
-                refreshLayout1.e(2000);
+                refreshLayout1.finishRefresh(2000);
             }
         });
 
-        refreshLayout.D(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.requestSearch(getContext(), false);
             }
         });
@@ -1528,7 +1528,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         // Unregistered here rather than in onDestroyView, so events still arrive while the view is
         // torn down, as long as the fragment itself lives.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
 
         CustomPopWindow.dismissAll();
     }
@@ -1616,7 +1616,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
                 LogUtil.debug("st>>>filterSelectPopup", sortField);
 
-                EventBus.c().j(new Events("search_tree",data.getLabel()));
+                EventBus.getDefault().post(new Events("search_tree",data.getLabel()));
                 tvTotalOrder.setText(data.getLabel());
 
                 presenter.setPage(1);
@@ -1663,7 +1663,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         // With fine-location permission granted but no province known yet, a location refresh is
         // requested.
         if (XXPermissions.d(requireContext(), "android.permission.ACCESS_FINE_LOCATION") && TextUtils.isEmpty(CommLocHelper.getInstance().getProvince())) {
-            EventBus.c().j(new RefreshLocationEvent());
+            EventBus.getDefault().post(new RefreshLocationEvent());
         }
 
     }

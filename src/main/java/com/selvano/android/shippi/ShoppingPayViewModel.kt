@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class ShoppingPayViewModel : BaseVMPro() {
@@ -49,7 +50,7 @@ class ShoppingPayViewModel : BaseVMPro() {
             httpJson.method = "post"
         }
 
-        val body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject1.toJSONString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject1.toJSONString())
         httpJson.body = body
         // The path becomes absolute here, so matchesApiPath later sees the full URL.
         httpJson.url = MiaoLibApplication.getInstance().getBaseUrl() + httpJson.url
@@ -61,7 +62,7 @@ class ShoppingPayViewModel : BaseVMPro() {
             try {
                 val response = fetchResponse(httpJson)
                 // Any non-200 HTTP status ends the request with a failure callback and a toast.
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     httpJson.onFail("网络不给力，请稍后重试")
                     val activity = AppManager.getAppManager().currentActivity()
                     ToastUtil.show(activity, "网络不给力，请稍后重试")
@@ -69,7 +70,7 @@ class ShoppingPayViewModel : BaseVMPro() {
                     return@launch
                 }
                 // A null body throws here and lands in the outer catch.
-                val obj = withContext(Dispatchers.IO) { JSON.parseObject(response.body()!!.string(), Response::class.java) }
+                val obj = withContext(Dispatchers.IO) { JSON.parseObject(response.body!!.string(), Response::class.java) }
                 if (MethodApi.matchesApiPath(httpJson.url)) {
                     // Data is decoded before the code check, so error messages are decoded too.
                     obj!!.data = JniUtil.method02(obj.data)

@@ -81,8 +81,8 @@ class ShippingAddressViewModel : BaseViewModel<AddressItemEntity>() {
         if (it!!.logicCode == 200) {
             // data为你要回传的值
             data.value = it.get()
-            LogUtil.b("ST--->addAddressHttp", "大大大大叔大婶大多撒多大声说多撒大")
-            LogUtil.b("ST--->addAddressHttp", it.toString())
+            LogUtil.debug("ST--->addAddressHttp", "大大大大叔大婶大多撒多大声说多撒大")
+            LogUtil.debug("ST--->addAddressHttp", it.toString())
         }
     }
 

@@ -64,7 +64,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
     }
 
     override fun initView() {
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         binding?.apply {
             // Status "P" gets the short label. Everyone else gets the label with the validity
             // suffix, which is styled from the full-width bracket to the end.
@@ -127,7 +127,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
         super.onDestroy()
         // Counterpart of the EventBus call in initView; dialogs held by DialogManagerCommon are
         // cleared together with the screen.
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
         DialogManagerCommon.getInstance().clearDialogs()
     }
 
@@ -344,22 +344,22 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
             isLast = true
             isSel = true
         }
-        AnyLayer.a().D0(Gravity.BOTTOM)
-            .x0(R.layout.layer_buy_vip)
-            .t0(R.color.MCTransMaskColorS)
-            .f { bindPurchaseLayer(response, it) }
+        AnyLayer.dialog().gravity(Gravity.BOTTOM)
+            .contentView(R.layout.layer_buy_vip)
+            .backgroundColorRes(R.color.MCTransMaskColorS)
+            .bindData { bindPurchaseLayer(response, it) }
             .z(
                 { layer, view -> onPurchaseLayerClick(response, layer, view) },
                 R.id.iv_close, R.id.tv_ok, R.id.tv_buy_protocol
             )
-            .U()
+            .show()
     }
 
     // Fills title, tips and the product list of the purchase layer
     private fun bindPurchaseLayer(response: VipProductListResponse, layer: Layer) {
-        layer.p<TextView>(com.jc.mycommonbase.R.id.tv_title)?.text = response.title
-        layer.p<TextView>(2131301715)?.text = response.tips
-        val listView = layer.p<RecyclerView>(2131299551)!!
+        layer.getView<TextView>(com.jc.mycommonbase.R.id.tv_title)?.text = response.title
+        layer.getView<TextView>(2131301715)?.text = response.tips
+        val listView = layer.getView<RecyclerView>(2131299551)!!
         listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val productAdapter = VipProductAdapter()
         productAdapter.setNewData(response.productList)
@@ -375,7 +375,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
             Route.getInstance().goToVipIntroduce(this)
         }
         if (view.id == R.id.iv_close) {
-            layer.i()
+            layer.dismiss()
         }
         if (view.id == R.id.tv_ok) {
             // If no product is selected, the user gets a toast asking them to tick a package.
@@ -383,7 +383,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
                 response.productList.indexOfFirst { it.isSel }
             if (selectedIndex != -1) {
                 val selectedProduct = response.productList[selectedIndex]
-                layer.i()
+                layer.dismiss()
                 model.getVipResponse { vipResponse ->
                     vipResponse.vipEquityAll.filter {
                         it.vipLevel == selectedProduct.level

@@ -221,7 +221,7 @@ public class AdvToolAct extends BaseBindActivity {
             if (getPage396Response().getSecretary() != null) {
                 final CurSaleTreeObj secretary = getPage396Response().getSecretary();
                 xiaomishu_row.setVisibility(0);
-                RequestOptions options = new RequestOptions().placeholder(2131099953).diskCacheStrategy(DiskCacheStrategy.a);
+                RequestOptions options = new RequestOptions().placeholder(2131099953).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(mContext).load(secretary.getMain_image()).apply(options).into(adv_need_icon);
                 adv_need_name_lab.setText(secretary.getBase_name());
                 adv_need_param_lab.setText(CommonUtil.buildAppearanceAttrText(secretary.getDetails(), false, -1));

@@ -81,8 +81,8 @@ public class CurSaleListAdapter extends RecyclerView.Adapter<CurSaleListAdapter.
         // thumbnail view is not touched in this bind.
         if(!TextUtils.isEmpty(((CurSaleTreeObj) items.get(position)).getMain_image())){
             RequestOptions requestOptions = new RequestOptions()
-                    .b0(R.drawable.loading_bg)
-                    .diskCacheStrategy( DiskCacheStrategy.a);
+                    .placeholder(R.drawable.loading_bg)
+                    .diskCacheStrategy( DiskCacheStrategy.ALL);
 
             Glide.with(context).load(((CurSaleTreeObj) items.get(position)).getMain_image()).apply(requestOptions).into(holder.thumbnail);
 

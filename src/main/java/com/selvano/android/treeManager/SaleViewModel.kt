@@ -84,7 +84,7 @@ class SaleViewModel : BaseVM() {
         // without it.
         if (warehouseNumber != null) {
             request.add("warehouseNumber", warehouseNumber)
-            LogUtil.b("ST>>>苗圃名字", warehouseNumber)
+            LogUtil.debug("ST>>>苗圃名字", warehouseNumber)
 
         }
         CallServer.getInstance().request(request, false, { result -> handleSaleListResponse(this, result) })

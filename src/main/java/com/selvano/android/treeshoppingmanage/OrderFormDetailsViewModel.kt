@@ -104,7 +104,7 @@ class OrderFormDetailsViewModel : BaseVM() {
 
             onFail = {
                 loadingEvent.value = Net.LOAD_DATA_SUCCESS
-                ToastUtil.f(MyApplication.c(),it)
+                ToastUtil.show(MyApplication.c(),it)
             }
 
         }
@@ -130,7 +130,7 @@ class OrderFormDetailsViewModel : BaseVM() {
                 override fun onFailInfo(message: String?) {
                     super.onFailInfo(message)
                     loadingEvent.value = Net.LOAD_DATA_SUCCESS
-                    ToastUtil.f(MyApplication.c(),message)
+                    ToastUtil.show(MyApplication.c(),message)
                 }
 
                 override fun onJsonSuccess(jsonObject: GetTipsCountResponse) {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -69,7 +70,7 @@ class PostVoucherViewModel : BaseVMPro() {
             bodyStr.putAll(JSON.toJSON(bodyObjectLocal) as JSONObject)
             async.method = "post"
         }
-        async.body =RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        async.body =RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
             bodyStr.toJSONString())
 
         // The base URL is prepended only after the body is built. The path match below therefore
@@ -83,17 +84,17 @@ class PostVoucherViewModel : BaseVMPro() {
                 var response = fetchResponse(async)
 
                 // A non-200 HTTP status fails and shows a toast before the body is read.
-                if (response.code()!=200){
+                if (response.code!=200){
                     async.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(),
                         "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常",async.url)
                     return@launch
                 }
-                // Reading and parsing the body run on Dispatchers.b(). The remaining steps
+                // Reading and parsing the body run on Dispatchers.IO. The remaining steps
                 // continue on the launching context.
-                var res = withContext(Dispatchers.b()) {
-                    JSON.parseObject(response.body()!!.string(), Response::class.java)
+                var res = withContext(Dispatchers.IO) {
+                    JSON.parseObject(response.body!!.string(), Response::class.java)
                 }
                 // the payload of some paths is decoded natively
                 if (MethodApi.matchesApiPath(async.url)) {
@@ -159,7 +160,7 @@ class PostVoucherViewModel : BaseVMPro() {
             bodyStr.putAll(JSON.toJSON(bodyObjectLocal) as JSONObject)
             async.method = "post"
         }
-        async.body =RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        async.body =RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
             bodyStr.toJSONString())
 
         async.url=  MiaoLibApplication.getInstance().baseUrl+async.url
@@ -170,15 +171,15 @@ class PostVoucherViewModel : BaseVMPro() {
             try {
                 var response = fetchResponse(async)
 
-                if (response.code()!=200){
+                if (response.code!=200){
                     async.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(),
                         "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常",async.url)
                     return@launch
                 }
-                var res = withContext(Dispatchers.b()) {
-                    JSON.parseObject(response.body()!!.string(), Response::class.java)
+                var res = withContext(Dispatchers.IO) {
+                    JSON.parseObject(response.body!!.string(), Response::class.java)
                 }
                 // the payload of some paths is decoded natively
                 if (MethodApi.matchesApiPath(async.url)) {

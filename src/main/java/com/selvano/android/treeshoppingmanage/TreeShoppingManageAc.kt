@@ -64,11 +64,11 @@ class TreeShoppingManageAc :
      * HandlerDelivery instead of applied at once.
      */
     fun showTabBadge(index: Int) {
-        HandlerDelivery.a().b { binding.jTabStrip.b(index, -9) }
+        HandlerDelivery.getInstance().b { binding.jTabStrip.b(index, -9) }
     }
 
     fun hideTabBadge(index: Int) {
-        HandlerDelivery.a().b { binding.jTabStrip.b(index, 0) }
+        HandlerDelivery.getInstance().b { binding.jTabStrip.b(index, 0) }
     }
 
     override fun initView() {

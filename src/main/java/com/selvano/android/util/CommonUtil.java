@@ -718,12 +718,12 @@ public abstract class CommonUtil {
         if (!TextUtils.isEmpty(province)) return true;
 
         final String locationPermission = Manifest.permission.ACCESS_FINE_LOCATION;
-        boolean hasLocationPermissions = EasyPermissions.i(activity, Collections.singletonList(locationPermission));
+        boolean hasLocationPermissions = EasyPermissions.somePermissionPermanentlyDenied(activity, Collections.singletonList(locationPermission));
         // The request uses code 999, which the activity's permission result handler must match.
         if (!hasLocationPermissions) {
             ActivityCompat.requestPermissions(activity, new String[]{locationPermission}, 999);
         } else {
-            EventBus.getDefault().j(new Events("location"));
+            EventBus.getDefault().post(new Events("location"));
             return false;
         }
         return false;

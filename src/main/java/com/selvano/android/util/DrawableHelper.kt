@@ -31,7 +31,7 @@ object DrawableHelper {
             }
             myGrad.setColor(myColor)
         }catch (e:Exception){
-            LogUtil.b("ST--->getDrawablePro抓异常", "抓到异常")
+            LogUtil.debug("ST--->getDrawablePro抓异常", "抓到异常")
         }
         return myGrad
     }
@@ -54,7 +54,7 @@ object DrawableHelper {
             }
             myGrad.setColor(myColor)//背景颜色
         } catch (e: Exception) {
-            LogUtil.b("ST--->抓异常getDrawable", "抓到异常")
+            LogUtil.debug("ST--->抓异常getDrawable", "抓到异常")
         }
         return myGrad
     }
@@ -78,7 +78,7 @@ object DrawableHelper {
             }
             myGrad.setColor(myColor)
         } catch (e: Exception) {
-            LogUtil.b("ST--->getDrawablePro抓异常", "抓到异常")
+            LogUtil.debug("ST--->getDrawablePro抓异常", "抓到异常")
         }
         return myGrad
     }

@@ -39,16 +39,16 @@ public class PicassoImageLoader implements UnicornImageLoader {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                RequestCreator creator = Picasso.a(context).a(url).a(Bitmap.Config.RGB_565);
+                RequestCreator creator = Picasso.get().load(url).config(Bitmap.Config.RGB_565);
                 // The size is applied only when both dimensions are positive; otherwise the
                 // request is left unsized.
                 if (width > 0 && height > 0) {
-                    creator = creator.a(width, height).c();
+                    creator = creator.resize(width, height).centerCrop();
                 }
 
                 Bitmap bitmap = null;
                 try {
-                    bitmap = creator.d();
+                    bitmap = creator.get();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

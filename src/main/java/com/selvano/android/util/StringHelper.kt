@@ -114,7 +114,7 @@ object StringHelper {
 
     fun checkNoSpaces(str: String): Boolean {
         return if (str.indexOf(" ") != -1) {
-            ToastUtil.f(AppManager.getAppManager().currentActivity(), "不能有空格")
+            ToastUtil.show(AppManager.getAppManager().currentActivity(), "不能有空格")
             false
         } else
             true

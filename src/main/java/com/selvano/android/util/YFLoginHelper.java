@@ -51,10 +51,10 @@ public class YFLoginHelper {
                     // callback also follows.
                     LoginEvent loginEvent = new LoginEvent();
                     loginEvent.setLoginSuccess(true);
-                    EventBus.getDefault().j(loginEvent);
+                    EventBus.getDefault().post(loginEvent);
                     yxutil.saveUserAccountAndToken(response.getMember_info().getUid(), response.getMember_info().getToken());
                     yxutil.handLogin(context, null);
-                    EventBus.getDefault().m(new McEvents("update_chat_list", response.getMember_info().getUid()));
+                    EventBus.getDefault().postSticky(new McEvents("update_chat_list", response.getMember_info().getUid()));
                 } else {
                     Intent intent = new Intent(context, ModifyMobile02Activity.class);
                     intent.putExtra("openid", request.getOpenid());

@@ -197,13 +197,13 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Balanced by the call in onDetachedFromWindow; keep both in step.
-        EventBus.a().a(this); //所在类注册事件处理
+        EventBus.getDefault().register(this); //所在类注册事件处理
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

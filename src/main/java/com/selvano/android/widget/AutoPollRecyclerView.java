@@ -39,9 +39,9 @@ public class AutoPollRecyclerView extends RecyclerView {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = Observable.r(3000L, TimeUnit.MILLISECONDS)
-                .u(AndroidSchedulers.mainThread())
-                .w(new Consumer<Long>() {
+        disposable = Observable.interval(3000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         View childAt = getChildAt(0);

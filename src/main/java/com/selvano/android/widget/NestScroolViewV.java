@@ -38,13 +38,13 @@ public class NestScroolViewV extends NestedScrollView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        EventBus.a().a(this); //所在类注册事件处理
+        EventBus.getDefault().register(this); //所在类注册事件处理
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(a = ThreadMode.MAIN)

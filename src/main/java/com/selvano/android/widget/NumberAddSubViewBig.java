@@ -128,13 +128,13 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
                         // -1 from the popup means no entry, and nothing happens.
                         if(repertory != -1){
                             if(repertory > maxValue){
-                                ToastUtil.f(getContext(),"超出商品的库存");
+                                ToastUtil.show(getContext(),"超出商品的库存");
                             }else if(repertory > 0 && repertory < maxValue){
                                 value = repertory;
                                 setValue(value);
                                 listener.onValueChanged(value);
                             }else if(repertory == 0){
-                                ToastUtil.f(getContext(),"库存最低为1");
+                                ToastUtil.show(getContext(),"库存最低为1");
                             }
                         }
                     }

@@ -110,7 +110,7 @@ public class PullToZoomScrollView extends NestedScrollView {
 
         //判断是否到达底部
         if (t == getChildAt(0).getMeasuredHeight()-getMeasuredHeight()) {
-            LogUtil.b("ST--->滑动到底部","成功");
+            LogUtil.debug("ST--->滑动到底部","成功");
             handler.removeCallbacksAndMessages(null);
             handler.sendEmptyMessageDelayed(1,200);
         }

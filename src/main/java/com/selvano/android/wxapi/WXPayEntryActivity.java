@@ -197,7 +197,7 @@ public class WXPayEntryActivity extends BaseBindActivity implements IWXAPIEventH
                                         finish();
                                         break;
                                     case "finish_thist":
-                                        EventBus.getDefault().m(new Events("pay_vip_successful"));
+                                        EventBus.getDefault().postSticky(new Events("pay_vip_successful"));
                                         WXPayEntryActivity.this.finish();
                                         break;
                                     case "goto_home":
@@ -236,7 +236,7 @@ public class WXPayEntryActivity extends BaseBindActivity implements IWXAPIEventH
             public void loadSuccessful(Response response) {
                 // Only the exact data "paid" counts as success.
                 if ("paid".equals(response.getData())) {
-                    EventBus.getDefault().j(new Events("inspection_pay_successful"));
+                    EventBus.getDefault().post(new Events("inspection_pay_successful"));
                     finish();
                 } else {
                     if (retryCount > 0) {
@@ -293,13 +293,13 @@ public class WXPayEntryActivity extends BaseBindActivity implements IWXAPIEventH
             // In the WeChat SDK, -2 means the user cancelled and 0 means success.
             if (resp.errCode == -2) {
                 ToastUtil.show(this, "取消支付。。。");
-                EventBus.getDefault().m(new Events("quitpay"));
+                EventBus.getDefault().postSticky(new Events("quitpay"));
                 TrackUtil.onEvent(this, "quit_pay", "取消支付");
                 this.finish();
             } else if (resp.errCode == 0) {
                 //支付成功
                 handler.sendMessageDelayed(handler.obtainMessage(110), 200);
-                EventBus.getDefault().m(new Events("pay_action"));
+                EventBus.getDefault().postSticky(new Events("pay_action"));
             } else {
                 // Other error codes still query the server after 200 ms, and the server status
                 // decides the outcome.
@@ -313,14 +313,14 @@ public class WXPayEntryActivity extends BaseBindActivity implements IWXAPIEventH
      * If no paid result has arrived, queryResult is null and the event carries no level or result.
      */
     private void postPaySuccessEvents() {
-        EventBus.getDefault().j(new RefreshPersonalEvent());
-        EventBus.getDefault().m(new Events("pay_successful"));
+        EventBus.getDefault().post(new RefreshPersonalEvent());
+        EventBus.getDefault().postSticky(new Events("pay_successful"));
         VipPayBackLevelEvent event = new VipPayBackLevelEvent();
         if (queryResult != null) {
             event.setBackLevel(queryResult.getProduct_level());
             event.setPayResult(queryResult);
         }
-        EventBus.getDefault().j(event);
+        EventBus.getDefault().post(event);
     }
 
     private void setQueryResult(PayResultQueryResponse paySta) {

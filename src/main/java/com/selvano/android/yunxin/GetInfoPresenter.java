@@ -34,7 +34,7 @@ public class GetInfoPresenter {
         ServiceSender.sendWithContext(context, request, new IwjwRespListener<Response>() {
             @Override
             public void onFailInfo(String msg) {
-                ToastUtil.d(context, msg);
+                ToastUtil.show(context, msg);
                 if(callback != null){
                     callback.onFail(msg, id);
                 }
@@ -42,7 +42,7 @@ public class GetInfoPresenter {
 
             @Override
             public void onJsonSuccess(Response result) {
-                ToastUtil.d(context, result.getData());
+                ToastUtil.show(context, result.getData());
                 if(callback != null){
                     callback.onJsonSuccess(result.getData(), id);
                 }
@@ -118,7 +118,7 @@ public class GetInfoPresenter {
             @Override
             public void onFailInfo(String msg) {
                 super.onFailInfo(msg);
-                ToastUtil.d(activity, msg);
+                ToastUtil.show(activity, msg);
             }
         });
     }
@@ -145,7 +145,7 @@ public class GetInfoPresenter {
             @Override
             public void onFailInfo(String msg) {
                 super.onFailInfo(msg);
-                ToastUtil.d(activity, msg);
+                ToastUtil.show(activity, msg);
             }
         });
     }

@@ -319,7 +319,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
             priceAttachment.setTimeLimit(String.valueOf(purchaseInfo.getPurchase_day()));
             priceAttachment.setUnit_desc(purchaseInfo.getUnit());
             priceAttachment.setConOrAsk("");
-            EventBus.c().m(priceAttachment);
+            EventBus.getDefault().postSticky(priceAttachment);
             SessionHelper.startP2PSession(this, purchaseInfo.getUid());
         }
     }
@@ -333,7 +333,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
             @Override
             public void loadSuccessful(Response data) {
                 ToastUtil.show(getApplicationContext(), "删除成功");
-                EventBus.c().j(new Events("postpricedelsuccess", quoteId));
+                EventBus.getDefault().post(new Events("postpricedelsuccess", quoteId));
                 finish();
             }
 
@@ -383,7 +383,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         unRegisterBrodcastPhone();
         DialogManagerCommon.getInstance().clearDialogs();
     }
@@ -544,7 +544,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
             @Override
             public void loadSuccessful(AddPriceSuccResponse data) {
                 quoteId = data.getId();
-                EventBus.c().j(new Events("postpricesuccess", quoteId));
+                EventBus.getDefault().post(new Events("postpricesuccess", quoteId));
                 ToastUtil.show(getApplicationContext(), "报价成功");
                 finish();
             }
@@ -831,7 +831,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         Uri data = intent.getData();
 
@@ -903,7 +903,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
         } else if (UserBiz.isLogin()) {
         } else {
             if (data != null) {
-                EventBus.c().j(new Events("this_is_a_message_of_scheme"));
+                EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
                 if ("offer_detail".equals(data.getHost())) {
                     if (data.getQueryParameter("purchase_number") != null) {
                         data.getQueryParameter("purchase_number");

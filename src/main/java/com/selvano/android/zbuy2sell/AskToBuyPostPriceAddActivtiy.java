@@ -273,7 +273,7 @@ public class AskToBuyPostPriceAddActivtiy extends BaseBindActivity
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         Uri uri = intent.getData();
         LogUtil.info("push_id", "push_id_oppo:" + intent.getStringExtra("push_id"));
@@ -327,7 +327,7 @@ public class AskToBuyPostPriceAddActivtiy extends BaseBindActivity
         attachment.setUnit_desc(response.getUnit());
         attachment.setConOrAsk("2");
 
-        EventBus.c().m(attachment);
+        EventBus.getDefault().postSticky(attachment);
         SessionHelper.startP2PSession(this, response.getUid());
 
     }
@@ -340,7 +340,7 @@ public class AskToBuyPostPriceAddActivtiy extends BaseBindActivity
             @Override
             public void loadSuccessful(Response bean) {
                 ToastUtil.show(getApplicationContext(), "删除成功");
-                EventBus.c().j(new Events("postpricedelsuccess", purchaseId));
+                EventBus.getDefault().post(new Events("postpricedelsuccess", purchaseId));
                 finish();
             }
 
@@ -1269,7 +1269,7 @@ public class AskToBuyPostPriceAddActivtiy extends BaseBindActivity
         Uri uri = intent.getData();
         if (intent.getData() != null && intent.getData().getScheme() != null) {
             if (uri != null) {
-                EventBus.c().j(new Events("this_is_a_message_of_scheme"));
+                EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
                 if ("offer_detail".equals(uri.getHost())) {
                     if (uri.getQueryParameter("purchase_number") != null) {
                         LogUtil.debug("purchase_number", uri.getQueryParameter("purchase_number"));
@@ -1302,7 +1302,7 @@ public class AskToBuyPostPriceAddActivtiy extends BaseBindActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         //注销手机拨打按钮监听
         unRegisterBrodcastPhone();
         DialogManagerCommon.getInstance().clearDialogs();

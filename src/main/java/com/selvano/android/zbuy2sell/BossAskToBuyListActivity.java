@@ -110,7 +110,7 @@ public class BossAskToBuyListActivity extends BaseBindActivity {
                 adapter.addData(result.get().getList());
             }
         } else {
-            ToastUtil.d(this,result.getMessage());
+            ToastUtil.show(this,result.getMessage());
         }
     }
 
@@ -124,7 +124,7 @@ public class BossAskToBuyListActivity extends BaseBindActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         bossUid = getIntent().getStringExtra("boss_uid");
         titleName = getIntent().getStringExtra("title_name");
@@ -151,7 +151,7 @@ public class BossAskToBuyListActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,7 +35,7 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
 
         // Registration is paired with the unregister in onDestroy. Without that pairing, a
         // destroyed fragment would still receive events.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         titleView.setVisibility(View.GONE);
         adapter = new BuyOverAdapter(getContext(), R.layout.item_buy_over, new ArrayList());
@@ -129,7 +129,7 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

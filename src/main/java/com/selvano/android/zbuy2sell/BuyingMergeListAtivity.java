@@ -106,7 +106,7 @@ public class BuyingMergeListAtivity extends BaseBindActivity implements LoadData
 
         getDataFromIntentOrSavedInstance(savedInstanceState);
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         layoutManager = new LinearLayoutManager(this);
         mRecyclerViewUserpriceList.setLayoutManager(layoutManager);
@@ -132,7 +132,7 @@ public class BuyingMergeListAtivity extends BaseBindActivity implements LoadData
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -73,7 +74,7 @@ class MyAskToBuyVM : BaseVM() {
 
         val params = json.toJSONString()
         val body = RequestBody.create(
-            MediaType.d("application/json; charset=utf-8"), params
+            "application/json; charset=utf-8".toMediaTypeOrNull(), params
         )
 
         request.body = body
@@ -95,7 +96,7 @@ class MyAskToBuyVM : BaseVM() {
                 val response = requestResponse(request)
 
                 // A non-200 HTTP status fails before the body is read.
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     request.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", request.url)
@@ -103,15 +104,15 @@ class MyAskToBuyVM : BaseVM() {
                 }
 
                 var result =
-                        withContext(Dispatchers.b()) {
+                        withContext(Dispatchers.IO) {
                             com.alibaba.fastjson.JSON.parseObject(
-                                response.body()!!.string(),
+                                response.body!!.string(),
                                 com.selvano.miaolib.http.Response::class.java)
                         }
 
                 //  解密
                 if (MethodApi.matchesApiPath(
-                        response.request().url().toString())) {
+                        response.request.url.toString())) {
                     // The data is decrypted only when the request URL matches MethodApi's path
                     // check. The parse below expects plain JSON.
                     result.data = JniUtil.method02(result.data)

@@ -122,7 +122,7 @@ public class PicSampleAc extends BaseBindActivity implements UploadPresenter.Upl
         LogUtil.log("st修改样板图", imgUrl);
         Glide.with(this)
                 .load(imgUrl)
-                .m(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -144,7 +144,7 @@ public class PicSampleAc extends BaseBindActivity implements UploadPresenter.Upl
                 })
                 .into(ivPicSamp);
         //通知更换后的图片地址
-        EventBus.c().j(new Events("picurl", imgUrl));
+        EventBus.getDefault().post(new Events("picurl", imgUrl));
     }
 
     @Override

@@ -925,8 +925,8 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
 
     @Override
     public void onSuccess2(UserAskToBuyMergeSingleListResponse data) {
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         specMap = new LinkedHashMap(10);
         btFastSale.setText("重发求购");
@@ -1576,7 +1576,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
     public void init(Bundle savedInstanceState) {
         ignoreId = getIntent().getStringExtra("ignoreID");
         editId = getIntent().getStringExtra("Id");
-        if (!EventBus.c().h(this)) EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         specMap = new LinkedHashMap(10);
         isRedo = getIntent().getBooleanExtra("isRedo", false);
         multiItem = getIntent().getBooleanExtra("isMerge", false);
@@ -1595,7 +1595,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
 
 
 
-        RxView.a(mTvBuyData).B(1, TimeUnit.SECONDS).w(p -> showBuyDatePicker(p));
+        RxView.clicks(mTvBuyData).throttleFirst(1, TimeUnit.SECONDS).subscribe(p -> showBuyDatePicker(p));
         if (!TextUtils.isEmpty(keyWord)) {
             // A found keyword fills the name and baseNameNumber the same way a picked name would.
             PostPriceAddPresenter.searchTree(this, keyWord, new LoadData<SearchTreeByKeyWordResponse>() {
@@ -1834,7 +1834,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1913,7 +1913,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
             // Reached on every close that skips the discard prompt, including the second finish()
             // call made from that prompt.
             if (fastStart) {
-                EventBus.c().m(new Events("fast_ask_buy_finish"));
+                EventBus.getDefault().postSticky(new Events("fast_ask_buy_finish"));
             }
             super.finish();
         }

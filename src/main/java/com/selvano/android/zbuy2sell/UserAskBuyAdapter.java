@@ -270,7 +270,7 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         }
     }
     private void onOfferedClick(UserAskToBuyListResponse.ListEntity entity , View v){
-        LogUtil.d("ST>>>UserAskBuyAdapter","已经报价");
+        LogUtil.debug("ST>>>UserAskBuyAdapter","已经报价");
         // The quote id is passed as a string.
         AskToBuyOfferedActivtiy.start(context,entity.getNumber(),String.valueOf(entity.getQuote_info().getId()),true);
 

@@ -110,7 +110,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
     @Override
     protected void setupTitleAndList(SelvaNoTopTitleView topTitleView, SuperRecyclerView recyclerView) {
         topTitleView.setVisibility(View.GONE);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         adapter = new UserAskBuyAdapter(getContext(), R.layout.layout_buying_item, new ArrayList<>());
         headerWrapper = new HeaderAndFooterWrapper<>(adapter);
         // -1 means no row is selected. The event handlers check this before indexing the data.
@@ -282,7 +282,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         DialogManagerCommon.getInstance().clearDialogs();
     }
 

@@ -58,7 +58,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
     @Override
     protected void setupTitleAndList(SelvaNoTopTitleView mcTitleBar, SuperRecyclerView superRecyclerView) {
         mcTitleBar.setVisibility(View.GONE);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         adapter = new UserAskBuyAdapterOld(getContext(), R.layout.listitem_user_ask_buy, new ArrayList<>());
         headerWrapper = new HeaderAndFooterWrapper<>(adapter);
@@ -281,7 +281,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         // Dialogs opened from this fragment are cleared when it is destroyed.
         DialogManagerCommon.getInstance().clearDialogs();
     }

@@ -39,7 +39,7 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
     protected void setupTitleAndList(SelvaNoTopTitleView head, SuperRecyclerView recyclerView) {
         autoRefresh = false;
         head.setVisibility(View.GONE);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         adapter = new UserAskBuyYetAdapter(getContext(), R.layout.item_yetquoteprice_list, new ArrayList<>());
         // The RecyclerView is given the wrapper, so change notifications must go to the wrapper
@@ -84,7 +84,7 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -74,7 +74,7 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 	public void onSuccess(byte[] b) {
 		// A null body returns without calling onJsonSuccess or the preprocessor.
 		if (b == null) {
-			LogUtil.b("HttpClient", "Responses String is null");
+			LogUtil.debug("HttpClient", "Responses String is null");
 			return;
 		}
 		String resultString = null;
@@ -96,19 +96,19 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 			if (MethodApi.matchesApiPath(Url)) {
 				dataString = JniUtil.method02(dataString);
 			}
-			LogUtil.b("============dataString:", dataString);
+			LogUtil.debug("============dataString:", dataString);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		LogUtil.b("HttpClientResult", "url:" + Url + "\nresultString:" + resultString);
+		LogUtil.debug("HttpClientResult", "url:" + Url + "\nresultString:" + resultString);
 		try {
 			Response result;
 			// The first character of the data field picks the branch. An array converts the whole
 			// body and stores the array text as data. An object converts the data itself and
 			// copies code from the outer body. Anything else converts the whole body.
 			if (dataString != null && dataString.startsWith("[")) {
-				result = ConvertUtil.a(resultString, resultType);
+				result = ConvertUtil.fromJson(resultString, resultType);
 				result.setData(dataString);
 				// A null msg is replaced with an empty string in every branch, so onJsonSuccess
 				// never receives a null msg.
@@ -116,37 +116,37 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 					result.setMsg("");
 				}
 			} else if (dataString != null && dataString.startsWith("{")) {
-				result = ConvertUtil.a(dataString, resultType);
+				result = ConvertUtil.fromJson(dataString, resultType);
 				result.setCode(jsonObject.getString("code"));
 				result.setData(dataString);
 				if (result.getMsg() == null) {
 					result.setMsg("");
 				}
 			} else {
-				result = ConvertUtil.a(resultString, resultType);
+				result = ConvertUtil.fromJson(resultString, resultType);
 				if (result.getMsg() == null) {
 					result.setMsg("");
 				}
 			}
 
-			LogUtil.b("HttpClient", "try7");
+			LogUtil.debug("HttpClient", "try7");
 
 			// 预处理
 			if (responsePreProcessor != null) {
 				// When a preprocessor is set, onJsonSuccess runs only if preProcess returns true.
-				if (responsePreProcessor.preProcess(result)) {
-					onJsonSuccess(result);
+				if (responsePreProcessor.preProcess((T) result)) {
+					onJsonSuccess((T) result);
 				}
 			} else {
-				onJsonSuccess(result);
+				onJsonSuccess((T) result);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.b("HttpClient", "onSuccess(), catch Exception: " + e.getMessage());
+			LogUtil.debug("HttpClient", "onSuccess(), catch Exception: " + e.getMessage());
 		}
 	}
 
-	public abstract void onJsonSuccess(Response result);
+	public abstract void onJsonSuccess(T result);
 
 	/**
 	 * responsePreProcessor (数据返回预处理)
@@ -172,6 +172,6 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 	public JsonHttpResponseListener() {
 		super();
 		// resultType is set once here, and every conversion in onSuccess uses it.
-		this.resultType = (Class<T>) ReflectUtil.a(this.getClass());
+		this.resultType = (Class<T>) ReflectUtil.getGenericType(this.getClass());
 	}
 }

@@ -12,7 +12,7 @@ public interface JsonResponsePreProcessor<T> {
      * @param response
      * @return true 继续运行代码逻辑处理请求到的数据 false 不继续
      */
-    boolean preProcess(Object response);
+    boolean preProcess(T response);
 
     void errorPreprocess(VolleyError error);
 }

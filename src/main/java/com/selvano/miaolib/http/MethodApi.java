@@ -49,4 +49,30 @@ public abstract class MethodApi {
         }
         return false;
     }
+
+    // The names below are the ones callers use for the same test; each returns matchesApiPath(url).
+
+    public static boolean isEncryptApi(String url) {
+        return matchesApiPath(url);
+    }
+
+    public static boolean isEncryptedApi(String url) {
+        return matchesApiPath(url);
+    }
+
+    public static boolean isEncrypted(String url) {
+        return matchesApiPath(url);
+    }
+
+    public static boolean shouldDecrypt(String url) {
+        return matchesApiPath(url);
+    }
+
+    public static boolean needsDecrypt(String url) {
+        return matchesApiPath(url);
+    }
+
+    public static boolean isCrypt(String url) {
+        return matchesApiPath(url);
+    }
 }

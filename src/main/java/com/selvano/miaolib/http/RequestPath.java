@@ -16,5 +16,15 @@ public @interface RequestPath {
     /**
      * .htm前部分请求地址。
      */
-    public String value();
+    public String value() default "";
+
+    /**
+     * The same path, for beans that name it as path = "...".
+     */
+    public String path() default "";
+
+    /**
+     * The same path, for beans that name it as a = "...".
+     */
+    public String a() default "";
 }

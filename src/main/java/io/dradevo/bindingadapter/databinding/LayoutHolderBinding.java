@@ -71,11 +71,11 @@ public class LayoutHolderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // BR.b is checked first; a non-String value here throws ClassCastException.
-        if (BR.b == variableId) {
+        // BR.textVariableId is checked first; a non-String value here throws ClassCastException.
+        if (BR.textVariableId == variableId) {
             b((String) variable);
         } else {
-            if (BR.a != variableId) {
+            if (BR.valueVariableId != variableId) {
                 // Returning false for any other id tells the caller the variable was not taken.
                 return false;
             }

@@ -19,17 +19,17 @@ public class SearchTreeTSelectCityAdapter extends BaseQuickAdapter<LocationBaseB
 
     @Override
     protected void convert(BaseViewHolder helper, LocationBaseBean item) {
-        helper.q(R.id.tv_task_title, item.getRegion_name());
+        helper.setText(R.id.tv_task_title, item.getRegion_name());
         if (item.isSelect()){
-            helper.r(R.id.tv_task_title, ContextCompat.getColor(mContext, R.color._00ae66));
-            helper.o(R.id.tv_task_num,false);
+            helper.setTextColor(R.id.tv_task_title, ContextCompat.getColor(mContext, R.color._00ae66));
+            helper.setGone(R.id.tv_task_num,false);
         }else {
-            helper.r(R.id.tv_task_title, ContextCompat.getColor(mContext, R.color._646464));
+            helper.setTextColor(R.id.tv_task_title, ContextCompat.getColor(mContext, R.color._646464));
             if (item.getSelectChildNum() > 0){
-                helper.q(R.id.tv_task_num,String.valueOf(item.getSelectChildNum()));
-                helper.s(R.id.tv_task_num,true);
+                helper.setText(R.id.tv_task_num,String.valueOf(item.getSelectChildNum()));
+                helper.setVisible(R.id.tv_task_num,true);
             }else {
-                helper.o(R.id.tv_task_num,false);
+                helper.setGone(R.id.tv_task_num,false);
             }
         }
     }

@@ -127,7 +127,7 @@ public class SelectCityCopy implements FlowTagLetterIndexView.OnTouchingLetterCh
                         }
 
                     }
-                    searchAdapter.a(data);
+                    searchAdapter.addData(data);
                     // The no-result tip shows only when a non-empty search finds nothing.
                     if (data.size() == 0) {
                         noSearchTipsView.setVisibility(View.VISIBLE);

@@ -64,9 +64,9 @@ public abstract class BindingAdapters {
     }
 
     public static void loadImage(ImageView view, String imageUrl) {
-        Glide.u(view.getContext())
-                .k(imageUrl)
-                .k(view);
+        Glide.with(view.getContext())
+                .load(imageUrl)
+                .into(view);
     }
 
     public static void loadCommonImage(ImageView view, String imageUrl,String section,String title_icon) {
@@ -79,9 +79,9 @@ public abstract class BindingAdapters {
      */
     public static void loadHeadIcon(ImageView view, String head) {
         if(head!=null) {
-            Glide.u(view.getContext())
-                    .k(head)
-                    .k(view);
+            Glide.with(view.getContext())
+                    .load(head)
+                    .into(view);
         }else{
             view.setBackgroundResource(R.drawable.headicon);
         }
@@ -174,10 +174,10 @@ public abstract class BindingAdapters {
     public static void showImageOrHide(ImageView imageView,String imageURL) {
         if(imageURL!=null) {
             imageView.setVisibility(View.VISIBLE);
-            LogUtil.b("ST--->", imageURL);
-            Glide.u(imageView.getContext())
-                    .k(imageURL)
-                    .k(imageView);
+            LogUtil.debug("ST--->", imageURL);
+            Glide.with(imageView.getContext())
+                    .load(imageURL)
+                    .into(imageView);
         }else{
             imageView.setVisibility(View.GONE);
         }
@@ -189,7 +189,7 @@ public abstract class BindingAdapters {
      * status is always transparent.
      */
     public static void setAuditStatusBackground(ImageView imagView,String status, String auditStatusText) {
-        LogUtil.b("ST--->iv",status+"-"+auditStatusText);
+        LogUtil.debug("ST--->iv",status+"-"+auditStatusText);
         if(status!=null){
             if(auditStatusText!=null) {
                 if (auditStatusText.equalsIgnoreCase("apply_pending")) {

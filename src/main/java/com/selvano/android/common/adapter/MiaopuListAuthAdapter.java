@@ -16,23 +16,23 @@ public class MiaopuListAuthAdapter extends BaseQuickAdapter<ComFieldAuthResponse
 
     @Override
     protected void convert(BaseViewHolder helper, ComFieldAuthResponse.WarehouseListDTO item) {
-        helper.q(R.id.tv_company_name, item.getName());
-        helper.q(R.id.tv_company_code, item.getInspectionImage());
-        helper.q(R.id.tv_company_address, item.getLocation());
-        helper.q(R.id.tv_area, item.getArea() + "亩");
-        helper.q(R.id.tv_plant_species, item.getPrimarySeedling());
+        helper.setText(R.id.tv_company_name, item.getName());
+        helper.setText(R.id.tv_company_code, item.getInspectionImage());
+        helper.setText(R.id.tv_company_address, item.getLocation());
+        helper.setText(R.id.tv_area, item.getArea() + "亩");
+        helper.setText(R.id.tv_plant_species, item.getPrimarySeedling());
         // Only an exact "P" counts as verified. Any other value, including null, shows the
         // in-progress label and color.
         if (!"P".equals(item.getInspectionStatus())) {
-            helper.p(R.id.iv_company_status, R.drawable.ic_weiyanhe);
-            helper.q(R.id.tv_company_status, "验核中");
-            helper.r(R.id.tv_company_status, mContext.getResources().getColor(R.color.color_FFAB33));
+            helper.setImageResource(R.id.iv_company_status, R.drawable.ic_weiyanhe);
+            helper.setText(R.id.tv_company_status, "验核中");
+            helper.setTextColor(R.id.tv_company_status, mContext.getResources().getColor(R.color.color_FFAB33));
         } else {
-            helper.p(R.id.iv_company_status, R.drawable.ic_yanhe);
-            helper.q(R.id.tv_company_status, "已验核");
-            helper.r(R.id.tv_company_status, mContext.getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
+            helper.setImageResource(R.id.iv_company_status, R.drawable.ic_yanhe);
+            helper.setText(R.id.tv_company_status, "已验核");
+            helper.setTextColor(R.id.tv_company_status, mContext.getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
         }
-        helper.g(R.id.tv_company_address);
-        helper.g(R.id.tv_company_code);
+        helper.addOnClickListener(R.id.tv_company_address);
+        helper.addOnClickListener(R.id.tv_company_code);
     }
 }

@@ -22,10 +22,10 @@ public class PlantRecognitionAdapter extends BaseQuickAdapter<PlantRecognitionBe
         ImageView ivImage = helper.getView(R.id.iv_image);
         GlideClient.loadRoundedWithPlaceholder(ivImage, item.getMainImage(), R.drawable.ic_image_failture_product, 5);
         // Similarity is appended as-is, with no formatting or unit.
-        helper.q(R.id.tv_match_degree, "匹配度"+item.getSimilarity());
-        helper.q(R.id.tv_plant_title, item.getName());
+        helper.setText(R.id.tv_match_degree, "匹配度"+item.getSimilarity());
+        helper.setText(R.id.tv_plant_title, item.getName());
         // A null or empty description is replaced by placeholder text.
-        helper.q(R.id.tv_plant_desc, TextUtils.isEmpty(item.getDesc()) ? "暂无介绍，我们将尽力完善识别内容介绍" : item.getDesc());
-        helper.g(R.id.tv_push);
+        helper.setText(R.id.tv_plant_desc, TextUtils.isEmpty(item.getDesc()) ? "暂无介绍，我们将尽力完善识别内容介绍" : item.getDesc());
+        helper.addOnClickListener(R.id.tv_push);
     }
 }

@@ -12,13 +12,13 @@ public class QuickPhrasesAdapter extends BaseQuickAdapter<QuickPhrasesBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, QuickPhrasesBean item) {
-        helper.q(R.id.tv_phrase, item.getDescribe());
+        helper.setText(R.id.tv_phrase, item.getDescribe());
         // The last row is handled differently for view_line. The else branch resets rows that were
         // last before being reused.
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.o(R.id.view_line, false);
+            helper.setGone(R.id.view_line, false);
         } else {
-            helper.s(R.id.view_line, true);
+            helper.setVisible(R.id.view_line, true);
         }
 
 

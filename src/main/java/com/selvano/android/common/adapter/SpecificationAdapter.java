@@ -82,7 +82,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                     }
                 }
                 if (dotCount > 1) {
-                    ToastUtil.f(mContext, "数字格式不正确");
+                    ToastUtil.show(mContext, "数字格式不正确");
                     return "";
                 } else return buffer;
 
@@ -109,7 +109,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                     }
                 }
                 if (dotCount > 1) {
-                    ToastUtil.f(mContext, "数字格式不正确");
+                    ToastUtil.show(mContext, "数字格式不正确");
                     return "";
                 } else return buffer;
 
@@ -132,7 +132,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
              */
             @Override
             public void afterTextChanged(Editable editable) {
-                LogUtil.b("ST>>>min", editable.toString());
+                LogUtil.debug("ST>>>min", editable.toString());
                 if (editable.length() > 0) {
                     max_edit.setHint(editable.toString());
                     if (max_edit.getText().toString().length() <= 0) {
@@ -143,7 +143,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                     // an empty string.
                     min_edit.setHint("");
                     max_edit.setHint("");
-                    LogUtil.b("ST>>>min0", "死路");
+                    LogUtil.debug("ST>>>min0", "死路");
                 }
                 // value_begin is the typed text when there is any, otherwise the hint.
                 if (min_edit.getText().length() > 0) {
@@ -165,21 +165,21 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
 
             @Override
             public void afterTextChanged(Editable editable) {
-                LogUtil.b("ST>>>max", editable.toString());
+                LogUtil.debug("ST>>>max", editable.toString());
                 // This mirrors the min watcher: max text becomes the min hint, and an empty min
                 // box takes that hint as value_begin.
                 if (editable.length() > 0) {
-                    LogUtil.b("St>>>addTextChangedListener()max", "0");
+                    LogUtil.debug("St>>>addTextChangedListener()max", "0");
                     min_edit.setHint(editable.toString());
                     //min框为空时用提示作为起始值
                     if (min_edit.getText().toString().length() <= 0) {
                         item.setValue_begin(min_edit.getHint().toString());
                     }
-                    LogUtil.b("St>>>addTextChangedListener()max", "A");
+                    LogUtil.debug("St>>>addTextChangedListener()max", "A");
                 } else {
                     min_edit.setHint("");
                     max_edit.setHint("");
-                    LogUtil.b("ST>>>max0", "死路");
+                    LogUtil.debug("ST>>>max0", "死路");
                 }
                 // value_end is the typed text when there is any, otherwise the hint.
                 if (max_edit.getText().length() > 0) {
@@ -233,7 +233,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             if (max_edit.getText().toString().length() <= 0 && max_edit.getHint().toString().length() > 0) {
                 max_edit.setText(max_edit.getHint().toString());
             }
-            LogUtil.b("St>>>光标离开时候的监听", "min");
+            LogUtil.debug("St>>>光标离开时候的监听", "min");
             if (min_edit.getText().length() <= 0) {
                 if (min_edit.getHint() != null) {
                     item.setValue_end(min_edit.getHint().toString());
@@ -241,7 +241,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             }
         }
         if (hasFocus) {
-            LogUtil.b("St>>>光标", "min");
+            LogUtil.debug("St>>>光标", "min");
             if (min_edit.getText().length() <= 0) {
                 if (min_edit.getHint() != null) {
                     item.setValue_end(min_edit.getHint().toString());
@@ -259,7 +259,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             return;
         }
         if (!hasFocus) {
-            LogUtil.b("St>>>光标离开时候的监听", "max");
+            LogUtil.debug("St>>>光标离开时候的监听", "max");
             // When focus leaves max, an empty min box gets its hint as text. That fires the min
             // watcher, which writes value_begin.
             if (min_edit.getText().toString().length() <= 0 && min_edit.getHint().toString().length() > 0) {
@@ -272,7 +272,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             }
         }
         if (hasFocus) {
-            LogUtil.b("St>>>光标", "max");
+            LogUtil.debug("St>>>光标", "max");
             if (max_edit.getText().length() <= 0) {
                 if (max_edit.getHint() != null) {
                     item.setValue_end(max_edit.getHint().toString());

@@ -28,7 +28,7 @@ public class VipPayReconfirmAdapter extends BaseQuickAdapter<EquityCellsBean, Ba
         helper.setText(R.id.equityNameText, item.getName());
         // The color is looked up on every bind, so theme-dependent colors follow the current
         // context.
-        helper.r(R.id.equityNameText, ContextCompat.getColor(mContext, colorRes));
+        helper.setTextColor(R.id.equityNameText, ContextCompat.getColor(mContext, colorRes));
 
 
     }

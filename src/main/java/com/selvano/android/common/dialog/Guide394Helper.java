@@ -88,8 +88,8 @@ public class Guide394Helper {
             // 执行预加载
             Glide.with(context)
                     .load(datum.getImage())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d))
-                    .s();
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .preload();
         }
         response.setGuideImgs(data);
         response.setCanShow(true);

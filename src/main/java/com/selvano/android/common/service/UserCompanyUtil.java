@@ -92,7 +92,7 @@ public class UserCompanyUtil {
             // eventType skips both.
             if (!TextUtils.isEmpty(eventType)) {
                 McTrackUtil.trackEvent(eventType,new HashMap());
-                EventBus.c().j(new Events("click_add_tree_event"));
+                EventBus.getDefault().post(new Events("click_add_tree_event"));
             }
         } else {
             DialogHelper.instance.showCreateWareHouseTip(context,getWarehouseListResponse());
@@ -207,7 +207,7 @@ public class UserCompanyUtil {
             // The toast uses the device's local date as year-month-day, not a server value.
             String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             ToastUtil.show(context, "更新成功，苗木发布时间更新为" + date);
-            EventBus.c().m(new Events("click_one_key_update_event"));
+            EventBus.getDefault().postSticky(new Events("click_one_key_update_event"));
 
             // Dialog cancel shares to a chat session; confirm shares to moments.
             if (showFullDialog) {

@@ -50,7 +50,7 @@ public class ComCommentFragmentAdapter extends LibraryBaseAdapter<CompanyComment
         super(data, context);
         // Registered on every construction, so release() must be called to unregister. Otherwise
         // events keep arriving and the bus keeps this adapter alive.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         this.listView = listView;
     }
 
@@ -60,7 +60,7 @@ public class ComCommentFragmentAdapter extends LibraryBaseAdapter<CompanyComment
     }
 
     public void release() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         listView = null;
     }
 

@@ -23,26 +23,26 @@ public class ComFieldAuthMiaopuListAdapter extends BaseQuickAdapter<ComFieldAuth
 
     @Override
     protected void convert(BaseViewHolder helper, ComFieldAuthResponse.WarehouseListDTO item) {
-        helper.q(2131300652,item.getName());
+        helper.setText(2131300652,item.getName());
 
-        helper.q(2131300604,item.getInspectionImage());
+        helper.setText(2131300604,item.getInspectionImage());
 
-        helper.q(2131300990,item.getLocation());
+        helper.setText(2131300990,item.getLocation());
 
-        helper.q(2131300505,item.getArea()+"");
+        helper.setText(2131300505,item.getArea()+"");
 
-        helper.q(2131301020,item.getPrimarySeedling());
+        helper.setText(2131301020,item.getPrimarySeedling());
 
 
         // The check ignores case. A null status fails the check and takes the else branch.
         if("P".equalsIgnoreCase(item.getInspectionStatus())){
-            helper.m(2131296839, 2131231110);
+            helper.setBackgroundRes(2131296839, 2131231110);
             setDrawableRight(helper, 2131300604, 2131231995);
             setDrawableRight(helper, 2131300990, 2131231995);
             setDrawableRight(helper, 2131300505, 2131231995);
             setDrawableRight(helper, 2131301020, 2131231995);
         }else {
-            helper.m(2131296839, 2131231111);
+            helper.setBackgroundRes(2131296839, 2131231111);
             // Passing 0 removes the right drawable. Without this, a recycled row would keep the
             // icon set for a "P" row.
             setDrawableRight(helper, 2131300604, 0);
@@ -51,7 +51,7 @@ public class ComFieldAuthMiaopuListAdapter extends BaseQuickAdapter<ComFieldAuth
             setDrawableRight(helper, 2131301020, 0);
         }
 
-        helper.g(2131300604);
+        helper.addOnClickListener(2131300604);
 
     }
 }

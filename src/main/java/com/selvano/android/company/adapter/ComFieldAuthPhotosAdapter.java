@@ -39,9 +39,9 @@ public class ComFieldAuthPhotosAdapter extends BaseQuickAdapter<ComFieldAuthResp
         // Only the first image is shown. An empty list passes an empty string instead of calling
         // get(0), which would throw. The crop comes before the 8 dp corners, so the corners are
         // cut on the cropped image.
-        Glide.u(mContext)
-                .k(item.getImageList().size() > 0 ? (String) item.getImageList().get(0) : "")
-                .a(new RequestOptions().q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))))
-                .k(iv_photo);
+        Glide.with(mContext)
+                .load(item.getImageList().size() > 0 ? (String) item.getImageList().get(0) : "")
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))))
+                .into(iv_photo);
     }
 }

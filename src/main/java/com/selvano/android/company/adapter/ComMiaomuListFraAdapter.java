@@ -119,7 +119,7 @@ public class ComMiaomuListFraAdapter extends
                     });
                 }
             } catch (Exception ex) {
-                LogUtil.b("", ex.getMessage());
+                LogUtil.debug("", ex.getMessage());
             }
         } else if (getData().size() > 0) {
             final SeedingsEntityForCom mMiaomuInfoBeanLeft = getData().get(position * 2);
@@ -232,16 +232,16 @@ public class ComMiaomuListFraAdapter extends
             if ("O".equals(item.getAdv_status())) {
                 holder.advIcon.setVisibility(View.VISIBLE);
                 holder.advIcon.setImageResource(2131233009);
-                LogUtil.b("St>>>有广告", "进来0");
+                LogUtil.debug("St>>>有广告", "进来0");
             } else if ("C".equals(item.getAdv_status())) {
                 holder.advIcon.setVisibility(View.VISIBLE);
                 holder.advIcon.setImageResource(2131233007);
             } else {
-                LogUtil.b("St>>>没有广告", "进来1");
+                LogUtil.debug("St>>>没有广告", "进来1");
                 holder.advIcon.setVisibility(View.GONE);
             }
         } else {
-            LogUtil.b("St>>>没有广告", "进来2");
+            LogUtil.debug("St>>>没有广告", "进来2");
             holder.advIcon.setVisibility(View.GONE);
         }
 
@@ -276,7 +276,7 @@ public class ComMiaomuListFraAdapter extends
         String tongMingStr = CommonUtil.buildCompanyAttrText(item.getDetails(), true, -1);
         holder.tongMingText.setText(tongMingStr);
 
-        LogUtil.b("st么也", String.valueOf(item.getDetails()));
+        LogUtil.debug("st么也", String.valueOf(item.getDetails()));
 
         if (("promotion".equalsIgnoreCase(item.getSales_type()) || "choicest".equalsIgnoreCase(item.getSales_type())) && !item.getPrice().contains("面议")) {
             holder.priceText.setTextColor(Color.parseColor("#EF6931"));

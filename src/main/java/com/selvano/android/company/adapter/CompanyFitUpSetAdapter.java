@@ -39,6 +39,6 @@ public class CompanyFitUpSetAdapter extends BaseQuickAdapter<CompanyDecorationBe
             textView.setBackgroundResource(R.drawable.bg_dialog_item_pressed);
             textView.setPadding(UiUtil.dp2px(7), UiUtil.dp2px(4), UiUtil.dp2px(7), UiUtil.dp2px(4));
         }
-        helper.g(R.id.tv_use);
+        helper.addOnClickListener(R.id.tv_use);
     }
 }

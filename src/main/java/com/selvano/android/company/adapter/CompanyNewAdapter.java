@@ -47,14 +47,14 @@ public class CompanyNewAdapter extends BaseQuickAdapter<GetAllmiaomuForCompanyRe
         // type_name2 wins. Otherwise a same-name count shows only above 1, else the label is
         // cleared. tong_ming_count must be numeric, or parseInt throws.
         if (item.getType_name2() != null && !TextUtils.isEmpty(item.getType_name2())) {
-            helper.s(R.id.tv_type_name2, true);
+            helper.setVisible(R.id.tv_type_name2, true);
             helper.setText(R.id.tv_type_name2, item.getType_name2());
         } else {
             if (!TextUtils.isEmpty(item.getTong_ming_count()) && Integer.parseInt(item.getTong_ming_count()) > 1) {//加入判断条件是否大于1
-                helper.s(R.id.tv_type_name2, true);//同名数量
+                helper.setVisible(R.id.tv_type_name2, true);//同名数量
                 helper.setText(R.id.tv_type_name2, CommonUtil.formatSameNameCount(Integer.parseInt(item.getTong_ming_count())));//条目数
             } else {
-                helper.o(R.id.tv_type_name2, false);
+                helper.setGone(R.id.tv_type_name2, false);
                 helper.setText(R.id.tv_type_name2, "");
             }
 
@@ -69,11 +69,11 @@ public class CompanyNewAdapter extends BaseQuickAdapter<GetAllmiaomuForCompanyRe
         // sized span.
         if (item.getPrice().contains("面议")) {
             helper.setText(R.id.tv_price, "面议");
-            helper.o(R.id.tv_price_unit, false);
+            helper.setGone(R.id.tv_price_unit, false);
         } else {
             SpannableStringBuilder priceSpb = buildPriceSpan(item.getPriceP());
             helper.setText(R.id.tv_price, priceSpb);
-            helper.s(R.id.tv_price_unit, true);
+            helper.setVisible(R.id.tv_price_unit, true);
         }
         String unitDesc = TextUtils.isEmpty(item.getUnit_desc()) ? "" : item.getUnit_desc();
         // "起" marks a range, e.g. begin 100 and end 150 gives "/" + unit + "起". getPrice_end must

@@ -32,7 +32,7 @@ class OrderMiaoCommentListAdapter :
             .load(item.avatar)
             .apply(
                 RequestOptions().dontAnimate()
-                    .b0(R.drawable.chat_head_man)
+                    .placeholder(R.drawable.chat_head_man)
             )
             .into(helper.getView<ImageView>(R.id.iv_user_head))
 

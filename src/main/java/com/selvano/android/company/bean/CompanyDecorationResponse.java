@@ -16,6 +16,6 @@ public class CompanyDecorationResponse extends Response {
      * Converts getData() again on each call and overwrites datas with the result.
      */
     public List<CompanyDecorationBean> getDatas() {
-        return datas = ConvertUtil.b(getData(), CompanyDecorationBean.class);
+        return datas = ConvertUtil.toList(getData(), CompanyDecorationBean.class);
     }
 }

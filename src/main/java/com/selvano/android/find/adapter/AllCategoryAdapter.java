@@ -21,6 +21,6 @@ public class AllCategoryAdapter extends BaseQuickAdapter<AllCategoryResponse.Typ
     protected void convert(BaseViewHolder baseViewHolder, AllCategoryResponse.TypeListDTO postItem) {
         // The load uses the cell view's own context.
         GlideClient.load(baseViewHolder.getView(R.id.ivImg).getContext(), postItem.getImage(), (ImageView) baseViewHolder.getView(R.id.ivImg));
-        baseViewHolder.q(com.jc.mycommonbase.R.id.tvTitle, postItem.getName());
+        baseViewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, postItem.getName());
     }
 }

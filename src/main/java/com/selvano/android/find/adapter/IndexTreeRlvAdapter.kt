@@ -85,7 +85,7 @@ class IndexTreeRlvAdapter :
         val vip_level = item.vip_level
 
         if(!TextUtils.isEmpty(vip_level) && "0" != vip_level){
-            helper.s(R.id.tv_corp_tag,true)
+            helper.setVisible(R.id.tv_corp_tag,true)
             // The tag text is the level name plus the year count. A null limit shows as "1年", so
             // level "2" with limit "3" reads "黄金3年".
             val timeStr = if(null != item.vip_age_limit) item.vip_age_limit + "年" else "1年"
@@ -112,7 +112,7 @@ class IndexTreeRlvAdapter :
                 }
             }
         } else {
-            helper.o(R.id.tv_corp_tag, false)
+            helper.setGone(R.id.tv_corp_tag, false)
         }
         helper.getView<View>(R.id.iv_assure).visibility = if(item.isNewCreateCompany == 1)  View.VISIBLE else View.GONE
 

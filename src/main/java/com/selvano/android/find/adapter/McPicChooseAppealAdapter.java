@@ -41,15 +41,15 @@ public class McPicChooseAppealAdapter extends BaseQuickAdapter<LocalMedia, BaseV
         }
         // Paths are compared as exact strings. A null path falls through to the Glide branch.
         if ("add_pic".equals(item.getPath())) {
-            helper.p(R.id.ivPic, R.drawable.ims_image);
-            helper.o(R.id.ivMask, false);
-            helper.o(com.netease.nim.uikit.R.id.progressBar, false);
-            helper.o(R.id.ivVideoMarker, false);
+            helper.setImageResource(R.id.ivPic, R.drawable.ims_image);
+            helper.setGone(R.id.ivMask, false);
+            helper.setGone(com.netease.nim.uikit.R.id.progressBar, false);
+            helper.setGone(R.id.ivVideoMarker, false);
         } else if ("add_video".equals(item.getPath())) {
-            helper.p(R.id.ivPic, R.drawable.ims_video);
-            helper.o(R.id.ivMask, false);
-            helper.o(com.netease.nim.uikit.R.id.progressBar, false);
-            helper.o(R.id.ivVideoMarker, false);
+            helper.setImageResource(R.id.ivPic, R.drawable.ims_video);
+            helper.setGone(R.id.ivMask, false);
+            helper.setGone(com.netease.nim.uikit.R.id.progressBar, false);
+            helper.setGone(R.id.ivVideoMarker, false);
         } else {
             helper.getView(R.id.ivMask).setVisibility(View.VISIBLE);
             helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
@@ -57,11 +57,11 @@ public class McPicChooseAppealAdapter extends BaseQuickAdapter<LocalMedia, BaseV
             Glide.with(mContext)
                     .load(item.getPath())
                     .apply(new RequestOptions()
-                            .i()
+                            .dontAnimate()
                             .frame(1L)
-                            .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(4)))
-                            .b0(R.drawable.default_1_bg_ph))
-                    .m(new RequestListener<Drawable>() {
+                            .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(4)))
+                            .placeholder(R.drawable.default_1_bg_ph))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -76,15 +76,15 @@ public class McPicChooseAppealAdapter extends BaseQuickAdapter<LocalMedia, BaseV
                                 helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.GONE);
                                 // mime type 2 marks a video
                                 if (item.getMimeType() == 2)
-                                    helper.s(R.id.ivVideoMarker, true);
-                                else helper.o(R.id.ivVideoMarker, false);
+                                    helper.setVisible(R.id.ivVideoMarker, true);
+                                else helper.setGone(R.id.ivVideoMarker, false);
                             }
                             return false;
                         }
                     })
                     .into(((ImageView) helper.getView(R.id.ivPic)));
 
-            helper.g(R.id.ivMask);
+            helper.addOnClickListener(R.id.ivMask);
         }
     }
 }

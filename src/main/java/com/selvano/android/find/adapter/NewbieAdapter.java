@@ -60,7 +60,7 @@ public class NewbieAdapter extends PagerAdapter {
         if (position == 0) {
             Glide.with(context).load(R.drawable.img_newbie_top).into(ivTop);
         } else {
-            Glide.with(context).load(model.getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d)).into(ivTop);
+            Glide.with(context).load(model.getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivTop);
         }
 
         tvTitle.setText(model.getName());

@@ -34,19 +34,19 @@ public class OtherSpecSeedingAdapter extends BaseQuickAdapter<TreeAttrBean, Base
         // Any price description containing "面议" (negotiable) shows just that word and hides the
         // unit.
         if (item.getPriceDesc().contains("面议")) {
-            baseViewHolder.q(R.id.price, "面议");
-            baseViewHolder.o(R.id.tvUtil, false);
+            baseViewHolder.setText(R.id.price, "面议");
+            baseViewHolder.setGone(R.id.tvUtil, false);
         } else {
-            baseViewHolder.q(R.id.price, StringHelper.instance.formatYenPrice(item.getPrice()));
+            baseViewHolder.setText(R.id.price, StringHelper.instance.formatYenPrice(item.getPrice()));
 
-            baseViewHolder.s(R.id.tvUtil, true);
+            baseViewHolder.setVisible(R.id.tvUtil, true);
             // Unit text is "/" plus the unit when one is given, then "起" when price_end differs
             // from price. Example: price 50, end 80, unit "株" gives "/株起".
-            baseViewHolder.q(R.id.tvUtil, (TextUtils.isEmpty(item.getUnit_desc()) ? "" : "/" + item.getUnit_desc()) + (item.getPrice_end().equals(item.getPrice()) ? "" : "起"));
+            baseViewHolder.setText(R.id.tvUtil, (TextUtils.isEmpty(item.getUnit_desc()) ? "" : "/" + item.getUnit_desc()) + (item.getPrice_end().equals(item.getPrice()) ? "" : "起"));
         }
 
         String specContent = buildSpecSummary(item);
-        baseViewHolder.q(R.id.title, specContent);
+        baseViewHolder.setText(R.id.title, specContent);
 
         ImageView ivVipLevelIcon = ((ImageView) baseViewHolder.getView(R.id.ivVipLevelIcon));
 

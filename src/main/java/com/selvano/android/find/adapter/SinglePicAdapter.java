@@ -45,7 +45,7 @@ public class SinglePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         Glide.with(mContext).load(item)
                 .apply(new RequestOptions()
                 .override(UiUtil.dp2px(width),UiUtil.dp2px(height))
-                        .c()
-                .q0(new CenterCrop(), new RoundedCorners(cornerRadius == 0?1:UiUtil.dp2px(cornerRadius)))).into(ivImgView);
+                        .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius == 0?1:UiUtil.dp2px(cornerRadius)))).into(ivImgView);
     }
 }

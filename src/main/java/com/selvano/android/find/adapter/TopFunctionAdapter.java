@@ -88,13 +88,13 @@ public class TopFunctionAdapter extends BaseQuickAdapter<MainFuntionBean.itemBea
             preIv.setImageResource(category_default_drawable);
 
             final RequestOptions options = new RequestOptions()
-                    .b0(category_default_drawable)//占位图
-                    .k(category_default_drawable)//出错图
-                    .diskCacheStrategy(DiskCacheStrategy.d);
+                    .placeholder(category_default_drawable)//占位图
+                    .error(category_default_drawable)//出错图
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             Glide.with(preIv.getContext()).load(item.getImage()).apply(options).into(preIv);
 
-            baseViewHolder.q(com.jc.mycommonbase.R.id.tvTitle, item.getName());
+            baseViewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, item.getName());
             // The notice dot shows whenever the notice is non-empty.
             baseViewHolder.getView(R.id.tvNoticeDot).setVisibility(!TextUtils.isEmpty(item.getNotice())?View.VISIBLE:View.GONE);
         } else {

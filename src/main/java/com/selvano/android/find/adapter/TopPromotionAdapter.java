@@ -24,7 +24,7 @@ public class TopPromotionAdapter extends BaseQuickAdapter<TreeAttrBean, BaseView
     protected void convert(BaseViewHolder baseViewHolder, TreeAttrBean item) {
         ImageView ivImg = baseViewHolder.getView(R.id.ivPromotion);
         GlideClient.loadWithTransition(ivImg, item.getMain_image(), R.drawable.default_1_bg_ph);
-        baseViewHolder.q(R.id.tvItem, item.getBase_name());
+        baseViewHolder.setText(R.id.tvItem, item.getBase_name());
         ImageView top = baseViewHolder.getView(R.id.ivIsTop);
 
         // "tuijian" and "tuiguangzhong" both show the hot_tuijian badge, and other types hide it.

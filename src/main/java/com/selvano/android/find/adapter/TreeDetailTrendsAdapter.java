@@ -32,28 +32,28 @@ public class TreeDetailTrendsAdapter extends BaseQuickAdapter<DynamicsBean, Base
 
         // An empty level name hides the tag.
         if (TextUtils.isEmpty(bean.getVipLevelName())) {
-            helper.o(R.id.tv_level_name, false);
+            helper.setGone(R.id.tv_level_name, false);
         } else {
-            helper.s(R.id.tv_level_name, true);
-            helper.q(R.id.tv_level_name, bean.getVipLevelName());
+            helper.setVisible(R.id.tv_level_name, true);
+            helper.setText(R.id.tv_level_name, bean.getVipLevelName());
 
             // The tag colour is chosen by exact level name. Names not listed here keep whatever
             // text colour the view already has.
             if ("钻石会员".equals(bean.getVipLevelName())) {
-                helper.r(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_silver));
+                helper.setTextColor(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_silver));
             } else if ("黄金会员".equals(bean.getVipLevelName())) {
-                helper.r(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_gold));
+                helper.setTextColor(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_gold));
             } else if ("白银会员".equals(bean.getVipLevelName())) {
-                helper.r(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_copper));
+                helper.setTextColor(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.vip_level_bg_copper));
             } else if ("采购会员".equals(bean.getVipLevelName())) {
-                helper.r(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.c50C1AD));
+                helper.setTextColor(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.c50C1AD));
             } else if ("皇冠会员".equals(bean.getVipLevelName())) {
-                helper.r(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.FFA116));
+                helper.setTextColor(R.id.tv_level_name, ContextCompat.getColor(mContext, R.color.FFA116));
             }
         }
 
         // An empty or null nickname becomes "", so the message then starts with a leading space.
-        helper.q(R.id.tv_comment,
+        helper.setText(R.id.tv_comment,
                 (TextUtils.isEmpty(bean.getNickName())
                         ? "" : bean.getNickName())
                         + " " + bean.getMessage());

@@ -259,7 +259,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
 
                 data.indexPromotionEntity?.let {
 
-                    LogUtil.d("ST--->首页推广", "进来首页推广")
+                    LogUtil.debug("ST--->首页推广", "进来首页推广")
                     promotionAdapter.a(it.offers)
 
                 }
@@ -293,7 +293,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
                     // click handlers to this icon.
                     showFloatIcon(it.getFloat_icon())
 
-                    LogUtil.d("ST--->一键更新底部的Banner", "刷新")
+                    LogUtil.debug("ST--->一键更新底部的Banner", "刷新")
 
                     if (it.getBottom_banner() != null) {
                         hasBottomBanner = true;
@@ -811,7 +811,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
                 // the target screen can read it.
                 if (bannerTitle.contains("180天")) {
                     FastSharedPreference.putBoolean(context, "show_sb_gui_view", true);
-                    LogUtil.d("ST--->去管苗", FastSharedPreference.getBoolean(context, "show_sb_gui_view").toString())
+                    LogUtil.debug("ST--->去管苗", FastSharedPreference.getBoolean(context, "show_sb_gui_view").toString())
                 }
 
 
@@ -927,7 +927,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
     fun onEventMainThread(event: Events) {
         if (event.action == "update_index") {
             if (!UserBiz.isLogin()) {
-                LogUtil.d("ST--->一键更新刷新", "刷新")
+                LogUtil.debug("ST--->一键更新刷新", "刷新")
                 viewModel.refreshAll()
 
                 QiYuPresenter.refreshUnreadCount(context)

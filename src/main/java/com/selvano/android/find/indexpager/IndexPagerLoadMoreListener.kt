@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Load-more handler: clears the pager's first-load flag, copies it to the view model and marks
- * data loaded before calling c(2000).
+ * data loaded before calling finishLoadMore(2000).
  */
 internal class IndexPagerLoadMoreListener(private val layout: SmartRefreshLayout, private val pager: IndexPager, private val ref: Ref.ObjectRef<*>) : OnLoadMoreListener {
     /**
@@ -18,6 +18,6 @@ internal class IndexPagerLoadMoreListener(private val layout: SmartRefreshLayout
         IndexPager.setFirstLoad(pager, false)
         IndexPager.getViewModel(pager).loaded = IndexPager.isFirstLoad(pager)
         IndexPager.setDataLoaded(pager, true)
-        layout.c(2000)
+        layout.finishLoadMore(2000)
     }
 }

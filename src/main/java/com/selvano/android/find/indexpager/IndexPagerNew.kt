@@ -1004,7 +1004,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         scrollY += dy
                     }
                     if (scrollY > SizeUtils.a(requireContext(), 800F)) {
-                        EventBus.getDefault().j(RequestLocationEvent())
+                        EventBus.getDefault().post(RequestLocationEvent())
                     }
 
                     // 处理滚动距离变化
@@ -1102,13 +1102,13 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             viewModel.loadSystemMessages()
         }
         viewModel.refreshHomeData()
-        smart.e(2000)
+        smart.finishRefresh(2000)
     }
 
     private fun onLoadMoreListenerFor(smart: SmartRefreshLayout, it: RefreshLayout) {
         refreshFirstPage = false
         refreshPending = true
-        smart.a(2000)
+        smart.finishLoadMore(2000)
         // Here a network request is made only when the list is still empty (network state not -1).
         // Later pages come from the adapter's own load-more listener.
         if (NetUtil.getNetworkState(MyApplication.getApp()) != -1) {
@@ -1266,7 +1266,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
 
         CommonUtil.initPage(this.activity, null)
 
@@ -1292,7 +1292,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1565,7 +1565,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
     }
 
     private fun onMessagesApplied(systemMessage: SystemMessageListResponse) {
-        if (CollUtil.i(systemMessage.messagetitles) && !UserBiz.isLogin()) {
+        if (CollUtil.isNotEmpty(systemMessage.messagetitles) && !UserBiz.isLogin()) {
             systemMessageLayout!!.visibility = View.VISIBLE
             messageTitleView?.text = systemMessage.messagetitles[0].title
             messageDateView?.text = systemMessage.messagetitles[0].send_date

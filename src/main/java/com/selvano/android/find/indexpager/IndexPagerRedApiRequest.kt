@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class IndexPagerRedApiRequest(
@@ -49,14 +50,14 @@ class IndexPagerRedApiRequest(
         }
 
         val requestBody = RequestBody.create(
-            MediaType.b("application/json; charset=utf-8"), allParams.toJSONString()
+            "application/json; charset=utf-8".toMediaTypeOrNull(), allParams.toJSONString()
         )
         httpJson.requestBody = requestBody
         // The relative url set above is made absolute here, after the body is built.
         httpJson.url = MiaoLibApplication.getMiaoLibApplication().baseUrl + httpJson.url
 
         Single.create(HttpJsonSubscribe(httpJsonRef))
-            .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
-            .a(IndexPagerRedApiObserver(httpJsonRef))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(IndexPagerRedApiObserver(httpJsonRef))
     }
 }

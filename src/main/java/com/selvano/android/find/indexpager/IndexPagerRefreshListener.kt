@@ -12,10 +12,10 @@ class IndexPagerRefreshListener (
 ): OnRefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Every pull-to-refresh reloads as a first load; b(2000) is called right away, not when
+        // Every pull-to-refresh reloads as a first load; finishRefresh(2000) is called right away, not when
         // loading finishes.
         IndexPager.setFirstLoad(pager,true)
         IndexPager.getViewModel(pager).loadData(IndexPager.isFirstLoad(pager))
-        layout.b(2000)
+        layout.finishRefresh(2000)
     }
 }

@@ -21,7 +21,7 @@ class IndexPagerScrollStatusListener(
         } else {
             // The icon reappears 3000 ms after scrolling stops, and only if an icon exists at that
             // moment.
-            HandlerDelivery.a().a(
+            HandlerDelivery.getInstance().postDelayed(
                 Runnable {
                     if (IndexPager.getFloatIcon(pager) != null) binding.rlFolatIcon.visibility =
                         View.VISIBLE

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 
@@ -73,7 +74,7 @@ class IndexPagerViewModel : BaseVM() {
             httpJson.method = "post"
         }
 
-        httpJson.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsondata.toJSONString())
+        httpJson.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsondata.toJSONString())
         // The relative path set above becomes absolute here, so the logs below show the full URL.
         httpJson.url = MiaoLibApplication.getInstance().baseUrl + httpJson.url
 
@@ -87,7 +88,7 @@ class IndexPagerViewModel : BaseVM() {
                 //响应数据
                 response = requestResponse(httpJson)
                 //请求码不等于200，通讯失败
-                if (response!!.code() != 200) {
+                if (response!!.code != 200) {
                     // On a non-200 HTTP status the caller is failed and toasted, and the body is
                     // never parsed.
                     httpJson.onFail("网络不给力，请稍后重试")
@@ -100,10 +101,10 @@ class IndexPagerViewModel : BaseVM() {
                 }
                 //将响应体解析为通用返回实体类
                 val body = withContext(Dispatchers.IO){
-                    JSON.parseObject(response!!.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                    JSON.parseObject(response!!.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 }
                 //如果访问的是加密接口，则进行解密
-                if (MethodApi.matchesApiPath(response!!.request().j().toString())) {
+                if (MethodApi.matchesApiPath(response!!.request.j().toString())) {
                     body.data = JniUtil.method02(body.data)
                     LogUtil.log("MC-NoHttp>>>解密data --->", body.data)
                 }
@@ -185,7 +186,7 @@ class IndexPagerViewModel : BaseVM() {
             httpJson.method = "post"
         }
 
-        httpJson.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsondata.toJSONString())
+        httpJson.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsondata.toJSONString())
         httpJson.url = MiaoLibApplication.getInstance().baseUrl + httpJson.url
 
         LogUtil.log("ST网络请求的url",httpJson.url)

@@ -29,7 +29,7 @@ internal suspend fun handleIndexTreeData(
             //响应数据
             response = vm.requestResponse(httpCore)
             //请求码不等于200，通讯失败
-            if (response!!.code() != 200) {
+            if (response!!.code != 200) {
                 httpCore.onFail("网络不给力，请稍后重试")
                 ToastUtil.show(
                     AppManager.getAppManager().currentActivity(),
@@ -41,10 +41,10 @@ internal suspend fun handleIndexTreeData(
             }
             //将响应体解析为通用返回实体类
             val body = withContext(Dispatchers.IO){
-                JSON.parseObject(response!!.body()!!.string(),com.selvano.miaolib.http.Response::class.java)
+                JSON.parseObject(response!!.body!!.string(),com.selvano.miaolib.http.Response::class.java)
             }
             //如果访问的是加密接口，则进行解密
-            if (MethodApi.matchesApiPath(response!!.request().j().toString())) {
+            if (MethodApi.matchesApiPath(response!!.request.j().toString())) {
                 // data is decrypted in place before the business code check. code itself is not
                 // decrypted.
                 body.data = JniUtil.method02(body.data)

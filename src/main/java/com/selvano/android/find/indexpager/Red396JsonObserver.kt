@@ -37,9 +37,9 @@ class Red396JsonObserver(private val ref: Ref.ObjectRef<Any?>) : SingleObserver<
 
     fun handleResponse(resp: Response) {
         // 这里显示正常，请求网络接口没有异常然后进行json解析
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // The body is consumed by this single read; a null body throws.
-            val valueString = resp.body()!!.string()
+            val valueString = resp.body!!.string()
             val response = JSON.parseObject(valueString, com.selvano.miaolib.http.Response::class.java)
             // The envelope code is a string, so only the exact text "200" counts as success.
             // Otherwise data goes to fail and is shown as the toast.

@@ -37,9 +37,9 @@ class ToutiaoJsonObserver(private val ref: Ref.ObjectRef<Any?>) : SingleObserver
 
     fun handleResponse(resp: Response) {
         // 这里显示正常，请求网络接口没有异常然后进行json解析
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // A response body can be read only once, and a null body throws here.
-            val valueString = resp.body()!!.string()
+            val valueString = resp.body!!.string()
             val response = JSON.parseObject(valueString, com.selvano.miaolib.http.Response::class.java)
             // There are two status checks: HTTP 200, then the envelope code, compared as the
             // string "200". On an envelope failure, data is passed to fail and also shown as the

@@ -31,13 +31,13 @@ class ToutiaoSingleObserver(private val httpJsonRef: Ref.ObjectRef<*>) : SingleO
     override fun onSuccess(resp: Response) {
         // Only HTTP 200 is parsed. Any other status calls onFail, shows a toast and logs the
         // method.
-        if(resp.code() == 200){
+        if(resp.code == 200){
             // 响应体只能读取一次，保留文本供异常时回调
             var bodyText: String? = null
             // Any exception while reading or parsing calls onFail, then passes the raw body text
             // to onHandlerSuccess.
             try {
-                val body = resp.body()!!
+                val body = resp.body!!
                 bodyText = body.string()
                 val jsonDataBody = JSON.parseObject(
                         bodyText,
@@ -48,7 +48,7 @@ class ToutiaoSingleObserver(private val httpJsonRef: Ref.ObjectRef<*>) : SingleO
                     val jsonStr: String
                     // Only URLs matched by MethodApi.matchesApiPath have data passed through
                     // JniUtil.method02. Other URLs use data as it is.
-                    if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                    if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                         jsonStr = JniUtil.method02(jsonDataBody.data)
                         LogUtil.log("MC-NoHttp>>>解密data --->",  jsonStr)
                     } else {
@@ -77,7 +77,7 @@ class ToutiaoSingleObserver(private val httpJsonRef: Ref.ObjectRef<*>) : SingleO
                 }
             } catch (e: Exception) {
                 (httpJsonRef.element as HttpJson<ToutiaoResponse>).onFail.invoke("ST网络请求json解析异常")
-                (httpJsonRef.element as HttpJson<ToutiaoResponse>).onHandlerSuccess.invoke(bodyText ?: resp.body()!!.string())
+                (httpJsonRef.element as HttpJson<ToutiaoResponse>).onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
                 Log.getStackTraceString(e)
             }
         }else{

@@ -89,7 +89,7 @@ public class AppealDetailActivity extends BaseBindActivity {
         // Kept for onPicItemClick, which reads the video URL and picture list. The click listener
         // is only set below, so detail is non-null there.
         this.detail = detail;
-        RequestOptions requestOptions = new RequestOptions().i().b0(2131231420);
+        RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(2131231420);
         String temp = TextUtils.isEmpty(detail.getReason()) ? detail.getContent() : detail.getReason();
         tvReasons.setText(detail.getReason());
         // The extra reason view is shown only when there is text.

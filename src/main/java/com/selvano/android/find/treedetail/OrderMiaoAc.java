@@ -322,7 +322,7 @@ public class OrderMiaoAc extends BaseBindActivity {
         tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         tvTreeType2.setVisibility(View.GONE);
         tvItemCompanyName.setText(String.format("苗圃联系人：%s | %s", initInfo.getNickName(), initInfo.getWarehouseName()));
-        RequestOptions ops = new RequestOptions().i().b0(2131231420);
+        RequestOptions ops = new RequestOptions().dontAnimate().placeholder(2131231420);
         Glide.with(this).load(initInfo.getAvatar()).apply(ops).into(ivComBg);
 
         // The start place defaults to the current address until the user picks another one.

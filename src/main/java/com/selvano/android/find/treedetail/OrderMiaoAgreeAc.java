@@ -307,8 +307,8 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
      */
     private void bindAppealDetail(OrderCommentDetailResponse appeal) {
         RequestOptions options = new RequestOptions()
-                .i()
-                .b0(R.drawable.default_logo);
+                .dontAnimate()
+                .placeholder(R.drawable.default_logo);
         Glide.with(this).load(appeal.getAvatar()).apply(options).into(ivHead);
         tvNickName.setText(appeal.getNickName());
         tvAppraiseTiem.setText(appeal.getTime());
@@ -411,7 +411,7 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
             ToastUtil.showSuccess(this, "已同意预约");
             // Hands EventBus the same refresh_order_miao_detail event that a successful appeal
             // uses.
-            EventBus.getDefault().j(new Events("refresh_order_miao_detail"));
+            EventBus.getDefault().post(new Events("refresh_order_miao_detail"));
             // After 500 ms, it builds a card for this order (main image, order number,
             // confirmation text) and hands it to EventBus. It then opens a one-to-one chat with
             // the "uid" extra and closes this screen.
@@ -423,7 +423,7 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
                     fakeAttachment.setPro_no(orderNo);
                     fakeAttachment.setTitle("预约已确认");
                     fakeAttachment.setInfo("您的预约我已经同意，已上传现场图片，请查收。");
-                    EventBus.getDefault().m(fakeAttachment);
+                    EventBus.getDefault().postSticky(fakeAttachment);
 
                     String uid = getIntent().getStringExtra("uid");
                     SessionHelper.startP2PSession(OrderMiaoAgreeAc.this, uid);
@@ -437,7 +437,7 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
 
     private void onAppealResult(Result result) {
         if (result.getLogicCode() == 200) {
-            EventBus.getDefault().j(new Events("refresh_order_miao_detail"));
+            EventBus.getDefault().post(new Events("refresh_order_miao_detail"));
             finish();
         } else {
             ToastUtil.show(this, result.error());

@@ -289,7 +289,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         }
 
         McRequest applayReq = new McRequest<>("/uapi/see_seedling/order/confirm.htm", RequestMethod.POST, OrderMiaoDetailResponse.class);
-        applayReq.getParamKeyValues().a("confirmPics", picUrls);
+        applayReq.getParamKeyValues().add("confirmPics", picUrls);
         applayReq.set("orderNo", orderNo);
         applayReq.set("confirmRemarks", tvMessage.getText().toString());
         applayReq.set("confirmStatus", "P");
@@ -321,7 +321,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         McRequest applayReq = new McRequest<>("/uapi/see_seedling/order/appeal/add.htm", RequestMethod.POST, OrderMiaoDetailResponse.class);
         applayReq.set("orderNo", orderNo);
         applayReq.set("content", tvMessage.getText().toString());
-        applayReq.getParamKeyValues().a("picUrls", picUrls);
+        applayReq.getParamKeyValues().add("picUrls", picUrls);
         String reason = (String) tagReasons.getAdapter().getItem(tagReasons.getSelectedList().iterator().next());
         applayReq.set("reason", reason);
         // Sent whenever the extra field has text, whichever reason is selected.
@@ -455,7 +455,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 // These literals must equal addPicMarker and addVideoMarker, which are the paths
                 // given to the add tiles.
                 if ("add_pic".equals(picAdapter.getData().get(position).getPath())) {
-                    if (!EasyPermissions.a(OrderMiaoAppealOrAgreeAc.this, Manifest.permission.CAMERA)) {
+                    if (!EasyPermissions.hasPermissions(OrderMiaoAppealOrAgreeAc.this, Manifest.permission.CAMERA)) {
                         AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "权限用于拍照/上传图片功能");
                     }
                     // Set before the request, because getPermissionSuccessDo reads it to decide
@@ -464,7 +464,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                     permissionType = 1;
                     requestPermissions(BaseActivity.RequestCode._CAMERA_STORAGE);
                 } else if ("add_video".equals(picAdapter.getData().get(position).getPath())) {
-                    if (!EasyPermissions.a(OrderMiaoAppealOrAgreeAc.this, Manifest.permission.RECORD_AUDIO)) {
+                    if (!EasyPermissions.hasPermissions(OrderMiaoAppealOrAgreeAc.this, Manifest.permission.RECORD_AUDIO)) {
                         AnyLayerDia.getInstance().showPermissionTip("相机/录音/存储权限使用说明：", "权限用于拍照/录制视频/上传图片功能");
                     }
                     permissionType = 2;
@@ -497,8 +497,8 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
 
     private void bindAppealDetail(OrderCommentDetailResponse detail) {
         RequestOptions headerRequestOptions = new RequestOptions()
-                .i()
-                .b0(2131231420);
+                .dontAnimate()
+                .placeholder(2131231420);
 
         Glide.with(this)
                 .load(detail.getAvatar())
@@ -579,7 +579,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         // the server message, so the user can resubmit.
         if (logicCode == 200) {
             ToastUtil.showShort(getApplicationContext(), "提交成功");
-            EventBus.getDefault().j(new Events("refresh_order_miao_detail"));
+            EventBus.getDefault().post(new Events("refresh_order_miao_detail"));
             finish();
         } else {
             ToastUtil.showTips(this, result.error());
@@ -590,7 +590,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         int logicCode = result.getLogicCode();
         if (logicCode == 200) {
             ToastUtil.showSuccess(this, "已同意预约");
-            EventBus.getDefault().j(new Events("refresh_order_miao_detail"));
+            EventBus.getDefault().post(new Events("refresh_order_miao_detail"));
             // The chat step runs 500 ms after the success tip. It sends a card built from the
             // mainImage and orderNo, opens a one-to-one session with the "uid" extra, then closes.
             // Both extras are empty when the screen was opened through start.
@@ -603,7 +603,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                     attachment.setPro_no(orderNo);
                     attachment.setTitle("预约已确认");
                     attachment.setInfo("您的预约我已经同意，已上传现场图片，请查收。");
-                    EventBus.getDefault().m(attachment);
+                    EventBus.getDefault().postSticky(attachment);
                     SessionHelper.startP2PSession(OrderMiaoAppealOrAgreeAc.this, getIntent().getStringExtra("uid"));
                     finish();
                 }

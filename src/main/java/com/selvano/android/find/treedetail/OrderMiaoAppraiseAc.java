@@ -232,7 +232,7 @@ public class OrderMiaoAppraiseAc extends BaseBindActivity implements UploadPrese
             return;
         }
         McRequest<OrderMiaoDetailResponse> request = new McRequest("/uapi/see_seedling/order/comment/add.htm", RequestMethod.POST, OrderMiaoDetailResponse.class);
-        request.getParamKeyValues().a("picUrls", picUrls);
+        request.getParamKeyValues().add("picUrls", picUrls);
         request.set("orderNo", orderNo);
         // Star marks are truncated to whole numbers before being sent, e.g. 4.5 becomes "4".
         request.set("sceneStar", String.valueOf((int) rbMystar.getStarMark()));
@@ -307,8 +307,8 @@ public class OrderMiaoAppraiseAc extends BaseBindActivity implements UploadPrese
     private void bindCommentDetail(OrderCommentDetailResponse orderMiaoCommentDetail) {
         llAppraiseSucc.setVisibility(View.GONE);
         RequestOptions options = new RequestOptions()
-                .i()
-                .b0(R.mipmap.default_head);
+                .dontAnimate()
+                .placeholder(R.mipmap.default_head);
         Glide.with(this).load(orderMiaoCommentDetail.getAvatar())
                 .apply(options)
                 .into(ivHead);

@@ -268,7 +268,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         orderNo = getIntent().getStringExtra("orderNo");
         initView();
         refresh();
@@ -357,7 +357,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
                     private void onFinishResult(Result result) {
                         if (result.getLogicCode() == 200) {
-                            ToastUtil.h(OrderMiaoDetailAc.this, "操作成功");
+                            ToastUtil.show(OrderMiaoDetailAc.this, "操作成功");
                             refresh();
                         } else {
                             showErrorView(result.error());
@@ -369,7 +369,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
             case 2131300722: {
                 //复制预约编号
                 copyToClipboard(orderDetail.getOrderNo());
-                ToastUtil.d(this, "复制成功");
+                ToastUtil.show(this, "复制成功");
                 break;
             }
             case R.id.normal_container_view: {
@@ -465,7 +465,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         commentView.setVisibility(View.VISIBLE);
         llAppraiseBetail.setVisibility(View.VISIBLE);
         llAppraiseBetail.setPadding(0, 0, 0, UiUtil.dp2px(64));
-        RequestOptions options = new RequestOptions().i().b0(2131231420);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(2131231420);
         Glide.with(this).load(model.getAvatar()).apply(options).into(ivHead);
         tvNickName.setText(model.getNickName());
         tvAppraiseTiem.setText(model.getTime());
@@ -517,7 +517,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         tvTreeType2.setVisibility(View.GONE);
-        RequestOptions options = new RequestOptions().i().b0(2131231420);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(2131231420);
 
         //苗圃联系人  冠以具体苗圃
         tvItemCompanyName.setText(String.format("苗圃联系人：%s | %s", seedlingDetail.getNickName(), seedlingDetail.getWarehouseName()));
@@ -735,7 +735,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
             // list-change event. Its text is the new status and status text joined by a space, for
             // example "C " followed by the status text.
             if (orderDetail != null)
-                EventBus.getDefault().j(new Events("refresh_order_list_change", orderNo, ((OrderMiaoDetailResponse) result.get()).getStatus() + " " + ((OrderMiaoDetailResponse) result.get()).getStatusText()));
+                EventBus.getDefault().post(new Events("refresh_order_list_change", orderNo, ((OrderMiaoDetailResponse) result.get()).getStatus() + " " + ((OrderMiaoDetailResponse) result.get()).getStatusText()));
             bindOrderDetail((OrderMiaoDetailResponse) result.get());
         } else {
             showErrorView(result.error());
@@ -751,15 +751,15 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         boolean needSendMsg = false;
         String secUid = "";
         if (result.getLogicCode() != 200) {
-            ToastUtil.d(OrderMiaoDetailAc.this, result.getMessage());
+            ToastUtil.show(OrderMiaoDetailAc.this, result.getMessage());
         } else {
             if ("F".equals(actionType)) {  //拒绝
                 if (result.getLogicCode() == 200) {
                     needSendMsg = true;
                     secUid = orderDetail.getBuyerUid();
-                    ToastUtil.i(OrderMiaoDetailAc.this, "已拒绝预约");
+                    ToastUtil.show(OrderMiaoDetailAc.this, "已拒绝预约");
                 } else {
-                    ToastUtil.d(OrderMiaoDetailAc.this, result.error());
+                    ToastUtil.show(OrderMiaoDetailAc.this, result.error());
                 }
             } else {
                 if (result.getLogicCode() == 200) {
@@ -772,9 +772,9 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                     } else {
                         message = "已取消预约";
                     }
-                    ToastUtil.h(OrderMiaoDetailAc.this, message);
+                    ToastUtil.show(OrderMiaoDetailAc.this, message);
                 } else {
-                    ToastUtil.d(OrderMiaoDetailAc.this, result.error());
+                    ToastUtil.show(OrderMiaoDetailAc.this, result.error());
                 }
             }
         }
@@ -793,7 +793,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                     attachment.setPro_no(orderNo);
                     attachment.setTitle("F".equals(actionType) ? "预约已拒绝" : "取消预约");
                     attachment.setInfo("F".equals(actionType) ? "非常抱歉，您的预约我已经拒绝了，期望下次再合作。" : "不好意思，我取消了预约看苗，下次再合作。");
-                    EventBus.getDefault().m(attachment);
+                    EventBus.getDefault().postSticky(attachment);
                     SessionHelper.startP2PSession(OrderMiaoDetailAc.this, finalSecUid);
                 }
             }, 500);
@@ -811,7 +811,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 // The dialog's first string is used as the order number on the card sent to the
                 // seller's chat.
                 attachment.setPro_no(strings[0]);
-                EventBus.getDefault().m(attachment);
+                EventBus.getDefault().postSticky(attachment);
                 SessionHelper.startP2PSession(OrderMiaoDetailAc.this, seedlingDetail.getUid());
             }
         });
@@ -839,7 +839,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         //关闭倒计时任务
         if (null != countdownHandler && countdownHandler.hasMessages(1)) {
             // Any pending tick is dropped, so no update reaches the views after the page is

@@ -94,7 +94,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.e(1000);
+                refreshLayout.finishRefresh(1000);
                 // Pull-to-refresh goes back to page 1 so the next result replaces the data.
                 page = 1;
                 showRefreshMode();
@@ -104,7 +104,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
                 // The page is raised before the request, so it names the page being fetched.
                 page++;
                 requestList();
@@ -166,7 +166,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
     @Override
     public void init(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -174,14 +174,14 @@ public class OrderMiaoListFragment extends BaseBindFragment {
      * Exact mirror of showLoadMoreMode with the two flags swapped.
      */
     public void showRefreshMode() {
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.C(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,7 +220,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
     }
 
     public void showLoadMoreMode() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.C(true);
     }
 }

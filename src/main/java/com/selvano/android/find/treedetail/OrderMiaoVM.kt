@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -69,7 +70,7 @@ class OrderMiaoVM : BaseVMPro() {
                 method = "post"
             }
             body = RequestBody.create(
-                MediaType.d("application/json; charset=utf-8"), jsonObject.toJSONString()
+                "application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString()
             )
             // The base URL is prepended once; json is new on each call, so repeated loads never
             // stack prefixes.
@@ -80,7 +81,7 @@ class OrderMiaoVM : BaseVMPro() {
                 json.onStart.invoke()
                 try {
                     val httpResponse = fetchResponse(json)
-                    if (httpResponse.code() != 200) {
+                    if (httpResponse.code != 200) {
                         json.onFail("网络不给力，请稍后重试")
                         ToastUtil.show(
                             com.jc.mycommonbase.AppManager.getAppManager()
@@ -94,7 +95,7 @@ class OrderMiaoVM : BaseVMPro() {
                     // string() reads the whole body blocking, so it runs on the IO dispatcher.
                     val response = withContext(Dispatchers.IO) {
                         JSON.parseObject(
-                            httpResponse.body()!!.string(),
+                            httpResponse.body!!.string(),
                             com.selvano.miaolib.http.Response::class.java
                         )
                     }

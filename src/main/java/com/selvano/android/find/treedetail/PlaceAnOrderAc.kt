@@ -146,7 +146,7 @@ class PlaceAnOrderAc : BaseKtActivity() {
                 // track event has already been sent.
                 if (permit) {
                     NetRequestHelper.getInstance().addToCart(cartEntity)
-                    EventBus.getDefault().j(Events("refresh_tree_details"))
+                    EventBus.getDefault().post(Events("refresh_tree_details"))
                     finish()
                 }
             }else{

@@ -19,7 +19,7 @@ suspend fun postOrderJsonHandler(
     try {
         val httpResponse = pro.fetchResponse(httpCore)
         // Non-200 HTTP status fails and toasts without reading the body.
-        if (httpResponse.code() != 200) {
+        if (httpResponse.code != 200) {
             httpCore.onFail("网络不给力，请稍后重试")
             ToastUtil.show(
                 com.jc.mycommonbase.AppManager.getAppManager()
@@ -32,7 +32,7 @@ suspend fun postOrderJsonHandler(
 
         val response = withContext(Dispatchers.IO) {
             JSON.parseObject(
-                httpResponse.body()!!.string(),
+                httpResponse.body!!.string(),
                 com.selvano.miaolib.http.Response::class.java
             )
         }

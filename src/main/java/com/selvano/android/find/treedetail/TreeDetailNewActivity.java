@@ -351,7 +351,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     @Override
     public void init(Bundle savedInstanceState) {
         showLoadView();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         skuNumber = getIntent().getStringExtra("skuNumber");
         skuUid = getIntent().getStringExtra("skuUid");
         contextName = getIntent().getStringExtra("contextName");
@@ -1158,7 +1158,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     AnyLayerDia.getInstance().showMiaobiPayDialog(TreeDetailNewActivity.this, miaoBiOpenBean, data, String.valueOf(json.getCurrent_miao_bi()), new AnylayerCallBack() {
                         @Override
                         public void setAnylayerCallBack(String... objects) {
-                            EventBus.c().m(new Events("REFRESH_TREE_LIST_ACTION"));
+                            EventBus.getDefault().postSticky(new Events("REFRESH_TREE_LIST_ACTION"));
                             NetRequestHelper.getInstance().loadRechargeList();
                             // The callback's second value is the result message. Only the exact
                             // text "推广成功" closes this page; any other non-empty message is just
@@ -1197,7 +1197,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 // The quick expression rides on the detail object posted through EventBus just
                 // before the session starts. An empty string means no preset text.
                 treeDetail.setQuick_expressions(quickExpressions);
-                EventBus.c().m(treeDetail);
+                EventBus.getDefault().postSticky(treeDetail);
                 SessionHelper.startP2PSession(this, treeDetail.getUid());
             }
         }
@@ -1742,9 +1742,9 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             mMcVideo.setUp(MyApplication.getInstance().getProxyUrl(videoUrl));
             ImageView ivCover = controlPanel.findViewById(com.jc.mycommonbase.R.id.video_cover);
             ivCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.x(this)
-                    .k(json.getVideo_url())
-                    .k(ivCover);
+            Glide.with(this)
+                    .load(json.getVideo_url())
+                    .into(ivCover);
             mLlPlayVideo.setOnClickListener(v -> {
                 playVideoMode(v);
             });
@@ -1841,7 +1841,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // Permission requests here are either fine location or call phone. Any grant that is not
         // for location is treated as the call flow.
         if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[0])) {
-            EventBus.c().j(new RefreshLocationEvent());
+            EventBus.getDefault().post(new RefreshLocationEvent());
         } else {
             callPhoneAction();
         }
@@ -1950,7 +1950,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         MediaPlayerManager.p().y(this);
         ShareContorller.release();
     }
@@ -2070,7 +2070,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // The result from this request code is treated as a location change and broadcast as a
         // refresh.
         if (requestCode == 16061) {
-            EventBus.c().j(new RefreshLocationEvent());
+            EventBus.getDefault().post(new RefreshLocationEvent());
         }
     }
 

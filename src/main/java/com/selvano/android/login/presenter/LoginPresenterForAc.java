@@ -79,12 +79,12 @@ public class LoginPresenterForAc {
                 //将是否登录修改了,通知是否重新刷新即时通信
                 LoginEvent loginEvent = new LoginEvent();
                 loginEvent.setLoggedIn(true);
-                EventBus.getDefault().j(loginEvent);
+                EventBus.getDefault().post(loginEvent);
                 yxutil.saveUserAccountAndToken(response.getUid(), response.getToken());
                 yxutil.handLogin(activity, null);
                 // The activity must be a BaseBindActivity, or this cast throws ClassCastException.
                 loadCompanyInfo((BaseBindActivity) activity);
-                EventBus.getDefault().m(new McEvents("update_chat_list", response.getUid()));
+                EventBus.getDefault().postSticky(new McEvents("update_chat_list", response.getUid()));
             }
 
             @Override

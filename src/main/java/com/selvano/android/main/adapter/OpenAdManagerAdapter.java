@@ -28,15 +28,15 @@ public class OpenAdManagerAdapter extends BaseQuickAdapter<ScreenListBean, BaseV
         // An end time of 0 or below means there is no end date, so the end-date row is hidden
         // instead of formatting the epoch.
         if (item.getEndTime() > 0) {
-            helper.s(R.id.date_end, true);
+            helper.setVisible(R.id.date_end, true);
             helper.setText(R.id.date_end, "结束日期：" + sdf.format(item.getEndTime()));
         } else {
-            helper.o(R.id.date_end, false);
+            helper.setGone(R.id.date_end, false);
         }
         GlideClient.loadWithTransition((ImageView) helper.getView(R.id.iv_ad), item.getUrl(), R.mipmap.banner_def);
         // Each count sits above its label, split by a newline.
         helper.setText(R.id.view_tv, item.getViewCount() + "\n展现量");
         helper.setText(R.id.click_tv, item.getClickCount() + "\n点击量");
-        helper.g(R.id.layout);
+        helper.addOnClickListener(R.id.layout);
     }
 }

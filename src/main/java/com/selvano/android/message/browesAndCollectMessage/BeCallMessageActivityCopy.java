@@ -128,7 +128,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         vipLevel = getIntent().getStringExtra("VIPLEVEL");
         skuId = getIntent().getStringExtra("skuId");
         initAdapter();
@@ -158,7 +158,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
                         McTrackUtil.trackEvent(McTrackUtil.setAdvFromCallRecord, new HashMap<>());
                         YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.advseedlingClick);
                         // onEventMainThread reacts to this event name by hiding the empty button.
-                        EventBus.getDefault().j(new Events("click_adv_tree_event"));
+                        EventBus.getDefault().post(new Events("click_adv_tree_event"));
 
                         Intent intent = new Intent();
                         intent.setClass(BeCallMessageActivityCopy.this, MyWareHouseDetailProductPromotion.class);
@@ -192,7 +192,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -221,7 +221,7 @@ public class BroAndColMessageActivity extends BaseBindActivity implements BroAnd
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initFooterView();
         readIntentExtras();
         updateTitle();
@@ -292,7 +292,7 @@ public class BroAndColMessageActivity extends BaseBindActivity implements BroAnd
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the register call in init.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -66,7 +66,7 @@ class CallSnsOutActivity : BaseKtActivity() {
             if (bean.snsCallHisMessageVOs.size > 0) {
                 // The first non-empty page replaces the adapter data and every later page is
                 // appended to it.
-                if (CollUtil.g(adapter.data)) {
+                if (CollUtil.isEmpty(adapter.data)) {
                     adapter.setNewData(bean.snsCallHisMessageVOs)
                 } else {
                     adapter.addData(bean.snsCallHisMessageVOs)
@@ -173,7 +173,7 @@ class CallSnsOutActivity : BaseKtActivity() {
                         }
                     }
                 }
-                if (CollUtil.i(response.vipEquityAll) || CollUtil.i(response.vipEquityAll[index].vipPackages)
+                if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[index].vipPackages)
                 ) {
                     // count is captured once per click, so this observer opens the popup at most
                     // once even if k() emits again.
@@ -255,7 +255,7 @@ class CallSnsOutActivity : BaseKtActivity() {
     }
 
     override fun getPermissionFailDo(permissions: Array<out String>?) {
-        ToastUtil.d(applicationContext, getString(R.string.permission_no_call_tips))
+        ToastUtil.show(applicationContext, getString(R.string.permission_no_call_tips))
 
     }
 

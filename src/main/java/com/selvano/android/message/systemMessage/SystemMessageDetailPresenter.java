@@ -39,7 +39,7 @@ public abstract class SystemMessageDetailPresenter {
       @Override
       public void onFailInfo(String msg) {
         super.onFailInfo(msg);
-        ToastUtil.d(activity, msg);
+        ToastUtil.show(activity, msg);
       }
 
       @Override
@@ -78,7 +78,7 @@ public abstract class SystemMessageDetailPresenter {
       @Override
       public void onFailInfo(String msg) {
         super.onFailInfo(msg);
-        ToastUtil.d(activity, msg);
+        ToastUtil.show(activity, msg);
       }
 
       @Override

@@ -29,9 +29,9 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
 
     @Override
     protected void convert(BaseViewHolder helper, AddContactsBeans item) {
-        helper.q(R.id.name_et, item.getName());
-        helper.q(R.id.value_et, item.getValue());
-        helper.g(R.id.line_v);
+        helper.setText(R.id.name_et, item.getName());
+        helper.setText(R.id.value_et, item.getValue());
+        helper.addOnClickListener(R.id.line_v);
         // The delete icon shows only while more than one contact exists, so a single remaining row
         // offers no delete.
         if (getData().size() > 1) {
@@ -39,7 +39,7 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
         } else {
             helper.getView(R.id.delect_iv).setVisibility(View.GONE);
         }
-        helper.g(R.id.delect_iv);
+        helper.addOnClickListener(R.id.delect_iv);
     }
 
     public interface OnContactsChangeListener {

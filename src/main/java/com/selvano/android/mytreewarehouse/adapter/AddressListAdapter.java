@@ -33,7 +33,7 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressListEntity.Lis
         binding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().j(bean);
+                EventBus.getDefault().post(bean);
                 ((AddressListManageAc)hostContext).finish();
             }
         });

@@ -69,17 +69,17 @@ public class MatchingBuyersAdapter extends BaseQuickAdapter<MatchingBuyersBean, 
 
         // Auth status "P" is compared case-insensitively, so "p" also counts.
         if ("P".equalsIgnoreCase(item.getCompanyAuthStatus())) {
-            helper.s(R.id.officialAuthentication, true); //企业认证
+            helper.setVisible(R.id.officialAuthentication, true); //企业认证
         } else {
-            helper.o(R.id.officialAuthentication, false);
+            helper.setGone(R.id.officialAuthentication, false);
         }
 
         helper.setText(R.id.tv_enterprise, item.getNickName());
 
         if ("P".equalsIgnoreCase(item.getMemberAuthStatus())) {
-            helper.s(R.id.personalAuthentication, true); //联系人认证
+            helper.setVisible(R.id.personalAuthentication, true); //联系人认证
         } else {
-            helper.o(R.id.personalAuthentication, false);
+            helper.setGone(R.id.personalAuthentication, false);
         }
 
         helper.setText(R.id.tv_address, item.getLocation());
@@ -93,30 +93,30 @@ public class MatchingBuyersAdapter extends BaseQuickAdapter<MatchingBuyersBean, 
 
         helper.setText(R.id.txt_tree_specification, item.getSpecification());
 
-        helper.s(R.id.ll_promotion, true);
+        helper.setVisible(R.id.ll_promotion, true);
         // Types 1 to 4 pick the matching promotion drawable. Any other type goes to the default
         // branch.
         switch (item.getType()) {
             default:
-                helper.o(R.id.ll_promotion, false);
+                helper.setGone(R.id.ll_promotion, false);
                 break;
             case 1:
-                helper.p(R.id.ll_promotion, R.drawable.promotion1);
+                helper.setImageResource(R.id.ll_promotion, R.drawable.promotion1);
                 break;
             case 2:
-                helper.p(R.id.ll_promotion, R.drawable.promotion2);
+                helper.setImageResource(R.id.ll_promotion, R.drawable.promotion2);
                 break;
             case 3:
-                helper.p(R.id.ll_promotion, R.drawable.promotion3);
+                helper.setImageResource(R.id.ll_promotion, R.drawable.promotion3);
                 break;
             case 4:
-                helper.p(R.id.ll_promotion, R.drawable.promotion4);
+                helper.setImageResource(R.id.ll_promotion, R.drawable.promotion4);
                 break;
         }
 
         //将该列表控件中所需要的子控件的ID传入，再次调用即可使该控件的点击事件起作用
-        helper.g(R.id.ll_call_phone);
-        helper.g(R.id.ll_sdz);
-        helper.g(R.id.circleImageview);
+        helper.addOnClickListener(R.id.ll_call_phone);
+        helper.addOnClickListener(R.id.ll_sdz);
+        helper.addOnClickListener(R.id.circleImageview);
     }
 }

@@ -65,7 +65,7 @@ public class McAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             {
                 // position1 indexes the inner grid, whose data are image URL strings. The event is
                 // tagged "img_url".
-                EventBus.getDefault().j(new Events("img_url", (String) adapter.getData().get(position1)));
+                EventBus.getDefault().post(new Events("img_url", (String) adapter.getData().get(position1)));
             });
         }
     }

@@ -45,7 +45,7 @@ public class McPicChooseAdapter extends BaseItemDraggableAdapter<String, BaseVie
         // The spinner is hidden again only when a resource arrives for an item starting with
         // "http". A failed load leaves it showing.
         helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-        Glide.u(mContext).k(item).a(new RequestOptions().i().c0(((ImageView) helper.getView(R.id.image)).getDrawable()).q0(new CenterCrop(), new RoundedCorners(UiUtil.b(8)))).m(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).apply(new RequestOptions().dontAnimate().placeholder(((ImageView) helper.getView(R.id.image)).getDrawable()).transform(new CenterCrop(), new RoundedCorners(UiUtil.b(8)))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // Returning false lets Glide carry on with its normal handling of the target.
@@ -61,8 +61,8 @@ public class McPicChooseAdapter extends BaseItemDraggableAdapter<String, BaseVie
 
                 return false;
             }
-        }).k((ImageView) helper.getView(R.id.image));
-        helper.g(R.id.action_down_iv);
+        }).into((ImageView) helper.getView(R.id.image));
+        helper.addOnClickListener(R.id.action_down_iv);
         // Mode 1 uses the cancel drawable; every other mode uses the ok drawable.
         helper.getView(2131297704).setBackgroundResource(mode == 1 ? R.drawable.action_cancel_select : R.drawable.action_ok_select);
     }

@@ -53,7 +53,7 @@ public class McPicChooseAgreeOrderAdapter extends BaseQuickAdapter<String, BaseV
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-        Glide.u(mContext).k(item).a(new RequestOptions().c().i().c0(((ImageView) helper.getView(R.id.image)).getDrawable())).m(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).apply(new RequestOptions().centerCrop().dontAnimate().placeholder(((ImageView) helper.getView(R.id.image)).getDrawable())).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
@@ -68,8 +68,8 @@ public class McPicChooseAgreeOrderAdapter extends BaseQuickAdapter<String, BaseV
 
                 return false;
             }
-        }).k((ImageView) helper.getView(R.id.image));
-        helper.g(R.id.action_down_iv);
+        }).into((ImageView) helper.getView(R.id.image));
+        helper.addOnClickListener(R.id.action_down_iv);
         // This always uses the cancel drawable, whatever the caller.
         helper.getView(2131297704).setBackgroundResource(R.drawable.action_cancel_select);
     }

@@ -41,11 +41,11 @@ public class McPicChooseNewAdapter extends BaseItemDraggableAdapter<String, Base
         // Empty items render as the add slot, so the data must keep an empty entry wherever the
         // add button should appear.
         if (TextUtils.isEmpty(item)) {
-            helper.o(R.id.sdv_pic_contain, false);
-            helper.s(R.id.ib_pic_add, true);
+            helper.setGone(R.id.sdv_pic_contain, false);
+            helper.setVisible(R.id.ib_pic_add, true);
         } else {
-            helper.s(R.id.sdv_pic_contain, true);
-            helper.o(R.id.ib_pic_add, false);
+            helper.setVisible(R.id.sdv_pic_contain, true);
+            helper.setGone(R.id.ib_pic_add, false);
             // This reads the adapter-wide selectedCount rather than the item, so every image cell
             // shows the camera marker once selectedCount reaches 3.
             if (selectedCount >= 3) {
@@ -53,12 +53,12 @@ public class McPicChooseNewAdapter extends BaseItemDraggableAdapter<String, Base
             } else {
                 helper.getView(R.id.iv_pic_camera).setVisibility(View.GONE);
             }
-            helper.s(R.id.iv_drug_delate, true);
+            helper.setVisible(R.id.iv_drug_delate, true);
             // The spinner is shown before each load, and only the success callback below hides it.
             helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-            Glide.u(context).k(item).a(new RequestOptions().i()
-                    .c0(((ImageView)helper. getView(R.id.sdv_pic_contain)).getDrawable())
-                    .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))).m(new RequestListener<Drawable>() {
+            Glide.with(context).load(item).apply(new RequestOptions().dontAnimate()
+                    .placeholder(((ImageView)helper. getView(R.id.sdv_pic_contain)).getDrawable())
+                    .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves failure handling to Glide, and the spinner stays
@@ -75,8 +75,8 @@ public class McPicChooseNewAdapter extends BaseItemDraggableAdapter<String, Base
                     }
                     return false;
                 }
-            }).k((ImageView)helper. getView(R.id.sdv_pic_contain));
-            helper.g(R.id.iv_drug_delate);
+            }).into((ImageView)helper. getView(R.id.sdv_pic_contain));
+            helper.addOnClickListener(R.id.iv_drug_delate);
 
             helper.getView(R.id.tv_click_addDrug).setBackgroundResource(viewType == 1 ? R.drawable.bg_add_drug_ff8902 : R.drawable.bg_add_drug);
         }

@@ -65,9 +65,9 @@ public class McPicChooseNormalAdapter extends BaseQuickAdapter<String, BaseViewH
     protected void convert(BaseViewHolder helper, String item) {
         // The spinner is hidden again only when an item starting with "http" loads successfully.
         helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-        Glide.u(mContext).k(item).a(new RequestOptions().i()
-                .c0(((ImageView)helper. getView(R.id.sdv_pic_contain)).getDrawable()))
-                .m(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).apply(new RequestOptions().dontAnimate()
+                .placeholder(((ImageView)helper. getView(R.id.sdv_pic_contain)).getDrawable()))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -80,8 +80,8 @@ public class McPicChooseNormalAdapter extends BaseQuickAdapter<String, BaseViewH
                         }
                         return false;
                     }
-                }).k((ImageView)helper. getView(R.id.sdv_pic_contain));
-        helper.g(R.id.iv_drug_delate);
+                }).into((ImageView)helper. getView(R.id.sdv_pic_contain));
+        helper.addOnClickListener(R.id.iv_drug_delate);
 
         helper.getView(R.id.tv_click_addDrug).setBackgroundResource(mode == 1 ? R.drawable.bg_add_drug_ff8902 : R.drawable.bg_add_drug);
     }

@@ -21,7 +21,7 @@ public class MiaoPuFunctionAdapter extends BaseQuickAdapter<Tip396VM, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, Tip396VM item) {
-        helper.q(R.id.iv_notice, item.getNotice());
+        helper.setText(R.id.iv_notice, item.getNotice());
 
         TextView textView = helper.getView(R.id.tv_badge);
         // The size is reset to wrap content on every bind.
@@ -39,6 +39,6 @@ public class MiaoPuFunctionAdapter extends BaseQuickAdapter<Tip396VM, BaseViewHo
 
         }
 
-        helper.q(R.id.tv_notice_tab_name, item.getDesc());
+        helper.setText(R.id.tv_notice_tab_name, item.getDesc());
     }
 }

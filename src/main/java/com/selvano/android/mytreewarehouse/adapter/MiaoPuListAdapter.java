@@ -28,10 +28,10 @@ public class MiaoPuListAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean,
             helper.getView(R.id.tv_one_location).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_one_location).setVisibility(View.VISIBLE);
-            helper.q(R.id.tv_one_location, item.getTab_status());
+            helper.setText(R.id.tv_one_location, item.getTab_status());
             // Only this exact status text gets the extra registration on tv_one_location.
             if ("苗圃未定位".equals(item.getTab_status())) {
-                helper.g(R.id.tv_one_location);
+                helper.addOnClickListener(R.id.tv_one_location);
             }
         }
 
@@ -54,29 +54,29 @@ public class MiaoPuListAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean,
         // The status badge exists only in edit mode. Inspection status "P" in either case counts
         // as verified; anything else, including null, counts as unverified.
         if (editMode) {
-            helper.s(R.id.tv_status, true);
+            helper.setVisible(R.id.tv_status, true);
             if ("P".equalsIgnoreCase(item.getInspection_status())) {
-                helper.q(R.id.tv_status, "已核验");
-                helper.r(R.id.tv_status, ContextCompat.getColor(mContext, com.baidu.idl.face.platform.ui.R.color._00ae66));
-                helper.m(R.id.tv_status, R.drawable.miaopu_verified_bg);
+                helper.setText(R.id.tv_status, "已核验");
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, com.baidu.idl.face.platform.ui.R.color._00ae66));
+                helper.setBackgroundRes(R.id.tv_status, R.drawable.miaopu_verified_bg);
             } else {
-                helper.q(R.id.tv_status, "未核验");
-                helper.r(R.id.tv_status, ContextCompat.getColor(mContext, R.color._999999));
-                helper.m(R.id.tv_status, R.drawable.miaopu_unverify_bg);
+                helper.setText(R.id.tv_status, "未核验");
+                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color._999999));
+                helper.setBackgroundRes(R.id.tv_status, R.drawable.miaopu_unverify_bg);
             }
         } else {
-            helper.o(R.id.tv_status, false);
+            helper.setGone(R.id.tv_status, false);
         }
 
-        helper.q(R.id.tv_book_count, item.getTotal_onsale_count());
-        helper.q(R.id.tv_documents_count, item.getTotal_review_count());
-        helper.q(R.id.tv_locking_count, item.getTotal_forsale_count());
+        helper.setText(R.id.tv_book_count, item.getTotal_onsale_count());
+        helper.setText(R.id.tv_documents_count, item.getTotal_review_count());
+        helper.setText(R.id.tv_locking_count, item.getTotal_forsale_count());
         // The no-pass count is numeric. Zero greys both the count and its label, and any other
         // value turns both red.
-        helper.q(R.id.tv_vip_fail_count, String.valueOf(item.getTotal_no_pass_count()));
+        helper.setText(R.id.tv_vip_fail_count, String.valueOf(item.getTotal_no_pass_count()));
 
-        helper.r(R.id.tv_vip_fail_count, item.getTotal_no_pass_count() == 0 ? ContextCompat.getColor(mContext, R.color._999999) : ContextCompat.getColor(mContext, R.color._e52420));
-        helper.r(R.id.tv_vip, item.getTotal_no_pass_count() == 0 ? ContextCompat.getColor(mContext, R.color._999999) : ContextCompat.getColor(mContext, R.color._e52420));
+        helper.setTextColor(R.id.tv_vip_fail_count, item.getTotal_no_pass_count() == 0 ? ContextCompat.getColor(mContext, R.color._999999) : ContextCompat.getColor(mContext, R.color._e52420));
+        helper.setTextColor(R.id.tv_vip, item.getTotal_no_pass_count() == 0 ? ContextCompat.getColor(mContext, R.color._999999) : ContextCompat.getColor(mContext, R.color._e52420));
         TextView tv_name = helper.getView(R.id.tv_innerStore_name);
         // Names over 10 characters get weight 1 so they take the remaining row width. getName must
         // not return null.
@@ -85,7 +85,7 @@ public class MiaoPuListAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean,
             layoutParams.weight = 1f;
             tv_name.setLayoutParams(layoutParams);
         }
-        helper.q(R.id.tv_innerStore_name, item.getName());
+        helper.setText(R.id.tv_innerStore_name, item.getName());
     }
 
     /**

@@ -16,7 +16,7 @@ public class MiaopuListContactsRecyAdapter extends BaseQuickAdapter<AddContactsB
     @Override
     protected void convert(BaseViewHolder helper, AddContactsBeans item) {
         // The phone row is filled here; the name row is filled in onBindViewHolder.
-        helper.q(R.id.tv_contact_phone,"联系电话:  "+item.getValue());
+        helper.setText(R.id.tv_contact_phone,"联系电话:  "+item.getValue());
     }
 
     @Override

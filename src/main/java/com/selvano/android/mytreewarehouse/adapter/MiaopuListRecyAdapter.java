@@ -26,7 +26,7 @@ public class MiaopuListRecyAdapter extends BaseQuickAdapter<MyTreeWareHouseItemB
     @Override
     protected void convert(BaseViewHolder helper, MyTreeWareHouseItemBean item) {
 
-        helper.q(R.id.tv_miaopu_name, item.getName());
+        helper.setText(R.id.tv_miaopu_name, item.getName());
 
         // A new contacts adapter and layout manager are created on every bind. The click lambda
         // captures this row's item and holder.
@@ -43,14 +43,14 @@ public class MiaopuListRecyAdapter extends BaseQuickAdapter<MyTreeWareHouseItemB
         // The address counts as unlocated when it is flagged duplicate (1) or empty. It then shows
         // in red, and otherwise in grey.
         if(item.getIs_duplicate_location() == 1 || TextUtils.isEmpty(item.getAddress_details())) {
-            helper.q(R.id.tv_miaopu_address, "未定位");
+            helper.setText(R.id.tv_miaopu_address, "未定位");
             ((TextView) helper.getView(R.id.tv_miaopu_address)).setTextColor(Color.parseColor("#ff6666"));
         }  else {
-            helper.q(R.id.tv_miaopu_address, item.getAddress_details());
+            helper.setText(R.id.tv_miaopu_address, item.getAddress_details());
             ((TextView) helper.getView(R.id.tv_miaopu_address)).setTextColor(Color.parseColor("#666666"));
 
         }
-        helper.g(R.id.tv_miaopu_address);
+        helper.addOnClickListener(R.id.tv_miaopu_address);
     }
 
     private void onItemClick(MyTreeWareHouseItemBean item, BaseViewHolder helper, BaseQuickAdapter adapter, View view, int position) {

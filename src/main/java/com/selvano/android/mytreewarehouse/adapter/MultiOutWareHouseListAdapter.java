@@ -209,7 +209,7 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
           finalHolder.remainingText.setText(String.format("剩:%s", bean.getInventoryInt() - saleCount)
           );
         } else {
-          ToastUtil.d(getContext(),
+          ToastUtil.show(getContext(),
               "出仓数不能超出库存");
         }
 
@@ -285,7 +285,7 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
             if (isFastClick()) {
               return;
             }
-            ToastUtil.d(getContext(),
+            ToastUtil.show(getContext(),
                 "出仓数不能超出库存");
           }
         }

@@ -87,7 +87,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
         if (item.getMain_image() != null) {
             GlideClient.e(mainImage, item.getMain_image(), 2131231510);
         }
-        helper.q(2131300271, item.getBase_name());
+        helper.setText(2131300271, item.getBase_name());
         TextView nameText = helper.getView(2131300271);
 
         ImageView noPublishImg = helper.getView(2131298757);
@@ -104,11 +104,11 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
-        helper.q(2131300145, item.getPriceDesc());
+        helper.setText(2131300145, item.getPriceDesc());
 
         // More than one spec shows the spec count in green; one or fewer shows the formatted
         // details.
-        helper.q(2131299956, item.getSpec_count() > 1 ?
+        helper.setText(2131299956, item.getSpec_count() > 1 ?
                 Html.fromHtml("<font>苗木规格：</font><font color='#00ae66'>" + item
                         .getSpec_count() + "</font>") :
                 formatDetails(item));
@@ -127,7 +127,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             if ("O".equals(item.getAdv_status())) {
                 if (item.getAdv_service_name() != null) {
                     helper.getView(2131299947).setVisibility(View.VISIBLE);
-                    helper.q(2131299947, item.getAdv_service_name());
+                    helper.setText(2131299947, item.getAdv_service_name());
                 } else {
                     helper.getView(2131299947).setVisibility(View.GONE);
                 }
@@ -155,7 +155,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             helper.getView(2131300294).setVisibility(View.GONE);
             helper.getView(2131300295).setVisibility(View.GONE);
 
-            helper.q(2131300216, "");
+            helper.setText(2131300216, "");
         }
         // The time tag appears once recent_photo_edit is 180 or more.
         if (item.getRecent_photo_edit() >= 180) {
@@ -176,7 +176,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
      * Swallows taps on the selection overlay and asks the user to leave selection first.
      */
     private void showCancelSelectionTip(View v) {
-        ToastUtil.f(mContext, "请退出选中先");
+        ToastUtil.show(mContext, "请退出选中先");
     }
 
     /**

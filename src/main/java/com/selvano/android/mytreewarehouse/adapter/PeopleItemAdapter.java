@@ -17,7 +17,7 @@ public class PeopleItemAdapter extends BaseQuickAdapter<PeopleItemEntity, BaseVi
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PeopleItemEntity item) {
-        helper.q(2131300107, item.getName());
+        helper.setText(2131300107, item.getName());
         SimpleDraweeView simpleDraweeView = helper.getView(2131297577);
         simpleDraweeView.setImageURI(item.getAvatar());
     }

@@ -42,11 +42,11 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
 
 
         //标题
-        holder.q(R.id.tvTitle, item.baseName)
+        holder.setText(R.id.tvTitle, item.baseName)
         //规格
-        holder.q(R.id.tvAttr, item.typeName)
+        holder.setText(R.id.tvAttr, item.typeName)
         //描述
-        holder.q(R.id.tvDesc, item.processSeedlingDetails())
+        holder.setText(R.id.tvDesc, item.processSeedlingDetails())
         // 价格
         var priceText=""
         // Equal start and end prices near zero give "面议". Different bounds with a positive start
@@ -63,7 +63,7 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
 
         if(priceText=="面议"){
             priceSpannableString.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            holder.r(R.id.tvPriceProperty, ContextCompat.getColor(mContext, R.color.dark_warn_text))
+            holder.setTextColor(R.id.tvPriceProperty, ContextCompat.getColor(mContext, R.color.dark_warn_text))
         }else {
             // The colour covers "¥" plus the price digits, indexes 0 to price.length+1. The size
             // span starts at 1, so only the digits grow. For "¥12.5/…", colour covers 0–5 and size
@@ -72,11 +72,11 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
             priceSpannableString.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)),1, item.price.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         }
-        holder.q(R.id.tvPriceProperty, priceSpannableString)
+        holder.setText(R.id.tvPriceProperty, priceSpannableString)
 
         //库存desc
         val inventory = item.inventory
         // Inventory goes through toInt before formatting, so any fractional part is dropped.
-        holder.q(R.id.tvDescProperty, "库存${CommonUtil.formatCount(inventory.toInt())}")
+        holder.setText(R.id.tvDescProperty, "库存${CommonUtil.formatCount(inventory.toInt())}")
     }
 }

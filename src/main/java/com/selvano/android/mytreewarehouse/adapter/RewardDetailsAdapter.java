@@ -16,18 +16,18 @@ public class RewardDetailsAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, TaskVoBean item) {
-       helper.q(2131300532,item.getName());
-        helper.q(2131300669,item.getFinishDate());
-        helper.q(2131301219,item.getGrowthTypeName());
-        helper.q(2131301086,item.getReward());
+       helper.setText(2131300532,item.getName());
+        helper.setText(2131300669,item.getFinishDate());
+        helper.setText(2131301219,item.getGrowthTypeName());
+        helper.setText(2131301086,item.getReward());
 
         // Null or empty content takes the first branch; only a non-empty value is written to the
         // content view.
         if (TextUtils.isEmpty(item.getContent())){
-            helper.o(2131301215,false);
+            helper.setGone(2131301215,false);
         }else {
-            helper.s(2131301215,true);
-            helper.q(2131301215,item.getContent());
+            helper.setVisible(2131301215,true);
+            helper.setText(2131301215,item.getContent());
 
         }
     }

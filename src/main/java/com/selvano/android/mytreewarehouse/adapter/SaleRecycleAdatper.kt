@@ -36,23 +36,23 @@ class SaleRecycleAdatper : BaseQuickAdapter<AdvSaleListRespoonse.ListDTO, BaseVi
         var tvPromotionType = helper.getView<TextView>(R.id.tvPromotionType)
         CommonUtil.setPromotionText(tvPromotionType, item.salesType)
         //苗木
-        helper.q(R.id.tvBaseName, item.baseName)
+        helper.setText(R.id.tvBaseName, item.baseName)
         //价格
-        helper.q(R.id.tvPrice, "面议")
+        helper.setText(R.id.tvPrice, "面议")
         // The price field defaults to "面议" and is replaced by the price only when the item is not
         // negotiable.
         if (!item.isEgotiable) {
-            helper.q(R.id.tvPrice, item.price)
+            helper.setText(R.id.tvPrice, item.price)
         }
         //规格
         var describeDetails = describeDetails(item.details)
-        helper.q(R.id.tvProperty, describeDetails)
+        helper.setText(R.id.tvProperty, describeDetails)
 
         //编辑按钮
         helper.getView<View>(R.id.tvPromotionType).visibility = View.VISIBLE
         // On every row, the edit-top view is hidden and the promotion label stays visible.
         helper.getView<View>(R.id.muTopForEdit).visibility = View.GONE
-        helper.g(R.id.tvPromotionType)//编辑
+        helper.addOnClickListener(R.id.tvPromotionType)//编辑
 
     }
 }

@@ -137,19 +137,19 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
      * resolved against the response passed in here.
      */
     fun showVipPopup(response: VipIntroduceResponse) {
-        AnyLayer.a()
-                .x0(2131493725)
-                .D0(Gravity.BOTTOM)
-                .t0(2131100042)
+        AnyLayer.dialog()
+                .contentView(2131493725)
+                .gravity(Gravity.BOTTOM)
+                .backgroundColorRes(2131100042)
                 .v0(false)
-                .f {
+                .bindData {
                     // Fills the popup from buyVipPopData each time the layer is created.
                     bindVipPopLayer(it)
                 }
                 .z({ layer, target ->
                     onVipPopClick(response, layer, target)
                 }, R.id.collect_layout, R.id.bought_layout, R.id.to_vip, R.id.img_close, R.id.tv_title)
-                .U()
+                .show()
     }
 
     private fun bindVipPopLayer(layer: Layer) {
@@ -157,15 +157,15 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         // selected.
         if (buyVipPopData == null) return
 
-        var collect_text: ImageView? = layer.p(R.id.bought_layout)
+        var collect_text: ImageView? = layer.getView(R.id.bought_layout)
         // The bought slot starts selected, so "to_vip" opens package index 0 unless the user taps
         // the collect slot.
         collect_text!!.isSelected = true
 
-        var vip_title: TextView? = layer.p(R.id.vip_title)
+        var vip_title: TextView? = layer.getView(R.id.vip_title)
         vip_title!!.text = buyVipPopData?.title
 
-        var vip_tips: TextView? = layer.p(R.id.vip_tips)
+        var vip_tips: TextView? = layer.getView(R.id.vip_tips)
         vip_tips!!.text = buyVipPopData?.tips
 
         var priceList = buyVipPopData?.productList
@@ -176,13 +176,13 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         // The first product fills the collect slot and the second fills the bought slot; products
         // beyond the second are not shown.
         if (buyVipPopData?.productList!!.size > 0) {
-            var collectTitle: TextView? = layer.p(R.id.collect_title)
+            var collectTitle: TextView? = layer.getView(R.id.collect_title)
             collectTitle!!.text = item?.name
 
-            var collectDays: TextView? = layer.p(R.id.collect_days)
+            var collectDays: TextView? = layer.getView(R.id.collect_days)
             collectDays!!.text = item?.description
 
-            var collectPrice: TextView? = layer.p(R.id.collect_price)
+            var collectPrice: TextView? = layer.getView(R.id.collect_price)
             collectPrice!!.text = "¥" + item?.price
 
         }
@@ -190,10 +190,10 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         if (buyVipPopData?.productList!!.size > 1) {
             item = buyVipPopData?.productList!![1]
 
-            var boughtTitle: TextView? = layer.p(R.id.bought_title)
+            var boughtTitle: TextView? = layer.getView(R.id.bought_title)
             boughtTitle!!.text = item?.name
 
-            var boughtPrice: TextView? = layer.p(R.id.bought_price)
+            var boughtPrice: TextView? = layer.getView(R.id.bought_price)
             boughtPrice!!.text = "¥" + item?.price
 
         }
@@ -201,31 +201,31 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
 
     private fun onVipPopClick(response: VipIntroduceResponse, layer: Layer, view: View) {
         when (view.id) {
-            R.id.img_close -> layer.i()
+            R.id.img_close -> layer.dismiss()
             R.id.tv_title -> {
                 Route.instance.toVip(context!!, "kaitong", "2", "miaoguan.vip")
             }
             // The two slots are mutually exclusive: each tap selects one and clears the other.
             R.id.bought_layout -> {
-                layer.p<ImageView>(R.id.collect_layout)!!.isSelected = false
-                layer.p<ImageView>(R.id.bought_layout)!!.isSelected = true
+                layer.getView<ImageView>(R.id.collect_layout)!!.isSelected = false
+                layer.getView<ImageView>(R.id.bought_layout)!!.isSelected = true
             }
             R.id.collect_layout -> {
-                layer.p<ImageView>(R.id.collect_layout)!!.isSelected = true
-                layer.p<ImageView>(R.id.bought_layout)!!.isSelected = false
+                layer.getView<ImageView>(R.id.collect_layout)!!.isSelected = true
+                layer.getView<ImageView>(R.id.bought_layout)!!.isSelected = false
             }
             // The selected slot picks the package index: bought gives 0 and collect gives 1, both
             // opened as "xufei" from source "gm".
             R.id.to_vip -> {
-                if (layer.p<ImageView>(R.id.bought_layout)!!.isSelected) {
-                    if (CollUtil.i(response.vipEquityAll) || CollUtil.i(response.vipEquityAll[0].vipPackages)) {
+                if (layer.getView<ImageView>(R.id.bought_layout)!!.isSelected) {
+                    if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
                         AnyLayerDia.getInstance().showVipPackages(context!!, "xufei", response.vipEquityAll[0], 0, "gm")
                     }
-                } else if (CollUtil.i(response.vipEquityAll) || CollUtil.i(response.vipEquityAll[0].vipPackages)) {
+                } else if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
                     AnyLayerDia.getInstance().showVipPackages(context!!, "xufei", response.vipEquityAll[0], 1, "gm")
                 }
                 // The layer closes after "to_vip" whichever branch ran.
-                layer.i()
+                layer.dismiss()
             }
         }
     }

@@ -27,15 +27,15 @@ public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBea
 
         // The admin check comes first, so a non-admin gets "(无权限)" whatever the warehouse status.
         if (!item.is_admin()) {
-            helper.m(2131296766, 2131232113);
+            helper.setBackgroundRes(2131296766, 2131232113);
             desc = "(无权限)";
         } else {
             if ("R".equals(item.getWarehouse_status())) {
                 desc = "(被禁用)";
-                helper.m(2131296766, 2131232113);
+                helper.setBackgroundRes(2131296766, 2131232113);
 
             } else {
-                helper.m(2131296766, 2131231381);
+                helper.setBackgroundRes(2131296766, 2131231381);
             }
         }
 
@@ -59,6 +59,6 @@ public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBea
                     2131099731)), item.getName().length(), style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        helper.q(2131300851, style);
+        helper.setText(2131300851, style);
     }
 }

@@ -13,17 +13,17 @@ class SellerAndbuyTouchingItemAdapter : BaseQuickAdapter<CreateOrderFormItem, Ba
 
     override fun convert(helper: BaseViewHolder, item: CreateOrderFormItem) {
 
-        helper.g(AppR.id.tvType)
+        helper.addOnClickListener(AppR.id.tvType)
         // R here is the common-base library's R, so tvTitle resolves from it while the other ids
         // come from AppR.
-        helper.g(R.id.tvTitle)
-        helper.q(AppR.id.tvBaseName, item.item_name)
+        helper.addOnClickListener(R.id.tvTitle)
+        helper.setText(AppR.id.tvBaseName, item.item_name)
         LogUtil.log("ST--->SellerAndbuyTouchingItemAdapter", item.item_attr.toString())
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.q(R.id.tvTitle, "苗木${position + 1}")
+        holder.setText(R.id.tvTitle, "苗木${position + 1}")
         // The 1-based label is also written back to the item, so the data carries the title shown.
         // Position 0 gives "苗木1".
         data.get(position).title = "苗木${position + 1}"

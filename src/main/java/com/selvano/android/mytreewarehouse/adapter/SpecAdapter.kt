@@ -17,10 +17,10 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
 
     override fun convert(helper: BaseViewHolder, item: GoodsAttributeBean) {
         //规格名称
-        helper.q(R.id.tvKey, item.model_param_name)
+        helper.setText(R.id.tvKey, item.model_param_name)
         //规格单位
-        helper.q(R.id.textView4, item.unit)
-        helper.g(R.id.tvKey)
+        helper.setText(R.id.textView4, item.unit)
+        helper.addOnClickListener(R.id.tvKey)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

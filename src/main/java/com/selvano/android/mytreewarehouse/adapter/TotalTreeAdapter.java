@@ -240,33 +240,33 @@ public class TotalTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean,BaseVi
         // "2" means rejected and "1" means under review. Any other value takes the last branch.
         // Only the rejected branch treats admins differently.
         if("2".equals(item.getPrompt_statement())){//审核不通过
-            helper.s(R.id.iv_qa_status,true);
-            helper.m(R.id.iv_qa_status,R.mipmap.seedling_list_nopass_qa);
+            helper.setVisible(R.id.iv_qa_status,true);
+            helper.setBackgroundRes(R.id.iv_qa_status,R.mipmap.seedling_list_nopass_qa);
             tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, 2131099764));
             tvAuditStatus.setText("真苗源审核不通过,请编辑苗木重新发布。");
             tvAuditStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.qa_nopass_image, 0, 0, 0);
             if(item.getIs_admin()){//管理员
-                helper.s(R.id.lv_item_img_edite,true);
-                helper.g(R.id.lv_item_img_edite);
+                helper.setVisible(R.id.lv_item_img_edite,true);
+                helper.addOnClickListener(R.id.lv_item_img_edite);
             }else{
 
-                helper.o(R.id.lv_item_img_edite,false);
+                helper.setGone(R.id.lv_item_img_edite,false);
             }
         }else if("1".equals(item.getPrompt_statement())){//审核中
-            helper.s(R.id.iv_qa_status,true);
-            helper.m(R.id.iv_qa_status,R.mipmap.seedling_list_pass_qa);
+            helper.setVisible(R.id.iv_qa_status,true);
+            helper.setBackgroundRes(R.id.iv_qa_status,R.mipmap.seedling_list_pass_qa);
             tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, R.color._00ae66));
             tvAuditStatus.setText("真苗源苗木审核中");
             tvAuditStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.qa_pass_image, 0, 0, 0);
-            helper.s(R.id.lv_item_img_edite,true);
-            helper.o(R.id.lv_item_img_edite,false);
+            helper.setVisible(R.id.lv_item_img_edite,true);
+            helper.setGone(R.id.lv_item_img_edite,false);
         }else{
-            helper.o(R.id.iv_qa_status,false);
+            helper.setGone(R.id.iv_qa_status,false);
         }
-        helper.g(R.id.rl_live_photo);
-        helper.g(R.id.rl_grafted_seedling_photo);
-        helper.g(2131300806);
-        helper.g(R.id.expand_view);
+        helper.addOnClickListener(R.id.rl_live_photo);
+        helper.addOnClickListener(R.id.rl_grafted_seedling_photo);
+        helper.addOnClickListener(2131300806);
+        helper.addOnClickListener(R.id.expand_view);
     }
 
     private void showDeselectHint(View v) {

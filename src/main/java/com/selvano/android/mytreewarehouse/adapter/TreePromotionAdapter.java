@@ -82,12 +82,12 @@ public class TreePromotionAdapter extends BaseQuickAdapter<TreePromotionBean.See
             // Queued rows get a different label style and show the unavailable tip. Other rows
             // hide that tip.
             if(item.isIs_line_up_for_Adv()){
-                helper.r(R.id.tvPromote,mContext.getResources().getColor(2131099824));
-                helper.m(R.id.tvPromote,R.drawable.bg_promotion_status);
+                helper.setTextColor(R.id.tvPromote,mContext.getResources().getColor(2131099824));
+                helper.setBackgroundRes(R.id.tvPromote,R.drawable.bg_promotion_status);
                 helper.getView(R.id.tv_promotion_unable).setVisibility(View.VISIBLE);
             }else{
-                helper.r(R.id.tvPromote,mContext.getResources().getColor(R.color.global_green));
-                helper.m(R.id.tvPromote,R.drawable.green_border_corner_2dp);
+                helper.setTextColor(R.id.tvPromote,mContext.getResources().getColor(R.color.global_green));
+                helper.setBackgroundRes(R.id.tvPromote,R.drawable.green_border_corner_2dp);
                 helper.getView(R.id.tv_promotion_unable).setVisibility(View.GONE);
             }
             helper.getView(R.id.fl_promotion_mask).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class TreePromotionAdapter extends BaseQuickAdapter<TreePromotionBean.See
             ((TextView)helper.getView(R.id.tv_line_up)).setTextColor(Color.parseColor("#9B9B9B"));
 
         }
-        helper.g(R.id.fl_promotion_mask,2131300029,R.id.ivRenew);
+        helper.addOnClickListener(R.id.fl_promotion_mask,2131300029,R.id.ivRenew);
         ImageView ivPromoteImg=(ImageView)helper.getView(R.id.ivPromoteImg);
         CommonUtil.setPromotionIcon(ivPromoteImg,item.getSales_type(),item.getOff_status(),item.getVip_level());
     }

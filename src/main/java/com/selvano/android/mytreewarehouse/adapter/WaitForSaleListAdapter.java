@@ -105,7 +105,7 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
             @Override
             public void onJsonSuccess(com.selvano.miaolib.http.Response o) {
                 ToastUtil.show(fragment.getActivity(), o.getData());
-                EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
             }
 
             @Override

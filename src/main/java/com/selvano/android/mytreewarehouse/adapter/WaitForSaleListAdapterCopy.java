@@ -164,7 +164,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
                                     }
                                 });
                     } else {
-                        ToastUtil.d(getContext(), "在售苗木库存不能为0");
+                        ToastUtil.show(getContext(), "在售苗木库存不能为0");
                     }
 
 
@@ -244,7 +244,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
         holder.warehouseText.setVisibility(View.VISIBLE);
         holder.warehouseText.setText(bean.getWarehouse_name());
 
-        LogUtil.b("yuan-count",bean.getRecent_photo_edit()+"");
+        LogUtil.debug("yuan-count",bean.getRecent_photo_edit()+"");
         // At 180 or more, the warning replaces the photo time. Below that, the time shows only
         // when it is non-empty.
         if (bean.getRecent_photo_edit()>=180){
@@ -321,7 +321,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
             @Override
             public void onFailInfo(String s) {
                 super.onFailInfo(s);
-                ToastUtil.d(fragment.getActivity(), s);
+                ToastUtil.show(fragment.getActivity(), s);
             }
 
             @Override
@@ -334,9 +334,9 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
             @Override
             public void onJsonSuccess(Response response) {
                 // The response data is shown as the toast text.
-                ToastUtil.d(fragment.getActivity(), response.getData());
+                ToastUtil.show(fragment.getActivity(), response.getData());
                 // Posts a RefreshOnSaleAndWaitEvent for its subscribers.
-                EventBus.c().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
             }
 
             @Override

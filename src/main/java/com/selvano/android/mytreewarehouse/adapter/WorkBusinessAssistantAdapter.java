@@ -18,24 +18,24 @@ public class WorkBusinessAssistantAdapter extends BaseQuickAdapter<WorkBenchBusi
 
     @Override
     protected void convert(BaseViewHolder helper, WorkBenchBusinessAssistantBean item) {
-        helper.q(R.id.text_title, item.getName());
-        helper.q(R.id.text_count, item.getCount() + "项任务");
+        helper.setText(R.id.text_title, item.getName());
+        helper.setText(R.id.text_count, item.getCount() + "项任务");
         // Names are compared with exact labels. Any other name, including null, gets the third
         // style.
         if ("提升关注度".equals(item.getName())){
-            helper.m(R.id.img_logo,R.mipmap.icon_work_eye);
-            helper.m(R.id.text_count,R.drawable.shape_color_E54A3A_top_right_bottom_2);
-            helper.q(R.id.text_action,"做任务，助力\n获取超高关注度");
+            helper.setBackgroundRes(R.id.img_logo,R.mipmap.icon_work_eye);
+            helper.setBackgroundRes(R.id.text_count,R.drawable.shape_color_E54A3A_top_right_bottom_2);
+            helper.setText(R.id.text_action,"做任务，助力\n获取超高关注度");
         }else if ("赚取苗币".equals(item.getName())){
-            helper.m(R.id.img_logo,R.mipmap.icon_work_grid);
-            helper.m(R.id.text_count,R.drawable.shape_color_36B4BE_top_right_bottom_2);
-            helper.q(R.id.text_action,"赚苗币做推广\n曝光流量全都有");
+            helper.setBackgroundRes(R.id.img_logo,R.mipmap.icon_work_grid);
+            helper.setBackgroundRes(R.id.text_count,R.drawable.shape_color_36B4BE_top_right_bottom_2);
+            helper.setText(R.id.text_action,"赚苗币做推广\n曝光流量全都有");
         }else {
-            helper.m(R.id.img_logo,R.mipmap.icon_work_gift);
-            helper.m(R.id.text_count,R.drawable.shape_color_FF8C11_top_right_bottom_2);
-            helper.q(R.id.text_action,"积累成长值\n解锁专属权益");
+            helper.setBackgroundRes(R.id.img_logo,R.mipmap.icon_work_gift);
+            helper.setBackgroundRes(R.id.text_count,R.drawable.shape_color_FF8C11_top_right_bottom_2);
+            helper.setText(R.id.text_action,"积累成长值\n解锁专属权益");
         }
-        helper.g(R.id.constraint);
+        helper.addOnClickListener(R.id.constraint);
 
     }
 }

@@ -15,7 +15,7 @@ public class MatchingBuyersResponse extends Response {
      * the next read.
      */
     public List<MatchingBuyersBean> getDatas() {
-        datas = ConvertUtil.b(getData(),MatchingBuyersBean.class);
+        datas = ConvertUtil.toList(getData(),MatchingBuyersBean.class);
         return datas;
     }
 

@@ -11,7 +11,7 @@ public class SeedlingTypeListResponse extends Response {
     public List<SeedlingTypeListBean> getDatas() {
         // Each call reassigns datas from getData(), so anything stored in the field before is
         // replaced.
-        datas = ConvertUtil.b(getData(), SeedlingTypeListBean.class);
+        datas = ConvertUtil.toList(getData(), SeedlingTypeListBean.class);
         return datas;
     }
 }

@@ -245,7 +245,7 @@ public class FastPublish02Presenter {
                     CommonUtil.trackEvent(activity.eventPath + ".fbwc", "");
                 }
 
-                EventBus.getDefault().m(new Events("REFRESH_TREE_LIST_ACTION"));
+                EventBus.getDefault().postSticky(new Events("REFRESH_TREE_LIST_ACTION"));
                 if (!TextUtils.isEmpty(activity.skuNumber) && isWaitSale) {
                     takeOffShelf(activity,activity.skuNumber);
                 } else {
@@ -262,7 +262,7 @@ public class FastPublish02Presenter {
                     // Index 1 is passed through unchanged to showTreeDetailDialog.
                     handleSubmitResult(FastPublish02Presenter.this, response, 1);
 
-                    EventBus.getDefault().j(new Events("addMiaomu", String.format("%s", isWaitSale)));
+                    EventBus.getDefault().post(new Events("addMiaomu", String.format("%s", isWaitSale)));
                 }
 
                 // The upload state is reset only when the code is "200". A success callback with
@@ -492,7 +492,7 @@ public class FastPublish02Presenter {
                 }
                 ToastUtil.show(activity, "新品种苗木已成功上传到后台待审核");
                 CacheHelper.INSTANCE.saveTreeResponse(response);
-                EventBus.getDefault().j(new RefreshTreeDetailEvent());
+                EventBus.getDefault().post(new RefreshTreeDetailEvent());
                 handleSubmitResult(FastPublish02Presenter.this, response, 1);
             }
 
@@ -550,7 +550,7 @@ public class FastPublish02Presenter {
             public void onJsonSuccess(Response response) {
                 ToastUtil.show(activity,response.getData());
                 activity.finish();
-                EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
             }
 
             @Override

@@ -55,7 +55,7 @@ public class WaitForSalePresenter {
                 // A null body means nothing was parsed, so the toast uses the Result's own
                 // message.
                 if (response.get() != null) {
-                    EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                    EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
                     ToastUtil.show(fragment.getActivity(), response.get().getResultMessage());
                 } else {
                     ToastUtil.show(fragment.getActivity(), response.getMessage());
@@ -147,7 +147,7 @@ public class WaitForSalePresenter {
             @Override
             public void onJsonSuccess(Response response) {
                 ToastUtil.show(fragment.getContext(), response.getData());
-                EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
             }
         });
     }
@@ -181,7 +181,7 @@ public class WaitForSalePresenter {
             @Override
             public void onJsonSuccess(Response response) {
                 ToastUtil.show(fragment.getContext(), response.getData());
-                EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
             }
         });
     }

@@ -16,7 +16,7 @@ public class EditTreeCacheDataViewModel extends AndroidViewModel {
 
     public EditTreeCacheDataViewModel(@NonNull Application application) {
         super(application);
-        LogUtil.b("ST--->初始化", "进来");
+        LogUtil.debug("ST--->初始化", "进来");
         repository = new EditTreeCacheDataRepository(application);
         // The result is discarded; the call only touches the repository's shared LiveData.
         getLiveData();

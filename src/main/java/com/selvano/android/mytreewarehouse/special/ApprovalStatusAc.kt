@@ -67,10 +67,10 @@ class ApprovalStatusAc : BaseKtActivity() {
      */
     override fun finish() {
         super.finish()
-        LogUtil.b("ST--->jeisu", "ApprovalStatusAc")
+        LogUtil.debug("ST--->jeisu", "ApprovalStatusAc")
         val intent = intentFor<ExaminationAndApproval>().singleTop().clearTop()
         startActivity(intent)
-        EventBus.getDefault().m(Events("update_approval"))
+        EventBus.getDefault().postSticky(Events("update_approval"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -111,9 +111,9 @@ class MakeOrderFormActivityCopy : BaseKtActivity() {
             if (shareBitmap != null) {
                 // A non-null shareBitmap means the capture ran inside entity?.let, so entity is
                 // non-null here.
-                ShareContorller.e(this@MakeOrderFormActivityCopy, buildShareParams(entity!!))
+                ShareContorller.shareMiniProgram(this@MakeOrderFormActivityCopy, buildShareParams(entity!!))
             } else {
-                ToastUtil.f(this@MakeOrderFormActivityCopy, "图片为空")
+                ToastUtil.show(this@MakeOrderFormActivityCopy, "图片为空")
             }
         }
         binding.btnChatSeller.setOnClickListener {

@@ -285,7 +285,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 binding.et.setText(binding.otherEdtxv.text.toString())
                 attachKeyboard(binding, keyboardUtil)
             } else {
-                ToastUtil.f(this, "请选择产品先")
+                ToastUtil.show(this, "请选择产品先")
             }
         })
 
@@ -296,7 +296,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 binding.et.setText(binding.orderPriceEdtxv.text.toString())
                 attachKeyboard(binding, keyboardUtil)
             } else {
-                ToastUtil.f(this, "请选择产品先")
+                ToastUtil.show(this, "请选择产品先")
             }
         })
         binding.et.setOnTouchListener { v, event ->
@@ -381,8 +381,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                     a.setItem_total_real(a.getItem_total())
                     itemList.add(a)
                 }
-                LogUtil.b("ST--->景来的list数目", "${it.items.size}")
-                LogUtil.b("ST--->景来的list数目1", "${itemList.size}")
+                LogUtil.debug("ST--->景来的list数目", "${it.items.size}")
+                LogUtil.debug("ST--->景来的list数目1", "${itemList.size}")
                 recomputeTotals()
                 binding.addBtnLayout.visibility = View.GONE
                 binding.scllLyout.visibility = View.VISIBLE
@@ -416,7 +416,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         }
         model.guideData.observe(this) {
             if (it != null) {
-                LogUtil.b("ST---->没同意", it.status.toString())
+                LogUtil.debug("ST---->没同意", it.status.toString())
             }
         }
         model.dateListData.observe(this) {
@@ -444,7 +444,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
      * -5, shown as 优惠 5.
      */
     private fun recomputeTotals() {
-        LogUtil.b("ST--->总价计算", "计算开始")
+        LogUtil.debug("ST--->总价计算", "计算开始")
         priorityTotal = 0.0
         staticTotal = 0.0
         adjustedSum = 0.0
@@ -455,7 +455,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         var itemFloatSum = 0.0
         if (adapter.getData().size > 0) {
             for (sellerAndBuyerTouchingEntityItem in adapter.getData()) {
-                LogUtil.b("ST--->真实的价钱", "${sellerAndBuyerTouchingEntityItem}")
+                LogUtil.debug("ST--->真实的价钱", "${sellerAndBuyerTouchingEntityItem}")
                 sum += StringHelper.parseDoubleSafe(sellerAndBuyerTouchingEntityItem.getItem_total_real())
                 adjustedSum += if (sellerAndBuyerTouchingEntityItem.getTag() == "A") StringHelper.parseDoubleSafe(
                     sellerAndBuyerTouchingEntityItem.getItem_total_real()
@@ -475,7 +475,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
 
         // 同时包含A和B的item时，静态总价取B的item的总价
         if (highPriorityItems.size > 0 && highPriorityItems.size < adapter.getData().size && lowPriorityItems.size > 0) {
-            LogUtil.b(
+            LogUtil.debug(
                 "ST--->list的优先级1",
                 "高优先级的list大小" + highPriorityItems.size + "低优先级的list大小" + lowPriorityItems.size
             )
@@ -485,7 +485,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         }
         // 全部都是A的item时，静态总价取A的item的总价
         else if (highPriorityItems.size == adapter.getData().size) {
-            LogUtil.b(
+            LogUtil.debug(
                 "ST--->list的优先级2",
                 "高优先级的list大小" + highPriorityItems.size + "低优先级的list大小" + lowPriorityItems.size
             )
@@ -493,7 +493,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 staticTotal += StringHelper.parseDoubleSafe(sellerAndBuyerTouchingEntityItem.getItem_total_real())
             }
         } else {
-            LogUtil.b(
+            LogUtil.debug(
                 "ST--->list的优先级3",
                 "高优先级的list大小" + highPriorityItems.size + "低优先级的list大小" + lowPriorityItems.size
             )
@@ -504,8 +504,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         // distributePriceAdjust reads adjustedSum back from this field. It is also cached, and
         // calculateAndSubmit sends it as total_fee_unadjust.
         binding.itemShowLowPriceNumber.setText(StringHelper.formatTwoDecimals(adjustedSum))
-        LogUtil.b("ST--->真实的优先级高的价格的总和", "${priorityTotal.toString()}")
-        LogUtil.b("ST--->浮动价格的总和", "${itemFloatSum.toString()}")
+        LogUtil.debug("ST--->真实的优先级高的价格的总和", "${priorityTotal.toString()}")
+        LogUtil.debug("ST--->浮动价格的总和", "${itemFloatSum.toString()}")
         if (itemFloatSum > 0) {
             binding.orderpriceNumberDispatch.text =
                 "(总共上调" + StringHelper.formatTwoDecimals(abs(itemFloatSum)) + ")"
@@ -533,26 +533,26 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
      * from that same run, so recomputeTotals must have run after the last item change.
      */
     private fun distributePriceAdjust(newtotal: Double, yunfei: Double, setSbItemPrice: Double) {
-        LogUtil.b(
+        LogUtil.debug(
             "ST--->总价setSbItemPrice->",
             "$newtotal:$yunfei:$setSbItemPrice"
         )
-        LogUtil.b(
+        LogUtil.debug(
             "ST--->总价itemRealTotalPrice->",
             "${priorityTotal.toString()}"
         )
         // This is the amount the adjustable items must absorb. For example, total 175, other fee
         // 10 and adjustedSum 145 give x = 20.
         val x: Double = newtotal - yunfei - setSbItemPrice
-        LogUtil.b("ST--->总价x", "$x")
-        LogUtil.b("ST--->总价itemStaticTotalPrice", "$staticTotal")
+        LogUtil.debug("ST--->总价x", "$x")
+        LogUtil.debug("ST--->总价itemStaticTotalPrice", "$staticTotal")
         for (sellerAndBuyerTouchingEntityItem in adapter.getData()) {
             // When every item has the same tag, all items are rescaled by their share of
             // originalTotal. Otherwise only "B" items move and "A" items keep their totals.
             if (highPriorityItems.size == adapter.getData().size || lowPriorityItems.size == adapter.getData().size) {
-                LogUtil.b("ST--->总价", "$originalTotal")
+                LogUtil.debug("ST--->总价", "$originalTotal")
                 val p: Double = newtotal - originalTotal
-                LogUtil.b("ST--->差价", "$p")
+                LogUtil.debug("ST--->差价", "$p")
                 // The share is rounded to two decimals before multiplying, and setScale(2, 4) is
                 // HALF_UP. Items of 60 and 40 with a new total of 90 get shares 0.6 and 0.4,
                 // giving totals 54 and 36. Three equal items with a total of 100 get 0.33 each, 99
@@ -597,13 +597,13 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                     // 72 and 48. With an A item at 45, all items then sum to 165 = 175 - 10.
                     val item_total = (setSbItemPrice -
                             priorityTotal)
-                    LogUtil.b("ST--->总价x1", "$item_total")
+                    LogUtil.debug("ST--->总价x1", "$item_total")
                     // 算出来item_B的比例及总和
                     val itemValue2: Double =
                         StringHelper.parseDoubleSafe(sellerAndBuyerTouchingEntityItem.getItem_price()) * sellerAndBuyerTouchingEntityItem.getItem_count()
                     val newItemTotal = (itemValue2 /
                             item_total * x)
-                    LogUtil.b("ST--->不同优先级的item浮动总价", "$newItemTotal")
+                    LogUtil.debug("ST--->不同优先级的item浮动总价", "$newItemTotal")
                     sellerAndBuyerTouchingEntityItem.setItem_total_real(
                         StringHelper.formatTwoDecimals(
                             StringHelper.parseDoubleSafe(sellerAndBuyerTouchingEntityItem.getItem_price()) * sellerAndBuyerTouchingEntityItem.getItem_count()
@@ -636,17 +636,17 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         for (a in adapter.getData()) {
             itemRealTotalPrice += StringHelper.parseDoubleSafe(a.getItem_total_real())
         }
-        LogUtil.b("ST--->订单的小计", "${StringHelper.roundToTwoDecimals(itemRealTotalPrice)}")
+        LogUtil.debug("ST--->订单的小计", "${StringHelper.roundToTwoDecimals(itemRealTotalPrice)}")
         var real = StringHelper.parseDoubleSafe(binding.orderPriceEdtxv.text.toString())
-        LogUtil.b("ST--->订单的总价", "${real.toString()}")
+        LogUtil.debug("ST--->订单的总价", "${real.toString()}")
         // Rounding can leave the item subtotal off from the total field. The gap is added to one
         // randomly picked item and cut to two decimals with RoundingMode.DOWN. The total field
         // includes the other fee, so that fee is part of this gap.
         var p = StringHelper.roundToTwoDecimalsCopy(real - itemRealTotalPrice)
-        LogUtil.b("ST--->小计和真实总价的差值", "${p.toString()}")
+        LogUtil.debug("ST--->小计和真实总价的差值", "${p.toString()}")
         if (p > 0 || p < 0) {
             // 小计与总价的差值补到随机一个item上
-            LogUtil.b("ST--->sb订单的小计", "jinali")
+            LogUtil.debug("ST--->sb订单的小计", "jinali")
             val nextInt = Random.Default.nextInt(adapter.getData().size)
             adapter.getData().get(nextInt)?.setItem_total_real(
                 BigDecimal(adapter.getData().get(nextInt)!!.getItem_total_real())
@@ -654,7 +654,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             )
 
 
-            LogUtil.b(
+            LogUtil.debug(
                 "ST--->sb订单的小计0",
                 "${adapter.getData().get(nextInt)!!.getItem_total_real().toDouble() + p}"
             )
@@ -687,7 +687,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
      * so 1000 and 50 give 1050. With "realTotal", the typed total is redistributed over the items.
      */
     private fun recalculatePrice(tag: String) {
-        LogUtil.b("ST--->开始计算智障价格", "开始了")
+        LogUtil.debug("ST--->开始计算智障价格", "开始了")
         var yunfei =
             if (binding.otherEdtxv.text.toString() != null && binding.otherEdtxv.text.toString().length > 0) StringHelper.parseDoubleSafe(binding.otherEdtxv.text.toString())
                 else 0.0
@@ -704,16 +704,16 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             // the user is told to price by hand.
             if (yuPrice > 0) {
                 val itemRealTotalPrice = priorityTotal
-                LogUtil.b("ST--->优先级高的改动的总价钱", "${itemRealTotalPrice.toString()}")
+                LogUtil.debug("ST--->优先级高的改动的总价钱", "${itemRealTotalPrice.toString()}")
                 // With mixed tags the A totals stay fixed, so what remains after the other fee
                 // must exceed their sum, e.g. 165 > 45.
                 if (highPriorityItems.size != adapter.getData().size && lowPriorityItems.size != adapter.getData().size) {
-                    LogUtil.b("ST--->优先级混合的改动的总价钱", "${priorityTotal.toString()}")
+                    LogUtil.debug("ST--->优先级混合的改动的总价钱", "${priorityTotal.toString()}")
                     if (yuPrice > itemRealTotalPrice) {
                         // 计算x占总货值的比例，还有x占在实际总价的比例
                         distributePriceAdjust(newtotal, yunfei, setSbItemPrice)
                     } else {
-                        ToastUtil.f(this, "改动的价格必须大于" + priorityTotal)
+                        ToastUtil.show(this, "改动的价格必须大于" + priorityTotal)
                     }
                 } else {
                     // 计算x占总货值的比例，还有x占在实际总价的比例
@@ -723,13 +723,13 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             } else {
 
                 if (tag == "realTotal") {
-                    ToastUtil.f(this, "运费大于总价不自动计算,请手动计价格")
+                    ToastUtil.show(this, "运费大于总价不自动计算,请手动计价格")
                 }
             }
         }
 
         if (tag == "sb") {
-            LogUtil.b("ST--->其他消费的计算", "进来")
+            LogUtil.debug("ST--->其他消费的计算", "进来")
             binding.orderPriceEdtxv.text =
                 StringHelper.formatNumberNoGrouping(
                     StringHelper.parseDoubleSafe(
@@ -750,7 +750,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
      * and 10 give 90.
      */
     private fun recalculateTotal() {
-        LogUtil.b("ST--->总价计算", "计算开始")
+        LogUtil.debug("ST--->总价计算", "计算开始")
         var itemRealTotalPrice = 0.0
         if (adapter.getData().size > 0) {
             for (a in adapter.getData()) {
@@ -765,7 +765,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         binding.orderPriceEdtxv.text =
             StringHelper.formatTwoDecimals(itemRealTotalPrice - yunfei)
 
-        LogUtil.b("ST--->删除情况", "${binding.itemShowLowPriceNumber.text.toString()}")
+        LogUtil.debug("ST--->删除情况", "${binding.itemShowLowPriceNumber.text.toString()}")
 
     }
 
@@ -783,7 +783,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             val tx: String = datelist.get(options1).getPickerViewText()
             orderRequest.expire = "${datelist[options1].getTtl()}"
             expireLabel = datelist[options1].getPickerViewText()
-            LogUtil.b("ST--->选中的时间", "${datelist[options1].getTtl()}")
+            LogUtil.debug("ST--->选中的时间", "${datelist[options1].getTtl()}")
             binding.txvTime.setText(tx)
         }
             .setLayoutRes(R.layout.pickerview_custom_options) { v ->
@@ -818,7 +818,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             return
         } else {
             if (CommonHelper.checkScfUser()) {
-                LogUtil.b("ST--->进来计算", "进来")
+                LogUtil.debug("ST--->进来计算", "进来")
                 if (binding.otherEdtxv.text.toString() != null) {
                     // This value is replaced by the toCents result further down, and only that
                     // later value reaches the request.
@@ -959,13 +959,13 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             binding.edtxvBeizhu.post(java.lang.Runnable {
                 // 若多于一行显示“展开”按钮
                 if (binding.edtxvBeizhu.getLineCount() > 1) {
-                    LogUtil.b("ST--->", "行数大于1")
+                    LogUtil.debug("ST--->", "行数大于1")
                     binding.edtxvBeizhu.setMaxLines(1)
                     binding.edtxvBeizhu.setEllipsize(TextUtils.TruncateAt.END)
                     binding.tvExpand.setVisibility(View.VISIBLE)
                 } else {
                     binding.edtxvBeizhu.setMaxLines(1)
-                    LogUtil.b("ST--->", "行数小于1")
+                    LogUtil.debug("ST--->", "行数小于1")
                     binding.tvExpand.setVisibility(View.GONE)
                 }
             })
@@ -997,7 +997,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         //更新列表
         if (!entity.isEdit) {
             if (entity.item != null) {
-                LogUtil.b("ST--->添加的苗木", "${entity.item.toString()}")
+                LogUtil.debug("ST--->添加的苗木", "${entity.item.toString()}")
                 val a = CreateOrderFormItem().apply {
                     item_price = entity.item.item_price
                     item_attr = entity.item.item_attr
@@ -1042,7 +1042,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 EventBus.getDefault().removeAllStickyEvents()
             }
         } else {
-            LogUtil.b("ST--->编辑苗木的", "${entity.item.toString()}")
+            LogUtil.debug("ST--->编辑苗木的", "${entity.item.toString()}")
             // 修改列表
             if (adapter.getData().size > 0) {
                 adapter.getData().set(
@@ -1090,7 +1090,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(entity: AddressEntity) {
-        LogUtil.b("ST--->entity", "回调")
+        LogUtil.debug("ST--->entity", "回调")
         // Kept so the address editor can be reopened with it. Unlike the AddressItemEntity
         // handler, this sets a text address rather than an address_id.
         selectedAddress = entity
@@ -1106,7 +1106,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(entity: AddressItemEntity) {
-        LogUtil.b("ST--->entity", "回调")
+        LogUtil.debug("ST--->entity", "回调")
         binding.addAddressLayout.setVisibility(View.VISIBLE)
         binding.shippingLayout.setVisibility(View.VISIBLE)
         binding.addressLayout.setBackgroundResource(R.drawable.mc_ic_address_yellow)

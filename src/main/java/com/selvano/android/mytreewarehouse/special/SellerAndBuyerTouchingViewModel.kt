@@ -146,7 +146,7 @@ class SellerAndBuyerTouchingViewModel : BaseVM() {
                 }
 
                 override fun onFailInfo(errorInfo: String) {
-                    ToastUtil.f(AppManager.getAppManager().currentActivity(), errorInfo)
+                    ToastUtil.show(AppManager.getAppManager().currentActivity(), errorInfo)
                     loadingState.value = Net.LOAD_DATA_SUCCESS
 
 

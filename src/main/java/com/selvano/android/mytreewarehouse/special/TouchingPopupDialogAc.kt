@@ -557,7 +557,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
             // The item only leaves the dialog when validation passes; otherwise a toast explains
             // why.
             if (validateItem(item)) {
-                EventBus.getDefault().m(TouchingPopupEntity(item, position, isEdit))
+                EventBus.getDefault().postSticky(TouchingPopupEntity(item, position, isEdit))
                 finish()
             }
         }
@@ -577,7 +577,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
 
         binding.tvDialogConfirm.setOnClickListener {
             // position is -1 for a new item and the edited row index otherwise.
-            EventBus.getDefault().m(Events("item_position",position.toString()))
+            EventBus.getDefault().postSticky(Events("item_position",position.toString()))
             finish()
         }
 
@@ -703,7 +703,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
     override fun init(savedInstanceState: Bundle?) {
         getDataFromIntentOrSavedInstance(savedInstanceState)
         initView()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         initViewListener()
     }
 
@@ -753,7 +753,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -822,7 +822,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
         }
         addSpecRow(quality,plantType)
         binding.tvTotalPrice.setTextColor(Color.parseColor("#EF6931"))
-        EventBus.getDefault().p()
+        EventBus.getDefault().removeAllStickyEvents()
 
     }
     override fun uploadFailed() {

@@ -263,8 +263,8 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     public void init(Bundle savedInstanceState) {
         showLoadTranstView();
 
-        if (!EventBus.c().h(this)) {
-            EventBus.c().o(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         houseNo = getIntent().getStringExtra("houseNo");
@@ -382,7 +382,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -678,7 +678,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     private void onBatchDeleteResult(Result result) {
         if (result.get() != null) {
             // 同名合并删除成功通知
-            EventBus.c().j(new Events("del_same_tree_finish"));
+            EventBus.getDefault().post(new Events("del_same_tree_finish"));
             checkedCount = 0;
             tvDelete.setText("取消删除");
             ToastUtil.show(this, ((BatchUpdateResponse) result.get()).getResultMessage());

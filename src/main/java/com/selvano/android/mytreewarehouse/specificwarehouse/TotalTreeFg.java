@@ -132,7 +132,7 @@ public class TotalTreeFg extends BaseBindFragment {
         super.onCreate(savedInstanceState);
         // Paired with the r call in onDestroy; registering in onCreate keeps events arriving while
         // the view is torn down and rebuilt.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -147,7 +147,7 @@ public class TotalTreeFg extends BaseBindFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         productsFragment = null;
     }
 
@@ -175,7 +175,7 @@ public class TotalTreeFg extends BaseBindFragment {
         filterKeyword = null;
         // onEventMainThread also handles this tag; there a null info clears the filter and hides
         // the back row.
-        EventBus.c().j(new Events("show_all_tree_list", null));
+        EventBus.getDefault().post(new Events("show_all_tree_list", null));
 
         // These ids are looked up on the host activity, so it must contain them or the calls below
         // throw NullPointerException.
@@ -269,7 +269,7 @@ public class TotalTreeFg extends BaseBindFragment {
                 llBackAll.setVisibility(View.GONE);
                 pageNum = 1;
             }
-            EventBus.c().j(new Events("pager_num=1"));
+            EventBus.getDefault().post(new Events("pager_num=1"));
             switchFragment(productsFragment).commit();
             reFreshData();
         }

@@ -28,12 +28,12 @@ class CouponAdapter(
      */
     override fun convert(holder: BaseViewHolder, bean: CouponResponse.MyCouponListBean) {
         // The shown amount is discount divided by 100.
-        holder.q(R.id.tv_price, (bean.discount / 100).toString())
+        holder.setText(R.id.tv_price, (bean.discount / 100).toString())
         // The same describe text goes to both tv_type and tv_type1.
-        holder.q(R.id.tv_type, bean.describe)
-        holder.q(R.id.tv_type1, bean.describe)
-        holder.q(R.id.tv_fullReduction, bean.condition)
-        holder.q(R.id.tv_effectiveTime, "到期时间:${bean.expires_time}")
+        holder.setText(R.id.tv_type, bean.describe)
+        holder.setText(R.id.tv_type1, bean.describe)
+        holder.setText(R.id.tv_fullReduction, bean.condition)
+        holder.setText(R.id.tv_effectiveTime, "到期时间:${bean.expires_time}")
 
         // Only state "O" lets isIs_exp show the expired badge, and "P" always hides it. Any other
         // state leaves iv_expired as the recycled holder last had it.
@@ -47,7 +47,7 @@ class CouponAdapter(
 
             holder.getView<ImageView>(R.id.iv_expired).setVisibility(View.GONE)
         }
-        holder.g(R.id.tv_useNow)
+        holder.addOnClickListener(R.id.tv_useNow)
     }
 
 

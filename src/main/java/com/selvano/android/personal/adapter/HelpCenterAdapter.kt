@@ -18,11 +18,11 @@ class HelpCenterAdapter : BaseQuickAdapter<HelpListResponse,BaseViewHolder>(R.la
         val mIvBg = holder.getView<ImageView>(R.id.iv_bg_img)
         val mTvStatus = holder.getView<TextView>(R.id.tv_status)
 
-        holder.q(com.jc.mycommonbase.R.id.tv_title,item.title)
-        holder.q(R.id.tv_subtitle,item.summary)
-        holder.q(R.id.tv_school,item.school)
+        holder.setText(com.jc.mycommonbase.R.id.tv_title,item.title)
+        holder.setText(R.id.tv_subtitle,item.summary)
+        holder.setText(R.id.tv_school,item.school)
 
-        Glide.v(mIvBg).k(item.imgUrl).k(mIvBg)
+        Glide.with(mIvBg).load(item.imgUrl).into(mIvBg)
 
         // A blank status and the literal string "null" both show nothing. "N" and "W" have their
         // own labels, and any other value shows as completed.

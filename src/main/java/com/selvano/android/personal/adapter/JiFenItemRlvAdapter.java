@@ -19,11 +19,11 @@ public class JiFenItemRlvAdapter extends BaseQuickAdapter<JiFenHistroyResponse.L
 
     @Override
     protected void convert(BaseViewHolder helper, JiFenHistroyResponse.ListEntity item) {
-        helper.o(2131301321,false);
+        helper.setGone(2131301321,false);
         helper.setText(R.id.tv_title,item.getFrom_type_name());
         helper.setText(R.id.tv_data,item.getGmt_create());
 
-        helper.s(R.id.tv_tag,true);
+        helper.setVisible(R.id.tv_tag,true);
 
         // "productAdvLevel" is matched as a substring and the task types exactly. A null from_type
         // throws here.
@@ -36,7 +36,7 @@ public class JiFenItemRlvAdapter extends BaseQuickAdapter<JiFenHistroyResponse.L
         }else if("operation_task".equals(item.getFrom_type())){
             helper.setText(R.id.tv_tag,"经营任务");
         }else {
-            helper.s(R.id.tv_tag,false);
+            helper.setVisible(R.id.tv_tag,false);
         }
 
         TextView tvItem=helper.getView(R.id.tv_item);

@@ -25,19 +25,19 @@ public class MainBusinessAdapter extends BaseQuickAdapter<MainSeedlingsBean, Bas
         // picks the style. Non-main items use isMainSelect instead.
         if (!"N".equalsIgnoreCase(item.getIsMain())) {
             if (item.isCancel()) {
-                helper.m(R.id.area_main, R.drawable.bg_30ff6666_20dp);
-                helper.r(R.id.tv_content, ContextCompat.getColor(mContext, R.color._ff6666));
+                helper.setBackgroundRes(R.id.area_main, R.drawable.bg_30ff6666_20dp);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color._ff6666));
             } else {
-                helper.m(R.id.area_main, R.drawable.bg_main_business);
-                helper.r(R.id.tv_content, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
+                helper.setBackgroundRes(R.id.area_main, R.drawable.bg_main_business);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
             }
         } else {
             if (item.isMainSelect()) {
-                helper.m(R.id.area_main, R.drawable.bg_main_business);
-                helper.r(R.id.tv_content, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
+                helper.setBackgroundRes(R.id.area_main, R.drawable.bg_main_business);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
             } else {
-                helper.m(R.id.area_main, R.drawable.bg_main_business_gray);
-                helper.r(R.id.tv_content, ContextCompat.getColor(mContext, R.color._333333));
+                helper.setBackgroundRes(R.id.area_main, R.drawable.bg_main_business_gray);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color._333333));
             }
         }
 

@@ -20,14 +20,14 @@ class PersonalVipGrowthAdapter :BaseQuickAdapter<PersonalCompanyBean,BaseViewHol
 
         val lineParams = holder.getView<View>(com.jc.mycommonbase.R.id.line).layoutParams as ConstraintLayout.LayoutParams
 
-        holder.p(R.id.iv_icon,item.img)
+        holder.setImageResource(R.id.iv_icon,item.img)
         if(item.isNotReach){
-            holder.m(R.id.dot, R.drawable.circle_dot_unreach)
+            holder.setBackgroundRes(R.id.dot, R.drawable.circle_dot_unreach)
         }else{
             holder.l(R.id.dot, Color.parseColor("#00ae66"))
         }
-        holder.q(R.id.tv_currentLevel,item.levelTip)
-        holder.q(R.id.tv_nextLevel,item.nextLevelTip)
+        holder.setText(R.id.tv_currentLevel,item.levelTip)
+        holder.setText(R.id.tv_nextLevel,item.nextLevelTip)
 
         // The first item gets a 26dp left margin and the last a 30dp right margin. Other items are
         // reset to zero because holders are reused. A single item matches position 0 first, so it

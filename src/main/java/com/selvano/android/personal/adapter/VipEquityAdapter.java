@@ -31,9 +31,9 @@ public class VipEquityAdapter extends BaseQuickAdapter<VipEquitys, BaseViewHolde
         Name.setText(item.getName());
         // A null or empty description takes this branch and gets no text set.
         if (TextUtils.isEmpty(item.getDescribe())) {
-            helper.o(R.id.item_describe, false);
+            helper.setGone(R.id.item_describe, false);
         } else {
-            helper.s(R.id.item_describe, true);
+            helper.setVisible(R.id.item_describe, true);
             helper.setText(R.id.item_describe, item.getDescribe());
         }
     }

@@ -56,8 +56,8 @@ public class VipGridViewAdapter extends SimpleAdapter{
         tvTitle.setTextColor(textColor);
         tvTitle.setText(picture);
         RequestOptions options = new RequestOptions()
-                .b0(R.color.windowBackground)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.color.windowBackground)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(title).apply(options).into(tvPicture);
         return view;
     }

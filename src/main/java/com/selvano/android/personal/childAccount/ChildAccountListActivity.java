@@ -74,7 +74,7 @@ public class ChildAccountListActivity extends BaseBindActivity implements ChildA
 
     @Override
     public void init(Bundle bundle) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
         initAdapter();
         initPresenter();
@@ -168,7 +168,7 @@ public class ChildAccountListActivity extends BaseBindActivity implements ChildA
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

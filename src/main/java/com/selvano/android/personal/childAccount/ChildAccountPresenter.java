@@ -50,7 +50,7 @@ public class ChildAccountPresenter {
                     event.setNeedRefresh(true);
                     // The event is posted before the screen finishes, so the list reloads once
                     // this screen closes.
-                    EventBus.c().j(event);
+                    EventBus.getDefault().post(event);
                    if(isAdd){
                        AddChildAccountActivity activity1=(AddChildAccountActivity)activity;
                        activity1.finish();
@@ -276,7 +276,7 @@ public class ChildAccountPresenter {
                     //发送event刷新列表
                     ChildAccountListEvent event = new ChildAccountListEvent();
                     event.setNeedRefresh(true);
-                    EventBus.c().j(event);
+                    EventBus.getDefault().post(event);
                     ((EditChildAccountActivity)activity).finish();
                 }
             }

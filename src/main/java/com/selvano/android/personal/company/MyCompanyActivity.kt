@@ -32,7 +32,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 class MyCompanyActivity: BaseActivity() {
     private lateinit var binding: ActivityMyCompanyBinding
     private lateinit var vm: MyCompanyVM
-    private val requestOptions = RequestOptions().error(R.drawable.chat_head_man).b0(R.drawable.chat_head_man)
+    private val requestOptions = RequestOptions().error(R.drawable.chat_head_man).placeholder(R.drawable.chat_head_man)
     private fun init() {
         binding = ActivityMyCompanyBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -82,7 +82,7 @@ class PersonalSettledActivity : BaseActivity() {
 
     private fun showToast(errorMessage: String?) {
         if (!errorMessage.isNullOrEmpty()) {
-            ToastUtil.f(this, errorMessage)
+            ToastUtil.show(this, errorMessage)
         }
     }
 
@@ -205,7 +205,7 @@ class PersonalSettledActivity : BaseActivity() {
     }
 
     override fun getPermissionFailDo(permissions: Array<String>) {
-        ToastUtil.d(this@PersonalSettledActivity, "请求定位权限失败")
+        ToastUtil.show(this@PersonalSettledActivity, "请求定位权限失败")
     }
 
     override fun onBackPressed() {

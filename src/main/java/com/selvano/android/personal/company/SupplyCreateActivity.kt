@@ -85,7 +85,7 @@ class SupplyCreateActivity : BaseActivity() {
         }
         requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION)
 
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         SoftHideKeyBoardUtil.assistActivity(this)
 
         viewModel.submitEnabledData.observe(this,
@@ -189,7 +189,7 @@ class SupplyCreateActivity : BaseActivity() {
 
     private fun onCloseClick( this_: SupplyCreateActivity, view: View?) {
         // This posts the event every time, whether or not a submit has succeeded.
-        EventBus.getDefault().j(Events("goToGuanMiaoPage"))
+        EventBus.getDefault().post(Events("goToGuanMiaoPage"))
         this_.finish()
     }
 
@@ -471,7 +471,7 @@ class SupplyCreateActivity : BaseActivity() {
         // The event is posted after super.onBackPressed() has already started finishing the
         // activity.
         if (goToGuanMiaoPending == true) {
-            EventBus.getDefault().j(Events("goToGuanMiaoPage"))
+            EventBus.getDefault().post(Events("goToGuanMiaoPage"))
         }
     }
 
@@ -503,7 +503,7 @@ class SupplyCreateActivity : BaseActivity() {
     private fun onBackClick( this_: SupplyCreateActivity, v: View?) {
 
         if (this_.goToGuanMiaoPending == true) {
-            EventBus.getDefault().j(Events("goToGuanMiaoPage"))
+            EventBus.getDefault().post(Events("goToGuanMiaoPage"))
         }
         this_.finish()
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class AccountsManageVM : BaseVMPro(){
@@ -50,7 +51,7 @@ class AccountsManageVM : BaseVMPro(){
             jsonObject.putAll(JSON.toJSON(body) as JSONObject)
             http.method = "post"
         }
-        http.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        http.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
                 jsonObject.toJSONString())
         // The base URL is prepended once, after the body is built. The logs and the path check
         // below see the full URL.
@@ -68,7 +69,7 @@ class AccountsManageVM : BaseVMPro(){
                 // string code must be "200".
                 if (response.code == 200) {
 
-                    val responseData = withContext(Dispatchers.b()) {
+                    val responseData = withContext(Dispatchers.IO) {
                         JSON.parseObject(response.body!!.string(), Response::class.java)
                     }
 

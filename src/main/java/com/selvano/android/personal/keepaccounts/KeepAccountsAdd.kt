@@ -93,7 +93,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
     }
 
     override fun initView() {
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         if (binding != null) {
             val binding = binding
             binding.ivLeft.setImageResource(R.drawable.jc_back)

@@ -46,7 +46,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
     override fun initView() {
         // Paired with the call in onDestroy, so contact picks reach onEventMainThread only while
         // this screen is alive.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         binding?.run {
             topBar.setBackBtnBg(R.drawable.activity_top_bar_arrow_right)
             tvAdd.setBackgroundDrawable(DrawableHelper.instance.getDrawable(8f, "#00ae66", "#00ae66"))
@@ -140,7 +140,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

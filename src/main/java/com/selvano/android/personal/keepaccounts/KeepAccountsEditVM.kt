@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -76,7 +77,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         // The body is built before the base URL is prefixed, so the request fields are already
         // fixed when the full address is logged.
         json.body =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), bodyParams.toJSONString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyParams.toJSONString())
         // The path set above is relative, and the full URL is what matchesApiPath tests later.
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
         LogUtil.log("ST网络请求的url", json.url)
@@ -88,7 +89,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                 val call = getResponse(json)
                 // A non-200 HTTP status stops here, before the body is read, with a generic
                 // message and a toast.
-                if (call.code() != 200) {
+                if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -100,8 +101,8 @@ class KeepAccountsEditVM : BaseVMPro() {
 
                 // call.body()!! throws on a null body, and the outer catch turns that, like any
                 // parse error, into onFail with the generic message and no toast.
-                val response = withContext(Dispatchers.b()) {
-                    val string = call.body()!!.string()
+                val response = withContext(Dispatchers.IO) {
+                    val string = call.body!!.string()
                     val response =
                         JSON.parseObject(
                             string,
@@ -185,7 +186,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.method = "post"
         }
         json.body =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), bodyParams.toJSONString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyParams.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
         LogUtil.log("ST网络请求的url", json.url)
         LogUtil.log("ST网络请求的入参", bodyParams.toJSONString())
@@ -194,7 +195,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.onStart.invoke()
             try {
                 val call = getResponse(json)
-                if (call.code() != 200) {
+                if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -204,8 +205,8 @@ class KeepAccountsEditVM : BaseVMPro() {
                     return@launch
                 }
 
-                val response = withContext(Dispatchers.b()) {
-                    val string = call.body()!!.string()
+                val response = withContext(Dispatchers.IO) {
+                    val string = call.body!!.string()
                     val response =
                         JSON.parseObject(
                             string,
@@ -284,7 +285,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.method = "post"
         }
         json.body =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), bodyParams.toJSONString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyParams.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
         LogUtil.log("ST网络请求的url", json.url)
         LogUtil.log("ST网络请求的入参", bodyParams.toJSONString())
@@ -293,7 +294,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.onStart.invoke()
             try {
                 val call = getResponse(json)
-                if (call.code() != 200) {
+                if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -303,8 +304,8 @@ class KeepAccountsEditVM : BaseVMPro() {
                     return@launch
                 }
 
-                val response = withContext(Dispatchers.b()) {
-                    val string = call.body()!!.string()
+                val response = withContext(Dispatchers.IO) {
+                    val string = call.body!!.string()
                     val response =
                         JSON.parseObject(
                             string,
@@ -381,7 +382,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.method = "post"
         }
         json.body =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), bodyParams.toJSONString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyParams.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
         LogUtil.log("ST网络请求的url", json.url)
         LogUtil.log("ST网络请求的入参", bodyParams.toJSONString())
@@ -390,7 +391,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.onStart.invoke()
             try {
                 val call = getResponse(json)
-                if (call.code() != 200) {
+                if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -400,8 +401,8 @@ class KeepAccountsEditVM : BaseVMPro() {
                     return@launch
                 }
 
-                val response = withContext(Dispatchers.b()) {
-                    val string = call.body()!!.string()
+                val response = withContext(Dispatchers.IO) {
+                    val string = call.body!!.string()
                     val response =
                         JSON.parseObject(
                             string,
@@ -483,7 +484,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.method = "post"
         }
         json.body =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), bodyParams.toJSONString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyParams.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
         LogUtil.log("ST网络请求的url", json.url)
         LogUtil.log("ST网络请求的入参", bodyParams.toJSONString())
@@ -492,7 +493,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             json.onStart.invoke()
             try {
                 val call = getResponse(json)
-                if (call.code() != 200) {
+                if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -502,8 +503,8 @@ class KeepAccountsEditVM : BaseVMPro() {
                     return@launch
                 }
 
-                val response = withContext(Dispatchers.b()) {
-                    val string = call.body()!!.string()
+                val response = withContext(Dispatchers.IO) {
+                    val string = call.body!!.string()
                     val response =
                         JSON.parseObject(
                             string,

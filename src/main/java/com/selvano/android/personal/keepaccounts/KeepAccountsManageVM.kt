@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class KeepAccountsManageVM : BaseVMPro<KeepAccountsEntity>() {
@@ -44,7 +45,7 @@ class KeepAccountsManageVM : BaseVMPro<KeepAccountsEntity>() {
             source.putAll(JSON.toJSON(it) as JSONObject)
             core.method = "post"
         }
-        core.body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), source.toJSONString())
+        core.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), source.toJSONString())
         // Prefixing the base URL here means the path check below sees the full URL.
         core.url = MiaoLibApplication.getInstance().getBaseUrl() + core.url
         LogUtil.log("ST网络请求的url", core.url)
@@ -53,7 +54,7 @@ class KeepAccountsManageVM : BaseVMPro<KeepAccountsEntity>() {
             core.onStart()
             try {
                 val response = fetchResponse(core)
-                val code = response.code()
+                val code = response.code
                 // The HTTP status is checked here; the business code is checked below as the
                 // string "200".
                 if (code != 200) {
@@ -63,7 +64,7 @@ class KeepAccountsManageVM : BaseVMPro<KeepAccountsEntity>() {
                     return@launch
                 }
                 val back = withContext(Dispatchers.IO) {
-                    val body = response.body()
+                    val body = response.body
                     JSON.parseObject(body!!.string(), Response::class.java)
                 }
                 // payloads of paths flagged by MethodApi are decoded natively

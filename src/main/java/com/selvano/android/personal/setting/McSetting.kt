@@ -69,12 +69,12 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
         initScheme()
         initView()
         initViewListener()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,7 +303,7 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
         }, 2000.toLong())
 
         var manager = ImageLoader.getInstance()
-        manager.b()
+        manager.clearDiskCache()
         CookieSyncManager.createInstance(this.applicationContext)
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeSessionCookies(null)

@@ -42,7 +42,7 @@ class SelectBankCard : BaseKtViewModelActivity<CardListSelectEntity, SelectBankC
 	private fun onConfirmClick(view: View) {
 		bankList.forEach {
 			if (it.isCheck) {
-				EventBus.c().j(it)
+				EventBus.getDefault().post(it)
 				finish()
 			}
 		}

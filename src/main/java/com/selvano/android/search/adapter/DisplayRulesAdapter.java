@@ -35,7 +35,7 @@ public class DisplayRulesAdapter extends BaseQuickAdapter<BoothBean, BaseViewHol
         } else {
             goFinished.setBackground(ContextCompat.getDrawable(mContext, 2131231374));
             goFinished.setText("去完成");
-            helper.g(R.id.btn_go_finished);
+            helper.addOnClickListener(R.id.btn_go_finished);
         }
         TextView title = helper.getView(R.id.tv_title);
         TextView content = helper.getView(R.id.tv_content);

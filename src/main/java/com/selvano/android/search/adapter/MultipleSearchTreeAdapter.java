@@ -81,18 +81,18 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
                 // Without section text, only the total is shown, and the right text is cleared so
                 // a recycled title does not keep old text.
                 if (TextUtils.isEmpty(item.getSectionText())) {
-                    helper.q(R.id.tv_info, item.getTotalCount());
-                    helper.q(R.id.tv_info_right, "");
+                    helper.setText(R.id.tv_info, item.getTotalCount());
+                    helper.setText(R.id.tv_info_right, "");
                 } else {
                     // Sections whose text contains "精品" or "清货" show only that text. Other
                     // sections prefix the total: a total of 120 with text "推荐" gives "共120个  推荐".
                     if (item.getSectionText().contains("精品") || item.getSectionText().contains("清货")) {
-                        helper.q(R.id.tv_info, item.getSectionCount());
-                        helper.q(R.id.tv_info_right, item.getSectionText());
+                        helper.setText(R.id.tv_info, item.getSectionCount());
+                        helper.setText(R.id.tv_info_right, item.getSectionText());
                     } else {
                         String str = String.format("共%1$s个  %2$s", item.getTotalCount(), item.getSectionText());
-                        helper.q(R.id.tv_info, item.getSectionCount());
-                        helper.q(R.id.tv_info_right, str);
+                        helper.setText(R.id.tv_info, item.getSectionCount());
+                        helper.setText(R.id.tv_info_right, str);
                     }
                 }
 
@@ -137,60 +137,60 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         helper.getView(R.id.rl_filter).setVisibility(View.GONE);
         helper.getView(R.id.rl_promotion).setVisibility(View.VISIBLE);
         GlideClient.loadVideoThumbnail((ImageView) helper.getView(R.id.iv_adv), item.getAdv_video_url(), R.mipmap.icon_miao_store_logo);
-        helper.q(R.id.tv_adv_title, item.getAdv_video_title());
+        helper.setText(R.id.tv_adv_title, item.getAdv_video_title());
         if (TextUtils.isEmpty(item.getCompany_age_limit())) {
-            helper.o(R.id.tv_age_limit, false);
+            helper.setGone(R.id.tv_age_limit, false);
         } else {
-            helper.q(R.id.tv_age_limit, item.getCompany_age_limit());
-            helper.s(R.id.tv_age_limit, true);
+            helper.setText(R.id.tv_age_limit, item.getCompany_age_limit());
+            helper.setVisible(R.id.tv_age_limit, true);
         }
         if ("P".equalsIgnoreCase(item.getInspection_auth_status())) {
-            helper.s(R.id.tv_spandp_icon, true);
+            helper.setVisible(R.id.tv_spandp_icon, true);
         } else {
-            helper.o(R.id.tv_spandp_icon, false);
+            helper.setGone(R.id.tv_spandp_icon, false);
         }
 
         // This uses the same tiers and the same one-year default as the membership tag on the
         // product card.
         if (!TextUtils.isEmpty(item.getVip_level()) && !"0".equals(item.getVip_level())) {
-            helper.s(R.id.tv_company_tag, true);
+            helper.setVisible(R.id.tv_company_tag, true);
 
             switch (item.getVip_level()) {
                 case "4":
-                    helper.q(R.id.tv_company_tag, "皇冠" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_company_tag, R.mipmap.icon_tag_king);
+                    helper.setText(R.id.tv_company_tag, "皇冠" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_company_tag, R.mipmap.icon_tag_king);
                     break;
                 case "3":
-                    helper.q(R.id.tv_company_tag, "钻石" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_company_tag, R.mipmap.icon_tag_zuanshi);
+                    helper.setText(R.id.tv_company_tag, "钻石" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_company_tag, R.mipmap.icon_tag_zuanshi);
                     break;
                 case "2":
-                    helper.q(R.id.tv_company_tag, "黄金" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_company_tag, R.mipmap.icon_tag_golden);
+                    helper.setText(R.id.tv_company_tag, "黄金" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_company_tag, R.mipmap.icon_tag_golden);
                     break;
                 case "1":
-                    helper.q(R.id.tv_company_tag, "白银" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_company_tag, R.mipmap.icon_tag_bai);
+                    helper.setText(R.id.tv_company_tag, "白银" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_company_tag, R.mipmap.icon_tag_bai);
                     break;
 
 
                 case "9":
                 case "10":
-                    helper.q(R.id.tv_company_tag, "采购" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_company_tag, R.mipmap.icon_tag_gray);
+                    helper.setText(R.id.tv_company_tag, "采购" + (item.getVip_age_limit() != null ? item.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_company_tag, R.mipmap.icon_tag_gray);
                     break;
 
 
             }
         } else {
-            helper.o(R.id.tv_company_tag, false);
+            helper.setGone(R.id.tv_company_tag, false);
         }
         if (item.isHas_auth()) {
-            helper.s(R.id.tv_promotion_company_art, true);
+            helper.setVisible(R.id.tv_promotion_company_art, true);
         } else {
-            helper.o(R.id.tv_promotion_company_art, false);
+            helper.setGone(R.id.tv_promotion_company_art, false);
         }
-        helper.q(R.id.tv_promotion_company_pan, item.getCompany_name());
+        helper.setText(R.id.tv_promotion_company_pan, item.getCompany_name());
 
 
     }
@@ -320,7 +320,7 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
                 // The whole card opens the drawer only while the empty state is showing. When
                 // labels are present, only the drawer button and the labels react.
                 if (ll_empty.getVisibility() == View.VISIBLE) {
-                    EventBus.c().j(new Events("open_drawer_layout"));
+                    EventBus.getDefault().post(new Events("open_drawer_layout"));
                 }
 
             }
@@ -329,14 +329,14 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         mLl_open_drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.c().j(new Events("open_drawer_layout"));
+                EventBus.getDefault().post(new Events("open_drawer_layout"));
             }
         });
         // A label click sends the label's displayed text with the event, so the receiver gets the
         // formatted string rather than the record index.
-        labels_view.setOnLabelClickListener((label, data, position) -> EventBus.c().j(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
+        labels_view.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
 
-        labels_view2.setOnLabelClickListener((label, data, position) -> EventBus.c().j(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
+        labels_view2.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
     }
 
 
@@ -438,20 +438,20 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
     private void bindProductCard(final BaseViewHolder helper, final TreeAttrBean treeBean) {
 
         if (treeBean.isHas_video()) {
-            helper.s(R.id.iv_video, true);
+            helper.setVisible(R.id.iv_video, true);
 
         } else {
-            helper.o(R.id.iv_video, false);
+            helper.setGone(R.id.iv_video, false);
         }
 
         if ("P".equalsIgnoreCase(treeBean.getInspection_auth_status())) {
-            helper.s(R.id.tv_spandp, true);
+            helper.setVisible(R.id.tv_spandp, true);
         } else {
-            helper.o(R.id.tv_spandp, false);
+            helper.setGone(R.id.tv_spandp, false);
         }
         // This is reset to hidden here. The review, special, company-auth and guarantee checks
         // below can each turn it on again, so this line must run before them.
-        helper.o(R.id.layout_seedling_stock, false);
+        helper.setGone(R.id.layout_seedling_stock, false);
 
 
         helper.getView(R.id.iv_new).setVisibility("1".equalsIgnoreCase(treeBean.getIs_new_item()) ? View.VISIBLE : View.GONE);
@@ -503,71 +503,71 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         }
         //企业会员
         if (!TextUtils.isEmpty(treeBean.getVip_level()) && !"0".equals(treeBean.getVip_level())) {
-            helper.s(R.id.tv_of_age, true);
+            helper.setVisible(R.id.tv_of_age, true);
 
             switch (treeBean.getVip_level()) {
 
                 case "4":
-                    helper.q(R.id.tv_of_age, "皇冠" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_of_age, R.mipmap.icon_tag_king);
+                    helper.setText(R.id.tv_of_age, "皇冠" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_of_age, R.mipmap.icon_tag_king);
                     break;
                 case "3":
-                    helper.q(R.id.tv_of_age, "钻石" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_of_age, R.mipmap.icon_tag_zuanshi);
+                    helper.setText(R.id.tv_of_age, "钻石" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_of_age, R.mipmap.icon_tag_zuanshi);
                     break;
                 case "2":
-                    helper.q(R.id.tv_of_age, "黄金" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_of_age, R.mipmap.icon_tag_golden);
+                    helper.setText(R.id.tv_of_age, "黄金" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_of_age, R.mipmap.icon_tag_golden);
                     break;
                 case "1":
-                    helper.q(R.id.tv_of_age, "白银" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_of_age, R.mipmap.icon_tag_bai);
+                    helper.setText(R.id.tv_of_age, "白银" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_of_age, R.mipmap.icon_tag_bai);
                     break;
                 case "9":
                 case "10":
-                    helper.q(R.id.tv_of_age, "采购" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
-                    helper.m(R.id.tv_of_age, R.mipmap.icon_tag_gray);
+                    helper.setText(R.id.tv_of_age, "采购" + (treeBean.getVip_age_limit() != null ? treeBean.getVip_age_limit() + "年" : "1年"));
+                    helper.setBackgroundRes(R.id.tv_of_age, R.mipmap.icon_tag_gray);
                     break;
 
             }
         } else {
-            helper.o(R.id.tv_of_age, false);
+            helper.setGone(R.id.tv_of_age, false);
         }
 
         if ("Y".equals(treeBean.getIs_exam_field())) {
-            helper.s(R.id.layout_seedling_stock, true);
-            helper.s(R.id.tv_company_review, true);
+            helper.setVisible(R.id.layout_seedling_stock, true);
+            helper.setVisible(R.id.tv_company_review, true);
         } else {
-            helper.o(R.id.tv_company_review, false);
+            helper.setGone(R.id.tv_company_review, false);
         }
 
         if ("firstSeedling".equalsIgnoreCase(treeBean.getAdv_type())) {
-            helper.s(R.id.layout_seedling_stock, true);
-            helper.s(R.id.tv_special, true);
+            helper.setVisible(R.id.layout_seedling_stock, true);
+            helper.setVisible(R.id.tv_special, true);
         } else {
-            helper.o(R.id.tv_special, false);
+            helper.setGone(R.id.tv_special, false);
         }
 
         if ("exposureCard".equalsIgnoreCase(treeBean.getAdv_type())) {
-            helper.s(R.id.tv_brand, true);
+            helper.setVisible(R.id.tv_brand, true);
         } else {
-            helper.s(R.id.tv_brand, false);
+            helper.setVisible(R.id.tv_brand, false);
         }
 
         if (treeBean.isHas_auth()) {
-            helper.s(R.id.layout_seedling_stock, true);
-            helper.s(R.id.tv_company_art, true);
+            helper.setVisible(R.id.layout_seedling_stock, true);
+            helper.setVisible(R.id.tv_company_art, true);
         } else {
-            helper.o(R.id.tv_company_art, false);
+            helper.setGone(R.id.tv_company_art, false);
         }
         if (treeBean.getIsNewCreateCompany() == 1) {
-            helper.s(R.id.tv_create_company, true);
+            helper.setVisible(R.id.tv_create_company, true);
         } else {
-            helper.o(R.id.tv_create_company, false);
+            helper.setGone(R.id.tv_create_company, false);
         }
         TextView tvPan = helper.getView(R.id.tv_company_pan);
 
-        helper.q(R.id.tv_company_pan, treeBean.getCompany_name());
+        helper.setText(R.id.tv_company_pan, treeBean.getCompany_name());
 
         if (treeBean.getReal_status()) {
             helper.getView(R.id.ti_is_real_source).setVisibility(View.VISIBLE);
@@ -576,15 +576,15 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         }
 
         if ("P".equalsIgnoreCase(treeBean.getGuarantee_auth_status())) {
-            helper.s(R.id.layout_seedling_stock, true);
-            helper.s(R.id.tv_belt, true);
+            helper.setVisible(R.id.layout_seedling_stock, true);
+            helper.setVisible(R.id.tv_belt, true);
         } else {
-            helper.o(R.id.tv_belt, false);
+            helper.setGone(R.id.tv_belt, false);
         }
         View sign = helper.getView(R.id.iv_company_sign);
         sign.setVisibility("product".equalsIgnoreCase(treeBean.getAdv_type()) ? View.VISIBLE : View.GONE);
 
-        helper.q(R.id.tv_tree_spec, treeBean.getBase_name());
+        helper.setText(R.id.tv_tree_spec, treeBean.getBase_name());
         if (treeBean.getType_name2() == null || TextUtils.isEmpty(treeBean.getType_name2())) {
             mTv_type.setText("");
             mTv_type.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         // The located city name carries the "市" suffix and city_name does not, so "广州" matches
         // "广州市". Within the same city, the province is omitted and llbfrx is shown.
         if ((treeBean.getCity_name() + "市").equals(CommLocHelper.getInstance().getCityName())) {
-            helper.s(R.id.llbfrx, true);
+            helper.setVisible(R.id.llbfrx, true);
             sb.append(treeBean.getCity_name());
             // The separator is coloured HTML markup that Html.fromHtml renders below. Building
             // this text without that call would show the tags literally.
@@ -614,10 +614,10 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
             sb.append("</font>");
             sb.append("xx".equalsIgnoreCase(distance) ? "未定位" : distance);
             sb.append("xx".equalsIgnoreCase(distance) ? "" : "km");
-            helper.o(R.id.llbfrx, false);
+            helper.setGone(R.id.llbfrx, false);
         }
 
-        helper.q(R.id.tv_address, Html.fromHtml(sb.toString()));
+        helper.setText(R.id.tv_address, Html.fromHtml(sb.toString()));
 
 
         // This must come after the type_name2 branch: more than one spec overrides the type text.
@@ -628,36 +628,36 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         }
         // Both detail blocks are hidden first, so a recycled holder does not keep the details of a
         // previous item.
-        helper.s(R.id.layout_first_seedling_detail, false);
-        helper.s(R.id.layout_seedling_detail_second, false);
+        helper.setVisible(R.id.layout_first_seedling_detail, false);
+        helper.setVisible(R.id.layout_seedling_detail_second, false);
         if (treeBean.getSeedling_details().size() > 0) {
-            helper.s(R.id.layout_first_seedling_detail, true);
+            helper.setVisible(R.id.layout_first_seedling_detail, true);
             // Equal begin and end show one value; otherwise a range is shown. Begin 3, end 5 and
             // unit "cm" give "3-5cm", while begin and end both 5 give "5cm". Only the first two
             // details are ever shown.
-            helper.q(R.id.tv_first_seedling_detail_value, treeBean.getSeedling_details().get(0).getValue_begin().equals(treeBean.getSeedling_details().get(0).getValue_end()) ? treeBean.getSeedling_details().get(0).getValue_end() + treeBean.getSeedling_details().get(0).getUnit() : treeBean.getSeedling_details().get(0).getValue_begin() + "-" + treeBean.getSeedling_details().get(0).getValue_end() + treeBean.getSeedling_details().get(0).getUnit());
-            helper.q(R.id.tv_first_seedling_detail_name, treeBean.getSeedling_details().get(0).getName());
+            helper.setText(R.id.tv_first_seedling_detail_value, treeBean.getSeedling_details().get(0).getValue_begin().equals(treeBean.getSeedling_details().get(0).getValue_end()) ? treeBean.getSeedling_details().get(0).getValue_end() + treeBean.getSeedling_details().get(0).getUnit() : treeBean.getSeedling_details().get(0).getValue_begin() + "-" + treeBean.getSeedling_details().get(0).getValue_end() + treeBean.getSeedling_details().get(0).getUnit());
+            helper.setText(R.id.tv_first_seedling_detail_name, treeBean.getSeedling_details().get(0).getName());
             if (treeBean.getSeedling_details().size() > 1) {
-                helper.s(R.id.layout_seedling_detail_second, true);
-                helper.q(R.id.tv_seedling_detail_second_value, treeBean.getSeedling_details().get(1).getValue_begin().equals(treeBean.getSeedling_details().get(1).getValue_end()) ? treeBean.getSeedling_details().get(1).getValue_end() + treeBean.getSeedling_details().get(1).getUnit() : treeBean.getSeedling_details().get(1).getValue_begin() + "-" + treeBean.getSeedling_details().get(1).getValue_end() + treeBean.getSeedling_details().get(1).getUnit());
-                helper.q(R.id.tv_seedling_detail_second_name, treeBean.getSeedling_details().get(1).getName());
+                helper.setVisible(R.id.layout_seedling_detail_second, true);
+                helper.setText(R.id.tv_seedling_detail_second_value, treeBean.getSeedling_details().get(1).getValue_begin().equals(treeBean.getSeedling_details().get(1).getValue_end()) ? treeBean.getSeedling_details().get(1).getValue_end() + treeBean.getSeedling_details().get(1).getUnit() : treeBean.getSeedling_details().get(1).getValue_begin() + "-" + treeBean.getSeedling_details().get(1).getValue_end() + treeBean.getSeedling_details().get(1).getUnit());
+                helper.setText(R.id.tv_seedling_detail_second_name, treeBean.getSeedling_details().get(1).getName());
             }
         }
 
         // A negotiable item, or a price of exactly "0", shows the zero-price layout instead of the
         // amount.
         if (treeBean.is_egotiable() || "0".equals(treeBean.getPrice())) {
-            helper.o(R.id.ll_info_pan, false);
-            helper.s(R.id.layout_priceZero, true);
+            helper.setGone(R.id.ll_info_pan, false);
+            helper.setVisible(R.id.layout_priceZero, true);
         } else {
-            helper.o(R.id.layout_priceZero, false);
-            helper.s(R.id.ll_info_pan, true);
-            helper.q(R.id.ti_price, formatPrice(treeBean.getPrice()));
+            helper.setGone(R.id.layout_priceZero, false);
+            helper.setVisible(R.id.ll_info_pan, true);
+            helper.setText(R.id.ti_price, formatPrice(treeBean.getPrice()));
             // "起售" is appended when price_end differs from price. When the two are equal, only "/"
             // and the unit description are shown.
-            helper.q(R.id.ti_unit, "/" + treeBean.getUnit_desc() + (treeBean.getPrice_end().equals(treeBean.getPrice()) ? "" : "起售"));
+            helper.setText(R.id.ti_unit, "/" + treeBean.getUnit_desc() + (treeBean.getPrice_end().equals(treeBean.getPrice()) ? "" : "起售"));
         }
-        helper.q(R.id.tv_stock, "库存 " + CommonUtil.formatInventory(treeBean.getInventory()));
+        helper.setText(R.id.tv_stock, "库存 " + CommonUtil.formatInventory(treeBean.getInventory()));
         LogUtil.log("ttttttt", treeBean.getIs_seller_shouxin());
         CommonUtil.setSaleTypeIcon(mIvSaleType, treeBean.getSales_type(), treeBean.getOff_status(), treeBean.getVip_level());
         if (treeBean.isIs_visit()) {
@@ -691,7 +691,7 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         }
         sets.constrainMaxWidth(tvPan.getId(), width);
         sets.applyTo(cl_price);
-        helper.g(R.id.cl_price);
+        helper.addOnClickListener(R.id.cl_price);
     }
 
 

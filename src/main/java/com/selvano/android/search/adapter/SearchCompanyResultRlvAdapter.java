@@ -50,6 +50,6 @@ public class SearchCompanyResultRlvAdapter extends BaseQuickAdapter<SearchCompan
             ((TextView) helper.getView(R.id.tv_focus_btn)).setTextColor(mContext.getResources().getColor(com.netease.nim.uikit.R.color.global_green));
             helper.getView(R.id.tv_focus_btn).setBackgroundResource(com.netease.nim.uikit.R.drawable.green_border_corner_2dp);
         }
-        helper.g(R.id.tv_focus_btn);
+        helper.addOnClickListener(R.id.tv_focus_btn);
     }
 }

@@ -57,7 +57,7 @@ public class SearchTreeResultMulitAdapterNew0 extends LibraryBaseAdapter<TreeAtt
      */
     private void openRightDetail(TreeAttrBean data, View view) {
         if (CommonHelper.instance.redirectIfLoggedIn(mContext)) {
-            EventBus.c().j(new Events("mulit_tree_result_read", String.valueOf(index)));
+            EventBus.getDefault().post(new Events("mulit_tree_result_read", String.valueOf(index)));
 
 
             data.setIs_visit(true);
@@ -83,7 +83,7 @@ public class SearchTreeResultMulitAdapterNew0 extends LibraryBaseAdapter<TreeAtt
      */
     private void openLeftDetail(TreeAttrBean data, View view) {
         if (CommonHelper.instance.redirectIfLoggedIn(mContext)) {
-            EventBus.c().j(new Events("mulit_tree_result_read", String.valueOf(index)));
+            EventBus.getDefault().post(new Events("mulit_tree_result_read", String.valueOf(index)));
 
 
             data.setIs_visit(true);

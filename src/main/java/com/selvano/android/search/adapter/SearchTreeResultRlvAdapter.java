@@ -82,7 +82,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (items.get(position).getAdv_type().contains("company")) {
                     bindCompanyAdv((ViewHolder) holder, items.get(position));
                 } else if (items.get(position).getAdv_type().contains("screen_record")) {
-                    LogUtil.b("st>>>onBindViewHolder", "screen_record");
+                    LogUtil.debug("st>>>onBindViewHolder", "screen_record");
                     bindScreenRecord((ViewHolder) holder, items.get(position));
                 } else {
                     bindTreeItem((ViewHolder) holder, items.get(position));
@@ -209,7 +209,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             protected void a(View v) {
                 if (holder.screenDecLayout0.getVisibility() == View.VISIBLE) {
-                    EventBus.a().d(new Events("open_drawer_layout"));
+                    EventBus.getDefault().post(new Events("open_drawer_layout"));
                 }
 
             }
@@ -217,7 +217,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.filterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().d(new Events("open_drawer_layout"));
+                EventBus.getDefault().post(new Events("open_drawer_layout"));
             }
         });
 
@@ -226,14 +226,14 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             public void onLabelClick(TextView label, Object data, int position) {
                 // The label text is sent with the event, so the receiver can tell which record was
                 // tapped. This matters because the text is the only data the listener passes on.
-                EventBus.a().d(new Events("open_drawer_layout", label.getText().toString()));
+                EventBus.getDefault().post(new Events("open_drawer_layout", label.getText().toString()));
             }
         });
 
         holder.labelsView1.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
-                EventBus.a().d(new Events("open_drawer_layout", label.getText().toString()));
+                EventBus.getDefault().post(new Events("open_drawer_layout", label.getText().toString()));
             }
         });
 
@@ -758,7 +758,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void a(Response responseOkObj) {
                 followed = true;
-                ToastUtil.a(context, "关注成功");
+                ToastUtil.show(context, "关注成功");
                 label.setText("已关注");
                 label.setTextColor(Color.parseColor("#999999"));
                 label.setBackgroundResource(R.color.transparent);
@@ -767,7 +767,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void a(String responseCode) {
                 super.a(responseCode);
-                ToastUtil.a(context, responseCode);
+                ToastUtil.show(context, responseCode);
             }
         });
     }

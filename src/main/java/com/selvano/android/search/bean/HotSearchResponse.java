@@ -8,9 +8,9 @@ import java.util.List;
 
 public class HotSearchResponse extends Response {
     /**
-     * Calls ConvertUtil.b on every call; nothing is cached here.
+     * Calls ConvertUtil.toList on every call; nothing is cached here.
      */
     public List<String> getDatas(){
-        return ConvertUtil.b(getData(), String.class);
+        return ConvertUtil.toList(getData(), String.class);
     }
 }

@@ -10,9 +10,9 @@ public class MainProvinceResponse extends Response {
     List<MainProvinceBean> datas;
 
     public List<MainProvinceBean> getDatas() {
-        // Runs ConvertUtil.b on every call and stores the result in datas. This overwrites
+        // Runs ConvertUtil.toList on every call and stores the result in datas. This overwrites
         // whatever setDatas stored before.
-        datas= ConvertUtil.b(getData(), MainProvinceBean.class);
+        datas= ConvertUtil.toList(getData(), MainProvinceBean.class);
         return datas;
     }
 

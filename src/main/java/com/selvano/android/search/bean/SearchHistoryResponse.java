@@ -8,9 +8,9 @@ import java.util.List;
 
 public class SearchHistoryResponse extends Response {
     /**
-     * Calls ConvertUtil.b again on every call; nothing is cached here.
+     * Calls ConvertUtil.toList again on every call; nothing is cached here.
      */
     public List<SearchHistoryItemBean> getDatas() {
-        return ConvertUtil.b(getData(), SearchHistoryItemBean.class);
+        return ConvertUtil.toList(getData(), SearchHistoryItemBean.class);
     }
 }

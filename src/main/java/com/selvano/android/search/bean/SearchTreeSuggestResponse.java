@@ -10,9 +10,9 @@ public class SearchTreeSuggestResponse extends Response {
     List<SearchSuggestItemBean> datas;
 
     public List<SearchSuggestItemBean> getDatas() {
-        // Runs ConvertUtil.b on every call and stores the result in datas. This replaces any list
+        // Runs ConvertUtil.toList on every call and stores the result in datas. This replaces any list
         // given to setDatas.
-        datas= ConvertUtil.b(getData(), SearchSuggestItemBean.class);
+        datas= ConvertUtil.toList(getData(), SearchSuggestItemBean.class);
         return datas;
     }
 

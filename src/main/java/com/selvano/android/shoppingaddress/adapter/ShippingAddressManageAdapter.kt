@@ -20,6 +20,6 @@ class ShippingAddressManageAdapter : BaseQuickAdapter<AddressItemEntity, BaseVie
         }else{
             helper.getView<View>(R.id.default_btn).visibility=View.GONE
         }
-        helper.g(R.id.defaultAddress_delete_btn)
+        helper.addOnClickListener(R.id.defaultAddress_delete_btn)
     }
 }

@@ -26,13 +26,13 @@ public class ShareTreeListAdapter extends BaseQuickAdapter<TreeAttrBean, BaseVie
     protected void convert(BaseViewHolder helper, TreeAttrBean item) {
         ImageView treeImage = (ImageView) helper.getView(R.id.imageview);
         RequestOptions options = new RequestOptions()
-                .b0(R.drawable.icon_tree_default)
-                .g(DiskCacheStrategy.a);
+                .placeholder(R.drawable.icon_tree_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.u(mContext)
-                .k(item.getMain_image())
-                .a(options)
-                .k(treeImage);
+        Glide.with(mContext)
+                .load(item.getMain_image())
+                .apply(options)
+                .into(treeImage);
         ((TextView) helper.getView(R.id.item_name)).setText(
                 item.getBase_name());
         ((TextView) helper.getView(R.id.tv_price)).setText(item.getPriceDesc());
@@ -49,6 +49,6 @@ public class ShareTreeListAdapter extends BaseQuickAdapter<TreeAttrBean, BaseVie
         // The icon depends on three values together: sales type, off status and VIP level.
         CommonUtil.setPromotionIcon(((ImageView) helper.getView(R.id.iv_item_number)), item.getSales_type(), item.getOff_status(),item.getVip_level());
 
-        helper.g(R.id.checkbox);
+        helper.addOnClickListener(R.id.checkbox);
     }
 }

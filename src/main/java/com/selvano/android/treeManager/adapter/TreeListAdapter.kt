@@ -87,7 +87,7 @@ class TreeListAdapter :
         )
         // Tapping the left mask only shows a toast and does not open the item.
         helper.getView<View>(R.id.item_view_mask_left).setOnClickListener { v: View? ->
-            ToastUtil.f(
+            ToastUtil.show(
                 mContext,
                 "请退出选中先"
             )
@@ -110,9 +110,9 @@ class TreeListAdapter :
             helper.setText(R.id.item_text_view_promotion_quantity, "")
         }
         if ("P" == UserBiz.getVip_status()) {
-            helper.o(R.id.tv_pt_vip, false)
+            helper.setGone(R.id.tv_pt_vip, false)
         } else {
-            helper.s(R.id.tv_pt_vip, true)
+            helper.setVisible(R.id.tv_pt_vip, true)
         }
     }
 

@@ -161,7 +161,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                 int qty = goodsBean.getQty();
                 double price = goodsBean.getPrice();
                 if (goodsBean.isChecked()) {
-                    LogUtil.d("ST--->选中的itemId", String.valueOf(goodsBean.getId()));
+                    LogUtil.debug("ST--->选中的itemId", String.valueOf(goodsBean.getId()));
                     CompanyBean companyBean = (CompanyBean) ((Map) groups.get(i)).get("parentName");
                     cartItemEntity.setCompanyId(companyBean.getCompanyId());
                     checkedCount++;

@@ -71,7 +71,7 @@ public class ChangePriceOfTreeGoodsAdapter extends BaseQuickAdapter<OrderFormDet
                     // text at that moment. Each qualifying keystroke queues its own task. Empty
                     // input and values of zero or less are ignored, leaving the item's price
                     // unchanged.
-                    HandlerDelivery.a().c(() -> updatePrice(item, s), 800);
+                    HandlerDelivery.getInstance().postDelayed(() -> updatePrice(item, s), 800);
                 }
             }
 

@@ -46,8 +46,8 @@ public class ImgOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super.onBindViewHolder(holder, position);
 
         SimpleDraweeView img = holder.getView(R.id.img_abnormal);
-        RequestOptions requestOptions = new RequestOptions().b0(R.mipmap.ic_launcher).override(200, 400);
-        Glide.with(img).load(getData().get(position)).apply(requestOptions.m()).into(img);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.ic_launcher).override(200, 400);
+        Glide.with(img).load(getData().get(position)).apply(requestOptions.fitCenter()).into(img);
 
         // This is a snapshot of the data at bind time, because the viewer takes a List<Object>.
         // Later data changes reach the viewer only after a rebind.
@@ -80,7 +80,7 @@ public class ImgOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         @Override
         public void loadImage(int position, Object uri, ImageView imageView) {
             Glide.with(imageView).load(uri).apply(new RequestOptions()
-                    .b0(R.mipmap.ic_launcher).Z(Target.SIZE_ORIGINAL)).into(imageView);
+                    .placeholder(R.mipmap.ic_launcher).override(Target.SIZE_ORIGINAL)).into(imageView);
         }
 
         @Override
@@ -88,7 +88,7 @@ public class ImgOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             try {
                 // This blocks until the image file is available. Any failure is printed and null
                 // is returned.
-                return Glide.with(context).f().load(uri).u().get();
+                return Glide.with(context).downloadOnly().load(uri).submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
             }

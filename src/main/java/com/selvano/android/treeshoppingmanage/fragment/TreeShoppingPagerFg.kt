@@ -45,7 +45,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
     private val getBinding get() = binding!!
     private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         loadData()
-        refreshLayout.e(2000)
+        refreshLayout.finishRefresh(2000)
     }
 
     /**
@@ -55,11 +55,11 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
     private fun loadNextPage(refreshLayout: RefreshLayout) {
         page += 1
         mModel.loadData(sectionNumber!!, page,sectionStatus!!)
-        refreshLayout.a(1000)
+        refreshLayout.finishLoadMore(1000)
     }
 
     private fun enableLoadMore() {
-        getBinding.refreshLayout.c(true)
+        getBinding.refreshLayout.setEnableLoadMore(true)
         getBinding.refreshLayout. C(false)
     }
 
@@ -82,10 +82,10 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
     }
 
     override fun initViewListener() {
-        getBinding.refreshLayout.E { refreshLayout ->
+        getBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshFirstPage(refreshLayout)
         }
-        getBinding.refreshLayout.D { refreshLayout ->
+        getBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadNextPage(refreshLayout)
         }
     }
@@ -107,7 +107,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         // A missing key reads as 0, so the !! throws only when arguments is null.
         sectionNumber = arguments?.getInt("section_number")!!
         sectionStatus = arguments?.getInt("section_status")!!
@@ -120,7 +120,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun data(it: ShopingMixDataEntity) {
@@ -156,7 +156,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
         }
     }
     fun showNoMoreData(){
-        getBinding.refreshLayout.c(false)
+        getBinding.refreshLayout.setEnableLoadMore(false)
         getBinding.refreshLayout. C(true)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -164,7 +164,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
         when (event.what) {
             "onRefresh_list" -> {
                 loadData()
-                EventBus.c().p()
+                EventBus.getDefault().removeAllStickyEvents()
             }
 
         }

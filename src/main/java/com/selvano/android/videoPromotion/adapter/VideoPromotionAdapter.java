@@ -31,21 +31,21 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
         GlideClient.loadRoundedWithPlaceholder((ImageView) helper.getView(R.id.ivCover), item.getVideoUrl(), 2131231562, 4);
 
 
-        helper.q(R.id.tvTitle, item.getTitle());
+        helper.setText(R.id.tvTitle, item.getTitle());
         // beginTime and overTime are read as epoch milliseconds and shown as year-month-day in the
         // device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        helper.q(R.id.tvBegin, simpleDateFormat.format(new Date(item.getBeginTime())));
-        helper.q(R.id.tvEnd, simpleDateFormat.format(new Date(item.getOverTime())));
+        helper.setText(R.id.tvBegin, simpleDateFormat.format(new Date(item.getBeginTime())));
+        helper.setText(R.id.tvEnd, simpleDateFormat.format(new Date(item.getOverTime())));
         // The status match ignores case. A null status or any value other than "on" or "wait"
         // falls through to the last branch.
         if ("on".equalsIgnoreCase(item.getStatus())) {
 
-            helper.s(R.id.ll_count_down, true);
+            helper.setVisible(R.id.ll_count_down, true);
 
-            helper.q(R.id.tvState, "展示中");
-            helper.r(R.id.tvState, ContextCompat.getColor(mContext, 2131099673));
-            helper.m(R.id.tvState, 2131233179);
+            helper.setText(R.id.tvState, "展示中");
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, 2131099673));
+            helper.setBackgroundRes(R.id.tvState, 2131233179);
             // Counts down from now to overTime in one-minute ticks. If overTime has already
             // passed, the duration is zero or negative. Every bind of an "on" row starts another
             // timer.
@@ -57,9 +57,9 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
                     long sec = ((millisUntilFinished / 60000) % 60);
                     long hour = ((millisUntilFinished / (60 * 60000)) % 24);
                     long day = (millisUntilFinished / (24 * 60 * 60000));
-                    helper.q(R.id.tv_day, String.valueOf(day));
-                    helper.q(R.id.tv_hour, String.valueOf(hour));
-                    helper.q(R.id.tv_minute, String.valueOf(sec));
+                    helper.setText(R.id.tv_day, String.valueOf(day));
+                    helper.setText(R.id.tv_hour, String.valueOf(hour));
+                    helper.setText(R.id.tv_minute, String.valueOf(sec));
                 }
 
                 @Override
@@ -69,17 +69,17 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
             }.start();
 
         } else if ("wait".equalsIgnoreCase(item.getStatus())) {
-            helper.o(R.id.ll_count_down, false);
+            helper.setGone(R.id.ll_count_down, false);
 
-            helper.q(R.id.tvState, "待展中");
-            helper.r(R.id.tvState, ContextCompat.getColor(mContext, 2131099771));
-            helper.m(R.id.tvState, 2131233186);
+            helper.setText(R.id.tvState, "待展中");
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, 2131099771));
+            helper.setBackgroundRes(R.id.tvState, 2131233186);
         } else {
-            helper.o(R.id.ll_count_down, false);
+            helper.setGone(R.id.ll_count_down, false);
 
-            helper.q(R.id.tvState, "已结束");
-            helper.r(R.id.tvState, ContextCompat.getColor(mContext, R.color.white));
-            helper.m(R.id.tvState, 2131231739);
+            helper.setText(R.id.tvState, "已结束");
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.white));
+            helper.setBackgroundRes(R.id.tvState, 2131231739);
 
         }
     }

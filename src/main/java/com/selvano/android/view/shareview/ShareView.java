@@ -66,12 +66,12 @@ public abstract class ShareView {
      * Columns equal the item count, so all items sit in one row.
      */
     private static void setupShareGrid(boolean hiddenTitle, int i, boolean isShareLink, Context context, ShareInterface listener, Layer layer) {
-        TextView textview = (TextView)layer.p(R.id.tv_title);
+        TextView textview = (TextView)layer.getView(R.id.tv_title);
         if (hiddenTitle) {
             textview.setVisibility(View.VISIBLE);
         }
 
-        GridView grid = (GridView) layer.p(R.id.h_grid_view);
+        GridView grid = (GridView) layer.getView(R.id.h_grid_view);
         grid.setNumColumns(i);
         // Returning true for ACTION_MOVE consumes drags, so the grid never scrolls; other actions
         // pass through.
@@ -95,7 +95,7 @@ public abstract class ShareView {
      */
     private static void onCloseClick(Layer layer, View view) {
         if (view.getId() == R.id.iv_close) {
-            layer.i();
+            layer.dismiss();
         }
 
     }
@@ -120,8 +120,8 @@ public abstract class ShareView {
      * i is both the column count and the item count; only the first three positions have actions.
      */
     public static void showInternal(Context context, ShareInterface listener, int i, boolean isShareLink, boolean isHiddenTitle) {
-        AnyLayer.b(context).x0(R.layout.share_custom_layout).t0(2131100042).D0(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM).v0(true).f(layer -> setupShareGrid(isHiddenTitle, i, isShareLink, context, listener, layer)).z((layer, view) -> onCloseClick(layer, view), R.id.iv_close).U();
+        AnyLayer.dialog(context).contentView(R.layout.share_custom_layout).backgroundColorRes(2131100042).gravity(Gravity.BOTTOM)
+                .r0(DialogLayer.AnimStyle.BOTTOM).v0(true).bindData(layer -> setupShareGrid(isHiddenTitle, i, isShareLink, context, listener, layer)).z((layer, view) -> onCloseClick(layer, view), R.id.iv_close).show();
     }
 
     private static class ShareOnItemClickListener implements AdapterView.OnItemClickListener {
@@ -142,7 +142,7 @@ public abstract class ShareView {
          * items. Positions 3 and up call no listener method.
          */
         public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-            this.layer.i();
+            this.layer.dismiss();
             switch (i) {
                 case 0:
                     listener.shareToWechat();

@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 
@@ -114,25 +115,25 @@ class CallSnsOutVM : BaseVM() {
         }
 
         // The body is always a JSON object; with no common fields and no params it is just {}.
-        json.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toJSONString())
+        json.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString())
         // Turns the relative path into a full URL; json.url must still be relative here, or the
         // base would be prepended twice.
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
-        Single.b(requestCallable(json)).c(AndroidSchedulers.mainThread())
-            .e(Schedulers.b()).a(object : SingleObserver<Response> {
+        Single.create(requestCallable(json)).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
                 override fun onSuccess(resp: Response) {
                     // The HTTP status and the envelope code are checked separately: a 200 status
                     // with a non-"200" code still ends in onFail.
-                    if (resp.code() == 200) {
+                    if (resp.code == 200) {
                         try {
-                            val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                            val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                             LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                             if (response.code == "200") {
                                 var dData = ""
                                 // When MethodApi.matchesApiPath accepts this path string, data
                                 // goes through JniUtil.method02 before parsing; otherwise it is
                                 // parsed as sent.
-                                if (MethodApi.matchesApiPath(resp.P().j().toString())) {
+                                if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                                     dData = JniUtil.method02(response.data)
                                     LogUtil.debug("MC-NoHttp>>>解密data --->", dData)
                                 } else {
@@ -158,7 +159,7 @@ class CallSnsOutVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
-                            json.onHandlerSuccess.invoke(resp.body()!!.string())
+                            json.onHandlerSuccess.invoke(resp.body!!.string())
                             Log.getStackTraceString(e)
                         }
                     } else {
@@ -224,17 +225,17 @@ class CallSnsOutVM : BaseVM() {
             json.method = "post"
         }
 
-        json.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toJSONString())
+        json.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
-        Single.b(requestCallable(json)).c(AndroidSchedulers.mainThread()).e(Schedulers.b()).a(object : SingleObserver<Response> {
+        Single.create(requestCallable(json)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
             override fun onSuccess(resp: Response) {
-                if (resp.code() == 200) {
+                if (resp.code == 200) {
                     try {
-                        val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                        val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                         LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                         if (response.code == "200") {
                             var dData = ""
-                            if (MethodApi.matchesApiPath(resp.P().j().toString())) {
+                            if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                                 dData = JniUtil.method02(response.data)
                                 LogUtil.debug("MC-NoHttp>>>解密data --->", dData)
                             } else {
@@ -255,7 +256,7 @@ class CallSnsOutVM : BaseVM() {
                         }
                     } catch (e: Exception) {
                         json.onFail.invoke("ST网络请求json解析异常")
-                        json.onHandlerSuccess.invoke(resp.body()!!.string())
+                        json.onHandlerSuccess.invoke(resp.body!!.string())
                         Log.getStackTraceString(e)
                     }
                 } else {
@@ -325,18 +326,18 @@ class CallSnsOutVM : BaseVM() {
             json.method = "post"
         }
 
-        json.body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toJSONString())
+        json.body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString())
         json.url = MiaoLibApplication.getInstance().getBaseUrl() + json.url
-        Single.b(requestCallable(json)).c(AndroidSchedulers.mainThread())
-            .e(Schedulers.b()).a(object : SingleObserver<Response> {
+        Single.create(requestCallable(json)).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
                 override fun onSuccess(resp: Response) {
-                    if (resp.code() == 200) {
+                    if (resp.code == 200) {
                         try {
-                            val response = JSON.parseObject(resp.body()!!.string(), com.selvano.miaolib.http.Response::class.java)
+                            val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                             LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                             if (response.code == "200") {
                                 var dData = ""
-                                if (MethodApi.matchesApiPath(resp.P().j().toString())) {
+                                if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                                     dData = JniUtil.method02(response.data)
                                     LogUtil.debug("MC-NoHttp>>>解密data --->", dData)
                                 } else {
@@ -357,7 +358,7 @@ class CallSnsOutVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
-                            json.onHandlerSuccess.invoke(resp.body()!!.string())
+                            json.onHandlerSuccess.invoke(resp.body!!.string())
                             Log.getStackTraceString(e)
                         }
                     } else {

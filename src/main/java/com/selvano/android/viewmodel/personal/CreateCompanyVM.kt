@@ -60,7 +60,7 @@ class CreateCompanyVM: BaseVM() {
                     // warehouse exists.
                     refreshUserInfo()
                 } else {
-                    ToastUtil.d(AppManager.getAppManager().currentActivity(), it.data as String?)
+                    ToastUtil.show(AppManager.getAppManager().currentActivity(), it.data as String?)
                 }
             }
         }

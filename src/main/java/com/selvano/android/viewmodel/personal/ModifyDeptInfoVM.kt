@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 
@@ -104,30 +105,30 @@ class ModifyDeptInfoVM : BaseVM() {
         }
 
         val body = RequestBody.create(
-            MediaType.d("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             jo.toJSONString()
         )
         callback.body = body
 
         // The host prefix is added once, after the body is built. Each call makes a fresh
         // callback, so the prefix never stacks.
-        callback.url = MiaoLibApplication.d().a() + callback.url
+        callback.url = MiaoLibApplication.getInstance().getBaseUrl() + callback.url
 
 
-        Single.b(HttpJsonSubscriber(callback)).c(AndroidSchedulers.a())
-            .e(Schedulers.b()).a(object : SingleObserver<Response> {
+        Single.create(HttpJsonSubscriber(callback)).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
                 override fun onSubscribe(d: Disposable) {
                     callback.onStart()
                 }
 
                 public override fun onSuccess(t: Response) {
-                    if (t.i() == 200) {
+                    if (t.code == 200) {
                         try {
                             val result = com.selvano.miaolib.http.Response::class.java
-                            val jresult = JSON.parseObject(t.a()!!.string(), result)
-                            val method = t.P().j().toString()
+                            val jresult = JSON.parseObject(t.body!!.string(), result)
+                            val method = t.request.url.toString()
 
-                            LogUtil.b("MC-NoHttp>>>服务器数据 --->", jresult.data)
+                            LogUtil.debug("MC-NoHttp>>>服务器数据 --->", jresult.data)
                             // The server's code is compared as the string "200".
                             if (jresult.code == "200") {
                                 val json: String
@@ -136,7 +137,7 @@ class ModifyDeptInfoVM : BaseVM() {
                                 // the data exactly as received.
                                 if (MethodApi.matchesApiPath(method)) {
                                     json = JniUtil.method02(jresult.data)
-                                    LogUtil.b("MC-NoHttp>>>解密data --->", json)
+                                    LogUtil.debug("MC-NoHttp>>>解密data --->", json)
                                 } else {
                                     json = jresult.data
                                 }
@@ -157,7 +158,7 @@ class ModifyDeptInfoVM : BaseVM() {
                                 } else {
                                     val response = JSON.parseObject(json, DownloadCompanySettingResponse::class.java)
                                     callback.onSuccess.invoke(response)
-                                    LogUtil.b("ST网络请求json解析异常", "json 解析异常")
+                                    LogUtil.debug("ST网络请求json解析异常", "json 解析异常")
                                 }
                             } else {
                                 // The failure text is the server's msg, or data when msg is null.
@@ -168,16 +169,16 @@ class ModifyDeptInfoVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             callback.onFail("ST网络请求json解析异常")
-                            callback.onHandlerSuccess(t.a()!!.string())
+                            callback.onHandlerSuccess(t.body!!.string())
                             Log.getStackTraceString(e)
                         }
                     } else {
                         callback.onFail("网络不给力，请稍后重试")
-                        ToastUtil.f(
+                        ToastUtil.show(
                             AppManager.getAppManager().currentActivity(),
                             "网络不给力，请稍后重试"
                         )
-                        LogUtil.b(
+                        LogUtil.debug(
                             "ST网络请求框架该请求接口异常",
                             callback.url
                         )
@@ -198,13 +199,13 @@ class ModifyDeptInfoVM : BaseVM() {
                         // one toast, and a third at 31 s gives another.
                         if (System.currentTimeMillis() - lastToastTime > 30000) {
                             lastToastTime = System.currentTimeMillis()
-                            ToastUtil.f(MyApplication.c(), "亲，网络断了哦，请检测网络设置")
+                            ToastUtil.show(MyApplication.c(), "亲，网络断了哦，请检测网络设置")
                         }
 
                     }else{
                         if (System.currentTimeMillis() - lastToastTime > 30000) {
                             lastToastTime = System.currentTimeMillis()
-                            ToastUtil.f(MyApplication.c(), "服务器开小差啦")
+                            ToastUtil.show(MyApplication.c(), "服务器开小差啦")
                         }
                     }
                 }
@@ -233,7 +234,7 @@ class ModifyDeptInfoVM : BaseVM() {
             // sees the updated value.
             onSuccess = {
                 UserBiz.setNice_name(nickName)
-                ToastUtil.d(ToolsUtil.getContext(), "操作成功")
+                ToastUtil.show(ToolsUtil.getContext(), "操作成功")
                 callBack.invoke()
             }
         }

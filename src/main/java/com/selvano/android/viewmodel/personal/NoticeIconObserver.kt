@@ -48,11 +48,11 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
   }
 
   override fun onSuccess(response: Response) {
-    if (response.code() == 200) {
+    if (response.code == 200) {
       // Kept outside the try so the catch can reuse text already read; an OkHttp body reads once.
       var string: String? = null
       try {
-        string = response.body()!!.string()
+        string = response.body!!.string()
 
         val jsonDataBody: com.selvano.miaolib.http.Response = JSON.parseObject(
           string,
@@ -63,7 +63,7 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
         // The code must be the string "200"; otherwise msg, or data when msg is null, goes to
         // onFail.
         if (jsonDataBody.code == "200".toString()) {
-          val url = response.P().j().toString()
+          val url = response.request.url.toString()
           val data: String
           // data goes through JniUtil.method02 only when MethodApi.matchesApiPath accepts the URL.
           if (MethodApi.matchesApiPath(url)) {
@@ -98,7 +98,7 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
       } catch (e: Exception) {
         // Parse failures and exceptions from onSuccess both land here.
         json.onFail("ST网络请求json解析异常")
-        json.onHandlerSuccess(string ?: response.body()!!.string())
+        json.onHandlerSuccess(string ?: response.body!!.string())
         Log.getStackTraceString(e)
       }
 

@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -92,14 +93,14 @@ class PersonalFgViewModel : BaseVM() {
         body.putAll(JSON.toJSON(obj) as JSONObject)
         it.method = "post"
       }
-      it.requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), body.toJSONString())
+      it.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), body.toJSONString())
       // The prefix is added once per call because each call builds a fresh HttpJson. Reusing one
       // instance would put baseUrl in front twice.
       it.url = MiaoLibApplication.getInstance().baseUrl + it.url
-      Single.b(HttpJsonSingle<PersonEquityResponse>(it))
-        .c(AndroidSchedulers.mainThread())
-        .e(Schedulers.b())
-        .a(VipEquityObserver(it))
+      Single.create(HttpJsonSingle<PersonEquityResponse>(it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(VipEquityObserver(it))
     }
   }
   //获取会员权限介绍数据集合
@@ -133,12 +134,12 @@ class PersonalFgViewModel : BaseVM() {
         body.putAll(JSON.toJSON(obj) as JSONObject)
         it.method = "post"
       }
-      it.requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), body.toJSONString())
+      it.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), body.toJSONString())
       it.url = MiaoLibApplication.getInstance().baseUrl + it.url
-      Single.b(HttpJsonSingle<VipIntroduceResponse>(it))
-        .c(AndroidSchedulers.mainThread())
-        .e(Schedulers.b())
-        .a(VipIntroduceObserver(it))
+      Single.create(HttpJsonSingle<VipIntroduceResponse>(it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(VipIntroduceObserver(it))
     }
   }
 
@@ -182,12 +183,12 @@ class PersonalFgViewModel : BaseVM() {
         body.putAll(JSON.toJSON(obj) as JSONObject)
         it.method = "post"
       }
-      it.requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), body.toJSONString())
+      it.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), body.toJSONString())
       it.url = MiaoLibApplication.getInstance().baseUrl + it.url
-      Single.b(HttpJsonSingle<PersonalInfoResponse>(it))
-        .c(AndroidSchedulers.mainThread())
-        .e(Schedulers.b())
-        .a(PersonalInfoObserver(it))
+      Single.create(HttpJsonSingle<PersonalInfoResponse>(it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(PersonalInfoObserver(it))
     }
   }
 
@@ -212,12 +213,12 @@ class PersonalFgViewModel : BaseVM() {
         body.putAll(JSON.toJSON(obj) as JSONObject)
         it.method = "post"
       }
-      it.requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), body.toJSONString())
+      it.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), body.toJSONString())
       it.url = MiaoLibApplication.getInstance().baseUrl + it.url
-      Single.b(HttpJsonSingle<Red396Response>(it))
-        .c(AndroidSchedulers.mainThread())
-        .e(Schedulers.b())
-        .a(NoticeIconObserver(it))
+      Single.create(HttpJsonSingle<Red396Response>(it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(NoticeIconObserver(it))
     }
   }
 

@@ -51,12 +51,12 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
     }
 
     override fun onSuccess(response: Response) {
-        if (response.code() == 200) {
+        if (response.code == 200) {
             // Kept outside the try so the catch can pass on the text already read; an OkHttp body
             // reads once.
             var string: String? = null
             try {
-                string = response.body()!!.string()
+                string = response.body!!.string()
                 val jsonDataBody: com.selvano.miaolib.http.Response =
                     JSON.parseObject(string, com.selvano.miaolib.http.Response::class.java)
 
@@ -64,7 +64,7 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
                 // The literal sits first, so a null code simply fails the match and goes to onFail
                 // with msg, or with data when msg is null.
                 if ("200" == jsonDataBody.code) {
-                    val url = response.P().j().toString()
+                    val url = response.request.url.toString()
                     val data: String
 
                     // data goes through JniUtil.method02 only for URLs MethodApi.matchesApiPath
@@ -101,7 +101,7 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
                 // This also catches exceptions from onSuccess, including from UserBiz.loginSync,
                 // and then calls onFail and onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body()!!.string())
+                json.onHandlerSuccess(string ?: response.body!!.string())
                 Log.getStackTraceString(e)
             }
 

@@ -48,12 +48,12 @@ class VipEquityObserver(private val json: HttpJson<PersonEquityResponse>) : Sing
     }
 
     override fun onSuccess(response: Response) {
-        if (response.code() == 200) {
+        if (response.code == 200) {
             // Kept outside the try so the catch can pass on text already read, since an OkHttp
             // body can be consumed only once.
             var string: String? = null
             try {
-                string = response.body()!!.string()
+                string = response.body!!.string()
 
                 val jsonDataBody: com.selvano.miaolib.http.Response = JSON.parseObject(
                         string,
@@ -64,7 +64,7 @@ class VipEquityObserver(private val json: HttpJson<PersonEquityResponse>) : Sing
                 // The envelope code is compared as a string. Any other value, including null, goes
                 // to onFail with msg, or with data when msg is null.
                 if (jsonDataBody.code == "200".toString()) {
-                    val url = response.P().j().toString()
+                    val url = response.request.url.toString()
                     val data: String
                     // data goes through JniUtil.method02 only when MethodApi.matchesApiPath
                     // accepts the request URL; other paths use data as received.
@@ -100,7 +100,7 @@ class VipEquityObserver(private val json: HttpJson<PersonEquityResponse>) : Sing
                 // Exceptions from reading, parsing or the onSuccess callback all land here: onFail
                 // runs first, then the raw text goes to onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body()!!.string())
+                json.onHandlerSuccess(string ?: response.body!!.string())
                 Log.getStackTraceString(e)
             }
 

@@ -51,12 +51,12 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
     }
 
     override fun onSuccess(response: Response) {
-        if (response.code() == 200) {
+        if (response.code == 200) {
             // Kept outside the try so the catch can reuse text already read; an OkHttp body can be
             // consumed only once.
             var string: String? = null
             try {
-                string = response.body()!!.string()
+                string = response.body!!.string()
 
                 val jsonDataBody: com.selvano.miaolib.http.Response = JSON.parseObject(
                         string,
@@ -67,7 +67,7 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
                 // The string envelope code must equal "200". Otherwise msg, or data when msg is
                 // null, goes to onFail.
                 if (jsonDataBody.code == "200".toString()) {
-                    val url = response.P().j().toString()
+                    val url = response.request.url.toString()
                     val data: String
                     // Only URLs accepted by MethodApi.matchesApiPath have data passed through
                     // JniUtil.method02.
@@ -103,7 +103,7 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
                 // Parse errors and exceptions thrown by onSuccess both end here, calling onFail
                 // before onHandlerSuccess with the raw text.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body()!!.string())
+                json.onHandlerSuccess(string ?: response.body!!.string())
                 Log.getStackTraceString(e)
             }
 

@@ -121,7 +121,7 @@ public class AaDialog extends Dialog {
             // A null URL skips the load. An empty string is still handed to Glide.
             if (prompt.getAdv_url() != null ) {
                 LogUtil.log("ST--->弹窗图片",prompt.getAdv_url());
-                Glide.with(context).load(prompt.getAdv_url()).m(new RequestListener<Drawable>() {
+                Glide.with(context).load(prompt.getAdv_url()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false from either callback leaves the result to Glide's normal
@@ -202,7 +202,7 @@ public class AaDialog extends Dialog {
                 UserBiz.login(context);
                 dismiss();
             } else {
-                EventBus.getDefault().j(new Events("this_is_a_message_click_action"));
+                EventBus.getDefault().post(new Events("this_is_a_message_click_action"));
                 NetRequestHelper.getInstance().closeMonthlyReportAdv(context, Integer.parseInt(prompt.getAdv_id()), false);
                 dismiss();
             }

@@ -89,7 +89,7 @@ class PayVerifyCodeDialog(context: BaseActivity) : Dialog(context, 2131952917) {
             }
             binding.codeInput.setOnVerificationCodeChangedListener(object : VerificationAction.OnVerificationCodeChangedListener {
                 override fun onInputCompleted(s: CharSequence) {
-                    LogUtil.b("ST--->验证码输入完成", s.toString())
+                    LogUtil.debug("ST--->验证码输入完成", s.toString())
                     httpJson<Response> {
                         url = "/uapi/payment/validate_payment_code.htm"
                         paramsBuilder {

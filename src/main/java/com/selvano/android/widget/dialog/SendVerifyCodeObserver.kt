@@ -32,17 +32,17 @@ class SendVerifyCodeObserver(
 
         // Transport status is checked here as an Int; the server's own code inside the body is
         // compared as the string "200".
-        if (resp.code() == 200) {
+        if (resp.code == 200) {
             // The body can only be read once; keep it for the error path
             var bodyString: String? = null
             try {
-                bodyString = resp.body()!!.string()
+                bodyString = resp.body!!.string()
                 val response = JSON.parseObject(bodyString, ApiResponse::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 if (response.code == "200") {
                     var data: String
                     //匹配是 api 的，需要解密
-                    if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                    if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                         data = JniUtil.method02(response.data)
                         LogUtil.log("MC-NoHttp>>>解密data --->", data)
                     } else {
@@ -76,7 +76,7 @@ class SendVerifyCodeObserver(
                 jsonRef.element!!.onFail.invoke("ST网络请求json解析异常")
                 // Hands the raw body text to onHandlerSuccess so it can still see the unparsed
                 // payload after onFail.
-                jsonRef.element!!.onHandlerSuccess(bodyString ?: resp!!.body()!!.string())
+                jsonRef.element!!.onHandlerSuccess(bodyString ?: resp!!.body!!.string())
                 Log.getStackTraceString(e)
             }
         } else {

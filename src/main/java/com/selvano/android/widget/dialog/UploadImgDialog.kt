@@ -107,7 +107,7 @@ class UploadImgDialog(context: BaseActivity) : Dialog(context, R.style.Dialog) {
             // filled, the limit is 3.
             DialogManager.showImagePicker(context, 4 - getImageCount(), null)
         } else {
-            LogUtil.d("ST--->预览图片", "正在做")
+            LogUtil.debug("ST--->预览图片", "正在做")
         }
     }
 

@@ -38,7 +38,7 @@ public class DownloadNotificationManager {
 				R.layout.download_notification);
 
 		notification.contentIntent = i;
-		appVersion = FastSharedPreference.m(cx,"appVersion");
+		appVersion = FastSharedPreference.getString(cx,"appVersion");
 	}
 
 }

@@ -22,6 +22,6 @@ public class FileDownLoaderManger {
 		// On Q and above this is the app-specific external "apk" directory; below Q it is the
 		// shared external storage root. The path ends with a separator, e.g.
 		// .../SelvaNo/<appVersion>/download/.
-		downloadDir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cx.getExternalFilesDir("apk") : Environment.getExternalStorageDirectory())+ File.separator + "SelvaNo" + File.separator + FastSharedPreference.m(cx, "appVersion")+ File.separator  + "download"+ File.separator  ;
+		downloadDir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cx.getExternalFilesDir("apk") : Environment.getExternalStorageDirectory())+ File.separator + "SelvaNo" + File.separator + FastSharedPreference.getString(cx, "appVersion")+ File.separator  + "download"+ File.separator  ;
 	}
 }

@@ -855,7 +855,7 @@ public class RightSideslipLay extends RelativeLayout {
         }
 
         // The keyword event is posted before the commit callback runs.
-        EventBus.c().j(new Events("keyword", keywordInput.getText().toString()));
+        EventBus.getDefault().post(new Events("keyword", keywordInput.getText().toString()));
         if (listRequest.getIs_cert() != null || listRequest.getOrder_filed() != null || listRequest.getPlant_category() != null || listRequest.getSales_type() != null || listRequest.getKeyword() != null) {
             if (summaryRequest != null) {
                 // Copies location, size ranges, stock, price, cert and category into the summary.
@@ -871,7 +871,7 @@ public class RightSideslipLay extends RelativeLayout {
                 || dbhMaxInput.getText().toString().length() > 0 || highMinInput.getText().toString().length() > 0
                 || highMaxInput.getText().toString().length() > 0 || crownMinInput.getText().toString().length() > 0
                 || crownMaxInput.getText().toString().length() > 0) {
-            EventBus.c().j(new Events("change_search_log_status"));
+            EventBus.getDefault().post(new Events("change_search_log_status"));
         }
     }
 
@@ -1445,7 +1445,7 @@ public class RightSideslipLay extends RelativeLayout {
     }
 
     private void resetSeekbars() {
-        HandlerDelivery.a().b(new Runnable() {
+        HandlerDelivery.getInstance().b(new Runnable() {
             @Override
             public void run() {
                 LogUtil.log("ST>>>setUiSeekBarData()-->", "重置");

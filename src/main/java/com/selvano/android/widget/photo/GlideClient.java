@@ -36,7 +36,7 @@ public abstract class GlideClient {
         // never see it.
         try {
            RequestOptions options = new RequestOptions()
-                    .k(placeholder);
+                    .error(placeholder);
             Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             LogUtil.error(TAG, e.getMessage());
@@ -55,41 +55,41 @@ public abstract class GlideClient {
     public static void loadRounded(ImageView imageView, String url, int placeholder, int corners) {
        // corners is in dp, and UiUtil.dp2px converts it to pixels before RoundedCorners receives
        // it.
-       RequestOptions options = new RequestOptions().c0(imageView.getDrawable())
-                .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(corners)))
-                .k(placeholder);
+       RequestOptions options = new RequestOptions().placeholder(imageView.getDrawable())
+                .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(corners)))
+                .error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithTransition(ImageView imageView, String url, int placeholder) {
-        RequestOptions requestOptions = new RequestOptions().i().b0(placeholder).k(placeholder);
+        RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(placeholder).error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     public static void loadRoundedWithPlaceholder(ImageView imageView, String url, int placeholder, int corners) {
-       RequestOptions options = new RequestOptions().i().b0(placeholder)
-                .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(corners)))
-                .k(placeholder);
+       RequestOptions options = new RequestOptions().dontAnimate().placeholder(placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(corners)))
+                .error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithoutCache(ImageView imageView, String url, int placeholder) {
        // frame(0L) picks the frame at time 0 when the url points to a video.
-       RequestOptions options = new RequestOptions().i().frame(0L).c().b0(placeholder).k(placeholder);
+       RequestOptions options = new RequestOptions().dontAnimate().frame(0L).centerCrop().placeholder(placeholder).error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithError(ImageView imageView, String url, int errorResId) {
         // errorResId is passed to both option calls, as the placeholder is in the other loaders.
-        RequestOptions requestOptions = new RequestOptions().b0(errorResId).k(errorResId);
+        RequestOptions requestOptions = new RequestOptions().placeholder(errorResId).error(errorResId);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     public static void loadCircle(ImageView imageView, String url, int placeholder) {
         RequestOptions requestOptions = new RequestOptions()
-                .b0(placeholder)
-                .q0(new CircleCrop())
-                .k(placeholder);
+                .placeholder(placeholder)
+                .transform(new CircleCrop())
+                .error(placeholder);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 

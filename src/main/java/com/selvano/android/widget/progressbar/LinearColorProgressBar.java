@@ -70,7 +70,7 @@ public class LinearColorProgressBar extends View {
             int width = getMeasuredWidth();
             int height = getMeasuredHeight();
             backgroundPaint.setShader(new LinearGradient(0, 0, 0, height, backgroundGradientColors, null, Shader.TileMode.CLAMP));
-            LogUtil.d("CustomProgressBar", "Background Shader set: " + width);
+            LogUtil.debug("CustomProgressBar", "Background Shader set: " + width);
         } else {
             backgroundPaint.setColor(backgroundColor);
         }
@@ -81,7 +81,7 @@ public class LinearColorProgressBar extends View {
             // The gradient spans the full width, not the filled part. At 0.5 progress only the
             // first half of the gradient shows.
             progressPaint.setShader(new LinearGradient(0, 0, getMeasuredWidth(), 0, progressGradientColors, null, Shader.TileMode.CLAMP));
-            LogUtil.d("CustomProgressBar", "progress Shader set: " + width);
+            LogUtil.debug("CustomProgressBar", "progress Shader set: " + width);
         } else {
             progressPaint.setColor(progressColor);
         }

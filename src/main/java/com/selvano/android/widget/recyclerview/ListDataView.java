@@ -81,12 +81,12 @@ public class ListDataView extends LinearLayout {
         actionButton = findViewById(R.id.tv_action);
         emptyLayout = findViewById(R.id.empty_layout);
         if(!refreshEnabled){
-            refreshLayout.c(false);
+            refreshLayout.setEnableLoadMore(false);
             refreshLayout.B(false);
         }
-        refreshLayout.E(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Both the listener and the LiveData are optional. The listener is called first,
                 // then the status becomes "refresh".
                 if (null != listener) {
@@ -95,14 +95,14 @@ public class ListDataView extends LinearLayout {
                 if (null != refreshStatusLiveData) {
                     refreshStatusLiveData.setValue("refresh");
                 }
-                refreshLayout.c(true);
-                refreshLayout.e(2000);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishRefresh(2000);
             }
         });
 
-        refreshLayout.D(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Same order as refresh, with the status value "loadMore".
                 if (null != listener) {
                     listener.onLoadMore();
@@ -110,7 +110,7 @@ public class ListDataView extends LinearLayout {
                 if (null != refreshStatusLiveData) {
                     refreshStatusLiveData.setValue("loadMore");
                 }
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         actionButton.setOnClickListener(new OnClickListener() {
@@ -140,12 +140,12 @@ public class ListDataView extends LinearLayout {
     }
 
     public void refreshOnly() {
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.C(false);
     }
 
     public void loadMoreOnly() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.C(true);
     }
 

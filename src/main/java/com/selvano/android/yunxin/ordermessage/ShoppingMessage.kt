@@ -74,14 +74,14 @@ class ShoppingMessage : BaseKtProViewModelActivity<ShoppingMessageEntity, Shoppi
                 mAdapter.getItems().clear()
                 pager = 1
                 mModel.loadData(pager)
-                e(2000)
+                finishRefresh(2000)
             }
             setOnLoadMoreListener {
                 // Incremented before the request so that data() compares the page just fetched
                 // with total_page.
                 pager += 1
                 mModel.loadData(pager)
-                a(2000)
+                finishLoadMore(2000)
             }
         }
         mAdapter.setOnItemClickListener { item: ShoppingMessageEntity.ListBean, position: Int ->

@@ -76,7 +76,7 @@ public class ChatHistoryAc extends BaseBindActivity {
         rlcy.setAdapter(adapter);
         adapter.addItemClickListener(itemClickListener);
         getData(account);
-        LogUtil.b("St>>>自己的Uid", UserBiz.getUid());
+        LogUtil.debug("St>>>自己的Uid", UserBiz.getUid());
     }
 
     private void getData(String account) {
@@ -85,7 +85,7 @@ public class ChatHistoryAc extends BaseBindActivity {
         request(mcRequest, true, result -> {
             if (result.get().getMessages() != null && !result.get().getMessages().isEmpty()
                     && result.get().getMessages().get(0).getText() != null) {
-                LogUtil.b("St>>>内容", result.get().getMessages().get(0).getText());
+                LogUtil.debug("St>>>内容", result.get().getMessages().get(0).getText());
             }
             // A null message list leaves the adapter showing whatever it held before.
             if (result.get().getMessages() != null) {

@@ -120,7 +120,7 @@ public class WrapperMessageFragment extends MessageFragment {
                         }
                     });
                     if(quickPhrasesLayer!=null){
-                        quickPhrasesLayer.U();
+                        quickPhrasesLayer.show();
                     }
                 }
 
@@ -215,7 +215,7 @@ public class WrapperMessageFragment extends MessageFragment {
         // runs the post-price action and records source type 2 with the quote id.
         if (isfromPostPrice) {
             isfromPostPrice = false;
-            postPriceLayer.i();
+            postPriceLayer.dismiss();
             postPriceLayer = null;
             postPriceAction.onClick();
             // Reads postpriceattachment, which showPostPrice stores before setting the flag.
@@ -225,7 +225,7 @@ public class WrapperMessageFragment extends MessageFragment {
         // Any open quick-phrase layer is dropped once a message goes out, whether or not the
         // phrase list sent it.
         if(quickPhrasesLayer!=null) {
-            quickPhrasesLayer.i();
+            quickPhrasesLayer.dismiss();
             quickPhrasesLayer=null;
         }
 
@@ -308,7 +308,7 @@ public class WrapperMessageFragment extends MessageFragment {
 
         postPriceLayer = AnyLayerDia.getInstance().createPostPriceLayer(data, index);
         if (postPriceLayer != null) {
-            postPriceLayer.U();
+            postPriceLayer.show();
         }
 
     }

@@ -18,25 +18,25 @@ public class AskToBuyingAdapter extends BaseQuickAdapter<PurchasingInDetailBean,
     @Override
     protected void convert(BaseViewHolder helper, PurchasingInDetailBean item) {
 
-        helper.q(R.id.tv_title, item.getBaseName());
+        helper.setText(R.id.tv_title, item.getBaseName());
         // The deadline is read as epoch milliseconds and formatted in the device's time zone. It
         // is built even for the open first row, which never shows it.
         String realName = new SimpleDateFormat("yyyy-MM-dd").format(new Date(item.getAutoSoldoutTime()));
         // Grey is the default on every bind, so a recycled view doesn't keep the green from
         // position 0.
-        helper.r(R.id.tv_time, ContextCompat.getColor(mContext, R.color.c_b3b3b3));
+        helper.setTextColor(R.id.tv_time, ContextCompat.getColor(mContext, R.color.c_b3b3b3));
         if ("over".equalsIgnoreCase(item.getStatus())) {//停止求购
-            helper.s(R.id.ll_delete_all, true);
-            helper.q(R.id.tv_time, "截止：" + realName);
+            helper.setVisible(R.id.ll_delete_all, true);
+            helper.setText(R.id.tv_time, "截止：" + realName);
         } else {
-            helper.o(R.id.ll_delete_all, false);
+            helper.setGone(R.id.ll_delete_all, false);
             // Only an open request at adapter position 0 reads "求购中". Later open rows show their
             // deadline like closed ones.
             if (helper.getAdapterPosition() == 0) {
-                helper.q(R.id.tv_time, "求购中");
-                helper.r(R.id.tv_time, ContextCompat.getColor(mContext, R.color._00ae66));
+                helper.setText(R.id.tv_time, "求购中");
+                helper.setTextColor(R.id.tv_time, ContextCompat.getColor(mContext, R.color._00ae66));
             } else {
-                helper.q(R.id.tv_time, "截止：" + realName);
+                helper.setText(R.id.tv_time, "截止：" + realName);
             }
         }
     }

@@ -16,70 +16,70 @@ public class BossAskToBuyListAdapter extends BaseQuickAdapter<UserAskToBuyListRe
     @Override
     protected void convert(BaseViewHolder helper, UserAskToBuyListResponse.ListEntity item) {
 
-        helper.q(2131301565, item.getBase_name());
+        helper.setText(2131301565, item.getBase_name());
         if (TextUtils.isEmpty(item.getPlanting_type())) {
-            helper.o(R.id.tv_type, false);
+            helper.setGone(R.id.tv_type, false);
         } else {
-            helper.s(R.id.tv_type, true);
+            helper.setVisible(R.id.tv_type, true);
             // Only the first character of the planting type is shown. The isEmpty check above
             // keeps substring from running on an empty string.
-            helper.q(R.id.tv_type, item.getPlanting_type().substring(0, 1));
+            helper.setText(R.id.tv_type, item.getPlanting_type().substring(0, 1));
         }
 
-        helper.q(R.id.tv_inventory, item.getInventory() + item.getUnit());
+        helper.setText(R.id.tv_inventory, item.getInventory() + item.getUnit());
 
         if ("N".equalsIgnoreCase(item.getHas_read())) {
-            helper.s(R.id.w_red_point, true);
+            helper.setVisible(R.id.w_red_point, true);
         } else {
-            helper.s(R.id.w_red_point, false);
+            helper.setVisible(R.id.w_red_point, false);
         }
 
         //规格
         if (!TextUtils.isEmpty(item.getQuality())) {//有品质
-            helper.q(R.id.tv_size, "品质:" + item.getQuality() + item.getDetailString(true));
+            helper.setText(R.id.tv_size, "品质:" + item.getQuality() + item.getDetailString(true));
         } else {
-            helper.q(R.id.tv_size, item.getDetailString(true));
+            helper.setText(R.id.tv_size, item.getDetailString(true));
         }
 
-        helper.q(R.id.tv_location, "用苗地：" + item.getLocation());
-        helper.q(R.id.tv_send_num, item.getQuote_count() == 0 ? mContext.getString(R.string.no_quote_person) : item.getQuote_count() + "人报价");
+        helper.setText(R.id.tv_location, "用苗地：" + item.getLocation());
+        helper.setText(R.id.tv_send_num, item.getQuote_count() == 0 ? mContext.getString(R.string.no_quote_person) : item.getQuote_count() + "人报价");
         // The colour follows total_quote_count, while the text above follows quote_count.
-        helper.r(R.id.tv_send_num, item.getTotal_quote_count() == 0 ? mContext.getResources().getColor(R.color.c_b3b3b3) : (mContext.getResources().getColor(R.color._00ae66)));
+        helper.setTextColor(R.id.tv_send_num, item.getTotal_quote_count() == 0 ? mContext.getResources().getColor(R.color.c_b3b3b3) : (mContext.getResources().getColor(R.color._00ae66)));
 
-        helper.q(2131301474, item.getTime_difference());
+        helper.setText(2131301474, item.getTime_difference());
 
         // These defaults are restored on every bind because views are recycled. Only a closed,
         // unquoted request swaps them below.
-        helper.s(R.id.tv_contact, true);
-        helper.o(R.id.tv_contactSupply, false);
+        helper.setVisible(R.id.tv_contact, true);
+        helper.setGone(R.id.tv_contactSupply, false);
         // At ten or more quotes the row becomes VIP-only, and quote_info status is not consulted.
         if (item.getQuote_count() >= 10) {
-            helper.s(R.id.ll_vip, true);
-            helper.q(R.id.tv_quote_dynamic, "仅限VIP报价");
-            helper.r(R.id.tv_quote_dynamic, mContext.getResources().getColor(com.jc.mycommonbase.R.color.white));
-            helper.m(R.id.tv_quote_dynamic, R.drawable.ripple_vip_button_bg);
+            helper.setVisible(R.id.ll_vip, true);
+            helper.setText(R.id.tv_quote_dynamic, "仅限VIP报价");
+            helper.setTextColor(R.id.tv_quote_dynamic, mContext.getResources().getColor(com.jc.mycommonbase.R.color.white));
+            helper.setBackgroundRes(R.id.tv_quote_dynamic, R.drawable.ripple_vip_button_bg);
         } else {
             // An empty or "wait" status means this user hasn't quoted yet. A closed request then
             // offers contact instead of a quote button.
             if (TextUtils.isEmpty(item.getQuote_info().getStatus()) || "wait".equals(item.getQuote_info().getStatus())) {
                 if ("over".equals(item.getStatus())) {
-                    helper.s(R.id.tv_contactSupply, true);
-                    helper.o(R.id.tv_contact, false);
+                    helper.setVisible(R.id.tv_contactSupply, true);
+                    helper.setGone(R.id.tv_contact, false);
 
                 } else {
-                    helper.m(R.id.tv_quote_dynamic, R.drawable.ripple_messege_button_bg);
-                    helper.r(R.id.tv_quote_dynamic, mContext.getResources().getColor(com.jc.mycommonbase.R.color.white));
-                    helper.q(R.id.tv_quote_dynamic, "去报价");
+                    helper.setBackgroundRes(R.id.tv_quote_dynamic, R.drawable.ripple_messege_button_bg);
+                    helper.setTextColor(R.id.tv_quote_dynamic, mContext.getResources().getColor(com.jc.mycommonbase.R.color.white));
+                    helper.setText(R.id.tv_quote_dynamic, "去报价");
                 }
             } else {
                 // "notSuitableFromQuoter" gets the give-up background, colour and "不合适". Any other
                 // non-wait status counts as "已报价".
-                helper.m(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? R.drawable.ripple_give_up_quotation_bg : R.drawable.ripple_quote_button_bg);
-                helper.r(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? mContext.getResources().getColor(2131099821)
+                helper.setBackgroundRes(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? R.drawable.ripple_give_up_quotation_bg : R.drawable.ripple_quote_button_bg);
+                helper.setTextColor(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? mContext.getResources().getColor(2131099821)
                         : mContext.getResources().getColor(R.color._00ae66));
-                helper.q(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? "不合适" : "已报价");
+                helper.setText(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? "不合适" : "已报价");
             }
-            helper.s(R.id.ll_vip, false);
+            helper.setVisible(R.id.ll_vip, false);
         }
     }
 }

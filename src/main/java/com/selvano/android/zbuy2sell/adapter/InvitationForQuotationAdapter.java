@@ -50,7 +50,7 @@ public class InvitationForQuotationAdapter extends BaseQuickAdapter<InvitationFo
                                                                                  // The arrow sits in the right-hand (end) drawable
                                                                                  // slot and replaces any other compound drawables.
                                                                                  introduceTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, (R.drawable.arrow_down_black),0);
-                                                                                 helper.g(R.id.tv_introduce);
+                                                                                 helper.addOnClickListener(R.id.tv_introduce);
                                                                              } else {
                                                                                  //文字没有超过tv的宽度，则右侧箭头不显示
                                                                                  introduceTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0);
@@ -60,21 +60,21 @@ public class InvitationForQuotationAdapter extends BaseQuickAdapter<InvitationFo
             );
         }
 
-        helper.q(R.id.tv_address, item.getLocation());
-        helper.q(R.id.tv_name, item.getCompany_name());
+        helper.setText(R.id.tv_address, item.getLocation());
+        helper.setText(R.id.tv_name, item.getCompany_name());
 
         if (!TextUtils.isEmpty(item.getDeltaTime())) {
-            helper.q(R.id.tv_last_time, item.getDeltaTime());
-            helper.s(R.id.tv_last_time, true);
+            helper.setText(R.id.tv_last_time, item.getDeltaTime());
+            helper.setVisible(R.id.tv_last_time, true);
         } else {
-            helper.o(R.id.tv_last_time, false);
+            helper.setGone(R.id.tv_last_time, false);
         }
 
         // 认证
         if ("P".equals(item.getAuth_status())) {
-            helper.s(R.id.iv_auth_status, true);
+            helper.setVisible(R.id.iv_auth_status, true);
         } else {
-            helper.o(R.id.iv_auth_status, false);
+            helper.setGone(R.id.iv_auth_status, false);
         }
 
         TextView vipIcon = (TextView) helper.getView(R.id.iv_vip);
@@ -123,10 +123,10 @@ public class InvitationForQuotationAdapter extends BaseQuickAdapter<InvitationFo
         if (item.isInvite()) {
             helper.n(R.id.sdv_vip_level_img, true);
             helper.k(R.id.sdv_vip_level_img,0.5f);
-            helper.s(R.id.tv_invitation,true);
+            helper.setVisible(R.id.tv_invitation,true);
         } else {
             //非邀请的状态，需要将邀请的标志隐藏
-            helper.o(R.id.tv_invitation,false);
+            helper.setGone(R.id.tv_invitation,false);
             if (item.isCheck()) {
                 helper.n(R.id.sdv_vip_level_img, true);
             } else {

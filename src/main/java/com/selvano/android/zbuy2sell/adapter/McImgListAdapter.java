@@ -26,7 +26,7 @@ public class McImgListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(final BaseViewHolder helper, String item) {
         // Both callbacks return false, so Glide still puts the image into the target and handles
         // failure itself.
-        Glide.with(mContext).load(item).m(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // The progress bar is not hidden on failure, so it stays visible over a broken
@@ -42,6 +42,6 @@ public class McImgListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             }
         }).into((ImageView) helper.getView(R.id.image));
 
-        helper.g(R.id.delete);
+        helper.addOnClickListener(R.id.delete);
     }
 }

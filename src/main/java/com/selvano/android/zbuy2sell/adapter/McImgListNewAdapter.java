@@ -25,7 +25,7 @@ public class McImgListNewAdapter extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(final BaseViewHolder helper, String item) {
         // Both callbacks return false, leaving Glide's default handling of the target and of
         // errors in place.
-        Glide.with(mContext).load(item).m(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On failure the view hidden in onResourceReady stays visible.
@@ -40,6 +40,6 @@ public class McImgListNewAdapter extends BaseQuickAdapter<String, BaseViewHolder
                 return false;
             }
         }).into((ImageView) helper.getView(2131297869));
-        helper.g(2131297745);
+        helper.addOnClickListener(2131297745);
     }
 }

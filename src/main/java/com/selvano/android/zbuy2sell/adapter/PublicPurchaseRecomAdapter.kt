@@ -26,9 +26,9 @@ class PublicPurchaseRecomAdapter : BaseQuickAdapter<TreeAttrBean, BaseViewHolder
         CommonUtil.setSaleTagImage(ivSaleTypeImg, item.sales_type, item.off_status, item.vip_level)
         val imageView = holder.getView<ImageView>(R.id.iv_real_miaoy_tree_recom)
         imageView.visibility = if (item.real_status) View.VISIBLE else View.GONE
-        holder.q(R.id.name_textView, item.base_name)
-        holder.q(R.id.type_name, item.type_name)
-        holder.q(R.id.tvSpecs, CommonUtil.buildAppearanceAttrText(item.seedling_details, true, -1))
+        holder.setText(R.id.name_textView, item.base_name)
+        holder.setText(R.id.type_name, item.type_name)
+        holder.setText(R.id.tvSpecs, CommonUtil.buildAppearanceAttrText(item.seedling_details, true, -1))
         val price: String
         // Shows the negotiable label only when start and end price match and the value is
         // effectively zero; the tiny threshold absorbs float rounding of "0".
@@ -44,7 +44,7 @@ class PublicPurchaseRecomAdapter : BaseQuickAdapter<TreeAttrBean, BaseViewHolder
             // The whole label is enlarged, and its colour is set on the TextView rather than
             // through a span.
             spanned.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 0, price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            holder.r(R.id.tvPriceTv, ContextCompat.getColor(mContext, R.color.c2ddf7f))
+            holder.setTextColor(R.id.tvPriceTv, ContextCompat.getColor(mContext, R.color.c2ddf7f))
         } else {
             // The span ranges assume the text begins with "¥" then item.price. For price "12.5",
             // chars 0–4 ("¥12.5") are coloured and chars 1–4 ("12.5") are enlarged, leaving the
@@ -52,7 +52,7 @@ class PublicPurchaseRecomAdapter : BaseQuickAdapter<TreeAttrBean, BaseViewHolder
             spanned.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.c129933)), 0, item.price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spanned.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 1, item.price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        holder.q(R.id.tvPriceTv, spanned)
-        holder.q(R.id.tvStock, "库存" + CommonUtil.formatCountString(item.inventory))
+        holder.setText(R.id.tvPriceTv, spanned)
+        holder.setText(R.id.tvStock, "库存" + CommonUtil.formatCountString(item.inventory))
     }
 }

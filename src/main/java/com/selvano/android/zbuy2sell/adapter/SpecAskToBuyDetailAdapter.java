@@ -12,10 +12,10 @@ public class SpecAskToBuyDetailAdapter extends BaseQuickAdapter<PublishAskToBuyR
 
     @Override
     protected void convert(BaseViewHolder helper, PublishAskToBuyRequest.ModelValuesEntity item) {
-        helper.q(2131301096,item.getName());
+        helper.setText(2131301096,item.getName());
         // Equal ends show one value, so "3" and "3" with "cm" gives "3cm". Otherwise it is a
         // range, so "3" to "5" gives "3-5cm". The unit is appended once.
-        helper.q(R.id.tv_value,item.getValue().equals(item.getValue_end())
+        helper.setText(R.id.tv_value,item.getValue().equals(item.getValue_end())
                 ? item.getValue() + item.getUnit()
                 : item.getValue() + "-" + item.getValue_end() + item.getUnit());
     }

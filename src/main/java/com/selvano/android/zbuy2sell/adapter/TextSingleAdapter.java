@@ -14,7 +14,7 @@ public class TextSingleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.q(2131300953, item);
+        helper.setText(2131300953, item);
     }
 
 }

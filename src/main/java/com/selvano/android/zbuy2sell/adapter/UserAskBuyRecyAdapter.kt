@@ -23,9 +23,9 @@ class UserAskBuyRecyAdapter() : BaseQuickAdapter<UserAskToBuyListResponse.ListEn
         val unreadDot: TextView = helper.getView(R.id.thumbRealImgImageView)
         val mImg = helper.getView<ImageView>(R.id.iv_reference_icon)
         if (item.isShow_is_push) {
-            helper.s(R.id.user_ask_buy_adapter_promote, true);
+            helper.setVisible(R.id.user_ask_buy_adapter_promote, true);
         } else {
-            helper.o(R.id.user_ask_buy_adapter_promote, false);
+            helper.setGone(R.id.user_ask_buy_adapter_promote, false);
         }
         // Only an exact "N" shows the unread dot; null or any other value hides it.
         unreadDot.visibility = if (item.has_read == "N") View.VISIBLE else View.GONE
@@ -35,11 +35,11 @@ class UserAskBuyRecyAdapter() : BaseQuickAdapter<UserAskToBuyListResponse.ListEn
         // Only the first character of planting_type is displayed. A non-null value must be
         // non-empty or substring throws.
         val planting_type = item.planting_type?.substring(0, 1)
-        helper.q(R.id.tvTime, item.time_difference)
+        helper.setText(R.id.tvTime, item.time_difference)
         if (quality != null) {
-            helper.q(R.id.tvTreeInfo1, "品质:" + quality + "   " + item.getDetailString(true))
+            helper.setText(R.id.tvTreeInfo1, "品质:" + quality + "   " + item.getDetailString(true))
         } else {
-            helper.q(R.id.tvTreeInfo1, item.getDetailString(true))
+            helper.setText(R.id.tvTreeInfo1, item.getDetailString(true))
         }
         val llTags = helper.getView<LinearLayout>(R.id.ll_tags)
         // Holders are reused, so tags from a previously bound item must be cleared before adding
@@ -63,14 +63,14 @@ class UserAskBuyRecyAdapter() : BaseQuickAdapter<UserAskToBuyListResponse.ListEn
             // Removes every space from the name, not just leading or trailing ones.
             tvQuoteType.text = base_name.replace(" ".toRegex(), "")
             tvCount.text = item.inventory.toString() + item.unit
-            helper.q(R.id.tvTreeInfo2, "")//第二行空白
+            helper.setText(R.id.tvTreeInfo2, "")//第二行空白
             quoteCount = item.quote_count
         } else {//多品种
             tvPlantingType.visibility = View.GONE
             tvCount.text = item.total_purchase_count.toString() + "个品种"
             // Multi-species rows clear the spec line that was set above.
-            helper.q(R.id.tvTreeInfo1, "")//详细规格
-            helper.q(R.id.quote_type_tv, "多苗木求购")
+            helper.setText(R.id.tvTreeInfo1, "")//详细规格
+            helper.setText(R.id.quote_type_tv, "多苗木求购")
             val base_name_summary = item.base_name_summary
             if (base_name_summary.isNotEmpty()) {
                 llTags.visibility = View.VISIBLE

@@ -253,12 +253,12 @@ public class AboutVideoListAc extends BaseBindActivity {
         CommonWebViewActivity.startWithShare(this, name, video, name, video, "在家里，在办公室里，说看苗，就看苗！", item.getCover());
         }
         });
-        refreshLayout.E(refreshLayout1 ->
+        refreshLayout.setOnRefreshListener(refreshLayout1 ->
         {
         onRefresh(refreshLayout1);
 
         });
-        refreshLayout.D(refreshLayout1 ->
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 ->
         {
         onLoadMore(refreshLayout1);
 
@@ -281,7 +281,7 @@ public class AboutVideoListAc extends BaseBindActivity {
      * Starts over from page 1.
      */
     private void onRefresh(RefreshLayout u) {
-        u.e(1000);
+        u.finishRefresh(1000);
         page = 1;
         // Re-opens paging before reloading, because an earlier short page may have marked the list
         // as ended.
@@ -294,7 +294,7 @@ public class AboutVideoListAc extends BaseBindActivity {
      * The page is advanced before loadVideos, which reads it.
      */
     private void onLoadMore(RefreshLayout u) {
-        u.a(1000);
+        u.finishLoadMore(1000);
         page++;
         loadVideos();
     }
@@ -312,7 +312,7 @@ public class AboutVideoListAc extends BaseBindActivity {
     }
 
     public void loadMoreData() {
-        refreshLayout.c(true);//设置是否启用上拉加载更多(默认启用)
+        refreshLayout.setEnableLoadMore(true);//设置是否启用上拉加载更多(默认启用)
         refreshLayout.C(false);
     }
 

@@ -195,7 +195,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -239,7 +239,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
     @Override
     protected void setupViews(SelvaNoTopTitleView topTitleView, SuperRecyclerView recyclerView) {
         readUidFromIntent();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Both start one below the current year, so the first item from this year adds no
         // separator.
         lastHeaderYear = yearShown = Calendar.getInstance().get(Calendar.YEAR) - 1;

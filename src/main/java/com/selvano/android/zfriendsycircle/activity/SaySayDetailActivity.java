@@ -403,7 +403,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
     @Override
     public void onCircleDeleted(String circleId) {
         ToastUtil.show(this, "删除成功...");
-        EventBus.getDefault().j(new Events("delCircle", getIntent().getStringExtra("id")));
+        EventBus.getDefault().post(new Events("delCircle", getIntent().getStringExtra("id")));
         finish();
     }
 
@@ -420,11 +420,11 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
     protected void onDestroy() {
         // Notify other screens only when praises or comments changed here
         if (praiseChanges != 1)
-        EventBus.getDefault().j(new Events("praise_",getIntent().getStringExtra("id")));
+        EventBus.getDefault().post(new Events("praise_",getIntent().getStringExtra("id")));
         // The size sent is the number of loaded comments plus local changes, not the post's full
         // comment count.
         if (commentChanges != 1)
-            EventBus.getDefault().j(new Events("comment",getIntent().getStringExtra("id"),String.valueOf(commentAdapter.getDatas().size())));
+            EventBus.getDefault().post(new Events("comment",getIntent().getStringExtra("id"),String.valueOf(commentAdapter.getDatas().size())));
         super.onDestroy();
     }
 

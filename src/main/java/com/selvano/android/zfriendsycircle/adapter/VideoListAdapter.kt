@@ -14,7 +14,7 @@ class VideoListAdapter :
     BaseQuickAdapter<VideoListResponse.VideoListDTO, BaseViewHolder>(R.layout.item_video_layout) {
 
     override fun convert(helper: BaseViewHolder, item: VideoListResponse.VideoListDTO) {
-        helper.q(R.id.tvDesc, item.name)
+        helper.setText(R.id.tvDesc, item.name)
         val viewById = helper.getView<ImageView>(R.id.iv)
         // Entries without a cover load a fixed fallback URL; the mipmap is shown as the
         // placeholder meanwhile.

@@ -27,12 +27,12 @@ class VideoPlayerListAdapter :
         val dream = videoView.getControlPanel().findViewById<View>(com.jc.mycommonbase.R.id.video_cover) as ImageView
         GlideClient.loadWithTransition(dream,item.cover,R.mipmap.icon_video_bg)
 
-        helper.q(R.id.tvDesc, item.name)
+        helper.setText(R.id.tvDesc, item.name)
         // Province and city names are joined with no separator.
-        helper.q(R.id.tvRemark, item.provinceName+item.cityName)
+        helper.setText(R.id.tvRemark, item.provinceName+item.cityName)
 
-        helper.g(R.id.tvDesc)
-        helper.g(R.id.tvRemark)
+        helper.addOnClickListener(R.id.tvDesc)
+        helper.addOnClickListener(R.id.tvRemark)
     }
 
     /**

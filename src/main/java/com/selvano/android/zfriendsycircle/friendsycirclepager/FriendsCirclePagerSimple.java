@@ -133,9 +133,9 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
                 // 0 is SCROLL_STATE_IDLE; the other branch covers dragging and settling.
                 if (newState == 0) {
                     if (!getActivity().isFinishing())
-                        Glide.u(context).m();
+                        Glide.with(context).resumeRequests();
                 } else if (!getActivity().isFinishing()) {
-                    Glide.u(context).l();
+                    Glide.with(context).pauseRequests();
                 }
             }
 
@@ -621,14 +621,14 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
         // Set here because onCreateView, which runs later, uses context for the layout manager and
         // dialog.
         context = getActivity();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         if (presenter != null) presenter.detachView();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

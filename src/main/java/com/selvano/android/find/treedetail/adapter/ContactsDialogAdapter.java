@@ -18,7 +18,7 @@ public class ContactsDialogAdapter extends BaseQuickAdapter<ContactsListResponse
 
     @Override
     protected void convert(BaseViewHolder helper, ContactsListResponse.ContactListBean item) {
-        helper.q(R.id.tv_contact_name,item.getName());
-        helper.g(R.id.rlayout_contact_item);
+        helper.setText(R.id.tv_contact_name,item.getName());
+        helper.addOnClickListener(R.id.rlayout_contact_item);
     }
 }

@@ -17,8 +17,8 @@ public class FieldAuthDataAdapter extends BaseQuickAdapter<FieldAuthDataBean,Bas
     protected void convert(BaseViewHolder helper, FieldAuthDataBean item) {
         int position = helper.getAdapterPosition();
         // Numbers shown start at 1: adapter position 0 reads "1" and position 4 reads "5".
-        helper.q(R.id.tv_sort_num,String.valueOf(position+1));
-        helper.q(R.id.tv_title,item.getTitle());
-        helper.q(R.id.tv_content,item.getContent());
+        helper.setText(R.id.tv_sort_num,String.valueOf(position+1));
+        helper.setText(R.id.tv_title,item.getTitle());
+        helper.setText(R.id.tv_content,item.getContent());
     }
 }

@@ -15,9 +15,9 @@ public class SpecDialogAdapter extends BaseQuickAdapter<TreeApperenceAttrBean,Ba
 
     @Override
     protected void convert(BaseViewHolder helper, TreeApperenceAttrBean item) {
-        helper.q(R.id.tv_attr_name,item.getName());
+        helper.setText(R.id.tv_attr_name,item.getName());
         // Begin value, end value and unit go to formatAttrText together with an empty first
         // argument; the attribute name has its own view.
-        helper.q(R.id.tv_attr_value,CommonUtil.formatAttrText("",item.getValue_begin(),item.getValue_end(),item.getUnit()));
+        helper.setText(R.id.tv_attr_value,CommonUtil.formatAttrText("",item.getValue_begin(),item.getValue_end(),item.getUnit()));
     }
 }

@@ -13,7 +13,7 @@ public class OtherSpecSeedlingResponse extends Response {
      * Rebuilds datas from getData() on every call, replacing any value held earlier.
      */
     public List<TreeAttrBean> getDatas() {
-        datas = ConvertUtil.b(getData(),TreeAttrBean.class);
+        datas = ConvertUtil.toList(getData(),TreeAttrBean.class);
         return datas ;
     }
 }

@@ -37,7 +37,7 @@ public class YFInfoWindowGeoView implements AMap.InfoWindowAdapter {
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         if (infoWindowView == null) {
             // With a null parent, the layout_ attributes on the layout's root are not applied.
             infoWindowView = LayoutInflater.from(context).inflate(
@@ -52,9 +52,9 @@ public class YFInfoWindowGeoView implements AMap.InfoWindowAdapter {
      * the snippet is shown.
      */
     public void bindView(Marker marker, View infoWindowView) {
-        this.position = marker.a();
-        this.title = marker.f();
-        this.snippet = marker.e();
+        this.position = marker.getPosition();
+        this.title = marker.getTitle();
+        this.snippet = marker.getSnippet();
 
         infoView = (LinearLayout) infoWindowView.findViewById(R.id.info_view);
         infoLabel = (TextView) infoWindowView.findViewById(R.id.info_lab);
@@ -70,7 +70,7 @@ public class YFInfoWindowGeoView implements AMap.InfoWindowAdapter {
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 }

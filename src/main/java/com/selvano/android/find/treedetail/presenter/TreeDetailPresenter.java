@@ -131,10 +131,10 @@ public class TreeDetailPresenter {
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<Response>() {
             @Override
             public void onJsonSuccess(Response response) {
-                EventBus.getDefault().m(new Events("REFRESH_TREE_LIST_ACTION"));
+                EventBus.getDefault().postSticky(new Events("REFRESH_TREE_LIST_ACTION"));
                 ToastUtil.show(activity, "删除成功");
                 EventBus.getDefault()
-                        .j(new Events("treeDel", treeID));
+                        .post(new Events("treeDel", treeID));
                 activity.finish();
             }
 

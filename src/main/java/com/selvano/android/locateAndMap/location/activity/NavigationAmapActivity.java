@@ -83,7 +83,7 @@ public class NavigationAmapActivity extends UI implements
         mapView = (MapView) findViewById(R.id.autonavi_mapView);
         // backView must be found before initViews, which sets its listener.
         backView = (ImageView)findViewById(R.id.iv_map_back);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         initViews();
         // initLocation adds markers and moves the camera through aMap, so initMap must run first.
         initMap();
@@ -105,14 +105,14 @@ public class NavigationAmapActivity extends UI implements
     private void initMap() {
         try {
             aMap = mapView.getMap();
-            UiSettings mUiSettings = aMap.b();
-            mUiSettings.b(true);
-            mUiSettings.d(false);
+            UiSettings mUiSettings = aMap.getUiSettings();
+            mUiSettings.setZoomControlsEnabled(true);
+            mUiSettings.setMyLocationButtonEnabled(false);
 
 
-            aMap.a((AMap.OnMarkerClickListener) this);// 设置点击marker事件监听器
-            aMap.a((AMap.OnInfoWindowClickListener) this);// 设置点击infoWindow事件监听器
-            aMap.a((AMap.InfoWindowAdapter) this);// 设置自定义InfoWindow样式
+            aMap.setOnMarkerClickListener((AMap.OnMarkerClickListener) this);// 设置点击marker事件监听器
+            aMap.setOnInfoWindowClickListener((AMap.OnInfoWindowClickListener) this);// 设置点击infoWindow事件监听器
+            aMap.setInfoWindowAdapter((AMap.InfoWindowAdapter) this);// 设置自定义InfoWindow样式
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,8 +151,8 @@ public class NavigationAmapActivity extends UI implements
 
         // The camera starts on the target; it widens to include the user only after the first
         // valid fix.
-        CameraUpdate cameraUpdate = CameraUpdateFactory.a(new CameraPosition(targetLatLng,mapLevel,0,0));
-        aMap.a(cameraUpdate);// 移动地图
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(targetLatLng,mapLevel,0,0));
+        aMap.moveCamera(cameraUpdate);// 移动地图
     }
 
     /**
@@ -194,13 +194,13 @@ public class NavigationAmapActivity extends UI implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
         if (locationManager != null) {
             // Location updates run only while the activity is resumed.
             locationManager.stopLocation();
@@ -210,7 +210,7 @@ public class NavigationAmapActivity extends UI implements
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
         // locationManager is set in onCreate, which always runs before onResume.
         locationManager.startLocation();
     }
@@ -218,7 +218,7 @@ public class NavigationAmapActivity extends UI implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
         if (locationManager != null) {
             locationManager.stopLocation();
         }
@@ -264,9 +264,9 @@ public class NavigationAmapActivity extends UI implements
                 double lng = location.getLongitude();
                 myLatLng = new LatLng(lat,lng);
                 // Bounds hold both the user and the target, so both markers fit on screen.
-                LatLngBounds bounds = LatLngBounds.b().a(myLatLng).a(targetLatLng).a();
-                CameraUpdate cu = CameraUpdateFactory.a(bounds, 80); //第二个参数为四周留空宽度
-                aMap.a(cu);
+                LatLngBounds bounds = LatLngBounds.builder().include(myLatLng).include(targetLatLng).build();
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 80); //第二个参数为四周留空宽度
+                aMap.moveCamera(cu);
                 showMyMarker();
                 updateTitle();
             }
@@ -276,8 +276,8 @@ public class NavigationAmapActivity extends UI implements
     }
 
     private void showMyMarker() {
-        myMarker.a(myLatLng);
-        myMarker.g();
+        myMarker.setPosition(myLatLng);
+        myMarker.showInfoWindow();
     }
 
     private void markLocationUnavailable() {
@@ -299,8 +299,8 @@ public class NavigationAmapActivity extends UI implements
     private MarkerOptions buildMarkerOptions() {
         // A new options object for each call, so the two markers share no options.
         MarkerOptions overlayOptions = new MarkerOptions();
-        overlayOptions.a(0.5f, 0.5f);
-        overlayOptions.a(BitmapDescriptorFactory.a(R.drawable.pin));
+        overlayOptions.anchor(0.5f, 0.5f);
+        overlayOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
         return overlayOptions;
     }
 
@@ -311,17 +311,17 @@ public class NavigationAmapActivity extends UI implements
         Marker marker;
 
         // 目标位置
-        marker = aMap.a(buildMarkerOptions());
-        marker.a(targetLatLng);
-        marker.a(address);
-        marker.g();
+        marker = aMap.addMarker(buildMarkerOptions());
+        marker.setPosition(targetLatLng);
+        marker.setTitle(address);
+        marker.showInfoWindow();
         targetMarker = marker;
 
         // 自己的位置，未定位成功前先放在北京
-        marker = aMap.a(buildMarkerOptions());
+        marker = aMap.addMarker(buildMarkerOptions());
         // The self marker gets no text here; onMarkerClick and buildInfoView read locationAddress
         // when they are called.
-        marker.a(myLatLng);
+        marker.setPosition(myLatLng);
         myMarker = marker;
     }
 
@@ -377,7 +377,7 @@ public class NavigationAmapActivity extends UI implements
      */
     @Override
     public void onInfoWindowClick(Marker marker) {
-        marker.h();// 隐藏信息窗口
+        marker.hideInfoWindow();// 隐藏信息窗口
     }
 
     /**
@@ -400,8 +400,8 @@ public class NavigationAmapActivity extends UI implements
 
         // Without text, e.g. on the self marker before any fix or timeout, nothing is shown.
         if (!TextUtils.isEmpty(dataText)) {
-            marker.a(dataText);
-            marker.g();
+            marker.setTitle(dataText);
+            marker.showInfoWindow();
         }
 
         // Every non-null marker click is reported as handled, even when no text was shown.
@@ -409,12 +409,12 @@ public class NavigationAmapActivity extends UI implements
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         return buildInfoView(marker);
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return buildInfoView(marker);
     }
 

@@ -78,7 +78,7 @@ class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewMode
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventShowGuanMiao(event: Events) {
         if ("update_approval" == event.what) {
-            LogUtil.d("ST--->刷新", "刷新成功")
+            LogUtil.debug("ST--->刷新", "刷新成功")
             refreshList()
         }
     }
@@ -103,7 +103,7 @@ class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewMode
 
                 binding.itemAdapter!!.items.addAll(list)
 
-                LogUtil.d("ST--->进来", "有数据")
+                LogUtil.debug("ST--->进来", "有数据")
             }
 
         })

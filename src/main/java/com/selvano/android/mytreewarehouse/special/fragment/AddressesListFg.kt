@@ -62,20 +62,20 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
     override fun onDataReady() {
         super.onDataReady()
         mBinding.apply {
-            refreshLayout.E { refreshLayout ->
+            refreshLayout.setOnRefreshListener { refreshLayout ->
                 if (sectionNumber == 0) {
                     // Resetting to page 1 makes onDataLoaded clear the adapter, so a refresh
                     // replaces the list instead of appending to it.
                     page = 1
                     mModel.loadPage(page)
-                    refreshLayout.e(2000)
+                    refreshLayout.finishRefresh(2000)
                 }
             }
-            refreshLayout.D { refreshLayout ->
+            refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 if (sectionNumber == 0) {
                     page++
                     mModel.loadPage(page)
-                    refreshLayout.a(1000)
+                    refreshLayout.finishLoadMore(1000)
 
                 }
             }
@@ -90,18 +90,18 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
     }
 
     override fun onDataLoaded(it: AddressListMixEntity) {
-        LogUtil.b("ST--->没有推荐联系人0", "没有推荐联系人")
+        LogUtil.debug("ST--->没有推荐联系人0", "没有推荐联系人")
         it.addressList?.let { listEntity ->
-            LogUtil.b("ST--->没有推荐联系人1", "没有推荐联系人")
+            LogUtil.debug("ST--->没有推荐联系人1", "没有推荐联系人")
             if (sectionNumber == 0) {
 
-                LogUtil.b("ST--->没有推荐联系人2", "没有推荐联系人")
+                LogUtil.debug("ST--->没有推荐联系人2", "没有推荐联系人")
                 if (listEntity.total_cnt == 0) {
                     listEntity.page = 1
 
-                    LogUtil.b("ST--->没有推荐联系人", "没有推荐联系人")
-                    mBinding.refreshLayout.c(false)
-                    ToastUtil.f(mContext, "没有推荐联系人")
+                    LogUtil.debug("ST--->没有推荐联系人", "没有推荐联系人")
+                    mBinding.refreshLayout.setEnableLoadMore(false)
+                    ToastUtil.show(mContext, "没有推荐联系人")
                 } else {
                     if (listEntity.page_size == listEntity.page)
                         mBinding.refreshLayout.C(true)
@@ -153,16 +153,16 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
         }
         cursor.close()
         if (contacts.size != 0) {
-            LogUtil.b("ST--->", "已经有联系人")
+            LogUtil.debug("ST--->", "已经有联系人")
             // Only section 1 displays the contacts it reads. Other non-zero sections load them
             // without showing them.
             if (sectionNumber == 1) {
-                mBinding.refreshLayout.c(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
                 mBinding.refreshLayout.B(false)
                 adapter.items.addAll(contacts)
             }
         } else {
-            ToastUtil.d(mContext, "通讯录没有联系人")
+            ToastUtil.show(mContext, "通讯录没有联系人")
         }
     }
 }

@@ -122,7 +122,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy. Because onEventUpdateDataMainThread is sticky, the
         // last posted Events is delivered as soon as this registers.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Released only after the bus unregistration above.
         noPublishTreeFragment = null;
     }
@@ -178,7 +178,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
         searchKey = null;
         // This fragment is registered too, so it receives this post itself and takes the null-info
         // branch below.
-        EventBus.c().j(new Events("show_all_tree_list", null));
+        EventBus.getDefault().post(new Events("show_all_tree_list", null));
         TextView tvTopTitle = (TextView) getActivity().findViewById(2131300387);
         tvTopTitle.setText("我的苗木");
         TextView tvRightText = (TextView) getActivity().findViewById(2131300391);
@@ -252,7 +252,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
                 pageNum = 1;
             }
             // The page number is carried in the event name itself and is always 1 here.
-            EventBus.c().j(new Events("no_publish_pager_num=" + 1));
+            EventBus.getDefault().post(new Events("no_publish_pager_num=" + 1));
             switchFragment(noPublishTreeFragment).commit();
             reFreshData();
         }

@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 
@@ -92,7 +93,7 @@ class TotalViewModel : ViewModel() {
             jsonObject.putAll(JSON.toJSON(it) as JSONObject)
             mHttp.method = "post"
         }
-        mHttp.requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString())
+        mHttp.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString())
         // The base URL is prefixed only at this point, so url must still hold the relative path
         // set in apply above.
         mHttp.url = MiaoLibApplication.getInstance().baseUrl + mHttp.url
@@ -112,13 +113,13 @@ class TotalViewModel : ViewModel() {
 
             override fun onSuccess(resp: Response) {
                 val content: String
-                if (resp.code() == 200) {
+                if (resp.code == 200) {
                     // body text is kept so the failure path can still pass it on after the stream was read
                     var bodyText: String? = null
                     try {
-                        bodyText = resp.body()!!.string()
+                        bodyText = resp.body!!.string()
                         val jsonDataBody = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
-                        LogUtil.e("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
+                        LogUtil.error("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
 
                         // This is the envelope's own code string, separate from the HTTP status
                         // checked above.
@@ -126,10 +127,10 @@ class TotalViewModel : ViewModel() {
                             //默认data是加密的，如果不符合条件不加密
 
 
-                            content = if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                            content = if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                                 //解密data
                                 val data = JniUtil.method02(jsonDataBody.data)
-                                LogUtil.e("MC-NoHttp>>>解密data --->", data)
+                                LogUtil.error("MC-NoHttp>>>解密data --->", data)
                                 data
                             } else {
                                 jsonDataBody.data
@@ -147,7 +148,7 @@ class TotalViewModel : ViewModel() {
                                 }))
                             } else {
                                 mHttp.onSuccess.invoke(JSON.parseObject(content, OnSaleListResponse::class.java))
-                                LogUtil.e("ST网络请求json解析异常", "json 解析异常")
+                                LogUtil.error("ST网络请求json解析异常", "json 解析异常")
                             }
                         } else {
                             // The envelope msg is preferred as the failure text, and data is used
@@ -165,7 +166,7 @@ class TotalViewModel : ViewModel() {
                         // lands here. Callers get onFail plus the raw body text through
                         // onHandlerSuccess.
                         mHttp.onFail.invoke("ST网络请求json解析异常")
-                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body()!!.string())
+                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
                         Log.getStackTraceString(ex)
                     }
 
@@ -175,7 +176,7 @@ class TotalViewModel : ViewModel() {
                     // unlike onError.
                     mHttp.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-                    LogUtil.e("ST网络请求框架该请求接口异常", mHttp.url)
+                    LogUtil.error("ST网络请求框架该请求接口异常", mHttp.url)
                     return
                 }
 
@@ -243,7 +244,7 @@ class TotalViewModel : ViewModel() {
             jsonObject.putAll(JSON.toJSON(it) as JSONObject)
             mHttp.method = "post"
         }
-        mHttp.requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString())
+        mHttp.requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString())
         mHttp.url = MiaoLibApplication.getInstance().baseUrl + mHttp.url
 
         val result = Single.create<Response> { emitter -> emitter.onSuccess(mHttp.execute()) }
@@ -257,22 +258,22 @@ class TotalViewModel : ViewModel() {
 
             override fun onSuccess(resp: Response) {
                 val content: String
-                if (resp.code() == 200) {
+                if (resp.code == 200) {
                     // body text is kept so the failure path can still pass it on after the stream was read
                     var bodyText: String? = null
                     try {
-                        bodyText = resp.body()!!.string()
+                        bodyText = resp.body!!.string()
                         val jsonDataBody = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
-                        LogUtil.e("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
+                        LogUtil.error("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
 
                         if (jsonDataBody.code == "200") {
                             //默认data是加密的，如果不符合条件不加密
 
 
-                            content = if (MethodApi.matchesApiPath(resp.request().url().toString())) {
+                            content = if (MethodApi.matchesApiPath(resp.request.url.toString())) {
                                 //解密data
                                 val data = JniUtil.method02(jsonDataBody.data)
-                                LogUtil.e("MC-NoHttp>>>解密data --->", data)
+                                LogUtil.error("MC-NoHttp>>>解密data --->", data)
                                 data
                             } else {
                                 jsonDataBody.data
@@ -287,7 +288,7 @@ class TotalViewModel : ViewModel() {
                                 }))
                             } else {
                                 mHttp.onSuccess.invoke(JSON.parseObject(content, OnSaleListResponse::class.java))
-                                LogUtil.e("ST网络请求json解析异常", "json 解析异常")
+                                LogUtil.error("ST网络请求json解析异常", "json 解析异常")
                             }
                         } else {
                             if (jsonDataBody.msg != null) {
@@ -300,7 +301,7 @@ class TotalViewModel : ViewModel() {
 
                     } catch (ex: Exception) {
                         mHttp.onFail.invoke("ST网络请求json解析异常")
-                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body()!!.string())
+                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
                         Log.getStackTraceString(ex)
                     }
 
@@ -308,7 +309,7 @@ class TotalViewModel : ViewModel() {
                 } else {
                     mHttp.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-                    LogUtil.e("ST网络请求框架该请求接口异常", mHttp.url)
+                    LogUtil.error("ST网络请求框架该请求接口异常", mHttp.url)
                     return
                 }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
@@ -154,7 +155,7 @@ class EditSubAccountVM : BaseVM() {
             httpRequest.method = "post"
         }
 
-        val requestBody  =  RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString()  )
+        val requestBody  =  RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toJSONString()  )
 
         httpRequest.body = requestBody
 
@@ -171,13 +172,13 @@ class EditSubAccountVM : BaseVM() {
                 val originResponse = requestResponse(httpRequest)
                 // Two status levels are checked: the HTTP status here, then the body's own code
                 // string at the inner branch. Only both being "200" counts as success.
-                if (originResponse.code() == 200) {
+                if (originResponse.code == 200) {
                     val await = withContext(Dispatchers.IO) {
                         // Reading the body stream is blocking, so it runs on IO. A null body
                         // throws here and ends in the outer catch as a network failure.
-                        JSON.parseObject(originResponse.body()!!.string(), Response::class.java)
+                        JSON.parseObject(originResponse.body!!.string(), Response::class.java)
                     }
-                    val url = originResponse.request().url().toString()
+                    val url = originResponse.request.url.toString()
                     val cancelApi = MethodApi.matchesApiPath(url)
                     // 匹配的接口返回的data需要解密
                     if (cancelApi) {

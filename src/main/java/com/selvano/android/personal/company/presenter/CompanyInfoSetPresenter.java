@@ -73,9 +73,9 @@ public class CompanyInfoSetPresenter {
                 if(!TextUtils.isEmpty(member_role)){
                     UserBiz.setRole(member_role);
                 }
-                EventBus.c().j(new RefreshMyWareHouseEvent());
-                EventBus.c().j(new RefreshPersonalEvent());
-                EventBus.c().j(new Events("delete_company"));
+                EventBus.getDefault().post(new RefreshMyWareHouseEvent());
+                EventBus.getDefault().post(new RefreshPersonalEvent());
+                EventBus.getDefault().post(new Events("delete_company"));
                 // After deletion, the flow leaves for the main screen instead of returning to the
                 // company pages.
                 AppManager.getAppManager().goMainActivity();
@@ -130,13 +130,13 @@ public class CompanyInfoSetPresenter {
                         } else {
                             ToastUtil.show(activity, "修改成功");
                         }
-                        EventBus.c().j(new Events("changeComName", activity.companyName));
+                        EventBus.getDefault().post(new Events("changeComName", activity.companyName));
                         // Province and city ids are stored under provinceId and cityId for later
                         // reads.
                         FastSharedPreference.putString(activity, "provinceId", activity.provinceNumber);
                         FastSharedPreference.putString(activity, "cityId", activity.cityAreaNumber);
-                        EventBus.c().j(new RefreshMyWareHouseEvent());
-                        EventBus.c().j(new RefreshPersonalEvent());
+                        EventBus.getDefault().post(new RefreshMyWareHouseEvent());
+                        EventBus.getDefault().post(new RefreshPersonalEvent());
                         // If isAuth and placeholderName are both true, both the auth screen and
                         // CompanySetActivity are started.
                         if (activity.isAuth) {
@@ -269,11 +269,11 @@ public class CompanyInfoSetPresenter {
             public void onJsonSuccess(Response response) {
 
                 ToastUtil.show(activity, "修改成功");
-                EventBus.c().j(new RefreshMyWareHouseEvent());
-                EventBus.c().j(new RefreshPersonalEvent());
+                EventBus.getDefault().post(new RefreshMyWareHouseEvent());
+                EventBus.getDefault().post(new RefreshPersonalEvent());
                 // The event carries the activity's current logo url so listeners can show it
                 // without reloading.
-                EventBus.c().m(new Events("ModifyCompanyLogo",activity.getLogoUrl()));
+                EventBus.getDefault().postSticky(new Events("ModifyCompanyLogo",activity.getLogoUrl()));
             }
 
             // A network error here shows no toast, unlike failures reported by the server.

@@ -82,10 +82,10 @@ class ItemDateChooseAdapter : BaseQuickAdapter<ItemDateChooseEntity,BaseViewHold
                 this.getView<TextView>(R.id.tv_repayment_date_item).setBackgroundResource(BaseR.color.transparent)
             }
 
-            this.g(R.id.tv_begin_date)
-            this.g(R.id.tv_end_date)
-            this.g(R.id.tv_repayment_date_item)
-            this.g(R.id.ll_add)
+            this.addOnClickListener(R.id.tv_begin_date)
+            this.addOnClickListener(R.id.tv_end_date)
+            this.addOnClickListener(R.id.tv_repayment_date_item)
+            this.addOnClickListener(R.id.ll_add)
 
         }
     }

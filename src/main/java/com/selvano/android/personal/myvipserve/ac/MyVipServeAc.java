@@ -264,8 +264,8 @@ public class MyVipServeAc extends BaseBindActivity implements MyServeContract.Vi
                     levle = i;
                 }
             }
-            if (CollUtil.i(response.getVipEquityAll())
-                    || CollUtil.i(response.getVipEquityAll().get(levle).getVipPackages())) {
+            if (CollUtil.isNotEmpty(response.getVipEquityAll())
+                    || CollUtil.isNotEmpty(response.getVipEquityAll().get(levle).getVipPackages())) {
                 // The popup gets the entry at the resolved position and the same "xufei" source
                 // tag that was sent with the request.
                 AnyLayerDia.getInstance().showVipEquityPayPopup(this, "xufei", response.getVipEquityAll().get(levle), 0, eventPath);
@@ -432,7 +432,7 @@ public class MyVipServeAc extends BaseBindActivity implements MyServeContract.Vi
     @Override
     public void init(Bundle savedInstanceState) {
         // Paired with the call in onDestroy. It is needed for onPayResultsEvent to be delivered.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.setAndroidNativeLightStatusBar(this, true);
         vipLevel = getIntent().getStringExtra("vipLevel");
         presenter = new MyServePresenter(this);
@@ -451,7 +451,7 @@ public class MyVipServeAc extends BaseBindActivity implements MyServeContract.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

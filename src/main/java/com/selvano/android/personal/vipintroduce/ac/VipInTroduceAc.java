@@ -225,8 +225,8 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                 // setHeightIndex follows the selected page, and setupPowerPager starts it at 0.
                 mVipPowerViewpager.setHeightIndex(position);
                 currentPosition = position;
-                LogUtil.b("ST>>>选择的位置0",String.valueOf(position));
-                LogUtil.b("ST>>>选择的位置1",String.valueOf(currentPosition));
+                LogUtil.debug("ST>>>选择的位置0",String.valueOf(position));
+                LogUtil.debug("ST>>>选择的位置1",String.valueOf(currentPosition));
                 Map<String, String> map = new HashMap<>();
                 String vipLevel = equityList.get(position).getVipLevel();
                 // Kept so that a successful payment can re-apply the theme for the page on screen.
@@ -369,7 +369,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
     @Override
     public void showNetError(Result error) {
         // The page cannot be used without a response, so it closes after showing the error.
-        ToastUtil.f(this, error.error());
+        ToastUtil.show(this, error.error());
         finish();
     }
 
@@ -698,7 +698,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                         }
                     }
                 } else {
-                    ToastUtil.f(VipInTroduceAc.this, "请先登录，再从新打开！");
+                    ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
                 }
             }
         }
@@ -708,7 +708,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // initScheme must run before loadData, because it can set btnType and recommendLevel for
         // the request and for bindResponse. It can also finish the page.
         initScheme();
@@ -743,7 +743,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                 CommonUtil.trackEvent(eventPath,"");
             }
         }
-        LogUtil.b("eventPath...",eventPath);
+        LogUtil.debug("eventPath...",eventPath);
     }
 
     private void initScheme() {
@@ -781,8 +781,8 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                     }
                 } else {
                     //未登录的需要提示要登录
-                    EventBus.c().j(new Events("this_is_a_message_of_scheme"));
-                    ToastUtil.f(VipInTroduceAc.this, "请先登录，再从新打开！");
+                    EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
+                    ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
                 }
             }
         }
@@ -820,7 +820,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Closes any payment popup still open so it does not outlive the page.
         AnyLayerDia.getInstance().dismissCurrentLayer();
     }
@@ -999,14 +999,14 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
 
             // A card with no packages cannot be bought, so the popup is never shown for it.
             if (vipEquityAllBean.getVipPackages().size() < 1) {
-                ToastUtil.d(VipInTroduceAc.this, "升级数据错误，请联系客服！");
+                ToastUtil.show(VipInTroduceAc.this, "升级数据错误，请联系客服！");
                 return;
             }
 
                 // Applies only to renewals. getVipExpireDay must parse as an int. With 400 days
                 // left the renewal is refused, while 365 or fewer are allowed.
                 if ("xufei".equals(btn1) && Integer.parseInt(UserBiz.getVipExpireDay()) > 365) {
-                    ToastUtil.f(VipInTroduceAc.this, "只能在会员剩余有效期365天内续费");
+                    ToastUtil.show(VipInTroduceAc.this, "只能在会员剩余有效期365天内续费");
                     return;
                 }
 

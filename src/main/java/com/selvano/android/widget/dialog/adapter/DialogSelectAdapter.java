@@ -93,10 +93,10 @@ public class DialogSelectAdapter extends BaseAdapter {
         if(isChecked){
             if(viewHolder.checkBox.isChecked()){
                 ((Bean)beans.get(position)).setChecked(true);
-                LogUtil.b("St>>>","选中0");
+                LogUtil.debug("St>>>","选中0");
             }
         }else{
-            LogUtil.b("St>>>","选中1");
+            LogUtil.debug("St>>>","选中1");
             ((Bean)beans.get(position)).setChecked(false);
         }
     }

@@ -28,6 +28,6 @@ public class UploadImgAdapter extends BaseQuickAdapter<UploadImgEntity, BaseView
             viewHolder.getView(R.id.iv_remove).setVisibility(View.GONE);
             ((SimpleDraweeView)viewHolder.getView(R.id.iv_img)).setImageResource(item.getResID());
         }
-        viewHolder.g(R.id.iv_remove);
+        viewHolder.addOnClickListener(R.id.iv_remove);
     }
 }

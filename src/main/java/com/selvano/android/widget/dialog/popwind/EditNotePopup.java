@@ -86,7 +86,7 @@ public class EditNotePopup extends BottomPopupView {
     }
 
     private void onFinishClicked(View view) {
-        LogUtil.b("ST--->tvFinish", "initViewListener");
+        LogUtil.debug("ST--->tvFinish", "initViewListener");
         // Empty text is not reported, but k() still runs. The callback must be set whenever the
         // text can be non-empty.
         if (contentEdit.getText().toString() != null && contentEdit.getText().toString().length() > 0) {

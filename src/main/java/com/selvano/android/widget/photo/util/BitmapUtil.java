@@ -26,7 +26,7 @@ public abstract class BitmapUtil {
         // Creates the file and its parent directories first; an existing file is reused and
         // FileOutputStream overwrites its content.
         if (!FileUtil.createFile(path)) {
-            LogUtil.e(TAG, "create file failed.");
+            LogUtil.error(TAG, "create file failed.");
             return false;
         }
 
@@ -39,7 +39,7 @@ public abstract class BitmapUtil {
             bos.close();
             return true;
         } catch (IOException e) {
-            LogUtil.e(TAG, "failed to write image content");
+            LogUtil.error(TAG, "failed to write image content");
         }
         return false;
     }

@@ -357,7 +357,7 @@ public class McSystemSetting extends BaseBindActivity {
             }
         }, 2000);
 
-        ImageLoader.getInstance().b();
+        ImageLoader.getInstance().clearDiskCache();
 
         // Session cookies and then all cookies are removed. flush writes the removal to storage
         // before the web storage is wiped.
@@ -376,7 +376,7 @@ public class McSystemSetting extends BaseBindActivity {
      * 获取缓存大小和版本信息
      * */
     private void getChacheSizeAndVersion() {
-        final File cacheDir = StorageUtils.f(this, this.getPackageName() + "/cache/image/");
+        final File cacheDir = StorageUtils.getOwnCacheDirectory(this, this.getPackageName() + "/cache/image/");
         // The folder size is measured off the main thread. Any exception falls back to "0 M".
         new Thread(new Runnable() {
             String size;

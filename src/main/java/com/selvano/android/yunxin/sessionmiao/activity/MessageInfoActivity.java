@@ -519,7 +519,7 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
                 btnAddFriend.setText("打电话");
                 btnAddFriend.setTextColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
                 btnAddFriend.setBackgroundResource(R.drawable.gradient_orange2);
-                RxView.a(btnAddFriend).B(1, TimeUnit.SECONDS).w(v -> {
+                RxView.clicks(btnAddFriend).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
                     callPhoneAction();
                 });
             } else if ((sysMessage = isRequestAddFriend(uid)) == null && pendingInvite) {

@@ -109,7 +109,7 @@ public class SystemSetting extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -211,7 +211,7 @@ public class SystemSetting extends BaseBindActivity {
                             public void success() {
                                 mTvWechatName.setText("未绑定");
                                 LogUtil.debug("ST>>>解绑微信", "解绑才成功");
-                                EventBus.getDefault().m(new Events("unbind_wx_bb"));
+                                EventBus.getDefault().postSticky(new Events("unbind_wx_bb"));
 
                             }
                             @Override
@@ -253,12 +253,12 @@ public class SystemSetting extends BaseBindActivity {
                         mCha.setText("0 M");
                     }
                 }, 2000);
-        ImageLoader.getInstance().b();
+        ImageLoader.getInstance().clearDiskCache();
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         initOthers();
         getChacheSizeAndVersion();
     }
@@ -374,7 +374,7 @@ public class SystemSetting extends BaseBindActivity {
     }
 
     private void getChacheSizeAndVersion() {
-        final File cacheDir = StorageUtils.f(this, this.getPackageName() + "/cache/image/");
+        final File cacheDir = StorageUtils.getOwnCacheDirectory(this, this.getPackageName() + "/cache/image/");
         // The folder size is computed off the main thread. Any failure shows "0 M" instead of an
         // error.
         new Thread(new Runnable() {
@@ -550,7 +550,7 @@ public class SystemSetting extends BaseBindActivity {
                                     public void success() {
                                         tvOfficialAccountName.setText("未绑定");
                                         LogUtil.debug("ST>>>解绑微信", "解绑才成功");
-                                        EventBus.getDefault().m(new Events("unbind_wx_bb"));
+                                        EventBus.getDefault().postSticky(new Events("unbind_wx_bb"));
                                     }
 
                                     @Override

@@ -37,8 +37,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
         try {
             JSONObject object = JSON.parseObject(json);
             int type = object.getInteger(KEY_TYPE);
-            LogUtil.b("ST--->Type", String.valueOf(type));
-            LogUtil.b("ST--->json", String.valueOf(json));
+            LogUtil.debug("ST--->Type", String.valueOf(type));
+            LogUtil.debug("ST--->json", String.valueOf(json));
             JSONObject data = object.getJSONObject(KEY_DATA);
             switch (type) {
                 case CustomAttachmentType.Guess:

@@ -108,7 +108,7 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
         if (mAttachment.getFrom() != null) {
             if (UserBiz.getUid().replaceAll(" ", "").equals(mAttachment.getFrom().replaceAll(" ", ""))) {
                 if (fromEntity != null && fromEntity.getTitle() != null){
-                    LogUtil.b("ST--->Uid0",UserBiz.getUid());
+                    LogUtil.debug("ST--->Uid0",UserBiz.getUid());
                     tvSend.setBackgroundDrawable(DrawableHelper.instance.getDrawablePro(180, fromEntity.getBorder_color(), fromEntity.getBgc()));
                     tvSend.setTextColor(Color.parseColor(fromEntity.getTitle_color()));
                     tvSend.setText(fromEntity.getTitle());
@@ -125,7 +125,7 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
                 }
             } else {
                 if (toEntity != null && toEntity.getTitle() != null) {
-                    LogUtil.b("ST--->Uid1",UserBiz.getUid());
+                    LogUtil.debug("ST--->Uid1",UserBiz.getUid());
                     tvSend.setBackgroundDrawable(DrawableHelper.instance.getDrawablePro(180, toEntity.getBorder_color(), toEntity.getBgc()));
                     tvSend.setTextColor(Color.parseColor(toEntity.getTitle_color()));
                     tvSend.setText(toEntity.getTitle());

@@ -139,7 +139,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
                         .append(name);
                 cityText.setText(ptext);
                 // The Events carries the key "circleLocation" and the resolved ID.
-                EventBus.getDefault().j(new Events("circleLocation",cityID));
+                EventBus.getDefault().post(new Events("circleLocation",cityID));
                 // The window is dismissed, released and the field cleared, so the next tap opens a
                 // fresh picker instead of taking the toggle branch.
                 if (getPopupWindow(HeaderViewHolder.this) != null) {
@@ -172,7 +172,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
                         .append("当前:")
                         .append("附近的人");
                 cityText.setText(ptext);
-                EventBus.getDefault().j(new Events("circleLocation",cityID));
+                EventBus.getDefault().post(new Events("circleLocation",cityID));
                 if (getPopupWindow(HeaderViewHolder.this) != null) {
                     getPopupWindow(HeaderViewHolder.this).dismiss();
                     CustomPopWindow.release();
@@ -200,7 +200,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     private void onMessageClick(View msgTip, View v) {
         MessageListActivity.start(context);
         msgTip.setVisibility(View.GONE);
-        EventBus.getDefault().m(new Events("dynamic_msg_count","0"));
+        EventBus.getDefault().postSticky(new Events("dynamic_msg_count","0"));
     }
 
     private void showMessageTip(String text, String avatarUrl) {

@@ -434,7 +434,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
     @Override
     public void init(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // The detail is requested before initView runs. bindDetailResponse uses the adapters and
         // footer that initView creates, so the response must arrive after it. bindFooterClicks
         // must follow initView because the footer views are looked up there.
@@ -581,8 +581,8 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         });
         loadingDialog = new LoadingDialog(this);
         // 防暴力点击
-        RxView.a(mBtnAction).B(1, TimeUnit.SECONDS)
-                .w(unit -> onActionRxClick(unit));
+        RxView.clicks(mBtnAction).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(unit -> onActionRxClick(unit));
 
     }
 
@@ -1288,21 +1288,21 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         loadingDialog.n();
         //视频封面预览
         RequestOptions options = new RequestOptions()
-                .a0(UiUtil.dp2px(70), UiUtil.dp2px(70))
-                .b0(2131099953)
-                .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
-                .l0(true)
-                .g(DiskCacheStrategy.a);
+                .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
+                .placeholder(2131099953)
+                .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.x(this)
-                .k(path)
-                .a(options)
-                .k(footerVideoThumb);
+        Glide.with(this)
+                .load(path)
+                .apply(options)
+                .into(footerVideoThumb);
         //视频封面预览
-        Glide.x(this)
-                .k(path)
-                .a(options)
-                .k(ivVideoMain);
+        Glide.with(this)
+                .load(path)
+                .apply(options)
+                .into(ivVideoMain);
         refreshMediaLayout();
         refreshChangeState("video_add");
 
@@ -1687,20 +1687,20 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
             mediaAdapter.setNewData(videoList);
             //视频封面预览
             RequestOptions options = new RequestOptions()
-                    .a0(UiUtil.dp2px(70), UiUtil.dp2px(70))
-                    .b0(2131099953)
-                    .q0(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
-                    .l0(true)
-                    .g(DiskCacheStrategy.a);
-            Glide.x(this)
-                    .k(videoUrl)
-                    .a(options)
-                    .k(footerVideoThumb);
+                    .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
+                    .placeholder(2131099953)
+                    .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(this)
+                    .load(videoUrl)
+                    .apply(options)
+                    .into(footerVideoThumb);
             //视频封面预览
-            Glide.x(this)
-                    .k(videoUrl)
-                    .a(options)
-                    .k(ivVideoMain);
+            Glide.with(this)
+                    .load(videoUrl)
+                    .apply(options)
+                    .into(ivVideoMain);
         } else {
             mRlVideoAddDec.setVisibility(View.VISIBLE);
             mRecyVideoAdd.setVisibility(View.GONE);
@@ -2137,11 +2137,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 RefreshCompanyDataBean refreshCompanyBean = new RefreshCompanyDataBean();
                 refreshCompanyBean.setOldSaleStatus(originalSaleStatus);
                 refreshCompanyBean.setRequestSaleStatus(requestSaleStatus);
-                EventBus.c().j(refreshCompanyBean);
+                EventBus.getDefault().post(refreshCompanyBean);
             }
         }
 
-        EventBus.c().j(new Events("refresh_tree_details"));
+        EventBus.getDefault().post(new Events("refresh_tree_details"));
         // Uses the first entry of the cached tree action list, when there is one.
         NetTreeActionResponse response = CacheHelper.instance.getTreeResponse() == null ? null : (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
         if (response != null) {
@@ -2152,7 +2152,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
             }
 
             if (!response.isOpenWindow()) {
-                EventBus.c().j(new Events("edit_success_no_open_window"));
+                EventBus.getDefault().post(new Events("edit_success_no_open_window"));
                 finish();
                 return;
             }
@@ -2410,7 +2410,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         presenter.detachView();
         MediaPlayerManager.p().y(this);
         DialogManagerCommon.getInstance().clearDialogs();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,15 +24,15 @@ public class MediaRecyAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         // Only positive durations get a time label; others get an empty string, so a recycled row
         // does not keep an earlier video's time.
-        helper.q(R.id.tv_duration, item.getDuration() > 0 ? DateUtils.timeParse(item.getDuration()) : "");
+        helper.setText(R.id.tv_duration, item.getDuration() > 0 ? DateUtils.formatDurationTime(item.getDuration()) : "");
         RequestOptions options = new RequestOptions()
-                .c()
-                .b0(R.drawable.ic_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(helper.itemView.getContext())
                 .load(item.getPath())
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.iv_cover));
-        helper.g(R.id.picture);
+        helper.addOnClickListener(R.id.picture);
     }
 }

@@ -15,7 +15,7 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
 
     @Override
     protected void convert(BaseViewHolder helper, SeedlingModelParamsBean item) {
-        helper.q(R.id.tv_cate_text,item.getName());
+        helper.setText(R.id.tv_cate_text,item.getName());
         String value = item.getValue_begin();
         // Equal begin and end show one value; otherwise the range is joined with a dash, e.g. "3"
         // and "5" give "3-5". Begin must be non-null here.
@@ -25,11 +25,11 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
         // For number "29" with both ends set, a span over 2 (e.g. 3 to 6) uses color_667EB1. Both
         // ends must parse as integers or parseInt throws.
         if("29".equals(item.getNumber()) && !TextUtils.isEmpty(item.getValue_end()) && !TextUtils.isEmpty(item.getValue_begin()) && (Integer.parseInt(item.getValue_end())-Integer.parseInt(item.getValue_begin())>2)){
-            helper.r(R.id.tv_params,mContext.getResources().getColor(R.color.color_667EB1));
+            helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_667EB1));
         }else{
-            helper.r(R.id.tv_params,mContext.getResources().getColor(R.color.color_232323));
+            helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_232323));
         }
-        helper.q(R.id.tv_params,value);
-        helper.q(R.id.tv_params_unit,item.getUnit());
+        helper.setText(R.id.tv_params,value);
+        helper.setText(R.id.tv_params_unit,item.getUnit());
     }
 }

@@ -83,7 +83,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
 
     private fun onDataLoaded(data: EditChildAccountDataResponse?) {
         if (data != null) {
-            LogUtil.b("ST--->EditSubAccountPagerFg",data.toString())
+            LogUtil.debug("ST--->EditSubAccountPagerFg",data.toString())
 
             // group_list must hold more than sectionNumber entries; section 2 also needs at least
             // one role.
@@ -129,7 +129,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
      * Refreshes the header and second row from editData without rebuilding the list adapter.
      */
     private fun onCreditRefreshed(editData: EditChildAccountDataResponse?) {
-        LogUtil.b("ST--->EditSubAccountPagerFg刷新",this.toString())
+        LogUtil.debug("ST--->EditSubAccountPagerFg刷新",this.toString())
         editData?.let {
 
             binding!!.firstTextView.text = editData.credit
@@ -182,7 +182,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
             // Only a role with both flags at 0 is refused; if either flag is non-zero, it goes on
             // to check the tag.
             if (rolesBean.is_appointed == 0 && rolesBean.is_available == 0) {
-                ToastUtil.f(mContext, "抱歉！他不是财务角色，仅财务才能设置额度")
+                ToastUtil.show(mContext, "抱歉！他不是财务角色，仅财务才能设置额度")
             } else {
                 // The tag is the only state this click reads. It is written by onDataLoaded,
                 // onCreditRefreshed and onRoleItemClick, always as "yes" or "no".
@@ -192,7 +192,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
                         "key1" to mModel.data.value!!.sub_account_id
                     )
                 } else
-                    ToastUtil.f(mContext, "请勾选财务先")
+                    ToastUtil.show(mContext, "请勾选财务先")
             }
         }
     }
@@ -206,7 +206,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
     ) {
 
         val bean = mModel.data.value!!.group_list[sectionNumber!!].roles[selectedPosition]
-        LogUtil.b("ST--->点击生效", "生效位置" + selectedPosition)
+        LogUtil.debug("ST--->点击生效", "生效位置" + selectedPosition)
         // Every click first unchecks all roles in this section, so at most one role is checked at
         // a time; the branches below only decide which one, if any, is checked again.
         clearRoleChecks()
@@ -227,7 +227,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
             }
             mAdapter.notifyDataSetChanged()
         } else {
-            ToastUtil.f(mContext, "该职位已有人担任")
+            ToastUtil.show(mContext, "该职位已有人担任")
         }
 
 

@@ -51,8 +51,8 @@ public class TreeEditModel {
      * edit_tree_del with the sku number, and then closes the activity.
      */
     private static void onTreeDeleted(String skuNumber, BaseActivity activity, Result result) {
-        EventBus.getDefault().m(new Events("REFRESH_TREE_LIST_ACTION"));
-        EventBus.getDefault().j(new Events("edit_tree_del", skuNumber));
+        EventBus.getDefault().postSticky(new Events("REFRESH_TREE_LIST_ACTION"));
+        EventBus.getDefault().post(new Events("edit_tree_del", skuNumber));
         activity.finish();
     }
 
@@ -145,7 +145,7 @@ public class TreeEditModel {
                     @Override
                     public void onJsonSuccess(com.selvano.miaolib.http.Response result) {
                         ToastUtil.show(AppManager.getAppManager().currentActivity(), result.getData());
-                        EventBus.getDefault().j(new RefreshOnSaleAndWaitEvent());
+                        EventBus.getDefault().post(new RefreshOnSaleAndWaitEvent());
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class TreeEditModel {
             public void onJsonSuccess(NetTreeActionResponse r) {
                 LogUtil.debug("ST>>>Sku_number", r.getSku_number());
                 LogUtil.debug("ST>>>status", r.getSku_number());
-                EventBus.getDefault().m(new Events("REFRESH_TREE_LIST_ACTION"));
+                EventBus.getDefault().postSticky(new Events("REFRESH_TREE_LIST_ACTION"));
                 // Only status "W" sends the follow-up on-sale request, using the sku number the
                 // server returned. The list refresh is already posted by then.
                 if ("W".equals(status)) {
@@ -174,7 +174,7 @@ public class TreeEditModel {
                 // launched.
                 if (UiUtil.isActivityLaunched(MyApplication.getAppContext(), SearchHistoryAndSuggestActivity.class)) {
                     LogUtil.debug("ST--->发消息结束苗木详情页", "执行");
-                    EventBus.getDefault().m(new Events("update_search_tree"));
+                    EventBus.getDefault().postSticky(new Events("update_search_tree"));
                 } else {
                     LogUtil.debug("ST--->不 发消息结束苗木详情页", "执行");
                 }

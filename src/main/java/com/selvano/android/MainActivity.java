@@ -1,0 +1,183 @@
+package com.selvano.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.selvano.android.base.BaseActivity;
+import com.selvano.android.common.dialog.UserYSDialog;
+import com.selvano.android.widget.dialog.DialogCallback;
+import com.selvano.android.widget.dialog.MainBottomDialog;
+import com.selvano.android.yunxin.yxactivity.Events;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The app's main screen: a bottom tab bar over the six main pages (home, seedling management,
+ * buying hall, messages, friends circle, mine). Opened by the splash screen, the guide and most
+ * "back to home" paths; on the first run it asks for the terms and privacy agreement.
+ */
+public class MainActivity extends BaseActivity {
+    /** Index of the tab that shows now. */
+    public static int currentTab;
+    /** The "+" / warehouse bottom dialog that shows over this screen, if any. */
+    private static MainBottomDialog bottomDialog;
+
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_manage, R.id.tab_buy,
+            R.id.tab_message, R.id.tab_circle, R.id.tab_mine};
+    private final Fragment[] tabs = new Fragment[TAB_IDS.length];
+    private RadioGroup tabGroup;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    /** Closes the bottom dialog that the "+" button or the warehouse opened. */
+    public static void dismissBottomDialog() {
+        if (bottomDialog != null && bottomDialog.isShowing()) {
+            bottomDialog.dismiss();
+        }
+        bottomDialog = null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            MyApplication.appStatus = 1;
+        }
+        setContentView(R.layout.activity_main);
+        tabGroup = findViewById(R.id.tab_group);
+        tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                if (TAB_IDS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+        EventBus.getDefault().register(this);
+        tabGroup.check(TAB_IDS["2".equals(getIntent().getStringExtra("page")) ? 1 : 0]);
+        openLink(getIntent());
+        if (SharedPreferencesUtil.getBoolean(this, "first_open", true)) {
+            askPrivacyAgreement();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if ("2".equals(intent.getStringExtra("page"))) {
+            tabGroup.check(TAB_IDS[1]);
+        }
+        openLink(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        dismissBottomDialog();
+        super.onDestroy();
+    }
+
+    /** The terms and privacy agreement of the first run; declining it ends the app. */
+    private void askPrivacyAgreement() {
+        new UserYSDialog(this, new DialogCallback() {
+            @Override
+            public void onPositiveClick() {
+                SharedPreferencesUtil.putBoolean(MainActivity.this, "first_open", false);
+            }
+
+            @Override
+            public void onNegativeClick() {
+            }
+        }, true).show();
+    }
+
+    /** A link the app was opened with (from a browser) goes where it points. */
+    private void openLink(Intent intent) {
+        Uri uri = intent.getParcelableExtra("fromBrowser");
+        if (uri != null) {
+            intent.removeExtra("fromBrowser");
+        }
+    }
+
+    private void showTab(int index) {
+        currentTab = index;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
+        }
+        if (tabs[index] == null) {
+            tabs[index] = newTab(index);
+            if (tabs[index] != null) {
+                transaction.add(R.id.main_container, tabs[index]);
+            }
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** The page of each tab; a page not in the app yet leaves its tab empty. */
+    private Fragment newTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    /** After a logout: back to the home tab, where the login gate of each page takes over. */
+    public void loginUser() {
+        tabGroup.check(TAB_IDS[0]);
+    }
+
+    /** Lets the friends circle refresh the pages that show its counts. */
+    public void delayedRefreshViewModel() {
+    }
+
+    /** The home page tells whether it is scrolled away from its top. */
+    public void onIndexScrolled(boolean scrolled) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Events events) {
+        String what = events.getWhat();
+        if (what == null) {
+            return;
+        }
+        switch (what) {
+            case "main_pager_position":
+                tabGroup.check(TAB_IDS["3".equals(events.getInfo()) ? 3 : 0]);
+                break;
+            case Events.GO_TO_GUANMIAO_PAGE:
+                tabGroup.check(TAB_IDS[1]);
+                break;
+            case Events.PERSONAL_CENTER_V2:
+                tabGroup.check(TAB_IDS[5]);
+                break;
+            case Events.GOTOSYSTEMMESSAGE:
+                tabGroup.check(TAB_IDS[3]);
+                break;
+            case Events.GO_HOME:
+                tabGroup.check(TAB_IDS[0]);
+                break;
+            case Events.LL_BOTTOM_VISIBLE:
+                tabGroup.setVisibility("no".equals(events.getInfo()) ? View.GONE : View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.selvano.android;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.baselib.MiaoLibApplication;
+import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.tencent.tinker.entry.DefaultApplicationLike;
+
+/**
+ * The app itself, started by SampleApplication through Tinker. Tinker hands it the real
+ * Application; the static members give the rest of the code that Application as its Context and
+ * hold the little state that screens share (where the user came from, status bar height …).
+ */
+public class MyApplication extends DefaultApplicationLike {
+    /** The running Application, the app's Context. */
+    @SuppressLint("StaticFieldLeak")
+    public static Application instance;
+    @SuppressLint("StaticFieldLeak")
+    public static Context appContext;
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+    /** Server addresses and the library's context. */
+    public static MiaoLibApplication application;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = mainHandler;
+    /** -1 until MainActivity has been created fresh in this process. */
+    public static int appStatus = -1;
+    public static int statusBarHeight;
+    public static boolean miuiStatusBarTransparent;
+    /** Where the user came from, sent along with calls, visits and searches. */
+    public static String fromWhere;
+    public static String fromWhereType;
+    public static String fromPage;
+    public static String currentFromPage;
+    public static String currentPage;
+    public static String currentPageName;
+    public static String SP;
+    public static boolean showInspectionPop = true;
+    public static boolean isShowWhpopup = true;
+
+    public MyApplication(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                         long applicationStartElapsedTime, long applicationStartMillisTime,
+                         Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime,
+                applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = getApplication();
+        appContext = instance;
+        context = instance;
+        application = new MiaoLibApplication(instance);
+    }
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    public static Application getApp() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return instance;
+    }
+
+    public static boolean isInitialized() {
+        return instance != null;
+    }
+
+    /**
+     * True once the user has agreed to the terms and privacy policy, which happens on the first
+     * run (the first_open flag is cleared then).
+     */
+    public static boolean agreePrivacyP() {
+        return instance != null && !SharedPreferencesUtil.getBoolean(instance, "first_open", true);
+    }
+}

@@ -1,0 +1,156 @@
+// Stand-in for JTabStyleDelegate of JPagerSlidingTabStrip (april.yun), which no registry here serves.
+// The app calls its fluent setters only under shrunk one-letter names; meanings follow the app's
+// own comments beside the calls.
+package april.yun.other;
+
+import april.yun.JPagerSlidingTabStrip;
+
+/**
+ * Holds the look of a JPagerSlidingTabStrip. Every setter returns the delegate for chaining and
+ * restyles the strip at once.
+ */
+public class JTabStyleDelegate {
+    private final JPagerSlidingTabStrip strip;
+
+    public int selectedTab;
+    public int indicatorColor = 0xFF00ae66;
+    public int indicatorHeight = -1;
+    public int indicatorWidth;
+    public boolean roundIndicator;
+    public int textSizePx = -1;
+    public int tabBackgroundRes;
+    public int textColor = 0xFF666666;
+    public int selectedTextColor = 0xFF00ae66;
+    public boolean selectedBold;
+    public int pressedColor;
+    public int dividerColor;
+    public int dividerPadding;
+    public int tabPaddingPx = -1;
+    public int tabMinWidthPx;
+    public boolean shouldExpand;
+    public int scrollOffsetPx = -1;
+    public int frameColor;
+    public int frameFillColor;
+
+    public JTabStyleDelegate(JPagerSlidingTabStrip strip) {
+        this.strip = strip;
+    }
+
+    private JTabStyleDelegate changed() {
+        strip.updateTabStyles();
+        return this;
+    }
+
+    /** The tab selected when the pager is bound. */
+    public JTabStyleDelegate N(int index) {
+        selectedTab = index;
+        return changed();
+    }
+
+    /** Colour of the bar under the current tab; 0 draws no bar. */
+    public JTabStyleDelegate K(int color) {
+        indicatorColor = color;
+        return changed();
+    }
+
+    /** Height of the bar under the current tab, in px. */
+    public JTabStyleDelegate F(int px) {
+        indicatorHeight = px;
+        return changed();
+    }
+
+    /** Width of the bar under the current tab, in px; 0 makes it as wide as the tab. */
+    public JTabStyleDelegate V(int px) {
+        indicatorWidth = px;
+        return changed();
+    }
+
+    /** Whether the bar under the current tab has round ends. */
+    public JTabStyleDelegate O(boolean round) {
+        roundIndicator = round;
+        return changed();
+    }
+
+    /** Tab text size, in px. */
+    public JTabStyleDelegate S(int px) {
+        textSizePx = px;
+        return changed();
+    }
+
+    /** Background drawable resource of each tab. */
+    public JTabStyleDelegate T(int drawableRes) {
+        tabBackgroundRes = drawableRes;
+        return changed();
+    }
+
+    /** Text colour of the tabs that are not selected; 0 keeps the current colour. */
+    public JTabStyleDelegate H(int color) {
+        if (color != 0) {
+            textColor = color;
+        }
+        return changed();
+    }
+
+    /** Text colour of the selected tab; 0 keeps the current colour. */
+    public JTabStyleDelegate L(int color) {
+        if (color != 0) {
+            selectedTextColor = color;
+        }
+        return changed();
+    }
+
+    /** Whether the selected tab's text is bold. */
+    public JTabStyleDelegate P(boolean bold) {
+        selectedBold = bold;
+        return changed();
+    }
+
+    /** Colour a tab shows while pressed; 0 shows none. */
+    public JTabStyleDelegate W(int color) {
+        pressedColor = color;
+        return changed();
+    }
+
+    /** Colour of the lines between tabs; 0 draws none. */
+    public JTabStyleDelegate X(int color) {
+        dividerColor = color;
+        return changed();
+    }
+
+    /** Space above and below the lines between tabs, in px. */
+    public JTabStyleDelegate I(int px) {
+        dividerPadding = px;
+        return changed();
+    }
+
+    /** Left and right padding of each tab, in px. */
+    public JTabStyleDelegate M(int px) {
+        tabPaddingPx = px;
+        return changed();
+    }
+
+    /** Smallest width of a tab, in px. */
+    public JTabStyleDelegate R(int px) {
+        tabMinWidthPx = px;
+        return changed();
+    }
+
+    /** Whether the tabs share the strip's width equally. */
+    public JTabStyleDelegate Q(boolean expand) {
+        shouldExpand = expand;
+        return changed();
+    }
+
+    /** How far, in px, the current tab is kept from the strip's left edge when scrolling. */
+    public JTabStyleDelegate J(int px) {
+        scrollOffsetPx = px;
+        return changed();
+    }
+
+    /** Outline colour and fill colour drawn around the whole strip. */
+    public JTabStyleDelegate U(int frameColor, int fillColor) {
+        this.frameColor = frameColor;
+        this.frameFillColor = fillColor;
+        return changed();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for SizeUtils of LoadingDialog (com.xiasuhuei321.loadingdialog), which no registry here
+// serves. The app calls it only under the shrunk name a.
+package com.xiasuhuei321.loadingdialog.view;
+
+import android.content.Context;
+
+/**
+ * Unit conversion.
+ */
+public final class SizeUtils {
+    private SizeUtils() {
+    }
+
+    /** dp to px, rounded. */
+    public static int a(Context context, float dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5f);
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for NoHttp's com.yanzhenjie.nohttp.rest.RequestQueue (the NoHttp HTTP client is not
+ * served). b, c, d and f keep the shrunk names the app calls them by.
+ */
+package com.yanzhenjie.nohttp.rest;
+
+import com.yanzhenjie.nohttp.HandlerDelivery;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs requests on worker threads and delivers their listener callbacks on the main thread.
+ */
+public class RequestQueue {
+
+    private final int mThreadPoolSize;
+    private final Set<Request<?>> mRequests = ConcurrentHashMap.newKeySet();
+    private ExecutorService mExecutor;
+
+    public RequestQueue(int threadPoolSize) {
+        this.mThreadPoolSize = Math.max(1, threadPoolSize);
+    }
+
+    private synchronized ExecutorService executor() {
+        if (mExecutor == null || mExecutor.isShutdown()) {
+            mExecutor = Executors.newFixedThreadPool(mThreadPoolSize);
+        }
+        return mExecutor;
+    }
+
+    /**
+     * Queues request; listener hears of it on the main thread with what.
+     */
+    public <T> void b(int what, Request<T> request, OnResponseListener<T> listener) {
+        mRequests.add(request);
+        executor().execute(() -> run(what, request, listener));
+    }
+
+    private <T> void run(int what, Request<T> request, OnResponseListener<T> listener) {
+        try {
+            if (request.isCanceled()) return;
+            HandlerDelivery delivery = HandlerDelivery.getInstance();
+            delivery.b(() -> listener.onStart(what));
+            Response<T> response = RequestHandler.INSTANCE.b(request);
+            // A cancelled request reports nothing but its end, so a dialog opened by onStart closes.
+            if (!request.isCanceled()) {
+                if (response.a() == null) {
+                    delivery.b(() -> listener.onSucceed(what, response));
+                } else {
+                    delivery.b(() -> listener.onFailed(what, response));
+                }
+            }
+            delivery.b(() -> listener.onFinish(what));
+        } finally {
+            mRequests.remove(request);
+        }
+    }
+
+    /**
+     * Cancels every queued or running request.
+     */
+    public void c() {
+        for (Request<?> request : mRequests) {
+            request.cancel();
+        }
+    }
+
+    /**
+     * Cancels the requests whose cancel sign is sign.
+     */
+    public void d(Object sign) {
+        for (Request<?> request : mRequests) {
+            if (sign != null && sign.equals(request.getCancelSign())) request.cancel();
+        }
+    }
+
+    /**
+     * Cancels everything and stops the worker threads; a later request starts new ones.
+     */
+    public synchronized void f() {
+        c();
+        if (mExecutor != null) mExecutor.shutdownNow();
+    }
+}

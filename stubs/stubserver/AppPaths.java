@@ -1,0 +1,216 @@
+/*
+ * Stand-in for the app's own server (part of the stubserver package, see StubServer): what the
+ * app asks for at start and on the home page (system parameters and the version check, the launch
+ * ad and splash, banners, headlines, the region, town and seedling-name lists, the sort fields,
+ * red dots and counters), picture upload, and the paths where the app only reports something
+ * (click, view and share logs, push and guide records), which answer a plain success.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+import static stubserver.Rows.arr;
+import static stubserver.Rows.obj;
+import static stubserver.StubServer.on;
+
+/** Start, home, shared lookup data, uploads and report-only paths. */
+final class AppPaths {
+
+    /** Paths where the app only reports something; the answer is a plain success. */
+    static final String[] REPORT_ONLY = {
+            "/api/btn_clicked_trace.htm", "/api/record_button_click_logs.htm", "/api/record_seedling_view_logs.htm",
+            "/api/record_banner_company_exposure.htm", "/uapi/create_seedling_cost_exposure.htm",
+            "/api/record_adv_video_log.htm", "/api/record_channel_after_downloading.htm",
+            "/api/record_screen_push_log.htm", "/api/event.htm", "/api/event/add.htm",
+            "/api/event_show_time/statistics.htm", "/api/event_tracking/push.htm", "/uapi/click_system_push.htm",
+            "/uapi/record_nim_message_source.htm", "/uapi/record_guide_show_his.htm",
+            "/uapi/no_more_reminders_real_seedling_reason.htm", "/uapi/empty_sms_push_pool.htm",
+            "/uapi/misc/close_filter_notice.htm", "/uapi/close_notice_icon.htm", "/api/weixin/wxshare_logs.htm",
+            "/uapi/record_quick_phrases_event.htm", "/uapi/record_member_seedling_consult_his.htm",
+            "/uapi/used_matching_buyers_record.htm", "/api/record_member_for_call.htm", "/api/push_blockCall_msg.htm",
+            "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm", "/uapi/growth/upsert.htm",
+            "/uapi/userCourse/upsert.htm", "/api/done_for_adv_push.htm", "/api/close_monthly_report_adv_push.htm",
+            "/uapi/show_the_novice_guide.htm", "/uapi/mp/sendSubscribe.htm", "/uapi/sns_send_call_message.htm",
+            "/uapi/push_register.htm", "/api/banner_click.htm", "/uapi/dont_recommend_this_one.htm",
+            "/uapi/nim/del_conversasion.htm", "/uapi/check_first_share.htm", "/api/onclick_ac_counts.htm",
+    };
+
+    private AppPaths() {
+    }
+
+    static void register() {
+        on(AppPaths::report, REPORT_ONLY);
+        on(AppPaths::sysParam, "/api/find_sysparam.htm");
+        on(c -> obj("screenId", "", "url", "", "type", "", "displayDuration", 0), "/api/screen_push.htm");
+        on(c -> obj("is_show", false, "status", "0", "url", ""), "/uapi/get_next_flash_view.htm");
+        on(AppPaths::sliders, "/api/get_index_sliders.htm", "/api/get_banner_worktables.htm");
+        on(c -> obj("goPageUrl", "", "isView", 0, "infoList", arr()), "/api/info_recommend_list.htm");
+        on(AppPaths::regions, "/api/data_region.htm");
+        on(AppPaths::towns, "/api/find_city_area.htm");
+        on(c -> obj("current_version", "1", "names", c.store.all("tree_name")), "/api/choose_common_names_version.htm");
+        on(c -> obj("sort_fields", sortFields()), "/api/add_user_device_version.htm");
+        on(c -> new JSONObject(), "/uapi/get_notice_icon.htm", "/api/index_vip_equity.htm");
+        on(AppPaths::tipsCount, "/uapi/get_msg_group_count.htm", "/uapi/msg/counts.htm",
+                "/uapi/get_dynamic_new_message_count.htm", "/uapi/get_msg_count.htm");
+        on(c -> hotWords(c), "/api/search/keyword_hot.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : c.store.find("region", r -> "0".equals(r.getString("parent_id")))) {
+                list.add(obj("province_name", r.getString("region_name"), "province_number", r.getString("region_id")));
+            }
+            return list;
+        }, "/api/search/list_popular_province.htm");
+        on(AppPaths::upload, "/api/img_upload.htm", "/api/img_sync_upload.htm");
+        on(c -> obj("datas", arr()), "/api/search/image_to_plant.htm");
+        on(c -> {
+            throw new Fail("上传服务不可用");
+        }, "/api/aliyun/get_sts_security_token.htm");
+        on(c -> obj("list", arr(), "datas", arr()), "/api/guideline/list.htm", "/uapi/tutorials/popup.htm",
+                "/api/courseVideo/list.htm", "/uapi/growth/list.htm", "/api/miaoxun_list.htm", "/uapi/promotion_video_list.htm",
+                "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/tip.htm", "/uapi/vip_equity_quota.htm");
+        on(c -> new JSONObject(), "/uapi/get_next_tan_chuang.htm");
+        on(c -> obj("datas", arr(), "list", arr()), "/uapi/screen_list.htm");
+        on(c -> obj("subscribe", 0, "is_subscribe", false), "/uapi/mp/isSubscribe.htm");
+        on(c -> {
+            JSONObject row = c.store.get("opinion", c.user().getString("uid"));
+            return obj("is_show", row == null, "show", row == null, "has_opinion", row != null);
+        }, "/uapi/checkUserOpinions.htm");
+        on(c -> c.store.put("opinion", c.user().getString("uid"),
+                Rows.fill(obj("uid", c.uid(), "time", Rows.now()), c.params)), "/uapi/addOrUpdateUserOpinions.htm");
+        on(c -> obj("dailyTaskCount", 0, "noviceTaskCount", 0, "operationTaskCount", 0, "toBeDoneDailyTaskCount", 0,
+                "toBeDoneNoviceTaskCount", 0, "toBeDoneOperationTaskCount", 0, "flowTaskVoList", arr(),
+                "growthScoreTaskVoList", arr(), "miaoBiTaskVoList", arr()), "/uapi/growthTask/businessAssistant.htm");
+        on(c -> "mall-" + c.user().getString("uid"), "/uapi/nz/get_token.htm");
+        on(AppPaths::userStats, "/uapi/query_user_info.htm");
+        on(AppPaths::sensitive, "/open/api/detectSensitive.htm");
+    }
+
+    /** Words a text may not carry; the check answers the ones found. */
+    static final String[] SENSITIVE = {"赌博", "代开发票", "枪支"};
+
+    private static Object sensitive(Call c) {
+        String content = c.s("content");
+        JSONArray found = new JSONArray();
+        for (String w : SENSITIVE) {
+            if (content.contains(w)) {
+                found.add(w);
+            }
+        }
+        return obj("list", found);
+    }
+
+    /** My counters: listings on sale, favourites, follows, requests, quotes and visits. */
+    private static Object userStats(Call c) {
+        String uid = c.user().getString("uid");
+        String cn = c.account.getString("company_number");
+        return obj("onsale_count", c.store.find("seedling", s -> cn.equals(s.getString("company_number")) && "O".equals(s.getString("status"))).size(),
+                "collect_count", c.store.find("fav_seedling", f -> uid.equals(f.getString("uid"))).size(),
+                "follow_count", c.store.find("follow_company", f -> uid.equals(f.getString("uid"))).size(),
+                "fans_count", c.store.find("follow_company", f -> cn.equals(f.getString("company_number"))).size(),
+                "purchase_count", c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size(),
+                "quote_count", c.store.find("quote", q -> uid.equals(q.getString("uid"))).size(),
+                "browse_count", c.store.find("browse", b -> uid.equals(b.getString("uid"))).size());
+    }
+
+    private static Object report(Call c) {
+        c.store.put("log", c.store.nextId("L"), Rows.fill(obj("path", c.path, "uid", c.uid(), "time", Rows.now()), c.params));
+        return new JSONObject();
+    }
+
+    /** The version check: the version the app reports is the newest, so no update is offered. */
+    private static Object sysParam(Call c) {
+        int build = c.i(0, "app_build", "appBuild");
+        return obj("appVersionAndroid", c.s("version"), "androidNumber", build, "iosNumber", 0,
+                "forceUpdate", 0, "downloadUrl", "", "fileSize", "", "appVersionInfoAndroid", "",
+                "isShowAlertAndroid", 0, "isShowAlert", "0", "appVersion", c.s("version"), "patchUrl", "", "patchSize", "");
+    }
+
+    private static Object sliders(Call c) {
+        JSONArray list = arr(
+                obj("picId", 1, "banner_id", 1, "sliderName", "苗木交易", "bannerImage", Seed.image("banner1"),
+                        "clickAction", "", "webPage", "", "webTitle", "", "area", c.s("city")),
+                obj("picId", 2, "banner_id", 2, "sliderName", "发布求购", "bannerImage", Seed.image("banner2"),
+                        "clickAction", "", "webPage", "", "webTitle", "", "area", c.s("city")));
+        return obj("sliders", list, "list", list, "message", "");
+    }
+
+    private static Object regions(Call c) {
+        JSONArray prov = new JSONArray();
+        JSONArray city = new JSONArray();
+        JSONArray district = new JSONArray();
+        for (JSONObject r : c.store.all("region")) {
+            int level = r.getIntValue("level");
+            (level == 1 ? prov : level == 2 ? city : district).add(0, region(r));
+        }
+        return obj("province", prov, "city", city, "district", district, "version", "1");
+    }
+
+    static JSONObject region(JSONObject r) {
+        return obj("region_id", r.getString("region_id"), "region_name", r.getString("region_name"),
+                "parent_id", r.getString("parent_id"), "regionId", r.getString("region_id"),
+                "city_code", r.getString("region_id"), "pinyin", "");
+    }
+
+    /** Cities with their counties and towns (one town per county). */
+    private static Object towns(Call c) {
+        JSONArray cities = new JSONArray();
+        for (JSONObject city : c.store.find("region", r -> r.getIntValue("level") == 2)) {
+            JSONArray counties = new JSONArray();
+            for (JSONObject county : c.store.find("region", r -> city.getString("region_id").equals(r.getString("parent_id")))) {
+                String townId = county.getString("region_id") + "001";
+                String townName = county.getString("region_name").replace("区", "") + "街道";
+                counties.add(0, obj("county_id", county.getString("region_id"), "county_name", county.getString("region_name"),
+                        "town_data", arr(obj("town_id", townId, "town_number", townId, "town_name", townName))));
+            }
+            cities.add(0, obj("city_id", city.getString("region_id"), "city_name", city.getString("region_name"),
+                    "county_data", counties));
+        }
+        return obj("city_data", cities, "version", "1");
+    }
+
+    static JSONArray sortFields() {
+        return arr(obj("code", "default", "label", "综合排序", "is_default", "1"),
+                obj("code", "high_time", "label", "最新发布", "is_default", "0"),
+                obj("code", "low_price", "label", "价格从低到高", "is_default", "0"),
+                obj("code", "high_price", "label", "价格从高到低", "is_default", "0"));
+    }
+
+    private static Object tipsCount(Call c) {
+        if (c.account == null) {
+            return obj("msg_no_read_count", "0", "new_message_count", 0, "new_quote_count", 0);
+        }
+        String uid = c.uid();
+        int unread = c.store.find("message", m -> uid.equals(m.getString("uid")) && !m.getBooleanValue("read")).size();
+        int quotes = c.store.find("quote", q -> {
+            JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
+            return p != null && uid.equals(p.getString("uid")) && !q.getBooleanValue("read");
+        }).size();
+        return obj("msg_no_read_count", String.valueOf(unread), "count", unread, "sys", unread,
+                "new_message_count", unread, "new_quote_count", quotes, "purchase_unread_count", quotes,
+                "browse_count", "0", "call_count", "0", "collect_count", "0", "seedling_update_count", "0",
+                "friend_circle_count", "0", "friend_circle_list", arr());
+    }
+
+    /** The most listed names first. */
+    private static Object hotWords(Call c) {
+        JSONArray words = new JSONArray();
+        for (JSONObject s : c.store.find("seedling", r -> "O".equals(r.getString("status")))) {
+            if (!words.contains(s.getString("base_name"))) {
+                words.add(s.getString("base_name"));
+            }
+        }
+        return words;
+    }
+
+    /** Keeps the uploaded picture and answers the URL it is served at. */
+    private static Object upload(Call c) {
+        List<byte[]> files = new java.util.ArrayList<>(c.files.values());
+        if (files.isEmpty()) {
+            throw new Fail("上传失败");
+        }
+        return StubServer.keepImage(files.get(0));
+    }
+}

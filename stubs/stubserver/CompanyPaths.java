@@ -1,0 +1,506 @@
+/*
+ * Stand-in for the app's own server (part of the stubserver package, see StubServer): companies.
+ * Creating and editing my company and its logo, the storefront and company search, contacts shown
+ * to buyers, main-business species, storefront decoration, the QR card, comments and praise,
+ * personal and company verification (kept as "under review"), paid services (field inspection,
+ * real-seedling), which stay unpaid, sub-accounts, visitors and the workbench counters.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.Rows.arr;
+import static stubserver.Rows.obj;
+import static stubserver.StubServer.on;
+
+/** Company, verification and workbench paths. */
+final class CompanyPaths {
+
+    private CompanyPaths() {
+    }
+
+    static void register() {
+        on(CompanyPaths::add, "/uapi/company_add.htm");
+        on(CompanyPaths::modify, "/uapi/fast_company_auth_next.htm", "/uapi/company_modify.htm");
+        on(CompanyPaths::setting, "/uapi/company_setting.htm");
+        on(CompanyPaths::logo, "/uapi/update_company_logo.htm");
+        on(CompanyPaths::deleteCompany, "/uapi/company_delete.htm");
+        on(CompanyPaths::storefront, "/api/view_company_info.htm");
+        on(CompanyPaths::search, "/api/company_search.htm", "/api/company_search_recommend.htm");
+        on(c -> {
+            JSONObject co = c.company();
+            return co == null ? "" : co.getString("company_name");
+        }, "/uapi/misc/companyname.htm", "/uapi/company_business_name.htm");
+        on(CompanyPaths::contacts, "/uapi/show_company_contact.htm");
+        on(CompanyPaths::setContact, "/uapi/set_company_contact.htm");
+        on(CompanyPaths::mainSeedlings, "/api/main_seedling_list.htm");
+        on(CompanyPaths::updateMainSeedling, "/api/update_main_seedling.htm");
+        on(c -> obj("datas", arr(obj("url", Seed.image("deco1"), "decorationId", 1, "hasUsable", true),
+                obj("url", Seed.image("deco2"), "decorationId", 2, "hasUsable", true))), "/uapi/company_decoration.htm");
+        on(c -> {
+            own(c).put("decoration_id", c.i(0, "decoration_id"));
+            return new JSONObject();
+        }, "/uapi/setting_company_decoration.htm");
+        on(CompanyPaths::qrcode, "/uapi/company_qrcode_view_new.htm");
+        on(c -> {
+            own(c).put("qrcode_style", c.i(0, "qrcode_style"));
+            return new JSONObject();
+        }, "/uapi/update_company_qrcode_style.htm");
+        on(c -> obj("list", arr(), "datas", arr(), "video_url", ""), "/uapi/company_video_list.htm", "/uapi/company_video.htm");
+        on(CompanyPaths::comment, "/uapi/user_feedback_comment_add_do.htm");
+        on(CompanyPaths::comments, "/uapi/see_seedling/order/comment/list.htm", "/api/company_comment_list.htm");
+        on(CompanyPaths::praise, "/uapi/company_praise.htm");
+        on(c -> {
+            JSONObject k = c.store.get("comment", c.s("id", "comment_id"));
+            if (k == null || !c.user().getString("uid").equals(k.getString("uid"))) {
+                throw new Fail("评论不存在");
+            }
+            c.store.remove("comment", k.getString("id"));
+            return new JSONObject();
+        }, "/uapi/company_comment_del.htm");
+        on(c -> obj("exist", c.store.first("company", "company_name", c.s("company_name", "name")) != null),
+                "/uapi/check_company_name.htm");
+        on(c -> setting(withCompany(c)), "/uapi/fast_publish_create_company.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject co : c.store.all("company")) {
+                if (!c.s("keyword").isEmpty() && Rows.matches(co, c.s("keyword"), "company_name")) {
+                    list.add(obj("company_name", co.getString("company_name"), "company_number", co.getString("company_number")));
+                }
+            }
+            return obj("list", list, "datas", list);
+        }, "/api/company_suggest.htm");
+        on(c -> {
+            throw new Fail("子账号不存在");
+        }, "/uapi/sub_account_delete.htm", "/uapi/sub_account_edit.htm");
+        on(CompanyPaths::praises, "/api/get_new_user_feedback_praise_list.htm");
+
+        // verification: kept as submitted, shown as under review
+        on(c -> authView(c, "personal_auth"), "/uapi/user_auth_view.htm", "/uapi/user_auth_window.htm");
+        on(c -> authSubmit(c, "personal_auth", "请输入姓名", "id_real_name"), "/uapi/user_auth_action.htm",
+                "/uapi/user_face_auth_action.htm");
+        on(c -> obj("status", Rows.or(authRow(c, "personal_auth").getString("auth_status"), "0"), "result", false),
+                "/uapi/verify/identify_check.htm");
+        on(c -> authView(c, "company_auth"), "/uapi/company_auth_view.htm");
+        on(c -> authSubmit(c, "company_auth", "请输入企业名称", "company_auth_name"), "/uapi/company_auth_action.htm");
+        on(CompanyPaths::authCenter, "/uapi/auth_center.htm");
+        on(c -> obj("association", obj("status", "0"), "roleList", arr()), "/uapi/get_association_auth.htm");
+        on(c -> authSubmit(c, "society_auth", "请填写信息", "association_name", "name"), "/uapi/association_auth_action.htm");
+        on(c -> obj("content", "未开通实地认证", "button_type", 0, "guarantee_auth_status", "0"), "/uapi/realSeedling/detailResult.htm");
+        on(c -> obj("age_limit", "1年", "originalPrice", "3000", "priceDecimal", "3000.00", "productId", "inspection",
+                "vipPrice", "2800", "inspectionStatus", "0"), "/uapi/open_company_inspection.htm");
+        on(c -> obj("company_name", c.company() == null ? "" : c.company().getString("company_name"),
+                "contacts", c.user().getString("nick_name"), "phone", c.user().getString("mobile")),
+                "/uapi/realSeedling/information_for_registration.htm");
+        on(CompanyPaths::realSeedlingApply, "/uapi/realSeedling/apply.htm");
+        on(c -> obj("list", arr(), "datas", arr()), "/api/inspection/items.htm");
+
+        // sub-accounts (none can be added without a paid seat)
+        on(c -> obj("datas", arr(), "list", arr(), "max", 5), "/uapi/sub_account_manage_v2.htm");
+        on(c -> obj("warehouse_list", SeedlingPaths.myWarehouses(c), "roles", arr()), "/uapi/sub_account_add_view.htm",
+                "/uapi/sub_account_edit_view.htm");
+        on(c -> {
+            throw new Fail("子账号不存在");
+        }, "/uapi/sub_account_canel.htm");
+
+        on(c -> obj("industry_list", arr("苗木种植", "园林工程", "苗木经纪"), "staff_size_list", arr("1-10人", "11-50人", "50人以上")),
+                "/api/get_industry_and_staff_size.htm");
+        on(CompanyPaths::browseSummary, "/uapi/my_browse_summary.htm");
+        on(c -> obj("list", arr(), "datas", arr()), "/uapi/get_user_search_record_info.htm", "/uapi/sns_call_his/adv_sku/list.htm",
+                "/uapi/get_sns_out_call_his_list.htm", "/uapi/vipProduct/list.htm", "/uapi/purchaseVipProduct/list.htm",
+                "/uapi/get_screen_record.htm");
+        on(c -> obj("name", "客服小绿", "mobile", "", "avatar", ""), "/api/get_customer_saler_info.htm");
+        on(CompanyPaths::sections, "/uapi/misc/section_v3.htm");
+        on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm", "/uapi/show_first_share_pop.htm",
+                "/uapi/show_company_inspection_will_expired_pop.htm");
+        on(c -> obj("integral", 0, "message", ""), "/uapi/send_miaobi_for_first_share.htm");
+        on(c -> obj("inspection_auth_status", "0", "list", arr()), "/uapi/business/sales.htm");
+    }
+
+    /** The signed-in user's company, or a refusal. */
+    static JSONObject own(Call c) {
+        JSONObject co = c.company();
+        if (co == null) {
+            throw new Fail("请先录入公司信息");
+        }
+        return co;
+    }
+
+    /** Makes a company for the signed-in user from name and the region fields sent. */
+    static JSONObject create(Call c, String name) {
+        JSONObject user = c.user();
+        if (name.isEmpty()) {
+            throw new Fail("请输入企业名称");
+        }
+        if (name.length() > 50) {
+            throw new Fail("企业名称不能超过50个字符");
+        }
+        if (c.store.first("company", "company_name", name) != null) {
+            throw new Fail("该企业名称已被使用");
+        }
+        String cn = c.store.nextId("C");
+        JSONObject co = obj("company_number", cn, "company_name", name, "uid", user.getString("uid"),
+                "company_uid", user.getString("uid"), "logo", "", "introduce", "", "main_business", "",
+                "contacts", user.getString("nick_name"), "contacts_phone", user.getString("mobile"),
+                "business_contact", user.getString("nick_name"), "business_contact_mobile", user.getString("mobile"),
+                "vip_level", "0", "has_auth", false, "create_time", Rows.now(), "share_url", "");
+        applyRegion(c, co);
+        c.store.put("company", cn, co);
+        user.put("company_number", cn);
+        user.put("member_role", "supplier");
+        c.store.put("contact", cn + ":" + user.getString("uid"), obj("id", cn + ":" + user.getString("uid"),
+                "company_number", cn, "uid", user.getString("uid"), "name", user.getString("nick_name"),
+                "contacts", user.getString("nick_name"), "phone", user.getString("mobile"),
+                "mobile", user.getString("mobile"), "is_show", true, "enable", true));
+        return co;
+    }
+
+    private static void applyRegion(Call c, JSONObject co) {
+        JSONObject r = c.store.get("region", c.s("city_area_number", "area_number", "area_id"));
+        while (r != null) {
+            int level = r.getIntValue("level");
+            String key = level == 1 ? "province" : level == 2 ? "city" : "city_area";
+            co.put(key + "_number", r.getString("region_id"));
+            co.put(key + "_name", r.getString("region_name"));
+            r = c.store.get("region", r.getString("parent_id"));
+        }
+        if (c.has("details_address")) {
+            co.put("address_details", c.s("details_address"));
+        }
+    }
+
+    private static Call withCompany(Call c) {
+        if (c.company() == null) {
+            create(c, c.s("company_name", "name"));
+        }
+        return c;
+    }
+
+    private static Object add(Call c) {
+        if (c.company() != null) {
+            throw new Fail("您已创建企业");
+        }
+        JSONObject co = create(c, c.s("company_name"));
+        edit(c, co);
+        return setting(c);
+    }
+
+    private static void edit(Call c, JSONObject co) {
+        if (c.has("introduce") && c.s("introduce").length() > 500) {
+            throw new Fail("企业介绍不能超过500字");
+        }
+        for (String f : new String[]{"logo", "introduce", "main_business", "contacts", "contacts_phone", "service",
+                "industry", "staff_size", "company_video", "latitude", "longitude"}) {
+            if (c.has(f)) {
+                co.put(f, c.s(f));
+            }
+        }
+        if (c.has("company_image")) {
+            co.put("company_image", c.arr("company_image"));
+        }
+        if (c.has("position_name")) {
+            c.user().put("position_name", c.s("position_name"));
+        }
+        if (c.has("department")) {
+            c.user().put("department", c.s("department"));
+        }
+        applyRegion(c, co);
+    }
+
+    private static Object modify(Call c) {
+        JSONObject co = own(c);
+        if (c.has("company_name")) {
+            String name = c.s("company_name");
+            if (name.length() > 50) {
+                throw new Fail("企业名称不能超过50个字符");
+            }
+            co.put("company_name", name);
+        }
+        edit(c, co);
+        return obj("title", "修改成功");
+    }
+
+    /** My company's settings; is_auto_create_company=Y makes one from my nick name when I have none. */
+    private static Object setting(Call c) {
+        JSONObject user = c.user();
+        JSONObject co = c.company();
+        if (co == null && "Y".equals(c.s("is_auto_create_company"))) {
+            co = create(c, user.getString("nick_name") + "的苗圃");
+        }
+        if (co == null) {
+            return obj("company_number", "", "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"),
+                    "mobile", user.getString("mobile"), "uid", user.getString("uid"), "is_main_account", true);
+        }
+        return settingView(c, user, co);
+    }
+
+    private static JSONObject settingView(Call c, JSONObject user, JSONObject co) {
+        JSONObject v = Rows.company(c, co);
+        JSONArray contacts = new JSONArray();
+        for (JSONObject k : c.store.find("contact", k -> co.getString("company_number").equals(k.getString("company_number")))) {
+            JSONObject who = c.store.get("account", k.getString("uid"));
+            contacts.add(obj("nick_name", k.getString("name"), "mobile", k.getString("phone"), "uid", k.getString("uid"),
+                    "avatar", who == null ? "" : who.getString("avatar")));
+        }
+        v.put("contact_list", contacts);
+        v.put("contact", co.getString("contacts"));
+        v.put("address_details", co.getString("address_details"));
+        v.put("area_number", co.getString("city_area_number"));
+        v.put("area_name", co.getString("city_area_name"));
+        v.put("positionName", user.getString("position_name"));
+        v.put("department", user.getString("department"));
+        v.put("authStatus", co.getBooleanValue("has_auth") ? "1" : "0");
+        v.put("is_main_account", user.getString("uid").equals(co.getString("uid")));
+        v.put("serviceUsable", true);
+        v.put("nick_name", user.getString("nick_name"));
+        v.put("avatar", user.getString("avatar"));
+        v.put("mobile", user.getString("mobile"));
+        v.put("company_image", co.get("company_image") == null ? arr() : co.get("company_image"));
+        v.put("unlocale_warehouse_count", "0");
+        v.put("need_enrich_profile", "N");
+        return v;
+    }
+
+    private static Object logo(Call c) {
+        JSONObject co = own(c);
+        co.put("logo", c.s("logo"));
+        return setting(c);
+    }
+
+    private static Object deleteCompany(Call c) {
+        JSONObject co = own(c);
+        JSONObject user = c.user();
+        AccountPaths.checkCode(c, user.getString("mobile"), c.s("seccode", "sms_code", "code", "verify_code"));
+        String cn = co.getString("company_number");
+        c.store.removeIf("seedling", s -> cn.equals(s.getString("company_number")));
+        c.store.removeIf("warehouse", w -> cn.equals(w.getString("company_number")));
+        c.store.removeIf("contact", k -> cn.equals(k.getString("company_number")));
+        c.store.remove("company", cn);
+        user.put("company_number", "");
+        return new JSONObject();
+    }
+
+    private static Object storefront(Call c) {
+        JSONObject co = c.store.get("company", c.s("companyNumber", "company_number"));
+        if (co == null) {
+            throw new Fail("企业不存在");
+        }
+        JSONObject v = Rows.company(c, co);
+        v.put("comment_count", c.store.find("comment", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
+        v.put("praise_count", c.store.find("praise", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
+        v.put("has_seen_company", true);
+        return v;
+    }
+
+    private static Object search(Call c) {
+        String keyword = c.s("keyword", "company_name");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject co : c.store.all("company")) {
+            if (Rows.matches(co, keyword, "company_name", "main_business", "introduce")) {
+                list.add(Rows.company(c, co));
+            }
+        }
+        return Rows.page(c, list, 10, "companys", "list", "datas");
+    }
+
+    private static Object contacts(Call c) {
+        JSONObject co = own(c);
+        JSONArray list = new JSONArray();
+        for (JSONObject k : c.store.find("contact", k -> co.getString("company_number").equals(k.getString("company_number")))) {
+            list.add(0, obj("nickName", k.getString("name"), "uid", k.getString("uid"), "mobile", k.getString("phone"),
+                    "isEnabled", k.getBooleanValue("enable") ? "Y" : "N",
+                    "isMain", k.getString("uid").equals(co.getString("uid")) ? "Y" : "N"));
+        }
+        return obj("datas", list, "list", list);
+    }
+
+    private static Object setContact(Call c) {
+        JSONObject co = own(c);
+        String cn = co.getString("company_number");
+        JSONObject k = c.store.get("contact", cn + ":" + c.s("uid", "contact_uid"));
+        if (k == null) {
+            throw new Fail("联系人不存在");
+        }
+        String flag = c.s("isEnabled", "is_enabled", "enable", "status");
+        boolean enable = "Y".equals(flag) || "1".equals(flag) || "true".equals(flag);
+        if (!enable && c.store.find("contact", x -> cn.equals(x.getString("company_number")) && x.getBooleanValue("enable")).size() <= 1) {
+            throw new Fail("至少要保留一个启用的联系人");
+        }
+        k.put("enable", enable);
+        return new JSONObject();
+    }
+
+    private static Object mainSeedlings(Call c) {
+        JSONObject co = own(c);
+        String main = Rows.or(co.getString("main_business"), "");
+        JSONArray is = new JSONArray();
+        JSONArray no = new JSONArray();
+        for (JSONObject n : c.store.all("tree_name")) {
+            boolean m = main.contains(n.getString("base_name"));
+            JSONObject v = obj("latinName", n.getString("base_name"), "number", n.getString("number"), "isMain", m ? "Y" : "N",
+                    "latin_number", n.getString("number"), "base_name", n.getString("base_name"));
+            (m ? is : no).add(0, v);
+        }
+        return obj("total", 10, "used", is.size(), "is_main_seedlings", is, "no_main_seedlings", no);
+    }
+
+    private static Object updateMainSeedling(Call c) {
+        JSONObject co = own(c);
+        List<String> names = new ArrayList<>();
+        for (String s : Rows.or(co.getString("main_business"), "").split(",")) {
+            if (!s.isEmpty()) {
+                names.add(s);
+            }
+        }
+        for (Object num : c.arr("latinNumber", "latin_number", "number")) {
+            JSONObject n = c.store.get("tree_name", String.valueOf(num));
+            String name = n == null ? String.valueOf(num) : n.getString("base_name");
+            if ("cancel".equals(c.s("type")) || "0".equals(c.s("type")) || "del".equals(c.s("type"))) {
+                names.remove(name);
+            } else if (!names.contains(name)) {
+                if (names.size() >= 10) {
+                    throw new Fail("主营品种已达上限");
+                }
+                names.add(name);
+            }
+        }
+        co.put("main_business", String.join(",", names));
+        return new JSONObject();
+    }
+
+    private static Object qrcode(Call c) {
+        JSONObject co = own(c);
+        JSONObject v = Rows.company(c, co);
+        v.put("qrcode_url", StubServer.baseUrl() + "/company/" + co.getString("company_number"));
+        return v;
+    }
+
+    private static Object comment(Call c) {
+        JSONObject user = c.user();
+        String content = c.s("content");
+        if (content.isEmpty()) {
+            throw new Fail("不能为空");
+        }
+        String id = c.store.nextId("");
+        c.store.put("comment", id, obj("id", id, "comment_id", id, "company_number", c.s("company_number"), "uid", user.getString("uid"),
+                "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"), "content", content,
+                "reply_comment_id", c.s("reply_comment_id"), "create_time", Rows.now(), "time", Rows.today()));
+        return new JSONObject();
+    }
+
+    private static Object comments(Call c) {
+        String cn = c.s("company_number", "companyNumber");
+        return Rows.page(c, c.store.find("comment", k -> cn.isEmpty() || cn.equals(k.getString("company_number"))), 20, "list", "datas");
+    }
+
+    private static Object praise(Call c) {
+        String key = c.user().getString("uid") + ":" + c.s("company_number");
+        if (c.store.remove("praise", key) == null) {
+            c.store.put("praise", key, obj("uid", c.uid(), "company_number", c.s("company_number"),
+                    "nick_name", c.account.getString("nick_name"), "avatar", c.account.getString("avatar"), "time", Rows.now()));
+            return obj("has_praise", true);
+        }
+        return obj("has_praise", false);
+    }
+
+    private static Object praises(Call c) {
+        String cn = c.s("company_number");
+        List<JSONObject> list = c.store.find("praise", p -> cn.equals(p.getString("company_number")));
+        JSONObject page = Rows.page(c, list, 20, "list");
+        page.put("has_praise", c.account != null && c.store.get("praise", c.uid() + ":" + cn) != null);
+        page.put("praise_cout", list.size());
+        return page;
+    }
+
+    private static JSONObject authRow(Call c, String kind) {
+        JSONObject row = c.store.get(kind, c.user().getString("uid"));
+        return row == null ? obj("auth_status", "0", "status", "0") : row;
+    }
+
+    private static Object authView(Call c, String kind) {
+        JSONObject v = new JSONObject(true);
+        v.putAll(authRow(c, kind));
+        v.put("avatar", c.user().getString("avatar"));
+        return v;
+    }
+
+    /** Keeps a verification as submitted; it stays under review (status "1"). */
+    private static Object authSubmit(Call c, String kind, String missing, String... required) {
+        JSONObject user = c.user();
+        if (!c.has(required)) {
+            throw new Fail(missing);
+        }
+        JSONObject row = Rows.fill(obj("uid", user.getString("uid"), "apply_time", Rows.now()), c.params);
+        row.put("auth_status", "1");
+        row.put("status", "1");
+        c.store.put(kind, user.getString("uid"), row);
+        if ("personal_auth".equals(kind)) {
+            user.put("auth_status", "1");
+        }
+        return obj("title", "已提交审核", "message", "已提交审核");
+    }
+
+    private static Object authCenter(Call c) {
+        JSONArray list = arr(
+                obj("name", "实名认证", "type", "personal", "status", authRow(c, "personal_auth").getString("auth_status")),
+                obj("name", "企业认证", "type", "company", "status", authRow(c, "company_auth").getString("status")),
+                obj("name", "协会认证", "type", "association", "status", "0"),
+                obj("name", "实地认证", "type", "inspection", "status", "0"));
+        return obj("datas", list, "list", list);
+    }
+
+    private static Object realSeedlingApply(Call c) {
+        if (!c.has("company_name")) {
+            throw new Fail("填写公司名称");
+        }
+        if (!c.has("contacts", "name", "person")) {
+            throw new Fail("填写负责人");
+        }
+        if (!c.s("phone", "mobile").matches("1\\d{10}")) {
+            throw new Fail("正确填写电话号码");
+        }
+        c.store.put("real_seedling_apply", c.user().getString("uid"), Rows.fill(obj("uid", c.uid(), "time", Rows.now()), c.params));
+        return obj("title", "报名成功");
+    }
+
+    /** Who viewed my listings (the browse records of other users on them). */
+    private static Object browseSummary(Call c) {
+        String cn = c.user().getString("company_number");
+        List<JSONObject> visits = c.store.find("browse", b -> {
+            JSONObject s = c.store.get("seedling", b.getString("sku_number"));
+            return s != null && cn.equals(s.getString("company_number")) && !c.uid().equals(b.getString("uid"));
+        });
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject b : visits) {
+            JSONObject who = c.store.get("account", b.getString("uid"));
+            if (who != null) {
+                list.add(obj("uid", who.getString("uid"), "nick_name", who.getString("nick_name"), "avatar", who.getString("avatar"),
+                        "time", b.getString("time"), "sku_number", b.getString("sku_number")));
+            }
+        }
+        JSONObject page = Rows.page(c, list, 20, "list", "datas");
+        page.put("browse_count", list.size());
+        page.put("today_count", list.size());
+        page.put("today_visitor_count", list.size());
+        page.put("today_browsed_count", list.size());
+        page.put("total_browsed", list.size());
+        page.put("yesterday_browsed_count", 0);
+        page.put("yesterday_visitor_count", 0);
+        page.put("message", "");
+        return page;
+    }
+
+    /** The workbench grid counters. */
+    private static Object sections(Call c) {
+        JSONObject user = c.user();
+        String uid = user.getString("uid");
+        return obj("onsale_count", SeedlingPaths.mine(c).stream().filter(s -> "O".equals(s.getString("status"))).count(),
+                "purchase_count", c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size(),
+                "quote_count", c.store.find("quote", q -> uid.equals(q.getString("uid"))).size(),
+                "sections", arr(), "list", arr());
+    }
+}

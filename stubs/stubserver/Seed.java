@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the app's own server (part of the stubserver package, see StubServer): the little
+ * data it starts with, so that a fresh start shows listings on the home page. Two accounts (one
+ * of them the test account 13800000000 / 123456) with a company and a nursery each, a few
+ * listings, two purchase requests, the seedling categories and names, and a region list.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Base64;
+
+import static stubserver.Rows.arr;
+import static stubserver.Rows.obj;
+
+/** Fills a store with the seed data. */
+public final class Seed {
+
+    /** The seed account's mobile and password. */
+    public static final String MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    /** The picture every seed image URL serves (a small green square). */
+    static final byte[] PICTURE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOw6bHBihiGlgQAZj9BAfiTeIYAAAAASUVORK5CYII=");
+
+    /** Provinces, cities and districts: id, name, parent id. */
+    static final String[][] REGIONS = {
+            {"330000", "浙江省", "0"}, {"320000", "江苏省", "0"}, {"370000", "山东省", "0"},
+            {"330100", "杭州市", "330000"}, {"330200", "宁波市", "330000"},
+            {"320100", "南京市", "320000"}, {"320500", "苏州市", "320000"}, {"371300", "临沂市", "370000"},
+            {"330106", "西湖区", "330100"}, {"330109", "萧山区", "330100"}, {"330212", "鄞州区", "330200"},
+            {"320102", "玄武区", "320100"}, {"320506", "吴中区", "320500"}, {"371302", "兰山区", "371300"},
+    };
+
+    /** Category number, name, then its sub-categories as number:name. */
+    static final String[][] TYPES = {
+            {"1", "乔木", "101:常绿乔木", "102:落叶乔木"},
+            {"2", "灌木", "201:花灌木", "202:绿篱"},
+            {"3", "地被", "301:草本地被"},
+            {"4", "棕榈", "401:棕榈类"},
+    };
+
+    /** Name number, name, latin name, category number, sub-category number. */
+    static final String[][] NAMES = {
+            {"N01", "香樟", "Cinnamomum camphora", "1", "101"},
+            {"N02", "银杏", "Ginkgo biloba", "1", "102"},
+            {"N03", "桂花", "Osmanthus fragrans", "1", "101"},
+            {"N04", "樱花", "Prunus serrulata", "1", "102"},
+            {"N05", "红叶石楠", "Photinia x fraseri", "2", "202"},
+            {"N06", "紫薇", "Lagerstroemia indica", "2", "201"},
+            {"N07", "麦冬", "Ophiopogon japonicus", "3", "301"},
+            {"N08", "加拿利海枣", "Phoenix canariensis", "4", "401"},
+    };
+
+    private Seed() {
+    }
+
+    static void fill(Store s) {
+        for (String[] r : REGIONS) {
+            s.put("region", r[0], obj("region_id", r[0], "region_name", r[1], "parent_id", r[2],
+                    "level", "0".equals(r[2]) ? 1 : (r[2].endsWith("0000") ? 2 : 3)));
+        }
+        for (String[] t : TYPES) {
+            JSONArray subs = new JSONArray();
+            for (int i = 2; i < t.length; i++) {
+                String[] p = t[i].split(":");
+                subs.add(obj("number", p[0], "name", p[1], "type_number", p[0], "type_name", p[1]));
+            }
+            s.put("seedling_type", t[0], obj("number", t[0], "name", t[1], "type_number", t[0], "type_name", t[1],
+                    "image", image("type" + t[0]), "sub_list", subs, "subList", subs, "children", subs));
+        }
+        for (String[] n : NAMES) {
+            s.put("tree_name", n[0], obj("number", n[0], "base_name", n[1], "common_names", n[1], "latin_number", n[2],
+                    "commonNameNumber", n[0], "select_type_number", n[3], "select_sub_type_number", n[4],
+                    "begin_letter", "", "type", 0));
+        }
+
+        JSONObject me = account(s, "U1", MOBILE, PASSWORD, "绿苑小王");
+        JSONObject other = account(s, "U2", "13900000000", PASSWORD, "沂蒙老李");
+        company(s, me, "C1", "杭州绿苑苗木场", "330000", "330100", "330109", "W1", "萧山一号苗圃");
+        company(s, other, "C2", "临沂沂蒙苗木基地", "370000", "371300", "371302", "W2", "兰山苗圃");
+
+        seedling(s, "SKU1", me, "W1", "N01", "10", "12", "380", "450", 120);
+        seedling(s, "SKU2", me, "W1", "N03", "8", "10", "260", "300", 200);
+        seedling(s, "SKU3", me, "W1", "N05", "0", "0", "3", "5", 5000);
+        seedling(s, "SKU4", other, "W2", "N02", "12", "15", "900", "1100", 60);
+        seedling(s, "SKU5", other, "W2", "N04", "6", "8", "150", "180", 300);
+        seedling(s, "SKU6", other, "W2", "N06", "5", "6", "120", "150", 400);
+
+        purchase(s, "P1", other, "N01", "12", "15", 50, "400", "500");
+        purchase(s, "P2", other, "N05", "0", "0", 3000, "3", "4");
+    }
+
+    /** A served picture URL; relative until the server knows its port, made whole by StubServer. */
+    static String image(String name) {
+        String base = StubServer.baseUrl();
+        return (base == null ? "" : base) + StubServer.seedImage(name);
+    }
+
+    static JSONObject account(Store s, String uid, String mobile, String secret, String nick) {
+        JSONObject a = obj("uid", uid, "mobile", mobile, "secret", secret, "nick_name", nick,
+                "avatar", image("avatar" + uid), "gender", "1", "member_role", "supplier", "integral", "100",
+                "vip_level", "0", "vip_status", "0", "auth_status", "0", "id_status", "0",
+                "company_number", "", "token", "nim-" + uid, "create_time", Rows.now(), "is_bind_wx", "N",
+                "is_personal_purchase", false, "position_name", "", "wx_nickname", "");
+        return s.put("account", uid, a);
+    }
+
+    static void company(Store s, JSONObject owner, String cn, String name, String prov, String city, String area,
+                        String wn, String wname) {
+        String provName = s.get("region", prov).getString("region_name");
+        String cityName = s.get("region", city).getString("region_name");
+        String areaName = s.get("region", area).getString("region_name");
+        s.put("company", cn, obj("company_number", cn, "company_name", name, "uid", owner.getString("uid"),
+                "company_uid", owner.getString("uid"), "logo", image("logo" + cn),
+                "province_number", prov, "province_name", provName, "city_number", city, "city_name", cityName,
+                "city_area_number", area, "city_area_name", areaName,
+                "introduce", name + "，专业培育绿化苗木。", "main_business", "香樟,桂花,银杏",
+                "contacts", owner.getString("nick_name"), "contacts_phone", owner.getString("mobile"),
+                "business_contact", owner.getString("nick_name"), "business_contact_mobile", owner.getString("mobile"),
+                "vip_level", "0", "has_auth", false, "create_time", Rows.now(), "share_url", ""));
+        owner.put("company_number", cn);
+        s.put("warehouse", wn, obj("warehouse_number", wn, "warehouse_name", wname, "company_number", cn,
+                "uid", owner.getString("uid"), "province_number", prov, "province_name", provName,
+                "city_number", city, "city_name", cityName, "city_area_number", area, "city_area_name", areaName,
+                "location", provName + cityName + areaName, "latitude", 30.2, "longitude", 120.2,
+                "contacts", owner.getString("nick_name"), "phone", owner.getString("mobile"), "is_default", true));
+        s.put("contact", cn + ":" + owner.getString("uid"), obj("id", cn + ":" + owner.getString("uid"),
+                "company_number", cn, "uid", owner.getString("uid"), "name", owner.getString("nick_name"),
+                "contacts", owner.getString("nick_name"), "phone", owner.getString("mobile"),
+                "mobile", owner.getString("mobile"), "is_show", true, "enable", true));
+    }
+
+    /** A listing on sale: diameter range in cm, price range in yuan. */
+    static void seedling(Store s, String sku, JSONObject owner, String wn, String nameNo, String dMin, String dMax,
+                         String price, String priceEnd, int qty) {
+        JSONObject n = s.get("tree_name", nameNo);
+        JSONObject type = s.get("seedling_type", n.getString("select_type_number"));
+        JSONArray details = "0".equals(dMin)
+                ? arr(obj("name", "高度", "number", "gd", "value", "30", "value_begin", "30", "value_end", "40", "unit", "cm"))
+                : arr(obj("name", "胸径", "number", "xj", "value", dMin, "value_begin", dMin, "value_end", dMax, "unit", "cm"),
+                obj("name", "高度", "number", "gd", "value", "400", "value_begin", "400", "value_end", "500", "unit", "cm"));
+        JSONObject row = obj("sku_number", sku, "seedling_number", sku, "base_name", n.getString("base_name"),
+                "common_names", n.getString("base_name"), "latin_number", n.getString("latin_number"),
+                "base_name_number", nameNo, "common_name_number", nameNo,
+                "type_number", type.getString("number"), "type_name", type.getString("name"),
+                "type_number2", n.getString("select_sub_type_number"), "type_name2", "",
+                "plant_category", "地栽", "price", price, "price_end", priceEnd, "inventory", String.valueOf(qty),
+                "unit_desc", "株", "unit", "株", "details", details,
+                "main_image", image("tree" + sku), "list_image", image("tree" + sku), "mlist_image", arr(image("tree" + sku)),
+                "uid", owner.getString("uid"), "company_number", owner.getString("company_number"),
+                "warehouse_number", wn, "status", "O", "off_status", "", "sales_type", "normal",
+                "is_egotiable", false, "remark", "", "publish_time", Rows.today(), "time", Rows.today(),
+                "gmt_create", Rows.now(), "gmt_modify", Rows.now(), "valid_day", 30, "valid_time", "30天",
+                "video_url", "", "has_video", false, "share_url", "");
+        s.put("seedling", sku, row);
+    }
+
+    static void purchase(Store s, String number, JSONObject owner, String nameNo, String dMin, String dMax, int qty,
+                         String price, String priceEnd) {
+        JSONObject n = s.get("tree_name", nameNo);
+        JSONArray specs = arr(obj("name", "0".equals(dMin) ? "高度" : "胸径", "number", "0".equals(dMin) ? "gd" : "xj",
+                "value", "0".equals(dMin) ? "30" : dMin, "value_end", "0".equals(dMin) ? "40" : dMax, "unit", "cm"));
+        s.put("purchase", number, obj("purchase_number", number, "parent_number", number, "uid", owner.getString("uid"),
+                "base_name", n.getString("base_name"), "base_name_number", nameNo, "common_names", n.getString("base_name"),
+                "common_name_number", nameNo, "inventory", qty, "unit", "株", "price", price, "price_end", priceEnd,
+                "details", specs, "model_values", specs, "location", "山东省临沂市", "province_id", "370000",
+                "city_id", "371300", "planting_type", "地栽", "quality", "", "remark", "", "purchase_day", 15,
+                "status", "buying", "purchase_status", "buying", "area_id", "371300", "create_time", Rows.now(), "gmt_modify", Rows.now(),
+                "time", Rows.today(), "valid_time", "15天", "sample_pics", arr(), "sample_pic", ""));
+    }
+}

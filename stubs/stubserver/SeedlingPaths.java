@@ -1,0 +1,946 @@
+/*
+ * Stand-in for the app's own server (part of the stubserver package, see StubServer): seedling
+ * listings. Search (filters the kept listings by keyword, category, company, nursery, region and
+ * sales type, sorted as asked), the home feed and promotions, listing detail with browse history,
+ * categories, names and specs, publishing and editing a listing, my warehouse lists and counts,
+ * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
+ * and reports on a listing.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static stubserver.Rows.arr;
+import static stubserver.Rows.obj;
+import static stubserver.StubServer.on;
+
+/** Listing, warehouse and favourite paths. */
+final class SeedlingPaths {
+
+    private SeedlingPaths() {
+    }
+
+    static void register() {
+        on(SeedlingPaths::search, "/api/offer_search.htm", "/app/home/newestList", "/api/seedling/newestList.htm",
+                "/api/get_special_seedlings.htm", "/uapi/get_special_seedlings.htm", "/uapi/get_special_seedlings_list.htm");
+        on(c -> promotions(c), "/api/seedling/campaign_v2.htm", "/api/seedling/campaign.htm");
+        on(SeedlingPaths::typeSummary, "/api/offer_search_type2_summary.htm", "/api/offer_search_type_summary.htm",
+                "/api/offer_search_type_summary_warehouse.htm", "/uapi/offer_search_type_summary_warehouse.htm");
+        on(SeedlingPaths::searchHistory, "/api/offer_search_his.htm", "/api/search_history.htm");
+        on(SeedlingPaths::suggest, "/api/offer_search_suggest.htm", "/api/search_suggest.htm");
+        on(c -> {
+            c.store.removeIf("search_his", h -> c.uid().equals(h.getString("uid")));
+            return new JSONObject();
+        }, "/api/clear_search_history.htm");
+        on(SeedlingPaths::detail, "/api/get_seedling_details.htm");
+        on(SeedlingPaths::otherSpecs, "/app/skuSeedling/otherSpecifications", "/app/skuSeedling/companyOtherSeedling");
+        on(c -> obj("companyDynamicsVOS", arr(), "countText", ""), "/app/skuSeedling/dynamics");
+        on(c -> new JSONObject(), "/api/get_seedling_details_for_integral_show.htm", "/uapi/require_wh_pos.htm",
+                "/uapi/skuSeedling/salesTypeCheck.htm");
+        on(SeedlingPaths::companySeedlings, "/api/view_seedling_company.htm");
+        on(SeedlingPaths::warehouseSeedlings, "/api/view_seedling_wh.htm");
+        on(c -> {
+            JSONObject wh = c.store.get("warehouse", c.s("warehouseNumber", "warehouse_number"));
+            if (wh == null) {
+                throw new Fail("苗圃不存在");
+            }
+            return Rows.warehouse(wh);
+        }, "/api/view_warehouse_address.htm");
+        on(SeedlingPaths::contacts, "/uapi/record_and_get_warehouse_contact_list.htm", "/uapi/get_warehouse_contact_list.htm");
+        on(SeedlingPaths::report, "/uapi/add_seedling_report.htm", "/uapi/seedling_be_report_appeal.htm", "/uapi/userReport/appeal.htm");
+        on(c -> obj("datas", arr(obj("code", "1", "name", "虚假信息"), obj("code", "2", "name", "价格不实"),
+                obj("code", "3", "name", "其他"))), "/api/reports/list_report_type.htm");
+
+        // categories, names and specs
+        on(c -> obj("typeList", c.store.all("seedling_type"), "datas", c.store.all("seedling_type")),
+                "/uapi/get_seedling_type_list.htm", "/uapi/get_seedling_types_list.htm");
+        on(c -> obj("datas", specFields()), "/uapi/get_seedling_types.htm", "/uapi/seedling_for_undifend.htm");
+        on(SeedlingPaths::addName, "/uapi/add_base_name.htm");
+        on(c -> obj("list", c.store.find("name_his", h -> c.uid().equals(h.getString("uid"))), "datas",
+                c.store.find("name_his", h -> c.uid().equals(h.getString("uid")))), "/uapi/seedlingAddHis/list.htm");
+        on(c -> {
+            c.store.removeIf("name_his", h -> c.uid().equals(h.getString("uid"))
+                    && (!c.has("base_name", "id") || c.s("base_name", "id").equals(h.getString("base_name"))));
+            return new JSONObject();
+        }, "/uapi/seedlingAddHis/del.htm");
+
+        // publishing
+        on(SeedlingPaths::forNew, "/uapi/seedling_for_new.htm");
+        on(SeedlingPaths::publish, "/uapi/seedling_add_do.htm", "/uapi/undefined_seedling_add_do.htm");
+        on(SeedlingPaths::edit, "/uapi/seedling_edit_do.htm");
+        on(c -> Rows.seedling(c, own(c, c.s("skuNumber", "sku_number", "seedling_number"))), "/uapi/seedling_for_edit.htm");
+        on(SeedlingPaths::quota, "/uapi/get_seedling_publish_quota.htm");
+        on(c -> obj("seedlingSeat", 200, "seedlingUsedSeat", mine(c).size(), "seedlingRemainSeat",
+                String.valueOf(200 - mine(c).size()), "hasCompany", c.company() != null, "vipLevel", "0"),
+                "/uapi/skuSeedling/seedlingSeat.htm");
+        on(c -> obj("warehouseSeat", 5, "warehouseUsedSeat", myWarehouses(c).size(), "warehouseRemainSeat",
+                String.valueOf(5 - myWarehouses(c).size()), "vipLevel", "0"), "/uapi/warehouse/warehouseSeat.htm");
+
+        // my warehouse
+        on(SeedlingPaths::mySeedlingList, "/uapi/skuSeedling/mySeedlingList.htm", "/uapi/seedling_on_sale_list.htm");
+        on(SeedlingPaths::inWarehouse, "/uapi/seedling_in_warehouse.htm");
+        on(c -> {
+            JSONArray names = new JSONArray();
+            for (JSONObject n : c.store.all("tree_name")) {
+                if (Rows.matches(n, c.s("keyword", "base_name", "baseName"), "base_name", "latin_number")) {
+                    names.add(0, n);
+                }
+            }
+            return obj("datas", names, "list", names);
+        }, "/api/search_tree_by_keyword.htm");
+        on(c -> {
+            JSONArray names = new JSONArray();
+            for (JSONObject f : c.store.find("fav_seedling", f -> c.user().getString("uid").equals(f.getString("uid")))) {
+                JSONObject s = c.store.get("seedling", f.getString("sku_number"));
+                if (s != null && !names.contains(s.getString("base_name"))) {
+                    names.add(s.getString("base_name"));
+                }
+            }
+            return obj("datas", names, "list", names);
+        }, "/uapi/get_collect_base_names.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 2)) {
+                list.add(0, AppPaths.region(r));
+            }
+            return obj("datas", list, "list", list);
+        }, "/api/province_main.htm", "/api/hot_citys_setting.htm");
+        on(c -> {
+            c.store.put("habit", c.user().getString("uid"), Rows.fill(obj("uid", c.uid()), c.params));
+            return new JSONObject();
+        }, "/uapi/habits_setting.htm");
+        on(SeedlingPaths::myWarehouseList, "/uapi/get_warehouse_difstatus_seedling_page.htm", "/uapi/share_stock_list.htm",
+                "/uapi/get_my_seedling_warehouse_spread_list.htm", "/uapi/get_my_spread_search.htm");
+        on(SeedlingPaths::counts, "/uapi/get_allStatus_seedling_counts.htm", "/uapi/get_warehouse_dif_off_status_group_count.htm",
+                "/uapi/get_warehouse_seedling_data.htm");
+        on(c -> obj("datas", arr()), "/uapi/get_seedling_remind_group_count.htm", "/uapi/msg_seeding_update.htm");
+        on(SeedlingPaths::baseNames, "/api/get_base_name_in_company.htm");
+        on(c -> obj("datas", own(c, c.s("skuNumber", "sku_number")).get("mlist_image")), "/uapi/get_seedling_images.htm");
+        on(setStatus("W", "off"), "/uapi/seedling_off.htm");
+        on(setStatus("O", ""), "/uapi/seedling_on.htm", "/uapi/seedling_on_batch.htm", "/uapi/seedling_sale_batch.htm");
+        on(SeedlingPaths::delete, "/uapi/seedling_delete.htm", "/uapi/seedling_delete_batch.htm", "/uapi/seedling_adv_spread_delete.htm");
+        on(SeedlingPaths::refresh, "/uapi/seedling_publish_number.htm", "/uapi/seedling_publish_bantch.htm");
+        on(SeedlingPaths::outOfWarehouse, "/uapi/seedling_out_warehouse_batch.htm");
+        on(SeedlingPaths::batchUpdate, "/uapi/skuSeedling/batchUpdate.htm");
+        on(c -> obj("list", arr(), "datas", arr(), "total", 0, "balance", c.account == null ? 0 : c.account.getIntValue("integral")),
+                "/uapi/get_seedling_promotion_charges.htm");
+
+        // nurseries
+        on(SeedlingPaths::warehouseList, "/uapi/get_my_seedling_warehouse_list.htm", "/uapi/warehouse/list.htm");
+        on(c -> Rows.warehouse(ownWarehouse(c)), "/uapi/get_my_seedling_warehouse.htm", "/uapi/edit_seedling_warehouse_view.htm");
+        on(SeedlingPaths::addWarehouse, "/uapi/add_seedling_warehouse_action.htm");
+        on(SeedlingPaths::updateWarehouse, "/uapi/edit_seedling_warehouse_action.htm");
+        on(SeedlingPaths::deleteWarehouse, "/uapi/delete_seedling_warehouse.htm");
+        on(c -> obj("has_no_location", myWarehouses(c).stream().anyMatch(w -> w.get("latitude") == null)),
+                "/uapi/getIsWarehouseHaveNoLocation.htm");
+
+        // favourites and follows
+        on(SeedlingPaths::favourite, "/uapi/snsf_seedling_save.htm");
+        on(SeedlingPaths::unfavourite, "/uapi/del_snsf_seedling.htm");
+        on(c -> {
+            boolean fav = c.account != null && c.store.get("fav_seedling", c.uid() + ":" + c.s("seedling_number", "sku_number")) != null;
+            return obj("is_collect", fav, "isCollect", Rows.yn(fav));
+        }, "/uapi/snsf_seedling_is_collect.htm");
+        on(SeedlingPaths::favourites, "/uapi/search_snsf_seedling_page.htm");
+        on(SeedlingPaths::follow, "/uapi/snsf_company_save.htm");
+        on(SeedlingPaths::unfollow, "/uapi/del_snsf_company.htm");
+        on(c -> {
+            boolean f = c.account != null && c.store.get("follow_company", c.uid() + ":" + c.s("company_number")) != null;
+            return obj("is_collect", f, "isCollect", Rows.yn(f));
+        }, "/uapi/snsf_company_is_collect.htm");
+        on(SeedlingPaths::follows, "/uapi/search_snsf_company.htm", "/api/search_follow_new_list.htm");
+        on(SeedlingPaths::browses, "/uapi/get_user_browse_history.htm", "/uapi/my_browse_list.htm");
+    }
+
+    // ---- search ------------------------------------------------------------------------------
+
+    /** Listings on sale that pass the filters the app sends. */
+    static List<JSONObject> filter(Call c) {
+        String keyword = c.s("keyword", "keyWord", "key_word", "base_name", "baseName");
+        String type = c.s("type_number", "seedling_type_number", "typeNumber");
+        String company = c.s("company_number", "companyNumber");
+        String wh = c.s("warehouse_number", "warehouseNumber");
+        String sales = c.s("sales_type", "salesType");
+        String prov = c.s("province_name");
+        String city = c.s("city_name");
+        String latin = c.s("latin_number");
+        List<JSONObject> rows = c.store.find("seedling", r -> "O".equals(r.getString("status"))
+                && Rows.matches(r, keyword, "base_name", "common_names", "latin_number", "type_name", "remark")
+                        || "O".equals(r.getString("status")) && !keyword.isEmpty() && companyNameMatches(c, r, keyword));
+        rows.removeIf(r -> !type.isEmpty() && !"-1".equals(type) && !type.equals(r.getString("type_number")));
+        rows.removeIf(r -> !company.isEmpty() && !company.equals(r.getString("company_number")));
+        rows.removeIf(r -> !wh.isEmpty() && !wh.equals(r.getString("warehouse_number")));
+        rows.removeIf(r -> ("promotion".equals(sales) || "choicest".equals(sales)) && !sales.equals(r.getString("sales_type")));
+        rows.removeIf(r -> !latin.isEmpty() && !latin.equals(r.getString("latin_number")));
+        rows.removeIf(r -> !prov.isEmpty() && !regionOf(c, r, "province_name").contains(prov) && !prov.contains(regionOf(c, r, "province_name")));
+        rows.removeIf(r -> !city.isEmpty() && !regionOf(c, r, "city_name").contains(city) && !city.contains(regionOf(c, r, "city_name")));
+        sort(rows, c.s("order_filed", "sort_type", "sortType"));
+        return rows;
+    }
+
+    private static boolean companyNameMatches(Call c, JSONObject r, String keyword) {
+        JSONObject company = c.store.get("company", r.getString("company_number"));
+        return company != null && Rows.matches(company, keyword, "company_name");
+    }
+
+    private static String regionOf(Call c, JSONObject r, String field) {
+        JSONObject wh = c.store.get("warehouse", r.getString("warehouse_number"));
+        return wh == null ? "" : Rows.or(wh.getString(field), "-");
+    }
+
+    private static void sort(List<JSONObject> rows, String order) {
+        Comparator<JSONObject> byPrice = Comparator.comparingDouble(r -> num(r.getString("price")));
+        Comparator<JSONObject> byTime = Comparator.comparing(r -> Rows.or(r.getString("gmt_modify"), ""));
+        if ("low_price".equals(order)) {
+            rows.sort(byPrice);
+        } else if ("high_price".equals(order)) {
+            rows.sort(byPrice.reversed());
+        } else if ("low_time".equals(order)) {
+            rows.sort(byTime);
+        } else {
+            rows.sort(byTime.reversed());
+        }
+    }
+
+    static double num(String s) {
+        try {
+            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The search answer (TreeNewestListResponse): offers, seedling_list and the sns/not-sns halves. */
+    private static Object search(Call c) {
+        String keyword = c.s("keyword", "keyWord", "base_name");
+        if (c.account != null && !keyword.isEmpty() && c.page() == 1) {
+            c.store.put("search_his", c.uid() + ":" + keyword, obj("uid", c.uid(), "keyword", keyword,
+                    "key_word", keyword, "name", keyword, "time", Rows.now()));
+        }
+        return listAnswer(c, filter(c));
+    }
+
+    static JSONObject listAnswer(Call c, List<JSONObject> rows) {
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject r : rows) {
+            views.add(Rows.seedling(c, r));
+        }
+        JSONObject page = Rows.page(c, views, 20, "offers", "seedling_list", "list", "datas");
+        JSONObject notSns = obj("offers", page.get("offers"), "total_page", page.get("total_page"),
+                "total_cnt", page.get("total_cnt"));
+        page.put("sns_data", obj("offers", arr(), "total_page", 0, "total_cnt", 0));
+        page.put("not_sns_data", notSns);
+        page.put("filter_notice", false);
+        page.put("show_search_result_tips", "");
+        page.put("sort_fields", AppPaths.sortFields());
+        return page;
+    }
+
+    private static Object promotions(Call c) {
+        List<JSONObject> rows = c.store.find("seedling", r -> "O".equals(r.getString("status"))
+                && ("promotion".equals(r.getString("sales_type")) || "choicest".equals(r.getString("sales_type"))));
+        return listAnswer(c, rows);
+    }
+
+    /** How many listings each category holds, for the search filter. */
+    private static Object typeSummary(Call c) {
+        List<JSONObject> rows = filter(c);
+        JSONArray list = new JSONArray();
+        for (JSONObject t : c.store.all("seedling_type")) {
+            long n = rows.stream().filter(r -> t.getString("number").equals(r.getString("type_number"))).count();
+            JSONObject v = new JSONObject(true);
+            v.putAll(t);
+            v.put("count", n);
+            v.put("total", n);
+            list.add(0, v);
+        }
+        return obj("datas", list, "list", list, "type_list", list, "total_cnt", rows.size());
+    }
+
+    private static Object searchHistory(Call c) {
+        List<JSONObject> his = c.account == null ? new ArrayList<>()
+                : c.store.find("search_his", h -> c.uid().equals(h.getString("uid")));
+        return obj("list", his, "datas", his, "history", his);
+    }
+
+    private static Object suggest(Call c) {
+        String keyword = c.s("keyword", "keyWord", "key_word", "base_name");
+        JSONArray list = new JSONArray();
+        for (JSONObject n : c.store.all("tree_name")) {
+            if (!keyword.isEmpty() && Rows.matches(n, keyword, "base_name", "latin_number")) {
+                list.add(obj("name", n.getString("base_name"), "base_name", n.getString("base_name"),
+                        "keyword", n.getString("base_name"), "number", n.getString("number")));
+            }
+        }
+        return obj("list", list, "datas", list, "suggest", list);
+    }
+
+    /** One listing; a signed-in viewer's visit goes into the browse history. */
+    private static Object detail(Call c) {
+        String sku = c.s("skuNumber", "sku_number", "seedling_number", "skuUid");
+        JSONObject row = c.store.get("seedling", sku);
+        if (row == null || "D".equals(row.getString("status"))) {
+            throw new Fail("该苗木已下架");
+        }
+        if (c.account != null) {
+            c.store.put("browse", c.uid() + ":" + sku, obj("uid", c.uid(), "sku_number", sku, "time", Rows.now(),
+                    "visit_date", Rows.today()));
+        }
+        JSONObject v = Rows.seedling(c, row);
+        v.put("popularity", String.valueOf(c.store.find("browse", b -> sku.equals(b.getString("sku_number"))).size()));
+        v.put("callTalk", true);
+        v.put("user_auth_status", false);
+        return v;
+    }
+
+    private static Object otherSpecs(Call c) {
+        JSONObject row = c.store.get("seedling", c.s("skuNumber", "sku_number"));
+        JSONArray list = new JSONArray();
+        if (row != null) {
+            for (JSONObject r : c.store.find("seedling", s -> "O".equals(s.getString("status"))
+                    && row.getString("company_number").equals(s.getString("company_number"))
+                    && !row.getString("sku_number").equals(s.getString("sku_number")))) {
+                list.add(Rows.seedling(c, r));
+            }
+        }
+        return obj("datas", list, "list", list);
+    }
+
+    private static Object companySeedlings(Call c) {
+        String cn = c.s("company_number", "companyNumber");
+        List<JSONObject> rows = filter(c);
+        rows.removeIf(r -> !cn.equals(r.getString("company_number")));
+        JSONObject page = listAnswer(c, rows);
+        JSONObject company = c.store.get("company", cn);
+        if (company != null) {
+            page.putAll(Rows.company(c, company));
+        }
+        return page;
+    }
+
+    private static Object warehouseSeedlings(Call c) {
+        JSONObject wh = c.store.get("warehouse", c.s("warehouseNumber", "warehouse_number"));
+        if (wh == null) {
+            throw new Fail("苗圃不存在");
+        }
+        List<JSONObject> rows = filter(c);
+        rows.removeIf(r -> !wh.getString("warehouse_number").equals(r.getString("warehouse_number")));
+        JSONObject page = listAnswer(c, rows);
+        page.putAll(Rows.warehouse(wh));
+        JSONObject company = c.store.get("company", wh.getString("company_number"));
+        page.put("company_name", company == null ? "" : company.getString("company_name"));
+        page.put("onsale_qty", String.valueOf(rows.size()));
+        page.put("total_seedling_count", String.valueOf(rows.size()));
+        page.put("has_seedling", !rows.isEmpty());
+        return page;
+    }
+
+    private static Object contacts(Call c) {
+        JSONObject row = c.store.get("seedling", c.s("skuNumber", "sku_number", "seedling_number"));
+        JSONObject wh = c.store.get("warehouse", row == null ? c.s("warehouse_number", "warehouseNumber") : row.getString("warehouse_number"));
+        JSONArray list = new JSONArray();
+        if (wh != null) {
+            list.add(obj("name", wh.getString("contacts"), "contacts", wh.getString("contacts"), "phone", wh.getString("phone"),
+                    "mobile", wh.getString("phone"), "uid", wh.getString("uid")));
+            c.store.put("call_log", c.store.nextId("CL"), obj("uid", c.uid(), "to_uid", wh.getString("uid"),
+                    "sku_number", row == null ? "" : row.getString("sku_number"), "time", Rows.now()));
+        }
+        return obj("datas", list, "list", list, "contact_list", list);
+    }
+
+    private static Object report(Call c) {
+        String id = c.store.nextId("R");
+        c.store.put("report", id, Rows.fill(obj("id", id, "uid", c.uid(), "path", c.path, "time", Rows.now()), c.params));
+        return new JSONObject();
+    }
+
+    // ---- publishing --------------------------------------------------------------------------
+
+    /** The spec fields a listing is described by. */
+    static JSONArray specFields() {
+        return arr(obj("name", "胸径", "number", "xj", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "高度", "number", "gd", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "冠幅", "number", "gf", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "地径", "number", "dj", "unit", "cm", "type", "range", "option", arr(), "editEnable", true));
+    }
+
+    private static Object forNew(Call c) {
+        c.user();
+        return obj("adv_products", arr(), "have_miao_bi", c.account.getIntValue("integral"), "wait_sale_value", "W",
+                "atonce_sale_value", "O", "publish_seedling_video_url", "", "seedling_name", obj());
+    }
+
+    private static Object addName(Call c) {
+        String name = c.s("base_name");
+        if (name.isEmpty()) {
+            throw new Fail("请输入苗木名称");
+        }
+        JSONObject n = c.store.first("tree_name", "base_name", name);
+        if (n == null) {
+            String number = c.store.nextId("N");
+            n = c.store.put("tree_name", number, obj("number", number, "base_name", name, "common_names", name,
+                    "latin_number", "", "commonNameNumber", number, "select_type_number", "1", "type", 0,
+                    "select_type_name", c.s("type_name")));
+        }
+        c.store.put("name_his", c.uid() + ":" + name, obj("uid", c.uid(), "base_name", name, "number", n.getString("number")));
+        return n;
+    }
+
+    private static JSONObject quota(Call c) {
+        return obj("user_auth_count", 0, "user_auth_count_setting", 0, "vip_count", 0, "vip_count_setting", 0,
+                "auth_count", mine(c).size(), "auth_count_setting", 200, "choicest_count", 0, "choicest_rest_count", 0,
+                "promotion_count", 0, "promotion_rest_count", 0, "promotion_choicest_quota", 0, "promotion_choicest_rest_count", 0);
+    }
+
+    private static JSONArray list(Object v) {
+        if (v instanceof JSONArray) {
+            return (JSONArray) v;
+        }
+        if (v instanceof String && ((String) v).trim().startsWith("[")) {
+            return JSON.parseArray((String) v);
+        }
+        JSONArray a = new JSONArray();
+        if (v instanceof String && !((String) v).isEmpty()) {
+            for (String p : ((String) v).split(",")) {
+                a.add(p.trim());
+            }
+        }
+        return a;
+    }
+
+    /** Copies the listing fields the publish and edit forms send into row. */
+    private static void apply(Call c, JSONObject row) {
+        String nameNo = c.s("base_name_number", "common_name_number", "commonNameNumber");
+        JSONObject name = c.store.get("tree_name", nameNo);
+        String baseName = Rows.or(c.s("base_name", "baseName"), name == null ? "" : name.getString("base_name"), row.getString("base_name"));
+        if (baseName.isEmpty()) {
+            throw new Fail("请选择苗木名称");
+        }
+        row.put("base_name", baseName);
+        row.put("common_names", baseName);
+        if (!nameNo.isEmpty()) {
+            row.put("base_name_number", nameNo);
+            row.put("common_name_number", nameNo);
+        }
+        if (name != null) {
+            row.put("latin_number", name.getString("latin_number"));
+        }
+        String type = Rows.or(c.s("seedling_type_number"), name == null ? "" : name.getString("select_type_number"), row.getString("type_number"), "1");
+        JSONObject t = c.store.get("seedling_type", type);
+        row.put("type_number", type);
+        row.put("type_name", t == null ? "" : t.getString("name"));
+        if (c.has("seedling_type_number2")) {
+            row.put("type_number2", c.s("seedling_type_number2"));
+        }
+        for (String f : new String[]{"price", "price_end", "inventory", "remark", "sales_type", "presale_time", "video_url", "serialNumber"}) {
+            if (c.params.containsKey(f)) {
+                row.put(f, c.s(f));
+            }
+        }
+        if (c.has("unit")) {
+            row.put("unit", c.s("unit"));
+            row.put("unit_desc", c.s("unit"));
+        }
+        if (c.has("plant_category_number", "plant_category")) {
+            String pc = c.s("plant_category_number", "plant_category");
+            row.put("plant_category", "2".equals(pc) ? "容器" : "3".equals(pc) ? "移栽" : "1".equals(pc) ? "地栽" : pc);
+        }
+        if (c.params.containsKey("is_egotiable")) {
+            row.put("is_egotiable", "Y".equals(c.s("is_egotiable")) || "true".equals(c.s("is_egotiable")) || "1".equals(c.s("is_egotiable")));
+        }
+        JSONArray images = list(c.params.get("image_list"));
+        if (!images.isEmpty()) {
+            row.put("mlist_image", images);
+            row.put("main_image", images.getString(0));
+            row.put("list_image", images.getString(0));
+        }
+        JSONArray specs = list(c.params.get("model_values"));
+        if (!specs.isEmpty()) {
+            JSONArray details = new JSONArray();
+            for (Object o : specs) {
+                if (o instanceof JSONObject) {
+                    JSONObject m = (JSONObject) o;
+                    JSONObject d = new JSONObject(true);
+                    d.putAll(m);
+                    d.put("value_begin", m.getString("value"));
+                    details.add(d);
+                }
+            }
+            row.put("details", details);
+        }
+        if (c.has("status")) {
+            row.put("status", c.s("status"));
+        }
+        if (c.params.containsKey("off_status")) {
+            row.put("off_status", c.s("off_status"));
+        }
+        row.put("gmt_modify", Rows.now());
+    }
+
+    private static Object publish(Call c) {
+        JSONObject user = c.user();
+        JSONObject wh = c.store.get("warehouse", c.s("warehouse_number", "warehouseNumber"));
+        if (wh == null) {
+            List<JSONObject> whs = myWarehouses(c);
+            if (whs.isEmpty()) {
+                throw new Fail("请先添加苗圃");
+            }
+            wh = whs.get(0);
+        }
+        if (!user.getString("company_number").equals(wh.getString("company_number"))) {
+            throw new Fail("无权在该苗圃发布");
+        }
+        String sku = c.store.nextId("SKU");
+        JSONObject row = obj("sku_number", sku, "seedling_number", sku, "uid", c.uid(),
+                "company_number", wh.getString("company_number"), "warehouse_number", wh.getString("warehouse_number"),
+                "status", "O", "off_status", "", "sales_type", "normal", "unit", "株", "unit_desc", "株",
+                "plant_category", "地栽", "price", "", "price_end", "", "inventory", "0", "details", arr(),
+                "main_image", "", "list_image", "", "mlist_image", arr(), "is_egotiable", false,
+                "publish_time", Rows.today(), "time", Rows.today(), "gmt_create", Rows.now(), "valid_day", 30,
+                "valid_time", "30天", "video_url", "", "has_video", false, "share_url", "", "remark", "");
+        apply(c, row);
+        c.store.put("seedling", sku, row);
+        return obj("sku_number", sku, "share_url", "", "title", row.getString("base_name"), "type", "",
+                "show_company_auth_button", 0, "review_type", "", "openWindow", false);
+    }
+
+    private static Object edit(Call c) {
+        JSONObject row = own(c, c.s("seedling_number", "sku_number", "skuNumber"));
+        apply(c, row);
+        row.put("publish_time", Rows.today());
+        return quota(c);
+    }
+
+    // ---- my warehouse ------------------------------------------------------------------------
+
+    static List<JSONObject> myWarehouses(Call c) {
+        String cn = c.user().getString("company_number");
+        return c.store.find("warehouse", w -> !cn.isEmpty() && cn.equals(w.getString("company_number")));
+    }
+
+    /** The signed-in company's listings (not deleted). */
+    static List<JSONObject> mine(Call c) {
+        String cn = c.user().getString("company_number");
+        String uid = c.uid();
+        return c.store.find("seedling", r -> !"D".equals(r.getString("status"))
+                && (uid.equals(r.getString("uid")) || !cn.isEmpty() && cn.equals(r.getString("company_number"))));
+    }
+
+    /** A listing of the signed-in company, or a refusal. */
+    static JSONObject own(Call c, String sku) {
+        JSONObject row = c.store.get("seedling", sku);
+        if (row == null) {
+            throw new Fail("苗木不存在");
+        }
+        String cn = c.user().getString("company_number");
+        if (!c.uid().equals(row.getString("uid")) && !cn.equals(row.getString("company_number"))) {
+            throw new Fail("无权操作该苗木");
+        }
+        return row;
+    }
+
+    private static List<JSONObject> myFiltered(Call c) {
+        List<JSONObject> rows = mine(c);
+        String wh = c.s("warehouse_number", "warehouseNumber");
+        String status = c.s("status");
+        String off = c.s("off_status", "offStatus");
+        String keyword = c.s("base_name", "keyword");
+        String sales = c.s("sales_type");
+        rows.removeIf(r -> !wh.isEmpty() && !wh.equals(r.getString("warehouse_number")));
+        rows.removeIf(r -> !status.isEmpty() && !status.equals(r.getString("status")));
+        rows.removeIf(r -> !off.isEmpty() && !off.equals(r.getString("off_status")));
+        rows.removeIf(r -> !sales.isEmpty() && !"all".equals(sales) && !sales.equals(r.getString("sales_type")));
+        rows.removeIf(r -> !Rows.matches(r, keyword, "base_name", "common_names"));
+        return rows;
+    }
+
+    private static JSONObject statusCounts(Call c) {
+        List<JSONObject> all = mine(c);
+        String wh = c.s("warehouse_number", "warehouseNumber");
+        all.removeIf(r -> !wh.isEmpty() && !wh.equals(r.getString("warehouse_number")));
+        long on = all.stream().filter(r -> "O".equals(r.getString("status"))).count();
+        long wait = all.stream().filter(r -> "W".equals(r.getString("status"))).count();
+        long review = all.stream().filter(r -> "R".equals(r.getString("status"))).count();
+        return obj("onsale_count", on, "waitsale_count", String.valueOf(wait), "review_count", String.valueOf(review),
+                "presale_count", 0, "promotion_count", 0, "choicest_count", 0, "mixed_count", 0, "no_pass_count", 0,
+                "be_report_count", 0, "total_count", String.valueOf(all.size()),
+                "Seedling_seat", "200", "Seedling_used_seat", all.size());
+    }
+
+    private static Object mySeedlingList(Call c) {
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject r : myFiltered(c)) {
+            views.add(Rows.seedling(c, r));
+        }
+        JSONObject page = Rows.page(c, views, 20, "seedling_list", "list");
+        page.putAll(statusCounts(c));
+        page.put("total_count", String.valueOf(views.size()));
+        return page;
+    }
+
+    private static Object myWarehouseList(Call c) {
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject r : myFiltered(c)) {
+            views.add(Rows.seedling(c, r));
+        }
+        JSONObject page = Rows.page(c, views, 20, "seedling_list", "list", "datas", "offers");
+        page.put("sort_type", c.s("sort_type"));
+        return page;
+    }
+
+    private static Object counts(Call c) {
+        JSONObject counts = statusCounts(c);
+        JSONObject datas = obj("seedlingCount", String.valueOf(counts.get("onsale_count")),
+                "unpublishedSeedlingCount", counts.getString("waitsale_count"), "noPassSeedlingCount", "0",
+                "reportedSeedlingCount", "0");
+        counts.put("datas", datas);
+        counts.put("has_company", String.valueOf(c.company() != null));
+        counts.put("has_warehouse", String.valueOf(!myWarehouses(c).isEmpty()));
+        return counts;
+    }
+
+    private static Object baseNames(Call c) {
+        String cn = Rows.or(c.s("company_number"), c.account == null ? "" : c.account.getString("company_number"));
+        JSONArray names = new JSONArray();
+        for (JSONObject r : c.store.find("seedling", s -> cn.equals(s.getString("company_number")) && "O".equals(s.getString("status")))) {
+            if (Rows.matches(r, c.s("base_name"), "base_name")) {
+                JSONObject n = obj("base_name", r.getString("base_name"), "name", r.getString("base_name"),
+                        "number", r.getString("base_name_number"), "count", 1);
+                if (!names.contains(n)) {
+                    names.add(n);
+                }
+            }
+        }
+        return obj("datas", names, "list", names);
+    }
+
+    /** The listings named by skuNumber, sku_number or data_list[].sku_number. */
+    private static List<JSONObject> named(Call c) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : list(c.params.get("data_list"))) {
+            if (o instanceof JSONObject) {
+                rows.add(own(c, ((JSONObject) o).getString("sku_number")));
+            } else if (o != null) {
+                rows.add(own(c, String.valueOf(o)));
+            }
+        }
+        for (Object o : c.arr("skuNumber", "sku_number", "seedling_number", "sku_numbers", "skuNumbers")) {
+            rows.add(own(c, String.valueOf(o)));
+        }
+        if (rows.isEmpty() && c.has("warehouseNumber", "warehouse_number")) {
+            String wh = c.s("warehouseNumber", "warehouse_number");
+            rows.addAll(c.store.find("seedling", r -> wh.equals(r.getString("warehouse_number")) && !"D".equals(r.getString("status"))));
+        }
+        return rows;
+    }
+
+    private static StubServer.Handler setStatus(String status, String off) {
+        return c -> {
+            List<JSONObject> rows = named(c);
+            if (rows.isEmpty()) {
+                throw new Fail("请选择苗木");
+            }
+            for (JSONObject r : rows) {
+                r.put("status", status);
+                r.put("off_status", off);
+                r.put("gmt_modify", Rows.now());
+                if ("O".equals(status)) {
+                    r.put("publish_time", Rows.today());
+                }
+            }
+            return new JSONObject();
+        };
+    }
+
+    private static Object delete(Call c) {
+        List<JSONObject> rows = named(c);
+        if (rows.isEmpty()) {
+            throw new Fail("请选择苗木");
+        }
+        for (JSONObject r : rows) {
+            c.store.remove("seedling", r.getString("sku_number"));
+            c.store.removeIf("fav_seedling", f -> r.getString("sku_number").equals(f.getString("sku_number")));
+        }
+        return new JSONObject();
+    }
+
+    private static Object refresh(Call c) {
+        List<JSONObject> rows = named(c);
+        if (rows.isEmpty()) {
+            rows = mine(c);
+        }
+        for (JSONObject r : rows) {
+            r.put("publish_time", Rows.today());
+            r.put("gmt_modify", Rows.now());
+        }
+        return obj("title", "更新成功", "message", "已更新" + rows.size() + "条苗木");
+    }
+
+    private static Object outOfWarehouse(Call c) {
+        for (Object o : list(c.params.get("data_list"))) {
+            if (o instanceof JSONObject) {
+                JSONObject p = (JSONObject) o;
+                JSONObject r = own(c, p.getString("sku_number"));
+                int left = (int) Math.max(0, num(r.getString("inventory")) - num(p.getString("qty")));
+                r.put("inventory", String.valueOf(left));
+                if (left == 0) {
+                    r.put("status", "W");
+                    r.put("off_status", "sold_out");
+                }
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** Stock coming in: adds qty to each listing's inventory. */
+    private static Object inWarehouse(Call c) {
+        for (Object o : list(c.params.get("data_list"))) {
+            if (o instanceof JSONObject) {
+                JSONObject p = (JSONObject) o;
+                JSONObject r = own(c, p.getString("sku_number"));
+                r.put("inventory", String.valueOf((int) (num(r.getString("inventory")) + num(p.getString("qty")))));
+            }
+        }
+        if (c.has("sku_number", "skuNumber")) {
+            JSONObject r = own(c, c.s("sku_number", "skuNumber"));
+            r.put("inventory", String.valueOf((int) (num(r.getString("inventory")) + c.d(0, "qty"))));
+        }
+        return new JSONObject();
+    }
+
+    private static Object batchUpdate(Call c) {
+        List<JSONObject> rows = named(c);
+        for (JSONObject r : rows) {
+            for (String f : new String[]{"price", "price_end", "inventory", "sales_type", "status"}) {
+                if (c.has(f)) {
+                    r.put(f, c.s(f));
+                }
+            }
+            r.put("gmt_modify", Rows.now());
+        }
+        return new JSONObject();
+    }
+
+    // ---- nurseries ---------------------------------------------------------------------------
+
+    private static JSONObject ownWarehouse(Call c) {
+        String number = c.s("warehouseNumber", "warehouse_number", "number");
+        JSONObject wh = c.store.get("warehouse", number);
+        if (wh == null) {
+            List<JSONObject> whs = myWarehouses(c);
+            if (whs.isEmpty() || !number.isEmpty()) {
+                throw new Fail("苗圃不存在");
+            }
+            wh = whs.get(0);
+        }
+        if (!c.user().getString("company_number").equals(wh.getString("company_number"))) {
+            throw new Fail("无权操作该苗圃");
+        }
+        return wh;
+    }
+
+    static JSONObject warehouseItem(Call c, JSONObject w) {
+        JSONObject v = Rows.warehouse(w);
+        String wn = w.getString("warehouse_number");
+        List<JSONObject> rows = c.store.find("seedling", r -> wn.equals(r.getString("warehouse_number")) && !"D".equals(r.getString("status")));
+        long on = rows.stream().filter(r -> "O".equals(r.getString("status"))).count();
+        v.put("onsale_count", String.valueOf(on));
+        v.put("total_onsale_count", String.valueOf(on));
+        v.put("waitsale_count", String.valueOf(rows.size() - on));
+        v.put("total_forsale_count", String.valueOf(rows.size() - on));
+        v.put("total_seedling_count", String.valueOf(rows.size()));
+        v.put("total_review_count", "0");
+        v.put("total_be_report_count", "0");
+        v.put("has_seedling", !rows.isEmpty());
+        v.put("is_admin", true);
+        v.put("is_boss", true);
+        v.put("contact_list", c.store.find("contact", k -> w.getString("company_number").equals(k.getString("company_number"))));
+        return v;
+    }
+
+    private static Object warehouseList(Call c) {
+        JSONObject company = c.company();
+        JSONObject out = company == null ? obj("has_company", false) : Rows.company(c, company);
+        JSONArray items = new JSONArray();
+        for (JSONObject w : myWarehouses(c)) {
+            items.add(0, warehouseItem(c, w));
+        }
+        out.put("has_company", company != null);
+        out.put("has_warehouse", !items.isEmpty());
+        out.put("warehouse_ist", items);
+        out.put("warehouse_list", items);
+        out.put("list", items);
+        out.put("datas", items);
+        out.put("have_miao_bi", c.account.getIntValue("integral"));
+        return out;
+    }
+
+    /** Adds a nursery; a user without a company gets one made from company_name first. */
+    private static Object addWarehouse(Call c) {
+        JSONObject user = c.user();
+        String name = c.s("name", "warehouse_name");
+        if (name.isEmpty()) {
+            name = "苗圃" + (myWarehouses(c).size() + 1);
+        }
+        JSONObject company = c.company();
+        if (company == null) {
+            String companyName = c.s("company_name");
+            if (companyName.isEmpty()) {
+                throw new Fail("请输入企业名称");
+            }
+            company = CompanyPaths.create(c, companyName);
+        }
+        String wn = c.store.nextId("W");
+        JSONObject wh = obj("warehouse_number", wn, "warehouse_name", name, "company_number", company.getString("company_number"),
+                "uid", user.getString("uid"), "contacts", user.getString("nick_name"), "phone", user.getString("mobile"),
+                "is_default", myWarehouses(c).isEmpty());
+        applyWarehouse(c, wh);
+        c.store.put("warehouse", wn, wh);
+        return obj("warehouse_number", wn, "number", wn, "company_number", company.getString("company_number"));
+    }
+
+    private static void applyWarehouse(Call c, JSONObject wh) {
+        if (c.has("name")) {
+            wh.put("warehouse_name", c.s("name"));
+        }
+        String area = c.s("area_id", "city_area_number", "region_id");
+        JSONObject region = c.store.get("region", area);
+        if (region != null) {
+            JSONObject city = region.getIntValue("level") == 3 ? c.store.get("region", region.getString("parent_id")) : region;
+            JSONObject prov = city == null ? null : c.store.get("region", city.getString("parent_id"));
+            if (region.getIntValue("level") == 3) {
+                wh.put("city_area_number", region.getString("region_id"));
+                wh.put("city_area_name", region.getString("region_name"));
+            }
+            if (city != null) {
+                wh.put("city_number", city.getString("region_id"));
+                wh.put("city_name", city.getString("region_name"));
+            }
+            if (prov != null) {
+                wh.put("province_number", prov.getString("region_id"));
+                wh.put("province_name", prov.getString("region_name"));
+            }
+        }
+        String address = Rows.or(wh.getString("province_name"), "") + Rows.or(wh.getString("city_name"), "")
+                + Rows.or(wh.getString("city_area_name"), "") + c.s("detail_address");
+        if (!address.isEmpty()) {
+            wh.put("location", address);
+        }
+        if (c.has("latitude")) {
+            wh.put("latitude", c.d(0, "latitude"));
+            wh.put("longitude", c.d(0, "longitude"));
+        }
+        for (String f : new String[]{"main_product", "area", "coordinate_type", "detail_address"}) {
+            if (c.has(f)) {
+                wh.put(f, c.s(f));
+            }
+        }
+    }
+
+    private static Object updateWarehouse(Call c) {
+        JSONObject wh = ownWarehouse(c);
+        applyWarehouse(c, wh);
+        return Rows.warehouse(wh);
+    }
+
+    private static Object deleteWarehouse(Call c) {
+        JSONObject wh = ownWarehouse(c);
+        String wn = wh.getString("warehouse_number");
+        if (c.store.find("seedling", r -> wn.equals(r.getString("warehouse_number")) && "O".equals(r.getString("status"))).size() > 0) {
+            throw new Fail("苗圃内还有在售苗木，不能删除");
+        }
+        c.store.remove("warehouse", wn);
+        return new JSONObject();
+    }
+
+    // ---- favourites and follows --------------------------------------------------------------
+
+    private static Object favourite(Call c) {
+        String sku = c.s("seedling_number", "sku_number", "skuNumber");
+        if (c.store.get("seedling", sku) == null) {
+            throw new Fail("该苗木已下架");
+        }
+        c.store.put("fav_seedling", c.user().getString("uid") + ":" + sku, obj("uid", c.uid(), "sku_number", sku,
+                "follow_date", Rows.today(), "time", Rows.now()));
+        return obj("is_collect", true);
+    }
+
+    private static Object unfavourite(Call c) {
+        for (Object sku : c.arr("seedling_number", "sku_number", "skuNumber", "seedling_numbers")) {
+            c.store.remove("fav_seedling", c.user().getString("uid") + ":" + sku);
+        }
+        return obj("is_collect", false);
+    }
+
+    private static Object favourites(Call c) {
+        JSONArray list = new JSONArray();
+        String keyword = c.s("keyword", "base_name");
+        for (JSONObject f : c.store.find("fav_seedling", f -> c.user().getString("uid").equals(f.getString("uid")))) {
+            JSONObject s = c.store.get("seedling", f.getString("sku_number"));
+            if (s != null && Rows.matches(s, keyword, "base_name", "common_names")) {
+                JSONObject v = Rows.seedling(c, s);
+                v.put("follow_date", f.getString("follow_date"));
+                list.add(v);
+            }
+        }
+        JSONObject page = Rows.page(c, new ArrayList<>(list.toJavaList(JSONObject.class)), 20,
+                "sns_follow_seedling", "seedling_list", "list", "datas");
+        page.put("follow_total_cnt", list.size());
+        return page;
+    }
+
+    private static Object follow(Call c) {
+        String cn = c.s("company_number", "companyNumber");
+        if (c.store.get("company", cn) == null) {
+            throw new Fail("企业不存在");
+        }
+        if (cn.equals(c.user().getString("company_number"))) {
+            throw new Fail("不能关注自己的企业");
+        }
+        c.store.put("follow_company", c.uid() + ":" + cn, obj("uid", c.uid(), "company_number", cn,
+                "follow_date", Rows.today(), "time", Rows.now()));
+        return obj("is_collect", true);
+    }
+
+    private static Object unfollow(Call c) {
+        for (Object cn : c.arr("company_number", "companyNumber")) {
+            c.store.remove("follow_company", c.user().getString("uid") + ":" + cn);
+        }
+        return obj("is_collect", false);
+    }
+
+    private static Object follows(Call c) {
+        List<JSONObject> list = new ArrayList<>();
+        String keyword = c.s("keyword", "company_name");
+        for (JSONObject f : c.store.find("follow_company", f -> c.user().getString("uid").equals(f.getString("uid")))) {
+            JSONObject company = c.store.get("company", f.getString("company_number"));
+            if (company != null && Rows.matches(company, keyword, "company_name")) {
+                JSONObject v = Rows.company(c, company);
+                v.put("follow_date", f.getString("follow_date"));
+                list.add(v);
+            }
+        }
+        return Rows.page(c, list, 20, "datas", "list", "company_list");
+    }
+
+    /** My browse history, newest first, as listings with the visit date. */
+    private static Object browses(Call c) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject b : c.store.find("browse", b -> c.user().getString("uid").equals(b.getString("uid")))) {
+            JSONObject s = c.store.get("seedling", b.getString("sku_number"));
+            if (s != null) {
+                JSONObject v = Rows.seedling(c, s);
+                v.put("visit_date", b.getString("visit_date"));
+                v.put("browse_time", b.getString("time"));
+                list.add(v);
+            }
+        }
+        return Rows.page(c, list, 20, "list", "datas", "seedling_list");
+    }
+}

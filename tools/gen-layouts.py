@@ -1,0 +1,788 @@
+#!/usr/bin/env python3
+"""Writes src/main/res/layout/*.xml: every layout the code inflates, sets or binds, each holding
+just the views the code looks up, with the ids and view classes the code expects.
+
+Read from the whole tree (src/main/java and stubs/):
+- view binding classes (databinding/*Binding implements ViewBinding): layout, root class, each
+  ViewBindings.findChildViewById id and class, included layouts (OtherBinding.bind(view));
+- data binding classes (*BindingImpl + DataBinderMapperImpl): the root tag "layout/<name>_0",
+  the "binding_N" tags of the views located by tag, the ids of sViewsWithIds, each slot's class;
+- ButterKnife (*_ViewBinding, @BindView, @OnClick...) for the layout its target sets;
+- findViewById / getView / BaseViewHolder calls (setText, getView, shrunk q(), ...) and
+  AnyLayer's getView, for the layout inflated by the variable they are called on, else the
+  nearest layout of the same method, else the class's own layout;
+- any other id the code names that no layout holds yet, in the nearest layout of its file.
+Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
+tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
+import collections, glob, html, os, re, sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import reslib
+
+VERBOSE = '-v' in sys.argv
+OUT = os.path.join(reslib.RES, 'layout')
+HEADER = '<!-- made by tools/gen-layouts.py: the views the code looks up -->'
+
+pins = reslib.names()
+v2n = reslib.value_names(pins)
+srcs = reslib.sources()
+idx = reslib.ClassIndex(srcs)
+sym = reslib.symbolic_names(srcs)
+report = collections.defaultdict(list)
+
+ID_EXPR = r'(?:2131\d{6}|(?:[\w.]*\b)?R2?\.id\.\w+)'
+LAYOUT_EXPR = r'(?:2131\d{6}|(?:[\w.]*\b)?R\.layout\.\w+)'
+
+
+def res_name(expr, typ):
+    expr = expr.strip()
+    m = re.match(r'^(2131\d{6}|0x7f[0-9a-fA-F]{6})$', expr)
+    if m:
+        t = v2n.get(int(expr, 0))
+        return t[1] if t and t[0] == typ else None
+    m = re.match(r'^(?:[\w.]*\.)?R2?\.(\w+)\.(\w+)$', expr)
+    if m and m.group(1) == typ and not expr.startswith('android.R.'):
+        return m.group(2)
+    return None
+
+
+def aar_names(typ):
+    out = set()
+    dirs = [os.path.join(reslib.ROOT, 'target')] + [d for d in [os.environ.get('BUILD_DIR')] if d] + glob.glob('/work/target-res')
+    for d in dirs:
+        for f in glob.glob(os.path.join(d, 'aar/*/R.txt')):
+            out.update(re.findall(r'^int %s (\w+) ' % typ, open(f).read(), re.M))
+    return out
+
+
+AAR_LAYOUTS = aar_names('layout')
+LAYOUT_NAMES = {n for (t, n) in pins if t == 'layout'} | sym['layout']
+
+
+def layout_from_class(cls):
+    """The layout a binding class is generated from: FooBarBinding -> foo_bar (or a known spelling)."""
+    base = re.sub(r'Binding(Impl)?$', '', cls)
+    a = reslib.snake(base)
+    b = re.sub(r'(?<=[a-z])(\d)', r'_\1', a)
+    for c in (a, b):
+        if c in LAYOUT_NAMES:
+            return c
+    return a
+
+
+def looks_like_class(name):
+    last = re.split(r'[.$]', name)[-1]
+    return bool(re.match(r'^[A-Z]\w*$', last)) and not re.match(r'^[A-Z0-9_]+$', last) and '$drawable$' not in name \
+        and '.R$' not in name
+
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = collections.Counter()
+        self.root_tag = None
+        self.views = collections.OrderedDict()   # id -> Counter of classes
+        self.weak = set()                        # ids only named, not looked up
+        self.tags = {}                           # slot -> class (data binding binding_N)
+        self.includes = collections.OrderedDict()  # id -> layout
+        self.frags = set()                       # ids used as fragment containers
+        self.parent = collections.defaultdict(set)  # id -> ids of the views it is looked up in
+        self.users = set()
+        self.item = False
+
+    def add(self, vid, cls, user, weak=False):
+        if vid is None:
+            return
+        HELD.add(vid)
+        if cls and (not looks_like_class(cls) or (idx.exists(cls) and not idx.is_a(cls, 'android.view.View'))):
+            cls = None
+        if vid not in self.views:
+            self.views[vid] = collections.Counter()
+            if weak:
+                self.weak.add(vid)
+        elif not weak:
+            self.weak.discard(vid)
+        if cls:
+            self.views[vid][cls] += 1
+        self.users.add(user)
+
+
+layouts = {}
+
+
+def L(name):
+    if name not in layouts:
+        layouts[name] = Layout(name)
+    return layouts[name]
+
+
+HELD = set()
+
+
+def has_view(vid):
+    return vid in HELD or any(vid in l.includes for l in layouts.values())
+
+
+# ---------------------------------------------------------------- binding classes
+by_name = {s.name: s for s in srcs}
+mapper_tags = {}
+for s in srcs:
+    if s.name == 'DataBinderMapperImpl':
+        for name, cls in re.findall(r'"layout/(\w+)_0"\.equals\(tag\)\)\s*\{\s*return new ([\w.]+)\(', s.text):
+            mapper_tags[cls.rsplit('.', 1)[-1]] = name
+
+
+def find_child_lookups(s):
+    """[(id expr, class as written, var)] of ViewBindings.findChildViewById calls."""
+    out = []
+    t = s.text
+    for m in re.finditer(r'ViewBindings\.findChildViewById\(\s*\w+\s*,\s*([\w.]+)\s*\)', t):
+        arg = m.group(1)
+        if arg == 'id':
+            ids = list(re.finditer(r'\bid\s*=\s*(%s)\s*;' % ID_EXPR, t[:m.start()]))
+            if not ids:
+                continue
+            arg = ids[-1].group(1)
+        before = t[max(0, m.start() - 200):m.start()]
+        cast = re.search(r'\(\s*([\w.]+)\s*\)\s*$', before)
+        decl = re.search(r'(?:([\w.]+)\s+)?(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?$', before)
+        cls = cast.group(1) if cast else (decl.group(1) if decl and decl.group(1) not in (None, 'return', 'final') else None)
+        out.append((arg, cls, decl.group(2) if decl else None))
+    return out
+
+
+for s in srcs:
+    if not re.search(r'\bimplements\s+ViewBinding\b', s.text) or s.name.endswith('Impl'):
+        continue
+    m = re.search(r'\binflate\(\s*(%s)\s*,' % LAYOUT_EXPR, s.text)
+    name = res_name(m.group(1), 'layout') if m else None
+    name = name or layout_from_class(s.name)
+    lay = L(name)
+    lay.users.add(s.rel)
+    m = re.search(r'(?:private|public)\s+(?:final\s+)?([\w.]+)\s+rootView\s*;', s.text)
+    if m:
+        lay.root[reslib.resolve_type(idx, s, m.group(1))] += 5
+    for arg, cls, var in find_child_lookups(s):
+        vid = res_name(arg, 'id')
+        inc = var and re.search(r'\b(\w+Binding)\.bind\(\s*(?:\(\s*View\s*\)\s*)?%s\s*\)' % re.escape(var), s.text)
+        if vid and inc and inc.group(1) != s.name:
+            lay.includes[vid] = layout_from_class(inc.group(1))
+            L(lay.includes[vid])
+        else:
+            lay.add(vid, reslib.resolve_type(idx, s, cls) if cls else None, s.rel)
+
+for s in srcs:
+    if not s.name.endswith('BindingImpl'):
+        continue
+    name = mapper_tags.get(s.name) or layout_from_class(s.name)
+    lay = L(name)
+    lay.root_tag = 'layout/%s_0' % name
+    lay.users.add(s.rel)
+    slots = {}
+    for e, sl in re.findall(r'\.put\(\s*(%s)\s*,\s*(\d+)\s*\)' % ID_EXPR, s.text):
+        slots[int(sl)] = res_name(e, 'id')
+    types = {}
+    for cls, sl in re.findall(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', s.text):
+        types[int(sl)] = reslib.resolve_type(idx, s, cls)
+    incs = {int(sl): b for b, sl in re.findall(r'(\w+Binding)\.bind\(\s*(?:\(\s*[\w.]+\s*\)\s*)?bindings\[(\d+)\]', s.text)}
+    for sl in sorted(set(slots) | set(types) | set(incs)):
+        if sl == 0:
+            if types.get(0):
+                lay.root[types[0]] += 5
+        elif sl in incs and slots.get(sl):
+            lay.includes[slots[sl]] = layout_from_class(incs[sl])
+            L(lay.includes[slots[sl]])
+        elif sl in slots:
+            if slots[sl] is None:
+                report['unnamed id in ' + s.name].append(str(sl))
+            lay.add(slots[sl], types.get(sl), s.rel)
+        else:
+            lay.tags[sl] = types.get(sl)
+    if 0 not in types:
+        # the base class names the root's class when the Impl does not
+        report['data binding root class unknown'].append(name)
+
+# ---------------------------------------------------------------- structure of each file
+STRUCT_CACHE = {}
+
+
+def structure(s):
+    """Named class spans [(name, start, end)] and member blocks [(start, end, class)]."""
+    if s.rel in STRUCT_CACHE:
+        return STRUCT_CACHE[s.rel]
+    t = re.sub(r'"(?:\\.|[^"\\\n])*"', lambda m: '"' + ' ' * (len(m.group(0)) - 2) + '"', s.text)
+    t = re.sub(r"'(?:\\.|[^'\\\n])'", lambda m: ' ' * len(m.group(0)), t)
+    pairs, stack = {}, []
+    for i, c in enumerate(t):
+        if c == '{':
+            stack.append(i)
+        elif c == '}' and stack:
+            pairs[stack.pop()] = i
+    classes = []
+    for m in re.finditer(r'\b(class|object|interface|enum)\s+(\w+)', t):
+        j = t.find('{', m.end())
+        semi = t.find(';', m.end())
+        if j < 0 or j not in pairs:
+            continue
+        if s.kt:
+            # a Kotlin class with no body: the next brace belongs to someone else
+            nl = t.find('\nclass ', m.end())
+            if 0 <= nl < j:
+                continue
+        elif 0 <= semi < j and '(' not in t[m.end():semi]:
+            continue
+        classes.append((m.group(2), j, pairs[j]))
+    members = []
+    for (cn, a, b) in classes:
+        i = a + 1
+        while i < b:
+            j = t.find('{', i, b)
+            if j < 0:
+                break
+            e = pairs.get(j, b)
+            if not any(ca == j for (_, ca, _) in classes):
+                members.append((j, e, cn))
+            i = e + 1
+    STRUCT_CACHE[s.rel] = (classes, members)
+    return classes, members
+
+
+def enclosing_class(s, pos):
+    classes, _ = structure(s)
+    best = None
+    for (cn, a, b) in classes:
+        if a <= pos <= b and (best is None or a > best[1]):
+            best = (cn, a, b)
+    return best
+
+
+def enclosing_member(s, pos):
+    _, members = structure(s)
+    best = None
+    for (a, b, cn) in members:
+        if a <= pos <= b and (best is None or a > best[0]):
+            best = (a, b, cn)
+    return best
+
+
+REFS_CACHE = {}
+
+
+def layout_refs(s):
+    if s.rel in REFS_CACHE:
+        return REFS_CACHE[s.rel]
+    out = REFS_CACHE[s.rel] = []
+    for m in re.finditer(LAYOUT_EXPR, s.text):
+        n = res_name(m.group(0), 'layout')
+        if n:
+            out.append((m.start(), n))
+    return out
+
+
+MAIN_CTX = re.compile(r'(?:getLayout\w*|getContentView\w*|getContentResId|getResourceId|getImplLayoutId|layoutId|getLayoutRes\w*|setContentView|setLayoutRes|super|contentView|addItemType)\s*\([^;{]{0,80}$'
+                      r'|(?:fun\s+getLayout\w*\(\)\s*(?::\s*Int)?\s*=|return)\s*$'
+                      r'|inflate\(\s*(?:\w+\s*,\s*)?$')
+
+
+MAIN_CACHE = {}
+
+
+def main_layouts(s, cname, depth=0):
+    """The layouts a class of file s sets up for itself."""
+    key = (s.rel, cname)
+    if key not in MAIN_CACHE:
+        MAIN_CACHE[key] = None
+        MAIN_CACHE[key] = _main_layouts(s, cname, depth)
+    return MAIN_CACHE[key] or []
+
+
+def _main_layouts(s, cname, depth):
+    if depth > 6:
+        return []
+    classes, _ = structure(s)
+    span = [c for c in classes if c[0] == cname]
+    refs = layout_refs(s)
+    if span:
+        _, a, b = span[0]
+        inner = [(ca, cb) for (cn2, ca, cb) in classes if a < ca and cb < b]
+        own = [(p, n) for (p, n) in refs if a <= p <= b and not any(ca <= p <= cb for ca, cb in inner)]
+        if re.search(r'\baddItemType\s*\(', s.text[a:b]):
+            multi = [n for (p, n) in own if re.search(r'addItemType\s*\([^;]*$', s.text[max(0, p - 120):p])]
+            if multi:
+                return sorted(set(multi))
+        ctx = [n for (p, n) in own if MAIN_CTX.search(s.text[max(0, p - 120):p])]
+        if ctx:
+            return [ctx[0]]
+        if own:
+            return [own[0][1]]
+        # constructed in this file: new X(...inflate(L)...) or the nearest layout before it in the member
+        for m in re.finditer(r'\b(?:new\s+)?%s\s*\(' % re.escape(cname), s.text):
+            if a <= m.start() <= b:
+                continue
+            mem = enclosing_member(s, m.start())
+            lo = mem[0] if mem else max(0, m.start() - 800)
+            end = s.text.find(';', m.end())
+            cand = [n for (p, n) in refs if lo <= p <= (end if end > 0 else m.end())]
+            if cand:
+                return [cand[-1]]
+    # the superclass, when it is in the tree
+    fqn = s.package + '.' + (cname if cname == s.name else s.name + '$' + cname)
+    info = idx.src.get(fqn)
+    if info and info[0]:
+        sup = reslib.resolve_type(idx, s, info[0])
+        if sup in idx.src:
+            ss = idx.src[sup][1]
+            sn = sup.rsplit('.', 1)[-1].split('$')[-1]
+            return main_layouts(ss, sn, depth + 1)
+    return []
+
+
+def class_layouts(s, pos):
+    """The layouts of the innermost named class at pos that has one, going outwards."""
+    classes, _ = structure(s)
+    encl = sorted([c for c in classes if c[1] <= pos <= c[2]], key=lambda c: -c[1])
+    for (cn, a, b) in encl:
+        ls = main_layouts(s, cn)
+        if ls:
+            return ls
+    if not encl:
+        return main_layouts(s, s.name)
+    return []
+
+
+VAR_CACHE = {}
+
+
+def var_binding(s, var, pos):
+    """What variable var last held before pos: ('layout', name) from an inflate, ('view', id, pos)
+    from a findViewById, or None."""
+    if s.rel not in VAR_CACHE:
+        lst = [(m.start(), m.group(1), ('layout', res_name(m.group(2), 'layout'))) for m in re.finditer(
+            r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n=]*?(?:inflate|setContentView)\s*\([^;]*?(%s)' % LAYOUT_EXPR, s.text)]
+        lst += [(m.start(), m.group(1), ('view', res_name(m.group(2), 'id'), m.end())) for m in re.finditer(
+            r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.]+>)?\(\s*(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*)?[;\n]' % ID_EXPR, s.text)]
+        VAR_CACHE[s.rel] = sorted(lst)
+    best = None
+    for p, v, b in VAR_CACHE[s.rel]:
+        if p < pos and v == var and b[1]:
+            best = b
+    return best
+
+
+def var_layout(s, var, pos):
+    b = var_binding(s, var, pos)
+    return b[1] if b and b[0] == 'layout' else None
+
+
+def nearest_in_member(s, pos):
+    mem = enclosing_member(s, pos)
+    if not mem:
+        return None
+    cand = [n for (p, n) in layout_refs(s) if mem[0] <= p <= pos]
+    return cand[-1] if cand else None
+
+
+CLASS_RECEIVERS = {None, 'this', 'getView()', 'view', 'getActivity()', 'activity', 'mActivity', 'requireView()', 'rootView',
+                   'mRootView', 'mView', 'getWindow()', 'window', 'requireActivity()', 'itemView', 'contentView', 'mContentView',
+                   'getContentView()', 'convertView', 'root', 'mContext', 'context'}
+
+
+def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
+    """Adds the view to the layout(s) the lookup at pos reads."""
+    lays = []
+    if receiver and not parent and re.match(r'^\w+$', receiver):
+        b = var_binding(s, receiver, pos)
+        if b and b[0] == 'view':
+            # a view found before: this one is its child
+            lays = place(s, b[2], None, b[1], None, dry=True)
+            parent = b[1]
+    if parent and not lays:
+        lays = place(s, pos, None, parent, None, dry=True)
+    if lays:
+        pass
+    elif receiver and receiver not in CLASS_RECEIVERS:
+        v = var_layout(s, receiver.split('.')[-1].rstrip('()'), pos) if re.match(r'^[\w.]+(\(\))?$', receiver) else None
+        if v:
+            lays = [v]
+        else:
+            n = nearest_in_member(s, pos)
+            lays = [n] if n else []
+    elif receiver in ('view', 'rootView', 'mRootView', 'mView', 'contentView', 'convertView', 'root'):
+        v = var_layout(s, receiver, pos)
+        lays = [v] if v else []
+    if not lays:
+        lays = class_layouts(s, pos)
+    if not lays:
+        n = nearest_in_member(s, pos)
+        lays = [n] if n else []
+    if not lays:
+        refs = [n for (p, n) in layout_refs(s) if p <= pos] or [n for (p, n) in layout_refs(s)]
+        lays = refs[-1:]
+    if dry or not lays:
+        return lays
+    for n in lays:
+        L(n).add(vid, cls, s.rel, weak)
+        if parent and parent != vid:
+            L(n).add(parent, None, s.rel)
+            L(n).parent[vid].add(parent)
+    return lays
+
+
+# ---------------------------------------------------------------- ButterKnife
+BK_ANNOT = {'OnClick': 'android.view.View', 'OnLongClick': 'android.view.View', 'OnCheckedChanged': 'android.widget.CompoundButton',
+            'OnItemClick': 'android.widget.AdapterView', 'OnItemLongClick': 'android.widget.AdapterView',
+            'OnItemSelected': 'android.widget.AdapterView', 'OnTextChanged': 'android.widget.TextView',
+            'OnEditorAction': 'android.widget.TextView', 'OnFocusChange': 'android.view.View', 'OnTouch': 'android.view.View',
+            'OnPageChange': 'androidx.viewpager.widget.ViewPager'}
+
+for s in srcs:
+    t = s.text
+    if s.name.endswith('_ViewBinding'):
+        target = s.name[:-len('_ViewBinding')]
+        outer, _, inner = target.partition('$')
+        ts = next((x for x in srcs if x.package == s.package and x.name == outer), None)
+        lays = []
+        if ts is not None:
+            lays = main_layouts(ts, inner or outer)
+        if not lays:
+            report['ButterKnife target with no layout'].append(target)
+            continue
+        castv = {}
+        for e, cls in re.findall(r'Utils\.castView\(\s*\w+\s*,\s*(%s)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class' % ID_EXPR, t):
+            castv[e] = cls
+        for kind, e, rest in re.findall(r'Utils\.(findRequiredViewAsType|findOptionalViewAsType|findRequiredView|findOptionalView)\(\s*\w+\s*,\s*(%s)\s*,\s*("[^"]*"\s*(?:,\s*[\w.]+\.class)?)' % ID_EXPR, t):
+            mm = re.search(r',\s*([\w.]+)\.class', rest)
+            cls = mm.group(1) if mm else castv.get(e)
+            for n in lays:
+                L(n).add(res_name(e, 'id'), reslib.resolve_type(idx, s, cls) if cls else None, s.rel)
+        for e in re.findall(r'\bsource\.findViewById\(\s*(%s)\s*\)' % ID_EXPR, t):
+            for n in lays:
+                L(n).add(res_name(e, 'id'), None, s.rel)
+        continue
+    # annotations in the target itself
+    for m in re.finditer(r'@(?:butterknife\.)?BindView\(\s*(%s)\s*\)\s*(?:@[\w.]+\s*)*(?:(?:public|protected|private|lateinit|var|val|internal|static)\s+)*(?:(\w[\w.<>]*)\s+(\w+)|(\w+)\s*:\s*([\w.]+))' % ID_EXPR, t):
+        cls = m.group(2) or m.group(5)
+        place(s, m.start(), None, res_name(m.group(1), 'id'), reslib.resolve_type(idx, s, cls), False)
+    for m in re.finditer(r'@(?:butterknife\.)?BindViews\(\s*\{([^}]*)\}\s*\)\s*(?:(?:public|protected|private|lateinit|var|val)\s+)*(?:List|Array)<([\w.]+)>', t):
+        for e in re.findall(ID_EXPR, m.group(1)):
+            place(s, m.start(), None, res_name(e, 'id'), reslib.resolve_type(idx, s, m.group(2)))
+    for m in re.finditer(r'@(?:butterknife\.)?(%s)\(\s*(?:value\s*=\s*)?\{?([^)}]*)\}?\s*\)' % '|'.join(BK_ANNOT), t):
+        for e in re.findall(ID_EXPR, m.group(2)):
+            place(s, m.start(), None, res_name(e, 'id'), BK_ANNOT[m.group(1)])
+
+# ---------------------------------------------------------------- lookups in code
+TEXT_METHODS = {'setText', 'setTextColor', 'q', 'r', 'l', 'setTypeface', 'linkify', 'setTextSize'}
+IMAGE_METHODS = {'setImageResource', 'setImageBitmap', 'setImageDrawable', 'setImageUrl', 'setImageURI'}
+VIEW_METHODS = {'setVisible', 'setGone', 'addOnClickListener', 'addOnLongClickListener', 'setBackgroundRes', 'setBackgroundColor',
+                'setOnClickListener', 'setTag', 'setAlpha', 'setNestView', 's', 'o', 'n', 'k', 'm', 'p', 'g'}
+OTHER_METHODS = {'setChecked': 'android.widget.CompoundButton', 'setProgress': 'android.widget.ProgressBar', 'setMax': 'android.widget.ProgressBar',
+                 'setRating': 'android.widget.RatingBar', 'setOnCheckedChangeListener': 'android.widget.CompoundButton',
+                 'setAdapter': 'android.widget.AdapterView', 'setOnItemClickListener': 'android.widget.AdapterView'}
+GETVIEW = re.compile(r'(?:\(\s*\(?\s*([\w.]+)\s*\)\s*)?(?:([\w.]+(?:\(\))?)\s*\.\s*)?(?:<([\w.]+)>\s*)?(findViewById|getView|p|requireViewById)(?:<([\w.?]+)>)?\(\s*(%s)\s*\)(\s*as\??\s*([\w.]+))?' % ID_EXPR)
+HELPER = re.compile(r'\b(\w+)\s*\.\s*(%s)\(\s*(%s)\s*[,)]' % ('|'.join(sorted(TEXT_METHODS | IMAGE_METHODS | VIEW_METHODS | set(OTHER_METHODS), key=len, reverse=True)), ID_EXPR))
+FRAG = re.compile(r'\.(?:replace|add)\(\s*(%s)\s*,' % ID_EXPR)
+
+
+def decl_type(s, pos):
+    """The declared class of the variable the expression at pos is assigned to."""
+    before = s.text[max(0, pos - 160):pos]
+    m = re.search(r'(?:^|[;{}\s(])([A-Z][\w.]*)(?:<[^<>]*>)?\s+\w+\s*=\s*$', before)
+    if m and m.group(1) not in ('View', 'Object'):
+        return m.group(1)
+    m = re.search(r'\b(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*$', before)
+    if m:
+        return m.group(1)
+    m = re.search(r'\b(\w+)\s*=\s*$', before)
+    if m:
+        # a field assigned: its declaration
+        f = re.search(r'\b([A-Z][\w.]*)(?:<[^<>]*>)?\s+%s\s*[;=]' % re.escape(m.group(1)), s.text)
+        if f and f.group(1) not in ('View', 'Object', 'Override', 'Nullable', 'NonNull'):
+            return f.group(1)
+        f = re.search(r'\b(?:val|var)\s+%s\s*:\s*([\w.]+)' % re.escape(m.group(1)), s.text)
+        if f:
+            return f.group(1)
+    return None
+
+
+for s in srcs:
+    if s.name.endswith(('_ViewBinding', 'BindingImpl')) or re.search(r'\bimplements\s+ViewBinding\b', s.text) or s.name == 'DataBinderMapperImpl':
+        continue
+    t = s.text
+    for m in re.finditer(r'findViewById\(\s*(%s)\s*\)\s*\.\s*findViewById(?:<([\w.]+)>)?\(\s*(%s)\s*\)' % (ID_EXPR, ID_EXPR), t):
+        a, b = res_name(m.group(1), 'id'), res_name(m.group(3), 'id')
+        cast = re.search(r'\(\s*\(?\s*([\w.]+)\s*\)\s*$', t[max(0, m.start() - 80):m.start()])
+        cls = m.group(2) or (cast.group(1) if cast else None) or decl_type(s, m.start())
+        if a and b:
+            place(s, m.start(), None, b, reslib.resolve_type(idx, s, cls) if cls else None, parent=a)
+    for m in GETVIEW.finditer(t):
+        if re.match(r'\s*\.\s*findViewById', t[m.end():m.end() + 30]) and m.group(2) is None:
+            continue
+        if m.group(2) and m.group(2).startswith('findViewById'):
+            continue
+        cls = m.group(1) or m.group(3) or m.group(5) or m.group(8)
+        if m.group(4) == 'p' and not m.group(2):
+            continue
+        if not cls and re.match(r'\s*(;|\n|$)', t[m.end():m.end() + 5]):
+            cls = decl_type(s, m.start())
+        vid = res_name(m.group(6), 'id')
+        if vid:
+            place(s, m.start(), m.group(2), vid, reslib.resolve_type(idx, s, cls) if cls else None)
+    for m in HELPER.finditer(t):
+        meth = m.group(2)
+        cls = 'android.widget.TextView' if meth in TEXT_METHODS else 'android.widget.ImageView' if meth in IMAGE_METHODS else \
+            OTHER_METHODS.get(meth)
+        vid = res_name(m.group(3), 'id')
+        if vid:
+            place(s, m.start(), m.group(1), vid, cls)
+    for m in FRAG.finditer(t):
+        vid = res_name(m.group(1), 'id')
+        if vid:
+            ok = place(s, m.start(), None, vid, 'android.widget.FrameLayout')
+            for l in layouts.values():
+                if vid in l.views:
+                    l.frags.add(vid)
+
+# ids the code names that no layout holds: in the nearest layout of their file
+for s in srcs:
+    if s.name.endswith(('_ViewBinding', 'BindingImpl')) or s.name == 'DataBinderMapperImpl':
+        continue
+    if not layout_refs(s) and not class_layouts(s, 0):
+        continue
+    for m in re.finditer(ID_EXPR, s.text):
+        vid = res_name(m.group(0), 'id')
+        if vid and not has_view(vid) and not re.search(r'setTag\(\s*$', s.text[max(0, m.start() - 20):m.start()]):
+            place(s, m.start(), None, vid, None, weak=True)
+
+# every layout the code names, even with no view looked up
+for s in srcs:
+    for p, n in layout_refs(s):
+        L(n).users.add(s.rel)
+for (t, n) in pins:
+    if t == 'layout' and os.path.exists(os.path.join(OUT, n + '.xml')):
+        L(n)
+ITEM_USERS = set()
+for s in srcs:
+    for m in re.finditer(r'(?:super|addItemType)\s*\([^;]{0,60}?(%s)' % LAYOUT_EXPR, s.text):
+        n = res_name(m.group(1), 'layout')
+        if n:
+            ITEM_USERS.add(n)
+
+# ---------------------------------------------------------------- classes for the XML
+ABSTRACT_FOR = {'android.view.ViewGroup': 'android.widget.FrameLayout', 'android.widget.CompoundButton': 'android.widget.CheckBox',
+                'android.widget.AbsListView': 'android.widget.ListView', 'android.widget.AdapterView': 'android.widget.ListView',
+                'android.widget.AbsSeekBar': 'android.widget.SeekBar', 'android.widget.AbsSpinner': 'android.widget.Spinner',
+                'android.widget.Checkable': 'android.widget.CheckBox', 'android.widget.Adapter': 'android.widget.ListView',
+                'android.widget.AdapterViewAnimator': 'android.widget.ViewFlipper', 'android.widget.ViewAnimator': 'android.widget.ViewFlipper',
+                'androidx.appcompat.widget.AppCompatEditText': None}
+NAME_HINTS = [(r'^(tv|text|txt|label|lab)(_|[A-Z0-9]|$)', 'android.widget.TextView'),
+              (r'^(iv|img|image|icon|avatar|sdv|pic)(_|[A-Z0-9]|$)', 'android.widget.ImageView'),
+              (r'^(btn|bt|button)(_|[A-Z0-9]|$)', 'android.widget.Button'),
+              (r'^(et|edit|input)(_|[A-Z0-9]|$)', 'android.widget.EditText'),
+              (r'^(ll|linear)(_|[A-Z0-9]|$)', 'android.widget.LinearLayout'),
+              (r'^(rl|relative)(_|[A-Z0-9]|$)', 'android.widget.RelativeLayout'),
+              (r'^(fl|frame)(_|[A-Z0-9]|$)', 'android.widget.FrameLayout'),
+              (r'^(cb|check)(_|[A-Z0-9]|$)', 'android.widget.CheckBox'),
+              (r'^(rb|radio)(_|[A-Z0-9]|$)', 'android.widget.RadioButton')]
+CONTAINER_HINT = re.compile(r'(container|content|frame|fragment)', re.I)
+
+
+def concrete(cls):
+    if cls in ABSTRACT_FOR and ABSTRACT_FOR[cls]:
+        return ABSTRACT_FOR[cls]
+    i = idx.info(cls)
+    if i and 'abstract' in i[1]:
+        for b in idx.supers(cls)[1:]:
+            if b in ABSTRACT_FOR and ABSTRACT_FOR[b]:
+                return ABSTRACT_FOR[b]
+            bi = idx.info(b)
+            if bi and 'abstract' not in bi[1]:
+                return b
+    return cls
+
+
+def choose(vid, counter, lay):
+    cands = [c for c in counter if c and c not in ('android.view.View', 'java.lang.Object')]
+    if vid in lay.frags:
+        cands = [c for c in cands if idx.is_a(c, 'android.view.ViewGroup')] or ['android.widget.FrameLayout']
+    if not cands:
+        for rx, c in NAME_HINTS:
+            if re.search(rx, vid):
+                return c
+        return 'android.view.View'
+    # a class not known here yet (a stand-in to come) is taken to extend the known ones
+    unknown = [c for c in cands if not idx.exists(c)]
+    if len(unknown) == 1:
+        return unknown[0]
+    # the most derived class that all others are bases of
+    for c in sorted(cands, key=lambda c: -counter[c]):
+        if all(o == c or idx.is_a(c, o) for o in cands):
+            return c
+    best = max(cands, key=lambda c: (counter[c], len(idx.supers(c))))
+    report['classes disagree (took %s)' % best.rsplit('.', 1)[-1]].append('%s/%s: %s' % (lay.name, vid, ', '.join(sorted(cands))))
+    return best
+
+
+def tag_name(cls):
+    cls = concrete(cls)
+    pkg, _, simple = cls.rpartition('.')
+    if pkg in ('android.widget', 'android.webkit') or (pkg == 'android.view' and simple in ('View', 'ViewStub', 'SurfaceView', 'TextureView')):
+        return simple
+    if not idx.exists(cls):
+        report['classes not found (yet)'].append(cls)
+    return cls
+
+
+BIG = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.ListView',
+       'android.widget.GridView', 'androidx.recyclerview.widget.RecyclerView', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout',
+       'android.widget.ScrollView', 'androidx.core.widget.NestedScrollView', 'android.widget.ExpandableListView')
+NO_CHILDREN = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
+               'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView')
+SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView', 'android.widget.HorizontalScrollView')
+WORD_CLASSES = ('android.widget.Button', 'android.widget.CheckBox', 'android.widget.RadioButton', 'android.widget.Switch',
+                'android.widget.ToggleButton', 'androidx.appcompat.widget.SwitchCompat')
+
+
+def word(vid):
+    w = re.sub(r'^(btn|bt|button|cb|rb|tv)_?', '', reslib.snake(vid)).replace('_', ' ').strip()
+    w = re.sub(r'\s+[0-9a-f]{4}$', '', w)
+    return w or vid
+
+
+def view_xml(vid, cls, tag, scroll, ind):
+    cls = concrete(cls)
+    sup = idx.supers(cls)
+    a = []
+    if vid:
+        a.append('android:id="@+id/%s"' % vid)
+    big = any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid))
+    small = any(b in sup for b in ('android.widget.ImageView', 'android.widget.CompoundButton', 'android.widget.ProgressBar')) \
+        and not idx.is_a(cls, 'android.widget.SeekBar')
+    a.append('android:layout_width="%s"' % ('wrap_content' if small else 'match_parent'))
+    if big and scroll:
+        a.append('android:layout_height="240dp"')
+    elif big:
+        a.append('android:layout_height="0dp"')
+        a.append('android:layout_weight="1"')
+    else:
+        a.append('android:layout_height="wrap_content"')
+    if 'android.widget.ImageView' in sup:
+        a.append('android:minWidth="24dp"')
+        a.append('android:minHeight="24dp"')
+    if any(b in sup for b in WORD_CLASSES) and vid:
+        a.append('android:text="%s"' % html.escape(word(vid)))
+    if idx.is_a(cls, 'android.widget.LinearLayout'):
+        a.append('android:orientation="vertical"')
+    if tag:
+        a.append('android:tag="%s"' % tag)
+    pad = ' ' * ind
+    return pad + '<%s\n%s    ' % (tag_name(cls), pad) + ('\n%s    ' % pad).join(a) + ' />\n'
+
+
+def write(lay, names_done):
+    roots = [c for c in lay.root if c and c not in ('android.view.View',)]
+    root = concrete(max(roots, key=lambda c: lay.root[c])) if roots else 'android.widget.LinearLayout'
+    if len(set(roots)) > 1:
+        report['root classes disagree'].append('%s: %s' % (lay.name, ', '.join(sorted(set(roots)))))
+    rs = idx.supers(root)
+    children = []
+    for vid, counter in lay.views.items():
+        children.append((vid, choose(vid, counter, lay), None))
+    for sl, cls in sorted(lay.tags.items()):
+        children.append((None, cls or 'android.widget.TextView', 'binding_%d' % sl))
+    item = lay.name in ITEM_USERS or re.match(r'^(item|adapter|layout_item|list_item|row)_', lay.name)
+    if 'android.view.ViewGroup' not in rs and (children or lay.includes):
+        if len(rs) > 1:
+            report['root is no ViewGroup but has children (children dropped)'].append('%s (%s)' % (lay.name, root))
+        children, lay.includes = [], {}
+    if any(b in rs for b in NO_CHILDREN) and (children or lay.includes):
+        report['root cannot hold children (children dropped)'].append('%s (%s)' % (lay.name, root))
+        children, lay.includes = [], {}
+    scroll = any(b in rs for b in SCROLLS)
+    wrap = (children or lay.includes) and not idx.is_a(root, 'android.widget.LinearLayout')
+    ra = ['xmlns:android="http://schemas.android.com/apk/res/android"',
+          'android:layout_width="match_parent"',
+          'android:layout_height="%s"' % ('wrap_content' if item else 'match_parent')]
+    if idx.is_a(root, 'android.widget.LinearLayout'):
+        ra.append('android:orientation="vertical"')
+    if lay.root_tag:
+        ra.append('android:tag="%s"' % lay.root_tag)
+    out = ['<?xml version="1.0" encoding="utf-8"?>\n', HEADER + '\n']
+    out.append('<%s\n    %s>\n' % (tag_name(root), '\n    '.join(ra)) if (children or lay.includes) else '<%s\n    %s />\n' % (tag_name(root), '\n    '.join(ra)))
+    if children or lay.includes:
+        ind = 4
+        if wrap:
+            out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="%s"\n        android:orientation="vertical">\n'
+                       % ('wrap_content' if scroll or item else 'match_parent'))
+            ind = 8
+        kids = collections.defaultdict(list)
+        for ch in children:
+            ps = [p for p in sorted(lay.parent.get(ch[0], ())) if p in lay.views and p not in lay.includes and p != ch[0]]
+            for p in ps or [None]:
+                kids[p].append(ch)
+
+        def emit(ch, ind, seen):
+            vid, cls, tag = ch
+            if vid in lay.includes:
+                return
+            sub = [k for k in kids.get(vid, []) if k[0] not in seen] if vid else []
+            if not sub:
+                out.append(view_xml(vid, cls, tag, scroll, ind))
+                return
+            if not idx.is_a(concrete(cls), 'android.view.ViewGroup') or any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN):
+                cls = 'android.widget.LinearLayout'
+            x = view_xml(vid, cls, tag, scroll, ind)
+            out.append(x[:x.rindex(' />')] + '>\n')
+            for k in sub:
+                emit(k, ind + 4, seen | {vid})
+            out.append(' ' * ind + '</%s>\n' % tag_name(cls))
+
+        for ch in kids[None]:
+            emit(ch, ind, set())
+        for vid, inc in lay.includes.items():
+            if inc in names_done or inc == lay.name:
+                report['include cycle (dropped)'].append('%s -> %s' % (lay.name, inc))
+                continue
+            out.append(' ' * ind + '<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s" />\n' % (' ' * ind, vid, ' ' * ind, inc))
+        if wrap:
+            out.append('    </LinearLayout>\n')
+        out.append('</%s>\n' % tag_name(root))
+    return ''.join(out)
+
+
+def main():
+    os.makedirs(OUT, exist_ok=True)
+    written = set()
+    for name in sorted(layouts):
+        lay = layouts[name]
+        if name in AAR_LAYOUTS and not lay.views and not lay.tags and not lay.root_tag:
+            continue
+        if name in AAR_LAYOUTS:
+            report['layouts an AAR also defines (ours overrides)'].append(name)
+        if not re.match(r'^[a-z0-9_]+$', name):
+            report['bad layout names (skipped)'].append(name)
+            continue
+        xml = write(lay, {name})
+        path = os.path.join(OUT, name + '.xml')
+        old = open(path).read() if os.path.exists(path) else None
+        if old is not None and HEADER not in old:
+            report['hand-written layouts kept'].append(name)
+            written.add(name)
+            continue
+        if old != xml:
+            open(path, 'w').write(xml)
+        written.add(name)
+    for f in glob.glob(os.path.join(OUT, '*.xml')):
+        n = os.path.basename(f)[:-4]
+        if n not in written and HEADER in open(f).read():
+            os.remove(f)
+    nviews = sum(len(l.views) for l in layouts.values())
+    print('gen-layouts: %d layouts, %d views' % (len(written), nviews))
+    for k, v in sorted(report.items()):
+        v = sorted(set(v))
+        print('  %s: %d' % (k, len(v)))
+        if VERBOSE:
+            for x in v:
+                print('    ' + x)
+
+
+main()
