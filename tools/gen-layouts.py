@@ -553,6 +553,14 @@ for s in srcs:
         if vid and not has_view(vid) and not re.search(r'setTag\(\s*$', s.text[max(0, m.start() - 20):m.start()]):
             place(s, m.start(), None, vid, None, weak=True)
 
+# a cast on what an inflate returns: the root's class
+for s in srcs:
+    for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)' % LAYOUT_EXPR, s.text):
+        n = res_name(m.group(2), 'layout')
+        cls = reslib.resolve_type(idx, s, m.group(1))
+        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
+            L(n).root[cls] += 1
+
 # every layout the code names, even with no view looked up
 for s in srcs:
     for p, n in layout_refs(s):

@@ -324,6 +324,21 @@ def _class_header(data):
     return acc, name(this), name(sup)
 
 
+def _skip_balanced(h, a, b):
+    """h without a leading balanced a...b group."""
+    if not h.startswith(a):
+        return h
+    depth = 0
+    for i, c in enumerate(h):
+        if c == a:
+            depth += 1
+        elif c == b:
+            depth -= 1
+            if depth == 0:
+                return h[i + 1:]
+    return h
+
+
 class ClassIndex:
     """Classes the layouts may name: the tree and stubs (by source), the framework, the jars and
     AARs in the local Maven repository (by class file, read when asked)."""
@@ -340,7 +355,11 @@ class ClassIndex:
                 head = head[:head.find('{')] if '{' in head else head
                 sup = None
                 if s.kt:
-                    mm = re.search(r'\)?\s*:\s*([\w.]+)\s*[(<{,]?', re.sub(r'\([^()]*(\([^()]*\)[^()]*)*\)', '', head, count=1) if head.lstrip().startswith(('(', '<', ' @', 'constructor', 'private', 'internal', '@')) else head)
+                    h = head.lstrip()
+                    h = _skip_balanced(h, '<', '>')
+                    h = re.sub(r'^(?:(?:private|internal|protected|public)\s+)?(?:@\w+(?:\([^()]*\))?\s+)*(?:constructor\s*)?', '', h)
+                    h = _skip_balanced(h, '(', ')')
+                    mm = re.match(r'\s*:\s*([\w.]+)', h)
                     if mm:
                         sup = mm.group(1)
                 else:

@@ -27,6 +27,7 @@ import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.common.bean.FlashViewResponse;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.util.SystemUtil;
+import com.selvano.android.welcome.GuideActivity;
 import com.selvano.miaolib.http.IwjwHttp;
 
 import java.io.FileInputStream;
@@ -106,15 +107,16 @@ public class WelcomeActivity extends Activity {
     }
 
     /**
-     * On first launch the screen finishes without showing anything. Otherwise it shows the cached
+     * On first launch the screen opens the guide and finishes. Otherwise it shows the cached
      * ad image if a path is stored, or the default image, and moves on after REDIRECT_TIME ms
      * either way.
      */
     private void showSplash() {
         boolean isFirstOpen = SharedPreferencesUtil.getBoolean(this, "first_open", true);
         FlashViewResponse response = (FlashViewResponse) SpHelper.getObject("splash_ad_img", new FlashViewResponse());
-        //第一次打开时直接关闭
+        //第一次打开时进入引导页
         if (isFirstOpen) {
+            startActivity(new Intent(this, GuideActivity.class));
             finish();
         } else {
             //设置开屏

@@ -10,13 +10,13 @@ import com.android.baselib.MiaoLibApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.selvano.miaolib.http.IwjwHttp;
 
 /**
  * The app starts as Android starts it: the manifest's SampleApplication hands on, through Tinker,
  * to MyApplication, which gives the rest of the code its Context.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppStartTest {
 
     @Test
@@ -24,5 +24,6 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SampleApplication);
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         assertNotNull(MiaoLibApplication.getContext());
+        assertTrue(IwjwHttp.rootUrl.startsWith("http://127.0.0.1:"));
     }
 }

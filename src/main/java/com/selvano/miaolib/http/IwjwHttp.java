@@ -46,10 +46,11 @@ import okhttp3.OkHttpClient;
 public class IwjwHttp {
 
     /**
-     * The server address every path is appended to. The app, tests and the start command set it
-     * before the application starts (e.g. to a local stand-in server).
+     * The server address every path is appended to. It is a setting: the system property
+     * selvano.rootUrl, when given, points the app at another server (the start command and the
+     * tests give a local stand-in server's address).
      */
-    public static String rootUrl = "https://api.app.example";
+    public static String rootUrl = System.getProperty("selvano.rootUrl", "https://api.app.example");
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static OkHttpClient client;

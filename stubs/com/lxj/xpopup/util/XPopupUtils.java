@@ -1,0 +1,16 @@
+// Stand-in for XPopup (com.lxj.xpopup.util.XPopupUtils): screen size helper.
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+/** Screen helpers. */
+public final class XPopupUtils {
+
+    private XPopupUtils() {
+    }
+
+    /** The height of the app's window area in pixels (called as {@code o}). */
+    public static int o(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
