@@ -202,6 +202,8 @@ for s in srcs:
         # the base class names the root's class when the Impl does not
         report['data binding root class unknown'].append(name)
 
+LEAF = {n for n, l in layouts.items() if l.root and all(idx.exists(c) and not idx.is_a(c, 'android.view.ViewGroup') for c in l.root if c)}
+
 # ---------------------------------------------------------------- structure of each file
 STRUCT_CACHE = {}
 
@@ -305,7 +307,7 @@ def _main_layouts(s, cname, depth):
     if span:
         _, a, b = span[0]
         inner = [(ca, cb) for (cn2, ca, cb) in classes if a < ca and cb < b]
-        own = [(p, n) for (p, n) in refs if a <= p <= b and not any(ca <= p <= cb for ca, cb in inner)]
+        own = [(p, n) for (p, n) in refs if a <= p <= b and not any(ca <= p <= cb for ca, cb in inner) and n not in LEAF]
         if re.search(r'\baddItemType\s*\(', s.text[a:b]):
             multi = [n for (p, n) in own if re.search(r'addItemType\s*\([^;]*$', s.text[max(0, p - 120):p])]
             if multi:
@@ -322,7 +324,7 @@ def _main_layouts(s, cname, depth):
             mem = enclosing_member(s, m.start())
             lo = mem[0] if mem else max(0, m.start() - 800)
             end = s.text.find(';', m.end())
-            cand = [n for (p, n) in refs if lo <= p <= (end if end > 0 else m.end())]
+            cand = [n for (p, n) in refs if lo <= p <= (end if end > 0 else m.end()) and n not in LEAF]
             if cand:
                 return [cand[-1]]
     # the superclass, when it is in the tree
@@ -378,7 +380,7 @@ def nearest_in_member(s, pos):
     mem = enclosing_member(s, pos)
     if not mem:
         return None
-    cand = [n for (p, n) in layout_refs(s) if mem[0] <= p <= pos]
+    cand = [n for (p, n) in layout_refs(s) if mem[0] <= p <= pos and n not in LEAF]
     return cand[-1] if cand else None
 
 
@@ -416,7 +418,7 @@ def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
         n = nearest_in_member(s, pos)
         lays = [n] if n else []
     if not lays:
-        refs = [n for (p, n) in layout_refs(s) if p <= pos] or [n for (p, n) in layout_refs(s)]
+        refs = [n for (p, n) in layout_refs(s) if p <= pos and n not in LEAF] or [n for (p, n) in layout_refs(s) if n not in LEAF]
         lays = refs[-1:]
     if dry or not lays:
         return lays
@@ -427,6 +429,16 @@ def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
             L(n).parent[vid].add(parent)
     return lays
 
+
+# a cast on what an inflate returns: the root's class
+for s in srcs:
+    for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)' % LAYOUT_EXPR, s.text):
+        n = res_name(m.group(2), 'layout')
+        cls = reslib.resolve_type(idx, s, m.group(1))
+        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
+            L(n).root[cls] += 1
+            if idx.exists(cls) and not idx.is_a(cls, 'android.view.ViewGroup'):
+                LEAF.add(n)
 
 # ---------------------------------------------------------------- ButterKnife
 BK_ANNOT = {'OnClick': 'android.view.View', 'OnLongClick': 'android.view.View', 'OnCheckedChanged': 'android.widget.CompoundButton',
@@ -444,6 +456,21 @@ for s in srcs:
         lays = []
         if ts is not None:
             lays = main_layouts(ts, inner or outer)
+        if not lays:
+            # the target is missing: a layout named after it
+            base = reslib.snake(re.sub(r'(Activity|Fragment|Dialog|Ac|Fg)$', '', outer))
+            kind = 'activity' if re.search(r'(Activity|Ac)$', outer) else 'fragment' if re.search(r'(Fragment|Fg)$', outer) else 'dialog'
+            for c in (kind + '_' + base, kind + '_' + re.sub(r'(?<=[a-z])(\d)', r'_\1', base), base):
+                if c in LAYOUT_NAMES:
+                    lays = [c]
+                    break
+            else:
+                parts = base.split('_')
+                for c in (kind + '_' + '_'.join(parts[1:] + parts[:1]),):
+                    if c in LAYOUT_NAMES:
+                        lays = [c]
+            if lays:
+                report['ButterKnife target missing, layout by its name'].append('%s -> %s' % (target, lays[0]))
         if not lays:
             report['ButterKnife target with no layout'].append(target)
             continue
@@ -552,14 +579,6 @@ for s in srcs:
         vid = res_name(m.group(0), 'id')
         if vid and not has_view(vid) and not re.search(r'setTag\(\s*$', s.text[max(0, m.start() - 20):m.start()]):
             place(s, m.start(), None, vid, None, weak=True)
-
-# a cast on what an inflate returns: the root's class
-for s in srcs:
-    for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)' % LAYOUT_EXPR, s.text):
-        n = res_name(m.group(2), 'layout')
-        cls = reslib.resolve_type(idx, s, m.group(1))
-        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
-            L(n).root[cls] += 1
 
 # every layout the code names, even with no view looked up
 for s in srcs:
@@ -762,10 +781,11 @@ def main():
     written = set()
     for name in sorted(layouts):
         lay = layouts[name]
-        if name in AAR_LAYOUTS and not lay.views and not lay.tags and not lay.root_tag:
-            continue
         if name in AAR_LAYOUTS:
-            report['layouts an AAR also defines (ours overrides)'].append(name)
+            if lay.views or lay.tags or lay.root_tag:
+                report['an AAR\'s layout, left to it, though code looks up views in it (code of another build?)'].append(
+                    '%s: %s' % (name, ', '.join(sorted(u.rsplit('/', 1)[-1] for u in lay.users))))
+            continue
         if not re.match(r'^[a-z0-9_]+$', name):
             report['bad layout names (skipped)'].append(name)
             continue

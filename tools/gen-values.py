@@ -324,6 +324,15 @@ def selector_xml(name):
             '</selector>\n') % (MARK, on, on, on)
 
 
+def animation_xml(name):
+    on = rgb_hex(hue_of(name, 0.25, 0.45), 0.75, 0.70)
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- %s: two frames, two colours -->\n'
+            '<animation-list xmlns:android="http://schemas.android.com/apk/res/android" android:oneshot="false">\n'
+            '    <item android:duration="300"><shape><solid android:color="#%s" /><size android:width="24dp" android:height="24dp" /></shape></item>\n'
+            '    <item android:duration="300"><shape><solid android:color="#D6D6D6" /><size android:width="24dp" android:height="24dp" /></shape></item>\n'
+            '</animation-list>\n') % (MARK, on)
+
+
 # ---------------------------------------------------------------- writing
 written = set()
 
@@ -372,9 +381,19 @@ def main():
         items = MENUS.get(n, [])
         put('menu/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<menu xmlns:android="http://schemas.android.com/apk/res/android">\n%s</menu>\n' % (
             MARK, ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, html.escape(t)) for i, t in items)))
+    # drawables of files that take a drawable as an AnimationDrawable: an animation-list
+    animated = set()
+    for s in srcs:
+        if re.search(r'\(\s*AnimationDrawable\s*\)|as\s+AnimationDrawable', s.text):
+            for m in re.finditer(r'(?:R\.drawable\.(\w+)|\b(2131\d{6})\b)', s.text):
+                n = m.group(1) or (v2n.get(int(m.group(2))) or ('', ''))[1]
+                if n:
+                    animated.add(n)
     body = ''
     for n in todo('drawable'):
-        if not re.match(r'^[a-z0-9_]+$', n):
+        if n in animated and re.match(r'^[a-z0-9_]+$', n):
+            put('drawable/%s.xml' % n, animation_xml(n))
+        elif not re.match(r'^[a-z0-9_]+$', n):
             # no file may carry this name: a colour drawable in values
             c = color_value(n) if re.search(r'[0-9a-fA-F]{6}', n) else '#' + '%02X%02X%02X' % art_color(n)[:3]
             body += '    <drawable name="%s">%s</drawable>\n' % (n, c)

@@ -466,4 +466,22 @@ def resolve_type(idx, s, name):
         c = pkg + '.' + head + ''.join('$' + p for p in parts[1:])
         if idx.exists(c):
             return c
+    # another file imports it
+    g = global_imports().get(head)
+    if g:
+        return g + ''.join('$' + p for p in parts[1:])
     return name
+
+
+_GLOBAL_IMPORTS = None
+
+
+def global_imports():
+    global _GLOBAL_IMPORTS
+    if _GLOBAL_IMPORTS is None:
+        _GLOBAL_IMPORTS = {}
+        for s in sources():
+            for k, v in s.imports.items():
+                if k == v.rsplit('.', 1)[-1]:
+                    _GLOBAL_IMPORTS.setdefault(k, v)
+    return _GLOBAL_IMPORTS

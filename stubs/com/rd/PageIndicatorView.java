@@ -57,10 +57,6 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     /** Dot radius in dp. */
     public void setRadius(int radiusDp) {
         this.radius = dp(radiusDp);
@@ -90,10 +86,6 @@ public class PageIndicatorView extends View {
         });
         progress = 0f;
         animator.start();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     @Override

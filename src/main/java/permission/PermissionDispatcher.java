@@ -17,17 +17,17 @@ public abstract class PermissionDispatcher {
         if (callback == null) {
             return;
         }
-        callback.a(allGranted, doNotAskAgain);
+        callback.onGranted(allGranted, doNotAskAgain);
     }
 
     /**
-     * Same contract as notifyGranted, but routes the denied list to callback.b.
+     * Same contract as notifyGranted, but routes the denied list to callback.onDenied.
      */
     public static void notifyDenied(IPermissionInterceptor interceptor, Activity activity, List list, List denied, boolean doNotAskAgain, OnPermissionCallback callback) {
         if (callback == null) {
             return;
         }
-        callback.b(denied, doNotAskAgain);
+        callback.onDenied(denied, doNotAskAgain);
     }
 
     public static void requestPermissions(IPermissionInterceptor interceptor, Activity activity, List list, OnPermissionCallback callback) {

@@ -26,10 +26,6 @@ public abstract class AbstractWheelTextAdapter {
         }
     }
 
-    public PickerConfig getConfig() {
-        return config;
-    }
-
     public abstract int getItemsCount();
 
     public abstract CharSequence getItemText(int index);

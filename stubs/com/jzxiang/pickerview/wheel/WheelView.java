@@ -51,10 +51,6 @@ public class WheelView extends NumberPicker {
         s(true);
     }
 
-    public AbstractWheelTextAdapter getViewAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return getValue();
     }

@@ -168,9 +168,7 @@ public final class R$layout {
 	public static final int m3_alert_dialog_title = 0x7f0c0385;
 	public static final int m3_auto_complete_simple_item = 0x7f0c0386;
 	public static final int m3_side_sheet_dialog = 0x7f0c0387;
-	public static final int mc_company_video_control_panel = 0x7f0c039a;
 	public static final int mc_keyboard_view = 0x7f0c039b;
-	public static final int mc_video_list_control_panel = 0x7f0c03a1;
 	public static final int message_system_notification_view_item = 0x7f0c03a7;
 	public static final int msg_list_fetch_load_more = 0x7f0c03ad;
 	public static final int mtrl_auto_complete_simple_item = 0x7f0c03b4;
@@ -262,7 +260,6 @@ public final class R$layout {
 	public static final int pickerview_time = 0x7f0c0449;
 	public static final int picture_camera_pop_layout = 0x7f0c044f;
 	public static final int picture_wind_base_dialog_xml = 0x7f0c0457;
-	public static final int promotion_video_control_panel = 0x7f0c0465;
 	public static final int pull_to_refresh_header_custom = 0x7f0c0466;
 	public static final int pull_to_refresh_header_horizontal = 0x7f0c0467;
 	public static final int pull_to_refresh_header_vertical = 0x7f0c0468;

@@ -23,6 +23,16 @@ object Http {
     val client: OkHttpClient
         get() = okHttpClient
 
+    /** This object, for callers that write Http.instance. */
+    val instance: Http
+        get() = this
+
+    /** The common fields sent with every request (extra). */
+    fun commonParams(): Any? = extra
+
+    /** Same as commonParams(). */
+    fun getCommonParams(): Any? = extra
+
     fun cancelRequests(tag: Any) {
         for (call in client.dispatcher.queuedCalls()) {
             if (tag == call.request().tag()) {

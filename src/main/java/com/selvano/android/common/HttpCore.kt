@@ -26,7 +26,7 @@ import okhttp3.Response
 
 var lastToastTime: Long = 0
 
-fun request(http: HttpJson<BsResponse<Any>>.() -> Unit) {
+fun httpJsonSa(http: HttpJson<BsResponse<Any>>.() -> Unit) {
 
     val httpCore = HttpJson<BsResponse<Any>>()
 

@@ -86,4 +86,78 @@ class HttpJson<T> {
      * reads this map.
      */
     val headersBuilder: (RequestPairs.() -> Unit) -> Unit = pairs.partially1(headers)
+
+    /** Same as includeCommon. */
+    var withCommonParams: Boolean
+        get() = includeCommon
+        set(value) {
+            includeCommon = value
+        }
+
+    /** Same as includeCommon. */
+    val isIncludeCommon: Boolean
+        get() = includeCommon
+
+    /** Same as params. */
+    val paramMap: MutableMap<String, Any?>
+        get() = params
+
+    /** Same as bodyObject. */
+    var requestObject: Any?
+        get() = bodyObject
+        set(value) {
+            bodyObject = value
+        }
+
+    /** Same as body. */
+    var requestBody: RequestBody?
+        get() = body
+        set(value) {
+            body = value
+        }
+
+    /** Same as onFail. */
+    var onError: (result: String) -> Unit
+        get() = onFail
+        set(value) {
+            onFail = value
+        }
+
+    /** Same as onHandlerSuccess. */
+    var onRawBody: (result: String) -> Unit
+        get() = onHandlerSuccess
+        set(value) {
+            onHandlerSuccess = value
+        }
+
+    /** Method and url, for the logs. */
+    val requestInfo: String
+        get() = "$method $url"
+
+    fun requestInfo(): String = requestInfo
+
+    fun url(url: String) {
+        this.url = url
+    }
+
+    /** Fills params, as paramsBuilder does. */
+    fun params(block: RequestPairs.() -> Unit) {
+        paramsBuilder(block)
+    }
+
+    fun onStart(block: () -> Unit) {
+        onStart = block
+    }
+
+    fun onSuccess(block: (result: T) -> Unit) {
+        onSuccess = block
+    }
+
+    fun onFail(block: (result: String) -> Unit) {
+        onFail = block
+    }
+
+    fun onHandlerSuccess(block: (result: String) -> Unit) {
+        onHandlerSuccess = block
+    }
 }

@@ -30,7 +30,7 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
 
         val httpCode = response.code
 
-        response.K()
+        response.message
         LogUtil.log("ST>>>LiteNetResponseListener返回的状态码1", httpCode.toString())
         // Non-200 responses deliver nothing: neither onResult nor onError is called.
         if (httpCode == 200) {

@@ -3,8 +3,8 @@ package com.selvano.android.common
 /**
  * onResult ignores its block whatever the condition holds.
  */
-class NotDoElse<E>(private val condition: Boolean) : Else<E?> {
+class NotDoElse(private val condition: Boolean) : Else {
     // The else block is never run.
-    override fun onResult(elseBlock: (E?) -> Unit) {
+    override fun onResult(elseBlock: (Boolean) -> Unit) {
     }
 }

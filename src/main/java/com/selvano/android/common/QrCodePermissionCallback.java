@@ -7,8 +7,8 @@ import permission.PermissionCallbackStub;
 import java.util.List;
 
 /**
- * Keeps the capture activity so results in b reach QrCodeCaptureAc; results in a go to the shared
- * stub instead.
+ * Keeps the capture activity so results in onGranted reach QrCodeCaptureAc; results in onDenied go
+ * to the shared stub instead.
  */
 public final class QrCodePermissionCallback implements OnPermissionCallback {
     public final QrCodeCaptureAc activity;
@@ -18,12 +18,12 @@ public final class QrCodePermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void a(List permissions, boolean all) {
+    public void onDenied(List permissions, boolean all) {
         PermissionCallbackStub.onEmptyResult(this, permissions, all);
     }
 
     @Override
-    public final void b(List permissions, boolean all) {
+    public final void onGranted(List permissions, boolean all) {
         QrCodeCaptureAc.onPermissionGranted(this.activity, permissions, all);
     }
 }

@@ -9,4 +9,15 @@ class RequestPairs {
     infix fun String.addParam(value: String) {
         params[this] = value
     }
+
+    /** Same as "key" addParam "value". */
+    @JvmName("putParam")
+    fun addParam(key: String, value: String) {
+        params[key] = value
+    }
+
+    /** Same as addParam(key, value). */
+    fun add(key: String, value: String) {
+        params[key] = value
+    }
 }

@@ -7,13 +7,13 @@ public final class ViewClickDelay {
     /**
      * These fields are static, so every caller shares one last click id and time through INSTANCE.
      */
-    private static int lastClickedId = 0;
-    private static long lastClickTime = 0;
+    public static int lastClickedId = 0;
+    public static long lastClickTime = 0;
 
     /**
      * The interval is 3000 ms. No setter exists here.
      */
-    private static long clickIntervalMillis = 3000L;
+    public static long clickIntervalMillis = 3000L;
 
     public final int getLastClickedId() {
         return lastClickedId;

@@ -1662,7 +1662,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         // With fine-location permission granted but no province known yet, a location refresh is
         // requested.
-        if (XXPermissions.d(requireContext(), "android.permission.ACCESS_FINE_LOCATION") && TextUtils.isEmpty(CommLocHelper.getInstance().getProvince())) {
+        if (XXPermissions.isGranted(requireContext(), "android.permission.ACCESS_FINE_LOCATION") && TextUtils.isEmpty(CommLocHelper.getInstance().getProvince())) {
             EventBus.getDefault().post(new RefreshLocationEvent());
         }
 

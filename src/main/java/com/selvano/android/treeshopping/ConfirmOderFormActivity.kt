@@ -312,7 +312,7 @@ class ConfirmOderFormActivity :
         val editText = EditNotePopup(this)
         XPopup.Builder(this)
             .e(true).d(true).g(true)
-            .j(object : SimpleCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onShow() {
                     // Prefills the popup with the note already shown.
                     editText.setEtContent(s)
@@ -320,9 +320,9 @@ class ConfirmOderFormActivity :
 
                 override fun onDismiss() {}
             })
-            .h(PopupAnimation.NoAnimation)
-            .a(editText)
-            .x()
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(editText)
+            .show()
 
         // The callback is attached after the popup is built. Each confirmed text replaces the
         // note.

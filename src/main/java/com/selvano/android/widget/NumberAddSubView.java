@@ -119,7 +119,7 @@ public class NumberAddSubView extends LinearLayout implements View.OnClickListen
         final EditTextOfRepertoryBottomPopup popup = new EditTextOfRepertoryBottomPopup(AppManager.getAppManager().currentActivity());
         new XPopup.Builder(getContext())
                 .e(true)
-                .j(new SimpleCallback(){
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss() {
                         int repertory = popup.getValue();
@@ -144,9 +144,9 @@ public class NumberAddSubView extends LinearLayout implements View.OnClickListen
                         popup.setValue(getValue());
                     }
                 })
-                .h(PopupAnimation.NoAnimation)
-                .a(popup)
-                .x();
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     private void decrement() {

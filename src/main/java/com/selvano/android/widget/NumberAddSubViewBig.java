@@ -121,7 +121,7 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
         final EditTextOfRepertoryBottomPopup popup = new EditTextOfRepertoryBottomPopup(AppManager.getAppManager().currentActivity());
         new XPopup.Builder(getContext())
                 .e(true)
-                .j(new SimpleCallback(){
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss() {
                         int repertory = popup.getValue();
@@ -145,9 +145,9 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
                         popup.setValue(getValue());
                     }
                 })
-                .h(PopupAnimation.NoAnimation)
-                .a(popup)
-                .x();
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(popup)
+                .show();
     }
 
     private void decrement() {

@@ -847,7 +847,7 @@ public class SearchTreeSelectCity {
      */
     public void showLocation() {
         String cityName = SharedPreferencesUtil.getString(activity, "cityName");
-        if (isLocationEnabled() && XXPermissions.d(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (isLocationEnabled() && XXPermissions.isGranted(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             locationLayout.setVisibility(View.VISIBLE);
             locationText.setText(cityName);
         } else {

@@ -12,8 +12,8 @@ class IndexPagerRefreshListener (
 ): OnRefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Every pull-to-refresh reloads as a first load; finishRefresh(2000) is called right away, not when
-        // loading finishes.
+        // Every pull-to-refresh reloads as a first load; finishRefresh(2000) is called right away,
+        // not when loading finishes.
         IndexPager.setFirstLoad(pager,true)
         IndexPager.getViewModel(pager).loadData(IndexPager.isFirstLoad(pager))
         layout.finishRefresh(2000)

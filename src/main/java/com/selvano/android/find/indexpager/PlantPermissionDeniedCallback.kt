@@ -6,14 +6,14 @@ import com.hjq.permissions.XXPermissions
 import com.selvano.android.widget.dialog.DialogCallback
 
 /**
- * A positive click passes the camera and storage permissions to XXPermissions.l. A negative click
- * does nothing.
+ * A positive click passes the camera and storage permissions to
+ * XXPermissions.startPermissionActivity. A negative click does nothing.
  */
 class PlantPermissionDeniedCallback(val indexPager: IndexPagerNew) : DialogCallback {
 
 
     override fun onPositiveClick() {
-        XXPermissions.l(IndexPagerNew.getContextOf(indexPager)
+        XXPermissions.startPermissionActivity(IndexPagerNew.getContextOf(indexPager)
             ,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

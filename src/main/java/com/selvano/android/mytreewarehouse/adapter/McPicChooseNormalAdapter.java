@@ -111,22 +111,22 @@ public class McPicChooseNormalAdapter extends BaseQuickAdapter<String, BaseViewH
 
                 if (mode == 3 || mode == 4) {
                     new XPopup.Builder(holder.itemView.getContext())
-                            .b(iv_img_order,
+                            .asImageViewer(iv_img_order,
                                     position,
                                     photoList,
                                     new OnSrcViewUpdateListener() {
                                         @Override
-                                        public void a(ImageViewerPopupView popupView, int position) {
+                                        public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             // The transition source is the RecyclerView child at
                                             // the viewer index. This assumes child index equals
                                             // data position, which holds only when the first child
                                             // is item 0 and no header views exist.
-                                            popupView.S((ImageView) (((RecyclerView) (holder.itemView.getParent())).getChildAt(position)));
+                                            popupView.updateSrcView((ImageView) (((RecyclerView) (holder.itemView.getParent())).getChildAt(position)));
                                         }
                                     },
                                     new ImgOrderAdapter.ImageLoader()
                             )
-                            .x();
+                            .show();
                 } else {
                     // Clicks on positions past the data, such as footer rows, are ignored.
                     if (position < getData().size()) {

@@ -940,7 +940,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         XPopup.Builder(this@SellerAndBuyerTouching).e(true)
             .d(true)
             .g(true)
-            .j(object : SimpleCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onShow() {
                     popup1.setEtContent(note)
                 }
@@ -950,8 +950,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 }
 
             })
-            .h(PopupAnimation.NoAnimation)
-            .a(popup1).x()
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(popup1).show()
         popup1.setOnDataCallBack { data ->
             binding.edtxvBeizhu.text = data
             // Posted so the line count is read after the new text is laid out. The note collapses

@@ -460,7 +460,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                     quality)
                 XPopup.Builder(this@TouchingPopupDialogAc)
                     .f(false)
-                    .j(object : SimpleCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         var specMapTemp: LinkedHashMap<String, PublishAskToBuyRequest.ModelValuesEntity>? = null
                         var plantTypeTemp: String? = null
                         var qualityTemp: String? = null
@@ -491,8 +491,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                         }
 
                     })
-                    .a(specPopup)
-                    .x()
+                    .asCustom(specPopup)
+                    .show()
             } else {
                 ToastUtil.show(this@TouchingPopupDialogAc, "请先选择苗木")
             }

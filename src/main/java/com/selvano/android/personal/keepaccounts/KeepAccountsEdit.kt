@@ -134,7 +134,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
 
         })
         binding.addressBook.setOnClickListener {
-            AnkoInternals.c(this, AddressListManageAc::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(this, AddressListManageAc::class.java, arrayOf())
         }
     }
 

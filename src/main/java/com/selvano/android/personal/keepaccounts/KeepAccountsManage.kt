@@ -33,7 +33,7 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
             topTitleView.setRightText("添加") {
             }
             topTitleView.rightText.setClickDelay {
-                AnkoInternals.c(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
+                AnkoInternals.internalStartActivity(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
             }
             topTitleView.rightText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_black, 0, 0, 0)
             topTitleView.setBackBtnBg(R.drawable.activity_top_bar_arrow_right)
@@ -43,7 +43,7 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
             // The empty-view button opens the same add screen as the top-bar action, with status
             // 0.
             listLayout.action.observe(this@KeepAccountsManage, Observer {
-                AnkoInternals.c(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
+                AnkoInternals.internalStartActivity(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
             })
             // 下拉刷新
             listLayout.refreshStatus.observe(this@KeepAccountsManage, Observer {

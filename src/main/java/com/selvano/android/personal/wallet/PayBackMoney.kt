@@ -151,7 +151,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 				}
 			}))
 			.popupAnimation(PopupAnimation.NoAnimation)
-			.asCustom(popupView).x()
+			.asCustom(popupView).show()
 
 	}
 
@@ -170,7 +170,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 			}
 		}))
 			.popupAnimation(PopupAnimation.NoAnimation)
-			.asCustom(popupView).x()
+			.asCustom(popupView).show()
 
 	}
 

@@ -70,7 +70,7 @@ public class ImgOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         //作用是当Pager切换了图片，需要更新源View
                         popupView.updateSrcView((ImageView) ((RecyclerView) holder.itemView.getParent()).getChildAt(position));
                     }
-                }, new ImageLoader()).x();
+                }, new ImageLoader()).show();
     }
 
     /**

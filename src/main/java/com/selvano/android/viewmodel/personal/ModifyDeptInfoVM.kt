@@ -188,7 +188,7 @@ class ModifyDeptInfoVM : BaseVM() {
                 public override fun onError(e: Throwable) {
                     callback.onFail("网络不给力，请稍后重试")
 
-                    val netWorkState = NetUtil.a(MyApplication.c())
+                    val netWorkState = NetUtil.getNetworkType(MyApplication.getContext())
 
 
                     // 根据返回值判断手机网络是否已经打开
@@ -199,13 +199,13 @@ class ModifyDeptInfoVM : BaseVM() {
                         // one toast, and a third at 31 s gives another.
                         if (System.currentTimeMillis() - lastToastTime > 30000) {
                             lastToastTime = System.currentTimeMillis()
-                            ToastUtil.show(MyApplication.c(), "亲，网络断了哦，请检测网络设置")
+                            ToastUtil.show(MyApplication.getContext(), "亲，网络断了哦，请检测网络设置")
                         }
 
                     }else{
                         if (System.currentTimeMillis() - lastToastTime > 30000) {
                             lastToastTime = System.currentTimeMillis()
-                            ToastUtil.show(MyApplication.c(), "服务器开小差啦")
+                            ToastUtil.show(MyApplication.getContext(), "服务器开小差啦")
                         }
                     }
                 }

@@ -29,16 +29,16 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
   override fun onError(e: Throwable) {
     // onFail is always called; only the toast depends on the shared 30 000 ms throttle.
     json.onFail("网络不给力，请稍后重试")
-    if (NetUtil.getNetWorkState(MyApplication.getApplication()) == -1) {
+    if (NetUtil.getNetWorkState(MyApplication.getInstance()) == -1) {
       // 网络连接不可用
       if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
         lastToastTime = System.currentTimeMillis()
-        ToastUtil.showToast(MyApplication.getApplication(),"亲，网络断了哦，请检测网络设置")
+        ToastUtil.showToast(MyApplication.getInstance(),"亲，网络断了哦，请检测网络设置")
       }
     } else {
       if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
         lastToastTime = System.currentTimeMillis()
-        ToastUtil.showToast(MyApplication.getApplication(),"服务器开小差啦")
+        ToastUtil.showToast(MyApplication.getInstance(),"服务器开小差啦")
       }
     }
   }

@@ -29,18 +29,18 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
     override fun onError(e: Throwable) {
         // onFail is called before the throttle check, so it runs even when no toast is shown.
         json.onFail("网络不给力，请稍后重试")
-        if (NetUtil.getNetWorkState(MyApplication.getApplication()) == -1) {
+        if (NetUtil.getNetWorkState(MyApplication.getInstance()) == -1) {
 
             // lastToastTime is shared across these observers, allowing at most one toast per 30
             // 000 ms. Errors 1 s apart give one toast and two onFail calls.
             if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
                 lastToastTime = System.currentTimeMillis()
-                ToastUtil.showToast(MyApplication.getApplication(),"亲，网络断了哦，请检测网络设置")
+                ToastUtil.showToast(MyApplication.getInstance(),"亲，网络断了哦，请检测网络设置")
             }
         } else {
             if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
                 lastToastTime = System.currentTimeMillis()
-                ToastUtil.showToast(MyApplication.getApplication(),"服务器开小差啦")
+                ToastUtil.showToast(MyApplication.getInstance(),"服务器开小差啦")
             }
         }
     }

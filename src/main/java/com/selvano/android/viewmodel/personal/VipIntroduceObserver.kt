@@ -30,17 +30,17 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
         // onFail runs on every error, so getVipResponse clears vipIntroduceData even when no toast
         // appears.
         json.onFail("网络不给力，请稍后重试")
-        if (NetUtil.getNetWorkState(MyApplication.getApplication()) == -1) {
+        if (NetUtil.getNetWorkState(MyApplication.getInstance()) == -1) {
             // lastToastTime is shared with the other observers, so at most one toast shows per 30
             // 000 ms. An error 5 s after another observer's toast stays silent.
             if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
                 lastToastTime = System.currentTimeMillis()
-                ToastUtil.showToast(MyApplication.getApplication(),"亲，网络断了哦，请检测网络设置")
+                ToastUtil.showToast(MyApplication.getInstance(),"亲，网络断了哦，请检测网络设置")
             }
         } else {
             if (System.currentTimeMillis() - lastToastTime > 30 * 1000) {
                 lastToastTime = System.currentTimeMillis()
-                ToastUtil.showToast(MyApplication.getApplication(),"服务器开小差啦")
+                ToastUtil.showToast(MyApplication.getInstance(),"服务器开小差啦")
             }
         }
     }

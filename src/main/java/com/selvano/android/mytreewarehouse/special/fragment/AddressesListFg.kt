@@ -118,12 +118,12 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
     }
 
     fun checkContactsPermission() {
-        val havePermission: Boolean = XXPermissions.d(mContext, Permission.READ_CONTACTS)
+        val havePermission: Boolean = XXPermissions.isGranted(mContext, Permission.READ_CONTACTS)
 
         if (!havePermission) {
-            XXPermissions.m(mContext)
-                .g(Permission.READ_CONTACTS)
-                .h { _, _ -> loadContacts() }
+            XXPermissions.with(mContext)
+                .permission(Permission.READ_CONTACTS)
+                .request { _, _ -> loadContacts() }
         } else {
             loadContacts()
         }

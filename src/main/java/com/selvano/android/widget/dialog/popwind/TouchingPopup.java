@@ -178,7 +178,7 @@ public class TouchingPopup extends BottomPopupView {
                     specificationPopup = new SpecificationPopup(activity, skuNumber, strings, categoryName, treeCode);
 
                     new XPopup.Builder(activity).f(false)
-                            .j(new SimpleCallback() {
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onShow() {
                                     if (specificationPopup != null) {
@@ -204,8 +204,8 @@ public class TouchingPopup extends BottomPopupView {
 
                                 }
                             })
-                            .a(specificationPopup)
-                            .x();
+                            .asCustom(specificationPopup)
+                            .show();
                 } else {
                     ToastUtil.show(getContext(), "请先选择苗木");
                 }
