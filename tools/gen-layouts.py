@@ -85,6 +85,7 @@ class Layout:
         self.weak = set()                        # ids only named, not looked up
         self.tags = {}                           # slot -> class (data binding binding_N)
         self.includes = collections.OrderedDict()  # id -> layout
+        self.tag_includes = {}                   # slot -> layout written in place with tag binding_N
         self.frags = set()                       # ids used as fragment containers
         self.parent = collections.defaultdict(set)  # id -> ids of the views it is looked up in
         self.users = set()
@@ -185,6 +186,11 @@ for s in srcs:
     for cls, sl in re.findall(r'\(\s*([\w.$]+)\s*\)\s*bindings\[(\d+)\]', s.text):
         types[int(sl)] = reslib.resolve_type(idx, s, cls)
     incs = {int(sl): b for b, sl in re.findall(r'(\w+Binding)\.bind\(\s*(?:\(\s*[\w.]+\s*\)\s*)?bindings\[(\d+)\]', s.text)}
+    # Object child = bindings[N]; ... XBinding.bind((View) child)
+    for var, sl in re.findall(r'\b(?:Object|View|[\w.]+)\s+(\w+)\s*=\s*bindings\[(\d+)\]\s*;', s.text):
+        mm = re.search(r'(\w+Binding)\.bind\(\s*(?:\(\s*[\w.]+\s*\)\s*)?%s\s*\)' % re.escape(var), s.text)
+        if mm:
+            incs[int(sl)] = mm.group(1)
     for sl in sorted(set(slots) | set(types) | set(incs)):
         if sl == 0:
             if types.get(0):
@@ -192,12 +198,18 @@ for s in srcs:
         elif sl in incs and slots.get(sl):
             lay.includes[slots[sl]] = layout_from_class(incs[sl])
             L(lay.includes[slots[sl]])
+        elif sl in incs:
+            # located by tag: the included layout is written in place, its root tagged
+            lay.tag_includes[sl] = layout_from_class(incs[sl])
+            L(lay.tag_includes[sl])
         elif sl in slots:
             if slots[sl] is None:
                 report['unnamed id in ' + s.name].append(str(sl))
             lay.add(slots[sl], types.get(sl), s.rel)
         else:
             lay.tags[sl] = types.get(sl)
+    for sl in lay.tag_includes:
+        lay.tags.pop(sl, None)
     if 0 not in types:
         # the base class names the root's class when the Impl does not
         report['data binding root class unknown'].append(name)
@@ -765,6 +777,15 @@ def write(lay, names_done):
 
         for ch in kids[None]:
             emit(ch, ind, set())
+        for sl, inc in sorted(lay.tag_includes.items()):
+            il = layouts[inc]
+            iroots = [c for c in il.root if c and c != 'android.view.View']
+            iroot = concrete(max(iroots, key=lambda c: il.root[c])) if iroots else 'android.widget.LinearLayout'
+            x = view_xml(None, iroot, 'binding_%d' % sl, scroll, ind)
+            out.append(x[:x.rindex(' />')] + '>\n')
+            for ivid, icounter in il.views.items():
+                out.append(view_xml(ivid, choose(ivid, icounter, il), None, scroll, ind + 4))
+            out.append(' ' * ind + '</%s>\n' % tag_name(iroot))
         for vid, inc in lay.includes.items():
             if inc in names_done or inc == lay.name:
                 report['include cycle (dropped)'].append('%s -> %s' % (lay.name, inc))

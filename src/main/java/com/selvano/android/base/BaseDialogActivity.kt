@@ -19,8 +19,8 @@ abstract class BaseDialogActivity<V : ViewDataBinding> : BaseKtActivity() {
         super.onCreate(savedInstanceState)
         // When layout is 0 no content view is set and binding stays uninitialized, so such
         // subclasses must not read binding.
-        if (layout != 0) {
-            binding = DataBindingUtil.setContentView(this, layout)
+        if (getLayout() != 0) {
+            binding = DataBindingUtil.setContentView(this, getLayout())
             binding.lifecycleOwner = this
         }
         // Translucent status plus zero decor padding let the window reach the screen edges.

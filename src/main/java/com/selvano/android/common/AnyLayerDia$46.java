@@ -26,21 +26,21 @@ class AnyLayerDia$46 extends TagAdapter<String> {
     final TagFlowLayout tagFlowLayout;
 
     @Override
-    public void f(int position, View view) {
+    public void onSelected(int position, View view) {
         TextView tv = (TextView) view;
         tv.setTextColor(view.getResources().getColor(R.color._00ae66));
         view.setBackgroundResource(2131231247);
     }
 
     @Override
-    public void k(int position, View view) {
+    public void unSelected(int position, View view) {
         TextView tv = (TextView) view;
         tv.setTextColor(view.getResources().getColor(2131099708));
         view.setBackgroundResource(2131231088);
     }
 
     @Override
-    public View d(FlowLayout parent, int position, String tag) {
+    public View getView(FlowLayout parent, int position, String tag) {
         // Inflated with no parent, so layout params from the XML root are dropped and the flow
         // layout supplies its own.
         TextView tv = (TextView) LayoutInflater.from(tagFlowLayout.getContext()).inflate(2131493626, null);

@@ -2978,7 +2978,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             }
 
             @Override
-            public void f(int position, View view) {
+            public void onSelected(int position, View view) {
                 // Uses the currently selected name, not this tag's name: names of 4 or more
                 // characters get the wider background.
                 if (FastPublishActivity02.this.seedlingCategoryName.length() < 4) {
@@ -2989,7 +2989,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             }
 
             @Override
-            public void k(int position, View view) {
+            public void unSelected(int position, View view) {
                 view.setBackgroundResource(R.drawable.tag_text_bg);
             }
         };

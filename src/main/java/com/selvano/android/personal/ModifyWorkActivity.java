@@ -163,7 +163,7 @@ public class ModifyWorkActivity extends BaseBindActivity {
         }
         updateRoleStatus(position);
         // Runs after updateRoleStatus() so that redrawn tags show the new selection.
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
         return true;
     }
 

@@ -177,13 +177,13 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
                 // Unselected look: grey text on a grey rounded background. getView applies it to
                 // every new tag, so all tags start unselected.
                 @Override
-                public void k(int position, View view) {
+                public void unSelected(int position, View view) {
                     ((TextView) view).setTextColor(view.getResources().getColor(R.color.color_666666));
                     view.setBackgroundResource(R.drawable.shape_grey_radius2);
                 }
                 // Selected look: green text on a green rounded background.
                 @Override
-                public void f(int position, View selectView) {
+                public void onSelected(int position, View selectView) {
                     ((TextView) selectView).setTextColor(selectView.getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
                     selectView.setBackgroundResource(R.drawable.shape_green_radius2);
                 }

@@ -377,7 +377,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 // Selected style. Choosing "其他" reveals the extra-reason field, and choosing any
                 // other tag hides it.
                 @Override
-                public void f(int position, View view) {
+                public void onSelected(int position, View view) {
                     TextView textView = (TextView) view;
                     textView.setTextColor(view.getResources().getColor(R.color.white));
                     view.setBackgroundColor(ContextCompat.getColor(OrderMiaoAppealOrAgreeAc.this, com.baidu.idl.face.platform.ui.R.color._00ae66));
@@ -391,7 +391,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 // Unselected style. This also hides the extra-reason field, so deselecting "其他"
                 // hides it again.
                 @Override
-                public void k(int position, View view) {
+                public void unSelected(int position, View view) {
                     TextView textView = (TextView) view;
                     textView.setTextColor(view.getResources().getColor(2131099684));
                     view.setBackgroundColor(ContextCompat.getColor(OrderMiaoAppealOrAgreeAc.this, 2131099812));

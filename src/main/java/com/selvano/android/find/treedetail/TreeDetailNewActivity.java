@@ -1597,7 +1597,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         tagLayout.setAdapter(new TagAdapter<String>(list) {
 
             @Override
-            public View d(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String s) {
                 View view = LayoutInflater.from(TreeDetailNewActivity.this).inflate(2131493613, null);
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 0, 0);
