@@ -696,15 +696,18 @@ def view_xml(vid, cls, tag, scroll, ind):
     big = any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid))
     small = any(b in sup for b in ('android.widget.ImageView', 'android.widget.CompoundButton', 'android.widget.ProgressBar')) \
         and not idx.is_a(cls, 'android.widget.SeekBar')
-    a.append('android:layout_width="%s"' % ('wrap_content' if small else 'match_parent'))
-    if big and scroll:
+    drawee = 'com.facebook.drawee.view.DraweeView' in sup or cls.endswith('DraweeView')
+    a.append('android:layout_width="%s"' % ('48dp' if drawee else 'wrap_content' if small else 'match_parent'))
+    if drawee:
+        a.append('android:layout_height="48dp"')
+    elif big and scroll:
         a.append('android:layout_height="240dp"')
     elif big:
         a.append('android:layout_height="0dp"')
         a.append('android:layout_weight="1"')
     else:
         a.append('android:layout_height="wrap_content"')
-    if 'android.widget.ImageView' in sup:
+    if 'android.widget.ImageView' in sup and not drawee:
         a.append('android:minWidth="24dp"')
         a.append('android:minHeight="24dp"')
     if any(b in sup for b in WORD_CLASSES) and vid:

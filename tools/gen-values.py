@@ -42,6 +42,8 @@ LITERAL_ONLY = {
 }
 for (t, n) in LITERAL_ONLY:
     needed.setdefault(t, set()).add(n)
+# the library resources the first commit's tables name for the count-down view (its stand-in reads them)
+needed['string'].update(['colon', 'single_countdown', 'single_countdown_end'])
 needed.setdefault('style', set()).add('GuideDialog')
 
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'bool': 'bool', 'integer': 'integer',
@@ -166,6 +168,8 @@ STRINGS = {
     'tv_contact_nick': '&lt;font color="#00ae66"&gt;%s&lt;/font&gt;', 'tv_for_sale_in': '%s种', 'user_finish_photograph_hint': '完成(%1$s/%2$s)',
     'user_preview_photograph_hint': '预览(%1$s/%2$s)', 'valid_day': '有效期%s天', 'verify_code_tip': '验证码已发送至%s',
     'wd_tab_title_format': '%1$s(%2$s)',
+    # the count-down view's own (cc.solrevel.zcountdownviewlib.R.string)
+    'colon': ':', 'single_countdown': '%s秒后重新获取', 'single_countdown_end': '重新获取验证码',
     # numbers of the first commit (names made in tools/reslib.py: str_<value>)
     'str_7f120023': '已成功添加苗木名称，', 'str_7f120024': '审核通过后', 'str_7f120025': '即可使用',
     'str_7f120068': '暂无操作', 'str_7f12007e': '可提现余额：', 'str_7f120086': '发送中', 'str_7f1200b2': '人抄送', 'str_7f1200ea': '不限',

@@ -71,7 +71,7 @@ def main():
         lines = open(f).read().split('\n')
         drop = set()
         for i, l in enumerate(lines):
-            m = re.search(r'int\s+(\w+)\s*=', l)
+            m = re.search(r'int\s+(\w+)\s*=', l) or re.search(r'^\s*(\w+)\s*=\s*(?:0x7f[0-9a-fA-F]{6}|2131\d{6})\s*;', l)
             if m and (t, m.group(1)) in pinned:
                 drop.add(i)
                 # with the comment that stands right above it

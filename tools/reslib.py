@@ -100,7 +100,11 @@ def tables():
     pins = {}
     for f in table_files():
         t = re.search(r'R\$(\w+?)(\.\d+)?\.java$', f).group(1)
-        for n, v in re.findall(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)', open(f).read()):
+        text = open(f).read()
+        for n, v in re.findall(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)', text):
+            pins[(t, n)] = int(v, 0)
+        # blank finals set in a static block
+        for n, v in re.findall(r'^\s*(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|2131\d{6})\s*;', text, re.M):
             pins[(t, n)] = int(v, 0)
     if os.path.exists(PUBLIC):
         for t, n, v in re.findall(r'<public type="(\w+)" name="(\w+)" id="(0x[0-9a-fA-F]+)"', open(PUBLIC).read()):

@@ -43,34 +43,34 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
                     val jsonObject = JSON.parse(resultJson)
                     if (jsonObject is JSONObject) {
                         val bean = JSON.parseObject(resultJson, AdsBean::class.java)
-                     (d.element as HttpJson).onSuccess.invoke(bean)
+                     (d.element as HttpJson<AdsBean>).onSuccess.invoke(bean)
                     } else if (jsonObject is JSONArray) {
                         val beanArray = JSON.parseObject(resultJson, AdsBeanTypeReference())
 
-                        (d.element as HttpJson).onSuccess.invoke(beanArray)
+                        (d.element as HttpJson<AdsBean>).onSuccess.invoke(beanArray)
                     } else {
-                        (d.element as HttpJson).onSuccess.invoke(JSON.parseObject(resultJson, AdsBean::class.java))
+                        (d.element as HttpJson<AdsBean>).onSuccess.invoke(JSON.parseObject(resultJson, AdsBean::class.java))
                         LogUtil.log("ST网络请求json解析异常", "json 解析异常")
                     }
                 } else {
                     // onFail receives msg when present, otherwise the raw data string.
                     if (response.msg != null) {
-                        (d.element as HttpJson).onFail.invoke(response.msg)
+                        (d.element as HttpJson<AdsBean>).onFail.invoke(response.msg)
                     } else {
-                        (d.element as HttpJson).onFail.invoke(response.data)
+                        (d.element as HttpJson<AdsBean>).onFail.invoke(response.data)
                     }
                     response.data
                 }
             } catch (e: Exception) {
-                (d.element as HttpJson).onFail.invoke("ST网络请求json解析异常")
-                (d.element as HttpJson).onHandlerSuccess.invoke(resp.body!!.string())
+                (d.element as HttpJson<AdsBean>).onFail.invoke("ST网络请求json解析异常")
+                (d.element as HttpJson<AdsBean>).onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(e)
             }
 
         } else {
-            (d.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+            (d.element as HttpJson<AdsBean>).onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-            LogUtil.log("ST网络请求框架该请求接口异常", (d.element as HttpJson).method)
+            LogUtil.log("ST网络请求框架该请求接口异常", (d.element as HttpJson<AdsBean>).method)
         }
     }
 
@@ -79,14 +79,14 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
      */
     override fun onSubscribe(d1: Disposable) {
 
-        (d.element as HttpJson).onStart.invoke()
+        (d.element as HttpJson<AdsBean>).onStart.invoke()
     }
 
     /**
      * onFail fires on every error; only the toast is throttled.
      */
     override fun onError(t: Throwable) {
-        (d.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+        (d.element as HttpJson<AdsBean>).onFail.invoke("网络不给力，请稍后重试")
         if (NetUtil.networkType(MyApplication.appContext()) == -1) {
             // lastToastTime is shared, so at most one toast per 30 s (1000 * 30 = 30000 ms) across
             // observers using it.

@@ -92,6 +92,29 @@ public abstract class GlobalDataPresenter {
     }
 
     /**
+     * Same as fetchRegionData.
+     */
+    public static void loadRegionData(Context context) {
+        fetchRegionData(context);
+    }
+
+    /**
+     * Same as fetchMsgCount.
+     */
+    public static void requestUnreadCount(Context context, IwjwRespListener listener) {
+        fetchMsgCount(context, listener);
+    }
+
+    /**
+     * Refreshes the cached regions, towns and seedling names.
+     */
+    public static void requestGlobalData(Context context) {
+        fetchRegionData(context);
+        fetchTowns(context);
+        fetchTreeNames(context);
+    }
+
+    /**
      * Returns early when the reply holds no cities, so a failed or empty fetch leaves the earlier
      * cache in place.
      */

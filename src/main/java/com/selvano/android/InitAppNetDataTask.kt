@@ -13,9 +13,9 @@ class InitAppNetDataTask(priority: ThreadPriority) : GeekRunnable(priority) {
         // The whole task is skipped when no Activity exists. Otherwise the three loads run in
         // order, each using that Activity's application context.
         if (AppManager.getAppManager().currentActivity() != null) {
-            GlobalDataPresenter.loadUserParams(AppManager.getAppManager().currentActivity().applicationContext)
-            GlobalDataPresenter.loadNotices(AppManager.getAppManager().currentActivity().applicationContext)
-            GlobalDataPresenter.loadContactInfo(AppManager.getAppManager().currentActivity().applicationContext)
+            GlobalDataPresenter.fetchRegionData(AppManager.getAppManager().currentActivity().applicationContext)
+            GlobalDataPresenter.fetchTowns(AppManager.getAppManager().currentActivity().applicationContext)
+            GlobalDataPresenter.fetchTreeNames(AppManager.getAppManager().currentActivity().applicationContext)
         }
     }
 }

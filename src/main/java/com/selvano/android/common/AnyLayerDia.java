@@ -1232,7 +1232,7 @@ public class AnyLayerDia {
             // Joins the selected tag texts with " | ". For example, tags "A" and "C" give "A | C |
             // ", which is trimmed to "A | C". With no selection the callback gets "".
             for (Integer intValue : tagFlowLayout.getSelectedList()) {
-                sb.append(tagFlowLayout.getAdapter().b(intValue.intValue()));
+                sb.append(tagFlowLayout.getAdapter().getItem(intValue.intValue()));
                 sb.append(" | ");
             }
             layer.dismiss();
@@ -4123,10 +4123,10 @@ public class AnyLayerDia {
          */
         private static void handleDateBuyClick(Context context, ArrayList<DateBuyBean> list, AnylayerCallBack anyLayerDia, Layer layer, View view) {
             if (view.getId() == 2131298365) {
-                Route.Companion.getInstance().goToVipPurchaseActivity(context);
+                Route.Companion.getInstance().goToVipIntroduce(context);
                 layer.dismiss();
             } else if (view.getId() == 2131298416) {
-                Route.Companion.getInstance().goToVipPurchaseActivity(context);
+                Route.Companion.getInstance().goToVipIntroduce(context);
             } else if (view.getId() == R.id.btn_cancel) {
                 layer.dismiss();
             } else if (view.getId() == 2131296698) {

@@ -75,13 +75,13 @@ public class DialogManager {
                     dialog.show();
                 }
             } else if (mList.size() == 1) {
-                impl.getCallBackData(mList.get(0).getWarehouseName(), mList.get(0).getWarehouseNumber(), mList.get(0).getBean());
+                impl.onWarehouseSelected(mList.get(0).getWarehouseName(), mList.get(0).getWarehouseNumber(), mList.get(0).getBean());
             }
         }
     }
 
     private static void callBackWarehouse(DialogImpl impl, String WarehouseName, String WarehouseNumber, MyTreeWareHouseItemBean myTreeWareHouseItemBean) {
-        impl.getCallBackData(WarehouseName, WarehouseNumber, myTreeWareHouseItemBean);
+        impl.onWarehouseSelected(WarehouseName, WarehouseNumber, myTreeWareHouseItemBean);
     }
 
 

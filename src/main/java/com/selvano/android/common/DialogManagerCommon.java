@@ -144,14 +144,14 @@ public class DialogManagerCommon {
             }
         } else {
             if (datalist.size() == 1) {
-                dialogImpl.onWarehouseChosen(datalist.get(0).getWarehouseName(), datalist.get(0).getWarehouseNumber(),
+                dialogImpl.onWarehouseSelected(datalist.get(0).getWarehouseName(), datalist.get(0).getWarehouseNumber(),
                         datalist.get(0).getBean());
             }
         }
     }
 
     private static void notifyWarehouseChosen(DialogImpl impl, String warehouseName, String warehouseNumber, MyTreeWareHouseItemBean bean) {
-        impl.onWarehouseChosen(warehouseName, warehouseNumber, bean);
+        impl.onWarehouseSelected(warehouseName, warehouseNumber, bean);
     }
 
 

@@ -161,27 +161,27 @@ private fun buildRequest(json: HttpJson<*>): Request? {
 
     // Only these three spellings of each method match. Any other casing yields null.
     return when (json.method) {
-        "Get", "get", "GET" -> Request.Builder().url(json.url)
+        "Get", "get", "GET" -> Request.Builder().url(json.url!!)
             .addHeader("Cookie", cookie)
             .addHeader("X-Selvano-Token", token)
             .tag(json.tag)
             .build()
 
-        "POST", "Post", "post" -> Request.Builder().url(json.url)
+        "POST", "Post", "post" -> Request.Builder().url(json.url!!)
             .addHeader("Cookie", cookie)
             .addHeader("X-Selvano-Token", token)
-            .post(json.body)
+            .post(json.body!!)
             .tag(json.tag)
             .build()
 
-        "PUT", "Put", "put" -> Request.Builder().url(json.url)
-            .put(json.body)
+        "PUT", "Put", "put" -> Request.Builder().url(json.url!!)
+            .put(json.body!!)
             .addHeader("Cookie", cookie)
             .addHeader("X-Selvano-Token", token)
             .tag(json.tag)
             .build()
 
-        "delete", "DELETE", "Delete" -> Request.Builder().url(json.url)
+        "delete", "DELETE", "Delete" -> Request.Builder().url(json.url!!)
             .addHeader("Cookie", cookie)
             .addHeader("X-Selvano-Token", token)
             .delete(json.body).tag(json.tag)

@@ -29,6 +29,17 @@ class Route private constructor() {
             return SingletonInstance.getInstance()
         }
 
+        /** This companion, for Java callers that write Route.companion. */
+        @JvmField
+        val companion: Companion = this
+
+        /** Same as getInstance(). */
+        val instance: Route
+            get() = getInstance()
+
+        /** Same as getInstance(). */
+        fun route(): Route = getInstance()
+
     }
 
     /**
@@ -47,6 +58,11 @@ class Route private constructor() {
 
     fun login(cx: Context) {
         UserBiz.login(cx)
+    }
+
+    /** Same as login. */
+    fun goImplementLogin(cx: Context) {
+        login(cx)
     }
 
     /**
@@ -113,6 +129,36 @@ class Route private constructor() {
             return
         }
         (context as Activity).startActivity<VipInTroduceAc>("btn-type" to type, "recommend_level" to recommendType, CommonUtil.preEventPath to preEventPath)
+    }
+
+    /** Same as goToVipIntroduceWithLevel. */
+    fun open(context: Context, type: String?, level: String?) {
+        goToVipIntroduceWithLevel(context, type, level)
+    }
+
+    /** Same as goToVipIntroduceWithLevel. */
+    fun openVip(context: Context, type: String?, level: String?) {
+        goToVipIntroduceWithLevel(context, type, level)
+    }
+
+    /** Same as goToVipIntroduceWithLevel. */
+    fun openPage(context: Context, type: String?, level: String?) {
+        goToVipIntroduceWithLevel(context, type, level)
+    }
+
+    /** Same as goToVipIntroduceWithRecommend. */
+    fun toVip(context: Context, type: String?, recommendType: String?, preEventPath: String?) {
+        goToVipIntroduceWithRecommend(context, type, recommendType, preEventPath)
+    }
+
+    /** Same as goToMyVipServe. */
+    fun openVipLevel(context: Context, vipLevel: String?) {
+        goToMyVipServe(context, vipLevel)
+    }
+
+    /** Same as goToMyVipServe. */
+    fun openVipLevelPage(context: Context, vipLevel: String?) {
+        goToMyVipServe(context, vipLevel)
     }
 
     fun goToMyVipServe(context: Context, vipLevel: String?) {

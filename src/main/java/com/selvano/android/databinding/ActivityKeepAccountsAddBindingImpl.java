@@ -97,14 +97,14 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
             );
         // mapBindings found these views by their layout tags. The tags are cleared once the views
         // are held in fields.
-        this.expenseLayout.setTag(null);
+        this.ivRight.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toggleLayout = (LinearLayout) bindings[5];
         this.toggleLayout.setTag(null);
-        this.periodText.setTag(null);
-        this.tvConmpanyTel.setTag(null);
-        this.tvConmpanyName.setTag(null);
+        this.periodTxt.setTag(null);
+        this.phoneTxt.setTag(null);
+        this.nameTxt.setTag(null);
         setRootTag(root);
         // Fields start at -1 and are then narrowed to the invalidate-all bit. The first
         // executeBindings then recomputes every expression.
@@ -137,13 +137,13 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
         // 23, 13 and 14 are the binding ids of mode, edit entity and company entity. A value of
         // the wrong type throws ClassCastException.
         if (23 == variableId) {
-            setMode((Integer) variable);
+            setStatus((Integer) variable);
         }
         else if (13 == variableId) {
-            setEditEntity((KeepAccountsEditEntity) variable);
+            setInfoEntity((KeepAccountsEditEntity) variable);
         }
         else if (14 == variableId) {
-            setEditCmEntity((KeepAccountsEditCmEntity) variable);
+            setCmEntity((KeepAccountsEditCmEntity) variable);
         }
         else {
             // Other ids return false, so the caller can tell this layout has no such variable.
@@ -153,8 +153,8 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
     }
 
     @Override
-    public void setEditEntity(KeepAccountsEditEntity EditEntity) {
-        this.mEditEntity = EditEntity;
+    public void setInfoEntity(KeepAccountsEditEntity EditEntity) {
+        this.mInfoEntity = EditEntity;
         synchronized(this) {
             // Each setter marks its own bit, notifies observers of its id, then schedules a
             // rebind. Views change on the next executeBindings, not here.
@@ -164,8 +164,8 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
         super.requestRebind();
     }
     @Override
-    public void setEditCmEntity(KeepAccountsEditCmEntity EditCmEntity) {
-        this.mEditCmEntity = EditCmEntity;
+    public void setCmEntity(KeepAccountsEditCmEntity EditCmEntity) {
+        this.mCmEntity = EditCmEntity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,8 +173,8 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
         super.requestRebind();
     }
     @Override
-    public void setMode(Integer Mode) {
-        this.mMode = Mode;
+    public void setStatus(Integer Mode) {
+        this.mStatus = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -196,9 +196,9 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer mode = mMode;
-        KeepAccountsEditEntity editEntity = mEditEntity;
-        KeepAccountsEditCmEntity editCmEntity = mEditCmEntity;
+        Integer mode = mStatus;
+        KeepAccountsEditEntity editEntity = mInfoEntity;
+        KeepAccountsEditCmEntity editCmEntity = mCmEntity;
 
         boolean hasPeriod = true;
         int period = 0;
@@ -255,7 +255,7 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
             }
         }
         else {
-            // Not read on a pass where the period group is clean, since periodText is then left
+            // Not read on a pass where the period group is clean, since periodTxt is then left
             // untouched.
             hasPeriod = false;
         }
@@ -275,30 +275,30 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
 
         // The period number followed by a suffix string. For example, period 6 gives "6" followed
         // by that string.
-        String periodLabel = (dirtyFlags & 0x20L) != 0 ? period + periodText.getResources().getString(2131886560) : null;
+        String periodLabel = (dirtyFlags & 0x20L) != 0 ? period + periodTxt.getResources().getString(2131886560) : null;
         long periodTextDirty = dirtyFlags & 0xaL;
         if (periodTextDirty != 0) {
             // Covers period <= 0 and a null entity.
             if (!hasPeriod) {
-                periodLabel = periodText.getResources().getString(2131886561);
+                periodLabel = periodTxt.getResources().getString(2131886561);
             }
         }
         else {
             periodLabel = null;
         }
 
-        // Only dirty groups are written. A setMode call leaves the period and company texts as
+        // Only dirty groups are written. A setStatus call leaves the period and company texts as
         // they are.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.expenseLayout.setVisibility(expenseVisibility);
+            this.ivRight.setVisibility(expenseVisibility);
             this.toggleLayout.setVisibility(toggleVisibility);
         }
         if (periodTextDirty != 0) {
-            TextViewBindingAdapter.setText(this.periodText, periodLabel);
+            TextViewBindingAdapter.setText(this.periodTxt, periodLabel);
         }
         if (cmEntityDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvConmpanyTel, editCmEntityBossMobile);
-            TextViewBindingAdapter.setText(this.tvConmpanyName, editCmEntityCompanyName);
+            TextViewBindingAdapter.setText(this.phoneTxt, editCmEntityBossMobile);
+            TextViewBindingAdapter.setText(this.nameTxt, editCmEntityCompanyName);
         }
     }
 }

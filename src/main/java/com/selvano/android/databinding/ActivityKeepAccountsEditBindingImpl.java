@@ -80,9 +80,9 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         // Tags used by mapBindings to find these views are cleared once the views are held in
         // fields.
         this.toggleLayout.setTag(null);
-        this.periodText.setTag(null);
-        this.tvConmpanyTel.setTag(null);
-        this.tvConmpanyName.setTag(null);
+        this.tvPeriodDate.setTag(null);
+        this.bossPhone.setTag(null);
+        this.bossName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         // Binding ids match the add screen: 23 mode, 13 edit entity, 14 company entity. A wrong
         // type throws ClassCastException.
         if (23 == variableId) {
-            setMode((Integer) variable);
+            setStatus((Integer) variable);
         }
         else if (13 == variableId) {
             setEditEntity((KeepAccountsEditEntity) variable);
         }
         else if (14 == variableId) {
-            setEditCmEntity((KeepAccountsEditCmEntity) variable);
+            setCmEntity((KeepAccountsEditCmEntity) variable);
         }
         else {
             variableSet = false;
@@ -138,8 +138,8 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         super.requestRebind();
     }
     @Override
-    public void setEditCmEntity(KeepAccountsEditCmEntity EditCmEntity) {
-        this.mEditCmEntity = EditCmEntity;
+    public void setCmEntity(KeepAccountsEditCmEntity EditCmEntity) {
+        this.mCmEntity = EditCmEntity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,8 +147,8 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         super.requestRebind();
     }
     @Override
-    public void setMode(Integer Mode) {
-        this.mMode = Mode;
+    public void setStatus(Integer Mode) {
+        this.mStatus = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,9 +170,9 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer mode = mMode;
+        Integer mode = mStatus;
         KeepAccountsEditEntity editEntity = mEditEntity;
-        KeepAccountsEditCmEntity editCmEntity = mEditCmEntity;
+        KeepAccountsEditCmEntity editCmEntity = mCmEntity;
 
         boolean hasPeriod = true;
         int period = 0;
@@ -233,11 +233,11 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         }
 
         // For example, period 12 gives "12" followed by the suffix string.
-        String periodLabel = (dirtyFlags & 0x20L) != 0 ? period + periodText.getResources().getString(2131886560) : null;
+        String periodLabel = (dirtyFlags & 0x20L) != 0 ? period + tvPeriodDate.getResources().getString(2131886560) : null;
         long periodTextDirty = 0xaL & dirtyFlags;
         if (periodTextDirty != 0) {
             if (!hasPeriod) {
-                periodLabel = periodText.getResources().getString(2131886561);
+                periodLabel = tvPeriodDate.getResources().getString(2131886561);
             }
         }
         else {
@@ -250,11 +250,11 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
             this.toggleLayout.setVisibility(toggleVisibility);
         }
         if (periodTextDirty != 0) {
-            TextViewBindingAdapter.setText(this.periodText, periodLabel);
+            TextViewBindingAdapter.setText(this.tvPeriodDate, periodLabel);
         }
         if (cmEntityDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvConmpanyTel, editCmEntityBossMobile);
-            TextViewBindingAdapter.setText(this.tvConmpanyName, editCmEntityCompanyName);
+            TextViewBindingAdapter.setText(this.bossPhone, editCmEntityBossMobile);
+            TextViewBindingAdapter.setText(this.bossName, editCmEntityCompanyName);
         }
     }
 }

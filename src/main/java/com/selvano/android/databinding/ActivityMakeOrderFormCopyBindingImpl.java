@@ -103,7 +103,7 @@ public class ActivityMakeOrderFormCopyBindingImpl extends ActivityMakeOrderFormC
     boolean variableSet = true;
     // Ids 19 and 1 are accepted; any other id returns false and is ignored.
     if (19 == variableId) {
-      setTouchingEntity((com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity) variable);
+      setEntity((com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity) variable);
     }
     else if (1 == variableId) {
       setPeopleAdapter((com.selvano.android.mytreewarehouse.adapter.PeopleItemAdapter) variable);
@@ -122,8 +122,8 @@ public class ActivityMakeOrderFormCopyBindingImpl extends ActivityMakeOrderFormC
     this.mPeopleAdapter = PeopleAdapter;
   }
   @Override
-  public void setTouchingEntity(@Nullable com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity TouchingEntity) {
-    this.mTouchingEntity = TouchingEntity;
+  public void setEntity(@Nullable com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity TouchingEntity) {
+    this.mEntity = TouchingEntity;
     synchronized(this) {
       // Set under the lock that executeBindings uses to snapshot and clear the flags.
       mDirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class ActivityMakeOrderFormCopyBindingImpl extends ActivityMakeOrderFormC
     com.selvano.android.mytreewarehouse.special.entity.ShareWxOrderEntity touchingEntityWxShareTitles = null;
     java.lang.String wxShareTitleExpTitle = null;
     java.lang.String wxShareTitleSubTitle = null;
-    com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity touchingEntity = mTouchingEntity;
+    com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity touchingEntity = mEntity;
 
     if ((dirtyFlags & 0x5L) != 0) {
 

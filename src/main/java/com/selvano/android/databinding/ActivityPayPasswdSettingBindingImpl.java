@@ -40,7 +40,7 @@ public class ActivityPayPasswdSettingBindingImpl extends ActivityPayPasswdSettin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.tilebar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

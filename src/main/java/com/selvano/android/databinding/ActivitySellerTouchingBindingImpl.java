@@ -150,8 +150,8 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
             , (TextView) bindings[35]
             , (View) bindings[47]
             );
-        this.editMobile.setTag(null);
-        this.textCompanyName.setTag(null);
+        this.mobileEdtxv.setTag(null);
+        this.buyerNameEdtxv.setTag(null);
         this.layoutAuditFlow.setTag(null);
         // Slot 7 is an inner RelativeLayout, not the root in slot 0.
         this.rootLayout = (RelativeLayout) bindings[7];
@@ -164,10 +164,10 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         this.recyclerSeller.setTag(null);
         this.layoutPage.setTag(null);
         this.textCcCount.setTag(null);
-        this.textNote.setTag(null);
+        this.edtxvBeizhu.setTag(null);
         // restore the tags declared in the layout
-        this.textOtherFee.setTag("sb");
-        this.textTotalFee.setTag("realTotal");
+        this.otherEdtxv.setTag("sb");
+        this.orderPriceEdtxv.setTag("realTotal");
         setRootTag(root);
         // Starts with every bit set so the first pass fills every view.
         invalidateAll();
@@ -203,13 +203,13 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (30 == variableId) {
-            setViewModel((SellerAndBuyerTouchingViewModel) variable);
+            setVm((SellerAndBuyerTouchingViewModel) variable);
         }
         else if (3 == variableId) {
-            setSellerAdapter((PeopleAdapter) variable);
+            setPeopleAdapter((PeopleAdapter) variable);
         }
         else if (2 == variableId) {
-            setBuyerAdapter((PeopleAdapter) variable);
+            setPeopleAdapterTwo((PeopleAdapter) variable);
         }
         else {
             variableSet = false;
@@ -221,8 +221,8 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
      * Bit 0x20 only reaches the buyer RecyclerView block (mask 0x60).
      */
     @Override
-    public void setBuyerAdapter(@Nullable PeopleAdapter buyerAdapter) {
-        this.buyerAdapter = buyerAdapter;
+    public void setPeopleAdapterTwo(@Nullable PeopleAdapter buyerAdapter) {
+        this.peopleAdapterTwo = buyerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -230,8 +230,8 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         super.requestRebind();
     }
     @Override
-    public void setSellerAdapter(@Nullable PeopleAdapter sellerAdapter) {
-        this.sellerAdapter = sellerAdapter;
+    public void setPeopleAdapter(@Nullable PeopleAdapter sellerAdapter) {
+        this.peopleAdapter = sellerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -239,8 +239,8 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable SellerAndBuyerTouchingViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setVm(@Nullable SellerAndBuyerTouchingViewModel viewModel) {
+        this.vm = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -310,9 +310,9 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SellerAndBuyerTouchingViewModel viewModel = this.viewModel;
-        PeopleAdapter sellerAdapter = this.sellerAdapter;
-        PeopleAdapter buyerAdapter = this.buyerAdapter;
+        SellerAndBuyerTouchingViewModel viewModel = this.vm;
+        PeopleAdapter sellerAdapter = this.peopleAdapter;
+        PeopleAdapter buyerAdapter = this.peopleAdapterTwo;
         String ccCountText = null;
         String orderFormNote = null;
         String orderFormMobile = null;
@@ -438,13 +438,13 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         // A null view model, LiveData or value leaves all four strings null, which clears the
         // fields.
         if ((dirtyFlags & 0x4cL) != 0) {
-            TextViewBindingAdapter.setText(this.editMobile, orderFormMobile);
-            TextViewBindingAdapter.setText(this.textNote, orderFormNote);
-            TextViewBindingAdapter.setText(this.textOtherFee, orderFormOtherFee);
-            TextViewBindingAdapter.setText(this.textTotalFee, orderFormTotalFee);
+            TextViewBindingAdapter.setText(this.mobileEdtxv, orderFormMobile);
+            TextViewBindingAdapter.setText(this.edtxvBeizhu, orderFormNote);
+            TextViewBindingAdapter.setText(this.otherEdtxv, orderFormOtherFee);
+            TextViewBindingAdapter.setText(this.orderPriceEdtxv, orderFormTotalFee);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.textCompanyName, companyName);
+            TextViewBindingAdapter.setText(this.buyerNameEdtxv, companyName);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             this.layoutAuditFlow.setVisibility(auditLayoutVisibility);

@@ -109,7 +109,7 @@ public class FragmentPersonalV2BindingImpl extends FragmentPersonalV2Binding {
                 , (android.widget.ImageView) bindings[21]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[14]
-                , (android.widget.TextView) bindings[19]
+                , (android.widget.ImageView) bindings[19]
                 , (android.widget.ImageView) bindings[15]
                 , (android.view.View) bindings[45]
                 , (android.view.View) bindings[59]
@@ -160,7 +160,7 @@ public class FragmentPersonalV2BindingImpl extends FragmentPersonalV2Binding {
                 , (android.widget.TextView) bindings[22]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[16]
+                , (android.widget.ImageView) bindings[16]
                 , (android.widget.TextView) bindings[42]
                 );
         // Slot 0 is the layout root.

@@ -128,19 +128,19 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
         // Unknown ids return false and change nothing. Each id must equal the one its setter
         // passes to notifyPropertyChanged.
         if (20 == variableId) {
-            setSectionV2Adapter((SectionV2Adapter) variable);
+            setAdapter1((SectionV2Adapter) variable);
         }
         else if (12 == variableId) {
-            setMiaoPuFunctionAdapter((MiaoPuFunctionAdapter) variable);
+            setAdapter((MiaoPuFunctionAdapter) variable);
         }
         else if (28 == variableId) {
-            setMyWareHouseVM((MyWareHouseVM) variable);
+            setVm((MyWareHouseVM) variable);
         }
         else if (24 == variableId) {
             setManagerToDoAdapter((ManagerToDoAdapter) variable);
         }
         else if (22 == variableId) {
-            setWareHouseFloatItemAdapter((WareHouseFloatItemAdapter) variable);
+            setFloatAdapterA((WareHouseFloatItemAdapter) variable);
         }
         else {
             variableSet = false;
@@ -149,8 +149,8 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
     }
 
     @Override
-    public void setSectionV2Adapter(@Nullable SectionV2Adapter sectionV2Adapter) {
-        this.mSectionV2Adapter = sectionV2Adapter;
+    public void setAdapter1(@Nullable SectionV2Adapter sectionV2Adapter) {
+        this.mAdapter1 = sectionV2Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,14 +158,14 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
         super.requestRebind();
     }
     @Override
-    public void setMiaoPuFunctionAdapter(@Nullable MiaoPuFunctionAdapter miaoPuFunctionAdapter) {
+    public void setAdapter(@Nullable MiaoPuFunctionAdapter miaoPuFunctionAdapter) {
         // Only stores the adapter. It sets no dirty bit and asks for no rebind, and
         // executeBindings never reads it.
-        this.mMiaoPuFunctionAdapter = miaoPuFunctionAdapter;
+        this.mAdapter = miaoPuFunctionAdapter;
     }
     @Override
-    public void setMyWareHouseVM(@Nullable MyWareHouseVM myWareHouseVM) {
-        this.mMyWareHouseVM = myWareHouseVM;
+    public void setVm(@Nullable MyWareHouseVM myWareHouseVM) {
+        this.mVm = myWareHouseVM;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -176,8 +176,8 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
         this.mManagerToDoAdapter = managerToDoAdapter;
     }
     @Override
-    public void setWareHouseFloatItemAdapter(@Nullable WareHouseFloatItemAdapter wareHouseFloatItemAdapter) {
-        this.mWareHouseFloatItemAdapter = wareHouseFloatItemAdapter;
+    public void setFloatAdapterA(@Nullable WareHouseFloatItemAdapter wareHouseFloatItemAdapter) {
+        this.mFloatAdapterA = wareHouseFloatItemAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -216,10 +216,10 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionV2Adapter sectionV2Adapter = this.mSectionV2Adapter;
+        SectionV2Adapter sectionV2Adapter = this.mAdapter1;
         MyTreeWareHouseListResponse vmDataGetValue = null;
-        MyWareHouseVM myWareHouseVM = this.mMyWareHouseVM;
-        WareHouseFloatItemAdapter wareHouseFloatItemAdapter = this.mWareHouseFloatItemAdapter;
+        MyWareHouseVM myWareHouseVM = this.mVm;
+        WareHouseFloatItemAdapter wareHouseFloatItemAdapter = this.mFloatAdapterA;
         String vmDataGetValueCompanyName = null;
         MutableLiveData<MyTreeWareHouseListResponse> vmData = null;
 

@@ -70,10 +70,10 @@ public class ItemChildAccountListBindingImpl extends ItemChildAccountListBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 19 must match the id setListBean passes to notifyPropertyChanged. Any other id
+        // Id 19 must match the id setItem passes to notifyPropertyChanged. Any other id
         // returns false.
         if (19 == variableId) {
-            setListBean((com.selvano.android.mytreewarehouse.bean.SubAccountGetEntity.ListBean) variable);
+            setItem((com.selvano.android.mytreewarehouse.bean.SubAccountGetEntity.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemChildAccountListBindingImpl extends ItemChildAccountListBinding
     }
 
     @Override
-    public void setListBean(com.selvano.android.mytreewarehouse.bean.SubAccountGetEntity.ListBean listBean) {
+    public void setItem(com.selvano.android.mytreewarehouse.bean.SubAccountGetEntity.ListBean listBean) {
         this.listBean = listBean;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ItemChildAccountListBindingImpl extends ItemChildAccountListBinding
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copying and clearing under the lock means a setListBean during binding sets a fresh
+            // Copying and clearing under the lock means a setItem during binding sets a fresh
             // bit and is not lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

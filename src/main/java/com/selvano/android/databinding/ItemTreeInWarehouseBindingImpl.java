@@ -104,7 +104,7 @@ public class ItemTreeInWarehouseBindingImpl extends ItemTreeInWarehouseBinding  
         // Only id 19 maps to item; any other id returns false so the caller knows it was not
         // taken.
         if (19 == variableId) {
-            setItem((SeedlingListEntity) variable);
+            setEntity((SeedlingListEntity) variable);
         }
         else {
             variableSet = false;
@@ -113,8 +113,8 @@ public class ItemTreeInWarehouseBindingImpl extends ItemTreeInWarehouseBinding  
     }
 
     @Override
-    public void setItem(@Nullable SeedlingListEntity item) {
-        this.mItem = item;
+    public void setEntity(@Nullable SeedlingListEntity item) {
+        this.mEntity = item;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
             // lock.
@@ -139,7 +139,7 @@ public class ItemTreeInWarehouseBindingImpl extends ItemTreeInWarehouseBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeedlingListEntity item = this.mItem;
+        SeedlingListEntity item = this.mEntity;
         String tPressedDrawableMSalesTypeJavaLangString = null;
         String tPressedDrawableMStockJavaLangString = null;
         String tPressedDrawableMMainImageJavaLangString = null;

@@ -83,7 +83,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         // Old rows are cleared before page 1 is requested, so the reply is not appended to stale
         // data.
         page = 1;
-        List list = adapter.d();
+        List list = adapter.getDatas();
         list.clear();
         loadMoreData();
     }
@@ -107,7 +107,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
             findViewById(2131296671).setOnClickListener(view -> onInviteClick(view));
         }
 
-        List dateList = adapter.d();
+        List dateList = adapter.getDatas();
 
         // The load-more listener stays while pages remain. For example, with total_page 3 it stays
         // after pages 1 and 2, and page 3 ends paging.

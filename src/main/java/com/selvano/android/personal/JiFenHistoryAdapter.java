@@ -23,7 +23,7 @@ public class JiFenHistoryAdapter extends CommonAdapter<JiFenHistroyResponse.List
     }
 
     @Override
-    protected void l(ViewHolder holder, JiFenHistroyResponse.ListEntity field, int position) {
+    protected void convert(ViewHolder holder, JiFenHistroyResponse.ListEntity field, int position) {
         TextView titleText = (TextView) holder.getView(2131301456);
         TextView contentText = (TextView) holder.getView(2131301410);
         if (TextUtils.isEmpty(field.getInvite_mobile())) {

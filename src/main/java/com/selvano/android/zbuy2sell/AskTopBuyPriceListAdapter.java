@@ -66,7 +66,7 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
         holder.getConvertView().setOnClickListener((v) -> onItemClick(holder, seedling_relInfo, v));
 
         // The flag is true only when list_image is non-null and has at least one element.
-        holder.k(R.id.item_ask_to_buy_postprice_image,
+        holder.setVisible(R.id.item_ask_to_buy_postprice_image,
                 seedling_relInfo.getList_image() != null && seedling_relInfo.getList_image().size() > 0);
         holder.getView(R.id.item_ask_to_buy_postprice_image).setOnClickListener(v ->
                 onImageClick(seedling_relInfo, v));
@@ -77,39 +77,39 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
                 onSecondaryChildClick(holder, v));
 
         if (!seedling_relInfo.isNeed_show_auth_tag()){
-            holder.k(R.id.item_mpl_sir_company_auth_tag,false);
+            holder.setVisible(R.id.item_mpl_sir_company_auth_tag,false);
         }else {
-            holder.k(R.id.item_mpl_sir_company_auth_tag,true);
+            holder.setVisible(R.id.item_mpl_sir_company_auth_tag,true);
         }
 
         if (seedling_relInfo.getAuth_status()){
-           holder.k(R.id.mrl_offered_seedling_supply_unauth,true);
+           holder.setVisible(R.id.mrl_offered_seedling_supply_unauth,true);
         }else {
-           holder.k(R.id.mrl_offered_seedling_supply_unauth,false);
+           holder.setVisible(R.id.mrl_offered_seedling_supply_unauth,false);
         }
 
 
         if (seedling_relInfo.getUser_auth_status()){
-            holder.k(R.id.item_seedling_info_auth, true);
+            holder.setVisible(R.id.item_seedling_info_auth, true);
         }else {
-            holder.k(R.id.item_seedling_info_auth, false);
+            holder.setVisible(R.id.item_seedling_info_auth, false);
         }
 
         // An empty or null delta_time passes false and leaves the text unchanged. Any other value
         // passes true and sets it as the tag text.
         if (TextUtils.isEmpty(seedling_relInfo.getDelta_time())){
-            holder.k(R.id.ask_to_buy_sir_quote_no_tag,false);
+            holder.setVisible(R.id.ask_to_buy_sir_quote_no_tag,false);
         }else {
-            holder.k(R.id.ask_to_buy_sir_quote_no_tag,true);
+            holder.setVisible(R.id.ask_to_buy_sir_quote_no_tag,true);
             holder.setText(R.id.ask_to_buy_sir_quote_no_tag,
                     seedling_relInfo.getDelta_time());
         }
 
         //备注说明
         if (TextUtils.isEmpty(seedling_relInfo.getRemark())){
-            holder.k(R.id.item_user_ask_to_buy_list_remark_text,false);
+            holder.setVisible(R.id.item_user_ask_to_buy_list_remark_text,false);
         }else {
-            holder.k(R.id.item_user_ask_to_buy_list_remark_text,true);
+            holder.setVisible(R.id.item_user_ask_to_buy_list_remark_text,true);
             holder.setText(R.id.item_user_ask_to_buy_list_remark_text,
                     "备注说明："+seedling_relInfo.getRemark());
         }
@@ -136,11 +136,11 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
                     holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"皇冠"+seedling_relInfo.getVip_age_limit()+"年");
                     holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_crown);
                 }else {
-                    holder.k(R.id.mrl_offered_seedling_purchase_manager_tag,false);
+                    holder.setVisible(R.id.mrl_offered_seedling_purchase_manager_tag,false);
                 }
             }
         } else {
-            holder.k(R.id.mrl_offered_seedling_purchase_manager_tag,false);
+            holder.setVisible(R.id.mrl_offered_seedling_purchase_manager_tag,false);
 
         }
 
@@ -167,11 +167,11 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
         // Only status "notSuitable" swaps the not-fit label in for the contact button. A null
         // status counts as suitable.
         if (!"notSuitable".equals(seedling_relInfo.getStatus())) {
-            holder.k(R.id.item_ask_to_buy_postprice_not_fit, false);
-            holder.k(R.id.item_ask_to_buy_postprice_contact, true);
+            holder.setVisible(R.id.item_ask_to_buy_postprice_not_fit, false);
+            holder.setVisible(R.id.item_ask_to_buy_postprice_contact, true);
         } else {
-            holder.k(R.id.item_ask_to_buy_postprice_not_fit, true);
-            holder.k(R.id.item_ask_to_buy_postprice_contact, false);
+            holder.setVisible(R.id.item_ask_to_buy_postprice_not_fit, true);
+            holder.setVisible(R.id.item_ask_to_buy_postprice_contact, false);
         }
 
 

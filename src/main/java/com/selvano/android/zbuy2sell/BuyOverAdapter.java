@@ -103,8 +103,8 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
             name.setText("多苗木求购");
         }
 
-        viewHolder.i(R.id.location, "用苗地:" + item.getLocation());
-        viewHolder.i(R.id.time, "求购日期:" + item.getTime() + "    求购期限:" + CommonUtil.getPeriodName(item.getPurchase_day()));
+        viewHolder.setText(R.id.location, "用苗地:" + item.getLocation());
+        viewHolder.setText(R.id.time, "求购日期:" + item.getTime() + "    求购期限:" + CommonUtil.getPeriodName(item.getPurchase_day()));
 
         TextView quoteCountTv = viewHolder.getView(R.id.quote_count);
         // Both branches set size, padding and background so a recycled view does not keep the
@@ -124,11 +124,11 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
 
         // Listeners are rebound on every convert so they capture the current item. Positions are
         // read from the holder at click time, not from the bound position.
-        viewHolder.h(R.id.publish_again_btn, v -> onRepurchaseClick(viewHolder, item, v));
+        viewHolder.setOnClickListener(R.id.publish_again_btn, v -> onRepurchaseClick(viewHolder, item, v));
 
-        viewHolder.h(R.id.del_order, v -> onDeleteClick(item, viewHolder, v));
+        viewHolder.setOnClickListener(R.id.del_order, v -> onDeleteClick(item, viewHolder, v));
 
-        viewHolder.h(R.id.end, v -> onEndedOrderClick(viewHolder, item, v));
+        viewHolder.setOnClickListener(R.id.end, v -> onEndedOrderClick(viewHolder, item, v));
 
         viewHolder.getConvertView().setOnClickListener(v -> onItemClick(viewHolder, item, v));
     }
@@ -218,7 +218,7 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
                             // Both calls read the holder position before the layout updates, so
                             // they target the same row. The host must be MyAskToBuyManageActivity,
                             // or the cast below fails.
-                            d().remove(viewHolder.getLayoutPosition());
+                            getDatas().remove(viewHolder.getLayoutPosition());
                             notifyItemRemoved(viewHolder.getLayoutPosition());
                             ((MyAskToBuyManageActivity) viewHolder.getConvertView().getContext()).adjustOverCount(false);
                         }

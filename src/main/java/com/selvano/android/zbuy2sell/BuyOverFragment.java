@@ -77,7 +77,7 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
 
     @Override
     public void loadSuccessful(UserAskToBuyListResponse response) {
-        List<UserAskToBuyListResponse.ListEntity> datas = adapter.d();
+        List<UserAskToBuyListResponse.ListEntity> datas = adapter.getDatas();
         // Page 1 replaces the list and refreshes the total shown by the host activity.
         if (page == 1) {
             datas.clear();
@@ -138,7 +138,7 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
         // instead reloads everything from page 1.
         if (event.getWhat().equals("atbresuccess")) {
             if (adapter.selectedPosition != -1) {//减掉一个
-                adapter.d().remove(adapter.selectedPosition);
+                adapter.getDatas().remove(adapter.selectedPosition);
                 adapter.notifyItemRemoved(adapter.selectedPosition);
                 adapter.selectedPosition = -1;
                 ((MyAskToBuyManageActivity) getActivity()).adjustOverCount(false);

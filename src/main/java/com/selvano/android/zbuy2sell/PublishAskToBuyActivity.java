@@ -1129,7 +1129,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
      */
     public void addItem(PublishAskToBuyRequest data, boolean slide) {
         LogUtil.log("ST--->添加Item调用", "boolean:" + slide);
-        treeAdapter.d().add(data);
+        treeAdapter.getDatas().add(data);
 
         if (headerWrapper != null) {
             headerWrapper.notifyDataSetChanged();
@@ -1386,7 +1386,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 PublishAskToBuyPresenter.editAskToBuy(this, buildRequest());
             } else {
                 isSubmitting = true;
-                PublishAskToBuyPresenter.editAskToBuyMulti(this, treeAdapter.d());
+                PublishAskToBuyPresenter.editAskToBuyMulti(this, treeAdapter.getDatas());
             }
         } else {
             if (treeAdapter.getItemCount() < 1) {
@@ -1442,7 +1442,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 LogUtil.log("ST--->死坑的开始","开始");
                 if (!isAddingItem) {
                     addItem(buildRequest(), false);
-                    PublishAskToBuyPresenter.publishAskToBuyMulti(this, treeAdapter.d());
+                    PublishAskToBuyPresenter.publishAskToBuyMulti(this, treeAdapter.getDatas());
                 } else {
                     PublishAskToBuyPresenter.publishAskToBuy(this, pendingRequest);
                 }
@@ -1491,7 +1491,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
     private void confirmPublish() {
         if (isAddingItem) {
             isSubmitting = true;
-            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.d());
+            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.getDatas());
             isAddingItem = false;
         } else if (validateForm()) {
             DialogBuilder.showPlainMessageCancelable(this,
@@ -1501,7 +1501,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                         public void onPositiveClick() {
                             addItem(buildRequest(), false);
                             isSubmitting = true;
-                            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.d());
+                            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.getDatas());
                             isAddingItem = false;
                         }
 
@@ -1516,7 +1516,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                         @Override
                         public void onPositiveClick() {
                             isSubmitting = true;
-                            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.d());
+                            PublishAskToBuyPresenter.publishAskToBuyMulti(PublishAskToBuyActivity.this, treeAdapter.getDatas());
                             isAddingItem = false;
                         }
 
@@ -1562,7 +1562,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         // editingIndex is a position from the header wrapper, which places one header row above
         // the items, so the list index is one less. Example: the first tree is at position 1 and
         // list index 0.
-        treeAdapter.d().set(editingIndex - 1, request);
+        treeAdapter.getDatas().set(editingIndex - 1, request);
         if (headerWrapper != null) {
             headerWrapper.notifyItemChanged(editingIndex);
         }
@@ -2060,7 +2060,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
 
 
         @Override
-        protected void l(ViewHolder holder, PublishAskToBuyRequest request, int position) {
+        protected void convert(ViewHolder holder, PublishAskToBuyRequest request, int position) {
 
 
             if (request.getQuality() != null) {
@@ -2071,8 +2071,8 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 // The badge shows the first character of the planting type.
                 plantingType = request.getPlanting_type().substring(0, 1);
             }
-            holder.i(R.id.tv_number_price, String.format("%s%s", request.getInventory(), request.getUnit()));
-            holder.i(R.id.tv_common_name, request.base_name);
+            holder.setText(R.id.tv_number_price, String.format("%s%s", request.getInventory(), request.getUnit()));
+            holder.setText(R.id.tv_common_name, request.base_name);
             TextView textView = (TextView) holder.getView(R.id.tv_badge_text);
 
 
@@ -2083,14 +2083,14 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 textView.setVisibility(View.GONE);
             }
             if(!TextUtils.isEmpty(request.getQuality())){
-                holder.k(R.id.tv_level,true);
-                holder.i(R.id.tv_level, request.getQuality());
+                holder.setVisible(R.id.tv_level,true);
+                holder.setText(R.id.tv_level, request.getQuality());
             }else {
-                holder.k(R.id.tv_level,false);
+                holder.setVisible(R.id.tv_level,false);
             }
 
-            holder.i(R.id.tv_detail,request.getDetailNewString());
-            holder.h(R.id.ll_close,v->showDeleteConfirm(position, v));
+            holder.setText(R.id.tv_detail,request.getDetailNewString());
+            holder.setOnClickListener(R.id.ll_close,v->showDeleteConfirm(position, v));
             holder.getConvertView().setOnClickListener(view -> openEditMerge(position, holder, view));
         }
 
@@ -2099,7 +2099,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
             // to the modify screen. The edited request comes back through
             // onEventMainThread(PublishAskToBuyRequest).
             editingIndex = position;
-            PublishMergeModifyActivity.launch(holder.getConvertView().getContext(), (PublishAskToBuyRequest) d().get(position - 1));
+            PublishMergeModifyActivity.launch(holder.getConvertView().getContext(), (PublishAskToBuyRequest) getDatas().get(position - 1));
         }
 
         private void showDeleteConfirm(int position, View v) {
@@ -2109,7 +2109,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                         @Override
                         public void onPositiveClick() {
                             // Same header offset as above: position 1 removes list index 0.
-                            treeAdapter.d().remove(position - 1);
+                            treeAdapter.getDatas().remove(position - 1);
                             if (headerWrapper != null) {
                                 headerWrapper.notifyDataSetChanged();
                             }

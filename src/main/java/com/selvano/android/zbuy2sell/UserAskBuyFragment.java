@@ -54,7 +54,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
     @Override
     public void loadSuccessful(UserAskToBuyListResponse response) {
         showContentView();
-        List<UserAskToBuyListResponse.ListEntity> datas = adapter.d();
+        List<UserAskToBuyListResponse.ListEntity> datas = adapter.getDatas();
         totalPage = response.getTotal_page();
         boolean isLastPage = false;
         // Page 1 is a refresh: earlier rows are dropped. Counts go to the manage activity only
@@ -296,13 +296,13 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
         // no item is selected while position is -1
         UserAskToBuyListResponse.ListEntity.QuoteInfoEntity bean = adapter.position != -1
-                ? (UserAskToBuyListResponse.ListEntity.QuoteInfoEntity) adapter.d().get(adapter.position).getQuote_info()
+                ? (UserAskToBuyListResponse.ListEntity.QuoteInfoEntity) adapter.getDatas().get(adapter.position).getQuote_info()
                 : null;
         // bean is read for every other event while a row is selected, so position must still be in
         // range. Own-list mode removes the row. Search mode updates the quote status in place.
         if (event.getWhat().equals("not_fit") && adapter.position != -1) {
             if (getArguments() == null) {
-                adapter.d().remove(adapter.position);
+                adapter.getDatas().remove(adapter.position);
                 headerWrapper.notifyItemRemoved(adapter.position);
                 manageActivity.adjustBuyingCount(false);
 
@@ -317,7 +317,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
         if (event.getWhat().equals("postpricesuccess") && adapter.position != -1) {
             if (getArguments() == null) {
-                adapter.d().remove(adapter.position);
+                adapter.getDatas().remove(adapter.position);
                 headerWrapper.notifyItemRemoved(adapter.position);
                 manageActivity.adjustBuyingCount(false);
                 manageActivity.adjustOverCount(true);
@@ -339,7 +339,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
         if (event.getWhat().equals("postpricedelsuccess") && adapter.position != -1) {
             if (getArguments() == null) {
-                adapter.d().remove(adapter.position);
+                adapter.getDatas().remove(adapter.position);
                 headerWrapper.notifyItemRemoved(adapter.position);
                 ((MyAskToBuyManageActivity) getActivity()).adjustOverCount(false);
                 ((MyAskToBuyManageActivity) getActivity()).adjustBuyingCount(true);
@@ -363,9 +363,9 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
             int position = Integer.parseInt(event.getInfo());
             LogUtil.log("ST--->搜索已经报价改动0", "回调" + position);
-            adapter.d().get(position).setQuote_count(adapter.d().get(position).getQuote_count() + 1);
-            adapter.d().get(position).setStatus("complete");
-            LogUtil.log("ST--->搜索已经报价人数", "回调" + adapter.d().get(position).getQuote_count());
+            adapter.getDatas().get(position).setQuote_count(adapter.getDatas().get(position).getQuote_count() + 1);
+            adapter.getDatas().get(position).setStatus("complete");
+            LogUtil.log("ST--->搜索已经报价人数", "回调" + adapter.getDatas().get(position).getQuote_count());
 
             UIThreadUtil.runOnUiThread(new Runnable() {
                 @Override

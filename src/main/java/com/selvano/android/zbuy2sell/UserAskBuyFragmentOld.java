@@ -198,7 +198,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
     public void loadSuccessful(UserAskToBuyListResponse userAskToBuyListResponse) {
         showContentView();
 
-        List<UserAskToBuyListResponse.ListEntity> list = adapter.d();
+        List<UserAskToBuyListResponse.ListEntity> list = adapter.getDatas();
         // Set before the notify calls below so the data observer compares page against the new
         // total.
         totalPage = userAskToBuyListResponse.getTotal_page();
@@ -296,14 +296,14 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
             return;
         }
         // The selected entry's quote info is read up front for the search-mode branches below.
-        UserAskToBuyListResponse.ListEntity.QuoteInfoEntity quote_info = adapter.d().get(adapter.position).getQuote_info();
+        UserAskToBuyListResponse.ListEntity.QuoteInfoEntity quote_info = adapter.getDatas().get(adapter.position).getQuote_info();
         if (bean.getWhat().equals("not_fit")) {
             if (adapter.position != -1) {
                 // In the own list the item leaves this tab, so it is removed and the manage
                 // activity's counters are adjusted. Search mode keeps the item and only changes
                 // its quote status.
                 if (getArguments() == null) {
-                    adapter.d().remove(adapter.position);
+                    adapter.getDatas().remove(adapter.position);
                     headerWrapper.notifyItemRemoved(adapter.position);
                     manageActivity.adjustBuyingCount(false);
                 } else {
@@ -317,7 +317,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
         if (bean.getWhat().equals("postpricesuccess")) {
             if (adapter.position != -1) {
                 if (getArguments() == null) {
-                    adapter.d().remove(adapter.position);
+                    adapter.getDatas().remove(adapter.position);
                     headerWrapper.notifyItemRemoved(adapter.position);
                     manageActivity.adjustBuyingCount(false);
                     manageActivity.adjustOverCount(true);
@@ -337,7 +337,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
         if (bean.getWhat().equals("postpricedelsuccess")) {
             if (adapter.position != -1) {
                 if (getArguments() == null) {
-                    adapter.d().remove(adapter.position);
+                    adapter.getDatas().remove(adapter.position);
                     headerWrapper.notifyItemRemoved(adapter.position);
                     ((MyAskToBuyManageActivity) getActivity()).adjustOverCount(false);
                     ((MyAskToBuyManageActivity) getActivity()).adjustBuyingCount(true);
@@ -369,9 +369,9 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
         // third entry's quote count and marks it complete.
         int pos = Integer.parseInt(evt.getInfo());
         LogUtil.log("ST--->搜索已经报价改动0", "回调" + pos);
-        adapter.d().get(pos).setQuote_count(adapter.d().get(pos).getQuote_count() + 1);
-        adapter.d().get(pos).setStatus("complete");
-        LogUtil.log("ST--->搜索已经报价人数", "回调" + adapter.d().get(pos).getQuote_count());
+        adapter.getDatas().get(pos).setQuote_count(adapter.getDatas().get(pos).getQuote_count() + 1);
+        adapter.getDatas().get(pos).setStatus("complete");
+        LogUtil.log("ST--->搜索已经报价人数", "回调" + adapter.getDatas().get(pos).getQuote_count());
 
         UIThreadUtil.runOnUiThread(new Runnable() {
             @Override

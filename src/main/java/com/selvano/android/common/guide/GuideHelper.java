@@ -1,7 +1,9 @@
 package com.selvano.android.common.guide;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.baselib.ui.FastSharedPreference;
 
@@ -145,5 +147,136 @@ public class GuideHelper {
 
     public void markCreateMpLocGuideShown(Context c) {
         FastSharedPreference.putString(c, "create_mp_loc_guide","1");
+    }
+
+    /**
+     * Whether each guide dialog is on screen now (set by the dialogs themselves).
+     */
+    private boolean addTreeGuideShown;
+    private boolean addMpGuideShown;
+    private boolean advGuideShown;
+    private boolean homeGuideShown;
+    private boolean noCompanyGuideShown;
+    private boolean publishMiaoTypeGuideShowing;
+    private boolean setCompanyGuideShowing;
+
+    public void setAddTreeGuideShown(boolean shown) {
+        addTreeGuideShown = shown;
+    }
+
+    public void setAddMpGuideShown(boolean shown) {
+        addMpGuideShown = shown;
+    }
+
+    public void setAdvGuideShown(boolean shown) {
+        advGuideShown = shown;
+    }
+
+    public void setHomeGuideShown(boolean shown) {
+        homeGuideShown = shown;
+    }
+
+    public void setNoCompanyGuideShown(boolean shown) {
+        noCompanyGuideShown = shown;
+    }
+
+    public void setPublishMiaoTypeGuideShowing(boolean showing) {
+        publishMiaoTypeGuideShowing = showing;
+    }
+
+    public void setSetCompanyGuideShowing(boolean showing) {
+        setCompanyGuideShowing = showing;
+    }
+
+    /** The publish-a-tree guide is done; it is not shown again. */
+    public void finishAddTreeGuide(Activity activity) {
+        addTreeDone = true;
+        addTreeGuideShown = false;
+        FastSharedPreference.putString(activity, "add_tree_guide", "1");
+    }
+
+    /** The create-a-nursery guide is done; it is not shown again. */
+    public void finishAddMpGuide(Activity activity) {
+        createMpDone = true;
+        addMpGuideShown = false;
+        FastSharedPreference.putString(activity, "create_mp_guide", "1");
+    }
+
+    /** The promotion guide is done; it is not shown again. */
+    public void finishAdvGuide(Activity activity) {
+        advDone = true;
+        advGuideShown = false;
+        FastSharedPreference.putString(activity, "adv_guide_dialog", "1");
+    }
+
+    /** The home page guide is done; it is not shown again. */
+    public void finishHomeGuide(Activity activity) {
+        homeGuideShown = false;
+        FastSharedPreference.putString(activity, "home_guide", "1");
+    }
+
+    /** The sale-type guide of the publish page is done. */
+    public void finishPublishMiaoTypeGuide(Activity activity) {
+        publishMiaoTypeGuideShowing = false;
+        markCreatePublishTypeGuideShown(activity);
+    }
+
+    /** The company guide of the publish page is done. */
+    public void finishSetCompanyGuide(Activity activity) {
+        setCompanyGuideShowing = false;
+        FastSharedPreference.putString(activity, "set_company_guide", "1");
+    }
+
+    /** The no-company (and location) guide is closed; it is not shown again. */
+    public void closeNoCompanyGuide(Activity activity) {
+        noCompanyGuideShown = false;
+        FastSharedPreference.putString(activity, "no_company_guide", "1");
+    }
+
+    /** The help-video hint of the publish page is done. */
+    public void finishHelpGuide(Activity activity) {
+        FastSharedPreference.putString(activity, "help_guide", "1");
+    }
+
+    public boolean isShowHomeGuide(Context c) {
+        if (homeGuideShown || !isGuideEnabled(c)) return false;
+        return TextUtils.isEmpty(FastSharedPreference.getString(c, "home_guide"));
+    }
+
+    public boolean needShowSetCompanyGuide(Context c) {
+        if (setCompanyGuideShowing) return false;
+        return TextUtils.isEmpty(FastSharedPreference.getString(c, "set_company_guide"));
+    }
+
+    public boolean needHelpGuide(Context c) {
+        return TextUtils.isEmpty(FastSharedPreference.getString(c, "help_guide"));
+    }
+
+    public boolean needPublishGuide(Context c) {
+        return !publishMiaoTypeGuideShowing && needCreatePublishTypeGuide(c);
+    }
+
+    /** Shows the sale-type guide over the publish page, once. */
+    public void showPublishGuide(Activity activity) {
+        if (!needPublishGuide(activity) || activity.isFinishing()) return;
+        View content = activity.findViewById(android.R.id.content);
+        new PublishMiaoTypeGuideDialog(activity, content).show();
+    }
+
+    /** Shows the promotion guide over the current page when it is due. */
+    public void showGuide(Context context) {
+        if (!(context instanceof Activity) || advGuideShown || !shouldShowAdvGuide(context)) return;
+        Activity activity = (Activity) context;
+        if (activity.isFinishing()) return;
+        View content = activity.findViewById(android.R.id.content);
+        new AdvGuideDialog(activity, content).show();
+    }
+
+    /** Opening a page that the guides point at ends the home page guide. */
+    public void onPageOpen(Context context) {
+        if (homeGuideShown) {
+            homeGuideShown = false;
+            FastSharedPreference.putString(context, "home_guide", "1");
+        }
     }
 }

@@ -61,6 +61,30 @@ public class McUploadPro {
         return ossService;
     }
 
+    /**
+     * Same upload, reported to a FileUploadCallback: the url on success, an exception on failure.
+     */
+    public void uploadVideo(String videoFilePath, final FileUploadCallback callback) {
+        final String videoOssName = "video/android/" + this.getFileName(videoFilePath);
+        final String videoUrl = "https://img.seedling-app.example/" + videoOssName;
+        ossService.normalUploadVideo(videoOssName, videoFilePath, new UploadCallBack() {
+            @Override
+            public void onUpladFail() {
+                callback.onFailure(new Exception("上传失败"));
+            }
+
+            @Override
+            public void onUploadSuccess(String msg) {
+                callback.onSuccess(videoUrl);
+            }
+
+            @Override
+            public void onStart() {
+                callback.onProgress(0, 1);
+            }
+        });
+    }
+
     public void uploadVideo(String videoFilePath, final UploadVideoImpl uploadVideoImpl) {
         // For example, "/sdcard/a/clip.mp4" becomes key "video/android/clip.mp4". The URL below is
         // the fixed host plus that key, so files with the same name share one key.

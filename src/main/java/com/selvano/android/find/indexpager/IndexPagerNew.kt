@@ -702,7 +702,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                                 ""
                             )
                             // 苗木统计相关埋点
-                            BannerPresenter.recordBannerClick(ban.context, sliderName)
+                            BannerPresenter.reportBannerClick(ban.context, sliderName)
 
                             if (!TextUtils.isEmpty(extension_activity_id)) CommonUtil.reportExtensionActivity(
                                 extension_activity_id,

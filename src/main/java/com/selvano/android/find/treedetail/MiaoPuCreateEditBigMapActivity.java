@@ -655,7 +655,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
                             // success; on error it stays open.
                             ThisWareHousePresenter.changeLocation(MiaoPuCreateEditBigMapActivity.this, new ChangePostionRequest(houseNumber, address, String.valueOf(longitude), String.valueOf(latitude)), new ThisWareHousePresenter.IhttpForChangeLocation() {
                                 @Override
-                                public void onError(String str) {
+                                public void onFail(String str) {
                                     ToastUtil.show(MiaoPuCreateEditBigMapActivity.this, str);
                                 }
 

@@ -71,9 +71,9 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         // Only "Y", in any letter case, takes the false branch for ivIsRead. Every other value,
         // including null, takes the true branch.
         if ("Y".equalsIgnoreCase(item.getIs_watermark())) {
-            holder.k(R.id.ivIsRead, false);
+            holder.setVisible(R.id.ivIsRead, false);
         } else {
-            holder.k(R.id.ivIsRead, true);
+            holder.setVisible(R.id.ivIsRead, true);
         }
         // A quote count of 10 or more puts the row in VIP-only mode. The company name, the badges
         // and the status button are all replaced. The click handlers check the same threshold
@@ -257,9 +257,9 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         }
 
         if (item.isUsed_quotation_reference()) {
-            holder.k(R.id.tvQuoteReference, true);
+            holder.setVisible(R.id.tvQuoteReference, true);
         } else {
-            holder.k(R.id.tvQuoteReference, false);
+            holder.setVisible(R.id.tvQuoteReference, false);
         }
         // The handler is chosen from the status text set above, so that text must be assigned
         // first. Rows showing "不合适", "已结束" or "仅限VIP报价" all go to the wait-quote handler.

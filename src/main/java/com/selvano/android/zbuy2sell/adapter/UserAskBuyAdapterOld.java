@@ -241,9 +241,9 @@ public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse
         }
 
         if (item.isUsed_quotation_reference()) {
-            holder.k(R.id.tvQuoteReference, true);
+            holder.setVisible(R.id.tvQuoteReference, true);
         } else {
-            holder.k(R.id.tvQuoteReference, false);
+            holder.setVisible(R.id.tvQuoteReference, false);
         }
         // The handler is chosen from the status text set above, so that text must be assigned
         // first. Every status other than "已报价" goes to the wait-quote handler.

@@ -28,7 +28,7 @@ public class MessageListActivity extends ListActivity implements LoadData<Messag
 
     @Override
     public void loadSuccessful(MessageListResponse response) {
-        List myList = adapter.d();
+        List myList = adapter.getDatas();
 
         // While more pages remain, the listener is replaced with one that advances page before
         // loading, so the next request asks for page + 1.

@@ -115,7 +115,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
 
     @Override
     public void loadSuccessful(CircleListResponse response) {
-        List<CircleItem> myList = circleAdapter.d();
+        List<CircleItem> myList = circleAdapter.getDatas();
 
         // On the first page the header is refreshed and old items are dropped, so a reload
         // replaces the list instead of extending it.
@@ -205,7 +205,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
         if (event.getWhat().equals("PublishCircle")) {
             reloadFirstPage();
         } else if (event.getWhat().equals("delCircle")) {
-            List<CircleItem> list = circleAdapter.d();
+            List<CircleItem> list = circleAdapter.getDatas();
             for (int i = 0; i < list.size(); i++) {
                 if (event.getInfo().equals(list.get(i).getId())) {
                     list.remove(i);

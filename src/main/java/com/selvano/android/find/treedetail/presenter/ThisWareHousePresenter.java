@@ -1,10 +1,14 @@
 package com.selvano.android.find.treedetail.presenter;
 
+import android.content.Context;
+
 import com.selvano.android.find.treedetail.ThisTreeWareHouseActivity;
+import com.selvano.android.find.treedetail.bean.ChangePostionRequest;
 import com.selvano.android.find.treedetail.bean.ThisWareHouseRequest;
 import com.selvano.android.find.treedetail.bean.ThisWareHouseResponse;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
+import com.selvano.miaolib.http.Response;
 
 /**
  * Presenter for the warehouse screen. It shows the loading view on start, fills and reveals the
@@ -47,6 +51,33 @@ public class ThisWareHousePresenter {
             public void onStart() {
                 super.onStart();
                 activity.showLoadView();
+            }
+        });
+    }
+
+    /**
+     * What a nursery's move to a new place tells its caller.
+     */
+    public interface IhttpForChangeLocation {
+        void onSuccess(Response response);
+
+        void onFail(String msg);
+    }
+
+    /**
+     * Sends the nursery's new place; the server's message goes to onFail when it refuses.
+     */
+    public static void changeLocation(Context context, ChangePostionRequest request, final IhttpForChangeLocation callback) {
+        ServiceSender.sendWithContext(context, request, new IwjwRespListener<Response>() {
+            @Override
+            public void onJsonSuccess(Response response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailInfo(String errorInfo) {
+                super.onFailInfo(errorInfo);
+                callback.onFail(errorInfo);
             }
         });
     }

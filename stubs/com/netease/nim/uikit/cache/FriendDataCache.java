@@ -1,0 +1,70 @@
+// Stand-in for NIM UIKit's FriendDataCache (com.netease.nim.uikit.cache), NetEase's chat UI library
+// that was never published: the logged-in account's friends, for quick look-ups.
+package com.netease.nim.uikit.cache;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The friends of the logged-in account, read from the IM client's FriendService, and the screens
+ * that want to hear of changes to them.
+ */
+public class FriendDataCache {
+
+    private static final FriendDataCache INSTANCE = new FriendDataCache();
+    private final Set<String> friends = new HashSet<>();
+    private final List<FriendDataChangedObserver> observers = new ArrayList<>();
+
+    public static FriendDataCache getInstance() {
+        return INSTANCE;
+    }
+
+    /** Reads the friends again from the IM client. */
+    public synchronized void buildCache() {
+        friends.clear();
+        friends.addAll(NIMClient.getService(FriendService.class).getFriendAccounts());
+    }
+
+    public synchronized void clear() {
+        friends.clear();
+    }
+
+    public synchronized boolean isMyFriend(String account) {
+        return friends.contains(account) || NIMClient.getService(FriendService.class).isMyFriend(account);
+    }
+
+    public synchronized List<String> getMyFriendAccounts() {
+        buildCache();
+        return new ArrayList<>(friends);
+    }
+
+    /** Adds (register true) or removes an observer of friend changes. */
+    public synchronized void registerFriendDataChangedObserver(FriendDataChangedObserver observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    /** Hears friends added, deleted, black-listed or taken off the black list. */
+    public interface FriendDataChangedObserver {
+        void onAddedOrUpdatedFriends(List<String> accounts);
+
+        void onDeletedFriends(List<String> accounts);
+
+        void onAddUserToBlackList(List<String> accounts);
+
+        void onRemoveUserFromBlackList(List<String> accounts);
+    }
+}
