@@ -293,9 +293,9 @@ def layout_refs(s):
     return out
 
 
-MAIN_CTX = re.compile(r'(?:getLayout\w*|getContentView\w*|getContentResId|getResourceId|getImplLayoutId|layoutId|getLayoutRes\w*|setContentView|setLayoutRes|super|contentView|addItemType)\s*\([^;{]{0,80}$'
-                      r'|(?:fun\s+getLayout\w*\(\)\s*(?::\s*Int)?\s*=|return)\s*$'
-                      r'|inflate\(\s*(?:\w+\s*,\s*)?$')
+MAIN_STRONG = re.compile(r'(?:getLayout\w*|getContentView\w*|getContentResId|getResourceId|getImplLayoutId|layoutId|getLayoutRes\w*|setContentView|setLayoutRes)\s*\([^;{]{0,80}$'
+                         r'|(?:fun\s+getLayout\w*\(\)\s*(?::\s*Int)?\s*=|get\(\)\s*=|return)\s*$')
+MAIN_WEAK = re.compile(r'(?:\bsuper|addItemType)\s*\([^;{]{0,80}$|inflate\(\s*(?:\w+\s*,\s*)?$')
 
 
 MAIN_CACHE = {}
@@ -324,7 +324,8 @@ def _main_layouts(s, cname, depth):
             multi = [n for (p, n) in own if re.search(r'addItemType\s*\([^;]*$', s.text[max(0, p - 120):p])]
             if multi:
                 return sorted(set(multi))
-        ctx = [n for (p, n) in own if MAIN_CTX.search(s.text[max(0, p - 120):p])]
+        ctx = [n for (p, n) in own if MAIN_STRONG.search(s.text[max(0, p - 120):p])] or \
+            [n for (p, n) in own if MAIN_WEAK.search(s.text[max(0, p - 120):p])]
         if ctx:
             return [ctx[0]]
         if own:
@@ -581,6 +582,17 @@ for s in srcs:
                 if vid in l.views:
                     l.frags.add(vid)
 
+# Kotlin synthetic views (import kotlinx.android.synthetic.main.<layout>.*): known ids used by name
+ID_NAMES = {n for (t, n) in pins if t == 'id'} | sym['id']
+for s in srcs:
+    for lname in re.findall(r'import\s+kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.\*', s.text):
+        declared = set(re.findall(r'\b(?:val|var|fun)\s+(\w+)', s.text)) | set(re.findall(r'[(,]\s*(\w+)\s*:', s.text)) \
+            | set(re.findall(r'\{\s*(\w+)\s*(?:,\s*\w+\s*)*->', s.text)) | set(re.findall(r'\bfor\s*\(\s*(\w+)\s+in\b', s.text))
+        for m in re.finditer(r'(?<![.\w])(\w+)\s*(?:[?!]*\.)', s.text):
+            n = m.group(1)
+            if n in ID_NAMES and n not in declared and not n[0].isupper() and re.search(r'_|[a-z][A-Z]', n):
+                L(lname).add(n, None, s.rel)
+
 # ids the code names that no layout holds: in the nearest layout of their file
 for s in srcs:
     if s.name.endswith(('_ViewBinding', 'BindingImpl')) or s.name == 'DataBinderMapperImpl':
@@ -732,7 +744,7 @@ def write(lay, names_done):
     for sl, cls in sorted(lay.tags.items()):
         children.append((None, cls or 'android.widget.TextView', 'binding_%d' % sl))
     item = lay.name in ITEM_USERS or re.match(r'^(item|adapter|layout_item|list_item|row)_', lay.name)
-    if 'android.view.ViewGroup' not in rs and (children or lay.includes):
+    if 'android.view.ViewGroup' not in rs and (children or lay.includes) and idx.exists(root):
         if len(rs) > 1:
             report['root is no ViewGroup but has children (children dropped)'].append('%s (%s)' % (lay.name, root))
         children, lay.includes = [], {}

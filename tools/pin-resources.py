@@ -4,7 +4,8 @@ in src/main/res/values/public.xml, and declares every id the code names in value
 An id is pinned always; another resource only once it is defined: in src/main/res, or in an AAR's
 res (target/aar/*/res, or $BUILD_DIR/aar/*/res, left by a build). Numbers the tables give no
 name take one from the binding field or variable they are bound to (see tools/reslib.py), else
-<type>_<hex>. A table line goes once its value stands in public.xml.
+<type>_<hex>. A table line goes once its value stands in public.xml as a pin. Values known but not
+defined (yet) stay in public.xml as comments, so no value is lost when a table line has gone.
 Run after adding resources (tools/gen-resources.sh runs it last).
 Usage: python3 tools/pin-resources.py"""
 import glob, os, re, sys

@@ -51,6 +51,8 @@ import com.selvano.android.databinding.FragmentIndexPagerNewBindingImpl;
 import com.selvano.android.databinding.FragmentLocalAddressListBindingImpl;
 import com.selvano.android.databinding.FragmentMywarehousePagerBindingImpl;
 import com.selvano.android.databinding.FragmentPersonalBindingImpl;
+import com.selvano.android.databinding.FragmentPersonalV2BindingImpl;
+import com.selvano.android.databinding.FragmentPurchaser1BindingImpl;
 import com.selvano.android.databinding.FragmentPurchaserBindingImpl;
 import com.selvano.android.databinding.FragmentSupplierBindingImpl;
 import com.selvano.android.databinding.ItemAccountsManageBindingImpl;
@@ -83,15 +85,15 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps each R.layout id to a dense local id from 1 to 63. Those local ids are the case labels in
+   * Maps each R.layout id to a dense local id from 1 to 65. Those local ids are the case labels in
    * createFirstGroupBinding and createSecondGroupBinding. Each entry here needs a matching case
    * with the same number, or the lookup succeeds and the group method returns null. The capacity
-   * of 63 matches the entry count.
+   * of 65 matches the entry count.
    */
-  private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(63);
+  private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(65);
 
   static {
-    // Local ids here run from 1 to 63 with no gaps and no repeats. 0 is reserved for "not found",
+    // Local ids here run from 1 to 65 with no gaps and no repeats. 0 is reserved for "not found",
     // so no layout may take it.
     layoutIdToLocalId.put(R.layout.activity_accounts_manage, 1);
     layoutIdToLocalId.put(R.layout.activity_add_bank_card, 2);
@@ -156,6 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToLocalId.put(R.layout.layout_video_player, 61);
     layoutIdToLocalId.put(R.layout.recy_list_fg, 62);
     layoutIdToLocalId.put(R.layout.touching_popup, 63);
+    layoutIdToLocalId.put(R.layout.fragment_personal_v2, 64);
+    layoutIdToLocalId.put(R.layout.fragment_purchaser1, 65);
   }
 
   @Override
@@ -194,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return createFirstGroupBinding(component, view, localizedLayoutId, tag);
           }
           case  1: {
-            // Local ids 51 to 63 land here.
+            // Local ids 51 to 65 land here.
             return createSecondGroupBinding(component, view, localizedLayoutId, tag);
           }
       }
@@ -525,9 +529,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 51 to 63, which is group index 1. It follows the same rule as
+   * Builds the binding for local ids 51 to 65, which is group index 1. It follows the same rule as
    * the first group: a matching tag returns a binding and a mismatched tag throws. A new layout
-   * with local id 64 to 100 belongs in this switch.
+   * with local id 66 to 100 belongs in this switch.
    */
   private final ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
@@ -610,8 +614,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for touching_popup is invalid. Received: " + tag);
         }
+        case  64: {
+          if ("layout/fragment_personal_v2_0".equals(tag)) {
+            return new FragmentPersonalV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal_v2 is invalid. Received: " + tag);
+        }
+        case  65: {
+          if ("layout/fragment_purchaser1_0".equals(tag)) {
+            return new FragmentPurchaser1BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchaser1 is invalid. Received: " + tag);
+        }
     }
-    // Reached only when the local id has no case in 51 to 63.
+    // Reached only when the local id has no case in 51 to 65.
     return null;
   }
 
@@ -653,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id that was never put. An id outside 0 to 30 therefore
+    // SparseArray.get returns null for an id that was never put. An id outside 0 to 7 therefore
     // yields null, not an exception.
     String tmpVal = InnerBrLookup.brIdToName.get(localId);
     return tmpVal;
@@ -666,45 +682,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private abstract static class InnerBrLookup {
     /**
-     * BR ids here run densely from 0 to 30, which is 31 entries and matches the capacity. Id 0 is
+     * BR ids here run densely from 0 to 7, which is 8 entries and matches the capacity. Id 0 is
      * "_all". Each number must stay tied to its name, since the same number identifies that
      * property wherever BR ids are used.
      */
-    static final SparseArray<String> brIdToName = new SparseArray<String>(31);
+    static final SparseArray<String> brIdToName = new SparseArray<String>(8);
 
     static {
       // Id 0 is the entry for all properties at once, not one particular property.
       brIdToName.put(0, "_all");
-      brIdToName.put(1, "adapter");
-      brIdToName.put(2, "adapter0");
-      brIdToName.put(3, "adapter1");
-      brIdToName.put(4, "adapter2");
-      brIdToName.put(5, "adapter4");
-      brIdToName.put(6, "adapter5");
-      brIdToName.put(7, "adapter6");
-      brIdToName.put(8, "addressEntity");
-      brIdToName.put(9, "bankBean");
-      brIdToName.put(10, "btnAdapter");
-      brIdToName.put(11, "cardsBean");
-      brIdToName.put(12, "data");
-      brIdToName.put(13, "data0");
-      brIdToName.put(14, "dataCom");
-      brIdToName.put(15, "floatAdapterA");
-      brIdToName.put(16, "floatAdapterB");
-      brIdToName.put(17, "funAdapter");
-      brIdToName.put(18, "item");
-      brIdToName.put(19, "model");
-      brIdToName.put(20, "modelCustomerService");
-      brIdToName.put(21, "presenter");
-      brIdToName.put(22, "saleadapter");
-      brIdToName.put(23, "status");
-      brIdToName.put(24, "supFunAdapter");
-      brIdToName.put(25, "supplyAdapter");
-      brIdToName.put(26, "toDoAdapter");
-      brIdToName.put(27, "topBtnAdapter");
-      brIdToName.put(28, "treelistadapter");
-      brIdToName.put(29, "viewModel");
-      brIdToName.put(30, "vm");
+      brIdToName.put(1, "bean");
+      brIdToName.put(2, "bottomAdapter");
+      brIdToName.put(3, "btnProAdapter");
+      brIdToName.put(4, "item");
+      brIdToName.put(5, "model");
+      brIdToName.put(6, "peopleAdapter");
+      brIdToName.put(7, "viewModel");
     }
   }
 
@@ -714,9 +707,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private abstract static class InnerLayoutIdLookup {
     /**
-     * The capacity of 63 equals the number of tags, one per layout in layoutIdToLocalId.
+     * The capacity of 65 equals the number of tags, one per layout in layoutIdToLocalId.
      */
-    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(63);
+    static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(65);
 
     static {
       // Keys here must be exactly the strings compared in the create methods, including the
@@ -786,6 +779,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/layout_video_player_0", R.layout.layout_video_player);
       layoutTagToId.put("layout/recy_list_fg_0", R.layout.recy_list_fg);
       layoutTagToId.put("layout/touching_popup_0", R.layout.touching_popup);
+      layoutTagToId.put("layout/fragment_personal_v2_0", R.layout.fragment_personal_v2);
+      layoutTagToId.put("layout/fragment_purchaser1_0", R.layout.fragment_purchaser1);
     }
   }
 }

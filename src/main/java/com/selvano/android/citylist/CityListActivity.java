@@ -126,8 +126,8 @@ public class CityListActivity extends BaseBindActivity {
 
         SelectCityFinishEvent mainThreadEvent = new SelectCityFinishEvent();
         mainThreadEvent.setProvinceId(provinceId);
-        mainThreadEvent.setCityId(item_cityId);
-        mainThreadEvent.setAddressName(PCD);
+        mainThreadEvent.setRegionId(item_cityId);
+        mainThreadEvent.setShowName(PCD);
         // This activity receives the event too, so onEventMainThread finishes it.
         EventBus.getDefault().post(mainThreadEvent);
     }

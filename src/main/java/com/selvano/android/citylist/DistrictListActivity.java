@@ -142,9 +142,9 @@ public class DistrictListActivity extends BaseBindActivity {
 
     private void postCityResult(String cityId, String districtId, String PCD) {
         SelectCityFinishEvent mainThreadEvent = new SelectCityFinishEvent();
-        mainThreadEvent.setCityId(cityId);
-        mainThreadEvent.setCountyId(districtId);
-        mainThreadEvent.setAddressName(PCD);
+        mainThreadEvent.setRegionId(cityId);
+        mainThreadEvent.setAreaId(districtId);
+        mainThreadEvent.setShowName(PCD);
         // CityListActivity listens for this event and finishes as well.
         EventBus.getDefault().post(mainThreadEvent);
         finish();
@@ -154,7 +154,7 @@ public class DistrictListActivity extends BaseBindActivity {
 
         SelectTownFinishEvent event = new SelectTownFinishEvent();
         event.setTownId(townId);
-        event.setTownName(showName);
+        event.setShowName(showName);
         EventBus.getDefault().post(event);
         finish();
     }

@@ -97,8 +97,8 @@ public class ProvinceListActivity extends BaseBindActivity {
 
     private void postSelectCityEvent(String regionId, String cityName) {
         SelectCityFinishEvent event = new SelectCityFinishEvent();
-        event.setCityId(regionId);
-        event.setCityName(cityName);
+        event.setRegionId(regionId);
+        event.setShowName(cityName);
         EventBus.getDefault().post(event);
     }
 

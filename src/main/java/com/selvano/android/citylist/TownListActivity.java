@@ -70,16 +70,16 @@ public class TownListActivity extends BaseBindActivity {
 
     private void postSelectTownEvent(String townId, String cityName) {
         SelectTownFinishEvent event = new SelectTownFinishEvent();
-        event.setCountyId(countyId);
+        event.setRegionId(countyId);
         event.setTownId(townId);
-        event.setTownName(cityName);
+        event.setShowName(cityName);
         EventBus.getDefault().post(event);
     }
 
     private void postSelectCountyEvent() {
         SelectTownFinishEvent event = new SelectTownFinishEvent();
         event.setTownId(countyId);
-        event.setTownName(countyName);
+        event.setShowName(countyName);
         EventBus.getDefault().post(event);
         finish();
     }

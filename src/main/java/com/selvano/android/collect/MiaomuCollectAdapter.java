@@ -189,7 +189,7 @@ public class MiaomuCollectAdapter extends ArrayAdapter<MiaomuCollectBean> implem
         if (bean.getStatus().equals("W")) {
             ToastUtil.show(context, "该苗木已下架");
         } else {
-            TreeDetailNewActivity.start(getContext(), false, false,
+            TreeDetailNewActivity.launchSeedling(getContext(), false, false,
                     bean.getSeedling_number(), false, "", "wdsc", "", "苗木收藏");
         }
     }

@@ -383,7 +383,7 @@ public class AnyLayerDia {
         switch (v.getId()) {
             case 2131296638:
                 layer.dismiss();
-                requestVipSeat(context, title, endTime);
+                requestVipSeatCard(context, title, endTime);
                 break;
             case 2131296639:
                 layer.dismiss();
@@ -623,7 +623,7 @@ public class AnyLayerDia {
      * response.get() is passed on without a null check.
      */
     private void onBuyResult(Context c, boolean isShow, String vip_level, AnylayerCallBack anylayerCallBack, Result<DateBuyResponse> response) {
-        requestAndShow(c, response.get(), isShow, vip_level, anylayerCallBack);
+        requestRechargeForDateBuy(c, response.get(), isShow, vip_level, anylayerCallBack);
     }
 
     private static void onDismissClick(Layer layer, View v) {
@@ -1147,7 +1147,7 @@ public class AnyLayerDia {
         // The balance is passed on in its decimal string form, for example 25 becomes "25".
         String miaoBi = String.valueOf(miaoBiRechargeResponse.getCurrent_miao_bi());
 
-        showMiaoBiPrivilegeDialog(context, dateBuyResponse, z, str, miaoBi, anylayerCallBack);
+        showDateBuyDialog(context, dateBuyResponse, z, str, miaoBi, anylayerCallBack);
     }
 
     /**
@@ -2145,7 +2145,7 @@ public class AnyLayerDia {
 
     // 先请求苗币充值信息，再显示弹框
     private void requestRechargeForDateBuy(Context context, DateBuyResponse response, boolean flag, String text, AnylayerCallBack anylayerCallBack) {
-        NetRequestHelper.getInstance().requestMiaoBiRecharge(rechargeResponse -> showDateBuyLayer(context, response, flag, text, anylayerCallBack, rechargeResponse));
+        NetRequestHelper.getInstance().requestMiaoBiRecharge(rechargeResponse -> showMiaoBiBalance(context, response, flag, text, anylayerCallBack, rechargeResponse));
     }
 
     private String mACTag;
@@ -2349,8 +2349,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
 
-                .bindData(layer -> bindDeductionInfo(title, content, button, layer))
-                .z((layer, v) -> onRechargeClick(callBack, context, layer, v), R.id.btn_cancel,
+                .bindData(layer -> bindMiaoBiDeduction(title, content, button, layer))
+                .z((layer, v) -> onMiaoBiDeductionClick(callBack, context, layer, v), R.id.btn_cancel,
 
                         R.id.btn_sure
                         ,
@@ -2777,7 +2777,7 @@ public class AnyLayerDia {
         ListView listView = (ListView) layer.getView(2131298635);
         SingleDispatchingCheckAdapter checkAdapter = new SingleDispatchingCheckAdapter(context, dataList);
         listView.setAdapter(checkAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> onDispatchingItemClick(dataList, checkAdapter,
+        listView.setOnItemClickListener((parent, view, position, id) -> onDispatchItemClick(dataList, checkAdapter,
                 parent, view, position, id));
     }
 
@@ -2882,7 +2882,7 @@ public class AnyLayerDia {
             realAuthRl.setVisibility(8);
             realAuthInformationLi.setVisibility(8);
         } else {
-            realAuthTitleTv.setOnClickListener(v -> toggleRealAuthInfo(realAuthInformationLi, realAuthTitleTv, v));
+            realAuthTitleTv.setOnClickListener(v -> toggleCertification(realAuthInformationLi, realAuthTitleTv, v));
         }
         topCompanyNameTv.setText(response.getCompany_name());
         companyNameTv.setText(response.getCompany_name());
@@ -2900,7 +2900,7 @@ public class AnyLayerDia {
         contactTv.setText(response.getContacts());
         // Only a masked number is shown. The click handler gets the whole response.
         tvTel.setText(PhoneUtil.maskPhoneNumber(response.getContacts_phone()));
-        tvTel.setOnClickListener(v -> callContact(context, response, companyNumber, v));
+        tvTel.setOnClickListener(v -> callContactPhone(context, response, companyNumber, v));
         // A gray label with tab padding always comes first. An empty or null introduction gets a
         // fixed placeholder instead of the text.
         if (!TextUtils.isEmpty(response.getIntroduce())) {
@@ -2922,7 +2922,7 @@ public class AnyLayerDia {
                 warehouseRv.setAdapter(adapter);
                 warehouseRv.setNestedScrollingEnabled(false);
                 adapter.setNewData(authResponse.getWarehouseList());
-                adapter.setOnItemChildClickListener((itemAdapter, v, position) -> onWarehouseItemChildClick(adapter,
+                adapter.setOnItemChildClickListener((itemAdapter, v, position) -> onWarehouseChildClick(adapter,
                         context, itemAdapter, v, position));
             } else {
                 warehouseTitleRl.setVisibility(8);
@@ -3575,7 +3575,7 @@ public class AnyLayerDia {
         }
     }
 
-    private static void onCloseIconClick(Layer layer, View view) {
+    private static void onBottomListClick(Layer layer, View view) {
         if (view.getId() == 2131297703) {
             layer.dismiss();
         }
@@ -3788,7 +3788,7 @@ public class AnyLayerDia {
     private void onMiaoBiLoaded(Context context, String type, String path, AnylayerCallBack anylayerCallBack, Result result) {
         // If the result carries no body, no dialog appears and nothing is reported.
         if (result.get() != null) {
-            showMiaoBiDialog(context, type, String.valueOf(((MiaoBiRechargeResponse) result.get()).getCurrent_miao_bi()), path, anylayerCallBack);
+            showDialog(context, type, String.valueOf(((MiaoBiRechargeResponse) result.get()).getCurrent_miao_bi()), path, anylayerCallBack);
         }
     }
 
@@ -3875,7 +3875,7 @@ public class AnyLayerDia {
                 }
                 TrackUtil.onEvent(baseActivity, "mc_add_adv_tree", "开启推广", pro);
                 // The fast-publish result is handled in onFastPublishSubmitted, not here.
-                NetRequestHelper.getInstance().submitFastPublishEditForData(baseActivity, buildFastPublishRequest(miaobiOpenBean.getProductCode(), miaobiOpenBean.getWareHouseNum(), miaobiOpenBean.getSkuNumber()), 1, data -> onFastPublishSubmitted(layer, anylayerCallBack, miaobiOpenBean, data));
+                NetRequestHelper.getInstance().submitFastPublishEditForData(baseActivity, createPromotionEditRequest(miaobiOpenBean.getProductCode(), miaobiOpenBean.getWareHouseNum(), miaobiOpenBean.getSkuNumber()), 1, data -> handleSelectedPosi(layer, anylayerCallBack, miaobiOpenBean, data));
                 break;
         }
     }
@@ -4472,24 +4472,8 @@ public class AnyLayerDia {
             }
         }
 
-        /**
-         * Number of batch items currently selected; it lives on the instance, so it carries over
-         * between calls to showBatchTreeList and must match the list passed in.
-         */
-        int selectedCount = 0;
-        int dialogStyle = 0;
 
-        /**
-         * True only between an item click and the all-check listener call that click triggers.
-         */
-        boolean hasPendingSelection = false;
 
-    /**
-     * dialogStyle is subtracted from the chosen count in the confirm callback. checked turns true
-     * once confirm is pressed.
-     */
-    int dialogStyle = 0;
-    boolean checked = false;
 
     /**
      * 规格列表
@@ -5038,8 +5022,6 @@ public class AnyLayerDia {
 
     }
 
-    String type = "2";
-    boolean checked = false;
 
     /**
      * Shared by every instance. It only gates the show in showTopPopup.
@@ -5247,7 +5229,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindCompanyInfo(companyInfo, context, fieldName, fieldAuthInfo, layer))
-                .z((layer, view) -> handleCompanyClick(context, companyInfo, fieldName, layer, view),
+                .z((layer, view) -> onCompanyInfoClick(context, companyInfo, fieldName, layer, view),
                         2131297726,
                         2131300638,
                         2131300967,
@@ -5278,7 +5260,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
-                .bindData(layer -> initOptionList(key, addresses,context,back, layer))
+                .bindData(layer -> initChoiceList(key, addresses,context,back, layer))
                 .z((layer, view) -> onBottomListClick(layer, view),
                         2131297703)
                 .show();
@@ -5312,7 +5294,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> bindConfirmTexts(title, content, layer))
+                .bindData(layer -> setOptionalSubtitle(title, content, layer))
                 .z((layer, view) -> onCompanyClick(listener, context, layer, view),
                         2131297694,
                         2131300877)
@@ -5324,11 +5306,11 @@ public class AnyLayerDia {
                 .contentView(2131493280)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
-                .bindData(layer -> initTextList(addresses, back, layer))
+                .bindData(layer -> bindTextList(addresses, back, layer))
                 .show();
     }
 
-    public void showFirstShareDialog(Context context, FirstShareDialogBean bean, AnylayerCallBack back) {
+    public void showFirstShare(Context context, FirstShareDialogBean bean, AnylayerCallBack back) {
         AnyLayer.dialog(context)
                 .contentView(2131493267)
                 .backgroundColorRes(2131100042)
@@ -5346,8 +5328,8 @@ public class AnyLayerDia {
                 .contentView(2131493284)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
-                .bindData(layer -> bindMainBusinessState(toastTip, paySuccess, context, mainBusinessListResponse, layer))
-                .z((layer, view) -> handleClearClick(back, layer, view),
+                .bindData(layer -> bindMainBusinessInfo(toastTip, paySuccess, context, mainBusinessListResponse, layer))
+                .z((layer, view) -> onMainBusinessActionClick(back, layer, view),
                         2131296652,
                         2131296699)
                 .show();
@@ -5376,7 +5358,7 @@ public class AnyLayerDia {
                 .contentView(com.netease.nim.uikit.R.layout.base_tip_permission_dialog)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.TOP)
-                .bindData(layer -> bindPermissionText(title, content, layer));
+                .bindData(layer -> bindPermissionTexts(title, content, layer));
         currentLayer.show();
     }
 
@@ -5480,8 +5462,8 @@ public class AnyLayerDia {
                 .contentView(2131493295)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
-                .bindData(layer -> initActionContent(layer))
-                .z((layer, view) -> onActionBarClick(back, layer, view),
+                .bindData(layer -> emptyAction(layer))
+                .z((layer, view) -> handleUpdateDialogClick(back, layer, view),
                         2131296653,
                         2131296705)
                 .show();
@@ -5511,7 +5493,7 @@ public class AnyLayerDia {
                 .show();
     }
 
-    public void showAutoDismissDialog() {
+    public void showUpdateTip() {
         Layer layer = AnyLayer.dialog()
                 .contentView(2131493981)
                 .backgroundColorRes(2131100042)
@@ -5559,7 +5541,7 @@ public class AnyLayerDia {
                 .show();
     }
 
-    public void showSpannableDialog(Context context, SpannableString spannableString, String point, AnylayerCallBack back) {
+    public void showVideoDeleteWarning(Context context, SpannableString spannableString, String point, AnylayerCallBack back) {
         AnyLayer.dialog(context)
                 .contentView(2131493342)
                 .backgroundColorRes(2131100042)
@@ -5608,14 +5590,14 @@ public class AnyLayerDia {
 
                     }
                 })
-                .bindData(layer -> bindVipLevel(listBean, context, layer))
+                .bindData(layer -> bindVipExpirePrompt(listBean, context, layer))
                 .z((layer, view) -> onYesClick(back, layer, view),
                         2131300590,
                         2131300463)
                 .show();
     }
 
-    public void showConfirmActionDialog(Context context) {
+    public void showPostPriceUnreadDialog(Context context) {
         AnyLayer.dialog()
                 .contentView(2131493982)
                 .backgroundColorRes(2131100042)
@@ -5772,14 +5754,14 @@ public class AnyLayerDia {
                         return AnimatorHelper.R(target);
                     }
                 })
-                .bindData(layer -> initFilterSelectList(context, selected, isUser, config, callBack, layer));
+                .bindData(layer -> bindSortFieldList(context, selected, isUser, config, callBack, layer));
 
         if (!filterLayer.w()) {
             filterLayer.show();
         }
     }
 
-    public void showSimpleTipDialog() {
+    public void showNoSeedlingDialog() {
         Layer dialogLayer = AnyLayer.dialog()
                 .contentView(2131493804)
                 .backgroundColorRes(2131100042)
@@ -5865,7 +5847,7 @@ public class AnyLayerDia {
         }
         // After 4000 ms the layer is passed to dismissAndCallback on the main handler, whatever
         // the user has done.
-        MyApplication.mainHandler.postDelayed(() -> dismissAndCallback(dialogLayer, listener), 4000);
+        MyApplication.mainHandler.postDelayed(() -> dismissIfShowing(dialogLayer, listener), 4000);
     }
 
     public void showTripleChoiceDialog(String msg, String yes, String no, String left, AnylayerCallBack back) {
@@ -5889,28 +5871,15 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindTexts(right, hint, resetTitle, layer))
-                .z((layer, view) -> onActionClick(callback, layer, view),
+                .z((layer, view) -> onSelectDialogClick(callback, layer, view),
                         2131298301, 2131298298);
         if (!callbackLayer.w()) {
             callbackLayer.show();
         }
     }
 
-    /**
-     * Both counters start at the number of items already carrying a sku number when
-     * showSkuSelectPopup opens, and only that method resets them.
-     */
-    int selectedCount = 0;
-    int dialogStyle = 0;
-    boolean checked = false;
 
-    /**
-     * Cleared together with the counters each time the sku popup is opened, so one popup's choice
-     * never carries over into the next.
-     */
-    boolean hasPendingSelection = false;
 
-    boolean isRequesting = false;
 
     /**
      * The single payment drawer this instance tracks. The payment methods dismiss it before
@@ -5920,7 +5889,7 @@ public class AnyLayerDia {
 
 
 
-    public void showAnchoredLayer(final Context context, View v, final AnylayerCallBack anyLayerCallBack) {
+    public void showScanPopup(final Context context, View v, final AnylayerCallBack anyLayerCallBack) {
         AnyLayer.popup(v)
                 .contentView(2131493276)
                 .backgroundColorRes(R.color.transparent)
@@ -5942,7 +5911,7 @@ public class AnyLayerDia {
                 .bindData(layer -> bindHtmlContent(title, content, btnYesTxt, layer))
                 .z((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, 2131296698);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -5968,7 +5937,7 @@ public class AnyLayerDia {
                 .bindData(layer -> setHtmlTextAndButton(title, content, btnLeftTxt, btnRightTxt, layer))
                 .z((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, 2131296698);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -5979,9 +5948,9 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setTitleAndContent(title, content, layer))
-                .z((layer, view) -> onTipDialogClick(back, layer, view), 2131298448);
+                .z((layer, view) -> onYesClick2(back, layer, view), 2131298448);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -5994,7 +5963,7 @@ public class AnyLayerDia {
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
                 .z((layer, view) -> onCloseClick(layer, view), 2131298301, 2131298298);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6003,14 +5972,14 @@ public class AnyLayerDia {
      * that list must be non-empty, because only its first entry is used and get(0) on an empty
      * list throws IndexOutOfBoundsException.
      */
-    public void showTreeDetailDialog(BaseBindActivity baseBindActivity, final int way, final TreeDetailResponse submitResponse) {
+    public void showUpdateComplete(BaseBindActivity baseBindActivity, final int way, final TreeDetailResponse submitResponse) {
         NetTreeActionResponse netTreeActionResponse;
         // No cached list means the layer is bound with a null response, so the binding code must
         // accept null.
-        if (CacheHelper.instance.getNetTreeActionList()==null){
+        if (CacheHelper.instance.getTreeResponse()==null){
             netTreeActionResponse=null;
         }else {
-            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getNetTreeActionList().get(0);
+            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
 
         }
         AnyLayer.dialog(baseBindActivity)
@@ -6074,7 +6043,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.L(target);
                     }
                 })
-                .bindData(layer -> bindBadgeCounts(cartBoxTagEntity, layer))
+                .bindData(layer -> bindScfBadges(cartBoxTagEntity, layer))
                 .onClickToDismiss(2131297694)
                 .N(new Layer.OnDismissListener() {
                     @Override
@@ -6114,7 +6083,7 @@ public class AnyLayerDia {
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(false)
                 .bindData(layer -> this.bindTitle(tel, layer))
-                .z((layer, view) -> this.handleLoginClick(back, context, layer, view), R.id.tv_cancel, 2131301002, 2131301003)
+                .z((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, 2131301002, 2131301003)
                 .show();
     }
 
@@ -6137,7 +6106,7 @@ public class AnyLayerDia {
                 .bindData(layer -> bindVipInfoLayer(submitResponse, context, layer))
                 .z((layer, view) -> this.onVipUpgradeClick(context, layer, view), 2131300961, 2131301370, 2131301086);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6148,8 +6117,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> this.initSingleCheckList(context, list, layer))
-                .z((layer, view) -> this.handleDispatchingClick(list, back, layer, view), R.id.btn_cancel, 2131296698)
+                .bindData(layer -> this.bindSingleCheckList(context, list, layer))
+                .z((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, 2131296698)
                 .show();
     }
 
@@ -6172,7 +6141,7 @@ public class AnyLayerDia {
                 .bindData(layer -> bindCustomerData(cutomerDataResponse, layer))
                 .z((layer, view) -> dialSalesPhone(cutomerDataResponse, context, layer, view), 2131298005);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6180,14 +6149,14 @@ public class AnyLayerDia {
      * The hosting activity is finished from both dismiss-listener callbacks, so closing this
      * dialog in any way also closes the screen behind it.
      */
-    public void showTreeActionDialog(BaseActivity context, TreeDetailResponse treeDetailResponse) {
+    public void showSystemReviewResult(BaseActivity context, TreeDetailResponse treeDetailResponse) {
         NetTreeActionResponse netTreeActionResponse;
-        if (CacheHelper.instance.getNetTreeActionList() == null) {
+        if (CacheHelper.instance.getTreeResponse() == null) {
             netTreeActionResponse = null;
         } else {
             // Same precondition as the detail dialog: a cached list must have at least one entry,
             // and null is passed on when nothing is cached.
-            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getNetTreeActionList().get(0);
+            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
 
         }
         AnyLayer.dialog(context)
@@ -6239,7 +6208,7 @@ public class AnyLayerDia {
                 .bindData(layer -> this.initDateTimePicker(context, back, layer))
                 .onClickToDismiss(2131298143);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6252,7 +6221,7 @@ public class AnyLayerDia {
                 .bindData(layer -> bindTexts(title, content, okStr, cancelStr, layer))
                 .z((layer, view) -> this.handleAskClick(askDo, layer, view), 2131300248, 2131300283);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6262,18 +6231,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .backgroundColorRes(2131100042)
                 .v0(true)
-                .z((layer, view) -> this.handleCloseClick(back, layer, view), R.id.btn_cancel, 2131296698)
+                .z((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, 2131296698)
                 .show();
     }
 
     public void showMiaobiOpenDialog(final BaseActivity context, final MiaobiOpenBean openBean, final OnSaleListItemBean onSaleListItemBean, final AnylayerCallBack back) {
         // nothing cached yet: load it and continue in the callback
-        if (CacheHelper.instance.getPointNumberList() == null) {
-            NetRequestHelper.getInstance().fetchRechargeList(response -> this.onMiaobiQueryResult(context, openBean, onSaleListItemBean, back, response));
+        if (CacheHelper.instance.getMiaobiSumList() == null) {
+            NetRequestHelper.getInstance().fetchRechargeList(response -> this.showMiaobiPayDialogWithBalance(context, openBean, onSaleListItemBean, back, response));
         } else {
             // With the list cached, the first point number is used directly and no request is
             // made. An empty sun_user is passed because this path has no sub-user.
-            this.showMiaobiPayDialog(context, openBean, onSaleListItemBean, ((String) CacheHelper.instance.getPointNumberList().get(0)), back, "");
+            this.showMiaobiPayDialog(context, openBean, onSaleListItemBean, ((String) CacheHelper.instance.getMiaobiSumList().get(0)), back, "");
         }
     }
 
@@ -6283,10 +6252,10 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> bindTextDialog(title, content, confirmText, layer))
+                .bindData(layer -> bindMessageTip(title, content, confirmText, layer))
                 .z((layer, view) -> this.handleConfirmClick(dialogCallback, layer, view), 2131297038);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6315,23 +6284,23 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .bindData(layer -> this.initMiaobiPayLayer(onSaleListItemBean, context, pointNumber, openBean, layer))
+                .bindData(layer -> this.bindPromotionDialog(onSaleListItemBean, context, pointNumber, openBean, layer))
                 .z((layer, view) -> this.onPromoteClick(context, openBean, back, sun_user, layer, view), 2131298228, 2131296973)
                 .onClickToDismiss(2131298143);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
-    public void showTip396Popup(Context context, Tip396VM vm) {
+    public void showFreeSeatExpire(Context context, Tip396VM vm) {
         AnyLayer.dialog()
                 .contentView(2131493293)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
-                .bindData(layer -> bindTipInfo(vm, layer))
-                .z((layer, view) -> this.handleVipDialogClick(context, layer, view), 2131296681, 2131296680)
+                .bindData(layer -> bindTip396Info(vm, layer))
+                .z((layer, view) -> this.onVipTipClick(context, layer, view), 2131296681, 2131296680)
                 .show();
     }
 
@@ -6354,7 +6323,7 @@ public class AnyLayerDia {
                 .v0(false)
                 .z((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, 2131296698);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6374,10 +6343,10 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .z((layer, view) -> this.onActivityDialogClick(anylayerCallBack, url, context, layer, view), 2131296684, 2131296650)
+                .z((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), 2131296684, 2131296650)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6414,7 +6383,7 @@ public class AnyLayerDia {
                 .bindData(layer -> this.bindPayView(orderPostResponse, context, orderNumber, layer))
                 .z((layer, view) -> this.onPayClick(context, orderPostResponse, anylayerCallBack, layer, view), 2131298228, 2131296973, 2131297698, 2131301741, 2131297991, 2131296584);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6582,7 +6551,7 @@ public class AnyLayerDia {
                 .v0(false)
                 .z((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, 2131296698);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
@@ -6592,8 +6561,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> this.onEmptyBind(layer))
-                .z((layer, view) -> this.onBackPopupClick(anylayerCallBack, layer, view), 2131301431, 2131297710)
+                .bindData(layer -> this.emptyBind(layer))
+                .z((layer, view) -> this.onCloseClick(anylayerCallBack, layer, view), 2131301431, 2131297710)
                 .show();
     }
 
@@ -6604,18 +6573,13 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> this.hideFooter(layer))
-                .z((layer, view) -> this.submitReason(title, callback, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, 2131296698);
         if (!l.w()) {
-            time.U();
+            l.show();
         }
     }
 
     boolean isActive = false;
-    /**
-     * Cleared from the OnDismissListener in showDismissableDialog; no code in this class sets it
-     * to true.
-     */
-    boolean isRequesting = false;
 
     public void showConfirmDialog(String confirmText, String title, String message, DialogCallback callback) {
         // Attaches to whatever activity MyAcManager reports as current at call time, not to a
@@ -6625,8 +6589,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer1 -> bindConfirmDialog(title, message, confirmText, layer1))
-                .z((layer1, view) -> onConfirmDialogClick(callback, layer1, view),
+                .bindData(layer1 -> bindButtons(title, confirmText, message, layer1))
+                .z((layer1, view) -> onButtonsDialogClick(callback, layer1, view),
                         2131296674,
                         2131296692,
                         2131297705);
@@ -6640,15 +6604,15 @@ public class AnyLayerDia {
      * context is not used to build the layer; it only reaches the click handler, together with
      * value and extra.
      */
-    public void showBottomActionDialog(Context context, String value, String title, String message, String extra) {
+    public void showBottomDialog(Context context, String value, String title, String message, String extra) {
         AnyLayer.dialog()
                 .contentView(2131493245)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
-                .bindData(layer -> bindBottomActionDialog(title, message, layer))
-                .z((layer, view) -> onBottomActionClick(context, value, extra, layer, view),
+                .bindData(layer -> setTitleAndMessage(title, message, layer))
+                .z((layer, view) -> onVipSeatEntryClick(context, value, extra, layer, view),
                         2131296639,
                         2131296638)
                 .show();
@@ -6658,7 +6622,7 @@ public class AnyLayerDia {
      * Only text is bound to the view; back is reached solely through a click on the single listed
      * id.
      */
-    public void showBottomTipDialog(AnylayerCallBack back, String text) {
+    public void showOneKeyUpdate(AnylayerCallBack back, String text) {
         Layer layer = AnyLayer.dialog()
                 .contentView(2131493313)
                 .backgroundColorRes(2131100042)
@@ -6674,21 +6638,21 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .bindData(layer1 -> bindBottomTipDialog(text, layer1))
-                .z((layer1, view) -> onBottomTipClick(back, layer1, view), 2131296592)
+                .bindData(layer1 -> bindMessage(text, layer1))
+                .z((layer1, view) -> onEmptyClick(back, layer1, view), 2131296592)
                 .onClickToDismiss(2131301519);
         if (!layer.w()) {
             layer.show();
         }
     }
 
-    public void showBottomSelectDialog(AnylayerCallBack back) {
+    public void showBottomBackDialog(AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
                 .contentView(2131493343)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
-                .bindData(layer1 -> bindBottomSelectDialog(layer1))
-                .z((layer1, view) -> onBottomSelectClick(back, layer1, view),
+                .bindData(layer1 -> noOp(layer1))
+                .z((layer1, view) -> onChoiceClick(back, layer1, view),
                         2131299374,
                         2131299416);
         if (!layer.w()) {
@@ -6699,7 +6663,7 @@ public class AnyLayerDia {
     /**
      * Has no bind step and no click handler; only the layout, gravity and animators are set.
      */
-    public void showBottomInfoDialog() {
+    public void showRealMiaoyDialog() {
         Layer layer = AnyLayer.dialog()
                 .contentView(2131493314)
                 .backgroundColorRes(2131100042)
@@ -6725,11 +6689,11 @@ public class AnyLayerDia {
      * No parameters are added to the request here. enabled, text and back are captured at call
      * time and used only when the result reaches onPurchaseTimeLimitResult.
      */
-    public void requestPurchaseTimeLimit(Context context, boolean enabled, String text, AnylayerCallBack back) {
+    public void showBuyDateDialog(Context context, boolean enabled, String text, AnylayerCallBack back) {
         EntityRequest request = new EntityRequest<>("/uapi/purchase_time_limit.htm", RequestMethod.POST,
                 DateBuyResponse.class);
         CallServer.getInstance().request(request, false,
-                result -> onPurchaseTimeLimitResult(context, enabled, text, back, result));
+                result -> onBuyResult(context, enabled, text, back, result));
     }
 
     /**
@@ -6752,8 +6716,8 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .bindData(layer1 -> bindBottomConfirmDialog(enabled, activity, layer1))
-                .z((layer1, view) -> onBottomConfirmClick(activity, back, layer1, view), 2131296698)
+                .bindData(layer1 -> showRejectReasons(enabled, activity, layer1))
+                .z((layer1, view) -> onReasonSubmit(activity, back, layer1, view), 2131296698)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();
@@ -6763,7 +6727,7 @@ public class AnyLayerDia {
     /**
      * type is not bound to the view; it only reaches onBottomTypeClick.
      */
-    public void showBottomTypeDialog(BaseActivity activity, int type, AnylayerCallBack back) {
+    public void showActivityItemDialog(BaseActivity activity, int type, AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog()
                 .contentView(2131493251)
                 .backgroundColorRes(2131100042)
@@ -6779,15 +6743,15 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .bindData(layer1 -> bindBottomTypeDialog(activity, layer1))
-                .z((layer1, view) -> onBottomTypeClick(activity, type, back, layer1, view), 2131296698)
+                .bindData(layer1 -> showChangeReasons(activity, layer1))
+                .z((layer1, view) -> onCancelAppointmentClick(activity, type, back, layer1, view), 2131296698)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();
         }
     }
 
-    public void showPromotionTypeDialog(Context context, String promotionType,
+    public void showSeedlingSelectDialog(Context context, String promotionType,
                                         TreePromotionBean.SeedlingListBean bean, AnylayerCallBack back) {
         // Same log tag as showClearancePriceDialog, so both can be filtered together.
         LogUtil.debug("TreeListAnyLayer", "选择精品/清货");
@@ -6796,8 +6760,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
-                .bindData(layer -> bindPromotionTypeDialog(bean, promotionType, layer))
-                .z((layer, view) -> onPromotionTypeClick(back, context, layer, view),
+                .bindData(layer -> bindPromotionSeedling(bean, promotionType, layer))
+                .z((layer, view) -> onSalesTypeClick(back, context, layer, view),
                         2131300618,
                         2131300542,
                         R.id.tv_cancel,
@@ -6805,7 +6769,7 @@ public class AnyLayerDia {
                 .show();
     }
 
-    public void showSimpleCenterDialog(Context context) {
+    public void showSupplyWorkSpace(Context context) {
         AnyLayer.dialog(context)
                 .contentView(2131493273)
                 .backgroundColorRes(2131100042)
@@ -6821,15 +6785,15 @@ public class AnyLayerDia {
      * list is raw-typed. The binder and onDispatchingWayClick get the same instance, so anything
      * the binder changes in it is visible to the click handler.
      */
-    public void showDispatchingWayDialog(Context context, int position, List list, AnylayerCallBack back) {
+    public void showDispatchingWayPopup(Context context, int position, List list, AnylayerCallBack back) {
         LogUtil.debug("ST--->DispatchingWayPopup", "进来");
         AnyLayer.dialog(context)
                 .contentView(2131493985)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> bindDispatchingWayDialog(context, list, position, layer))
-                .z((layer, view) -> onDispatchingWayClick(list, back, layer, view),
+                .bindData(layer -> initReasonList(context, list, position, layer))
+                .z((layer, view) -> onReasonConfirmClick(list, back, layer, view),
                         R.id.btn_cancel,
                         2131296698)
                 .show();
@@ -6838,7 +6802,7 @@ public class AnyLayerDia {
     /**
      * list goes only to the binder; the click handler receives the layer and view, not the list.
      */
-    public void showBottomListDialog(List list, AnylayerCallBack back) {
+    public void showListBottomDialog(List list, AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog()
                 .contentView(2131493253)
                 .backgroundColorRes(2131100042)
@@ -6854,7 +6818,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .bindData(layer1 -> bindBottomListDialog(list, layer1))
+                .bindData(layer1 -> initTagLayout(list, layer1))
                 .z((layer1, view) -> onBottomListClick(back, layer1, view), 2131296698)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
@@ -6862,15 +6826,15 @@ public class AnyLayerDia {
         }
     }
 
-    public void showClearancePriceDialog(Context context, AnylayerCallBack back) {
+    public void showSetPriceDialog(Context context, AnylayerCallBack back) {
         LogUtil.debug("TreeListAnyLayer", "设置清货的价格");
         AnyLayer.dialog(context)
                 .contentView(2131493735)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(true)
-                .bindData(layer -> bindClearancePriceDialog(layer))
-                .z((layer, view) -> onClearancePriceClick(context, back, layer, view),
+                .bindData(layer -> noOpDismiss(layer))
+                .z((layer, view) -> onPriceRangeConfirm(context, back, layer, view),
                         R.id.tv_cancel,
                         2131301427)
                 .show();
@@ -6880,7 +6844,7 @@ public class AnyLayerDia {
      * response must not be null, because its contact list is read before any dialog is built.
      */
     public void showContactsDialog(Context context, ContactsListResponse response, AnylayerCallBack back) {
-        showContactListDialog(context, response.getContact_list(), back);
+        showContactsDialog(context, response.getContact_list(), back);
     }
 
     // 只修改推广等级，价格置空
@@ -6934,7 +6898,7 @@ public class AnyLayerDia {
                     // follow the value passed in, not any later change by the caller.
                     setActionVisibility(isPhotoData, layer);
                 })
-                .z((layer1, view) -> onConsultClick(anylayerCallBack, layer1, view), 2131296695
+                .z((layer1, view) -> onVipServiceClick(anylayerCallBack, layer1, view), 2131296695
                         , 2131296649
                         , 2131296696
                         , 2131297700)
@@ -6965,7 +6929,7 @@ public class AnyLayerDia {
 
                     }
                 })
-                .z((layer1, view) -> onUploadVideoClick(context, layer1, view),
+                .z((layer1, view) -> onVideoQuotaClick(context, layer1, view),
                         2131297744,
                         2131300293)
                 .show();
@@ -7056,7 +7020,7 @@ public class AnyLayerDia {
                 .v0(true)
                 .bindData(layer -> showVipBooth(context, cy_share_car_display, upper_title, bottom_tv,
                         treeVariety, layer))
-                .z((layer, view) -> handleSimpleClose(layer, view),
+                .z((layer, view) -> onCloseIconClick(layer, view),
                         2131297755)
                 .show();
     }
@@ -7070,7 +7034,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> bindTreeDetail(treeDetailResponse, price, layer))
-                .z((layer, view) -> handleCompanyChoice(anylayerCallBack, layer, view),
+                .z((layer, view) -> onChoiceCompanyClick(anylayerCallBack, layer, view),
                         2131297702,
                         2131298548,
                         2131300798,
@@ -7079,16 +7043,235 @@ public class AnyLayerDia {
                 .show();
     }
 
-    public void showCenterTwoButtonDialog(AnylayerCallBack back) {
+    public void showUpdateDialog(AnylayerCallBack back) {
         AnyLayer.dialog()
                 .contentView(2131493258)
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .bindData(layer -> bindCenterTwoButtonDialog(layer))
+                .bindData(layer -> noOpLayer(layer))
                 .z((layer, view) -> onCenterTwoButtonClick(back, layer, view),
                         2131297704,
                         2131296700)
                 .show();
+    }
+
+    /**
+     * The two buttons of the batch delete reminder: the confirm button reports "YES", the cancel
+     * button only closes.
+     */
+    private static void onStringDialogClick(AnylayerCallBack callBack, Layer layer, View view) {
+        layer.dismiss();
+        if (view.getId() == 2131296643) {
+            callBack.setAnylayerCallBack("YES");
+        }
+    }
+
+    /**
+     * The two buttons of the "not opened yet" reminder: continue reports "YES", cancel only
+     * closes.
+     */
+    private static void onSpannableDialogClick(AnylayerCallBack callBack, Layer layer, View view) {
+        layer.dismiss();
+        if (view.getId() == 2131296646) {
+            callBack.setAnylayerCallBack("YES");
+        }
+    }
+
+    /**
+     * The action button of the loading sheet reports "YES"; cancel only closes.
+     */
+    private static void onBackDialogClick(AnylayerCallBack back, Layer layer, View view) {
+        layer.dismiss();
+        if (view.getId() != R.id.tv_cancel) {
+            back.setAnylayerCallBack("YES");
+        }
+    }
+
+    /**
+     * The single button of the one-button dialog reports "YES"; the close icon only closes.
+     */
+    private static void onCenterTwoButtonClick(AnylayerCallBack back, Layer layer, View view) {
+        layer.dismiss();
+        if (view.getId() == 2131296700) {
+            back.setAnylayerCallBack("YES");
+        }
+    }
+
+    private static void onCloseClick2(Layer layer, View view) {
+        if (view.getId() == 2131297701) {
+            layer.dismiss();
+        }
+    }
+
+    /**
+     * The specifications of a promoted seedling on one line, each as CommonUtil.formatAttrText
+     * writes it.
+     */
+    private static String formatDetails(List<TreePromotionBean.SeedlingListBean.DetailsBean> details) {
+        StringBuilder builder = new StringBuilder();
+        if (details == null) {
+            return "";
+        }
+        for (TreePromotionBean.SeedlingListBean.DetailsBean detail : details) {
+            builder.append(CommonUtil.formatAttrText(detail.getName(), detail.getValue_begin(), detail.getValue_end(), detail.getUnit()));
+        }
+        return builder.toString();
+    }
+
+    // The same dialogs under the other names callers use.
+
+    public static AnyLayerDia get() {
+        return getInstance();
+    }
+
+    /** Same as showViewPopup: a guide pointing at view. */
+    public void showGuide(View targetView, int sideDrawable, int tipDrawable, int offsetY, float radius, boolean alignBottom, boolean alignRight, final AnylayerCallBack callBack) {
+        showViewPopup(targetView, sideDrawable, tipDrawable, offsetY, radius, alignBottom, alignRight, callBack);
+    }
+
+    /** Same as showUpdateComplete. */
+    public void show(BaseBindActivity baseBindActivity, int way, TreeDetailResponse submitResponse) {
+        showUpdateComplete(baseBindActivity, way, submitResponse);
+    }
+
+    /** Same as showUpdateComplete. */
+    public void showReviewResult(BaseBindActivity baseBindActivity, int way, TreeDetailResponse submitResponse) {
+        showUpdateComplete(baseBindActivity, way, submitResponse);
+    }
+
+    /** Same as showRealMiaoyDialog. */
+    public void showSimpleBottomDialog() {
+        showRealMiaoyDialog();
+    }
+
+    /** Same as showUpdateDialog. */
+    public void showGuaranteeAuthDialog(AnylayerCallBack back) {
+        showUpdateDialog(back);
+    }
+
+    /** Same as showFreeSeatExpire. */
+    public void showFreeSeatExpireDialog(Context context, Tip396VM vm) {
+        showFreeSeatExpire(context, vm);
+    }
+
+    /** Same as showInfoDialog(Context): the one-key update offer. */
+    public void showQuickUpdate(Context context) {
+        showInfoDialog(context);
+    }
+
+    /** Same as showCustomerDataPopup: the sales contact of the account. */
+    public void showSalesPhone(Context context, CutomerDataResponse cutomerDataResponse) {
+        showCustomerDataPopup(context, cutomerDataResponse);
+    }
+
+    /** Same as showCustomerDataPopup. */
+    public void showCustomerDialog(Context context, CutomerDataResponse cutomerDataResponse) {
+        showCustomerDataPopup(context, cutomerDataResponse);
+    }
+
+    /** Same as showCustomerDataPopup. */
+    public void showCustomerServiceDialog(Context context, CutomerDataResponse cutomerDataResponse) {
+        showCustomerDataPopup(context, cutomerDataResponse);
+    }
+
+    /** Same as showCustomerDataPopup. */
+    public void showCustomerSalerDialog(Context context, CutomerDataResponse cutomerDataResponse) {
+        showCustomerDataPopup(context, cutomerDataResponse);
+    }
+
+    /** Same as showConfirmDialog(String, String). */
+    public void showTip(String message, String title) {
+        showConfirmDialog(message, title);
+    }
+
+    /** Same as showConfirmDialog(String, String). */
+    public void showMessage(String message, String title) {
+        showConfirmDialog(message, title);
+    }
+
+    /** Same as showVipEquityPayPopup: the VIP packages to buy or renew. */
+    public void showVipPackages(Context context, String sunUser, VipEquityAllBean vipEquityAllBean, int payPrice, String uid) {
+        showVipEquityPayPopup(context, sunUser, vipEquityAllBean, payPrice, uid);
+    }
+
+    /** Same as showPermissionTip. */
+    public void showPermissionExplain(String title, String content) {
+        showPermissionTip(title, content);
+    }
+
+    /** Same as showPermissionTip. */
+    public void showPermissionTips(String title, String content) {
+        showPermissionTip(title, content);
+    }
+
+    /** Same as dismissCurrentLayer. */
+    public void dismiss() {
+        dismissCurrentLayer();
+    }
+
+    /** Same as dismissCurrentLayer: closes the permission explanation. */
+    public void dismissPermissionExplain() {
+        dismissCurrentLayer();
+    }
+
+    /** Same as dismissCurrentLayer: closes the permission explanation. */
+    public void dismissPermissionTip() {
+        dismissCurrentLayer();
+    }
+
+    /** Same as showSelectableList. */
+    public void showWarehousePicker(Context context, List addresses, int position, AnylayerCallBack back) {
+        showSelectableList(context, addresses, position, back);
+    }
+
+    /** Same as showStringBottomPopup. */
+    public void showPlainConfirm(Context context, String content, AnylayerCallBack callBack) {
+        showStringBottomPopup(context, content, callBack);
+    }
+
+    /** Same as showCallbackDialog. */
+    public void showCallbackDialog2(String resetTitle, String right, String hint, DialogCallback callback) {
+        showCallbackDialog(resetTitle, right, hint, callback);
+    }
+
+    /** Same as showActivityDialog. */
+    public void showActivityBottomDialog(BaseActivity context, String url, AnylayerCallBack anylayerCallBack) {
+        showActivityDialog(context, url, anylayerCallBack);
+    }
+
+    /** Same as showSimpleDialog(String): the appeal against a report on a seedling. */
+    public void showAppealDialog(String skuNumber) {
+        showSimpleDialog(skuNumber);
+    }
+
+    /** Same as showOptionDialog(Context, boolean, AnylayerCallBack): the cost of the service. */
+    public void showCostDialog(Context context, boolean isPhotoData, AnylayerCallBack anylayerCallBack) {
+        showOptionDialog(context, isPhotoData, anylayerCallBack);
+    }
+
+    /** Same as showCloseDialog: membership needed or expired. */
+    public void showVipDialog(Context context) {
+        showCloseDialog(context);
+    }
+
+    /**
+     * A feature that needs a membership: title and explanation, and the button leads to the
+     * membership page.
+     */
+    public void showVipRequiredDialog(Context context, String title, String desc, String highlight) {
+        showConfirmDialog(context, title, desc + highlight, v -> Route.Companion.getInstance().goToVipIntroduce(context));
+    }
+
+    /**
+     * Picks one entry of a list; the chosen entry reaches onseleted.
+     */
+    public interface OnWareHouseSelectListener extends AnylayerCallBack {
+        void onseleted(String[] provinceNumberAndName);
+
+        @Override
+        default void setAnylayerCallBack(String... pos) {
+            onseleted(pos);
+        }
     }
 }

@@ -13,7 +13,12 @@ import com.selvano.android.util.TimeUtils
  * Every entry goes through the app-context ArmsCache. The last argument to put2 is written as
  * seconds, e.g. 60*60*24 = 86400 for one day.
  */
+@Suppress("UNCHECKED_CAST")
 object CacheHelper{
+
+    /** This object, for callers that write CacheHelper.instance. */
+    @JvmField
+    val instance: CacheHelper = this
 
     /**
      * 缓存历史供应数据
@@ -24,7 +29,7 @@ object CacheHelper{
     }
 
     fun getSupplyHistory(): List<LocationBaseBean>? {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("supply_history_cache", LocationBaseBean::class.java)
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("supply_history_cache", LocationBaseBean::class.java) as List<LocationBaseBean>?
     }
 
     /**
@@ -39,8 +44,8 @@ object CacheHelper{
         return l
     }
 
-    fun getTotalPrice(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("totalPrice", String::class.java)
+    fun getTotalPrice(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("totalPrice", String::class.java) as List<String>?
     }
 
     /**
@@ -53,8 +58,8 @@ object CacheHelper{
         return l
     }
 
-    fun getMiaobiSumList(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("miaobiSumList", String::class.java)
+    fun getMiaobiSumList(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("miaobiSumList", String::class.java) as List<String>?
     }
 
     /**
@@ -95,8 +100,8 @@ object CacheHelper{
         return l
     }
 
-    fun getFinishAddressPop(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("finish_address_pop",String::class.java)
+    fun getFinishAddressPop(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("finish_address_pop",String::class.java) as List<String>?
     }
 
     /**
@@ -110,8 +115,8 @@ object CacheHelper{
         return l
     }
 
-    fun getTreeResponse(): List<NetTreeActionResponse> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("treeResponse",NetTreeActionResponse::class.java)
+    fun getTreeResponse(): List<NetTreeActionResponse>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("treeResponse",NetTreeActionResponse::class.java) as List<NetTreeActionResponse>?
     }
 
     /**
@@ -124,8 +129,8 @@ object CacheHelper{
         return l
     }
 
-    fun getSbTotalPrice(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("sbtotalPrice",String::class.java)
+    fun getSbTotalPrice(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("sbtotalPrice",String::class.java) as List<String>?
     }
 
     /**
@@ -140,8 +145,8 @@ object CacheHelper{
         return l
     }
 
-    fun getMainLocationTime(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("main_location_time",String::class.java)
+    fun getMainLocationTime(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("main_location_time",String::class.java) as List<String>?
     }
 
     /**
@@ -157,8 +162,8 @@ object CacheHelper{
     /**
      * 获取底部横幅展示记录
      */
-    fun getBottomBannerShow(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("bottom_banner_show",String::class.java)
+    fun getBottomBannerShow(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("bottom_banner_show",String::class.java) as List<String>?
     }
 
     /**
@@ -185,12 +190,12 @@ object CacheHelper{
         return k
     }
 
-    fun getAdShowTimes(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("AdShow_Time",String::class.java)
+    fun getAdShowTimes(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("AdShow_Time",String::class.java) as List<String>?
     }
 
-    fun getSplashTime(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("Splash_Time",String::class.java)
+    fun getSplashTime(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("Splash_Time",String::class.java) as List<String>?
     }
 
 
@@ -217,8 +222,8 @@ object CacheHelper{
         ArmsCache.getInstance(MyApplication.getAppContext()).remove("Splash_Time")
     }
 
-    fun getVideoIds(): List<String> {
-        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("videoId",String::class.java)
+    fun getVideoIds(): List<String>? {
+        return ArmsCache.getInstance(MyApplication.getAppContext()).getList("videoId",String::class.java) as List<String>?
     }
 
     fun saveVideoId(advId: String):List<String>{
@@ -230,6 +235,28 @@ object CacheHelper{
         ArmsCache.getInstance(MyApplication.getAppContext()).put2("videoId", k, 60*60*24)
         return k
     }
+
+    /** Same as saveTreeResponse. */
+    fun saveTreeAction(response: NetTreeActionResponse) = saveTreeResponse(response)
+
+    /** Same as saveTreeResponse. */
+    fun saveNetTreeAction(response: NetTreeActionResponse) = saveTreeResponse(response)
+
+    /** Same as saveTreeResponse. */
+    fun cacheTreeResponse(response: NetTreeActionResponse) = saveTreeResponse(response)
+
+    /**
+     * 缓存底部横幅展示时间
+     */
+    fun saveBannerShowTime(): List<String> {
+        val k = ArrayList<String>()
+        k.add(0, TimeUtils.getCurrentDateTime())
+        ArmsCache.getInstance(MyApplication.getAppContext()).put2("bottom_banner_show", k, 60*60*24*180)
+        return k
+    }
+
+    /** Same as getBottomBannerShow. */
+    fun getBannerShowTimes(): List<String>? = getBottomBannerShow()
 
 
 

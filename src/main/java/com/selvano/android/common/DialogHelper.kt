@@ -43,15 +43,15 @@ object DialogHelper {
         var allowShow: Boolean = true
 
         //有广告展示记录时，若距上次闪屏的间隔小于配置值，则不再弹出
-        if (CacheHelper.getAdShowTimes() != null && !CacheHelper.getAdShowTimes().isEmpty()) {
+        if (CacheHelper.getAdShowTimes() != null && !CacheHelper.getAdShowTimes()!!.isEmpty()) {
             val timeNow = TimeUtils.getCurrentDateTime()
 
             // This requires Splash_Time to hold an entry whenever AdShow_Time does. An empty list
             // throws IndexOutOfBoundsException.
-            val lastTime = CacheHelper.getSplashTime()[0]
+            val lastTime = CacheHelper.getSplashTime()!![0]
 
             val interval = TimeUtils.getWholeHoursBetween(timeNow, lastTime).toLong()
-            LogUtil.log("上次缓存时间", CacheHelper.getSplashTime()[0])
+            LogUtil.log("上次缓存时间", CacheHelper.getSplashTime()!![0])
             LogUtil.log("现在", TimeUtils.getCurrentDateTime())
             LogUtil.log("时间差", interval.toString())
 

@@ -159,6 +159,20 @@ public class DialogManagerCommon {
      * Reads only the cache: an empty cache shows nothing and makes no request. With exactly one
      * warehouse no dialog appears and its number is passed to onListFailed.
      */
+    /**
+     * Same as showMiaopuCheckDialog.
+     */
+    public void showMiaoPuListDialog(int checkType, ListMyMiaoPuImpl listMyMiaoPuImpl) {
+        showMiaopuCheckDialog(checkType, listMyMiaoPuImpl);
+    }
+
+    /**
+     * Runs a piece of work that shows something (a dialog, a page): its showDialog.
+     */
+    public void addDialog(DialogImpl dialogImpl) {
+        dialogImpl.showDialog();
+    }
+
     public void showMiaopuCheckDialog(final int checkType, final ListMyMiaoPuImpl listMyMiaoPuImpl) {
         List<MyTreeWareHouseItemBean> list = SpHelper.getList("WareHouseList", MyTreeWareHouseItemBean.class);
         if (!list.isEmpty()) {

@@ -27,6 +27,7 @@ import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.common.bean.FlashViewResponse;
 import com.selvano.android.common.bean.OnclickAcCountsRequest;
+import com.selvano.android.common.impl.CallBackData;
 import com.selvano.android.common.impl.NetData;
 import com.selvano.android.find.bean.GrowUpRequest;
 import com.selvano.android.find.bean.SkuBlackRequest;
@@ -259,7 +260,7 @@ public class NetRequestHelper {
         successful.loadSuccessful(result.get());
     }
 
-    public void loadSeedlingSeat(NetData successful) {
+    public void loadSeedlingSeat(NetData<SeedlingSeatResponse> successful) {
         McRequest<SeedlingSeatResponse> request= new McRequest<>("/uapi/skuSeedling/seedlingSeat.htm",RequestMethod.POST,SeedlingSeatResponse.class);
         CallServer.getInstance().request(request, false,
                 result -> onSeedlingSeatResult(successful, result));
@@ -422,7 +423,7 @@ public class NetRequestHelper {
      * usable URL, nothing is cached and SHOW_SPLASH is left unchanged.
      */
     private void onFlashViewResult(Context context, Result<FlashViewResponse> stringResult) {
-        if (stringResult.get() != null && CharSequenceUtil.G(stringResult.get().getUrl()))
+        if (stringResult.get() != null && CharSequenceUtil.isNotBlank(stringResult.get().getUrl()))
             downloadFile(context,
                     stringResult.get().getUrl(), Api.DOWNLOAD_DIR, url -> {
                         // A fresh copy is built so that the cached splash entry carries the
@@ -907,7 +908,7 @@ public class NetRequestHelper {
      * Only onFinish reaches netData. On a cancel or an exception the caller is never called back,
      * so callers must not wait on it for failures. Every download uses the what value 0.
      */
-    public void downloadFile(final Context context, final String path, String savePathName, NetData netData) {
+    public void downloadFile(final Context context, final String path, String savePathName, NetData<String> netData) {
         DownloadRequest downloadRequest = new DownloadRequest(path, RequestMethod.GET, savePathName, true, true);
         // This singleton is the cancel sign, so cancelling by this sign stops every download
         // started through this helper.
@@ -1155,5 +1156,152 @@ public class NetRequestHelper {
         CallServer.getInstance().request(request,false,result -> {
             onPromotionChargesResult(netData,result);
         });
+    }
+
+    // The same requests under the names other callers use.
+
+    /** Same as recordBtnClickTrace. */
+    public void addEventCount(String btnClickedTrace) {
+        recordBtnClickTrace(btnClickedTrace);
+    }
+
+    /** Same as recordBtnClickTrace. */
+    public void reportEvent(String btnClickedTrace) {
+        recordBtnClickTrace(btnClickedTrace);
+    }
+
+    /** Same as recordBtnClickTrace. */
+    public void recordEvent(String btnClickedTrace) {
+        recordBtnClickTrace(btnClickedTrace);
+    }
+
+    /** Same as recordSeedlingCostExposure. */
+    public void reportCostEvent(String exposureType) {
+        recordSeedlingCostExposure(exposureType);
+    }
+
+    /** Same as recordButtonClick. */
+    public void reportClickEvent(String from, String number, String buttonName) {
+        recordButtonClick(from, number, buttonName);
+    }
+
+    /** Same as showAcCountsDialog. */
+    public void reportPageEvent(BaseActivity activity, String acCounts) {
+        showAcCountsDialog(activity, acCounts);
+    }
+
+    /** Same as dismissRealSeedlingReason. */
+    public void clearPromptStatement(String skuNumber) {
+        dismissRealSeedlingReason(skuNumber);
+    }
+
+    /** Same as loadMiaobiRecharge(NetData). */
+    public void fetchRechargeList(NetData<MiaoBiRechargeResponse> netData) {
+        loadMiaobiRecharge(netData);
+    }
+
+    /** Same as loadMiaobiRecharge(NetData). */
+    public void loadMiaoBiBalance(NetData<MiaoBiRechargeResponse> netData) {
+        loadMiaobiRecharge(netData);
+    }
+
+    /** Same as loadMiaobiRecharge(NetData). */
+    public void requestMiaoBiRecharge(NetData<MiaoBiRechargeResponse> netData) {
+        loadMiaobiRecharge(netData);
+    }
+
+    /** Same as loadMiaobiRecharge(). */
+    public void loadRechargeList() {
+        loadMiaobiRecharge();
+    }
+
+    /** Same as recordGuideShowHistory. */
+    public void finishGuide(String guideFlag) {
+        recordGuideShowHistory(guideFlag);
+    }
+
+    /** Same as recordGuideShowHistory. */
+    public void reportGuideShown(String guideFlag) {
+        recordGuideShowHistory(guideFlag);
+    }
+
+    /** Same as showNoviceGuide. */
+    public void loadGuideFlag(String guideFlag, NetData<String> netData) {
+        showNoviceGuide(guideFlag, netData);
+    }
+
+    /** Same as showNoviceGuide. */
+    public void queryGuideStatus(String guideFlag, NetData<String> netData) {
+        showNoviceGuide(guideFlag, netData);
+    }
+
+    /** Same as loadWareHouseSeat. */
+    public void getWareHouseSeat(NetData<WareHouseSeatResponse> netData) {
+        loadWareHouseSeat(netData);
+    }
+
+    /** Same as loadSeedlingSeat. */
+    public void requestSeedlingSeat(NetData<SeedlingSeatResponse> netData) {
+        loadSeedlingSeat(netData);
+    }
+
+    /** Same as loadWarehouseSeedlingData. */
+    public void loadWareHouseMsg(NetData<MyWareHouseMsgResponse> netData) {
+        loadWarehouseSeedlingData(netData);
+    }
+
+    /** Same as loadSeedlingPublishBatch: brings all the seedlings on sale up to date. */
+    public void oneKeyUpdate(NetData<String> netData) {
+        loadSeedlingPublishBatch(netData);
+    }
+
+    /** Same as loadPersonalInfo. */
+    public void refresh() {
+        loadPersonalInfo();
+    }
+
+    /** Same as deleteCartItems. */
+    public void removeCartItem(String cartIds) {
+        deleteCartItems(cartIds);
+    }
+
+    /** Same as submitFastPublishEdit. */
+    public void requestAdvService(BaseActivity activity, FastPublishEditSubmitRequest request, int type) {
+        submitFastPublishEdit(activity, request, type);
+    }
+
+    /** Same as clickSystemPush. */
+    public void sendPushId(String pushId) {
+        clickSystemPush(pushId);
+    }
+
+    /** Same as setCompanyContact. */
+    public void setContactEnabled(String settingUid, String isEnabled, NetData<String> netData) {
+        setCompanyContact(settingUid, isEnabled, netData);
+    }
+
+    /** Same as showGrowUpAd. */
+    public void showGrowUp(BaseActivity activity) {
+        showGrowUpAd(activity);
+    }
+
+    /** Same as checkWarehouseAndPublish. */
+    public void startAddSeedling(BaseActivity activity) {
+        checkWarehouseAndPublish(activity);
+    }
+
+    /** Same as checkWarehouseAndPublish. */
+    public void startPublishTree(BaseActivity activity) {
+        checkWarehouseAndPublish(activity);
+    }
+
+    /** Same as appealSeedlingReport. */
+    public void submitContent(String skuNumber, String content) {
+        appealSeedlingReport(skuNumber, content);
+    }
+
+    /** Same as appealUserReport; the callback hears when the request has completed. */
+    public void submitContent(String reportId, String content, CallBackData callBackData) {
+        appealUserReport(reportId, content, data -> callBackData.onCallBackData(data));
     }
 }

@@ -53,7 +53,7 @@ public class PickerViewHelper {
     public void showPicker(Context context, List<DateListItem> firstLevel, List<List<String>> secondLevel, int initOption1, int intiOption2) {
         pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (pickerView.p()) {
                     String str = firstLevel.get(options1).getPostValue() + "/" + secondLevel.get(options1).get(option2);
@@ -74,7 +74,7 @@ public class PickerViewHelper {
                     public void a(int options1, int options2, int options3) {
                     }
                 })
-                .a();
+                .build();
         pickerView.D(initOption1, intiOption2);
 
         pickerView.A(firstLevel, secondLevel);

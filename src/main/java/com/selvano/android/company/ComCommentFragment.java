@@ -160,7 +160,7 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
         if (!buttonView.isPressed()) {
             return;
         }
-        CompanyDetailCopyPresenter.praise(getContext(), comNo, isChecked, new LoadData<Response>() {
+        CompanyDetailCopyPresenter.praiseCompany(getContext(), comNo, isChecked, new LoadData<Response>() {
             @Override
             public void loadSuccessful(Response response) {
                 // Reloads so the count, avatars and checked state come from the server.

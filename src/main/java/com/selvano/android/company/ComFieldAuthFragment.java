@@ -320,7 +320,7 @@ public class ComFieldAuthFragment extends BaseBindFragment {
         // until showCompanyInfo sets it.
         companyInfo = (CompanyWareHouseListResponse) getArguments().getSerializable("comInfo");
 
-        CompanyDetailCopyPresenter.loadWareHouseWithLocation((BaseBindActivity) getActivity(), companyNumber, "", new ComFieldAuthLoadData(this));
+        CompanyDetailCopyPresenter.loadWareHouseList((BaseBindActivity) getActivity(), companyNumber, "", new ComFieldAuthLoadData(this));
 
         // The adapters are created before the LiveData observer is registered, so onDataLoaded
         // never finds them null.

@@ -188,7 +188,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
         // The first seedling page and the warehouse list are requested together; the warehouse
         // result goes through ComMiaoMuListLoadData.
         onLoading();
-        CompanyDetailCopyPresenter.loadWareHouseWithLocation((BaseBindActivity) getActivity(), comNo, "", new ComMiaoMuListLoadData(this));
+        CompanyDetailCopyPresenter.loadWareHouseList((BaseBindActivity) getActivity(), comNo, "", new ComMiaoMuListLoadData(this));
     }
 
 
@@ -205,7 +205,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
      */
     @Override
     public void onLoading() {
-        CompanyDetailCopyPresenter.loadAllMiaomuForCompany(
+        CompanyDetailCopyPresenter.loadMiaomuListByType(
                 getActivity(),
                 miaopuNumber,
                 comNo,

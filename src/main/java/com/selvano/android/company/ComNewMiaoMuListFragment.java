@@ -294,7 +294,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
     public void onLoading() {
         // Requests with the current filter. An empty warehouseNumber means no warehouse is chosen
         // ("全部").
-        CompanyDetailCopyPresenter.loadAllMiaomuForCompany(getActivity(), warehouseNumber, comNo, pageNo, treeType, this);
+        CompanyDetailCopyPresenter.loadMiaomuListByType(getActivity(), warehouseNumber, comNo, pageNo, treeType, this);
     }
 
     /**

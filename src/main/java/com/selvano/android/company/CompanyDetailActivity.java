@@ -311,7 +311,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
         sortKey = sortKeys[position];
         tvTotalOrder.setText(mItem.getTitleName());
         sortIndex = position;
-        presenter.loadNewestTreeList();
+        presenter.loadTreeList();
     }
 
     @OnClick(R.id.tv_totalOrder)
@@ -356,7 +356,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
         getDataFromIntentOrSavedInstance(savedInstanceState);
 
         presenter = new CompanyDetailPresenter(this);
-        presenter.loadWareHouseList();
+        presenter.loadCompanyInfo();
 
         setupListAdapter();
 
@@ -369,7 +369,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
     @Override
     public void reloadData() {
         super.reloadData();
-        presenter.loadWareHouseList();
+        presenter.loadCompanyInfo();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
             lastPage = true;
 
             loadingFooter.setVisibility(View.VISIBLE);
-            presenter.loadNewestTreeList();
+            presenter.loadTreeList();
             loadingFooter.setVisibility(View.GONE);
         }
 
@@ -562,7 +562,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
                     // Changing warehouse shows the default sort label again. sortKey and sortIndex
                     // are not changed here.
                     tvTotalOrder.setText("排序");
-                    presenter.loadNewestTreeList();
+                    presenter.loadTreeList();
                 }
             });
         }
@@ -571,7 +571,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
         if (!TextUtils.isEmpty(warehouseNumber)) {
             lastPage = false;
             clickedIndex = warehouseIndex;
-            presenter.loadNewestTreeList(); //重新请求库存树木列表
+            presenter.loadTreeList(); //重新请求库存树木列表
         }
 
     }

@@ -129,7 +129,7 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
         // listener and updateTitleBarVisibility raise their alpha later.
         topTitleView.setTitleBarAlpha(0);
         presenter = new CompanyDetailCopyPresenter(this);
-        presenter.loadCompanyWareHouse();
+        presenter.loadCompanyInfo();
         topTitleView.getTitleText().setAlpha(0);
         tvmioamuCount.setAlpha(0);
         // Vertical fade from opaque grey to transparent, drawn under the count banner as a shadow.
@@ -155,7 +155,7 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
     @Override
     public void reloadData() {
         super.reloadData();
-        presenter.loadCompanyWareHouse();
+        presenter.loadCompanyInfo();
     }
 
     @Override

@@ -512,7 +512,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if (companyNumber != null) {
             setupFragments();
             String fromPage = getIntent().getStringExtra("fromPage");
-            CompanyDetailCopyPresenter.loadWareHouseWithLocation(this, companyNumber, fromPage, this);
+            CompanyDetailCopyPresenter.loadWareHouseList(this, companyNumber, fromPage, this);
         }
     }
 

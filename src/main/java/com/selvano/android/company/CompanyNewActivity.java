@@ -791,7 +791,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     }
 
     private void initData() {
-        CompanyDetailCopyPresenter.loadWareHouseWithLocation(this, companyNumber, getIntent().getStringExtra("fromPage"), this);
+        CompanyDetailCopyPresenter.loadWareHouseList(this, companyNumber, getIntent().getStringExtra("fromPage"), this);
         authViewModel = ViewModelProviders.of(this).get(ComFieldAuthVM.class);
         authViewModel.getLiveData().observe(this, value -> setAuthInfo(value));
     }

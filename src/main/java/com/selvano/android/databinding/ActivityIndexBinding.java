@@ -50,7 +50,7 @@ public abstract class ActivityIndexBinding extends ViewDataBinding {
     public final LinearLayout dotLayout;
 
     @NonNull
-    public final ViewFlipper flipper;
+    public final ViewFlipper viewFlipper;
 
     @NonNull
     public final RelativeLayout guideLayout;
@@ -97,7 +97,7 @@ public abstract class ActivityIndexBinding extends ViewDataBinding {
     protected ActivityIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout adLayout, CircleImageView avatarView, FrameLayout bottomLayout,
             ImageView cancelView, ImageView closeView, ImageView coverView, ImageView customerView,
-            View dividerView, LinearLayout dotLayout, ViewFlipper flipper, RelativeLayout guideLayout,
+            View dividerView, LinearLayout dotLayout, ViewFlipper viewFlipper, RelativeLayout guideLayout,
             TextView guideText, RelativeLayout homeLayout, SingleCountDownView indexCountDown,
             RelativeLayout indexLayout, RadioButton rbHome, RaidoButtonRed rbMessage, RaidoButtonRed rbMine,
             RaidoButtonRed rbSupply, RadioGroup rgTabs, LinearLayout skipLayout, TextView skipText,
@@ -112,7 +112,7 @@ public abstract class ActivityIndexBinding extends ViewDataBinding {
         this.customerView = customerView;
         this.dividerView = dividerView;
         this.dotLayout = dotLayout;
-        this.flipper = flipper;
+        this.viewFlipper = viewFlipper;
         this.guideLayout = guideLayout;
         this.guideText = guideText;
         this.homeLayout = homeLayout;

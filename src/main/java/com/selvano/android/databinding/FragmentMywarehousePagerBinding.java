@@ -238,6 +238,8 @@ public abstract class FragmentMywarehousePagerBinding extends ViewDataBinding {
 
   protected SectionV2Adapter sectionAdapterSix;
 
+  protected SectionV2Adapter sectionAdapter;
+
   /**
    * Takes sixty views by position. Many neighbouring parameters share a type, such as runs of
    * TextView and RecyclerView. A swapped argument therefore compiles and silently puts the wrong

@@ -144,13 +144,13 @@ public class FragmentMywarehousePagerBindingImpl extends FragmentMywarehousePage
             );
         // Bound views have their tag cleared, but three recyclers below keep fixed string tags
         // ("supply", "common"). Anything reading getTag on them sees those values.
-        this.rootLayout.setTag(null);
-        this.companyNameText.setTag(null);
-        this.recycler.setTag(null);
+        this.headerLayout.setTag(null);
+        this.areaText.setTag(null);
+        this.warehouseRecycler.setTag(null);
         this.listRecycler.setTag("supply");
-        this.recyclerBottom.setTag("common");
-        this.recyclerThree.setTag(null);
-        this.recyclerAgainTodo.setTag("supply");
+        this.floatRecycler.setTag("common");
+        this.gridRecycler.setTag(null);
+        this.todoRecycler.setTag("supply");
         this.bottomRecycler.setTag("supply");
         // Runs last so the first rebind sees every view already wired and tagged.
         setRootTag(root);
@@ -231,7 +231,7 @@ public class FragmentMywarehousePagerBindingImpl extends FragmentMywarehousePage
         this.sectionAdapterOne = SectionAdapterOne;
     }
     /**
-     * Despite the name, writes sectionAdapterThree, which executeBindings binds to recyclerThree
+     * Despite the name, writes sectionAdapterThree, which executeBindings binds to gridRecycler
      * under bit 0x20.
      */
     public void setSectionAdapterSecond(com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter SectionAdapterThree) {
@@ -394,25 +394,25 @@ public class FragmentMywarehousePagerBindingImpl extends FragmentMywarehousePage
                 }
         }
         if ((dirtyFlags & 0x2005L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, companyNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, companyNameGetValue);
         }
         // Each mask pairs 0x2000 with one setter bit, e.g. 0x3000 = 0x2000 | 0x1000 for
         // sectionAdapter. A recycler is rebound only when its own adapter changed or on a full
         // rebind.
         if ((dirtyFlags & 0x3000L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recycler, sectionAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.warehouseRecycler, sectionAdapter);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
             com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.listRecycler, sectionAdapterFour);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recyclerBottom, floatItemAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.floatRecycler, floatItemAdapter);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.recyclerThree, sectionAdapterThree);
+            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.gridRecycler, sectionAdapterThree);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindManagerToDoAdapter(this.recyclerAgainTodo, managerToDoAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.bindManagerToDoAdapter(this.todoRecycler, managerToDoAdapter);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
             com.selvano.android.common.adapter.BindingAdapters.bindFloatItemBAdapter(this.bottomRecycler, floatItemBAdapter);

@@ -135,7 +135,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[46]
             );
-        this.rootLayout.setTag(null);
+        this.walletLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,7 +177,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
      * Stores only: no dirty bit, no rebind, and executeBindings never reads it.
      */
     public void setCustomerService(com.selvano.android.personal.bean.MineResponse.CustomerServiceBean CustomerService) {
-        this.mCustomerService = CustomerService;
+        this.customerServiceBean = CustomerService;
     }
 
     @Override

@@ -269,8 +269,8 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventGetShareData(ShareEvents events) {
-        shareUrl = events.getShareTitle();
-        imageUrl = events.getShareUrl();
+        shareUrl = events.getShareUrl();
+        imageUrl = events.getShareImageUrl();
         LogUtil.debug("st得到1", shareUrl);
         LogUtil.debug("st得到2", imageUrl);
     }

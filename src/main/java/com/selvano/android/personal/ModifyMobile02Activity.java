@@ -80,7 +80,7 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
     protected void onDestroy() {
         super.onDestroy();
         // Releases the presenter set up by SendVerifyCodePresenter.init in initData.
-        SendVerifyCodePresenter.release();
+        SendVerifyCodePresenter.releaseTimer();
     }
 
     @Override
@@ -118,9 +118,9 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
         // Uses the same openId test as above, so in bind mode phoneNumber has already been
         // refreshed from the field.
         if(!TextUtils.isEmpty(openId)){
-            ModifyMobilePresenter.httpForModifyMobileWechat(ModifyMobile02Activity.this);
+            ModifyMobilePresenter.loginAndBind(ModifyMobile02Activity.this);
         }else{
-            ModifyMobilePresenter.httpForModifyMobile(ModifyMobile02Activity.this);
+            ModifyMobilePresenter.submitMobileChange(ModifyMobile02Activity.this);
         }
     }
 
@@ -141,7 +141,7 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
         } else {
             // Only change mode calls SendVerifyCodePresenter.init.
             phoneNumber = getIntent().getStringExtra("phoneNumber");
-            SendVerifyCodePresenter.init(this);
+            SendVerifyCodePresenter.startCountDown(this);
         }
 
         // The button takes button_shape_selector during each edit and button_booking_shap_selector
@@ -193,7 +193,7 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
             ToastUtil.showToast(ModifyMobile02Activity.this, "输入正确手机号");
             return;
         }
-        SendVerifyCodePresenter.httpForSendVerifyCode(ModifyMobile02Activity.this, this);
+        SendVerifyCodePresenter.sendVerifyCode(ModifyMobile02Activity.this, this);
         rlConten0.setVisibility(View.GONE);
         rlConten1.setVisibility(View.VISIBLE);
         // Shows the field's text. The request itself uses phoneNumber.
@@ -221,7 +221,7 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
             // re-reads the field in bind mode.
             case R.id.tv_send_verify_code:
                 LogUtil.log("ST--->微信验证重新获取验证码","SendVerifyCodePresenter.httpForSendVerifyCode");
-                SendVerifyCodePresenter.httpForSendVerifyCode(ModifyMobile02Activity.this, ModifyMobile02Activity.this);
+                SendVerifyCodePresenter.sendVerifyCode(ModifyMobile02Activity.this, ModifyMobile02Activity.this);
                 break;
         }
     }

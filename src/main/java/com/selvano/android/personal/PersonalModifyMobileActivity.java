@@ -102,7 +102,7 @@ public class PersonalModifyMobileActivity extends BaseBindActivity implements Se
             // opening without a send from this screen. Its ticks arrive through onCountdownTick.
             phoneNumber = getIntent().getStringExtra("phoneNumber");
             tvHint.setText(getString(R.string.modify_mobile_hint,phoneNumber));
-            SendVerifyCodePresenter.startCountdown(this);
+            SendVerifyCodePresenter.startCountDown(this);
         }
 
         etVerifyCode.addTextChangedListener(new TextWatcher() {
@@ -149,7 +149,7 @@ public class PersonalModifyMobileActivity extends BaseBindActivity implements Se
     protected void onDestroy() {
         super.onDestroy();
         // Cancelled so that no further countdown callbacks update this activity's views.
-        SendVerifyCodePresenter.cancel();
+        SendVerifyCodePresenter.cancelCountDown();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class PersonalModifyMobileActivity extends BaseBindActivity implements Se
         // Bind goes through ModifyMobilePresenter; change sends its request from this class.
         if(!TextUtils.isEmpty(openId)){ //绑定手机号
 
-            ModifyMobilePresenter.bindMobile(this);
+            ModifyMobilePresenter.loginAndBindPersonal(this);
         }else {  //修改手机号
             requestModifyMobile();
         }

@@ -127,8 +127,8 @@ public class QRcodeIdCardActivity extends BaseBindFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGetQRCodePostInfo(QRCodePostInfoEvent event){
-        authStatus = event.getAuthStatus();
-        companyId = event.getCompanyId();
+        authStatus = event.getVipStatus();
+        companyId = event.getCompanyNumber();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events event) {

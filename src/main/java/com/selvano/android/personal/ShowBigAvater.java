@@ -245,7 +245,7 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
                 ModifyHeadEvent modifyHeadEvent = new ModifyHeadEvent();
                 // avater is read when the response arrives, so it holds whatever the most recent
                 // upload stored.
-                modifyHeadEvent.setAvatar(avater);
+                modifyHeadEvent.setAvatarUrl(avater);
 
                 EventBus.getDefault().post(modifyHeadEvent);
                 //更新个人中心界面

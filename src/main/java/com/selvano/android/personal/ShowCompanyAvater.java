@@ -226,7 +226,7 @@ public class ShowCompanyAvater extends BaseBindActivity {
 
                 //更新头像事件
                 ModifyHeadEvent modifyHeadEvent = new ModifyHeadEvent();
-                modifyHeadEvent.setAvatar(avater);
+                modifyHeadEvent.setAvatarUrl(avater);
 
                 EventBus.getDefault().post(modifyHeadEvent);
                 //更新个人中心界面

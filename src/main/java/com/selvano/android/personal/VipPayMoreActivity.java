@@ -272,7 +272,7 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
         // EventBus.post delivers only to subscribers already registered at this moment, and the
         // event is posted before ShowVipPowerCard is started.
         VipTypeAndseletNumEvent e = new VipTypeAndseletNumEvent();
-        e.setSeletNum(position);
+        e.setSelectedNum(position);
         EventBus.getDefault().post(e);
         startActivity(new Intent(this, ShowVipPowerCard.class));
     }

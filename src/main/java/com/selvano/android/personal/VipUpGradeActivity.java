@@ -98,7 +98,7 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
     public void init(Bundle savedInstanceState) {
         // Both subscriber methods rely on this registration, which onDestroy undoes.
         EventBus.getDefault().register(this);
-        PersonalPresenter.requestVipGradeInfo(this, this);
+        PersonalPresenter.loadVipGradeAndCount(this, this);
         createPayDialog();
 
     }
@@ -177,9 +177,9 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
         // Any checked button other than WeChat, including none at all, goes to the default payment
         // request.
         if (mRgPayWay.getCheckedRadioButtonId() == R.id.rb_wechat_pay) {
-            PersonalPresenter.requestVipPayByWechat(VipUpGradeActivity.this, null, price, "");
+            PersonalPresenter.payWeiXin(VipUpGradeActivity.this, null, price, "");
         } else {
-            PersonalPresenter.requestVipPay(VipUpGradeActivity.this, null, price, "");
+            PersonalPresenter.payZhiHuBao(VipUpGradeActivity.this, null, price, "");
         }
     }
 
@@ -292,7 +292,7 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
         super.onResume();
         // reload the grade info after a payment result arrived
         if (hasPaid) {
-            PersonalPresenter.requestVipGradeInfo(this, this);
+            PersonalPresenter.loadVipGradeAndCount(this, this);
         }
     }
 

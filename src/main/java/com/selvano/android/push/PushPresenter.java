@@ -8,7 +8,7 @@ import com.selvano.android.http.ServiceSender;
 import com.selvano.android.personal.auth.bean.CompanyAuthResponse;
 
 public abstract class PushPresenter {
-    public static void registerPush(Context context,
+    public static void uploadPushIds(Context context,
                                     String channel_id,
                                     String jg_reg_id,
                                     String user_id,

@@ -1040,17 +1040,17 @@ public class NewSearchFilterActivity extends BaseBindActivity {
 
         // Only a change of city or province is applied. The old district and town belong to the
         // previous city, so they are reset to "不限" and empty numbers.
-        if (!(cityCode.equals(event.getCityCode()) && provinceCode.equals(event.getProvinceCode()))) {
+        if (!(cityCode.equals(event.getRegionId()) && provinceCode.equals(event.getProvinceId()))) {
             request.setTown_name("不限");
             request.setCity_area_number("");
             request.setTown_number("");
 
-            cityCode = event.getCityCode();
-            provinceCode = event.getProvinceCode();
-            tvLocation.setText(event.getAreaName());
+            cityCode = event.getRegionId();
+            provinceCode = event.getProvinceId();
+            tvLocation.setText(event.getShowName());
             request.setCity_code(cityCode);
             request.setProvinceNumber(provinceCode);
-            request.setAreaName(event.getAreaName());
+            request.setAreaName(event.getShowName());
         }
     }
 
@@ -1059,14 +1059,14 @@ public class NewSearchFilterActivity extends BaseBindActivity {
 
         // Without a district number, the town number is stored as the area number and the town
         // number is left empty.
-        if (!TextUtils.isEmpty(event.getDistrictNumber())) {
-            request.setCity_area_number(event.getDistrictNumber());
-            request.setTown_number(event.getTownNumber());
+        if (!TextUtils.isEmpty(event.getRegionId())) {
+            request.setCity_area_number(event.getRegionId());
+            request.setTown_number(event.getTownId());
         } else {
-            request.setCity_area_number(event.getTownNumber());
+            request.setCity_area_number(event.getTownId());
             request.setTown_number("");
         }
-        request.setTown_name(event.getTownName());
+        request.setTown_name(event.getShowName());
     }
 
     @OnClick({R.id.input_type_switcher})
@@ -1217,8 +1217,8 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 // The location names are matched against the local region table, so the label uses
                 // the app's own region names.
                 ProvinceCityDistrictBiz provinceCityDistrictBiz = new ProvinceCityDistrictBiz(NewSearchFilterActivity.this);
-                String cityName = provinceCityDistrictBiz.getCityByName(bdLocation.getCity()).getRegion_name();
-                String provinceName = provinceCityDistrictBiz.getProvinceByName(bdLocation.getProvince()).getRegion_name();
+                String cityName = provinceCityDistrictBiz.findCityByName(bdLocation.getCity()).getRegion_name();
+                String provinceName = provinceCityDistrictBiz.findProvinceByName(bdLocation.getProvince()).getRegion_name();
                 // The result can arrive after the views are gone, so the label is checked before
                 // use.
                 if (tvLocation == null)

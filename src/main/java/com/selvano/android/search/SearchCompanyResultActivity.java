@@ -128,7 +128,7 @@ public class SearchCompanyResultActivity extends BaseBindFragment implements Swi
 
         // The cast requires the host activity to be a BaseActivity; any other host throws
         // ClassCastException.
-        CompanyNewActivity.X0(getContext(), bean.getCompany_number(), false, "", ((BaseActivity) getActivity()).eventPath);
+        CompanyNewActivity.startCompanyActivity(getContext(), bean.getCompany_number(), false, "", ((BaseActivity) getActivity()).eventPath);
     }
 
     private void toggleFavorite(BaseQuickAdapter adapter, View view, int position) {

@@ -1687,17 +1687,17 @@ public class SearchFilterActivity extends BaseBindActivity {
         // The town choice is dropped only when the city or province changes. provinceCode starts
         // at "-1" and is set only here, so the first event with a real province always takes this
         // branch.
-        if (!cityCode.equals(selectCityFinishEvent.getCityCode()) || !provinceCode.equals(selectCityFinishEvent.getProvinceCode())) {
+        if (!cityCode.equals(selectCityFinishEvent.getRegionId()) || !provinceCode.equals(selectCityFinishEvent.getProvinceId())) {
             mTvLocationBelow.setText("不限");
             treeListRequest.setTown_name("不限");
             treeListRequest.setCity_area_number("");
             treeListRequest.setTown_number("");
-            cityCode = selectCityFinishEvent.getCityCode();
-            provinceCode = selectCityFinishEvent.getProvinceCode();
-            tvLocation.setText(selectCityFinishEvent.getAreaName());
+            cityCode = selectCityFinishEvent.getRegionId();
+            provinceCode = selectCityFinishEvent.getProvinceId();
+            tvLocation.setText(selectCityFinishEvent.getShowName());
             treeListRequest.setCity_code(cityCode);
             treeListRequest.setProvinceNumber(provinceCode);
-            treeListRequest.setAreaName(selectCityFinishEvent.getAreaName());
+            treeListRequest.setAreaName(selectCityFinishEvent.getShowName());
         }
 
     }
@@ -1706,16 +1706,16 @@ public class SearchFilterActivity extends BaseBindActivity {
     public void onEventMainThread(SelectTownFinishEvent selectTownFinishEvent) {
         // Without an area number, the town number goes into the area-number slot and the town
         // number is cleared.
-        if (!TextUtils.isEmpty(selectTownFinishEvent.getAreaNumber())) {
-            treeListRequest.setCity_area_number(selectTownFinishEvent.getAreaNumber());
-            treeListRequest.setTown_number(selectTownFinishEvent.getTownNumber());
+        if (!TextUtils.isEmpty(selectTownFinishEvent.getRegionId())) {
+            treeListRequest.setCity_area_number(selectTownFinishEvent.getRegionId());
+            treeListRequest.setTown_number(selectTownFinishEvent.getTownId());
         } else {
-            treeListRequest.setCity_area_number(selectTownFinishEvent.getTownNumber());
+            treeListRequest.setCity_area_number(selectTownFinishEvent.getTownId());
             treeListRequest.setTown_number("");
         }
 
-        mTvLocationBelow.setText(selectTownFinishEvent.getTownName());
-        treeListRequest.setTown_name(selectTownFinishEvent.getTownName());
+        mTvLocationBelow.setText(selectTownFinishEvent.getShowName());
+        treeListRequest.setTown_name(selectTownFinishEvent.getShowName());
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvano.android.R;
@@ -36,16 +36,16 @@ import java.util.List;
 public class SearchTreeResultActivity extends BaseBindActivity implements CustomPopWindowInterface {
 
 
-    @Bind(R.id.pinneListview)
+    @BindView(R.id.pinneListview)
     PinnedSectionEndlessListView pinneListview;
     SearchTreeResultAdapter adapter;
-    @Bind(R.id.tvTotalOrder)
+    @BindView(R.id.tvTotalOrder)
     TextView tvTotalOrder;
-    @Bind(R.id.tvFilter)
+    @BindView(R.id.tvFilter)
     TextView tvFilter;
-    @Bind(R.id.llTopSearch)
+    @BindView(R.id.llTopSearch)
     View llTopSearch;
-    @Bind(R.id.etSearchThisWareHouse)
+    @BindView(R.id.etSearchThisWareHouse)
     TextView etSearchThisWareHouse;
     /**
      * These four values come from the intent on first start and from the saved state after

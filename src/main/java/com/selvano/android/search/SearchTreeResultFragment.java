@@ -119,7 +119,7 @@ import per.goweii.anylayer.dialog.DialogLayer;
 public class SearchTreeResultFragment extends BaseBindFragment implements OnItemClickListener, HideScrollListener {
 
     public String sortField;
-    public List categoryList;
+    public List<TreeType2SummaryListBean> categoryList;
     public TreeType2SummaryListBean selectedCategory;
     public List sortFieldList;
     public String keyword = "";
@@ -587,7 +587,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             openSource = "同城找苗";
         }
 
-        TreeDetailNewActivity.launch(getContext(), false, false, ((TreeAttrBean) treeAdapter.getData().get(position)).getUid(), skuNumber, false, ((BaseActivity) getActivity()).eventPath, ((BaseActivity) getActivity()).eventPath, "",openSource);
+        TreeDetailNewActivity.launchTreeDetail(getContext(), false, false, ((TreeAttrBean) treeAdapter.getData().get(position)).getUid(), skuNumber, false, ((BaseActivity) getActivity()).eventPath, ((BaseActivity) getActivity()).eventPath, "",openSource);
 
         // The item is dimmed one second later, so the change happens after the detail screen has
         // opened rather than in front of the user.
@@ -1244,7 +1244,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         treeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Video-promotion items open the video screen and log a click without needing
                 // login. Other items mark themselves as seen and open details only after the login
@@ -1290,7 +1290,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
         treeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void y(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> map = new HashMap<>();
                 if ((((TreeAttrBean) treeAdapter.getData().get(position)).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
                     map.put("same_city", "1");
@@ -1709,7 +1709,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     }
 
     @Override
-    public void a(View view, int pos) {
+    public void onItemClick(View view, int pos) {
 
     }
 

@@ -20,7 +20,7 @@ import com.selvano.android.widget.photo.util.PhotoUtil
 
 /**
  * Screen for uploading or changing an order's voucher photos, one adapter row per photo category;
- * upload callbacks append to the row at mAdapter.status.
+ * upload callbacks append to the row at mAdapter.position.
  */
 class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherViewModel>(), UploadPresenter.UploadInterface {
 
@@ -43,17 +43,17 @@ class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherV
     }
 
     /**
-     * mAdapter.status is the index of the row that asked for photos; the picker's slot count is
+     * mAdapter.position is the index of the row that asked for photos; the picker's slot count is
      * based on that row.
      */
     override fun getPermissionSuccessDo(pers: Array<out String>) {
-        LogUtil.log("ST--->点击的位置", mAdapter.status.toString())
-        if (mAdapter.data[mAdapter.status].list != null && mAdapter.data[mAdapter.status].list.isNotEmpty()) {
-            LogUtil.log("ST--->getPermissionSuccessDo", mAdapter.data[mAdapter.status].list.size.toString())
+        LogUtil.log("ST--->点击的位置", mAdapter.position.toString())
+        if (mAdapter.data[mAdapter.position].list != null && mAdapter.data[mAdapter.position].list.isNotEmpty()) {
+            LogUtil.log("ST--->getPermissionSuccessDo", mAdapter.data[mAdapter.position].list.size.toString())
         }
 
         // up to 4 photos per item, only the remaining slots can be picked
-        DialogManager.showPhotoSelectDialog(this@PostVoucherActivity, 4 - mAdapter.data[mAdapter.status].list.size, null)
+        DialogManager.showPhotoSelectDialog(this@PostVoucherActivity, 4 - mAdapter.data[mAdapter.position].list.size, null)
 
     }
 
@@ -147,8 +147,8 @@ class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherV
      * that row.
      */
     override fun onUploadSuccess(s: String?) {
-        mAdapter.data[mAdapter.status].list.add(s)
-        mAdapter.notifyItemChanged(mAdapter.status)
+        mAdapter.data[mAdapter.position].list.add(s)
+        mAdapter.notifyItemChanged(mAdapter.position)
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.selvano.android.MyApplication;
+import com.selvano.miaolib.http.IwjwHttp;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,6 +46,30 @@ public abstract class SystemUtil {
 
     public static String getBrand() {
         return Build.BRAND;
+    }
+
+    /** Same as getBrand. */
+    public static String getDeviceBrand() {
+        return getBrand();
+    }
+
+    /**
+     * The build number the server knows this app by, as IwjwHttp sends it.
+     */
+    public static String getBuild() {
+        return IwjwHttp.getBuild();
+    }
+
+    /** Same as getVersionName. */
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    /**
+     * True when the system reports an EMUI version, whatever the brand string says.
+     */
+    public static boolean isHuaweiSystem() {
+        return !TextUtils.isEmpty(getSystemProperty("ro.build.version.emui"));
     }
 
     //buildVersion

@@ -91,7 +91,7 @@ public class VideoPromotionManagerFg extends BaseBindFragment {
                         ((MyAdvVideoListBean) adapter.getData().get(position)).getPrice(),
                         ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_age_limit(),
                         ((MyAdvVideoListBean) adapter.getData().get(position)).getVip_age_limit(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_name(),
+                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_number(),
                         ((MyAdvVideoListBean) adapter.getData().get(position)).getInspection_auth_status(),
                         ((MyAdvVideoListBean) adapter.getData().get(position)).isHas_auth(),
                         ((MyAdvVideoListBean) adapter.getData().get(position)).getVip_level(),

@@ -109,7 +109,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     }
 
     /*************************ON DELETE IMAGE EVENT***********************************/
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DeleteImageEvent event) {
         String url = event.a();
         if (url != null) {

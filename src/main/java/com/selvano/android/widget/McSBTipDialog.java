@@ -81,7 +81,7 @@ public class McSBTipDialog extends Dialog {
     private static void onDismissRestoreAlpha(
             BaseActivity activity,
             DialogInterface dialog) {
-        UiUtil.i(activity, 1.f);
+        UiUtil.setWindowAlpha(activity, 1.f);
     }
 
     private void onCancelClick(IAskDo iaksDo, View view) {

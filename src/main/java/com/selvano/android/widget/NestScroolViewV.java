@@ -47,7 +47,7 @@ public class NestScroolViewV extends NestedScrollView {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events events){
         // Only "appbar" events (ignoring case) change mode. c() is expected to be "1" or "2".
         if (events.d().equalsIgnoreCase("appbar")){

@@ -8,6 +8,10 @@ public class SelectTownFinishEvent {
     private String showName = "";
     private String townId = "";
 
+    public String getRegionId() {
+        return regionId;
+    }
+
     public String getShowName() {
         return showName;
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.baselib.util.LogUtil;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.selvano.android.mytreewarehouse.bean.OnSaleListItemAttrBean;
 import com.selvano.android.mytreewarehouse.bean.SectionV2Entity;
 import com.selvano.android.personal.wallet.bean.MyWalletEntity;
 import com.selvano.android.personal.wallet.bean.PayBackInEntity;
@@ -417,7 +418,7 @@ public abstract class BindingAdapters {
     /**
      * A null or empty list leaves the text unchanged.
      */
-    public static void setJoinedNames(TextView tv, List<String> list) {
+    public static void setJoinedNames(TextView tv, List<OnSaleListItemAttrBean> list) {
         if(list!=null&&list.size()>0){
             tv.setText(CommonUtil.buildOnSaleAttrText(list,true,-1));
         }

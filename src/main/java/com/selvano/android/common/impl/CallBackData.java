@@ -1,9 +1,9 @@
 package com.selvano.android.common.impl;
 
 /**
- * Data callback; the type parameter is unused, so callers must cast data.
+ * Data callback carrying one piece of data.
  */
 public interface CallBackData<T> {
 
-    public void onCallBackData(Object data);
+    public void onCallBackData(T data);
 }

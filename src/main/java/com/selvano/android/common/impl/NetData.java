@@ -1,9 +1,9 @@
 package com.selvano.android.common.impl;
 
 /**
- * Network result callback; callers must cast the Object payload themselves.
+ * Network result callback carrying the loaded data.
  */
 public interface NetData<T> {
 
-    public void loadSuccessful(Object data);
+    public void loadSuccessful(T data);
 }

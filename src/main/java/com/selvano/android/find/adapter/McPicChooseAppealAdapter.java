@@ -75,7 +75,7 @@ public class McPicChooseAppealAdapter extends BaseQuickAdapter<LocalMedia, BaseV
                             if (item.getPath().startsWith("http")) {
                                 helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.GONE);
                                 // mime type 2 marks a video
-                                if (item.getMimeType() == 2)
+                                if (item.getChooseModel() == 2)
                                     helper.setVisible(R.id.ivVideoMarker, true);
                                 else helper.setGone(R.id.ivVideoMarker, false);
                             }

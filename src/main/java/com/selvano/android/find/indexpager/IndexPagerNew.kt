@@ -1147,7 +1147,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                 activity, "mc_home_adv_tree", "首页推广苗木点击", statistics
             )
             // The trailing strings are the fixed source tags for the promotion list.
-            TreeDetailNewActivity.start(
+            TreeDetailNewActivity.launchSeedling(
                 context,
                 false,
                 false,
@@ -1171,7 +1171,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             )
 
             // Same detail screen as promotions, but with the newest-list source tags.
-            TreeDetailNewActivity.start(
+            TreeDetailNewActivity.launchSeedling(
                 context,
                 false,
                 false,

@@ -114,14 +114,14 @@ public class AppealDetailActivity extends BaseBindActivity {
         if (!TextUtils.isEmpty(detail.getVideoUrl())) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(detail.getVideoUrl());
-            localMedia.setMimeType(2);
+            localMedia.setChooseModel(2);
             localMedias.add(localMedia);
         }
         // getPicUrlList must be non-null here.
         for (String path : detail.getPicUrlList()) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(path);
-            localMedia.setMimeType(1);
+            localMedia.setChooseModel(1);
             localMedias.add(localMedia);
         }
         mPicAdapter.setNewData(localMedias);
@@ -129,7 +129,7 @@ public class AppealDetailActivity extends BaseBindActivity {
 
     private void onPicItemClick(McPicChooseAppealAdapter mPicAdapter, BaseQuickAdapter adapter, View view, int position) {
         // Entries marked with mime type 2 are the video built above and open in the player.
-        if (mPicAdapter.getData().get(position).getMimeType() == 2) {
+        if (mPicAdapter.getData().get(position).getChooseModel() == 2) {
             Intent intetn = new Intent(this, VideoPlayerAc.class);
             intetn.putExtra("curvideo", mPicAdapter.getData().get(position).getPath());
             startActivity(intetn);

@@ -718,7 +718,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 LocalMedia media = new LocalMedia();
                 media.setPath(item);
                 // Photos are tagged with mime type 1 and the video with 2.
-                media.setMimeType(1);
+                media.setChooseModel(1);
                 mediaList.add(media);
             }
         }
@@ -732,7 +732,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         } else {
             LocalMedia media = new LocalMedia();
             media.setPath(videoUrl);
-            media.setMimeType(2);
+            media.setChooseModel(2);
             mediaList.add(0, media);
         }
 

@@ -108,6 +108,7 @@ import com.selvano.android.videoPromotion.VideoPromotionActivity;
 import com.selvano.android.view.shareview.ShareInterface;
 import com.selvano.android.view.shareview.ShareView;
 import com.selvano.android.widget.AutoPollRecyclerView;
+import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 import com.selvano.android.widget.dialog.DialogBuilder;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.widget.photo.GlideClient;
@@ -1232,10 +1233,15 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     });
         } else {
             AnyLayerDia.getInstance().showAskDialog("提示", "该苗木所属的苗圃\n负责人没有填写联系电话", "发信息", "取消",
-                    agree -> {
-                        if (agree) {
+                    new IAskDo() {
+                        @Override
+                        public void doPosiThing() {
                             sendChatMessage("");
                             NetRequestHelper.getInstance().recordSeedlingViewLog(treeDetail.getSkuViewId(), "发消息联系苗圃");
+                        }
+
+                        @Override
+                        public void doCancThing() {
                         }
                     });
         }

@@ -30,7 +30,7 @@ class WareHouseFloatItemBAdapter : BaseQuickAdapter<VipEquityResponse.VideoListD
             // 4 * 3 = 810.
             viewHolder.itemView.getLayoutParams().width = ScreenUtil.screenWidth / 4 * 3
             // Reassigned on every bind and only read within this bind.
-            vipExpired = CharSequenceUtil.G(item.vipExpireTime)
+            vipExpired = CharSequenceUtil.isNotBlank(item.vipExpireTime)
             val imgTitle = viewHolder.getView<ImageView>(R.id.imgTitle)
             val tvState = viewHolder.getView<TextView>(R.id.tvState)
             val tvSub = viewHolder.getView<TextView>(R.id.tvSub)

@@ -119,6 +119,17 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
         return imageFle.getAbsolutePath();
     }
 
+    /**
+     * Decodes a base64 image (the liveness SDK hands its pictures so); null when it does not decode.
+     */
+    private Bitmap base64ToBitmap(String base64Data) {
+        if (base64Data == null) {
+            return null;
+        }
+        byte[] bytes = android.util.Base64.decode(base64Data, android.util.Base64.DEFAULT);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
     private void handleLivenessImages(HashMap images, HashMap secImages) {
         String scaledAndCroppedImage = null;
         String livenessRandomImage = null;

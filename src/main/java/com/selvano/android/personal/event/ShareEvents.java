@@ -10,6 +10,7 @@ public class ShareEvents {
      */
     private String shareUrl;
     private String shareTitle;
+    private String shareImageUrl;
 
     public String getShareUrl() {
         return shareUrl;
@@ -25,5 +26,13 @@ public class ShareEvents {
 
     public void setShareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
+    }
+
+    public String getShareImageUrl() {
+        return shareImageUrl;
+    }
+
+    public void setShareImageUrl(String shareImageUrl) {
+        this.shareImageUrl = shareImageUrl;
     }
 }

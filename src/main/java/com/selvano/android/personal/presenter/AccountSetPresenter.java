@@ -112,7 +112,7 @@ public class AccountSetPresenter {
      * a fixed toast instead of the server text.
      */
     public void modifyHead() {
-        ServiceSender.sendWithContext(activity, activity.buildModifyRequest(), new IwjwRespListener<Response>() {
+        ServiceSender.sendWithContext(activity, activity.buildAccountRequest(), new IwjwRespListener<Response>() {
 
             @Override
             public void onStart() {

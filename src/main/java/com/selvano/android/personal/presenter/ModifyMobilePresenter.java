@@ -146,7 +146,7 @@ public abstract class ModifyMobilePresenter {
                     UserBiz.heandLoginSync(respInfo);
                     ToastUtil.show(activity, "登录成功");
                     LoginEvent event = new LoginEvent();
-                    event.setLogin(true);
+                    event.setLoggedIn(true);
                     EventBus.getDefault().post(event);
                     yxutil.saveUserAccountAndToken(respInfo.getUid(), respInfo.getToken());
                     yxutil.handLogin(activity, null);
@@ -198,7 +198,7 @@ public abstract class ModifyMobilePresenter {
                     UserBiz.heandLoginSync(respInfo);
                     ToastUtil.show(activity, "登录成功");
                     LoginEvent event = new LoginEvent();
-                    event.setLogin(true);
+                    event.setLoggedIn(true);
                     EventBus.getDefault().post(event);
                     yxutil.saveUserAccountAndToken(respInfo.getUid(), respInfo.getToken());
                     yxutil.handLogin(activity, null);

@@ -147,7 +147,7 @@ public class SearchTreePresenter {
         }
 
         // db 和 非db 不为空
-        fragment.finishLoadMore();
+        fragment.showSearchLoadMore();
         // Once the response page reaches the not_sns total pages, finishRefresh is called as well
         // as finishLoadMore.
         if (response.getPage() >= response.getNotSnsData().getTotal_page()) {
@@ -249,7 +249,7 @@ public class SearchTreePresenter {
                         if (pageNumber == response.getTotal_page()) {
                             fragment.finishRefresh();
                         } else {
-                            fragment.finishLoadMore();
+                            fragment.showSearchLoadMore();
                         }
                     }
                 } else if (fragment.getSearchNum() != null && "4".equals(fragment.getSearchNum())) {
@@ -260,7 +260,7 @@ public class SearchTreePresenter {
                         if (pageNumber == response.getTotal_page()) {
                             fragment.finishRefresh();
                         } else {
-                            fragment.finishLoadMore();
+                            fragment.showSearchLoadMore();
                         }
                     }
                 } else {
@@ -322,7 +322,7 @@ public class SearchTreePresenter {
                 public void onJsonSuccess(MainProvinceResponse response) {
                     // Tabs are shown only when at least one province comes back.
                     if (response.getDatas().size() > 0) {
-                        getFragment(SearchTreePresenter.this).showProvinceTabs(response.getDatas());
+                        SearchTreePresenter.getFragment(SearchTreePresenter.this).showProvinceTabs(response.getDatas());
                     }
                 }
             });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -191,14 +191,14 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.labelsView0.setLabels(list0, new LabelsView.LabelTextProvider<SelectTapBean>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, SelectTapBean data) {
-                return data.a();
+                return data.getName();
             }
         });
         holder.labelsView0.setSelectType(LabelsView.SelectType.SINGLE);
         holder.labelsView1.setLabels(list1, new LabelsView.LabelTextProvider<SelectTapBean>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, SelectTapBean data) {
-                return data.a();
+                return data.getName();
             }
         });
         holder.labelsView1.setSelectType(LabelsView.SelectType.SINGLE);
@@ -207,7 +207,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         // labels are shown, clicks reach the drawer through the labels or the filter area instead.
         holder.screenItemLayout.setOnClickListener(new OnClickListenerWrapper() {
             @Override
-            protected void a(View v) {
+            protected void onSafeClick(View v) {
                 if (holder.screenDecLayout0.getVisibility() == View.VISIBLE) {
                     EventBus.getDefault().post(new Events("open_drawer_layout"));
                 }
@@ -272,7 +272,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.screenItemLayout.setVisibility(View.GONE);
         viewHolder.advLayout.setVisibility(View.VISIBLE);
         viewHolder.miaopuView.setText(Html.fromHtml(user.getCompany_name()));
-        CommonUtil.a(viewHolder.adLogIcon, user.getVip_level(), user.isUser_has_vip());
+        CommonUtil.setVipLevelIcon(viewHolder.adLogIcon, user.getVip_level(), user.isUser_has_vip());
         // Only vip levels "2" and "3" set a company text colour here.
         if (user.getVip_level().equals("2")) {
             viewHolder.adCompanyView.setTextColor(Color.parseColor("#ba7604"));
@@ -280,7 +280,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.adCompanyView.setTextColor(Color.parseColor("#5d2e98"));
         }
         viewHolder.adCompanyView.setText(user.getTitle());
-        Glide.b(context).c().a(user.getAdv_photo_url()).a(viewHolder.advImage);
+        Glide.with(context).asBitmap().load(user.getAdv_photo_url()).into(viewHolder.advImage);
         if (user.getAdv_button_pos_x().equals("left") && user.getAdv_button_pos_y().equals("top")) {
             viewHolder.leftTopButton.setVisibility(View.VISIBLE);
             if (followed) {
@@ -578,11 +578,11 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         // This runs after the type_name2 block and overwrites typeView whenever the count is above
         // 1. Moving it earlier would let type_name2 win.
         if (user.getTong_ming_count() > 1) {
-            viewHolder.typeView.setText(CommonUtil.d(user.getTong_ming_count()));
+            viewHolder.typeView.setText(CommonUtil.formatTongMingCount(user.getTong_ming_count()));
             viewHolder.typeView.setVisibility(View.VISIBLE);
-            viewHolder.appearanceView.setText(CommonUtil.b(user.getSeedling_details(), false, -1));
+            viewHolder.appearanceView.setText(CommonUtil.formatDetails(user.getSeedling_details(), false, -1));
         } else {
-            viewHolder.appearanceView.setText(CommonUtil.b(user.getSeedling_details(), false, -1));
+            viewHolder.appearanceView.setText(CommonUtil.formatDetails(user.getSeedling_details(), false, -1));
         }
 
         // Promotion and choicest prices are red (#ff6666) unless the price text contains "面议". All
@@ -598,7 +598,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         viewHolder.priceView.setText(user.getPriceDesc());
-        viewHolder.storageView.setText("库存" + CommonUtil.g(user.getInventory()));
+        viewHolder.storageView.setText("库存" + CommonUtil.formatInventory(user.getInventory()));
         // Names longer than 15 characters are cut to 15 and "..." is appended. For example, a
         // 20-character name shows its first 15 characters followed by "...".
         viewHolder.companyView.setText(user.getCompany_name().length() > 15 ? user.getCompany_name().substring(0, 15) + "..." : user.getCompany_name());
@@ -614,9 +614,9 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.authIcon.setVisibility(View.GONE);
         }
 
-        CommonUtil.a(viewHolder.vipIcon, user.getVip_level(), user.isUser_has_vip());
+        CommonUtil.setVipLevelIcon(viewHolder.vipIcon, user.getVip_level(), user.isUser_has_vip());
 
-        CommonUtil.a(viewHolder.preSellIcon, user.getSales_type(), user.getOff_status());
+        CommonUtil.setSalesTypeIcon(viewHolder.preSellIcon, user.getSales_type(), user.getOff_status());
     }
 
     /**
@@ -754,9 +754,9 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
      * response code as a toast.
      */
     public void followCompany(final Context context, String company_number, final TextView label) {
-        ServiceSender.a(context, buildCollectRequest(company_number), new IwjwRespListener<Response>() {
+        ServiceSender.sendWithContext(context, buildCollectRequest(company_number), new IwjwRespListener<Response>() {
             @Override
-            public void a(Response responseOkObj) {
+            public void onJsonSuccess(Response responseOkObj) {
                 followed = true;
                 ToastUtil.show(context, "关注成功");
                 label.setText("已关注");
@@ -765,8 +765,8 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             @Override
-            public void a(String responseCode) {
-                super.a(responseCode);
+            public void onFailInfo(String responseCode) {
+                super.onFailInfo(responseCode);
                 ToastUtil.show(context, responseCode);
             }
         });

@@ -2,7 +2,7 @@ package com.selvano.android.widget.textview;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 public class MyEditText extends AppCompatEditText {

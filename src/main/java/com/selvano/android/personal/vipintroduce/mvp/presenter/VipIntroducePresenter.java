@@ -33,14 +33,14 @@ public class VipIntroducePresenter {
      */
     public void onRequestFailed(Result result) {
         if (view != null) {
-            view.showError(result);
+            view.showNetError(result);
         }
     }
 
 
     public void onRequestSucceeded(VipIntroduceResponse resultMessage) {
         if (view != null) {
-            view.showVipIntroduce(resultMessage);
+            view.showResponse(resultMessage);
         }
     }
 

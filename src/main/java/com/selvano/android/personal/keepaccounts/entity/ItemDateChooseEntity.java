@@ -1,0 +1,65 @@
+package com.selvano.android.personal.keepaccounts.entity;
+
+import java.io.Serializable;
+
+/**
+ * One credit-term range: begin and end dates and the date to pay (yyyy/MM/dd); begin_value and
+ * end_value keep the years parsed from them.
+ */
+public class ItemDateChooseEntity implements Serializable {
+
+    private String begin;
+    private String end;
+    private String due_date;
+    private int begin_value;
+    private int end_value;
+
+    public ItemDateChooseEntity() {
+    }
+
+    public ItemDateChooseEntity(String begin, String end, String due_date) {
+        this.begin = begin;
+        this.end = end;
+        this.due_date = due_date;
+    }
+
+    public String getBegin() {
+        return begin;
+    }
+
+    public void setBegin(String begin) {
+        this.begin = begin;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public String getDue_date() {
+        return due_date;
+    }
+
+    public void setDue_date(String due_date) {
+        this.due_date = due_date;
+    }
+
+    public int getBegin_value() {
+        return begin_value;
+    }
+
+    public void setBegin_value(int begin_value) {
+        this.begin_value = begin_value;
+    }
+
+    public int getEnd_value() {
+        return end_value;
+    }
+
+    public void setEnd_value(int end_value) {
+        this.end_value = end_value;
+    }
+}
