@@ -87,7 +87,7 @@ public class AdActivity extends AppCompatActivity {
                 MediaPlayerManager.p().F(true);
                 MediaPlayerManager.p().D(true);
                 MediaPlayerManager.p().E(new ExoPlayer(this));
-                customVideoView.setUp(MyApplication.getInstance().getPlayUrl(adResponse.getUrl()));
+                customVideoView.setUp(MyApplication.getProxy().getProxyUrl(adResponse.getUrl()));
                 McAdControlPanel controlPanel = new McAdControlPanel(this);
                 customVideoView.setControlPanel(controlPanel);
                 ImageView imageView = (ImageView) controlPanel.findViewById(R.id.video_cover);

@@ -112,4 +112,14 @@ public class CommLocHelper {
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
     }
+
+    /** Same as getCity. */
+    public String getCityName() {
+        return getCity();
+    }
+
+    /** Same as getAreaCode: the region code of the located place. */
+    public String getCityCode() {
+        return getAreaCode();
+    }
 }

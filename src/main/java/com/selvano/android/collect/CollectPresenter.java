@@ -230,7 +230,7 @@ public class CollectPresenter {
                 super.onFinish();
                 if (enterpriseFragment != null) {
                     enterpriseFragment.showContentView();
-                    enterpriseFragment.stopRefreshing();
+                    enterpriseFragment.stopRefresh();
                     enterpriseFragment.setLoadingComplete();
                 }
             }

@@ -281,7 +281,7 @@ public class MiaomuCollectAdapter extends ArrayAdapter<MiaomuCollectBean> implem
     }
 
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == 1;
     }
 

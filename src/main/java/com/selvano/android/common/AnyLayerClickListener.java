@@ -23,7 +23,7 @@ public final class AnyLayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnyLayerDia.handleLayerClick(paramMap, container, context, footerLayout, titleView, contentView, confirmView, cancelView, tipView, view);
+        AnyLayerDia.onTimeOptionClick(paramMap, container, context, footerLayout, titleView, contentView, confirmView, cancelView, tipView, view);
     }
 
     public final Map paramMap;

@@ -187,6 +187,7 @@ import android.widget.CompoundButton;
 import com.android.baselib.helper.SpHelper;
 import com.selvano.android.base.PaySuccessItemClickEven;
 import com.selvano.android.common.adapter.QuickPhrasesAdapter;
+import com.selvano.android.yunxin.bean.QuickPhrasesBean;
 import com.selvano.android.common.adapter.VipPaySuccessAdapter;
 import com.selvano.android.mytreewarehouse.adapter.SelectMiaoPuAdapter;
 import com.selvano.android.mytreewarehouse.adapter.TotalBatchTreeAdapter;
@@ -1882,7 +1883,7 @@ public class AnyLayerDia {
             case R.id.tv_single_msg:
                 //咨询客服
                 if ("咨询客服".equals(((TextView)layer.getView(R.id.tv_single_msg)).getText().toString())) {
-                    Map<String, String> properties = new HashMap<>();
+                    HashMap<String, String> properties = new HashMap<>();
                     McTrackUtil.trackEvent(McTrackUtil.openKefuFromVipHome, properties);
                     QiYuUtil.openCustomerService(context);
                 } else {
@@ -2073,9 +2074,9 @@ public class AnyLayerDia {
         listSlider.add(indexSliderDetailBean2);
 
         GuidePagerAdapter bannerAdapter = new GuidePagerAdapter(listSlider);
-        bannerAdapter.setOnBtnClickListener(new GuidePagerAdapter.OnBtnClickLisetener() {
+        bannerAdapter.setOnBtnClickListener(new GuidePagerAdapter.OnBtnClickListener() {
             @Override
-            public void OnBtnClick(Object position) {
+            public void onBtnClick(String position) {
                 layer.dismiss();
                 // The callback receives the clicked position as a string, for example "2".
                 anylayerCallBack.setAnylayerCallBack(position.toString());
@@ -4304,10 +4305,10 @@ public class AnyLayerDia {
             // The close is tracked before the confirm dialog is shown, so it is counted even if
             // the user then stays.
             TrackUtil.onEvent(context, "paymentpage_cancelclick", "付费抽屉关闭或阴影区域按钮点击");
-            showCancelConfirm(context, vipEquityAllBean, this::dismissDialog);
+            showAbandonPurchaseDialog(context, vipEquityAllBean, this::dismissDialog);
         }
 
-        private void setupQuickPhrases(Context context, List<String> list, AnylayerCallBack anyLayerDia, Layer layer) {
+        private void setupQuickPhrases(Context context, List<QuickPhrasesBean> list, AnylayerCallBack anyLayerDia, Layer layer) {
             RecyclerView r = (RecyclerView) layer.getView(2131299529);
             r.setLayoutManager(new LinearLayoutManager(context));
             QuickPhrasesAdapter adapter = new QuickPhrasesAdapter();
@@ -4317,7 +4318,7 @@ public class AnyLayerDia {
                 @Override
                 public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     // The phrase is handed back before the layer is closed.
-                    anyLayerDia.setAnylayerCallBack((String) adapter.getData().get(position));
+                    anyLayerDia.setAnylayerCallBack(adapter.getData().get(position).getDescribe());
                     layer.dismiss();
                 }
             });
@@ -5063,7 +5064,7 @@ public class AnyLayerDia {
         cd.setText(text);
         textView.setStopListener(new ShowTimeTextView.StopListener() {
             @Override
-            public void stop() {
+            public void onTimeout() {
                 layer.dismiss();
             }
         });
@@ -5083,9 +5084,9 @@ public class AnyLayerDia {
             case 2131297980:
                 TrackUtil.onEvent(context, "paymentpage_cancelclick", "付费抽屉关闭或阴影区域按钮点击");
 
-                showVipEquityDialog(context, bean, new AnylayerCallBack() {
+                showAbandonPurchaseDialog(context, bean, new AnylayerCallBack() {
                     @Override
-                    public void setAnylayerCallBack(String info) {
+                    public void setAnylayerCallBack(String... info) {
                         layer.dismiss();
                     }
                 });
@@ -6173,7 +6174,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindNetTreeContent(netTreeActionResponse, layer))
-                .z((layer, view) -> this.onShareClick(context, treeDetailResponse, layer, view), 2131299647, 2131299646)
+                .z((layer, view) -> this.onTreeShareClick(context, treeDetailResponse, layer, view), 2131299647, 2131299646)
                 .onClickToDismiss(2131299321)
                 .N(new Layer.OnDismissListener() {
                     @Override
@@ -6253,7 +6254,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindMessageTip(title, content, confirmText, layer))
-                .z((layer, view) -> this.handleConfirmClick(dialogCallback, layer, view), 2131297038);
+                .z((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), 2131297038);
         if (!l.w()) {
             l.show();
         }
@@ -6517,7 +6518,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .V0(() -> onVipPayBackPressed(context, vipEquityAllBean))
+                .V0(() -> onCancelClick(context, vipEquityAllBean))
                 .bindData(layer -> bindVipPayDialog(vipEquityAllBean, sunUser, context, payPrice, layer))
                 .z((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, 2131301691)
                 .N(new Layer.OnDismissListener() {
@@ -6690,7 +6691,7 @@ public class AnyLayerDia {
      * time and used only when the result reaches onPurchaseTimeLimitResult.
      */
     public void showBuyDateDialog(Context context, boolean enabled, String text, AnylayerCallBack back) {
-        EntityRequest request = new EntityRequest<>("/uapi/purchase_time_limit.htm", RequestMethod.POST,
+        EntityRequest<DateBuyResponse> request = new EntityRequest<>("/uapi/purchase_time_limit.htm", RequestMethod.POST,
                 DateBuyResponse.class);
         CallServer.getInstance().request(request, false,
                 result -> onBuyResult(context, enabled, text, back, result));
@@ -6819,7 +6820,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer1 -> initTagLayout(list, layer1))
-                .z((layer1, view) -> onBottomListClick(back, layer1, view), 2131296698)
+                .z((layer1, view) -> onTagConfirmClick(back, layer1, view), 2131296698)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();

@@ -594,6 +594,13 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
         });
     }
 
+    /**
+     * Same as startWithUrl.
+     */
+    public static void start(Context context, String title, String url) {
+        startWithUrl(context, title, url);
+    }
+
     public static void startWithUrl(Context context, String title, String url) {
         Intent intent = new Intent(context, CommonWebViewActivity.class);
         intent.putExtra("title", title);

@@ -145,6 +145,12 @@ class HttpJson<T> {
         paramsBuilder(block)
     }
 
+    /** Same as params: the values go into the body, sent by post. */
+    fun post(block: RequestPairs.() -> Unit) {
+        paramsBuilder(block)
+        method = "post"
+    }
+
     fun onStart(block: () -> Unit) {
         onStart = block
     }

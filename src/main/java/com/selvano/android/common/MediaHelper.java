@@ -276,7 +276,6 @@ public class MediaHelper {
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .glideOverride(160, 160)// glide 加载宽高
                 .withAspectRatio(16, 9)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(false)// 是否显示uCrop工具栏 true or false
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽 true or false
@@ -305,7 +304,6 @@ public class MediaHelper {
                 .isZoomAnim(false)// 图片列表点击 缩放效果
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(false)// 是否压缩 true or false
-                .glideOverride(160, 160)// glide 加载宽高
                 .hideBottomControls(false)// 是否显示uCrop工具栏 true or false
                 .openClickSound(true)// 是否开启点击声音 true or false
                 .recordVideoSecond(15)//视频秒数录制 int

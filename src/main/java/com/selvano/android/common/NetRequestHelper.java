@@ -291,7 +291,7 @@ public class NetRequestHelper {
     /**
      * closed is sent under the key "type".
      */
-    public void recordScreenPush(String virtual_uid,int screen_adv_id,String closed) {
+    public void recordScreenPush(String virtual_uid,String screen_adv_id,String closed) {
         McRequest<Response> request = new McRequest<>("/api/record_screen_push_log.htm", RequestMethod.POST, Response.class);
         request.add("virtual_uid", virtual_uid);
         request.add("screen_adv_id", screen_adv_id);
@@ -626,7 +626,7 @@ public class NetRequestHelper {
      * Every outcome goes to netData.loadSuccessful as a String: the failure text, "推广成功" on code
      * "200", or the response data otherwise. Callers tell success from failure only by that text.
      */
-    public void submitFastPublishEditForData(BaseActivity activity, FastPublishEditSubmitRequest request, int type, NetData netData){
+    public void submitFastPublishEditForData(BaseActivity activity, FastPublishEditSubmitRequest request, int type, NetData<String> netData){
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<Response>() {
 
             @Override
@@ -1149,7 +1149,7 @@ public class NetRequestHelper {
      * @param skuNumbers 苗木编号
      * @param netData 回调
      */
-    public void getSeedlingPromotionCharges(String skuNumbers, NetData netData) {
+    public void getSeedlingPromotionCharges(String skuNumbers, NetData<AdvPromotionBean> netData) {
         // Uses the raw McRequest constructor, so the generic type is not checked there.
         McRequest<AdvPromotionBean> request = new  McRequest ("/uapi/get_seedling_promotion_charges.htm",RequestMethod.POST,AdvPromotionBean.class);
         request.add("sku_number",skuNumbers);

@@ -187,10 +187,17 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
                     ToastUtil.show(getContext(), "不能为空");
                     return;
                 }
-                CompanyDetailCopyPresenter.addComment((BaseBindActivity) getActivity(), comNo, text, "0", response -> {
-                    // Reloads from page 1 so the new comment appears.
-                    pageIndex = 1;
-                    onLoading();
+                CompanyDetailCopyPresenter.addComment((BaseBindActivity) getActivity(), comNo, text, "0", new LoadData<Response>() {
+                    @Override
+                    public void loadSuccessful(Response response) {
+                        // Reloads from page 1 so the new comment appears.
+                        pageIndex = 1;
+                        onLoading();
+                    }
+
+                    @Override
+                    public void loadFail(String errorMsg) {
+                    }
                 });
             }
 
@@ -292,7 +299,7 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
     }
 
     private void loadPraiseList() {
-        CompanyDetailCopyPresenter.loadPraiseListNew((BaseBindActivity) getActivity(), comNo, 6, response -> showPraise(response));
+        CompanyDetailCopyPresenter.loadPraiseListNew((BaseBindActivity) getActivity(), comNo, 6, new ComPraiseListLoadData(this));
     }
 
     private void initRecyclerView() {
@@ -304,6 +311,13 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOrderMessage.setLayoutManager(linearLayoutManager);
         loadComments();
+    }
+
+    /**
+     * Shows the recommendations ComPraiseListLoadData delivers.
+     */
+    static void applyPraise(ComCommentFragment fragment, ComPraiseListNewResponse response) {
+        fragment.showPraise(response);
     }
 
     private void showPraise(ComPraiseListNewResponse response) {

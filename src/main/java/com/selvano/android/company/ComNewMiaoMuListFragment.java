@@ -85,8 +85,8 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
      */
     private void onLayoutSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         mIbSwitchLayout.setButtonDrawable(isChecked ? R.drawable.switch_list : R.drawable.switch_grid);
-        miaomuAdapter.switchLayout();
-        if (!miaomuAdapter.isListLayout) {
+        miaomuAdapter.toggleListMode();
+        if (!miaomuAdapter.listMode) {
             mMiaomuListView.setDividerHeight(0);
         } else {
             mMiaomuListView.setDividerHeight(1);
@@ -193,7 +193,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
         mIbSwitchLayout.setButtonDrawable(R.drawable.switch_grid);
 
         // Matches the divider to the adapter's starting layout.
-        if (!miaomuAdapter.isListLayout) {
+        if (!miaomuAdapter.listMode) {
             mMiaomuListView.setDividerHeight(0);
         }
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -201,7 +201,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Feeds the list a synthetic scroll with a total of adapter count + 1.
                 mMiaomuListView.onScroll(mMiaomuListView, 0, 0, getMiaomuAdapter(ComNewMiaoMuListFragment.this).getCount() + 1);
-                if (!getMiaomuAdapter(ComNewMiaoMuListFragment.this).isListLayout) {
+                if (!getMiaomuAdapter(ComNewMiaoMuListFragment.this).listMode) {
                     // In grid layout, load-more is re-enabled on every scroll.
                     mMiaomuListView.canLoadMore = true;
                 }

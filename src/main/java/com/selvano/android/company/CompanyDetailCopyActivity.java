@@ -552,7 +552,7 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
         }
     }
 
-    private void showPopBackground(int visibility) {
+    public void showPopBackground(int visibility) {
         popBackground.setVisibility(visibility);
         // The sticky mode is recomputed 200 ms after the visibility change, on the looper of the
         // calling thread.

@@ -862,7 +862,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         tvBossName.setText(companyInfo.getContacts());
         tvBossNameWz.setText(companyInfo.getContacts());
         seedlingFragment.setWarehouseList(output);
-        companyInfoFragment.setCompanyInfo(output);
+        companyInfoFragment.bindData(output);
         tvAllTree.setText(formatCount(output.getTotal_seedling_count() > 99 ? "99+" : String.valueOf(output.getTotal_seedling_count()), ""));
 
 

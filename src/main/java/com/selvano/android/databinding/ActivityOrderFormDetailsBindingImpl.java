@@ -207,7 +207,7 @@ public class ActivityOrderFormDetailsBindingImpl extends ActivityOrderFormDetail
         // Each mask is the adapter's bit plus the invalidate-all bit 0x10. The view model is only
         // stored, so its bit 0x1 drives no view.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setLinearAdapter(this.innerRecycler, peopleAdapter);
+            BindingAdapters.setHorizontalAdapter(this.innerRecycler, peopleAdapter);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapters.setHorizontalAdapter(this.bottomButtonList, bottomAdapter);

@@ -452,11 +452,11 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         }
         // 0x60 is 0x40 | 0x20: a new buyer adapter or a full rebind.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.setAdapter(this.recyclerBuyer, buyerAdapter);
+            BindingAdapters.setHorizontalAdapter(this.recyclerBuyer, buyerAdapter);
         }
         // 0x50 is 0x40 | 0x10: a new seller adapter or a full rebind.
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.setAdapter(this.recyclerSeller, sellerAdapter);
+            BindingAdapters.setHorizontalAdapter(this.recyclerSeller, sellerAdapter);
         }
     }
 }

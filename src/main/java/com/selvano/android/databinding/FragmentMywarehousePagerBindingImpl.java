@@ -400,22 +400,22 @@ public class FragmentMywarehousePagerBindingImpl extends FragmentMywarehousePage
         // sectionAdapter. A recycler is rebound only when its own adapter changed or on a full
         // rebind.
         if ((dirtyFlags & 0x3000L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.warehouseRecycler, sectionAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.setFourColumnAdapter(this.warehouseRecycler, sectionAdapter);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.listRecycler, sectionAdapterFour);
+            com.selvano.android.common.adapter.BindingAdapters.setFourColumnAdapter(this.listRecycler, sectionAdapterFour);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.floatRecycler, floatItemAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.setHorizontalAdapter(this.floatRecycler, floatItemAdapter);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindAdapter(this.gridRecycler, sectionAdapterThree);
+            com.selvano.android.common.adapter.BindingAdapters.setFourColumnAdapter(this.gridRecycler, sectionAdapterThree);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindManagerToDoAdapter(this.todoRecycler, managerToDoAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.setLinearAdapter(this.todoRecycler, managerToDoAdapter);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            com.selvano.android.common.adapter.BindingAdapters.bindFloatItemBAdapter(this.bottomRecycler, floatItemBAdapter);
+            com.selvano.android.common.adapter.BindingAdapters.setHorizontalAdapter(this.bottomRecycler, floatItemBAdapter);
         }
     }
     /**

@@ -251,12 +251,12 @@ public class FragmentPurchaser1BindingImpl extends FragmentPurchaser1Binding  {
         // 0x60 is the float adapter bit or invalidate-all.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.setRecyclerAdapter(this.floatItemRecycler, wareHouseFloatItemAdapter);
+            BindingAdapters.setHorizontalAdapter(this.floatItemRecycler, wareHouseFloatItemAdapter);
         }
         // 0x42 is the section adapter bit or invalidate-all.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            BindingAdapters.setRecyclerAdapter(sectionRecycler, sectionV2Adapter);
+            BindingAdapters.setFourColumnAdapter(sectionRecycler, sectionV2Adapter);
         }
     }
 }

@@ -137,7 +137,7 @@ public class FindFragmentCopy extends BaseBindFragment implements View.OnClickLi
                 public void run() {
                     GlobalDataPresenter.requestUnreadCount(getActivity(), new IwjwRespListener<Response>() {
                         @Override
-                        public void onRespSuccess(Response response) {
+                        public void onJsonSuccess(Response response) {
                             if (headerHolder == null) {
                                 return;
                             }

@@ -65,5 +65,28 @@ public abstract class ServiceSender {
         sendRequest(request, listener, null, needAutoShareData);
     }
 
+    /** Same as sendWithContext. */
+    public static void send(Context context, Request request, IwjwRespListener listener) {
+        sendWithContext(context, request, listener);
+    }
 
+    /** Same as sendWithContext. */
+    public static void exec(Context context, Request request, IwjwRespListener listener) {
+        sendWithContext(context, request, listener);
+    }
+
+    /** Same as sendWithContext. */
+    public static void sendWithActivity(Context context, Request request, IwjwRespListener listener) {
+        sendWithContext(context, request, listener);
+    }
+
+    /** Same as sendWithContext. */
+    public static void sendRequest(Context context, Request request, IwjwRespListener listener) {
+        sendWithContext(context, request, listener);
+    }
+
+    /** Same as sendWithFragment. */
+    public static void sendFragmentRequest(Fragment fragment, Request request, IwjwRespListener listener) {
+        sendWithFragment(fragment, request, listener);
+    }
 }

@@ -547,6 +547,13 @@ public class CreateCompanyActivity extends BaseBindActivity {
         }
     }
 
+    /**
+     * Opens the company set-up (the flag of the callers is not read by this screen).
+     */
+    public static void start(Context context, Boolean gotoWorkbench) {
+        context.startActivity(new Intent(context, CreateCompanyActivity.class));
+    }
+
     public static void startPublishTreeTransition(Context context) {
         Intent intent = new Intent(context, SupplyCreateTransitionActivity.class);
         intent.putExtra("publish_tree", true);

@@ -147,6 +147,7 @@ import com.selvano.android.widget.photo.PhotoHelper;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.selvano.android.yunxin.yxactivity.Events;
 import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest;
+import com.selvano.android.zfriendsycircle.mvp.LoadData;
 import com.selvano.miaolib.http.IwjwHttp;
 import com.selvano.miaolib.http.Response;
 import com.netease.nim.uikit.common.util.storage.StorageType;
@@ -162,6 +163,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -1735,7 +1737,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             ToastUtil.show(this, "请先选择苗木一级分类");
         } else {
             selectSecondType(i);
-            this.tagAdapter.setSelectedList(i);
+            this.tagAdapter.setSelectedList(new HashSet<>(Collections.singletonList(i)));
         }
         return true;
     }
@@ -1854,7 +1856,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             }
         });
         if (!this.editMode) {
-            this.presenter.loadPublishInfo();
+            this.presenter.loadFastPublishData();
         }
         initViewListener();
         setupHelpButton();
@@ -1888,7 +1890,16 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     private void loadPersonalInfo() {
-        PersonalPresenter.loadSeedlingPublishQuota(this, response -> applyQuota(response));
+        PersonalPresenter.loadSeedlingPublishQuota(this, new LoadData<SeedlingPublishQuotaResponse>() {
+            @Override
+            public void loadSuccessful(SeedlingPublishQuotaResponse response) {
+                applyQuota(response);
+            }
+
+            @Override
+            public void loadFail(String errorMsg) {
+            }
+        });
     }
 
     /**
@@ -2841,7 +2852,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         // Unlike btFastSalef, this path does not check the price order and always calls
         // submitPublish.
         if (validateBeforePublish()) {
-            this.presenter.submitPublish(true, false);
+            this.presenter.publishTree(true, false);
         }
     }
 
@@ -2854,7 +2865,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             ToastUtil.show(this, "价格最小值不能大于最大值");
         } else if (validateBeforePublish()) {
             if (!TextUtils.isEmpty(this.skuNumber)) {
-                this.presenter.submitEdit(true, false);
+                this.presenter.publishAndSell(true, false);
                 LogUtil.debug("st", "进入1");
             } else if (this.undifendMode) {
                 this.presenter.submitUndifendPublish(false, false);
@@ -2872,13 +2883,13 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     iDList2.put("sale_type", this.saleTypeValue);
                     TrackUtil.onEvent(this, "mc_tree_action_add", "苗木信息-新增", iDList2);
                 }
-                this.presenter.submitPublish(false, false);
+                this.presenter.publishTree(false, false);
                 NetRequestHelper.getInstance().addEventCount("shouYe_MiaoMu_DengJi");
                 LogUtil.debug("st", "进入3>>>" + this.advServiceLevel);
             }
             GrowthBean growthBean = this.growthBean;
             if (growthBean != null) {
-                this.presenter.reportGrowth(growthBean);
+                this.presenter.submitGrowth(growthBean);
             }
         }
     }
@@ -2957,9 +2968,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 // preselected and the selected first-level kind has a non-empty number. Its number
                 // is kept in priceEndCache as the fallback for getSecondTypeNumber. A single tag
                 // hides the flow layout.
-                if (position == 0 && !FastPublishActivity02.this.firstTagSelected && !FastPublishActivity02.this.hasCheckedSecondType && FastPublishActivity02.this.kindAdapter.selectedBean.getNumber().length() != 0) {
+                if (position == 0 && !FastPublishActivity02.this.firstTagSelected && !FastPublishActivity02.this.hasCheckedSecondType && FastPublishActivity02.this.kindAdapter.selectedKind.getNumber().length() != 0) {
                     FastPublishActivity02.this.selectSecondType(position);
-                    f(position, tv);
+                    onSelected(position, tv);
                     FastPublishActivity02.this.priceEndCache = ((SeedlingTypeSecondListBean) list.get(0)).getNumber();
                     FastPublishActivity02.this.fenlieList.setVisibility(list.size() == 1 ? 8 : 0);
                     FastPublishActivity02.this.firstTagSelected = true;
@@ -2968,7 +2979,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 // re-renders do not pick it over the user's choice.
                 if (((SeedlingTypeSecondListBean) list.get(position)).isChecked()) {
                     FastPublishActivity02.this.seedlingCategoryName = ((SeedlingTypeSecondListBean) list.get(position)).getName();
-                    f(position, tv);
+                    onSelected(position, tv);
                     ((SeedlingTypeSecondListBean) list.get(position)).setChecked(false);
                     FastPublishActivity02.this.hasCheckedSecondType = false;
                     FastPublishActivity02.this.firstTagSelected = true;
@@ -3040,7 +3051,16 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     void folder() {
         LinearLayout llRequest = (LinearLayout) findViewById(R.id.llPirceSet);
         if (this.quotaResponse == null) {
-            PersonalPresenter.loadSeedlingPublishQuota(this, response -> storeQuota(response));
+            PersonalPresenter.loadSeedlingPublishQuota(this, new LoadData<SeedlingPublishQuotaResponse>() {
+            @Override
+            public void loadSuccessful(SeedlingPublishQuotaResponse response) {
+                storeQuota(response);
+            }
+
+            @Override
+            public void loadFail(String errorMsg) {
+            }
+        });
         }
     }
 
@@ -3151,8 +3171,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         request.setIs_egotiable(this.cb.isChecked() ? "true" : "false");
         // Reads the selected beans of both grid adapters, so the type and kind grids must be
         // filled before an edit is sent.
-        request.setPlant_category_number(this.typeAdapter.selectedBean.getNumber());
-        request.setSeedling_type_number(this.kindAdapter.selectedBean.getNumber());
+        request.setPlant_category_number(this.typeAdapter.selectedType.getNumber());
+        request.setSeedling_type_number(this.kindAdapter.selectedKind.getNumber());
         request.setSeedling_type_number2(getSecondTypeNumber());
         request.setModel_values(this.specListView.getAllListData());
         request.setSerialNumber(getSerialNumber());
@@ -3201,7 +3221,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.viewModel = ViewModelProviders.of(this).get(EditTreeCacheDataViewModel.class);
         // initView is not called directly; it runs from this observer once the draft cache data
         // arrives.
-        this.viewModel.getLiveData().observe(this, list -> onEditCacheLoaded(list));
+        this.viewModel.getLiveData().observe(this, list -> onEditCacheLoaded((List) list));
         this.rlTreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3554,7 +3574,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            FastPublishActivity02.this.presenter.loadUndifendParams(FastPublishActivity02.this.warehouseNumber);
+                            FastPublishActivity02.this.presenter.loadUndifendSeedlings(FastPublishActivity02.this.warehouseNumber);
                             FastPublishActivity02.this.fetchTypeNameHint(FastPublishActivity02.this.tvRealName.getText().toString());
                         }
                     }, 200L);
@@ -3850,7 +3870,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void reloadData() {
         loadPersonalInfo();
         if (!this.editMode) {
-            this.presenter.loadPublishInfo();
+            this.presenter.loadFastPublishData();
         }
     }
 

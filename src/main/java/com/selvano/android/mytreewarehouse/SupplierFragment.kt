@@ -1184,7 +1184,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             if (!TextUtils.isEmpty(UserBiz.getCompany_number()) && UserBiz.getIs_personal_purchase() !=true ) {
                 CompanyNewActivity.open(context, UserBiz.getCompany_number(), true, "", "")
             } else {
-                CreateCompanyActivity.open(context, true);
+                CreateCompanyActivity.start(context, true);
             }
         }
 

@@ -1088,15 +1088,15 @@ public class NewSearchFilterActivity extends BaseBindActivity {
             habitsRequest.setSetting_name("filterHabits");
             habitsRequest.setSetting_value(switchType);
 
-            ServiceSender.send(this, habitsRequest, new IwjwRespListener<HabitsSettingResponse>() {
+            ServiceSender.sendWithContext(this, habitsRequest, new IwjwRespListener<HabitsSettingResponse>() {
                 @Override
-                public void onSuccessResp(HabitsSettingResponse response) {
+                public void onJsonSuccess(HabitsSettingResponse response) {
 
                 }
 
                 @Override
-                public void onErrorResp(String error) {
-                    super.onErrorResp(error);
+                public void onFailInfo(String error) {
+                    super.onFailInfo(error);
                     ToastUtil.show((Context) getHost(), error);
                 }
             });

@@ -1738,16 +1738,16 @@ public class SearchFilterActivity extends BaseBindActivity {
             HabitsSettingRequest request = new HabitsSettingRequest();
             request.setSetting_name("filterHabits");
             request.setSetting_value(inputType);
-            ServiceSender.send(SearchFilterActivity.this, request, new IwjwRespListener<HabitsSettingResponse>() {
+            ServiceSender.sendWithContext(SearchFilterActivity.this, request, new IwjwRespListener<HabitsSettingResponse>() {
 
                 @Override
-                public void onError(String errorInfo) {
-                    super.onError(errorInfo);
+                public void onFailInfo(String errorInfo) {
+                    super.onFailInfo(errorInfo);
                     ToastUtil.show((Context) getContext(), errorInfo);
                 }
 
                 @Override
-                public void onSuccess(HabitsSettingResponse response) {
+                public void onJsonSuccess(HabitsSettingResponse response) {
 
                 }
 

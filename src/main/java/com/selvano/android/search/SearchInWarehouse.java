@@ -137,7 +137,7 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
             public void run() {
                 listViewSuggest.setVisibility(View.GONE);
                 tvSearch.setVisibility(View.GONE);
-                UiUtil.a(SearchInWarehouse.this);
+                UiUtil.hideSoftKeyboard(SearchInWarehouse.this);
             }
         }, 200);
         mElInitDataList.setSelection(0);
@@ -310,7 +310,7 @@ public class SearchInWarehouse extends BaseBindActivity implements FlowTagLetter
 
     @OnClick(R.id.tv_search)
     void onSearchClick() {
-        UiUtil.a(this);
+        UiUtil.hideSoftKeyboard(this);
         tvSearch.setVisibility(View.GONE);
         listViewSuggest.setVisibility(View.GONE);
     }

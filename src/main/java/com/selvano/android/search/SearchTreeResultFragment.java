@@ -359,7 +359,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
                 }
             }
         }
-        drawerMenuCallBack.applySearch(newestRequest,summaryRequest);
+        drawerMenuCallBack.openDrawerMenu(newestRequest,summaryRequest);
     }
 
     private void showMainResults(List data, int pageNum) {
@@ -1554,7 +1554,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             if (event.getInfo()!=null){
                 applyFilterSpec(event.getInfo());
             }else {
-                drawerMenuCallBack.applySearch(newestRequest,summaryRequest);
+                drawerMenuCallBack.openDrawerMenu(newestRequest,summaryRequest);
             }
         }
 
@@ -1599,7 +1599,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     void onFilterClick() {
 
         AnalysisClient.onEvent(getContext(), "SearchListFliterBtnClick", "release");
-        drawerMenuCallBack.applySearch(newestRequest,summaryRequest);
+        drawerMenuCallBack.openDrawerMenu(newestRequest,summaryRequest);
         llFilterView.setVisibility(View.GONE);
         NetRequestHelper.getInstance().closeFilterNotice("use");
     }
@@ -1755,12 +1755,12 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             case R.id.tv_screen:
                 llFilterView.setVisibility(View.GONE);
                 NetRequestHelper.getInstance().closeFilterNotice("use");
-                drawerMenuCallBack.applySearch(newestRequest,summaryRequest);
+                drawerMenuCallBack.openDrawerMenu(newestRequest,summaryRequest);
                 break;
             case R.id.ll_close_filter:
                 llFilterView.setVisibility(View.GONE);
                 NetRequestHelper.getInstance().closeFilterNotice("enter");
-                drawerMenuCallBack.closeDrawer();
+                drawerMenuCallBack.closeDrawerMenu();
                 break;
             case R.id.btn_publish_now:
                 if (CommonHelper.instance.redirectIfLoggedIn(getContext())) {
@@ -1823,8 +1823,8 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
 
     public interface OpenDrawerMenuCallBack {
-        void closeDrawer();
+        void closeDrawerMenu();
 
-        void applySearch(NewestTreeListRequest request,SearchTreeType2SummaryRequest summaryRequest);
+        void openDrawerMenu(NewestTreeListRequest request,SearchTreeType2SummaryRequest summaryRequest);
     }
 }

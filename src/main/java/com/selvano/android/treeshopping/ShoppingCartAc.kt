@@ -168,9 +168,9 @@ class ShoppingCartAc : BaseKtActivity() {
 
     private fun onCheckAllChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            adapter.setAllChecked(true)
+            adapter.setupAllChecked(true)
         } else {
-            adapter.setAllChecked(false)
+            adapter.setupAllChecked(false)
         }
     }
 
@@ -208,10 +208,10 @@ class ShoppingCartAc : BaseKtActivity() {
             binding.titleView.setRightText("完成")
             binding.layoutFourth.visibility = View.VISIBLE
             binding.layoutSecond.visibility = View.GONE
-            adapter.setAllChecked(false)
+            adapter.setupAllChecked(false)
 
         } else {
-            adapter.setAllChecked(false)
+            adapter.setupAllChecked(false)
             binding.checkAll.isChecked = false
             binding.titleView.setRightText("编辑")
             binding.layoutFourth.visibility = View.GONE

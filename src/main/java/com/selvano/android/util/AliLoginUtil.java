@@ -7,13 +7,17 @@ import android.content.Intent;
 import com.selvano.android.login.LoginActivity;
 
 /**
- * The login gate: one-tap login through the carrier's number check (Aliyun number auth). That
- * check needs the carrier's cloud and a SIM, which are not here, so the gate goes straight to
- * the login screen with phone and SMS code, as the one-tap path does when the check fails.
+ * The log-in gate behind UserBiz.login: one-tap sign-in by the carrier's number check (Aliyun
+ * number auth, whose token /api/sv/login.htm takes). That SDK is not part of this build, so the
+ * check never yields a token and nobody is signed in by it; the user is sent to LoginActivity, the
+ * app's own log-in screen, instead.
  */
 public class AliLoginUtil {
 
     private static AliLoginUtil instance;
+
+    private AliLoginUtil() {
+    }
 
     public static synchronized AliLoginUtil getInstance() {
         if (instance == null) {
@@ -23,13 +27,15 @@ public class AliLoginUtil {
     }
 
     /**
-     * Asks the user to log in.
+     * Opens the log-in screen; from a context that is no activity it starts a new task.
      */
     public void startOneKeyLogin(Context context) {
-        Intent intent = new Intent(context, LoginActivity.class);
-        if (!(context instanceof Activity)) {
+        if (context instanceof Activity) {
+            LoginActivity.start(context);
+        } else {
+            Intent intent = new Intent(context, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
-        context.startActivity(intent);
     }
 }

@@ -41,6 +41,7 @@ import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
 import com.selvano.android.MyApplication;
+import com.selvano.android.Qiyu.QiYuUtil;
 import com.selvano.android.R;
 import com.selvano.android.base.CommLocHelper;
 import com.selvano.android.collect.bean.MiaomuCollectDetailsBean;
@@ -90,6 +91,10 @@ public abstract class CommonUtil {
     private static String romType;
     private static String romVersion;
     public static String preEventPath = "preEventpath";
+    /** Intent extra that carries the event path of the page a screen was opened from. */
+    public static final String PRE_EVENT_PATH = preEventPath;
+    /** Intent extra that carries an event path on to the next screen. */
+    public static final String KEY_EVENT_PATH = "eventPath";
 
     //获取应用签名的SHA1指纹
     public static String getSignatureSha1(Context appContext) {
@@ -1236,5 +1241,241 @@ public abstract class CommonUtil {
             attr += CommonUtil.formatAttrText(bean.getName(), bean.getValueBegin(), bean.getValueEnd(), bean.getUnit());
         }
         return attr;
+    }
+
+    /** Same as applyStatusBarPadding: moves the view below the status bar. */
+    public static int fitStatusBar(Activity activity, View view) {
+        return applyStatusBarPadding(activity, view);
+    }
+
+    /** Same as applyStatusBarPadding. */
+    public static int adaptStatusBar(Activity activity, View view) {
+        return applyStatusBarPadding(activity, view);
+    }
+
+    /** Same as applyStatusBarPadding. */
+    public static int setupTopView(Activity activity, View view) {
+        return applyStatusBarPadding(activity, view);
+    }
+
+    /** Same as applyStatusBarPadding. */
+    public static int uiSystemBarTintNoTitle(Activity activity, View view) {
+        return applyStatusBarPadding(activity, view);
+    }
+
+    /** Same as applyStatusBarPadding, for a screen's title bar. */
+    public static int initTopTitle(Activity activity, View titleView) {
+        return applyStatusBarPadding(activity, titleView);
+    }
+
+    /** Same as applyStatusBarPadding, for a screen's title bar. */
+    public static int setupTopTitleView(Activity activity, View titleView) {
+        return applyStatusBarPadding(activity, titleView);
+    }
+
+    /**
+     * Moves the view below the status bar and offset pixels further.
+     */
+    public static int fitStatusBarWithOffset(Activity activity, View view, int offset) {
+        if (view == null) {
+            return 0;
+        }
+        if (MyApplication.statusBarHeight == 0)
+            MyApplication.statusBarHeight = getStatusBarHeight(activity);
+        view.setPadding(0, MyApplication.statusBarHeight + offset, 0, 0);
+        return MyApplication.statusBarHeight + offset;
+    }
+
+    /** Same as setFullscreenImmersive. */
+    public static void initWindowStyle(Activity activity) {
+        setFullscreenImmersive(activity);
+    }
+
+    /** Same as buildSpannedText. */
+    public static Spanned buildColoredText(String template, String text, int textSize, String textColor,
+                                           boolean isNeedKey, boolean front) {
+        return buildSpannedText(template, text, textSize, textColor, isNeedKey, front);
+    }
+
+    /** Same as buildSpannedText. */
+    public static Spanned getHighlightSpanned(String template, String text, int textSize, String textColor,
+                                              boolean isNeedKey, boolean front) {
+        return buildSpannedText(template, text, textSize, textColor, isNeedKey, front);
+    }
+
+    /** Same as buildSpannedText. */
+    public static Spanned getSpannableText(String template, String text, int textSize, String textColor,
+                                           boolean isNeedKey, boolean front) {
+        return buildSpannedText(template, text, textSize, textColor, isNeedKey, front);
+    }
+
+    /** Same as applyTextStyle. */
+    public static SpannableStringBuilder styleText(SpannableStringBuilder spanText, int textSize, String textColor) {
+        return applyTextStyle(spanText, textSize, textColor);
+    }
+
+    /** Same as isRapidClick(interval). */
+    public static boolean checkClickInterval(int interval) {
+        return isRapidClick(interval);
+    }
+
+    /** Same as isRapidClick(interval). */
+    public static boolean isFastClick(int interval) {
+        return isRapidClick(interval);
+    }
+
+    /** Same as removeSpecialChars. */
+    public static String filterSpecialCharacters(String str) {
+        return removeSpecialChars(str);
+    }
+
+    /**
+     * Keeps emoji out of the field; same as blockEmojiInput.
+     */
+    public static void setInputFilter(EditText editText) {
+        blockEmojiInput(editText);
+    }
+
+    /** Same as buildCompanyAttrText. */
+    public static String formatDetails(List<GetAllmiaomuForCompanyResponse.SeedingsEntityForCom.DetailsEntity> list,
+                                       boolean all, int sortType) {
+        return buildCompanyAttrText(list, all, sortType);
+    }
+
+    /** Same as buildOnSaleAttrText. */
+    public static String formatDetails(List<OnSaleListItemAttrBean> list, boolean all, int sortType) {
+        return buildOnSaleAttrText(list, all, sortType);
+    }
+
+    /** Same as buildAppearanceAttrText. */
+    public static String formatDetails(List<TreeApperenceAttrBean> list, boolean all, int sortType) {
+        return buildAppearanceAttrText(list, all, sortType);
+    }
+
+    /** Same as buildAppearanceAttrText. */
+    public static String formatSeedlingDetails(List<TreeApperenceAttrBean> list, boolean all, int sortType) {
+        return buildAppearanceAttrText(list, all, sortType);
+    }
+
+    /** Same as formatCountString, e.g. "12500" gives "1.2万". */
+    public static String formatInventory(String inventory) {
+        return formatCountString(inventory);
+    }
+
+    /** Same as formatCount. */
+    public static String formatInventory(int inventory) {
+        return formatCount(inventory);
+    }
+
+    /**
+     * The count of same-name listings as shown on a row, e.g. 12 gives "12条".
+     */
+    public static String formatTongMingCount(int count) {
+        return formatCount(count) + "条";
+    }
+
+    /** Same as formatTongMingCount. */
+    public static String formatSameNameCount(int count) {
+        return formatTongMingCount(count);
+    }
+
+    /** Same as getVipIconRes. */
+    public static int getAuthIconRes(boolean company, boolean commetial, boolean certified, int memberType) {
+        return getVipIconRes(company, commetial, certified, memberType);
+    }
+
+    /** Same as getTreeShapeChar. */
+    public static String getPlantCategoryText(String shape) {
+        return getTreeShapeChar(shape);
+    }
+
+    /**
+     * The password as it is sent: its MD5 in 32 upper-case hex digits, or "" when it is empty.
+     */
+    public static String hash(String data) {
+        if (TextUtils.isEmpty(data)) {
+            return "";
+        }
+        try {
+            return md5Hex(data);
+        } catch (NoSuchAlgorithmException e) {
+            return data;
+        }
+    }
+
+    /** Same as isMiuiRom. */
+    public static boolean isMiui() {
+        return isMiuiRom();
+    }
+
+    /**
+     * True when the uid is the signed-in user's.
+     */
+    public static boolean isSelf(String uid) {
+        return !TextUtils.isEmpty(uid) && uid.equals(UserBiz.getUid());
+    }
+
+    /** Same as loadPlaceholderImage. */
+    public static void loadAvatar(ImageView imageView, String url, Context context) {
+        loadPlaceholderImage(imageView, url, context);
+    }
+
+    /**
+     * Help with the current screen comes from customer service.
+     */
+    public static void openHelp(Context context) {
+        QiYuUtil.openCustomerService(context);
+    }
+
+    /** Same as reportShowTime. */
+    public static void postStayDuration(String type, String number, int second, String companyId) {
+        reportShowTime(type, number, second, companyId);
+    }
+
+    /** Same as trackEvent. */
+    public static void recordEventPath(String eventPath, String eventType) {
+        trackEvent(eventPath, eventType);
+    }
+
+    /** Same as trackEvent. */
+    public static void recordSource(String eventPath, String eventType) {
+        trackEvent(eventPath, eventType);
+    }
+
+    /** Same as trackEvent. */
+    public static void savePageSource(String eventPath, String eventType) {
+        trackEvent(eventPath, eventType);
+    }
+
+    /**
+     * Reports what the user did with a promoted activity, e.g. "click"; same as trackEvent.
+     */
+    public static void reportExtensionActivity(String activityId, String action) {
+        trackEvent(activityId, action);
+    }
+
+    /** Same as setStatusIconRes. */
+    public static int setSaleTypeIcon(ImageView iv, String saleType, String saleType1, String memberType) {
+        return setStatusIconRes(iv, saleType, saleType1, memberType);
+    }
+
+    /** Same as setStatusIconRes without a member type. */
+    public static int setSalesTypeIcon(ImageView iv, String saleType, String saleType1) {
+        return setStatusIconRes(iv, saleType, saleType1, "");
+    }
+
+    /** Same as setLevelIcon. */
+    public static void setVipLevelIcon(ImageView iv, String memberType, boolean isVerifiedAccount) {
+        setLevelIcon(iv, memberType, isVerifiedAccount);
+    }
+
+    /** Same as setLevelBadge. */
+    public static int setVipHeadBackground(ImageView iv, String memberType, boolean isVerifiedAccount) {
+        return setLevelBadge(iv, memberType, isVerifiedAccount);
+    }
+
+    /** Same as setViewEnabledAlpha. */
+    public static void setViewEnabled(View v, boolean willEnabled) {
+        setViewEnabledAlpha(v, willEnabled);
     }
 }

@@ -146,4 +146,36 @@ public class DateUtil {
         }
         return returnint;
     }
+
+    /**
+     * The moment getTimeString counts from; resetTime sets it to now.
+     */
+    private static Calendar baseTime = Calendar.getInstance();
+
+    /**
+     * Sets the moment getTimeString counts from to now.
+     */
+    public static void resetTime() {
+        baseTime = Calendar.getInstance();
+    }
+
+    /**
+     * The date the given number of days after the moment set by resetTime, as yyyy-MM-dd.
+     */
+    public static String getTimeString(int days) {
+        Calendar calendar = (Calendar) baseTime.clone();
+        calendar.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+
+    /**
+     * A duration in seconds as mm:ss, or H:mm:ss from an hour on; e.g. 65 gives "01:05".
+     */
+    public static String convertSecondsToTime(long seconds) {
+        long hours = seconds / 3600;
+        long minutes = seconds % 3600 / 60;
+        long rest = seconds % 60;
+        return hours > 0 ? String.format("%d:%02d:%02d", hours, minutes, rest)
+                : String.format("%02d:%02d", minutes, rest);
+    }
 }

@@ -119,4 +119,8 @@ public abstract class FileSizeUtil {
 		return pattern.matcher(str).matches();
 	}
 
+	/** Same as isNumeric. */
+	public static boolean isNumber(String str){
+		return isNumeric(str);
+	}
 }

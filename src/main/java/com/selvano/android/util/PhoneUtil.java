@@ -237,4 +237,17 @@ public abstract class PhoneUtil {
             checkCallQuota(context, result.get(), skuNumber, beCalledUid, company_number, fromCompany, myCallBack);
         }
     }
+
+    /**
+     * Calls the number through the usual contact flow, with its quota check; same as
+     * showWarehouseContact.
+     */
+    public static void callPhone(Context context, String phone, String company_number) {
+        showWarehouseContact(context, phone, company_number);
+    }
+
+    /** Same as isMobileNumber. */
+    public static boolean isPhoneNumber(String phone) {
+        return isMobileNumber(phone);
+    }
 }

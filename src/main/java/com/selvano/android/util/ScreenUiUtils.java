@@ -19,4 +19,15 @@ public abstract class ScreenUiUtils {
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
+
+    /**
+     * 获取高度
+     */
+    public static int getScreenHeight(Context context) {
+        WindowManager wm = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        return dm.heightPixels;
+    }
 }

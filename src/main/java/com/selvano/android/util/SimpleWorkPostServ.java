@@ -32,4 +32,8 @@ public abstract class SimpleWorkPostServ {
         sendRequest(activity,mySimpleServRequest);
     }
 
+    /** Same as postShare. */
+    public static void postShareRecord(BaseActivity activity, String orderType, String orderNumber) {
+        postShare(activity, orderType, orderNumber);
+    }
 }

@@ -91,4 +91,9 @@ public class SoftHideKeyBoardUtil {
         contentView.getWindowVisibleDisplayFrame(r);
         return r.bottom;
     }
+
+    /** Same as assistActivity. */
+    public static void install(Activity activity) {
+        assistActivity(activity);
+    }
 }

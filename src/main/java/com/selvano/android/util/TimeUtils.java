@@ -221,4 +221,24 @@ public abstract class TimeUtils {
         }
         return sb.toString();
     }
+
+    /** Same as getCurrentDateTime. */
+    public static String getNowTime() {
+        return getCurrentDateTime();
+    }
+
+    /** Same as getCurrentDateTime. */
+    public static String getCurrentTime() {
+        return getCurrentDateTime();
+    }
+
+    /** Same as getDaysBetween. */
+    public static String getTimeDifferenceDay(String startTime, String endTime) {
+        return getDaysBetween(startTime, endTime);
+    }
+
+    /** Same as getWholeHoursBetween. */
+    public static String getHourDiff(String startTime, String endTime) {
+        return getWholeHoursBetween(startTime, endTime);
+    }
 }

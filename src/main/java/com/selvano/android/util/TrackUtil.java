@@ -61,4 +61,28 @@ public abstract class TrackUtil {
 
         AnalysisClient.onEvent(context, eventId, "release");
     }
+
+    /** Same as onEvent with the attributes. */
+    public static void track(Context context, String eventId, String label, Map<String, String> map) {
+        onEvent(context, eventId, label, map);
+    }
+
+    /** Same as onEvent with the attributes. */
+    public static void trackEvent(Context context, String eventId, String label, Map<String, String> map) {
+        onEvent(context, eventId, label, map);
+    }
+
+    /**
+     * Tells the analytics that a page (or a part of a screen) shows now.
+     */
+    public static void onPageStart(Context context, String page) {
+        AnalysisClient.onPageStart(page, "release");
+    }
+
+    /**
+     * Tells the analytics that the page is left.
+     */
+    public static void onPageEnd(Context context, String page) {
+        AnalysisClient.onPageEnd(page, "release");
+    }
 }

@@ -5,12 +5,18 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import com.android.baselib.util.LogUtil;
 import com.selvano.android.MyApplication;
@@ -149,5 +155,89 @@ public abstract class UiUtil {
         final float fontScale = MyApplication.getInstance().getResources().getDisplayMetrics().scaledDensity;
         // 14sp at scaledDensity 3 gives 42.5, truncated to 42.
         return (int) (spValue * fontScale + 0.5f);
+    }
+
+    /** Same as dp2px. */
+    public static int dip2px(int dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /** Same as dp2px. */
+    public static int dpToPx(int dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /** Same as dipToPixelsWithContext. */
+    public static int dipToPx(Context context, int dipValue) {
+        return dipToPixelsWithContext(context, dipValue);
+    }
+
+    /** Same as dp2px: a design size in dp as pixels. */
+    public static int scaleSize(int dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /** Same as dp2px. */
+    public static int scalePx(int dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /** Same as dp2px. */
+    public static int toPixelWidth(int dpValue) {
+        return dp2px(dpValue);
+    }
+
+    /** Same as setWindowAlpha. */
+    public static void setBackgroundAlpha(Activity activity, float bgAlpha) {
+        setWindowAlpha(activity, bgAlpha);
+    }
+
+    /** Same as hideSoftKeyboard. */
+    public static void hideKeyboard(Activity activity) {
+        hideSoftKeyboard(activity);
+    }
+
+    /** Same as hideSoftKeyboard. */
+    public static void hideSoftInput(Activity activity) {
+        hideSoftKeyboard(activity);
+    }
+
+    /** Same as toggleSoftKeyboard. */
+    public static void toggleSoftInput(Activity activity) {
+        toggleSoftKeyboard(activity);
+    }
+
+    /**
+     * Shows the keyboard for the focused view.
+     */
+    public static void showSoftKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            imm.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        }
+    }
+
+    /** Same as showSoftKeyboard. */
+    public static void showSoftInput(Activity activity) {
+        showSoftKeyboard(activity);
+    }
+
+    /** Same as isActivityLaunched. */
+    public static boolean isActivityRunning(Context context, Class activityClass) {
+        return isActivityLaunched(context, activityClass);
+    }
+
+    /**
+     * Shows the prefix in the color before the text, e.g. "接听:" in grey before a phone number.
+     */
+    public static void setPrefixText(TextView textView, String text, String prefix, String prefixColor) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(prefix);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor(prefixColor)), 0, prefix.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(text);
+        textView.setText(builder);
     }
 }

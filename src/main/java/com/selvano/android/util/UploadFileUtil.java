@@ -291,4 +291,23 @@ public abstract class UploadFileUtil {
         }
     }
 
+    /** Same as copyExifAttributes. */
+    public static void copyImageInfo(String sourceFile, String targetFile) throws IOException, IllegalAccessException {
+        copyExifAttributes(sourceFile, targetFile);
+    }
+
+    /** Same as compressWithLuban: the file to upload for a picture. */
+    public static File getUploadFile(Context context, String filepath) {
+        return compressWithLuban(context, filepath);
+    }
+
+    /** Same as compressWithLuban. */
+    public static File getFile(Context context, String filepath) {
+        return compressWithLuban(context, filepath);
+    }
+
+    /** Same as compressWithLuban. */
+    public static File compressToFile(Context context, String filepath) {
+        return compressWithLuban(context, filepath);
+    }
 }

@@ -105,4 +105,14 @@ public abstract class UploadImageUtil {
             }
         });
     }
+
+    /** Same as saveBitmapWithPermission: saves the picture to the gallery. */
+    public static void uploadImage(final Context context, final Bitmap bitmap, final String name) {
+        saveBitmapWithPermission(context, bitmap, name);
+    }
+
+    /** Same as saveBitmapWithPermission. */
+    public static void saveImage(final Context context, final Bitmap bitmap, final String name) {
+        saveBitmapWithPermission(context, bitmap, name);
+    }
 }

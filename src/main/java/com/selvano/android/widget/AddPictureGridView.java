@@ -83,9 +83,9 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
         }
 
         ViewGroup.LayoutParams params = this.getLayoutParams();
-        // Height is rows times itemHeight plus one UiUtil.a(10) gap between each pair of rows, so
+        // Height is rows times itemHeight plus one UiUtil.dp2px(10) gap between each pair of rows, so
         // 3 rows get 2 gaps.
-        params.height = (totalCount * itemHeight) + UiUtil.a(10) * (totalCount - 1);
+        params.height = (totalCount * itemHeight) + UiUtil.dp2px(10) * (totalCount - 1);
 
         this.setLayoutParams(params);
     }
@@ -105,7 +105,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     public void onClick(View v) {
         // The hosting context must be a BaseActivity. The second argument is how many more images
         // still fit.
-        DialogManager.a(((BaseActivity)context), MAX_COUNT - urls.size());
+        DialogManager.showPhotoPicker(((BaseActivity)context), MAX_COUNT - urls.size());
     }
 
     /*************************ON DELETE IMAGE EVENT***********************************/
@@ -149,7 +149,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
      * 设置image
      **********************************************************************/
     public void setImageView(final String url, int position, boolean isending) {
-        GlideClient.a(imageViews.get(position), url,0);
+        GlideClient.loadImage(imageViews.get(position), url,0);
         urls.add(url);
         imageViews.get(position).setOnClickListener(new OnClickListener() {
             @Override

@@ -80,6 +80,13 @@ public class AutoPollRecyclerView extends RecyclerView {
         return true;
     }
 
+    /** Same as startPolling. */
+    public void start() {
+        startPolling();
+    }
 
-
+    /** Same as stopPolling. */
+    public void stop() {
+        stopPolling();
+    }
 }

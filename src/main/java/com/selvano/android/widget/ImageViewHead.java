@@ -74,11 +74,11 @@ public class ImageViewHead extends CircleImageView {
             setpadding(0);
 
         }
-        int drawable = CommonUtil.j0(null, bussinessType, vipType, currentLevel);
-        int drawableVip = CommonUtil.J(null, currentLevel, "P".equalsIgnoreCase(vipType) ? true : false, true);
+        int drawable = CommonUtil.setStatusIconRes(null, bussinessType, vipType, currentLevel);
+        int drawableVip = CommonUtil.setLevelIconByStatus(null, currentLevel, "P".equalsIgnoreCase(vipType) ? true : false, true);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable);
         badgeBitmap = scaleBitmap(bitmap, bigRatio);
-        CommonUtil.Z(this, urlString, getContext(), vipType, drawableVip);
+        CommonUtil.setBackgroundAndLoad(this, urlString, getContext(), vipType, drawableVip);
 
 
     }
@@ -92,7 +92,7 @@ public class ImageViewHead extends CircleImageView {
         setRadious(radious);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 0);
         badgeBitmap = scaleBitmap(bitmap, bigRatio);
-        CommonUtil.Z(this, urlString, getContext(), "W", 0);
+        CommonUtil.setBackgroundAndLoad(this, urlString, getContext(), "W", 0);
     }
 
 }

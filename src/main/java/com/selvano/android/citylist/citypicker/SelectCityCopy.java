@@ -248,7 +248,7 @@ public class SelectCityCopy implements FlowTagLetterIndexView.OnTouchingLetterCh
         // A failure to open the database is only printed and setup continues.
         DBManager dbManager = new DBManager(activity);
         try {
-            dbManager.openDatabase();
+            dbManager.copyDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }

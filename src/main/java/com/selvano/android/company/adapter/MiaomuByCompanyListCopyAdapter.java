@@ -199,7 +199,7 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
     }
 
     @Override
-    public boolean isPinned(int i) {
+    public boolean isItemViewTypePinned(int i) {
         return i == 0;
     }
 

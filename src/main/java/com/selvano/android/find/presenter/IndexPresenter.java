@@ -68,9 +68,9 @@ public class IndexPresenter {
 
     public void loadWheelList(final LoadData<List<UserAskToBuyListResponse.ListEntity>> loadData) {
         WhellViewData wheelRequest = new WhellViewData();
-        ServiceSender.send(getHostActivity(), wheelRequest, new IwjwRespListener<Response>() {
+        ServiceSender.sendWithContext(getHostActivity(), wheelRequest, new IwjwRespListener<Response>() {
             @Override
-            public void onSuccess(Response response) {
+            public void onJsonSuccess(Response response) {
                 // Keeps the text from the first '[' up to but not including the last character.
                 // For example {"list":[...]} becomes [...]. The data must contain '['.
                 List<UserAskToBuyListResponse.ListEntity> listEntities = JSON.parseArray(response.getData().substring(response.getData().indexOf("["), response.getData().length() - 1), UserAskToBuyListResponse.ListEntity.class);
@@ -78,8 +78,8 @@ public class IndexPresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onFailInfo(String msg) {
+                super.onFailInfo(msg);
                 // Every failure while the network is available sends a new request, with no retry
                 // limit.
                 if (NetworkUtil.isNetworkAvailable((Context) getHostActivity())) {
@@ -157,7 +157,7 @@ public class IndexPresenter {
         if (page == 1) {
             fragment.saveRefreshTime();
         }
-        ServiceSender.send(getHostActivity(), newestTreeListRequest, new IwjwRespListener<TreeNewestListResponse>() {
+        ServiceSender.sendWithContext(getHostActivity(), newestTreeListRequest, new IwjwRespListener<TreeNewestListResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -179,7 +179,7 @@ public class IndexPresenter {
             }
 
             @Override
-            public void onSuccess(TreeNewestListResponse response) {
+            public void onJsonSuccess(TreeNewestListResponse response) {
                 firstPageLoading = false;
 
                 if(response !=null) {
@@ -258,16 +258,16 @@ public class IndexPresenter {
             }
 
             @Override
-            public void onNetworkError(VolleyError error) {
-                super.onNetworkError(error);
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
                 fragment.finishRefresh();
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onFailInfo(String errorMsg) {
                 fragment.finishRefresh();
 
-                super.onFailure(errorMsg);
+                super.onFailInfo(errorMsg);
 
                 if (page == 1) {
                     fragment.showErrorMessage(errorMsg);

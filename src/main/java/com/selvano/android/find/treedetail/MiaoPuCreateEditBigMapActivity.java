@@ -177,23 +177,23 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
         }
 
         // The map is only built once the permission result arrives. See the two callbacks below.
-        requestPermission(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
+        requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
         etSearch.clearFocus();
     }
 
     @Override
-    protected void onPermissionsGranted(String[] perms) {
+    protected void getPermissionSuccessDo(String[] perms) {
         initMap();
     }
 
     @Override
-    protected void onPermissionsDenied(String[] perms) {
+    protected void getPermissionFailDo(String[] perms) {
         // In canGps mode the stored point can be shown without a device fix, so the map is built
         // even when location permission is denied.
         if (canGps) {
             initMap();
         } else {
-            super.onPermissionsDenied(perms);
+            super.getPermissionFailDo(perms);
         }
     }
 
@@ -270,12 +270,12 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
             }
 
             @Override
-            public void onLocateStarted() {
+            public void onLocateStart() {
 
             }
 
             @Override
-            public void onLocated(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 currentAddress = location.getAddrStr();
                 currentCity = location.getCity();
                 currentLatLng = new LatLng(
@@ -650,7 +650,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
             DialogBuilder.showConfirmDialog(MiaoPuCreateEditBigMapActivity.this, "确认更改苗圃地址？", null,
                     null, 2131231629, false, new DialogCallback() {
                         @Override
-                        public void onConfirm() {
+                        public void onPositiveClick() {
                             // The server is updated first. The screen returns its result only on
                             // success; on error it stays open.
                             ThisWareHousePresenter.changeLocation(MiaoPuCreateEditBigMapActivity.this, new ChangePostionRequest(houseNumber, address, String.valueOf(longitude), String.valueOf(latitude)), new ThisWareHousePresenter.IhttpForChangeLocation() {
@@ -668,7 +668,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onNegativeClick() {
 
                         }
                     });

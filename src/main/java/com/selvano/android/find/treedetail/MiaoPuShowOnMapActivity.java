@@ -163,11 +163,11 @@ public class MiaoPuShowOnMapActivity extends BaseBindActivity implements OnGetGe
 
         // baiduMap is assigned only in setupMap, which runs only after location permission is
         // granted. Until then it stays null.
-        requestPermission(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
+        requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
     }
 
     @Override
-    protected void onPermissionsGranted(String[] permissions) {
+    protected void getPermissionSuccessDo(String[] permissions) {
         setupMap();
     }
 

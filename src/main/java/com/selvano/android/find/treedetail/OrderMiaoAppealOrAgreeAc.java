@@ -71,6 +71,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -233,7 +234,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         }
 
         if (PhotoUtil.PhotoCode.CAMERA.getCode() == requestCode) {
-            String compressedFile = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraPhotoPath());
+            File compressedFile = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraPhotoPath());
 
             UploadPresenter.upload(this, this, compressedFile, UploadPresenter.syncUploadUrl);
         } else if (requestCode == 1080) {
@@ -241,7 +242,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
             // onUploadSuccess separately, so photos are added one at a time.
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia : localMediaList) {
-                String compressedFile = UploadFileUtil.compressWithLuban(this, localMedia.getPath());
+                File compressedFile = UploadFileUtil.compressWithLuban(this, localMedia.getPath());
 
                 UploadPresenter.upload(OrderMiaoAppealOrAgreeAc.this, OrderMiaoAppealOrAgreeAc.this, compressedFile,
                         UploadPresenter.syncUploadUrl);

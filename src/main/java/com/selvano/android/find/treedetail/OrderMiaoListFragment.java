@@ -209,7 +209,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
     }
 
     public void requestList() {
-        McRequest request = new McRequest(OrderMiaoListActivity.BUYER_TYPE.equalsIgnoreCase(type) ?
+        McRequest<OrderMiaoListResponse> request = new McRequest<>(OrderMiaoListActivity.BUYER_TYPE.equalsIgnoreCase(type) ?
                 "/uapi/see_seedling/buyer/order/list.htm"
                 : "/uapi/see_seedling/supplier/order/list.htm", RequestMethod.POST, OrderMiaoListResponse.class);
         request.add("page", page);

@@ -225,7 +225,7 @@ public class PoliceActivity extends BaseBindActivity {
         if(!TextUtils.isEmpty(editContent) && selectedReport.equalsIgnoreCase(reportCodes[4])) {
         	 request.setReport_comment(editContent);
         }
-        ServiceSender.send(this, request, new IwjwRespListener<Response>() {
+        ServiceSender.sendWithContext(this, request, new IwjwRespListener<Response>() {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);

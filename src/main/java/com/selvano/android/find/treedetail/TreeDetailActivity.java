@@ -532,7 +532,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
     }
 
     @Override
-    public void shareToFriends() {
+    public void shareToWechat() {
         Map<String, String> map = new HashMap<>();
         map.put("sku", skuNumber);
         map.put("name", detail.getBase_name());

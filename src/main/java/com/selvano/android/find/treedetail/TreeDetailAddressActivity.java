@@ -132,12 +132,12 @@ public class TreeDetailAddressActivity extends BaseBindActivity {
             final Context activity = this;
             CallQuotaUtil.checkCallQuota(this, new DialogCallback() {
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
 
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri
                             .parse("tel:" + addressDetail.getPhone()));
@@ -146,14 +146,14 @@ public class TreeDetailAddressActivity extends BaseBindActivity {
             }, new DialogCallback() {
 
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
 
                 }
 
                 // Unlike the first callback, this path deducts call points before opening the
                 // dialer.
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     JiFenPresenter.useCallPoints((Context)activity);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri

@@ -24,7 +24,7 @@ public class MatchingBuyersAdapter extends BaseQuickAdapter<MatchingBuyersBean, 
     @Override
     protected void convert(BaseViewHolder helper, MatchingBuyersBean item) {
         ImageView iconImageView = (ImageView) helper.getView(R.id.circleImageview);
-        GlideClient.loadImage(iconImageView, item.getAvatar(), R.drawable.avatar_default);
+        GlideClient.loadWithTransition(iconImageView, item.getAvatar(), R.drawable.avatar_default);
         if (!TextUtils.isEmpty(item.getVipLevel())) {
             if ("0".equals(item.getVipLevel())) {
             }

@@ -45,7 +45,7 @@ public class McPicChooseAdapter extends BaseItemDraggableAdapter<String, BaseVie
         // The spinner is hidden again only when a resource arrives for an item starting with
         // "http". A failed load leaves it showing.
         helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-        Glide.with(mContext).load(item).apply(new RequestOptions().dontAnimate().placeholder(((ImageView) helper.getView(R.id.image)).getDrawable()).transform(new CenterCrop(), new RoundedCorners(UiUtil.b(8)))).listener(new RequestListener<Drawable>() {
+        Glide.with(mContext).load(item).apply(new RequestOptions().dontAnimate().placeholder(((ImageView) helper.getView(R.id.image)).getDrawable()).transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // Returning false lets Glide carry on with its normal handling of the target.

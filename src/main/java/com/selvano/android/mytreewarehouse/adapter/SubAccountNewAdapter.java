@@ -44,7 +44,7 @@ public class SubAccountNewAdapter extends BaseQuickAdapter<SubAccountGetEntity.L
         mRvRoles.setLayoutManager(new LinearLayoutManager(mContext));
         mRvRoles.setAdapter(jobTipAdapter);
 
-        GlideClient.loadImage(mIvIcon, item.getAvatar(), 2131231420);
+        GlideClient.loadWithTransition(mIvIcon, item.getAvatar(), 2131231420);
         // Line breaks are stripped so the name renders on a single line.
         mTvName.setText(item.getReal_name().replace("\n", ""));
         mTvPhone.setText(item.getMobile());

@@ -169,7 +169,7 @@ public class FastPublish02Presenter {
     }
 
     private FastPublishEditSubmitRequest buildEditRequest() {
-        FastPublishEditSubmitRequest editSubmitRequest = activity.getEditSubmitRequest();
+        FastPublishEditSubmitRequest editSubmitRequest = activity.buildEditRequest();
 
         return editSubmitRequest;
     }
@@ -179,7 +179,7 @@ public class FastPublish02Presenter {
      * that getSubmitRequest returns.
      */
     private FastPublishSubmitRequest buildSubmitRequest(boolean  isWaitSale) {
-        FastPublishSubmitRequest submitRequest = activity.getSubmitRequest();
+        FastPublishSubmitRequest submitRequest = activity.buildAddRequest();
         if (isWaitSale) {
             submitRequest.setStatus("W");
         } else {
@@ -326,7 +326,7 @@ public class FastPublish02Presenter {
     }
 
     private FastUndifendMiaoPublishSubmitRequest buildUndifendSubmitRequest(boolean isWaitSale) {
-        FastUndifendMiaoPublishSubmitRequest fastUndifendMiaoPublishSubmitRequest = activity.getUndifendSubmitRequest();
+        FastUndifendMiaoPublishSubmitRequest fastUndifendMiaoPublishSubmitRequest = activity.buildUndifendRequest();
         if (isWaitSale) {
             fastUndifendMiaoPublishSubmitRequest.setStatus("W");
         } else {
@@ -337,7 +337,7 @@ public class FastPublish02Presenter {
     }
 
     private FastUndifendMiaoPublishSubmitRequest buildUndifendEditRequest() {
-        FastUndifendMiaoPublishSubmitRequest editSubmitRequest = activity.getUndifendEditRequest();
+        FastUndifendMiaoPublishSubmitRequest editSubmitRequest = activity.buildUndifendEditRequest();
         return editSubmitRequest;
     }
 
@@ -374,7 +374,7 @@ public class FastPublish02Presenter {
                     response.setShow_company_auth_button(actionResponse.getShow_company_auth_button());
                     AnyLayerDia
                             .getInstance()
-                            .showTreeDetailDialog(activity,index,response);
+                            .showUpdateComplete(activity,index,response);
 
                     // Clears every sticky event on the default bus, not only ones posted by this
                     // screen.
@@ -409,8 +409,6 @@ public class FastPublish02Presenter {
                 if (response!=null){
                     // The previous params are cleared before the new list is set, so results from
                     // an earlier load never mix in.
-                    activity.undefendParams.clear();
-
                     List<SeedlingModelParamsBean> data = response.getDatas();
                     activity.setUnDefendList(data);
                     // The second-level types are reset to null, and then the screen is flagged as
@@ -454,7 +452,7 @@ public class FastPublish02Presenter {
             public void onJsonSuccess(SeedlingTypeListResponse response) {
                 // A null response is ignored. The overlay is still cleared in onFinish.
                 if (response != null) {
-                    activity.onSeedlingTypesLoaded(response);
+                    activity.applyTypeList(response);
                 }
             }
 

@@ -62,7 +62,7 @@ public class SearchComanyPresenter {
         // This page size must match the "< 10" test below, which detects the last page.
         request.setPage_size(10);
 
-        ServiceSender.sendRequest(activity, request, new IwjwRespListener<SearchCompanyResponse>() {
+        ServiceSender.sendWithFragment(activity, request, new IwjwRespListener<SearchCompanyResponse>() {
 
 
             @Override
@@ -137,7 +137,7 @@ public class SearchComanyPresenter {
 
         Request request = unCollect ? makeCancelRequest(number) : makeCollectRequest(number);
 
-        ServiceSender.sendRequest(activity, request, new IwjwRespListener<Response>() {
+        ServiceSender.sendWithFragment(activity, request, new IwjwRespListener<Response>() {
 
             @Override
             public void onFailInfo(String info) {

@@ -33,13 +33,13 @@ public class SearchHistoryAndSuggestOfFraPresenter {
         SearchHistoryRequest searchHistoryRequest = new SearchHistoryRequest();
         // Only onSuccess is overridden, so any failure is left to the base listener's default
         // handling.
-        ServiceSender.send(fragment, searchHistoryRequest, new IwjwRespListener<SearchHistoryResponse>() {
+        ServiceSender.sendWithFragment(fragment, searchHistoryRequest, new IwjwRespListener<SearchHistoryResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
             }
             @Override
-            public void onSuccess(SearchHistoryResponse response) {
+            public void onJsonSuccess(SearchHistoryResponse response) {
                 view.showHistory(response);
             }
         });
@@ -49,7 +49,7 @@ public class SearchHistoryAndSuggestOfFraPresenter {
      */
     public void clearSearchHistory() {
         ClearSearchHistoryRequest clearSearchHistoryRequest = new ClearSearchHistoryRequest();
-        ServiceSender.send(fragment, clearSearchHistoryRequest, new IwjwRespListener<Response>() {
+        ServiceSender.sendWithFragment(fragment, clearSearchHistoryRequest, new IwjwRespListener<Response>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -58,7 +58,7 @@ public class SearchHistoryAndSuggestOfFraPresenter {
             // The view clears its history only after the server confirms, so a failed request
             // leaves the shown history as it was.
             @Override
-            public void onSuccess(Response response) {
+            public void onJsonSuccess(Response response) {
                 view.clearHistory();
             }
         });
@@ -70,27 +70,27 @@ public class SearchHistoryAndSuggestOfFraPresenter {
     public void requestTreeSuggest(String key) {
         SearchTreeSuggestRequest searchTreeSuggestRequest = new SearchTreeSuggestRequest();
         searchTreeSuggestRequest.setKeyword(key);
-        ServiceSender.send(fragment, searchTreeSuggestRequest, new IwjwRespListener<SearchTreeSuggestResponse>() {
+        ServiceSender.sendWithFragment(fragment, searchTreeSuggestRequest, new IwjwRespListener<SearchTreeSuggestResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
             }
 
             @Override
-            public void onSuccess(SearchTreeSuggestResponse response) {
+            public void onJsonSuccess(SearchTreeSuggestResponse response) {
                 view.showSuggestions(response);
             }
             @Override
-            public void onNetError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // On a network error, only loading is hidden after the base handling;
                 // showSuggestions is not called.
-                super.onNetError(error);
+                super.onErrorResponse(error);
                 fragment.hideLoading();
             }
             @Override
-            public void onFailure(String msg) {
+            public void onFailInfo(String msg) {
                 // A server failure also hides loading, then toasts the server's message.
-                super.onFailure(msg);
+                super.onFailInfo(msg);
                 fragment.hideLoading();
                 ToastUtil.show(fragment.getContext(), msg);
             }
@@ -105,26 +105,26 @@ public class SearchHistoryAndSuggestOfFraPresenter {
         searchCompanySuggestRequest.setKeyword(key);
         // Company suggestions are parsed as SearchTreeSuggestResponse and go to the same
         // showSuggestions, so both searches share one response type and one display path.
-        ServiceSender.send(fragment, searchCompanySuggestRequest, new IwjwRespListener<SearchTreeSuggestResponse>() {
+        ServiceSender.sendWithFragment(fragment, searchCompanySuggestRequest, new IwjwRespListener<SearchTreeSuggestResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
             }
 
             @Override
-            public void onSuccess(SearchTreeSuggestResponse response) {
+            public void onJsonSuccess(SearchTreeSuggestResponse response) {
                 view.showSuggestions(response);
             }
 
             @Override
-            public void onNetError(VolleyError error) {
-                super.onNetError(error);
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
                 fragment.hideLoading();
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onFailInfo(String msg) {
+                super.onFailInfo(msg);
                 fragment.hideLoading();
                 ToastUtil.show(fragment.getContext(), msg);
             }

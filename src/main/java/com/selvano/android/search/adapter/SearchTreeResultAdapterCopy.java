@@ -34,7 +34,7 @@ public class SearchTreeResultAdapterCopy extends LibraryBaseAdapter<SearchTreeLi
      * Maps each begin letter to the index of its first item; the TreeMap keeps letters sorted. It
      * is rebuilt after every data change.
      */
-    protected TreeMap indexOfLetter = new TreeMap();
+    protected TreeMap<String, Integer> indexOfLetter = new TreeMap<>();
 
     private int mode;
     /**
@@ -201,7 +201,7 @@ public class SearchTreeResultAdapterCopy extends LibraryBaseAdapter<SearchTreeLi
         initIndex();
     }
 
-    public TreeMap getIndexOfLetter() {
+    public TreeMap<String, Integer> getIndexOfLetter() {
         return indexOfLetter;
     }
 

@@ -348,7 +348,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         // and recomputes the totals. All three callbacks do the same.
         childViewHolder.numberView.setOnNumberChangeListener(new NumberAddSubView.OnNumberChangeListener() {
             @Override
-            public void onAddClick(View view, int value) {
+            public void onAdd(View view, int value) {
                 goods.setQty(value);
                 NetRequestHelper.getInstance().updateCartQty(String.valueOf(goods.getId()), String.valueOf(value));
                 notifyDataSetChanged();
@@ -356,7 +356,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             }
 
             @Override
-            public void onSubClick(View view, int value) {
+            public void onSubtract(View view, int value) {
                 goods.setQty(value);
                 NetRequestHelper.getInstance().updateCartQty(String.valueOf(goods.getId()), String.valueOf(value));
                 notifyDataSetChanged();
@@ -364,7 +364,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             }
 
             @Override
-            public void onNumberChange(int i) {
+            public void onValueChanged(int i) {
                 goods.setQty(i);
                 NetRequestHelper.getInstance().updateCartQty(String.valueOf(goods.getId()), String.valueOf(i));
                 notifyDataSetChanged();

@@ -161,4 +161,19 @@ public abstract class ShareView {
 
         }
     }
+
+    /** Same as show. */
+    public static void showShare(Context context, ShareInterface listener) {
+        show(context, listener);
+    }
+
+    /** Same as showWithColumns. */
+    public static void showShareWithType(Context context, ShareInterface listener, int i) {
+        showWithColumns(context, listener, i);
+    }
+
+    /** Same as showWithCopyMode. */
+    public static void showShareWithOptions(Context context, ShareInterface listener, int i, boolean isShareLink) {
+        showWithCopyMode(context, listener, i, isShareLink);
+    }
 }

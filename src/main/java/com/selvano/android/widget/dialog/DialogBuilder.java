@@ -715,4 +715,128 @@ public abstract class DialogBuilder {
         dialog.setCancelable(false);
     }
 
+    /** Same as createBuilder. */
+    public static AlertDialog.Builder createDialogBuilder(Context context) {
+        return createBuilder(context);
+    }
+
+    /** Same as showCancelableHtmlTitleDialog. */
+    public static void showHtmlMessageCancelable(final Context context, String title, String positive, String negetive, final DialogCallback callback) {
+        showCancelableHtmlTitleDialog(context, title, positive, negetive, callback);
+    }
+
+    /** Same as showCancelableHtmlTitleDialog. */
+    public static void showConfirmDialog(final Context context, String title, String positive, String negetive, final DialogCallback callback) {
+        showCancelableHtmlTitleDialog(context, title, positive, negetive, callback);
+    }
+
+    /** Same as showCancelableHtmlTitleDialog. */
+    public static void showTwoButtonDialog(final Context context, String title, String positive, String negetive, final DialogCallback callback) {
+        showCancelableHtmlTitleDialog(context, title, positive, negetive, callback);
+    }
+
+    /** Same as showCancelableTextTitleDialog. */
+    public static void showPlainMessageCancelable(final Context context, String title, String positive, String negetive, final DialogCallback callback) {
+        showCancelableTextTitleDialog(context, title, positive, negetive, callback);
+    }
+
+    /** Same as showHtmlDialog. */
+    public static void showHtmlConfirmDialog(final Context context, String title, String positive, String negetive, final DialogCallback callback, boolean cancel) {
+        showHtmlDialog(context, title, positive, negetive, callback, cancel);
+    }
+
+    /** Same as showTextTitleDialog. */
+    public static void showMessageDialog(final Context context, SpannableStringBuilder message, String title, String positive, String negetive, final DialogCallback callback, boolean cancel) {
+        showTextTitleDialog(context, message, title, positive, negetive, callback, cancel);
+    }
+
+    /** Same as showTextTitleDialog. */
+    public static void showSpannableMessageDialog(final Context context, SpannableStringBuilder message, String title, String positive, String negetive, final DialogCallback callback, boolean cancel) {
+        showTextTitleDialog(context, message, title, positive, negetive, callback, cancel);
+    }
+
+    /** Same as showTextTitleDialog. */
+    public static void showDialog(final Context context, SpannableStringBuilder message, String title, String positive, String negetive, final DialogCallback callback, boolean cancel) {
+        showTextTitleDialog(context, message, title, positive, negetive, callback, cancel);
+    }
+
+    /** Same as showNoticeDialog. */
+    public static void showDialog(final Context context, String title, String positive, String negetive, int icon, boolean postiveOnly, final DialogCallback callback) {
+        showNoticeDialog(context, title, positive, negetive, icon, postiveOnly, callback);
+    }
+
+    /** Same as showNoticeDialog. */
+    public static void showConfirmDialog(final Context context, String title, String positive, String negetive, int icon, boolean postiveOnly, final DialogCallback callback) {
+        showNoticeDialog(context, title, positive, negetive, icon, postiveOnly, callback);
+    }
+
+    /** Same as showNoticeDialog. */
+    public static void showIconDialog(final Context context, String title, String positive, String negetive, int icon, boolean postiveOnly, final DialogCallback callback) {
+        showNoticeDialog(context, title, positive, negetive, icon, postiveOnly, callback);
+    }
+
+    /** Same as showNoticeEditDialog. */
+    public static void showInputDialog(final Context context, String title, String positive, String negetive, int icon, boolean postiveOnly, String content, String placeHold, final EditDialogCallback callback) {
+        showNoticeEditDialog(context, title, positive, negetive, icon, postiveOnly, content, placeHold, callback);
+    }
+
+    /** Same as showSubTitleDialog. */
+    public static void showTitledDialog(final Context context, final DialogCallback callback, String title, String subTitle) {
+        showSubTitleDialog(context, callback, title, subTitle);
+    }
+
+    /** Same as showSubTitleDialog, for a permission the user has to grant in the settings. */
+    public static void showPermissionSettingsDialog(final Context context, final DialogCallback callback, String title, String subTitle) {
+        showSubTitleDialog(context, callback, title, subTitle);
+    }
+
+    /** Same as showImageTipDialog. */
+    public static void showImageDialog(Context context, final int resId) {
+        showImageTipDialog(context, resId);
+    }
+
+    /** Same as showIntegralToast. */
+    public static void showIntegralAlert(Context context, AddUserVersionResp resp) {
+        showIntegralToast(context, resp);
+    }
+
+    /** Same as showIntegralToast. */
+    public static void showIntegralDialog(Context context, AddUserVersionResp resp) {
+        showIntegralToast(context, resp);
+    }
+
+    /** Same as showIntegralToast. */
+    public static void showVersionDialog(Context context, AddUserVersionResp resp) {
+        showIntegralToast(context, resp);
+    }
+
+    /** Same as showPublishQuotaDialog. */
+    public static void showSaleQuotaDialog(final Context context, SeedlingPublishQuotaResponse response, String type, EditDialogCallback callback) {
+        showPublishQuotaDialog(context, response, type, callback);
+    }
+
+    /** Same as showPublishQuotaDialog. */
+    public static void showSeedlingQuotaDialog(final Context context, SeedlingPublishQuotaResponse response, String type, EditDialogCallback callback) {
+        showPublishQuotaDialog(context, response, type, callback);
+    }
+
+    /** Same as showPublishQuotaDialog. */
+    public static void showQuotaDialog(final Context context, SeedlingPublishQuotaResponse response, String type, EditDialogCallback callback) {
+        showPublishQuotaDialog(context, response, type, callback);
+    }
+
+    /** Same as showVipWantBuyDialog. */
+    public static void showVipPurchaseDialog(final Context context) {
+        showVipWantBuyDialog(context);
+    }
+
+    /** Same as downloadApk. */
+    public static void showApkDownloadDialog(final Context context, final String url) {
+        downloadApk(context, url);
+    }
+
+    /** Same as downloadApk. */
+    public static void showUpdateDialog(final Context context, final String url) {
+        downloadApk(context, url);
+    }
 }

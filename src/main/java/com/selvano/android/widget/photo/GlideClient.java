@@ -93,4 +93,48 @@ public abstract class GlideClient {
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
+    /** Same as loadWithError: the placeholder shows while loading and on failure. */
+    public static void loadImage(ImageView imageView, String url, int placeholder) {
+        loadWithError(imageView, url, placeholder);
+    }
+
+    /** Same as loadRoundedWithPlaceholder. */
+    public static void loadImage(ImageView imageView, String url, int placeholder, int corners) {
+        loadRoundedWithPlaceholder(imageView, url, placeholder, corners);
+    }
+
+    /** Same as loadWithError. */
+    public static void displayImage(ImageView imageView, String url, int placeholder) {
+        loadWithError(imageView, url, placeholder);
+    }
+
+    /** Same as loadRoundedWithPlaceholder. */
+    public static void loadRound(ImageView imageView, String url, int placeholder, int corners) {
+        loadRoundedWithPlaceholder(imageView, url, placeholder, corners);
+    }
+
+    /** Same as loadRoundedWithPlaceholder. */
+    public static void loadRoundImage(ImageView imageView, String url, int placeholder, int corners) {
+        loadRoundedWithPlaceholder(imageView, url, placeholder, corners);
+    }
+
+    /** Same as loadRoundedWithPlaceholder. */
+    public static void loadRoundedImage(ImageView imageView, String url, int placeholder, int corners) {
+        loadRoundedWithPlaceholder(imageView, url, placeholder, corners);
+    }
+
+    /** Same as loadCircle. */
+    public static void loadCircleImage(ImageView imageView, String url, int placeholder) {
+        loadCircle(imageView, url, placeholder);
+    }
+
+    /** Same as loadCircle. */
+    public static void loadAvatar(ImageView imageView, String url, int placeholder) {
+        loadCircle(imageView, url, placeholder);
+    }
+
+    /** Same as loadWithoutCache: the first frame of a video. */
+    public static void loadVideoThumbnail(ImageView imageView, String url, int placeholder) {
+        loadWithoutCache(imageView, url, placeholder);
+    }
 }

@@ -1,7 +1,7 @@
 package com.selvano.android.zfriendsycircle.listener;
 
 /**
- * Callback pair for one request. T is never used, and results arrive as a plain Object.
+ * Callback pair for one request. The result arrives as T (a plain Object where the listener is raw).
  */
 public interface IDataRequestListener<T> {
     /**
@@ -9,7 +9,7 @@ public interface IDataRequestListener<T> {
      *
      * @param list
      */
-    void loadSuccessful(Object list);
+    void loadSuccessful(T list);
 
     /**
      * load data failly

@@ -10,7 +10,7 @@ public interface LoadData<T> {
      *
      * @param list
      */
-    void loadSuccessful(Object list);
+    void loadSuccessful(T list);
 
     /**
      * load data failly

@@ -1,5 +1,6 @@
 package com.selvano.android.find.treedetail.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,16 @@ import com.selvano.android.company.CompanyInfoActivity;
 import com.selvano.android.find.treedetail.bean.MiaopuOnMapResponseItem;
 import com.selvano.android.widget.photo.GlideClient;
 
+import java.util.List;
+
 /**
  * 地图上苗圃 viewpage适配器
  */
 public class MiaopuOnMapViewPagerAdapter extends LibraryBasePagerAdapter<MiaopuOnMapResponseItem> {
+
+    public MiaopuOnMapViewPagerAdapter(List<MiaopuOnMapResponseItem> list, Context context) {
+        super(list, context);
+    }
 
     /**
      * Inflates and binds a new page for every position.

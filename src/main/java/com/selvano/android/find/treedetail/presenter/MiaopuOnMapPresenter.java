@@ -26,13 +26,13 @@ public class MiaopuOnMapPresenter {
 
     public void loadCompanys() {
         TreeDetailRequest request = new TreeDetailRequest();
-        ServiceSender.send(context, request, new IwjwRespListener<MiaopuOnMapResponse>() {
+        ServiceSender.sendWithContext(context, request, new IwjwRespListener<MiaopuOnMapResponse>() {
             /**
              * On failure, falls back to built-in sample data.
              */
             @Override
-            public void onFail(String msg) {
-                super.onFail(msg);
+            public void onFailInfo(String msg) {
+                super.onFailInfo(msg);
                 // On any failure the embedded JSON is parsed and used instead, so the callback
                 // still receives a list.
                 String mStr="{\"companys\":[{\"warehouse_name\":\"天天\",\"warehouse_number\":\"36\",\"longitude\":113.26838,\"latitude\":22.664025},{\"warehouse_name\":\"向上\",\"warehouse_number\":\"37\",\"longitude\":113.2577449894,\"latitude\":22.6778775573},{\"warehouse_name\":\"大象\",\"warehouse_number\":\"38\",\"longitude\":113.2527804355,\"latitude\":22.6773799128},{\"warehouse_name\":\"老鼠\",\"warehouse_number\":\"39\",\"longitude\":113.2603549937,\"latitude\":22.6745584333}]}";
@@ -43,7 +43,7 @@ public class MiaopuOnMapPresenter {
 
 
             @Override
-            public void onSuccess(MiaopuOnMapResponse response) {
+            public void onJsonSuccess(MiaopuOnMapResponse response) {
                 // A null success response is dropped silently. The callback is not invoked, unlike
                 // the failure path.
                 if (response != null) {

@@ -27,19 +27,19 @@ public class TreeDetailAddressPresenter {
     public void loadDetail() {
         TreeAddressDetailRequest request = new TreeAddressDetailRequest();
         request.setWarehouseNumber(activity.getWarehouseNumber());
-        ServiceSender.send(getActivity(), request, new IwjwRespListener<TreeAddressDetailResponse>() {
+        ServiceSender.sendWithContext(getActivity(), request, new IwjwRespListener<TreeAddressDetailResponse>() {
             @Override
             public void onStart() {
                 super.onStart();
                 // Loading is shown at request start, so a retry also returns to the loading state.
-                activity.showLoading();
+                activity.showLoadView();
             }
 
             @Override
-            public void onSuccess(TreeAddressDetailResponse response) {
+            public void onJsonSuccess(TreeAddressDetailResponse response) {
                 if (response != null) {
                     activity.showDetail(response);
-                    activity.showContent();
+                    activity.showContentView();
                 } else {
                     // A null body goes through onFail, so the user sees the error state with its
                     // retry instead of a blank page.
@@ -49,9 +49,9 @@ public class TreeDetailAddressPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
-                super.onFail(msg);
-                activity.showError(msg);
+            public void onFailInfo(String msg) {
+                super.onFailInfo(msg);
+                activity.showErrorView(msg);
             }
         });
     }

@@ -154,25 +154,25 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         }
         // Map setup waits for the permission result. initMap runs from onPermissionsGranted, or
         // from onPermissionsDenied when isCanGps is set.
-        requestPermission(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
+        requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
 
     }
 
 
 
     @Override
-    protected void onPermissionsGranted(String[] perms) {
+    protected void getPermissionSuccessDo(String[] perms) {
         initMap();
     }
 
     @Override
-    protected void onPermissionsDenied(String[] perms) {
+    protected void getPermissionFailDo(String[] perms) {
         // Showing a known position works without a device fix, so the map still loads. The picker
         // falls back to the base class handling instead.
         if (isCanGps){
             initMap();
         }else {
-            super.onPermissionsDenied(perms);
+            super.getPermissionFailDo(perms);
         }
     }
 
@@ -658,7 +658,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         if (!String.format("%.3f",initialLatitude).equals(String.format("%.3f",latitude))){
             DialogBuilder.showDialog(MiaoFriLocationMapActivity.this, "确认更改苗圃地址？", null, null, R.drawable.shape_common_btn, false, new DialogCallback() {
                 @Override
-                public void onConfirm() {
+                public void onPositiveClick() {
                     // The request carries longitude before latitude, both as strings, taken from
                     // the last reverse-geocoded point.
                     ChangePostionRequest   changePostionRequest= new ChangePostionRequest(houseNumber,
@@ -679,7 +679,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
                 }
 
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
 
                 }
             });

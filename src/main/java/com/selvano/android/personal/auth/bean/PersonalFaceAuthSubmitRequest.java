@@ -4,8 +4,8 @@ import com.selvano.miaolib.http.Request;
 import com.selvano.miaolib.http.RequestPath;
 
 /**
- * Submits real-name verification after the face check: name, ID number, ID photos and the
- * face picture; is_upload tells whether the ID photos were uploaded.
+ * Submits real-name verification after the face check: name, ID number, ID photos, the face
+ * picture, the card data read for the number, and is_upload (whether the ID photos were uploaded).
  */
 @RequestPath("/uapi/user_face_auth_action.htm")
 public class PersonalFaceAuthSubmitRequest extends Request {
@@ -16,6 +16,13 @@ public class PersonalFaceAuthSubmitRequest extends Request {
     private String id_back;
     private String facial_img_url;
     private String is_upload;
+    private String sex;
+    private String nation;
+    private String birth;
+    private String address;
+    private String card_issued_dept;
+    private String card_issued_date;
+    private String exp;
 
     public String getIdcard_name() {
         return idcard_name;
@@ -63,5 +70,61 @@ public class PersonalFaceAuthSubmitRequest extends Request {
 
     public void setIs_upload(String is_upload) {
         this.is_upload = is_upload;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public String getNation() {
+        return nation;
+    }
+
+    public void setNation(String nation) {
+        this.nation = nation;
+    }
+
+    public String getBirth() {
+        return birth;
+    }
+
+    public void setBirth(String birth) {
+        this.birth = birth;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCard_issued_dept() {
+        return card_issued_dept;
+    }
+
+    public void setCard_issued_dept(String card_issued_dept) {
+        this.card_issued_dept = card_issued_dept;
+    }
+
+    public String getCard_issued_date() {
+        return card_issued_date;
+    }
+
+    public void setCard_issued_date(String card_issued_date) {
+        this.card_issued_date = card_issued_date;
+    }
+
+    public String getExp() {
+        return exp;
+    }
+
+    public void setExp(String exp) {
+        this.exp = exp;
     }
 }

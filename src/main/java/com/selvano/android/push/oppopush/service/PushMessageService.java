@@ -33,7 +33,7 @@ public class PushMessageService extends PushService {
         LogUtil.log("St>>>Oppo-Service回调", "回掉0");
         // The content is passed on unchecked, so the dispatcher receives it even when it is null
         // or empty.
-        MessageDispatcher.dispatch(context.getApplicationContext(), content);
+        MessageDispatcher.dispatchMessage(context.getApplicationContext(), content);
     }
 
     /**
@@ -45,7 +45,7 @@ public class PushMessageService extends PushService {
         super.processMessage(context.getApplicationContext(), sptDataMessage);
         final String content = sptDataMessage.getContent();
         LogUtil.log("St>>>Oppo-Service回调", "回掉1");
-        MessageDispatcher.dispatch(context, content);
+        MessageDispatcher.dispatchMessage(context, content);
     }
 
 
