@@ -53,10 +53,12 @@ final class MessagePaths {
         on(c -> {
             JSONArray list = new JSONArray();
             for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 2)) {
-                list.add(0, obj("city_name", r.getString("region_name"), "city_code", r.getString("region_id"),
-                        "city_number", r.getString("region_id")));
+                String province = r.getString("parent_id");
+                list.add(0, obj("name", r.getString("region_name"), "number", r.getString("region_id"),
+                        "pinyin", r.getString("pinyin"), "province", province,
+                        "provinceName", c.store.get("region", province).getString("region_name")));
             }
-            return obj("list", list, "datas", list);
+            return obj("allCity", list, "hotCity", list, "accessType", new JSONArray());
         }, "/uapi/get_user_dynamic_city.htm");
         on(MessagePaths::userCard, "/uapi/query_other_info.htm", "/uapi/chat_user_info.htm",
                 "/uapi/browse_collect_msg_detail.htm");

@@ -28,8 +28,9 @@ public final class Seed {
     /** Provinces, cities and districts: id, name, parent id. */
     static final String[][] REGIONS = {
             {"330000", "浙江省", "0"}, {"320000", "江苏省", "0"}, {"370000", "山东省", "0"},
-            {"330100", "杭州市", "330000"}, {"330200", "宁波市", "330000"},
-            {"320100", "南京市", "320000"}, {"320500", "苏州市", "320000"}, {"371300", "临沂市", "370000"},
+            {"330100", "杭州市", "330000", "hangzhou"}, {"330200", "宁波市", "330000", "ningbo"},
+            {"320100", "南京市", "320000", "nanjing"}, {"320500", "苏州市", "320000", "suzhou"},
+            {"371300", "临沂市", "370000", "linyi"},
             {"330106", "西湖区", "330100"}, {"330109", "萧山区", "330100"}, {"330212", "鄞州区", "330200"},
             {"320102", "玄武区", "320100"}, {"320506", "吴中区", "320500"}, {"371302", "兰山区", "371300"},
     };
@@ -44,14 +45,14 @@ public final class Seed {
 
     /** Name number, name, latin name, category number, sub-category number. */
     static final String[][] NAMES = {
-            {"N01", "香樟", "Cinnamomum camphora", "1", "101"},
-            {"N02", "银杏", "Ginkgo biloba", "1", "102"},
-            {"N03", "桂花", "Osmanthus fragrans", "1", "101"},
-            {"N04", "樱花", "Prunus serrulata", "1", "102"},
-            {"N05", "红叶石楠", "Photinia x fraseri", "2", "202"},
-            {"N06", "紫薇", "Lagerstroemia indica", "2", "201"},
-            {"N07", "麦冬", "Ophiopogon japonicus", "3", "301"},
-            {"N08", "加拿利海枣", "Phoenix canariensis", "4", "401"},
+            {"N01", "香樟", "Cinnamomum camphora", "1", "101", "X"},
+            {"N02", "银杏", "Ginkgo biloba", "1", "102", "Y"},
+            {"N03", "桂花", "Osmanthus fragrans", "1", "101", "G"},
+            {"N04", "樱花", "Prunus serrulata", "1", "102", "Y"},
+            {"N05", "红叶石楠", "Photinia x fraseri", "2", "202", "H"},
+            {"N06", "紫薇", "Lagerstroemia indica", "2", "201", "Z"},
+            {"N07", "麦冬", "Ophiopogon japonicus", "3", "301", "M"},
+            {"N08", "加拿利海枣", "Phoenix canariensis", "4", "401", "J"},
     };
 
     private Seed() {
@@ -60,7 +61,7 @@ public final class Seed {
     static void fill(Store s) {
         for (String[] r : REGIONS) {
             s.put("region", r[0], obj("region_id", r[0], "region_name", r[1], "parent_id", r[2],
-                    "level", "0".equals(r[2]) ? 1 : (r[2].endsWith("0000") ? 2 : 3)));
+                    "level", "0".equals(r[2]) ? 1 : (r[2].endsWith("0000") ? 2 : 3), "pinyin", r.length > 3 ? r[3] : ""));
         }
         for (String[] t : TYPES) {
             JSONArray subs = new JSONArray();
@@ -74,7 +75,7 @@ public final class Seed {
         for (String[] n : NAMES) {
             s.put("tree_name", n[0], obj("number", n[0], "base_name", n[1], "common_names", n[1], "latin_number", n[2],
                     "commonNameNumber", n[0], "select_type_number", n[3], "select_sub_type_number", n[4],
-                    "begin_letter", "", "type", 0));
+                    "begin_letter", n[5], "type", 0));
         }
 
         JSONObject me = account(s, "U1", MOBILE, PASSWORD, "绿苑小王");

@@ -9,7 +9,7 @@ import com.android.baselib.util.ReflectUtil
 /**
  * 添加ViewModel的支持
  */
-abstract class BaseKtProViewModelActivity<in T, M : BaseViewModel<T>> : BaseActivity() {
+abstract class BaseKtProViewModelActivity<T, M : BaseViewModel<T>> : BaseActivity() {
 
     /*covariant/contravariant: 变体 【协变/逆变】*/
     /**

@@ -24,7 +24,7 @@ abstract class BaseKtVMFg<B : ViewDataBinding, M : BaseVM> : BaseFragment() {
      */
     private val modelClass: Class<M> = ReflectUtil.getGenericType(javaClass, 1) as Class<M>
     private fun observeNetState() {
-        mModel.events.observe(
+        mModel.getEvents().observe(
             viewLifecycleOwner
         ) { net -> dispatchNetState(this, net) }
     }

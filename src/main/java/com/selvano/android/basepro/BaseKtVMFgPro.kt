@@ -26,7 +26,7 @@ abstract class BaseKtVMFgPro<B : ViewDataBinding, M : BaseVMPro> : BaseFragment(
     private fun observeNetState() {
         mModel.event.observe(
             viewLifecycleOwner
-        ) { net -> dispatchNetState(this, net) }
+        ) { net -> dispatchNetState(this, net as Net?) }
     }
 
     private fun dispatchNetState(

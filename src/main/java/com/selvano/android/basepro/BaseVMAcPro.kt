@@ -22,7 +22,7 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
      * 监听网络状态
      */
     private fun observeNetState() {
-        getModel().getEvent().observe(this, Observer(::handleNetState))
+        getModel().event.observe(this, Observer { net -> handleNetState(net as Net?) })
     }
     private fun handleNetState(net: Net?) {
         // Null and any other Net value are ignored.
@@ -44,7 +44,7 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
      * 监听数据
      */
     private fun observeData() {
-        getModel().getLiveData().observe(this, Observer(::handleModelData))
+        getModel().liveData.observe(this, Observer(::handleModelData))
     }
 
     protected open fun onPostSuccess(){}

@@ -76,6 +76,10 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
     TextView tvVerCodeLogin;
     @BindView(R.id.ver_code_indicator)
     View verCodeIndicator;
+    @BindView(R.id.v0)
+    View v0;
+    @BindView(R.id.v1)
+    View v1;
     @BindView(R.id.rl_tv_view0)
     RelativeLayout rlTvView0;
     @BindView(R.id.ll_ver_code_login)
@@ -440,8 +444,8 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
                     return;
                 }
                 //启动60秒倒计时
-                singleCountDownView.p(60);
-                singleCountDownView.t();
+                singleCountDownView.setTime(60);
+                singleCountDownView.start();
                 SendVerifyCodePresenter.sendVerifyCode(LoginActivity.this, LoginActivity.this);//点击发送验证码
                 break;
             case R.id.tv_bottom_login_type:

@@ -406,7 +406,7 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
 
         contactsAdapter.setOnItemChildClickListener(this::onContactItemChildClick);
         // Any change to the contact data re-evaluates the submit button.
-        contactsAdapter.setOnDataChangedListener(this::refreshSubmitState);
+        contactsAdapter.setChangeListener(this::refreshSubmitState);
     }
 
     @BindView(R.id.recy_contacts)

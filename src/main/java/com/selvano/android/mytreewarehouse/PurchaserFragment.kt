@@ -183,10 +183,15 @@ class PurchaserFragment :
     private lateinit var treeWareHouseListResponse: MyTreeWareHouseListResponse
     private var recommendCompanies: List<RecommendCompanyBean>? = null
 
-    override fun getLayout(): Int = R.layout.fragment_purchaser
+    override val layout: Int
+        get() = R.layout.fragment_purchaser
 
-    override fun bindViewModel() {
-        binding.vadapter = viewModel
+    /** The base class's binding and model, under the names this page uses. */
+    private val binding get() = mBinding
+    private val viewModel get() = mModel
+
+    override fun initData() {
+        binding.viewModel = viewModel
     }
 
     override fun onDestroy() {
@@ -1215,7 +1220,7 @@ class PurchaserFragment :
         }
     }
 
-    override fun onReceiveData(any: Any) {
+    override fun onDataChanged(any: Any) {
         if (any is ShowGrowthTaskResponse) {
             // Only "0" hides the assistant. Any other value, including null, shows the three task
             // counts in fixed order.

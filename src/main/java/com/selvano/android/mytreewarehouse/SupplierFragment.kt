@@ -132,8 +132,8 @@ import org.jetbrains.anko.startActivity
 class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>() {
 
 
-    override fun initDataBinding() {
-        mBinding.vm = mModel
+    override fun initData() {
+        mBinding.viewModel = mModel
     }
 
 
@@ -265,8 +265,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      * Runs after initView has created banner, floatBAdapter and miaoPuFunctionAdapter; the !!
      * below depend on that.
      */
-    override fun initListener() {
-        super.initListener()
+    override fun onPostInit() {
+        super.onPostInit()
         mBinding.companyInfoView.setOnClickListener {
             onCompanyInfoClick(it)
         }
@@ -349,7 +349,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         fun newInstance() = SupplierFragment().apply { arguments = Bundle() }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_supplier
+    override val layout: Int
+        get() = R.layout.fragment_supplier
 
     /**
      * Only the event names listed below are handled; "changeComName" and unknown names are
@@ -451,7 +452,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     /**
      * Dispatches on the runtime type of the model result; unlisted types are ignored.
      */
-    override fun onDataResult(any: Any) {
+    override fun onDataChanged(any: Any) {
         if (any is ShowGrowthTaskResponse) {
             // Only the exact string "0" hides the task block; any other value, null included,
             // shows it.

@@ -64,9 +64,8 @@ class WorkBenchFragment : BaseKtFragment() {
     }
 
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_work_bench
-    }
+    override val layout: Int
+        get() = R.layout.fragment_work_bench
 
 
 

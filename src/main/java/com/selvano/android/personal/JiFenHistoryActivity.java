@@ -58,7 +58,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         // Without the extra this defaults to consumption records. launch always sets it.
         isConsume = getIntent().getBooleanExtra("isConsume", true);
         recyclerView.h();
-        recyclerView.c(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         titleView.setTitleText(isConsume ? "消费奖励记录" : "我的邀请记录");
 
         //如果是邀请记录显示右侧的文字

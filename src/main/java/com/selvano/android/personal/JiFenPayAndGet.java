@@ -102,7 +102,7 @@ public class JiFenPayAndGet extends BaseBindActivity implements OnDateSetListene
     private void showTimePicker(){
         // 314496000000 ms is 3640 days, that is 520 weeks, before the current time.
         TimePickerDialog dialog = new TimePickerDialog.Builder()
-                .b(this)
+                .setCallBack(this)
                 .h("")
                 .d(false)
                 .f(System.currentTimeMillis()-314496000000L)
@@ -110,7 +110,7 @@ public class JiFenPayAndGet extends BaseBindActivity implements OnDateSetListene
                 .c(System.currentTimeMillis())
                 .g(getResources().getColor(R.color._e07c1e))
                 .i(getResources().getColor(R.color.black_4))
-                .j(Type.YEAR_MONTH)
+                .setType(Type.YEAR_MONTH)
                 .k(getResources().getColor(R.color._f6f6f6))
                 .l(getResources().getColor(R.color.black_4))
                 .m(16)

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.selvano.android.R;
+
 /**
  * Binds MiaoBiRecharge's views and click handlers. unbind() may run only once; a second call
  * throws IllegalStateException.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.baselib.util.ToastUtil;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.registerAndFindPassword.SendVerifyCodeInterface;
 import com.selvano.android.registerAndFindPassword.SendVerifyCodePresenter;

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.selvano.android.R;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
 public class ModifyMobile01Activity_ViewBinding implements Unbinder {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.android.baselib.util.LogUtil;
 import com.android.baselib.util.ToastUtil;
 import com.jkb.vcedittext.VerificationCodeEditText;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.personal.bean.ModifyMobileRequest;

@@ -16,6 +16,8 @@ import butterknife.internal.Utils;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.xw.repo.XEditText;
 
+import com.selvano.android.R;
+
 /**
  * Binds ModifyMobile02Activity's fields and click handlers. unbind() may run only once.
  */

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.baselib.util.ToastUtil;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;

@@ -132,7 +132,7 @@ public class SettingPasswordActivity extends BaseBindActivity {
             return;
         }
 
-        if (!StringHelper.instance.checkNoSpaces(etInputPasswd.getText().toString())) {
+        if (!StringHelper.INSTANCE.checkNoSpaces(etInputPasswd.getText().toString())) {
             return;
         } else {
             if (etInputPasswd.getText().toString().equals(etInputPasswdRe.getText().toString())) {

@@ -1278,7 +1278,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
          * @param typeNum 类型
          * @param sortField 排序
          */
-        fun start(context: Context?, typeNum: String, sortField: List<String>?) {
+        fun start(context: Context?, typeNum: String, sortField: List<*>?) {
             val intent = Intent(context, SearchHistoryAndSuggestActivity::class.java)
             intent.putExtra("typeNum", typeNum)
             intent.putExtra("sortField", sortField as Serializable?)

@@ -48,7 +48,7 @@ class SendVerifyCodeHandler(val httpCore: HttpJson<com.selvano.miaolib.http.Resp
                 try {
                     // Written to vm's lazyLiveData before onSuccess. If either parse fails,
                     // onHandlerSuccess receives the raw data instead.
-                    vm.lazyLiveData.value = JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java)
+                    vm.getLazyLiveData().value = JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java)
                     httpCore.onSuccess(JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java))
                 } catch (e: Exception) {
                     httpCore.onHandlerSuccess(responseBody.data)

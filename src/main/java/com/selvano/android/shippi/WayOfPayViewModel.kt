@@ -60,7 +60,7 @@ class WayOfPayViewModel : BaseVM() {
 
         LogUtil.log("ST网络请求的url", httpCore.url)
         LogUtil.log("ST网络请求的入参", responseObject.toJSONString())
-        scope.launch {
+        getScope().launch {
             // Called outside the try, so an exception from onStart is not turned into onFail.
             httpCore.onStart()
             try {
@@ -95,7 +95,7 @@ class WayOfPayViewModel : BaseVM() {
                         // data is parsed twice, so lazyLiveData and onSuccess get separate
                         // objects. If either parse or onSuccess throws, the raw data string goes
                         // to onHandlerSuccess and is toasted instead.
-                        lazyLiveData.value = JSON.parseObject(responseBody.data, WayOfPaymentEntity::class.java)
+                        getLazyLiveData().value = JSON.parseObject(responseBody.data, WayOfPaymentEntity::class.java)
                         httpCore.onSuccess(JSON.parseObject(responseBody.data, WayOfPaymentEntity::class.java))
                     } catch (e: Exception) {
                         httpCore.onHandlerSuccess(responseBody.data)
@@ -151,7 +151,7 @@ class WayOfPayViewModel : BaseVM() {
 
         LogUtil.log("ST网络请求的url", httpCore.url)
         LogUtil.log("ST网络请求的入参", responseObject.toJSONString())
-        scope.launch {
+        getScope().launch {
             httpCore.onStart()
             try {
                 val request = requestResponse(httpCore)
@@ -176,7 +176,7 @@ class WayOfPayViewModel : BaseVM() {
                 LogUtil.log("ST请求获取的数据", responseBody.toString())
                 if (responseBody.code == "200") {
                     try {
-                        lazyLiveData.value = JSON.parseObject(responseBody.data, TopEntity::class.java)
+                        getLazyLiveData().value = JSON.parseObject(responseBody.data, TopEntity::class.java)
                         httpCore.onSuccess(JSON.parseObject(responseBody.data, TopEntity::class.java))
                     } catch (e: Exception) {
                         httpCore.onHandlerSuccess(responseBody.data)
@@ -248,7 +248,7 @@ class WayOfPayViewModel : BaseVM() {
 
         LogUtil.log("ST网络请求的url", httpCore.url)
         LogUtil.log("ST网络请求的入参", responseObject.toJSONString())
-        scope.launch {
+        getScope().launch {
             httpCore.onStart()
             try {
                 val request = requestResponse(httpCore)
@@ -273,7 +273,7 @@ class WayOfPayViewModel : BaseVM() {
                 LogUtil.log("ST请求获取的数据", responseBody.toString())
                 if (responseBody.code == "200") {
                     try {
-                        lazyLiveData.value = JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java)
+                        getLazyLiveData().value = JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java)
                         httpCore.onSuccess(JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java))
                     } catch (e: Exception) {
                         httpCore.onHandlerSuccess(responseBody.data)

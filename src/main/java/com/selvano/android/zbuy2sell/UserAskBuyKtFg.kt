@@ -89,7 +89,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
         mBinding.swipeRecyclerView.adapter = adapter
         // The first page is requested before the loading view is shown; data() later swaps to
         // content.
-        mModel.loadList(createRequest())
+        (mModel as UserAskBuyViewModel).loadList(createRequest())
 
         showLoadView()
 
@@ -169,7 +169,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
         // Incremented before the request is built, so after the first page the next call asks for
         // page 2.
         pageIndex++
-        mModel.loadList(createRequest() as UserAskToBuyListRequest)
+        (mModel as UserAskBuyViewModel).loadList(createRequest() as UserAskToBuyListRequest)
     }
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -257,7 +257,8 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
      *
      * @param response
      */
-    override fun data(response: UserAskToBuyListResponse) {
+    override fun data(data: Any) {
+        val response = data as UserAskToBuyListResponse
         mBinding.swipeRefreshLayout.isRefreshing = false
         LogUtil.log("ST--->", "显示内容视图")
         showContentView()
@@ -302,7 +303,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
         // Cleared and reset to page 1 so data() replaces rather than appends.
         adapter!!.data.clear()
         pageIndex = 1
-        mModel.loadList(createRequest() as UserAskToBuyListRequest)
+        (mModel as UserAskBuyViewModel).loadList(createRequest() as UserAskToBuyListRequest)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.selvano.android.zbuy2sell.bean.UserAskToBuyListResponse
  * listener's behaviour.
  */
 class UserAskBuyViewModel : BaseViewModel<UserAskToBuyListResponse> () {
-    fun sendRequest(request: UserAskToBuyListRequest) {
+    fun loadList(request: UserAskToBuyListRequest) {
         ServiceSender.sendWithContext(MyApplication.getAppContext(),
                 request, object : IwjwRespListener<UserAskToBuyListResponse>() {
 
@@ -21,7 +21,7 @@ class UserAskBuyViewModel : BaseViewModel<UserAskToBuyListResponse> () {
             }
             override fun onJsonSuccess(response: UserAskToBuyListResponse) {
                 // Each response replaces the previous value.
-                data.value = response
+                getData().value = response
             }
 
             override fun onFailInfo(errorInfo: String) {

@@ -3,6 +3,7 @@ package com.selvano.android.common.guide;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.baselib.ui.FastSharedPreference;
 
@@ -259,6 +260,22 @@ public class GuideHelper {
 
     public boolean needPublishGuide(Context c) {
         return !publishMiaoTypeGuideShowing && needCreatePublishTypeGuide(c);
+    }
+
+    /** Shows the sale-type guide over the publish page, once. */
+    public void showPublishGuide(Activity activity) {
+        if (!needPublishGuide(activity) || activity.isFinishing()) return;
+        View content = activity.findViewById(android.R.id.content);
+        new PublishMiaoTypeGuideDialog(activity, content).show();
+    }
+
+    /** Shows the promotion guide over the current page when it is due. */
+    public void showGuide(Context context) {
+        if (!(context instanceof Activity) || advGuideShown || !shouldShowAdvGuide(context)) return;
+        Activity activity = (Activity) context;
+        if (activity.isFinishing()) return;
+        View content = activity.findViewById(android.R.id.content);
+        new AdvGuideDialog(activity, content).show();
     }
 
     /** Opening a page that the guides point at ends the home page guide. */

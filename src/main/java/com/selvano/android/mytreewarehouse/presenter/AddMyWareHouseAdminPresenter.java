@@ -42,21 +42,21 @@ public class AddMyWareHouseAdminPresenter {
 
     public void addWareHouse() {
         final AddMyWareHouseRequest request=new AddMyWareHouseRequest();
-        request.setContact_list(activity.getContactList());
+        request.setContact_list(activity.getContacts());
         // The area must parse as a number. An empty or non-numeric string throws
         // NumberFormatException here, before any request is sent.
         request.setArea(Double.parseDouble(activity.getArea()));
-        request.setArea_id(activity.getAreaId());
+        request.setArea_id(activity.getRegionId());
         // Address, latitude and longitude are sent together or not at all. With no detail address,
         // all three stay unset on the request.
-        if (!TextUtils.isEmpty(activity.getDetailAddress())) {
-            request.setDetail_address(activity.getDetailAddress());
+        if (!TextUtils.isEmpty(activity.getAddress())) {
+            request.setDetail_address(activity.getAddress());
             request.setLatitude(activity.getLatitude());
             request.setLongitude(activity.getLongitude());
         }
         request.setMain_product(activity.getMainProduct());
         request.setName(activity.getWareHouseName());
-        request.setCoordinate_type(activity.getCoordinateType());
+        request.setCoordinate_type(activity.getPickState());
 
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<AddMyWareHouseResponse>() {
             @Override
@@ -69,7 +69,7 @@ public class AddMyWareHouseAdminPresenter {
                     // The extra defaults to false. Only screens that set it get sent back to the
                     // workbench instead of the normal finish.
                     if (activity.getIntent().getBooleanExtra("gotoWorkbench", false)) {
-                        activity.returnToWorkbench();
+                        activity.goToGuanMiaoPage();
                     } else {
                         activity.showContentView();
                         // The cached warehouse list is reloaded and other screens are told to
@@ -117,7 +117,7 @@ public class AddMyWareHouseAdminPresenter {
     public void deleteWareHouse() {
 
         DeleteWareHouseRequest request=new DeleteWareHouseRequest();
-        request.setNumber(activity.getWareHouseNumber());
+        request.setNumber(activity.getHouseNumber());
 
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<Response>() {
             @Override
@@ -162,22 +162,22 @@ public class AddMyWareHouseAdminPresenter {
 
     public void updateWareHouse() {
         UpdateWareHouseInfoRequest request=new UpdateWareHouseInfoRequest();
-        request.setNumber(activity.getWareHouseNumber());
-        request.setContact_list(activity.getContactList());
+        request.setNumber(activity.getHouseNumber());
+        request.setContact_list(activity.getContacts());
         // Unlike addWareHouse, the area is passed through as returned by getArea, with no numeric
         // parsing.
         request.setArea(activity.getArea());
-        request.setArea_id(activity.getAreaId());
-        if (!TextUtils.isEmpty(activity.getDetailAddress())) {
-            request.setDetail_address(activity.getDetailAddress());
+        request.setArea_id(activity.getRegionId());
+        if (!TextUtils.isEmpty(activity.getAddress())) {
+            request.setDetail_address(activity.getAddress());
             // The coordinate values are turned into their string form by concatenation before they
             // are set.
-            request.setLatitude(activity.getLatitudeValue() + "");
-            request.setLongitude(activity.getLongitudeValue() + "");
+            request.setLatitude(activity.getCurrentLatitude() + "");
+            request.setLongitude(activity.getCurrentLongitude() + "");
         }
         request.setMain_product(activity.getMainProduct());
         request.setName(activity.getWareHouseName());
-        request.setCoordinate_type(activity.getCoordinateType());
+        request.setCoordinate_type(activity.getPickState());
 
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<Response>() {
             @Override
@@ -218,7 +218,7 @@ public class AddMyWareHouseAdminPresenter {
 
     public void loadEditWareHouseInfo() {
         GetEditWareHouseInfoRequest request=new GetEditWareHouseInfoRequest();
-        request.setWarehouseNumber(activity.getWareHouseNumber());
+        request.setWarehouseNumber(activity.getHouseNumber());
         ServiceSender.sendWithContext(activity, request, new IwjwRespListener<GetEditWareHouseInfoResponse>() {
             @Override
             public void onJsonSuccess(GetEditWareHouseInfoResponse response) {

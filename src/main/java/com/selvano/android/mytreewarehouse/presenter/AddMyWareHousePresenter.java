@@ -24,33 +24,33 @@ public class AddMyWareHousePresenter {
         request.setWarehouseNumber(activity.getWareHouseNumber());
         ServiceSender.exec(activity, request, new IwjwRespListener<GetEditWareHouseInfoResponse>() {
             @Override
-            public void onRequestFinish() {
-                super.onRequestFinish();
-                // This hides the loading state shown in onRequestStart, so the two overrides must
+            public void onFinish() {
+                super.onFinish();
+                // This hides the loading state shown in onStart, so the two overrides must
                 // stay paired or the indicator is left on screen.
-                activity.dismissLoading();
+                activity.showContentView();
             }
 
             @Override
-            public void onSuccess(GetEditWareHouseInfoResponse response) {
+            public void onJsonSuccess(GetEditWareHouseInfoResponse response) {
                 activity.showWareHouseInfo(response);
             }
 
             @Override
-            public void onNetError(VolleyError error) {
-                super.onNetError(error);
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
             }
 
             @Override
-            public void onServerError(String errorInfo) {
-                super.onServerError(errorInfo);
+            public void onFailInfo(String errorInfo) {
+                super.onFailInfo(errorInfo);
                 ToastUtil.show(activity, errorInfo);
             }
 
             @Override
-            public void onRequestStart() {
-                super.onRequestStart();
-                activity.showLoading();
+            public void onStart() {
+                super.onStart();
+                activity.showLoadTranstView();
             }
         });
     }

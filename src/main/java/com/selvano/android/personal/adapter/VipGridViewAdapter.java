@@ -35,7 +35,7 @@ public class VipGridViewAdapter extends SimpleAdapter{
         this.context=context;
     }
     //获取数据集
-    public ArrayList getItems(){
+    public ArrayList<HashMap<String, Object>> getItems(){
         return items;
     }
     //设置文字颜色

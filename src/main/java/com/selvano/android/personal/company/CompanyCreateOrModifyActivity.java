@@ -983,7 +983,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             presenter.saveCompanyInfo();
             // The growth status is updated only when the screen was opened with tag
             // "completeCompanyIntroduction".
-            if (Objects.equals(tag, "completeCompanyIntroduction") && CharSequenceUtil.G(mEdInfo.getText().toString())) {
+            if (Objects.equals(tag, "completeCompanyIntroduction") && CharSequenceUtil.isNotBlank(mEdInfo.getText().toString())) {
                 presenter.updateGrowthStatus(growthBean);
             }
         }

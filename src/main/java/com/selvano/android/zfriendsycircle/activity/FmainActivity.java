@@ -182,7 +182,7 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
         titleBar.setLeftClickListener(this::onTitleBackClick);
         titleBar.addAction(new TitleBar.ImageAction(R.drawable.search_btn_search) {
             @Override
-            public void onAction(View view) {
+            public void performAction(View view) {
                 titleSwitcher.showNext();
                 // The delay lets the switched-in search bar show before it takes focus and the
                 // keyboard opens.

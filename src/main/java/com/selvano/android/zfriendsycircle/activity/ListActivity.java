@@ -54,7 +54,7 @@ public abstract class ListActivity extends BaseBindActivity {
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.c(new DivItemDecoration(1, true));
+        recyclerView.addItemDecoration(new DivItemDecoration(1, true));
         // Stretches the load-more progress view across the full row width.
         recyclerView.getMoreProgressView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 

@@ -97,7 +97,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
     private int page = 1;
     /**
      * Wrapper position of the comment being replied to. 0 together with replyCommentId "0" means a
-     * comment on the post itself, as onCommentConfigReset sets.
+     * comment on the post itself, as showCommentLayout sets.
      */
     private int replyPosition = 0;
     private String replyCommentId = "0";
@@ -325,7 +325,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
     }
 
     @Override
-    public void onCommentsLoaded(int circlePosition, List<CommentItem> data) {
+    public void onCircleListLoaded(int circlePosition, List<CircleItem> data) {
     }
 
     @Override
@@ -390,7 +390,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
 
 
     @Override
-    public void onCommentConfigReset(int position, CommentConfig config) {
+    public void showCommentLayout(int position, CommentConfig config) {
         // Goes back to commenting on the post itself and scrolls to the header.
         replyPosition = 0;
         showCommentInput("");

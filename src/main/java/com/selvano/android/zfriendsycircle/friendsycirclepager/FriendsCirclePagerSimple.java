@@ -117,7 +117,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
 
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.c(new DivItemDecoration(2, true));
+        recyclerView.addItemDecoration(new DivItemDecoration(2, true));
         // -1 is MATCH_PARENT, so the load-more progress view spans the full width.
         recyclerView.getMoreProgressView().getLayoutParams().width = -1;
         // Returns true while the comment box is open, so the touch that closes it does not also
@@ -250,7 +250,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      */
     private boolean onTouchHideComment(View view, MotionEvent event) {
         if (commentLayout.getVisibility() == View.VISIBLE) {
-            showCommentBox(View.GONE, null);
+            showCommentLayout(View.GONE, null);
             return true;
         }
         return false;
@@ -259,7 +259,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
 
     private void loadFirstPage() {
         pageIndex = 1;
-        // loadType 1 tells setCircleData to replace the list; page 1 is reset first so load-more
+        // loadType 1 tells onCircleListLoaded to replace the list; page 1 is reset first so load-more
         // counts from there.
         presenter.loadCircleList(1, filterKey, locationCircleId, 1);
     }
@@ -270,13 +270,13 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
             String content = commentInput.getText().toString().trim();
             // Blank or whitespace-only text is not sent, but the box below is still hidden.
             if (!TextUtils.isEmpty(content)) { //可在这里进行评论内容做判断
-                // commentConfig.circlePosition indexes adapter data, so showCommentBox must have
+                // commentConfig.circlePosition indexes adapter data, so showCommentLayout must have
                 // set a non-null config first.
                 presenter.addComment(adapter.getDatas().get(commentConfig.circlePosition).getId(), content, commentConfig, "0");
             }
         }
         //绘制评论框显示和测量数据
-        showCommentBox(View.GONE, null);
+        showCommentLayout(View.GONE, null);
     }
 
     private void initData() {
@@ -302,7 +302,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * 加载更多
      */
     private void loadMoreCircles(int itemCount, int itemsBeforeMore, int lastVisiblePosition) {
-        // The page is incremented before the request; loadType 2 makes setCircleData append.
+        // The page is incremented before the request; loadType 2 makes onCircleListLoaded append.
         pageIndex++;
         presenter.loadCircleList(2, filterKey, locationCircleId, pageIndex);
     }
@@ -346,7 +346,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
                 // Values under 150 px are only bars, like the 60 in the example above, so the
                 // keyboard counts as closed and the comment box is hidden with it.
                 if (keyboardH < 150) {//说明是隐藏键盘的情况
-                    showCommentBox(View.GONE, null);
+                    showCommentLayout(View.GONE, null);
                     return;
                 }
                 //偏移listview
@@ -469,7 +469,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param favortItem
      */
     @Override
-    public void addPraise(int circlePosition, FavortItem favortItem) {
+    public void onPraiseAdded(int circlePosition, FavortItem favortItem) {
         if (favortItem != null) {
             CircleItem item = adapter.getDatas().get(circlePosition);
             item.getPraise_list().add(favortItem);
@@ -480,7 +480,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
     }
 
     @Override
-    public void removePraise(int circlePosition, String favortId) {
+    public void onPraiseCancelled(int circlePosition, String favortId) {
         CircleItem item = adapter.getDatas().get(circlePosition);
         item.setMy_praise_status(false);
         item.setPraise_count(item.getPraise_count() - 1);
@@ -503,7 +503,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param commentItem
      */
     @Override
-    public void addComment(int circlePosition, CommentItem commentItem) {
+    public void onCommentAdded(int circlePosition, CommentItem commentItem) {
         if (commentItem != null) {
             adapter.getDatas().get(circlePosition).getComment_list().add(commentItem);
             adapter.notifyDataSetChanged();
@@ -519,7 +519,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param id
      */
     @Override
-    public void removeComment(int circlePosition, String id) {
+    public void onCommentDeleted(int circlePosition, String id) {
         CircleItem item = adapter.getDatas().get(circlePosition);
         List<CommentItem> comments = item.getComment_list();
 
@@ -538,7 +538,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param id
      */
     @Override
-    public void removeCircle(String id) {
+    public void onCircleDeleted(String id) {
         List<CircleItem> datas = adapter.getDatas();
         for (int i = 0; i < datas.size(); i++) {
             if (id.equals(datas.get(i).getId())) {
@@ -556,7 +556,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param list
      */
     @Override
-    public void setCircleData(int loadType, List list) {
+    public void onCircleListLoaded(int loadType, List list) {
         LogUtil.log("ST>>>获取数据", "回调");
         // Null or empty results only stop the spinner; the current list and load-more state are
         // left as they were.
@@ -598,7 +598,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
      * @param commentConfig
      */
     @Override
-    public void showCommentBox(int visibility, CommentConfig commentConfig) {
+    public void showCommentLayout(int visibility, CommentConfig commentConfig) {
         // Stored before updateItemOffsets reads it; hiding passes null, which also stops the
         // keyboard listener from scrolling.
         this.commentConfig = commentConfig;

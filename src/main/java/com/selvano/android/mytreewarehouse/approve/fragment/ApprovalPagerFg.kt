@@ -19,6 +19,10 @@ import org.greenrobot.eventbus.ThreadMode
 class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewModel>() {
     private var sectionNumber = 0
     private var pageNumber = 1
+
+    /** The base class's binding and model, under the names this page uses. */
+    private val binding get() = mBinding
+    private val viewModel get() = mModel
     override fun initView() {
         binding.viewModel = viewModel
     }
@@ -57,9 +61,8 @@ class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewMode
 
     }
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_approve_pager
-    }
+    override val layout: Int
+        get() = R.layout.fragment_approve_pager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

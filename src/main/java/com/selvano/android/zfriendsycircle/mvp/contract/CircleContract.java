@@ -11,24 +11,26 @@ public interface CircleContract {
 
     interface View {
         /**
-         * circlePosition is the index of the circle item each callback applies to.
+         * circlePosition is the index of the circle item each callback applies to. visible is the
+         * View visibility of the comment box.
          */
-        void showCommentConfig(int circlePosition, CommentConfig commentConfig);
+        void showCommentLayout(int visible, CommentConfig commentConfig);
 
         void onCommentAdded(int circlePosition, CommentItem newItem);
 
-        void onFavortAdded(int circlePosition, FavortItem newItem);
+        void onPraiseAdded(int circlePosition, FavortItem newItem);
 
-        void onCommentSent(int circlePosition, String text);
+        void onPraiseCancelled(int circlePosition, String favortId);
 
         void onCommentDeleted(int circlePosition, String id);
 
         /**
-         * Hands the loaded items to the view along with a visibleThreshold value.
+         * Hands the loaded items to the view: loadType 1 replaces the list, 2 appends; null means
+         * the load failed.
          */
-        void showCircleList(int visibleThreshold, List<CircleItem> list);
+        void onCircleListLoaded(int loadType, List<CircleItem> list);
 
-        void showError(String message);
+        void onCircleDeleted(String circleId);
     }
 
 }

@@ -60,7 +60,7 @@ public class CirclePresenter {
                 item.setReply_nick_name(config.replyUser.getName());
                 item.setReply_uid(config.replyUser.getId());
                 if (view != null) {
-                    view.addCommentItem(config.circlePosition, item);
+                    view.onCommentAdded(config.circlePosition, item);
                 }
             }
 
@@ -80,7 +80,7 @@ public class CirclePresenter {
                 // response.
                 FavortItem item = DatasUtil.createFavortItem();
                 if (view != null) {
-                    view.addFavortItem(position, item);
+                    view.onPraiseAdded(position, item);
                 }
             }
 
@@ -95,7 +95,7 @@ public class CirclePresenter {
             @Override
             public void loadSuccessful(Object list) {
                 if (view != null) {
-                    view.removeCircle(saySayId);
+                    view.onCircleDeleted(saySayId);
                 }
             }
 
@@ -111,7 +111,7 @@ public class CirclePresenter {
             @Override
             public void loadSuccessful(Object list) {
                 if (view != null) {
-                    view.removeComment(position, commentId);
+                    view.onCommentDeleted(position, commentId);
                 }
             }
 
@@ -131,7 +131,7 @@ public class CirclePresenter {
             @Override
             public void loadSuccessful(Object list) {
                 if (view != null) {
-                    view.removeFavort(position, commentId);
+                    view.onPraiseCancelled(position, commentId);
                 }
             }
 
@@ -167,7 +167,7 @@ public class CirclePresenter {
                         realData.add(0, item);
                     }
 
-                    view.updateCircleList(type, realData);
+                    view.onCircleListLoaded(type, realData);
                 }
             }
 
@@ -175,7 +175,7 @@ public class CirclePresenter {
             public void loadFail(String errorMsg) {
                 if (view != null) {
                     // A null list tells the view that this type's load failed.
-                    view.updateCircleList(type, null);
+                    view.onCircleListLoaded(type, null);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class CirclePresenter {
 
     public void showCommentPanel(CommentConfig config) {
         if (view != null) {
-            view.updateCommentInputVisibility(0, config);
+            view.showCommentLayout(0, config);
         }
     }
 }

@@ -348,11 +348,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         if (listItem != null) {
             presenter = new TreeEditPresenter(this);
             LogUtil.debug("ST>>>", "保存赋值type" + intentType);
-            presenter.loadDetail(listItem.getSku_number(), intentType);
+            presenter.fetchPublishData(listItem.getSku_number(), intentType);
         } else {
             presenter = new TreeEditPresenter(this);
             LogUtil.debug("ST>>>", "保存赋值type" + intentType);
-            presenter.loadDetail(skuNumber, intentType);
+            presenter.fetchPublishData(skuNumber, intentType);
         }
 
 
@@ -413,7 +413,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     public void onPathReady(String originalPath) {
         videoFailed = false;
         runOnUiThread(() -> dismissVideoFailure());
-        presenter.processVideo(originalPath);
+        presenter.checkDuplicate(originalPath);
     }
 
     private void uploadSelectedMedia(LocalMedia media) {
@@ -678,7 +678,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 }
             }
         } else {
-            UserCompanyUtil.getInstance().loadWarehouseList(result -> onWarehouseListLoaded(result));
+            UserCompanyUtil.getInstance().requestWarehouseList(result -> onWarehouseListLoaded(result));
         }
         isOpen = "1".equals(originalDetail.getIs_open());
         isNegotiable = originalDetail.is_egotiable();
@@ -796,7 +796,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         if (detail.getGot_reported() < 3) {
             photoEdited = true;
         }
-        picAdapter.setGotReported(detail.getGot_reported());
+        picAdapter.setSelectCount(detail.getGot_reported());
         picAdapter.notifyDataSetChanged();
 
         List<SeedlingModelParamsBean> seedlingModelParams = new ArrayList<>();
@@ -1031,7 +1031,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
      */
     private void removePic(BaseQuickAdapter adapter, View view, int position) {
         picAddMode = 0;
-        picAdapter.setGotReported(0);
+        picAdapter.setSelectCount(0);
         picAdapter.remove(position);
         refreshMediaLayout();
         mLlUploadPicDec.setVisibility(picList.size() < 2 ? View.GONE : View.VISIBLE);
@@ -1532,8 +1532,8 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     private void showSaleTypeDialog(int checkedId) {
         if (quotaResponse == null) {
             ToastUtil.showTip(this, "名额数据加载中，请稍后再试！");
-            presenter.loadPublishQuota();//刷新名额
-            presenter.loadPublishQuota();
+            presenter.loadData();//刷新名额
+            presenter.loadData();
             return;
         }
         DialogBuilder.showSaleQuotaDialog(this, quotaResponse, checkedId == R.id.rb_1 ? "promotion" : "choicest", new DialogBuilder.EditDialogCallback() {
@@ -1862,7 +1862,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 map.put("name", baseName);
                 map.put("sale_type", saleType);
                 TrackUtil.onEvent(TreePublishEditAc.this, "mc_tree_action_delete", "苗木信息-删除", map);
-                presenter.deleteTree(TreePublishEditAc.this, skuNumber);
+                presenter.pickImage(TreePublishEditAc.this, skuNumber);
             }
 
             @Override
@@ -2035,10 +2035,10 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
      * change check update even when picAddMode is not 0.
      */
     @Override
-    public void onImageUploaded(String url) {
+    public void onUploadSuccess(String url) {
         if (picAddMode == 0) {
             picList.add(url);
-            picAdapter.setGotReported(0);
+            picAdapter.setSelectCount(0);
             picAdapter.setNewData(picList);
             picAdapter.setNotDoAnimationCount(picAdapter.getItemCount() - 2);
             mLlUploadPicDec.setVisibility(picList.size() < 2 ? View.GONE : View.VISIBLE);
@@ -2303,7 +2303,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                     cameraSavePath = data.getStringExtra("mCameraSavePath");
                     cameraThumbPath = data.getStringExtra("mCameraVideoThumbDirPath");
                     LogUtil.debug("ST>>>onNewIntent", cameraSavePath);
-                    presenter.processVideo(cameraSavePath);
+                    presenter.checkDuplicate(cameraSavePath);
                     break;
                 }
                 case 1080: {// 图片选择的回调
@@ -2352,7 +2352,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Override
     protected void onResume() {
         super.onResume();
-        if (presenter != null) presenter.loadPublishQuota();
+        if (presenter != null) presenter.loadData();
     }
 
     /**
@@ -2672,7 +2672,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         LogUtil.debug("BaseActivity", "drag end");
-        picAdapter.setGotReported(0);
+        picAdapter.setSelectCount(0);
         picAdapter.notifyDataSetChanged();
         viewHolder.itemView.postDelayed(() -> notifyImageChanged(), 200);
     }

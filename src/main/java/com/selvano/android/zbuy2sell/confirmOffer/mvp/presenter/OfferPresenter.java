@@ -2,16 +2,16 @@ package com.selvano.android.zbuy2sell.confirmOffer.mvp.presenter;
 
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.zbuy2sell.bean.PostPriceAddRequest;
-import com.selvano.android.zbuy2sell.confirmOffer.mvp.contract.OfferContract$View;
+import com.selvano.android.zbuy2sell.confirmOffer.mvp.contract.OfferContract;
 import com.selvano.android.zbuy2sell.confirmOffer.mvp.model.OfferModel;
 
 public class OfferPresenter {
 
-    private OfferContract$View view;
+    private OfferContract.View view;
     private OfferModel model;
 
 
-    public OfferPresenter(OfferContract$View view){
+    public OfferPresenter(OfferContract.View view){
         this.view = view;
         model = new OfferModel();
     }

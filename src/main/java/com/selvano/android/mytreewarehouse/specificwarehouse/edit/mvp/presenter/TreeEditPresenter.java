@@ -3,7 +3,7 @@ package com.selvano.android.mytreewarehouse.specificwarehouse.edit.mvp.presenter
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.mytreewarehouse.bean.FastPublish02DetailResponse;
 import com.selvano.android.mytreewarehouse.bean.FastPublishEditSubmitRequest;
-import com.selvano.android.mytreewarehouse.specificwarehouse.edit.mvp.contract.TreeEditContract$View;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.mvp.contract.TreeEditContract;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.mvp.model.TreeEditModel;
 import com.selvano.android.personal.bean.SeedlingPublishQuotaResponse;
 
@@ -13,10 +13,10 @@ import com.selvano.android.personal.bean.SeedlingPublishQuotaResponse;
  */
 public class TreeEditPresenter  {
 
-    TreeEditContract$View view;
+    TreeEditContract.View view;
     TreeEditModel model;
 
-    public TreeEditPresenter(TreeEditContract$View view){
+    public TreeEditPresenter(TreeEditContract.View view){
         this.view = view;
         model = new TreeEditModel(TreeEditPresenter.this);
     }
@@ -37,7 +37,7 @@ public class TreeEditPresenter  {
      */
     public void fetchPublishData(String uuid,String method) {
         if(view!=null){
-            view.showLoading();
+            view.onUploadStart();
         }
         model.loadTreeForEdit(this,uuid,method);
     }
@@ -64,43 +64,43 @@ public class TreeEditPresenter  {
 
     public void onRequestStart() {
         if(view!=null){
-            view.showRequestStarted();
+            view.onEditSuccess();
         }
     }
 
     public void onRequestFailed() {
         if(view!=null){
-            view.showRequestFailed();
+            view.onVideoUploadFailed();
         }
     }
 
     public void showQuota(SeedlingPublishQuotaResponse seedlingPublishQuotaResponse) {
         if(view!=null){
-            view.showQuota(seedlingPublishQuotaResponse);
+            view.onQuotaLoaded(seedlingPublishQuotaResponse);
         }
     }
 
     public void showDetail(FastPublish02DetailResponse fastPublish02DetailResponse) {
         if(view!=null){
-            view.showDetail(fastPublish02DetailResponse);
+            view.onDetailLoaded(fastPublish02DetailResponse);
         }
     }
 
     public void onDetailFailed() {
         if(view!=null){
-            view.showDetailFailed();
+            view.onVideoUploadStart();
         }
     }
 
     public void onSubmitSuccess() {
         if(view!=null){
-            view.showSubmitSuccess();
+            view.onVideoUploadSuccess();
         }
     }
 
     public void showMessage(String message) {
         if(view!=null){
-            view.showMessage(message);
+            view.onVideoUploaded(message);
         }
     }
 
