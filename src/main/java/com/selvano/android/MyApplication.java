@@ -6,9 +6,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.android.baselib.MiaoLibApplication;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.selvano.android.yunxin.DemoCache;
+import com.selvano.android.yunxin.Preferences;
+import com.selvano.android.yunxin.sessionmiao.extension.CustomAttachParser;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 /**
@@ -57,6 +66,23 @@ public class MyApplication extends DefaultApplicationLike {
         appContext = instance;
         context = instance;
         application = new MiaoLibApplication(instance);
+        initChat();
+    }
+
+    /**
+     * Chat (NetEase IM): logs in again with the account kept from the last login, and reads the
+     * app's own message cards through CustomAttachParser.
+     */
+    private void initChat() {
+        DemoCache.setContext(instance);
+        DemoCache.setNotificationConfig(new StatusBarNotificationConfig());
+        String account = Preferences.getUserAccount();
+        String token = Preferences.getUserToken();
+        boolean kept = !TextUtils.isEmpty(account) && !TextUtils.isEmpty(token);
+        NIMClient.init(instance, kept ? new LoginInfo(account, token) : null, null);
+        DemoCache.setAccount(account);
+        NimUIKit.init(instance);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
     }
 
     public static Application getInstance() {

@@ -8,7 +8,7 @@ import com.selvano.android.common.Http
 abstract class BaseViewModel<T> : ViewModel() {
 
     // 首次访问时创建LiveData并加载数据
-    private val data by lazy() {
+    private val liveData by lazy() {
         MutableLiveData<T>().also {
             // initData runs before the lazy value is stored, so it must not call getData or
             // callData synchronously.
@@ -23,8 +23,14 @@ abstract class BaseViewModel<T> : ViewModel() {
     }
 
     open fun getData(): MutableLiveData<T> {
-        return data
+        return liveData
     }
+
+    /**
+     * The same live data as getData(), for callers that read it as a property.
+     */
+    val data: MutableLiveData<T>
+        @JvmName("dataLiveData") get() = getData()
 
     override fun onCleared() {
         super.onCleared()

@@ -7264,6 +7264,11 @@ public class AnyLayerDia {
         showConfirmDialog(context, title, desc + highlight, v -> Route.Companion.getInstance().goToVipIntroduce(context));
     }
 
+    /** Same as showTextChoiceDialog: a first-time tip with one button. */
+    public void showNoviceDialog(String tag, String title, String buttonText, AnylayerCallBack callBack) {
+        showTextChoiceDialog(tag, title, buttonText, callBack);
+    }
+
     /**
      * Picks one entry of a list; the chosen entry reaches onseleted.
      */

@@ -597,6 +597,13 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
     /**
      * Same as startWithUrl.
      */
+    public static void open(Context context, String title, String url) {
+        startWithUrl(context, title, url);
+    }
+
+    /**
+     * Same as startWithUrl.
+     */
     public static void start(Context context, String title, String url) {
         startWithUrl(context, title, url);
     }

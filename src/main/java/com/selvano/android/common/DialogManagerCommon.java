@@ -93,6 +93,23 @@ public class DialogManagerCommon {
         }
     }
 
+    /**
+     * The company name, warehouse number and bean picked in the warehouse selector.
+     */
+    public interface OnChangeWareHouse extends DialogImpl {
+        void onSelected(String company, String warehouse, MyTreeWareHouseItemBean bean);
+
+        @Override
+        default void onWarehouseSelected(String company, String warehouse, MyTreeWareHouseItemBean bean) {
+            onSelected(company, warehouse, bean);
+        }
+    }
+
+    /** Same as showWarehouseSelector. */
+    public void showWarehouseSelectDialog(OnChangeWareHouse onChangeWareHouse) {
+        showWarehouseSelector(onChangeWareHouse);
+    }
+
     public void showWarehouseSelector(DialogImpl impl) {
         // A non-empty cached list is shown directly. Otherwise the list is requested and the
         // response shown, and nothing here writes it back to the cache.

@@ -7,3 +7,6 @@ fun getLastToastTime(): Long = lastToastTime
 fun setLastToastTime(time: Long) {
     lastToastTime = time
 }
+
+/** lastToastTime, for callers that read it as lastToastTime(). */
+fun lastToastTime(): Long = lastToastTime

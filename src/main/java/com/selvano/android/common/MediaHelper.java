@@ -235,6 +235,13 @@ public class MediaHelper {
      * Images only, 1 to selectMax picks. The result arrives in onActivityResult under the
      * PHOTOALBUM request code.
      */
+    /**
+     * Same as openImageGallery.
+     */
+    public void pickImages(Activity activity, int selectMax) {
+        openImageGallery(activity, selectMax);
+    }
+
     public void openImageGallery(Activity activity, int selectMax) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()

@@ -284,6 +284,11 @@ public class UserCommomUtil implements ShareInterface, LoadData<JiFenMainRespons
         ShareView.showShare(AppManager.getAppManager().currentActivity(), this);
     }
 
+    /** Same as shareMyCompany. */
+    public void shareCompany(String fromPage) {
+        shareMyCompany(fromPage);
+    }
+
     public void shareMyCompany(String fromPage) {
 
         this.fromPage = fromPage;
@@ -450,6 +455,11 @@ public class UserCommomUtil implements ShareInterface, LoadData<JiFenMainRespons
 
     public void setWarehouseResponse(MyTreeWareHouseListResponse warehouseResponse) {
         this.warehouseResponse = warehouseResponse;
+    }
+
+    /** The sort fields kept here (getDataList). */
+    public List getSortFields() {
+        return getDataList();
     }
 
     public List getDataList() {

@@ -7,4 +7,8 @@ package com.selvano.android.constant;
 public abstract class HttpStatic {
     public static int startPage = 1;
     public static int pageSize = 10;
+
+    /** The first page number and the page size, under the names other callers use. */
+    public static final int FIRST_PAGE = 1;
+    public static final int PAGE_SIZE = 10;
 }

@@ -38,6 +38,19 @@ public abstract class UploadPresenter {
         });
     }
 
+    /** Where camera and album pictures go (uploadUrl). */
+    public static final String UPLOAD_TYPE = uploadUrl;
+
+    /** Same as upload, for a picture just taken. */
+    public static void uploadCameraImage(BaseActivity baseActivity, UploadInterface callback, File picFile, String url) {
+        upload(baseActivity, callback, picFile, url);
+    }
+
+    /** Same as upload, for a picture from the album. */
+    public static void uploadAlbumImage(BaseActivity baseActivity, UploadInterface callback, File picFile, String url) {
+        upload(baseActivity, callback, picFile, url);
+    }
+
     public interface UploadInterface {
         void onUploadSuccess(String url);
 

@@ -1646,9 +1646,9 @@ class MyWareHousePager : BaseKtVMFgPro<FragmentMywarehousePagerBinding, MyWareHo
             }
             val webPage = benchBannerResponse.webPage
             if (webPage != null) {
-                YFSchemaHelper.getInstance().handleWithWebPage(getContext2(), benchBannerResponse.clickAction, webPage)
+                YFSchemaHelper.getInstance().handleSchemaWithSource(getContext2(), benchBannerResponse.clickAction, webPage)
             } else {
-                YFSchemaHelper.getInstance().handle(getContext2(), benchBannerResponse.clickAction)
+                YFSchemaHelper.getInstance().handleSchema(getContext2(), benchBannerResponse.clickAction)
             };
         });
         requireView().findViewById<ImageView>(R.id.iv_switch_worksp).setOnClickListener{

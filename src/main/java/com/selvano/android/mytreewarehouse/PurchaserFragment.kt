@@ -191,7 +191,7 @@ class PurchaserFragment :
     private val viewModel get() = mModel
 
     override fun initData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
@@ -602,7 +602,7 @@ class PurchaserFragment :
                         "管苗功能点击",
                         mapOf("title" to "预览企业")
                     )
-                    CompanyNewActivity.start(
+                    CompanyNewActivity.startCompanyActivity(
                         context, UserBiz.getCompany_number(), false, "", ""
                     )
                 }
@@ -711,7 +711,7 @@ class PurchaserFragment :
                         true
                     )
                 ) {
-                    CompanyNewActivity.start(
+                    CompanyNewActivity.startCompanyActivity(
                         context, UserBiz.getCompany_number(), true, "", ""
                     )
                 } else {
@@ -720,13 +720,13 @@ class PurchaserFragment :
             }
             val webPage = data.webPage
             if (webPage != null) {
-                YFSchemaHelper.getInstance().handleActionWithPage(
+                YFSchemaHelper.getInstance().handleSchemaWithSource(
                     mContext,
                     data.clickAction,
                     webPage
                 )
             } else {
-                YFSchemaHelper.getInstance().handleAction(mContext, data.clickAction)
+                YFSchemaHelper.getInstance().handleSchema(mContext, data.clickAction)
             }
             // The event name is read from the adapter's data at the clicked position. bannerList
             // must match what the banner displays.
@@ -810,7 +810,7 @@ class PurchaserFragment :
         recommendComAdapter.setOnItemClickListener { adapter, view, position ->
             val bean =
                 recommendComAdapter.data[position] as RecommendCompanyBean
-            CompanyNewActivity.start(
+            CompanyNewActivity.startCompanyActivity(
                 mContext, bean.company_number, false, "", ""
             )
         }

@@ -645,7 +645,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             }
             R.drawable.svg_right_station_edit -> {
                 TrackUtil.onEvent(context, "mc_gm_function", "管苗功能点击", mapOf("title" to "预览企业"))
-                CompanyNewActivity.open(context, UserBiz.getCompany_number(), false, "", "")
+                CompanyNewActivity.startCompanyActivity(context, UserBiz.getCompany_number(), false, "", "")
             }
             R.drawable.svg_station_statistics -> {
                 // Null ids become empty strings so the query never carries the text "null".
@@ -898,7 +898,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                 mBinding.tvInspection.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dailog_iv_unfinish, 0, 0, 0)
             }
             mBinding.tvInspection.setOnClickListener {
-                if ("W" != entity.companyInspection.scheme) CompanyNewActivity.open(context, UserBiz.getCompany_number(), false, "", "") else run {
+                if ("W" != entity.companyInspection.scheme) CompanyNewActivity.startCompanyActivity(context, UserBiz.getCompany_number(), false, "", "") else run {
                     val login_phone = UserBiz.getMobile()
                     val a = MiaoLibApplication.getMiaoLibApplication().baseUrl
                     if (a.contains("t2")) CommonWebViewActivity.open(mContext, "关于实地认证", "http://staging.nursery.example/CertificationSite?login_phone=$login_phone") else CommonWebViewActivity.open(mContext, "关于实地认证", "https://www.nursery.example/CertificationSite?login_phone=$login_phone")
@@ -1183,7 +1183,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             // A company number on a non-personal-purchase account opens the company page with its
             // flag set; otherwise company creation opens.
             if (!TextUtils.isEmpty(UserBiz.getCompany_number()) && UserBiz.getIs_personal_purchase() !=true ) {
-                CompanyNewActivity.open(context, UserBiz.getCompany_number(), true, "", "")
+                CompanyNewActivity.startCompanyActivity(context, UserBiz.getCompany_number(), true, "", "")
             } else {
                 CreateCompanyActivity.start(context, true);
             }
@@ -1192,7 +1192,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         val webPage = dto.webPage
         // Banners with a webPage pass it along with the action; others are handled by the action
         // alone.
-        if (webPage != null) YFSchemaHelper.getInstance().handleWithPage(mContext, dto.clickAction, webPage) else YFSchemaHelper.getInstance().handle(mContext, dto.clickAction)
+        if (webPage != null) YFSchemaHelper.getInstance().handleSchemaWithSource(mContext, dto.clickAction, webPage) else YFSchemaHelper.getInstance().handleSchema(mContext, dto.clickAction)
         TrackUtil.onEvent(activity, bannerAdapter!!.getData(position).event_name, "");
         if (!TextUtils.isEmpty(dto.extension_activity_id)) {
             // Promotion banners also record a click under their extension activity id.

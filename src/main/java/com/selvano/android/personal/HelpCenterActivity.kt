@@ -38,7 +38,7 @@ class HelpCenterActivity : BaseKtActivity() {
         viewModel = ViewModelProviders.of(this).get(HelpCenterVM::class.java)
         // `it!!` makes a null list from helpList throw here, so the view model must post only
         // non-null lists.
-        viewModel.helpList.observe(this, Observer{ onListChanged(it!!)})
+        viewModel.getHelpList().observe(this, Observer{ onListChanged(it!!)})
         adapter.setOnItemClickListener{ adapter, view, position -> onItemClick(adapter, view, position) }
 
     }

@@ -121,7 +121,7 @@ class PersonalFg : BaseKtFragment() {
         // An empty salerMobile falls back to the LiveData value. If that value is also null, the
         // URI becomes "tel:null".
         val phoneNumber = if (TextUtils.isEmpty(this.salerMobile))
-            this.viewModel.getServicePhoneLive().value
+            this.viewModel.servicePhoneLive.value
         else
             this.salerMobile
 
@@ -139,7 +139,7 @@ class PersonalFg : BaseKtFragment() {
         map.put("title", "个人设置")
         TrackUtil.onEvent(context, "mc_personal_function", "个人中心功能点击", map)
         val intent = Intent(activity, AccountModifyActivity::class.java)
-        val value = viewModel.getPersonalInfoLive().value
+        val value = viewModel.personalInfoLive.value
         intent.putExtra("personalInfoResponse", value as Serializable?)
         startActivityForResult(intent, 200)
     }
@@ -194,7 +194,7 @@ class PersonalFg : BaseKtFragment() {
 
         ShowBigAvater.launch(
             context,
-            (this.viewModel.getPersonalInfoLive().value?.avatar),
+            (this.viewModel.personalInfoLive.value?.avatar),
             true
         )
 
@@ -245,7 +245,7 @@ class PersonalFg : BaseKtFragment() {
         TrackUtil.onEvent(context, "mc_personal_function", "个人中心功能点击", map)
 
         val intent = Intent(context, McSetting::class.java)
-        val entity = this.viewModel.getPersonalInfoLive().value
+        val entity = this.viewModel.personalInfoLive.value
         intent.putExtra("settingEntity", entity)
         startActivity(intent)
     }
@@ -364,7 +364,7 @@ class PersonalFg : BaseKtFragment() {
         this.bindingOf().llAccount.setVisibility(View.GONE)
         // The expiry line shows only for vip_status "P" with 1 to 45 days left. For example, 45
         // shows "还有45天过期", while 46 or 0 hides it.
-        if ("P" == UserBiz.getVip_status() && CharSequenceUtil.G(
+        if ("P" == UserBiz.getVip_status() && CharSequenceUtil.isNotBlank(
                 UserBiz.getVipExpireDay()
             ) && 1 <= UserBiz.getVipExpireDay().toInt() && UserBiz.getVipExpireDay().toInt() < 46) {
             this.bindingOf().tvVipExpire.text = "还有${UserBiz.getVipExpireDay()}天过期"
@@ -483,7 +483,7 @@ class PersonalFg : BaseKtFragment() {
                 this.bindingOf().tvVipName.text = "苗仓VIP"
                 this.bindingOf().ivVipState.visibility = View.VISIBLE
                 this.bindingOf().ivVipState.setImageResource(R.mipmap.vip_icon_svip)
-                if (CharSequenceUtil.E(vipWriteOffTime)) {
+                if (CharSequenceUtil.isBlank(vipWriteOffTime)) {
                     this.bindingOf().tvVipOpen.setBackgroundResource(2131231358)
                     this.bindingOf().tvVipOpen.text = "立即开通"
                     this.bindingOf().tvVipOpen.setTextColor(
@@ -583,7 +583,7 @@ class PersonalFg : BaseKtFragment() {
     with(this.viewModel) {
 
         /*异步回调*/
-        this.getPersonalInfoLive().observe(this@observeViewModel, Observer {
+        this.personalInfoLive.observe(this@observeViewModel, Observer {
             GlideClient.loadWithFragment(this@observeViewModel, it.avatar, this@observeViewModel.bindingOf().ivAvatar)
             // Only vip_status "P" passes a real level. Anything else gets "" and so the non-VIP
             // layout.
@@ -707,7 +707,7 @@ class PersonalFg : BaseKtFragment() {
                 this@observeViewModel.bindingOf().llAccount.setVisibility(View.GONE)
                 // Same 1-45 day window as bindUserInfo, read from vip_expire_remaining_days. For
                 // example, 30 shows "会员还有30天到期".
-                if ("P" == it.vip_status && CharSequenceUtil.G(it.vip_expire_remaining_days)) {
+                if ("P" == it.vip_status && CharSequenceUtil.isNotBlank(it.vip_expire_remaining_days)) {
                     if (1 <= Integer.parseInt(it.vip_expire_remaining_days) && Integer.parseInt(
                             it.vip_expire_remaining_days
                         ) < 46
@@ -734,7 +734,7 @@ class PersonalFg : BaseKtFragment() {
             }
         })
 
-        this.getVipEquityLive().observe(this@observeViewModel, Observer {
+        this.vipEquityLive.observe(this@observeViewModel, Observer {
             TrackUtil.onEvent(
                 mContext,
                 "vip_card_expose_${it.vipLevel}",
@@ -782,7 +782,7 @@ class PersonalFg : BaseKtFragment() {
 
 
         /*异步回调*/
-        this.getNoticeIconLive().observe(this@observeViewModel, Observer {
+        this.noticeIconLive.observe(this@observeViewModel, Observer {
 
             // Default text, kept when the notice switch is on but the notice is empty.
             this@observeViewModel.bindingOf().tvCoinNotice.setText("做任务，免费领取更多苗币")
@@ -846,7 +846,7 @@ class PersonalFg : BaseKtFragment() {
     eventPath = "grzx"
     CommonUtil.trackEvent(eventPath, "")
     viewModel = ViewModelProviders.of(this).get(PersonalFgViewModel::class.java)
-    viewModel!!.queryVipEquity()
+    viewModel!!.getVipEquity()
     this.observeViewModel()
 }
 
@@ -866,7 +866,7 @@ class PersonalFg : BaseKtFragment() {
     fun onEventMainThread(event: LoginEvent) {
     if (event.loggedIn) {
         viewModel?.queryPersonalInfo()
-        viewModel?.queryVipEquity()
+        viewModel?.getVipEquity()
     }
 }
 
@@ -915,7 +915,7 @@ class PersonalFg : BaseKtFragment() {
         if (!CommonHelper.redirectIfLoggedIn(requireContext())) return@setOnClickListener
         // When UserBiz.isLogin() is false, the mobile from the current info is sent (null if none
         // has loaded). Otherwise the fixed "10086" is sent.
-        if (!UserBiz.isLogin()) SuggestActivity.start(context, viewModel.getPersonalInfoLive().value?.mobile)
+        if (!UserBiz.isLogin()) SuggestActivity.start(context, viewModel.personalInfoLive.value?.mobile)
         else
             SuggestActivity.start(
                 context,
@@ -969,7 +969,7 @@ class PersonalFg : BaseKtFragment() {
     override fun reFreshData() {
     super.reFreshData()
     if (!UserBiz.isLogin()) {
-        viewModel?.queryNoticeIcon()
+        viewModel?.queryUserMsg()
         this.viewModel.queryPersonalInfo()
         this.checkRealNameTips()
         this.loadIndustryRole()
@@ -980,13 +980,13 @@ class PersonalFg : BaseKtFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RefreshPersonalEvent?) {
     viewModel.queryPersonalInfo()
-    viewModel.queryVipEquity()
+    viewModel.getVipEquity()
 }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: LogoutEvent?) {
     this.viewModel.setDefaultPersonalInfo()
-    this.viewModel.queryVipEquity()
+    this.viewModel.getVipEquity()
 }
 
     override fun getLayout(): Int {
@@ -1109,8 +1109,8 @@ class PersonalFg : BaseKtFragment() {
             // click's observer open the popup once even if the LiveData emits again.
             var intrudlcgNum = 0
             this.showLoadTranstView()
-            viewModel.queryVipIntroduce(mContext!!)
-            viewModel.getVipIntroduceData().observe(this, Observer {
+            viewModel.getVipResponse(mContext!!)
+            viewModel.vipIntroduceData.observe(this, Observer {
                 this.showContentView()
                 if (it != null) {
                     // Turns the recommended level into its list index. For example,

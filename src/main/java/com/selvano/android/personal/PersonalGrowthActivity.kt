@@ -23,7 +23,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
      * Flat list read in threes: level, growth value, award. With the 3-column grid below, each row
      * shows one level, so 15 entries give 5 rows.
      */
-    private val levelItems = listOf(
+    private val levelItems = mutableListOf(
         "起始",
         "0",
         "首次推广五折",
@@ -82,7 +82,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
         // bean.thisLevelNeedScore and the header fields come from it.
         var item1 = PersonalCompanyBean().apply {
             img = R.mipmap.img_vip_lv_1
-            notReach = true
+            isNotReach = true
             levelTip = "Lv.1" + "/成长值200"
             // For example, thisLevelNeedScore "50" gives "还需50成长值可升至Lv.2". Only the first card
             // carries a next-level tip.
@@ -92,7 +92,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
 
         var item2 = PersonalCompanyBean().apply {
             img = R.mipmap.img_vip_lv_2
-            notReach = true
+            isNotReach = true
             levelTip = "Lv.2" + "/成长值250"
             nextLevelTip = ""
         }
@@ -100,7 +100,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
 
         var item3 = PersonalCompanyBean().apply {
             img = R.mipmap.img_vip_lv_3
-            notReach = true
+            isNotReach = true
             levelTip = "Lv.3" + "/成长值300"
             nextLevelTip =""
         }
@@ -108,7 +108,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
 
         var item4 = PersonalCompanyBean().apply {
             img = R.mipmap.img_vip_lv_4
-            notReach = true
+            isNotReach = true
             levelTip = "Lv.4" + "/成长值350"
             nextLevelTip = ""
         }

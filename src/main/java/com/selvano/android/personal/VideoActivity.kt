@@ -74,11 +74,11 @@ class VideoActivity : BaseActivity() {
         initPlayer()
 
         // "W" is sent when the screen opens; "Y" is sent when playback reaches STATE_ENDED.
-        viewModel.upsertCourse("W", courseId, itemId);
+        viewModel.upsert("W", courseId, itemId);
     }
 
     private fun reportProgress() {
-        viewModel.upsertGrowth(bean, this)
+        viewModel.growthUpsert(bean, this)
     }
 
     override fun onDestroy() {
@@ -121,7 +121,7 @@ class VideoActivity : BaseActivity() {
                 // "Y" for this course.
                 if (playbackState == Player.STATE_ENDED) {
                     handler.postDelayed(run, 100)
-                    viewModel.upsertCourse("Y", courseId, itemId)
+                    viewModel.upsert("Y", courseId, itemId)
                 }
             }
         })

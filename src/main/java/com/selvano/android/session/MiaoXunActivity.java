@@ -107,7 +107,7 @@ public class MiaoXunActivity extends BaseBindActivity implements SwipeRefreshLay
         new Handler().postDelayed(this::reloadData, 1000L);
     }
 
-    private void reloadData() {
+    public void reloadData() {
         infoPresenter.requestData();
         // The spinner is hidden as soon as the request is issued, not when the response arrives.
         refreshLayout.setRefreshing(false);

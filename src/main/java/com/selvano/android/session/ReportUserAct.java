@@ -23,6 +23,7 @@ import cn.jpush.client.android.R;
 import com.android.baselib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.base.BaseBindActivity;
@@ -268,7 +269,7 @@ public class ReportUserAct extends BaseBindActivity implements UploadPresenter.U
             for (String path : imagePaths) {
                 LocalMedia l = new LocalMedia();
                 l.setPath(path);
-                l.setMimeType(1);
+                l.setMimeType(PictureMimeType.ofJPEG());
                 picList.add(l);
             }
         }

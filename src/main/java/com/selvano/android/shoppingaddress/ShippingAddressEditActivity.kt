@@ -95,7 +95,7 @@ class ShippingAddressEditActivity : BaseKtViewModelActivity<AddressItemEntity, S
             binding.layoutThird.visibility = View.GONE
         }
         // Only a "yes" status closes the screen. Any other value leaves the form open.
-        mModel.statusLiveData.observe(this) {
+        mModel.getStatusLiveData().observe(this) {
             if (it == "yes") {
                 finish()
             }
@@ -135,7 +135,7 @@ class ShippingAddressEditActivity : BaseKtViewModelActivity<AddressItemEntity, S
                         EventBus.getDefault().post(it)
                         finish()
                     } else
-                        mModel.submitAddress(status.toString(), it)
+                        mModel.saveAddress(status.toString(), it)
                 }
             }
         }

@@ -39,10 +39,10 @@ class ConfirmOderFormViewModel : BaseViewModel<ConfirmOrderMixData>() {
         }
     }
 
-    private fun handleAddressResponse(result: Result) {
+    private fun handleAddressResponse(result: Result<AddressItemEntity>) {
         // A non-200 result or empty body posts nothing, so the activity's data() is not called.
         if (result.logicCode != 200) return
-        val entity = result.get<AddressItemEntity>() ?: return
+        val entity = result.get() ?: return
         mixData.addressItemEntity = entity
         data.value = mixData
     }

@@ -257,7 +257,7 @@ class ChangPriceOfTreeGoodsActivity :
         binding.etChangeTreePrice.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    adapter!!.setTotalPriceFocused(true)
+                    adapter!!.setSuppressPriceWatch(true)
                     binding.etChangeTreePrice.addTextChangedListener(priceWatcher)
                 } else {
                     priceWatcher?.let {

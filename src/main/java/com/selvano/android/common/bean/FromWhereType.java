@@ -59,4 +59,29 @@ public abstract  class FromWhereType {
      */
     public static  String workspaceShareToolCompanySource = "workspace_share_tool_company";
     public static  String workspaceShareToolPlantSource = "workspace_share_tool_plant";
+
+    /**
+     * The same tags under the names the home grid, the lists and the workspace use.
+     */
+    public static String HOME_BANNER = homeBannerSource;
+    public static String HOME_TILE_AD = homeBannerTitleSource;
+    public static String SEARCH_HINT = homeTopSearchSource;
+    public static String ALL_TYPE = homeAllCategoriesSource;
+    public static String PURCHASE_HOME = homePurchaseSource;
+    public static String PROMOTION_AREA = homePromotionSource;
+    public static String CHOICEST_AREA = homeChoicestSource;
+    public static String EXCLUSIVE_INTERVIEW = homeInterviewSource;
+    public static String QUERY_COMPANY = homeSearchCompanySource;
+    public static String LOCAL_SEARCH = homeSameCitySeedlingSource;
+    public static String AERIAL_PHOTO = homeExamVideoSource;
+    public static String SEEDLING_FRIEND = homeFriendCircleSource;
+    public static String HOME_PROMOTION = homeNewAdvSeedlingSource;
+    public static String HOME_NEWEST_TREE = homeNewSeedlingSource;
+    public static String VISITORS = workspaceVisitorSource;
+    public static String CALLS = workspaceCallInSource;
+    public static String PURCHASER_CALL_OUT = workspaceCallOutSource;
+    public static String PURCHASER_VISIT = workspaceViewSource;
+    public static String PURCHASER_FOLLOW_TREE = workspaceHotSeedlingSource;
+    public static String MY_TREE_WAREHOUSE = warehouseShareSource;
+    public static String SHARE_TREE_LIST = workspaceShareToolPlantSource;
 }

@@ -53,20 +53,20 @@ public abstract class McTrackUtil {
     public static String addTreeFromBrowserPage = "ADD_TREE_FROM_BROWSER_PAGE";
 
 
-    public static String chaTreeFromSaleJp = "ADD_TREE_FROM_SALE_JP";
-    public static String settingJpFromJpList = "SET_JP_FROM_JP_LIST";
+    public static String addTreeFromSaleJp = "ADD_TREE_FROM_SALE_JP";
+    public static String setJpFromJpList = "SET_JP_FROM_JP_LIST";
 
 
-    public static String chaTreeFromSaleQh = "ADD_TREE_FROM_SALE_QH";
-    public static String settingQhFromQhList = "SET_QH_FROM_QH_LIST";
+    public static String addTreeFromSaleQh = "ADD_TREE_FROM_SALE_QH";
+    public static String setQhFromQhList = "SET_QH_FROM_QH_LIST";
 
 
-    public static String chaTreeFromSaleAdv = "ADD_TREE_FROM_SALE_ADV";
+    public static String addTreeFromSaleAdv = "ADD_TREE_FROM_SALE_ADV";
 
 
-    public static String chaTreeFromSharePoster = "ADD_TREE_FROM_SHARE_POSTER";
+    public static String addTreeFromSharePoster = "ADD_TREE_FROM_SHARE_POSTER";
     public static String sharePoster = "SHARE_POSTER";
-    public static String chaTreeFromShareStock = "ADD_TREE_FROM_SHARE_STOCK";
+    public static String addTreeFromShareStock = "ADD_TREE_FROM_SHARE_STOCK";
     public static String shareStock = "SHARE_STOCK";
 
     public static String quickUpdateFromBrowserPage = "QUICK_UPDATE_FROM_BROWSER_PAGE";

@@ -32,6 +32,8 @@ public class BenchBannerResponse extends Response {
         private String webTitle;
         /** name of the tracked click */
         private String event_name;
+        /** name of the tracked view of the banner */
+        private String event_view_name;
         /** promotion the banner belongs to */
         private String extension_activity_id;
 
@@ -81,6 +83,14 @@ public class BenchBannerResponse extends Response {
 
         public void setEvent_name(String event_name) {
             this.event_name = event_name;
+        }
+
+        public String getEvent_view_name() {
+            return event_view_name;
+        }
+
+        public void setEvent_view_name(String event_view_name) {
+            this.event_view_name = event_view_name;
         }
 
         public String getExtension_activity_id() {

@@ -26,7 +26,7 @@ class HelpCenterAdapter : BaseQuickAdapter<HelpListResponse,BaseViewHolder>(R.la
 
         // A blank status and the literal string "null" both show nothing. "N" and "W" have their
         // own labels, and any other value shows as completed.
-        mTvStatus.text = if(CharSequenceUtil.E(item.status) || item.status == "null"){
+        mTvStatus.text = if(CharSequenceUtil.isBlank(item.status) || item.status == "null"){
             ""
         }else if("N".equals(item.status)){
             "开始学习"

@@ -37,8 +37,8 @@ class ModifyDepInfoActivity : BaseActivity() {
     private fun onCompanySettingLoaded(it: DownloadCompanySettingResponse) {
         binding.inputField.setText(UserBiz.getNick_name())
         // The nickname is only a fallback; a non-empty parent department replaces it.
-        if ("" != vm.getParentDept()) {
-            binding.inputField.setText(vm.getParentDept())
+        if ("" != vm.parentDept) {
+            binding.inputField.setText(vm.parentDept)
         }
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -52,8 +52,8 @@ class ModifyDepInfoActivity : BaseActivity() {
                 // Clearing the field or typing the nickname back leaves the stored department
                 // unchanged, and identical text skips the set.
                 if ("" != name && UserBiz.getNick_name() != name) {
-                    if (vm.getParentDept() != name) {
-                        vm.setParentDept(name)
+                    if (vm.parentDept != name) {
+                        vm.parentDept = name
                     }
                 }
             }
@@ -70,7 +70,7 @@ class ModifyDepInfoActivity : BaseActivity() {
     private fun onSaveClicked(it: View) {
         // Submits the raw field text, even when empty, and closes the screen only once the
         // callback runs.
-        vm.submitNickName(binding.inputField.text.toString()) {
+        vm.submit(binding.inputField.text.toString()) {
             finish()
         }
     }
@@ -95,6 +95,6 @@ class ModifyDepInfoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Reloading here refreshes the field after returning from another activity.
-        vm.loadCompanySetting()
+        vm.getCompany()
     }
 }

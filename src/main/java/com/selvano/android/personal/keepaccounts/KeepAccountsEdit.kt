@@ -49,7 +49,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
         EventBus.getDefault().register(this)
         binding?.run {
             topBar.setBackBtnBg(R.drawable.activity_top_bar_arrow_right)
-            tvAdd.setBackgroundDrawable(DrawableHelper.instance.getDrawable(8f, "#00ae66", "#00ae66"))
+            tvAdd.setBackgroundDrawable(DrawableHelper.getDrawable(8f, "#00ae66", "#00ae66"))
             // binding.status is set in readArguments. Any value other than 0 or 1 leaves the title
             // unset.
             when (binding?.status) {

@@ -43,7 +43,7 @@ class McSettingViewModel : BaseViewModel<BaseEntity<Response>>() {
             // set and no response.
             override fun onFailInfo(errorInfo: String) {
                 super.onFailInfo(errorInfo)
-                ToastUtil.showToast(context as Context, errorInfo)
+                ToastUtil.showToast(MyApplication.getAppContext(), errorInfo)
                 val entity = BaseEntity<Response>()
                 entity.errorInfo = errorInfo
                 data.value = entity

@@ -118,8 +118,8 @@ class PasswdIdentityVerify : BaseKtProViewModelActivity<BaseEntity<KeyEntity>, P
          * Every tap restarts the countdown view and requests a fresh code.
          */
         private fun onSendCodeClick(countdownView: SingleCountDownView, passwdIdentityVerify: PasswdIdentityVerify, it: View?) {
-            countdownView.p(60)
-            countdownView.t()
+            countdownView.setTime(60)
+            countdownView.start()
             passwdIdentityVerify.getMModel().sendCode()
         }
 

@@ -46,7 +46,7 @@ class PasswdIdentityVerifyViewModel : BaseViewModel<BaseEntity<KeyEntity>>() {
             it: Result<*>
         ) {
             val baseEntity = BaseEntity<KeyEntity>()
-            val response = it.get() as Response
+            val response = it.get() as KeyEntity
             baseEntity.response = response
             passwdIdentityVerifyViewModel.data.value = baseEntity
         }

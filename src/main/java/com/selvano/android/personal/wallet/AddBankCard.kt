@@ -81,7 +81,7 @@ class AddBankCard : BaseKtProViewModelActivity<String, AddBankCardViewModel>() {
                     bank_id=binding.selectedBank!!.id.toString()
                     // Selected index 0 (first tab) gives "2", any other index gives "1". This
                     // matches the values given to the tabs in initView.
-                    acount_type= if (binding.labelsView.getSelectLabels<Int>().get(0) == 0)  "2" else "1"
+                    acount_type= if (binding.labelsView.getSelectLabels().get(0) == 0)  "2" else "1"
                     card_number=binding.cardNumberEdit.text.toString()
                     // BankCardVerify overwrites this with the number typed there before
                     // submitting.

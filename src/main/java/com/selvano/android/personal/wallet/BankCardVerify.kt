@@ -53,8 +53,8 @@ class BankCardVerify : BaseKtProViewModelActivity<BankCardVerifyMixEntity, BankC
                 ToastUtil.show(this,"输入正确的号码")
                 return@setOnClickListener
             }
-            singleCountDownView.p(60)
-            singleCountDownView.t()
+            singleCountDownView.setTime(60)
+            singleCountDownView.start()
             // A withdrawal with a card gets its code through the card id, and the phone-number
             // request below is skipped.
             moneyRequest?.apply {

@@ -261,10 +261,10 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 				super.onError(call, e)
 				Toast.makeText(this@PayBackMoney, "上传失败", Toast.LENGTH_SHORT).show()
 			}
-			override fun onResult(json: Response) {
-				LogUtil.log("ST图片链接", json.data)
-				receipt = json.data
-				Glide.with(this@PayBackMoney).load(json.data).into(binding.firstIcon);
+			override fun onResult(json: Response?) {
+				LogUtil.log("ST图片链接", json?.data)
+				receipt = json?.data
+				Glide.with(this@PayBackMoney).load(json?.data).into(binding.firstIcon);
 			}
 
 		})

@@ -24,7 +24,7 @@ class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewMode
     private val binding get() = mBinding
     private val viewModel get() = mModel
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initData() {

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * One credit-term range: begin and end dates and the date to pay (yyyy/MM/dd); begin_value and
- * end_value keep the years parsed from them.
+ * end_value keep the years parsed from them, and type (0 begin, 1 end, 2 due_date) which of the
+ * three the date picker fills next.
  */
 public class ItemDateChooseEntity implements Serializable {
 
@@ -13,6 +14,7 @@ public class ItemDateChooseEntity implements Serializable {
     private String due_date;
     private int begin_value;
     private int end_value;
+    private int type;
 
     public ItemDateChooseEntity() {
     }
@@ -61,5 +63,13 @@ public class ItemDateChooseEntity implements Serializable {
 
     public void setEnd_value(int end_value) {
         this.end_value = end_value;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

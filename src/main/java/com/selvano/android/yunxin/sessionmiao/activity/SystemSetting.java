@@ -40,6 +40,7 @@ import com.selvano.android.personal.ModifyMobile01Activity;
 import com.selvano.android.personal.bean.PersonalInfoResponse;
 import com.selvano.android.personal.setting.PasswdIdentityVerify;
 import com.selvano.android.registerAndFindPassword.CheckVerifyCodeActivity;
+import com.selvano.android.util.CommonUtil;
 import com.selvano.android.util.PhoneUtil;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.dialog.DialogBuilder;
@@ -325,6 +326,20 @@ public class SystemSetting extends BaseBindActivity {
     @OnClick(R.id.ll_set_company)
     void onSetCompanyCick() {
         startActivity(new Intent(this, AboutActivity.class));
+    }
+
+    /**
+     * The user agreement row (the binding's handler "mlp").
+     */
+    void mlp() {
+        CommonUtil.openUserAgreement(this);
+    }
+
+    /**
+     * The privacy policy row (the binding's handler "mmp").
+     */
+    void mmp() {
+        CommonUtil.openPrivacyPolicy(this);
     }
 
     @OnClick(R.id.ll_change_phone)
