@@ -9,16 +9,23 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.android.baselib.MiaoLibApplication;
+import com.android.baselib.util.ApplicationUtil;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.selvano.android.common.Http;
+import com.selvano.android.common.MyFileNameGenerator;
+import com.selvano.android.common.RequestConfig;
 import com.selvano.android.yunxin.DemoCache;
 import com.selvano.android.yunxin.Preferences;
 import com.selvano.android.yunxin.sessionmiao.extension.CustomAttachParser;
+import com.selvano.miaolib.http.Request;
 import com.tencent.tinker.entry.DefaultApplicationLike;
+import com.umeng.socialize.UMShareAPI;
 
 /**
  * The app itself, started by SampleApplication through Tinker. Tinker hands it the real
@@ -51,6 +58,10 @@ public class MyApplication extends DefaultApplicationLike {
     public static String SP;
     public static boolean showInspectionPop = true;
     public static boolean isShowWhpopup = true;
+    /** Sign-in with WeChat through the share SDK. */
+    public static UMShareAPI umShareAPI;
+    public static UMShareAPI shareAPI;
+    private static HttpProxyCacheServer proxy;
 
     public MyApplication(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                          long applicationStartElapsedTime, long applicationStartMillisTime,
@@ -66,6 +77,12 @@ public class MyApplication extends DefaultApplicationLike {
         appContext = instance;
         context = instance;
         application = new MiaoLibApplication(instance);
+        Request common = new Request();
+        common.setPlatform("android");
+        common.setBuild(String.valueOf(ApplicationUtil.getVersionCode(instance)));
+        Http.INSTANCE.init(RequestConfig.builder(instance).tag(common).build());
+        umShareAPI = UMShareAPI.get(instance);
+        shareAPI = umShareAPI;
         initChat();
     }
 
@@ -103,6 +120,20 @@ public class MyApplication extends DefaultApplicationLike {
 
     public static Context appContext() {
         return instance;
+    }
+
+    /** Video URLs go through the cache, named by MyFileNameGenerator. */
+    public static synchronized HttpProxyCacheServer getProxy() {
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer.Builder(instance)
+                    .fileNameGenerator(new MyFileNameGenerator())
+                    .build();
+        }
+        return proxy;
+    }
+
+    public static HttpProxyCacheServer getProxyCacheServer() {
+        return getProxy();
     }
 
     public static boolean isInitialized() {

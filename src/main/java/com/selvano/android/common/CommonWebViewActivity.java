@@ -770,7 +770,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                 if (intents == null) return;
                 selectedImages = intents.getExtras().getParcelableArrayList("imgs");
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    String imgPath = UploadFileUtil.compressWithLuban(CommonWebViewActivity.this, ((PhotoItem) selectedImages.get(i)).getImgPath());
+                    File imgPath = UploadFileUtil.compressWithLuban(CommonWebViewActivity.this, ((PhotoItem) selectedImages.get(i)).getImgPath());
                     UploadPresenter.upload(CommonWebViewActivity.this,CommonWebViewActivity.this,imgPath,UploadPresenter.uploadUrl);
 
                 }
@@ -824,7 +824,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
             for (LocalMedia media : selectList) {
                 if (media.isCompressed()) {
                     selectedImages.add(media);
-                    String imgPath = UploadFileUtil.compressWithLuban(CommonWebViewActivity.this, media.getCompressPath());
+                    File imgPath = UploadFileUtil.compressWithLuban(CommonWebViewActivity.this, media.getCompressPath());
 
                     UploadPresenter.upload(CommonWebViewActivity.this, CommonWebViewActivity.this, imgPath, UploadPresenter.uploadUrl);
                 }

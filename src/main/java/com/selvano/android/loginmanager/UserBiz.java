@@ -446,4 +446,11 @@ public class UserBiz extends Response {
     private static void setEnableCrownVip(boolean enableCrownVip) {
         user.setEnableCrownVip(enableCrownVip);
     }
+
+    /**
+     * True when the signed-in user's real-name check has passed (auth status "P").
+     */
+    public static boolean isAResidence() {
+        return "P".equalsIgnoreCase(getAuth_status());
+    }
 }

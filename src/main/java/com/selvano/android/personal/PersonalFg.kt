@@ -271,7 +271,7 @@ class PersonalFg : BaseKtFragment() {
 
         TrackUtil.onEvent(context, "mc_personal_function", "个人中心功能点击", map)
 
-        YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.NOTICE_COLLECT) { response ->
+        YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.favNFollowButton) { response ->
             onRedTipClosedA(response)
         }
 
@@ -291,7 +291,7 @@ class PersonalFg : BaseKtFragment() {
 
         TrackUtil.onEvent(context, "mc_personal_function", "个人中心功能点击", map)
 
-        YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.NOTICE_COLLECT) { response ->
+        YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.favNFollowButton) { response ->
             onRedTipClosedB(response)
         }
 

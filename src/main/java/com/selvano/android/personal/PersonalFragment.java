@@ -554,7 +554,7 @@ public class PersonalFragment extends BaseBindFragment {
                     Map<String, String> stringMap = new HashMap<>();
                     stringMap.put("title", "收藏关注");
                     TrackUtil.onEvent(getContext(), "mc_personal_function", "个人中心功能点击", stringMap);
-                    YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.fav_n_follow_button, new YFCloseNoticeHelper.YFCloseNoticeInterface() {
+                    YFCloseNoticeHelper.closeNoticeIconWithCallback(YFCloseNoticeHelper.favNFollowButton, new YFCloseNoticeHelper.YFCloseNoticeInterface() {
                         @Override
                         public void onCloseRedTipResult(CloseRedTipResponse response) {
                             entity.setTitleDec("");
@@ -1098,7 +1098,7 @@ public class PersonalFragment extends BaseBindFragment {
                 break;
             }
             case R.id.rl_my_kanmiao:
-                OrderMiaoListActivity.start(getContext(), OrderMiaoListActivity.ORDER_TYPE, "0");
+                OrderMiaoListActivity.start(getContext(), OrderMiaoListActivity.BUYER_TYPE, "0");
                 break;
             case R.id.ll_account_manager: {
                 Map<String, String> stringMap = new HashMap<>();

@@ -46,6 +46,8 @@ import com.selvano.android.R;
 import com.selvano.android.base.CommLocHelper;
 import com.selvano.android.collect.bean.MiaomuCollectDetailsBean;
 import com.selvano.android.common.CommonWebViewActivity;
+import com.selvano.android.common.Params;
+import com.selvano.android.common.Route;
 import com.selvano.android.common.impl.ViewClickCallBack;
 import com.selvano.android.find.bean.TreeApperenceAttrBean;
 import com.selvano.android.find.treedetail.bean.GetAllmiaomuForCompanyResponse;
@@ -1336,20 +1338,20 @@ public abstract class CommonUtil {
         blockEmojiInput(editText);
     }
 
-    /** Same as buildCompanyAttrText. */
-    public static String formatDetails(List<GetAllmiaomuForCompanyResponse.SeedingsEntityForCom.DetailsEntity> list,
-                                       boolean all, int sortType) {
-        return buildCompanyAttrText(list, all, sortType);
-    }
-
-    /** Same as buildOnSaleAttrText. */
-    public static String formatDetails(List<OnSaleListItemAttrBean> list, boolean all, int sortType) {
-        return buildOnSaleAttrText(list, all, sortType);
-    }
-
-    /** Same as buildAppearanceAttrText. */
-    public static String formatDetails(List<TreeApperenceAttrBean> list, boolean all, int sortType) {
-        return buildAppearanceAttrText(list, all, sortType);
+    /**
+     * The attribute text of a listing's details, whichever kind of details they are: same as
+     * buildCompanyAttrText, buildOnSaleAttrText or buildAppearanceAttrText for their kind.
+     */
+    @SuppressWarnings("unchecked")
+    public static String formatDetails(List<?> list, boolean all, int sortType) {
+        if (list == null || list.isEmpty()) return "";
+        Object first = list.get(0);
+        if (first instanceof GetAllmiaomuForCompanyResponse.SeedingsEntityForCom.DetailsEntity) {
+            return buildCompanyAttrText((List<GetAllmiaomuForCompanyResponse.SeedingsEntityForCom.DetailsEntity>) list, all, sortType);
+        } else if (first instanceof OnSaleListItemAttrBean) {
+            return buildOnSaleAttrText((List<OnSaleListItemAttrBean>) list, all, sortType);
+        }
+        return buildAppearanceAttrText((List<TreeApperenceAttrBean>) list, all, sortType);
     }
 
     /** Same as buildAppearanceAttrText. */
@@ -1477,5 +1479,44 @@ public abstract class CommonUtil {
     /** Same as setViewEnabledAlpha. */
     public static void setViewEnabled(View v, boolean willEnabled) {
         setViewEnabledAlpha(v, willEnabled);
+    }
+
+    /**
+     * Opens the membership page recommending the given level, e.g. from a promotion tip.
+     *
+     * @param finish whether the calling screen closes
+     * @param params where the entry was (page type, position)
+     */
+    public static void intentToBuyVipPage(Activity activity, int level, boolean finish, Params params) {
+        Route.Companion.getInstance().goToVipIntroduceWithLevel(activity, "kaitong", String.valueOf(level));
+        if (finish) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Opens the page at params' "url" (e.g. the membership recharge rules), titled by its
+     * "pageType".
+     *
+     * @param finish whether the calling screen closes
+     */
+    public static void intentToRechargeVipPop(Activity activity, int type, boolean finish, Params params) {
+        CommonWebViewActivity.startWithUrl(activity, params.get("pageType"), params.get("url"));
+        if (finish) {
+            activity.finish();
+        }
+    }
+
+    /** Same as formatAttrText. */
+    public static String formatModelParam(String key, String value_begin, String value_end, String unit) {
+        return formatAttrText(key, value_begin, value_end, unit);
+    }
+
+    /**
+     * Sets a page up to draw under the status bar and moves the view (if any) below it.
+     */
+    public static void initPage(Activity activity, View titleView) {
+        setFullscreenImmersive(activity);
+        applyStatusBarPadding(activity, titleView);
     }
 }

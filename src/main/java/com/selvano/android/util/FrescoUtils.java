@@ -40,7 +40,7 @@ public abstract class FrescoUtils {
 
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 throwable.printStackTrace();
             }
         };

@@ -1,10 +1,12 @@
 package com.selvano.android.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -151,5 +153,45 @@ public class StUtils {
         return false;
     }
 
+    /**
+     * Shares the picture at the url through the apps the user picks.
+     */
+    public static void shareImage(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, url);
+        Intent chooser = Intent.createChooser(intent, "分享图片");
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
 
+    /** Same as shareImage. */
+    public static void shareImageUrl(Context context, String url) {
+        shareImage(context, url);
+    }
+
+    /** Same as copyToClipboard. */
+    public static Boolean copyString(Context context, String content) {
+        return copyToClipboard(context, content);
+    }
+
+    /**
+     * Opens the share poster at the url for sharing; same as shareImage.
+     */
+    public static void openShareForm(Context context, String url) {
+        shareImage(context, url);
+    }
+
+    /**
+     * Saves a QR code of the url to the gallery, e.g. to share a shop as a picture.
+     */
+    public static void createQrCode(Context context, String url) {
+        int size = (int) (240 * context.getResources().getDisplayMetrics().density);
+        Bitmap bitmap = QRcodeUtil.createQRCodeBitmap(url, size, size);
+        if (bitmap != null) {
+            UploadImageUtil.saveBitmapWithPermission(context, bitmap, "qrcode_" + System.currentTimeMillis());
+        }
+    }
 }

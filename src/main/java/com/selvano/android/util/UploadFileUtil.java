@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class UploadFileUtil {
@@ -266,10 +267,10 @@ public abstract class UploadFileUtil {
         if (UploadFileUtil.fileExists(filepath)) {
             List<File> files = null;
             try {
-                files = Luban.with(context)
+                files = Collections.singletonList(Luban.with(context)
                         .load(filepath)
                         .ignoreBy(200)
-                        .get();
+                        .get(filepath));
 
                 if (!files.isEmpty()) {
                     try {

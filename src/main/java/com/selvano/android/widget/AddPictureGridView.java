@@ -111,7 +111,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     /*************************ON DELETE IMAGE EVENT***********************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DeleteImageEvent event) {
-        String url = event.a();
+        String url = event.getImageUrl();
         if (url != null) {
             // The position is looked up before removeImage changes urls, so the view index matches
             // the url.

@@ -49,9 +49,9 @@ public class NestScroolViewV extends NestedScrollView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Events events){
-        // Only "appbar" events (ignoring case) change mode. c() is expected to be "1" or "2".
-        if (events.d().equalsIgnoreCase("appbar")){
-            mode = events.c();
+        // Only "appbar" events (ignoring case) change mode. The info is expected to be "1" or "2".
+        if (events.getWhat().equalsIgnoreCase("appbar")){
+            mode = events.getInfo();
         }
     }
 

@@ -140,7 +140,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
     private void markNotFit(final int position) {
         // position indexes the adapter's data without the header offset. The request carries that
         // quote's id.
-        ServiceSender.sendWithContext(this, new BuyerNotFitRequest(String.valueOf(adapter.getDataList().get(position).getId())), new IwjwRespListener<Response>() {
+        ServiceSender.sendWithContext(this, new BuyerNotFitRequest(String.valueOf(adapter.getDatas().get(position).getId())), new IwjwRespListener<Response>() {
 
             @Override
             public void onFailInfo(String info) {
@@ -164,7 +164,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
             public void onJsonSuccess(Response response) {
                 // The status changes locally only after the server succeeds, with no reload. Only
                 // that row is redrawn.
-                adapter.getDataList().get(position).setStatus("notSuitable");
+                adapter.getDatas().get(position).setStatus("notSuitable");
                 // +1 skips the header view of the wrapper
                 headerAndFooterWrapper.notifyItemChanged(position + 1);
             }
@@ -172,7 +172,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
     }
 
     private void showQuoteGuide() {
-        View view = adapter.getGuideView();
+        View view = adapter.getFirstItemView();
         if(view == null){
             return;
         }
@@ -183,8 +183,8 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
                 // records the guide as seen, both on the server and in the preference that
                 // loadSuccessful checks.
                 if ("NEXT".equals(args[0])) {
-                    if (adapter.getDataList().size() > 0) {
-                        final int quoteId = adapter.getDataList().get(0).getId();
+                    if (adapter.getDatas().size() > 0) {
+                        final int quoteId = adapter.getDatas().get(0).getId();
                         AskToBuyPostPriceDetailActivity.start(AskToBuyPostPriceListAtivity.this, quoteId + "");
                     }
                 } else {
@@ -223,7 +223,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
             public void loadFail(String info) {
                 LoadCallbacks.notifyLoadFail(this,info);
             }
-        }, String.valueOf(adapter.getDataList().get(position).getId()));
+        }, String.valueOf(adapter.getDatas().get(position).getId()));
     }
 
     /**
@@ -242,7 +242,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
         // buildSharePparams and copyLink read this field, so sharing relies on at least one
         // successful load.
         this.listResponse = response;
-        List<AskToBuyPostPriceListResponse.ListEntity> data = adapter.getDataList();
+        List<AskToBuyPostPriceListResponse.ListEntity> data = adapter.getDatas();
         boolean flag = false;
         // Page 1 clears the list and fills the header. Later pages only append rows.
         if (page == 1) {
@@ -414,7 +414,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
             finish();
         }else if(events.getWhat().equals("price_not_fit")){
             if(adapter.clickedPosition != -1){
-                adapter.getDataList().get(adapter.clickedPosition).setStatus("notSuitable");
+                adapter.getDatas().get(adapter.clickedPosition).setStatus("notSuitable");
                 headerAndFooterWrapper.notifyItemChanged(adapter.clickedPosition + 1);
                 adapter.clickedPosition = -1;
             }

@@ -189,7 +189,7 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
     }
 
     private void onImageClick(AskToBuyPostPriceListResponse.ListEntity data, View v) {
-        TicketCoverActivity.startDeletable(h,
+        TicketCoverActivity.startDeletable(mContext,
                 data.getList_image(), 0, false);
     }
 

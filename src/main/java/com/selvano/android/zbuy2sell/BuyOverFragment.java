@@ -89,7 +89,7 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
         if (response.getTotal_page() > page) {
             recyclerView.setupMoreListener(new OnMoreListener() {
                 @Override
-                public void a(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+                public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                     // page must be incremented before loadMore, because buildRequest reads it.
                     page++;
                     loadMore();

@@ -181,7 +181,7 @@ public class BuyingAdapter extends CommonAdapter<UserAskToBuyListResponse.ListEn
         if (TextUtils.isEmpty(item.getParent_number())) {
             PublishAskToBuyActivity.startEdit(context, true, item.getNumber());
         } else {
-            PublishAskToBuyActivity.startEditMulti(context, true, item.getParent_number(), true);
+            PublishAskToBuyActivity.startEditMerge(context, true, item.getParent_number(), true);
         }
     }
 

@@ -84,7 +84,7 @@ public class MyAskToBuyManageActivity extends BaseBindActivity {
         // titles[0] and setOverCount writes titles[1].
         mStTab.setViewPager(mViewPager, titles, this, new ArrayList<Fragment>() {
             {
-                add(BuyingFg.newInstance(0));
+                add(BuyingFg.create(0));
                 add(new BuyOverFragment());
             }
         });

@@ -192,7 +192,7 @@ public class PublishPurchaseSuccessActivity extends BaseBindActivity implements 
     private void postPrice() {
         // Reuse the cached quotation list if it was already loaded
         if (quotation != null) {
-            InvitationPostPriceActivity.start(this, quotation, purchase.getPurchase_number());
+            InvitationPostPriceActivity.startWithInvitations(this, quotation, purchase.getPurchase_number());
         } else {
             InvitationCompanyListRequest request = new InvitationCompanyListRequest();
             request.setPurchase_number(purchase.getPurchase_number());
@@ -200,7 +200,7 @@ public class PublishPurchaseSuccessActivity extends BaseBindActivity implements 
                 @Override
                 public void onJsonSuccess(InvitationForQuotationResponse response) {
                     quotation = response;
-                    InvitationPostPriceActivity.start(PublishPurchaseSuccessActivity.this, response, purchase.getPurchase_number());
+                    InvitationPostPriceActivity.startWithInvitations(PublishPurchaseSuccessActivity.this, response, purchase.getPurchase_number());
                 }
             });
         }

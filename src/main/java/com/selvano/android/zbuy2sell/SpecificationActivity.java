@@ -65,7 +65,7 @@ public class SpecificationActivity extends ListActivity implements LoadData<Spec
     @Override
     public void loadSuccessful(SpecResponse pageModel) {
         unit = pageModel.getUnit();
-        adapter.getDataList().addAll(pageModel.getSeedling_model_params());
+        adapter.getDatas().addAll(pageModel.getSeedling_model_params());
         attrList = pageModel.getSeedling_model_params();
         adapter.notifyDataSetChanged();
         recyclerView.m();

@@ -121,7 +121,7 @@ public class SpecificationActivityPro extends BaseBindActivity implements LoadDa
         }
 
         unit = pageModel.getUnit();
-        adapter.getDataList().addAll(pageModel.getSeedling_model_params());
+        adapter.getDatas().addAll(pageModel.getSeedling_model_params());
         attrList = pageModel.getSeedling_model_params();
         for (int i = 0; i < pageModel.getSeedling_model_params().size(); i++) {
             if (oldAttrs == null || oldAttrs.length == 0) {

@@ -255,7 +255,7 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
                     // Clearing has_read keeps the dot hidden on rebind, since only "N" shows it.
                     getDatas().get(selectedPosition).setHas_read("");
                     iv_red_point.setVisibility(View.GONE);
-                    AskToBuyPostPriceAddActivtiy.start(context, entity.getNumber(), null,false);
+                    AskToBuyPostPriceAddActivtiy.launchActivity(context, entity.getNumber(), null,false);
                 }
             } else {
                 Map<String, String> map = new HashMap<>();
@@ -265,14 +265,14 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
                 selectedPosition = holder.getLayoutPosition();
                 getDatas().get(selectedPosition).setHas_read("");
                 iv_red_point.setVisibility(View.GONE);
-                AskToBuyPostPriceAddActivtiy.start(context, entity.getNumber(), null,false);
+                AskToBuyPostPriceAddActivtiy.launchActivity(context, entity.getNumber(), null,false);
             }
         }
     }
     private void onOfferedClick(UserAskToBuyListResponse.ListEntity entity , View v){
         LogUtil.debug("ST>>>UserAskBuyAdapter","已经报价");
         // The quote id is passed as a string.
-        AskToBuyOfferedActivtiy.start(context,entity.getNumber(),String.valueOf(entity.getQuote_info().getId()),true);
+        AskToBuyOfferedActivtiy.launchDetail(context,entity.getNumber(),String.valueOf(entity.getQuote_info().getId()),true);
 
     }
     private void onMergeListClick(UserAskToBuyListResponse.ListEntity entity , ViewHolder holder, View v){

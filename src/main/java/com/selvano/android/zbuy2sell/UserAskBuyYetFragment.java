@@ -74,7 +74,7 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
     }
 
     private UserAskToBuyListRequest buildListRequest() {
-        UserAskToBuyListRequest userAskToBuyMyListRequest = new UserAskToBuyMyListRequest();
+        UserAskToBuyMyListRequest userAskToBuyMyListRequest = new UserAskToBuyMyListRequest();
         userAskToBuyMyListRequest.setStatus("complete");
         userAskToBuyMyListRequest.setPage(page);
         userAskToBuyMyListRequest.setPage_size(10);

@@ -14,6 +14,7 @@ import com.selvano.android.http.ServiceSender
 import com.selvano.android.mytreewarehouse.special.entity.AuditFowGetEntity
 import com.selvano.android.mytreewarehouse.special.entity.CompanyEntity
 import com.selvano.android.mytreewarehouse.special.entity.DateListEntity
+import com.selvano.android.mytreewarehouse.special.entity.GuideGetEntity
 import com.selvano.android.mytreewarehouse.special.entity.SellerAndBuyerTouchingEntity
 import com.selvano.android.treeshopping.bean.CreateOrderFormRequest
 import com.yanzhenjie.nohttp.RequestMethod

@@ -145,7 +145,7 @@ public class AaDialog extends Dialog {
         } else {
             countDownView.setVisibility(View.VISIBLE);
             // parseInt throws NumberFormatException on empty or non-numeric text.
-            countDownView.p(Integer.parseInt(prompt.getStay_seconds())).r("").q("#ffffff").r("").s("s").t();
+            countDownView.setTime(Integer.parseInt(prompt.getStay_seconds())).r("").q("#ffffff").r("").s("s").start();
             closeImage.setVisibility(View.GONE);
             // When the countdown ends, it swaps over to the close icon. Until then, taps on the
             // close area do nothing.

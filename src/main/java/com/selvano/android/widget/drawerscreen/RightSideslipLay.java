@@ -250,7 +250,7 @@ public class RightSideslipLay extends RelativeLayout {
     private void showWarehousePicker() {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Picking an entry updates only warehouseNumber, warehouseName and the area text.
                 // The requests pick these up in buildSearchRequest.
                 String tx = ((MiaopuBean) warehouseList.get(options1)).getPickerViewText();
@@ -261,7 +261,7 @@ public class RightSideslipLay extends RelativeLayout {
                 LogUtil.log("ST--->选中的warehouseNumber->", ((MiaopuBean) warehouseList.get(options1)).getWarehouse_number());
             }
         });
-        builder.i(R.layout.view_pick_cai, new CustomListener() {
+        builder.setLayoutRes(R.layout.view_pick_cai, new CustomListener() {
 
             @Override
             public void a(View v) {
@@ -293,8 +293,8 @@ public class RightSideslipLay extends RelativeLayout {
                 .g(20)
                 .h(Color.parseColor("#999999"))
                 .e(Color.WHITE);
-        warehousePicker = builder.c(false).k(false).b(true).a();
-        warehousePicker.z(warehouseList);
+        warehousePicker = builder.c(false).k(false).b(true).build();
+        warehousePicker.setPicker(warehouseList);
         int selectedIndex = 0;
         if (warehouseNumber != null) {
             for (int i = 0; i < warehouseList.size(); i++) {

@@ -48,7 +48,7 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
     }
 
     @Override
-    public void a(boolean isEmpty, boolean hasMore) {
+    public void onLoadFinish(boolean isEmpty, boolean hasMore) {
         // When more data exists, the footer is INVISIBLE and keeps its space. Otherwise it stays
         // visible, without the spinner, and shows text only for an empty list.
         if (!hasMore) {
@@ -69,7 +69,7 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
     }
 
     @Override
-    public void b(int errorCode, String errorMessage) {
+    public void onLoadError(int errorCode, String errorMessage) {
         this.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(GONE);
         this.tipView.setVisibility(VISIBLE);
@@ -77,7 +77,7 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
     }
 
     @Override
-    public void c(SwipeRecyclerView.LoadMoreListener loadMoreListener) {
+    public void onWaitToLoadMore(SwipeRecyclerView.LoadMoreListener loadMoreListener) {
         // Clicks do nothing until this stores a listener. After that, every click calls
         // onLoadMore.
         this.loadMoreListener = loadMoreListener;

@@ -20,7 +20,7 @@ class CommunicationList : BaseKtActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_communication_list)
         mContactsListFragment = ContactsListFragment.newInstance()
-        addFragmentToActivity(this, mContactsListFragment!!, R.id.container)
+        addFragmentToActivity(mContactsListFragment!!, R.id.container)
 
         mContactsListFragment!!.setContactsCustomization(object : ContactsCustomization {
             override fun onFuncItemClick(item: AbsContactItem) {

@@ -23,7 +23,7 @@ class McSystemNotice : BaseKtActivity() {
         binding.titleView.setTitleText("系统通知")
 
         val fg = SysMesFg.newInstance()
-        addFragmentToActivity(this,fg,R.id.container)
+        addFragmentToActivity(fg,R.id.container)
 
     }
 

@@ -70,7 +70,7 @@ class MessagesFragment : BaseKtFragment() {
         }
 
         messageChildFragment = MessageChildNewFragment.newInstance()
-        addFragmentToChild(this,messageChildFragment,R.id.container)
+        addFragmentToChild(messageChildFragment,R.id.container)
 
         messageChildFragment.setCallback(object : RecentContactsCallback {
             override fun onRecentContactsLoaded() {
@@ -126,9 +126,8 @@ class MessagesFragment : BaseKtFragment() {
 
     }
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_message
-    }
+    override val layout: Int
+        get() = R.layout.fragment_message
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -474,7 +474,7 @@ public class WrapperP2PMessageActivity extends P2PMessageActivity implements Vie
         }
         // isNumeric guards parseInt. A count of 0 hides the badge just like a non-numeric value
         // does.
-        if (StringHelper.INSTANCE.isNumeric(event.getInfo())) {
+        if (StringHelper.INSTANCE.isDigits(event.getInfo())) {
             if (Integer.parseInt(event.getInfo()) > 0) {
                 mTvUnreadMsg.setText(event.getInfo());
                 mTvUnreadMsg.setVisibility(View.VISIBLE);

@@ -187,11 +187,11 @@ public class UserAskToBuyMergeSingleListResponse extends Response {
     }
 
     /**
-     * onSuccess2 receives the data as Object, so the implementer casts it to the type it expects.
-     * onError gets only a description string.
+     * onSuccess2 receives the data as T, the type the implementer expects. onError gets only a
+     * description string.
      */
     public interface LoadMergeData<T> {
-        void onSuccess2(Object data);
+        void onSuccess2(T data);
         void onError(String desc);
     }
 

@@ -60,14 +60,14 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void k() {
-        super.k();
+    protected void u() {
+        super.u();
         initViews();
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void w() {
+        super.w();
         bindListeners();
     }
 
@@ -128,7 +128,7 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
             resetView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MyPickerView.showPicker(getContext(), paramsBean.getOption(), paramsBean, specValueText);
+                    MyPickerView.show(getContext(), paramsBean.getOption(), paramsBean, specValueText);
                 }
             });
         }
@@ -150,12 +150,12 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
         // Every change path updates quantity, so confirm reads it from here, not from the widget.
         numberAddSub.setOnNumberChangeListener(new NumberAddSubViewBig.OnNumberChangeListener() {
             @Override
-            public void onAddClick(View view, int value) {
+            public void onAdd(View view, int value) {
                 quantity = value;
             }
 
             @Override
-            public void onSubClick(View view, int value) {
+            public void onSubtract(View view, int value) {
                 quantity = value;
             }
 
@@ -170,7 +170,7 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
         closeIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
         confirmButton.setOnClickListener(new OnClickListener() {
@@ -235,7 +235,7 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
                     ToastUtil.showToast(getContext(), "价钱不可以为空或者为0");
                 }else {
                     dataCallBack.onResult(cartEntity);
-                    n();
+                    dismiss();
                 }
 
             }
@@ -243,8 +243,8 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void v() {
+        super.v();
     }
 
     @Override

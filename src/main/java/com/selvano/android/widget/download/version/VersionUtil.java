@@ -30,4 +30,9 @@ public abstract class VersionUtil {
         instance.setListener(versionInterface);
         instance.checkUpdate(fragment);
     }
+
+    /** Same as checkUpdate. */
+    public static void checkVersion(Fragment fragment) {
+        checkUpdate(fragment);
+    }
 }

@@ -117,12 +117,12 @@ public class SystemSetting extends BaseBindActivity {
     public void onEventWXLogin(WXCallBackBean event) {
         if (event != null) {
             LoginWeChatRequest request = new LoginWeChatRequest();
-            request.setOpenid(event.getOpenid());
-            request.setAccess_token(event.getAccessToken());
+            request.setOpenid(event.getState());
+            request.setAccess_token(event.getCode());
             // This path sends "N" as the logged-in flag, while the Umeng listener below sends "Y"
             // for the same request type.
             request.setIs_logined("N");
-            request.setUnionid(event.getUnionid());
+            request.setUnionid(event.getCountry());
             LoginPresenter.loginWeChat(this, request);
         }
     }

@@ -109,7 +109,7 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
             if (UserBiz.getUid().replaceAll(" ", "").equals(mAttachment.getFrom().replaceAll(" ", ""))) {
                 if (fromEntity != null && fromEntity.getTitle() != null){
                     LogUtil.debug("ST--->Uid0",UserBiz.getUid());
-                    tvSend.setBackgroundDrawable(DrawableHelper.instance.getDrawablePro(180, fromEntity.getBorder_color(), fromEntity.getBgc()));
+                    tvSend.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawablePro(180, fromEntity.getBorder_color(), fromEntity.getBgc()));
                     tvSend.setTextColor(Color.parseColor(fromEntity.getTitle_color()));
                     tvSend.setText(fromEntity.getTitle());
                     tvSend.setOnClickListener(v -> {
@@ -126,7 +126,7 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
             } else {
                 if (toEntity != null && toEntity.getTitle() != null) {
                     LogUtil.debug("ST--->Uid1",UserBiz.getUid());
-                    tvSend.setBackgroundDrawable(DrawableHelper.instance.getDrawablePro(180, toEntity.getBorder_color(), toEntity.getBgc()));
+                    tvSend.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawablePro(180, toEntity.getBorder_color(), toEntity.getBgc()));
                     tvSend.setTextColor(Color.parseColor(toEntity.getTitle_color()));
                     tvSend.setText(toEntity.getTitle());
                     tvSend.setOnClickListener(v -> {
@@ -166,7 +166,7 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
                 intent.putExtra("role",0);
                 context.startActivity(intent);
             } else if (result.get().getResult() == 3) {
-                DialogHelper.instance.showSimpleTip(result.get().getMsg());
+                DialogHelper.INSTANCE.showSimpleTip(result.get().getMsg());
             }
         });
 
