@@ -2,7 +2,8 @@
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): what the
  * app asks for at start and on the home page (system parameters and the version check, the launch
  * ad and splash, banners, headlines, the region, town and seedling-name lists, the sort fields,
- * red dots and counters), picture upload, and the paths where the app only reports something
+ * red dots and counters), the industry news by day, the customer-service session, picture
+ * upload, and the paths where the app only reports something
  * (click, view and share logs, push and guide records), which answer a plain success.
  */
 package stubserver;
@@ -69,8 +70,10 @@ final class AppPaths {
             throw new Fail("上传服务不可用");
         }, "/api/aliyun/get_sts_security_token.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/api/guideline/list.htm", "/uapi/tutorials/popup.htm",
-                "/api/courseVideo/list.htm", "/uapi/growth/list.htm", "/api/miaoxun_list.htm", "/uapi/promotion_video_list.htm",
+                "/api/courseVideo/list.htm", "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
                 "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/tip.htm", "/uapi/vip_equity_quota.htm");
+        on(AppPaths::news, "/api/miaoxun_list.htm");
+        on(c -> obj("id", "1", "type", "robot"), "/uapi/qiyu_session_info.htm");
         on(c -> new JSONObject(), "/uapi/get_next_tan_chuang.htm");
         on(c -> obj("datas", arr(), "list", arr()), "/uapi/screen_list.htm");
         on(c -> obj("subscribe", 0, "is_subscribe", false), "/uapi/mp/isSubscribe.htm");
@@ -86,6 +89,38 @@ final class AppPaths {
         on(c -> "mall-" + c.user().getString("uid"), "/uapi/nz/get_token.htm");
         on(AppPaths::userStats, "/uapi/query_user_info.htm");
         on(AppPaths::sensitive, "/open/api/detectSensitive.htm");
+    }
+
+    /**
+     * Industry news from date_from to date_to: one row per day, newest first, at most five
+     * articles a day, and from_date, the span's first day. A span without news answers an empty
+     * list while older news is kept, so the app steps back to it; with nothing older the answer
+     * is a refusal, which ends the app's stepping back.
+     */
+    private static Object news(Call c) {
+        String from = c.s("date_from");
+        String to = Rows.or(c.s("date_to"), Rows.today());
+        java.util.TreeMap<String, JSONArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        boolean older = false;
+        List<JSONObject> kept = c.store.all("article");
+        java.util.Collections.reverse(kept);
+        for (JSONObject a : kept) {
+            String day = a.getString("the_day");
+            if (day.compareTo(from) < 0) {
+                older = true;
+            } else if (day.compareTo(to) <= 0) {
+                JSONArray list = days.computeIfAbsent(day, d -> new JSONArray());
+                if (list.size() < 5) {
+                    list.add(a);
+                }
+            }
+        }
+        if (days.isEmpty() && !older) {
+            throw new Fail("没有更多资讯了");
+        }
+        JSONArray data = new JSONArray();
+        days.forEach((day, list) -> data.add(obj("the_day", day, "articles", list)));
+        return obj("miaoxun_data", data, "from_date", from);
     }
 
     /** Words a text may not carry; the check answers the ones found. */

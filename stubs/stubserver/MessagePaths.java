@@ -3,7 +3,8 @@
  * The server's own notices to a user (a new quote on my request, an invitation to quote, a visit
  * booking, system notices) kept per user; the message centre groups, the lists by type, reading,
  * accepting or refusing and deleting them; chat contacts' remarks, user cards, fans and visitors;
- * and the friends circle (posts with pictures, praise and comments). Chat itself is the NIM SDK's.
+ * and the friends circle (posts with pictures, praise and comments), and the quick phrases offered
+ * in a chat. Chat itself is the NIM SDK's.
  */
 package stubserver;
 
@@ -21,6 +22,15 @@ import static stubserver.StubServer.on;
 /** Message paths. */
 final class MessagePaths {
 
+    /** Quick phrases: chat entry type, event code, text ("%s" is the seedling name). */
+    static final String[][] PHRASES = {
+            {"seedling_details", "ask_price", "请问这个苗木最低多少钱？"},
+            {"seedling_details", "ask_stock", "现在还有货吗？"},
+            {"purchase_details", "have_goods", "您求购的苗木我这里有货"},
+            {"purchase_details", "ask_budget", "您能接受的价格是多少？"},
+            {"matching_buyers", "offer_goods", "您求购的%s我这里有货，要看看吗？"},
+    };
+
     private MessagePaths() {
     }
 
@@ -28,13 +38,21 @@ final class MessagePaths {
     static void notify(Store store, String uid, String type, String title, String content) {
         String id = store.nextId("");
         store.put("message", id, obj("msg_id", id, "id", id, "uid", uid, "msg_type", type, "type", type,
-                "title", title, "content", content, "time", Rows.now(), "create_time", Rows.now(), "read", false,
+                "title", title, "content", content, "time", Rows.now(), "send_date", Rows.now(), "create_time", Rows.now(), "read", false,
                 "is_read", "N", "msg_done", ""));
     }
 
     static void register() {
         on(MessagePaths::groups, "/uapi/get_msg_group.htm");
-        on(MessagePaths::list, "/uapi/msg/list.htm", "/uapi/get_system_msg_list.htm");
+        on(MessagePaths::list, "/uapi/msg/list.htm");
+        on(c -> {
+            List<JSONObject> rows = new java.util.ArrayList<>();
+            for (JSONObject m : mine(c, c.s("msg_type"))) {
+                rows.add(obj("msg_id", m.getString("msg_id"), "msg_type", m.getString("msg_type"), "title", m.getString("title"),
+                        "send_date", m.getString("time"), "has_read", Rows.yn(m.getBooleanValue("read"))));
+            }
+            return Rows.page(c, rows, 20, "messagetitles");
+        }, "/uapi/get_system_msg_list.htm");
         on(c -> own(c), "/uapi/get_system_msg_detail.htm");
         on(MessagePaths::read, "/uapi/msg/mark_read.htm", "/uapi/msg_read.htm");
         on(MessagePaths::delete, "/uapi/msg_delete.htm");
@@ -64,7 +82,16 @@ final class MessagePaths {
                 "/uapi/browse_collect_msg_detail.htm");
         on(MessagePaths::fans, "/uapi/fans_list.htm", "/uapi/browse_collect_msg_list.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/uapi/be_called_list.htm", "/uapi/possible_know_people.htm",
-                "/uapi/address_book_friends.htm", "/uapi/friend_search.htm", "/uapi/quick_phrases.htm");
+                "/uapi/address_book_friends.htm", "/uapi/friend_search.htm");
+        on(c -> {
+            JSONArray rows = new JSONArray();
+            for (String[] p : PHRASES) {
+                if (p[0].equals(c.s("type"))) {
+                    rows.add(obj("describe", String.format(p[2], Rows.or(c.s("base_name"), "苗木")), "event_code", p[1]));
+                }
+            }
+            return rows;
+        }, "/uapi/quick_phrases.htm");
         on(c -> new JSONObject(), "/uapi/be_called_read.htm", "/uapi/friend_add.htm");
         on(c -> {
             String id = c.store.nextId("RU");

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): the little
  * data it starts with, so that a fresh start shows listings on the home page. Two accounts (one
  * of them the test account 13800000000 / 123456) with a company and a nursery each, a few
- * listings, two purchase requests, the seedling categories and names, and a region list.
+ * listings, two purchase requests, the seedling categories and names, a region list, a few
+ * industry news articles of recent days and the reasons a user may be reported for.
  */
 package stubserver;
 
@@ -55,6 +56,19 @@ public final class Seed {
             {"N08", "加拿利海枣", "Phoenix canariensis", "4", "401", "J"},
     };
 
+    /** News: days ago, title, sub-title, type ("public" for official-account articles). */
+    static final String[][] ARTICLES = {
+            {"0", "春季苗木行情走势", "香樟、桂花询价量上升", "public"},
+            {"0", "绿化工程招标汇总", "本周华东地区项目一览", "news"},
+            {"2", "银杏移栽要点", "带土球起苗与养护", "news"},
+            {"15", "苗圃冬季管理", "防寒防冻措施", "public"},
+    };
+
+    /** Report reasons: id, text, whether a written description is required (1). */
+    static final String[][] REPORT_TYPES = {
+            {"1", "发布虚假信息", "0"}, {"2", "骚扰辱骂", "0"}, {"3", "违法活动", "1"}, {"4", "其他", "1"},
+    };
+
     private Seed() {
     }
 
@@ -92,6 +106,17 @@ public final class Seed {
 
         purchase(s, "P1", other, "N01", "12", "15", 50, "400", "500");
         purchase(s, "P2", other, "N05", "0", "0", 3000, "3", "4");
+
+        for (int i = 0; i < ARTICLES.length; i++) {
+            String[] a = ARTICLES[i];
+            String id = "A" + (i + 1);
+            s.put("article", id, obj("id", id, "the_day", java.time.LocalDate.now().minusDays(Integer.parseInt(a[0])).toString(),
+                    "title", a[1], "subTitle", a[2], "wideLogoUrl", image("news" + id), "logoUrl", image("news" + id),
+                    "url", (StubServer.baseUrl() == null ? "" : StubServer.baseUrl()) + "/news/" + id + ".htm", "type", a[3]));
+        }
+        for (String[] r : REPORT_TYPES) {
+            s.put("report_type", r[0], obj("type_id", r[0], "content", r[1], "is_detail_required", Integer.parseInt(r[2])));
+        }
     }
 
     /** A served picture URL; relative until the server knows its port, made whole by StubServer. */

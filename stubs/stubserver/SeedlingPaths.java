@@ -4,7 +4,7 @@
  * sales type, sorted as asked), the home feed and promotions, listing detail with browse history,
  * categories, names and specs, publishing and editing a listing, my warehouse lists and counts,
  * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
- * and reports on a listing.
+ * and reports on a listing (and the reasons a report picks from).
  */
 package stubserver;
 
@@ -54,8 +54,13 @@ final class SeedlingPaths {
         }, "/api/view_warehouse_address.htm");
         on(SeedlingPaths::contacts, "/uapi/record_and_get_warehouse_contact_list.htm", "/uapi/get_warehouse_contact_list.htm");
         on(SeedlingPaths::report, "/uapi/add_seedling_report.htm", "/uapi/seedling_be_report_appeal.htm", "/uapi/userReport/appeal.htm");
-        on(c -> obj("datas", arr(obj("code", "1", "name", "虚假信息"), obj("code", "2", "name", "价格不实"),
-                obj("code", "3", "name", "其他"))), "/api/reports/list_report_type.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : c.store.all("report_type")) {
+                list.add(0, r);
+            }
+            return obj("list", list);
+        }, "/api/reports/list_report_type.htm");
 
         // categories, names and specs
         on(c -> obj("typeList", c.store.all("seedling_type"), "datas", c.store.all("seedling_type")),

@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * Rules of the stand-in server's store: logins check the kept password and SMS code, a published
- * listing shows in my warehouse and in search, and a supplier quotes once per purchase request.
+ * listing shows in my warehouse and in search, a supplier quotes once per purchase request, and the
+ * news list steps back by date spans until nothing older is kept.
  */
 public class StubServerTest {
 
@@ -92,5 +93,21 @@ public class StubServerTest {
         assertEquals(200, post("/uapi/purchase_quote_seedling_add_do.htm", "purchase_number", "P1", "price", "420").getIntValue("code"));
         JSONObject again = post("/uapi/purchase_quote_seedling_add_do.htm", "purchase_number", "P1", "price", "410");
         assertEquals("您已报价，请勿重复报价", again.getString("msg"));
+    }
+
+    @Test
+    public void newsStepsBackUntilNothingOlder() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JSONObject first = post("/api/miaoxun_list.htm", "date_from", today.minusDays(10).toString(),
+                "date_to", today.toString()).getJSONObject("data");
+        assertEquals(today.minusDays(10).toString(), first.getString("from_date"));
+        assertEquals(2, first.getJSONArray("miaoxun_data").size());
+        assertEquals(2, first.getJSONArray("miaoxun_data").getJSONObject(0).getJSONArray("articles").size());
+        JSONObject older = post("/api/miaoxun_list.htm", "date_from", today.minusDays(21).toString(),
+                "date_to", today.minusDays(11).toString()).getJSONObject("data");
+        assertEquals(1, older.getJSONArray("miaoxun_data").size());
+        JSONObject end = post("/api/miaoxun_list.htm", "date_from", today.minusDays(32).toString(),
+                "date_to", today.minusDays(22).toString());
+        assertEquals(500, end.getIntValue("code"));
     }
 }

@@ -46,7 +46,7 @@ abstract class BaseKtProViewModelActivity<T, M : BaseViewModel<T>> : BaseActivit
      *
      * @param data 从model中求得的返回值
      */
-    abstract fun data(data: Any)
+    abstract fun data(data: T)
 
 
 }

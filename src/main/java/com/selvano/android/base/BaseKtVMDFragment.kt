@@ -28,7 +28,7 @@ abstract class BaseKtVMDFragment<T, M : BaseViewModel<T>, B : ViewDataBinding> :
      *
      * @param data 从model中求得的返回值
      */
-    abstract fun data(data: Any)
+    abstract fun data(data: T)
 
     /**
      * 用来替代Fragment的onActivityCreated方法重写
@@ -70,7 +70,7 @@ abstract class BaseKtVMDFragment<T, M : BaseViewModel<T>, B : ViewDataBinding> :
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
      */
-    protected lateinit var mModel: BaseViewModel<T>
+    protected lateinit var mModel: M
 
 
     /**

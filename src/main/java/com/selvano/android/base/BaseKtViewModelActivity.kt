@@ -24,7 +24,7 @@ abstract class BaseKtViewModelActivity<T, M : BaseViewModel<T>, B : ViewDataBind
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
      */
-    protected lateinit var mModel: BaseViewModel<T>
+    protected lateinit var mModel: M
 
     /**
      * 使用dataBinding获取视图的控件对象，可以不用findById来找控件了
@@ -81,6 +81,6 @@ abstract class BaseKtViewModelActivity<T, M : BaseViewModel<T>, B : ViewDataBind
      *
      * @param data 从model中求得的返回值
      */
-    abstract fun data(data: Any)
+    abstract fun data(data: T)
 
 }

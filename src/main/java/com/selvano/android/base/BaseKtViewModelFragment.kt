@@ -23,7 +23,7 @@ abstract class BaseKtViewModelFragment<T, M : BaseViewModel<T>> : BaseFragment()
      *
      * @param data 从model中求得的返回值
      */
-    abstract fun data(data: Any)
+    abstract fun data(data: T)
 
     /**
      * 用来替代Fragment的onActivityCreated方法重写
@@ -64,7 +64,7 @@ abstract class BaseKtViewModelFragment<T, M : BaseViewModel<T>> : BaseFragment()
     /**
      * 用于执行网络请求等耗时操作的ViewModel对象
      */
-    protected lateinit var mModel: BaseViewModel<T>
+    protected lateinit var mModel: M
 
     /**
      * 取得当前布局文件

@@ -12,6 +12,7 @@ import com.selvano.android.common.Http
 import com.selvano.android.common.HttpJson
 import com.selvano.android.common.SingleLiveEvent
 import com.selvano.android.common.execute2
+import com.selvano.android.common.httpJson
 import com.selvano.miaolib.JniUtil
 import com.selvano.miaolib.http.MethodApi
 import com.selvano.miaolib.http.Response
@@ -39,9 +40,19 @@ abstract class BaseVM: ViewModel() {
      * Runs on Main. SupervisorJob means one failed coroutine doesn't cancel the others. onCleared
      * cancels them all.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
+    @JvmField
+    protected val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
-    private val event = SingleLiveEvent<Net>()
+    @JvmField
+    protected val event = SingleLiveEvent<Net>()
+
+    /** Same as event. */
+    protected val loadingState: SingleLiveEvent<Net>
+        get() = event
+
+    /** Same as event. */
+    protected val loadingEvent: SingleLiveEvent<Net>
+        get() = event
 
     protected fun getEvent() = event
 
@@ -49,12 +60,11 @@ abstract class BaseVM: ViewModel() {
         return event
     }
 
-    private val lazyLiveData = lazy {
-        MutableLiveData<Response>()
-    }
+    @JvmField
+    val lazyLiveData = MutableLiveData<Response>()
 
     fun getLazyLiveData(): MutableLiveData<Response> {
-        return lazyLiveData.value
+        return lazyLiveData
     }
 
     //region 协程网络请求
@@ -113,6 +123,13 @@ abstract class BaseVM: ViewModel() {
             // Exceptions call onFail without a toast, unlike the non-200 branches.
             httpCore.onFail("网络不给力，请稍后重试")
         }
+    }
+    /**
+     * Sends the request built by the block, as httpJson does: the data of a "200" reply, parsed as
+     * T, goes to onSuccess; otherwise onFail gets the message.
+     */
+    protected inline fun <reified T> jsonHandler(noinline http: HttpJson<T>.() -> Unit) {
+        httpJson(http)
     }
     //endregion
     override fun onCleared() {

@@ -14,16 +14,16 @@ abstract class BaseVMAc<B : ViewDataBinding, VM : BaseVM> : BaseActivity() {
     //viewModel数据类型
     private val modelClass = ReflectUtil.getGenericType(javaClass, 1) as Class<VM>
 
-    private lateinit var mModel: BaseVM
+    protected lateinit var mModel: VM
 
-    private lateinit var mBinding: ViewDataBinding
+    protected lateinit var mBinding: B
 
     /**
      * 监听网络状态
      */
     private fun observeNetState() {
         // Observed with this activity as owner, so delivery stops when it is destroyed.
-        getModel().getEvents().observe(this, Observer(::handleNetState))
+        model.getEvents().observe(this, Observer(::handleNetState))
     }
     private fun handleNetState(net: Net?) {
         // Null and any other Net value are ignored.
@@ -47,14 +47,14 @@ abstract class BaseVMAc<B : ViewDataBinding, VM : BaseVM> : BaseActivity() {
      * 设置binding
      */
     protected fun setBinding(binding: ViewDataBinding) {
-        this.mBinding = binding
+        this.mBinding = binding as B
     }
 
     /**
      * 设置vm
      */
     protected fun setModel(model: BaseVM) {
-        this.mModel = model
+        this.mModel = model as VM
     }
 
     /**
@@ -94,16 +94,14 @@ abstract class BaseVMAc<B : ViewDataBinding, VM : BaseVM> : BaseActivity() {
     /**
      * 获取binding
      */
-    protected fun getBinding(): ViewDataBinding {
-        return mBinding
-    }
+    protected val binding: B
+        get() = mBinding
 
     /**
      * 获取ViewModel
      */
-    protected fun getModel(): BaseVM {
-        return mModel
-    }
+    protected val model: VM
+        get() = mModel
 
     /**
      * 读取参数

@@ -14,15 +14,15 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
     //viewModel数据类型
     private val modelClass = ReflectUtil.getGenericType(javaClass, 1) as Class<VM>
 
-    private lateinit var mModel: BaseVMPro
+    protected lateinit var mModel: VM
 
-    private lateinit var mBinding: ViewDataBinding
+    protected lateinit var mBinding: B
 
     /**
      * 监听网络状态
      */
     private fun observeNetState() {
-        getModel().event.observe(this, Observer { net -> handleNetState(net as Net?) })
+        model.event.observe(this, Observer { net -> handleNetState(net as Net?) })
     }
     private fun handleNetState(net: Net?) {
         // Null and any other Net value are ignored.
@@ -44,7 +44,7 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
      * 监听数据
      */
     private fun observeData() {
-        getModel().liveData.observe(this, Observer(::handleModelData))
+        model.liveData.observe(this, Observer(::handleModelData))
     }
 
     protected open fun onPostSuccess(){}
@@ -66,14 +66,14 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
      * 设置binding
      */
     protected fun setBinding(binding: ViewDataBinding) {
-        this.mBinding = binding
+        this.mBinding = binding as B
     }
 
     /**
      * 设置vm
      */
     protected fun setModel(model: BaseVMPro) {
-        this.mModel = model
+        this.mModel = model as VM
     }
 
     /**
@@ -113,16 +113,14 @@ abstract class BaseVMAcPro<B : ViewDataBinding, VM : BaseVMPro> : BaseActivity()
     /**
      * 获取binding
      */
-    protected fun getBinding(): ViewDataBinding {
-        return mBinding
-    }
+    protected val binding: B
+        get() = mBinding
 
     /**
      * 获取ViewModel
      */
-    protected fun getModel(): BaseVMPro {
-        return mModel
-    }
+    protected val model: VM
+        get() = mModel
 
     /**
      * 读取参数

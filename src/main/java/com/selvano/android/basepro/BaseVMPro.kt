@@ -12,6 +12,7 @@ import com.selvano.android.common.Http
 import com.selvano.android.common.HttpJson
 import com.selvano.android.common.SingleLiveEvent
 import com.selvano.android.common.execute2
+import com.selvano.android.common.httpJson
 import com.selvano.miaolib.JniUtil
 import com.selvano.miaolib.http.MethodApi
 import com.selvano.miaolib.http.Response
@@ -51,13 +52,28 @@ abstract class BaseVMPro : ViewModel() {
     suspend fun fetchResponse(json: HttpJson<*>): okhttp3.Response =
         withContext(Dispatchers.IO) {
             // A null result throws here; jsonHandler's outer catch turns that into onFail.
-            json.execute2()!!
+            execute2(json)!!
         }
 
     override fun onCleared() {
         super.onCleared()
         Http.instance.cancelRequests(this)
         job.cancel()
+    }
+
+    /**
+     * Sends the request built by the block, as httpJson does; the data of a "200" reply, parsed as
+     * T, is put into liveData and then handed to onSuccess.
+     */
+    protected inline fun <reified T> jsonHandler(noinline http: HttpJson<T>.() -> Unit) {
+        httpJson<T> {
+            http()
+            val handler = onSuccess
+            onSuccess = {
+                liveData.value = it
+                handler(it)
+            }
+        }
     }
 
     private suspend fun jsonHandler(httpCore: HttpJson<Response>) {

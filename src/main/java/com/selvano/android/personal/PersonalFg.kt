@@ -989,9 +989,8 @@ class PersonalFg : BaseKtFragment() {
     this.viewModel.getVipEquity()
 }
 
-    override fun getLayout(): Int {
-    return R.layout.fragment_personal_v2
-}
+    override val layout: Int
+        get() = R.layout.fragment_personal_v2
 
     /*苗仓vip用户专属客服接口*/
     private  fun requestSalerInfo() {

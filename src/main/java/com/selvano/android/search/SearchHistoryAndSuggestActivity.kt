@@ -752,7 +752,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                     urlPrefix = "https://tmobi.shop.example/PromotionSeedlings?viplv="
                 }
                 // The page address ends with the user's VIP level from UserBiz.
-                CommonWebViewActivity.startPage(this@SearchHistoryAndSuggestActivity, "热门广告位说明", urlPrefix + UserBiz.getVip_levle())
+                CommonWebViewActivity.startWithUrl(this@SearchHistoryAndSuggestActivity, "热门广告位说明", urlPrefix + UserBiz.getVip_levle())
 
             }
         }
@@ -772,7 +772,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                     } else {
                         tagValue = "https://tmobi.shop.example/AboutSaleType"
                     }
-                    CommonWebViewActivity.startPage(this@SearchHistoryAndSuggestActivity, "促销/精品教程", tagValue)
+                    CommonWebViewActivity.startWithUrl(this@SearchHistoryAndSuggestActivity, "促销/精品教程", tagValue)
 
                 } else if (searchAppBarBinding.fourthLabel.getTag() == "sb2") {
                     val baseUrl = MiaoLibApplication.getMiaoLibApplication().baseUrl
@@ -781,7 +781,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                     } else {
                         tagValue = "https://tmobi.shop.example/AboutSaleType"
                     }
-                    CommonWebViewActivity.startPage(this@SearchHistoryAndSuggestActivity, "促销/精品教程", tagValue)
+                    CommonWebViewActivity.startWithUrl(this@SearchHistoryAndSuggestActivity, "促销/精品教程", tagValue)
 
                 } else if (searchAppBarBinding.fourthLabel.getTag() == "sb3") {
                     val baseUrl = MiaoLibApplication.getMiaoLibApplication().baseUrl
@@ -790,7 +790,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                     } else {
                         tagValue = "https://mobi.shop.example/PromotionSeedlings?viplv="
                     }
-                    CommonWebViewActivity.startPage(this@SearchHistoryAndSuggestActivity, "推广教程", tagValue + UserBiz.getVip_levle())
+                    CommonWebViewActivity.startWithUrl(this@SearchHistoryAndSuggestActivity, "推广教程", tagValue + UserBiz.getVip_levle())
 
                 } else {
                     initPopView(v)
@@ -800,9 +800,9 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
         searchAppBarBinding.leadingIcon.setOnClickListener { v ->
             if (!TextUtils.isEmpty(searchTypeNum)) { //离开的时候的通知
                 if ("1" == searchTypeNum) {
-                    YFCloseNoticeHelper.notifyClose(YFCloseNoticeHelper.TYPE_CLEARANCE)
+                    YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.promotionRead)
                 } else {
-                    YFCloseNoticeHelper.notifyClose(YFCloseNoticeHelper.TYPE_OTHER)
+                    YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.choicestRead)
                 }
             }
             finish()
@@ -883,9 +883,9 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
         // press only closes the drawer.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             if ("1" == searchTypeNum) {
-                YFCloseNoticeHelper.notifyClose(YFCloseNoticeHelper.TYPE_CLEARANCE)
+                YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.promotionRead)
             } else {
-                YFCloseNoticeHelper.notifyClose(YFCloseNoticeHelper.TYPE_OTHER)
+                YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.choicestRead)
             }
         }
 

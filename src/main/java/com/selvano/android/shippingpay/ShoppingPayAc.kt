@@ -23,9 +23,6 @@ class ShoppingPayAc : BaseVMAcPro<ActivityShoppingPayBinding, ShoppingPayViewMod
 
     private var payEntity: PayEntity? = null
 
-    private val binding: ActivityShoppingPayBinding
-        get() = getBinding() as ActivityShoppingPayBinding
-
     override fun getLayoutId(): Int = R.layout.activity_shopping_pay
 
     override fun readArguments(savedInstanceState: android.os.Bundle?) {
@@ -43,7 +40,7 @@ class ShoppingPayAc : BaseVMAcPro<ActivityShoppingPayBinding, ShoppingPayViewMod
             override fun onInputFinish() {
                 val entity = payEntity ?: return
                 entity.payment_pwd = binding.passwordView.getStrPassword()
-                (getModel() as ShoppingPayViewModel).postData(entity)
+                model.postData(entity)
                 binding.passwordView.setClear()
             }
 

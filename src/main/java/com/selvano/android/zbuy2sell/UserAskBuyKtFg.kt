@@ -257,8 +257,8 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
      *
      * @param response
      */
-    override fun data(data: Any) {
-        val response = data as UserAskToBuyListResponse
+    override fun data(data: UserAskToBuyListResponse) {
+        val response = data
         mBinding.swipeRefreshLayout.isRefreshing = false
         LogUtil.log("ST--->", "显示内容视图")
         showContentView()

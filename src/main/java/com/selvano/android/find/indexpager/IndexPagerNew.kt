@@ -308,7 +308,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     "choicestArea" -> {
                         // 精品区
                         MyApplication.fromWhere = FromWhereType.CHOICEST_AREA
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.CHOICEST_AREA)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.choicestNotice)
                         SearchHistoryAndSuggestActivity.start(
                             context,
                             "2",
@@ -320,7 +320,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
                     "promotionArea" -> {
                         MyApplication.fromWhere = FromWhereType.PROMOTION_AREA
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.PROMOTION_AREA)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.promotionNotice)
                         SearchHistoryAndSuggestActivity.start(context, "1", sortFields)
                         event = "mc_vajra_qinghuo"
                     }
@@ -328,7 +328,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     "exclusiveInterview" -> {
                         // 独家面谈
                         MyApplication.fromWhere = FromWhereType.EXCLUSIVE_INTERVIEW
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.EXCLUSIVE_INTERVIEW)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.exclusiveInterviewWarn)
                         AboutVideoListAc.start(
                             activity,
                             AboutVideoListAc.TYPE_INTERVIEW
@@ -339,7 +339,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     "purchaseHome" -> {
                         // 采购专区
                         MyApplication.fromWhere = FromWhereType.PURCHASE_HOME
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.PURCHASE_HOME)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.purchaseCenterNotice)
                         UserAskBuyListActivity.start(mContext)
                         event = "mc_vajra_purchase"
                     }
@@ -347,7 +347,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     "baseAerialPhoto" -> {
                         // 基地航拍
                         MyApplication.fromWhere = FromWhereType.AERIAL_PHOTO
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.AERIAL_PHOTO)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.baseAerialPhotoWarn)
                         AboutVideoListAc.start(
                             activity,
                             AboutVideoListAc.TYPE_AERIAL
@@ -357,7 +357,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
                     "warehouseVR" -> {
                         // 仓库VR
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.WAREHOUSE_VR)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.warehouseVrWarn)
                         AboutVideoListAc.start(
                             activity,
                             AboutVideoListAc.TYPE_VR
@@ -379,7 +379,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     "seedlingFriend" -> {
                         // 苗木圈子
                         MyApplication.fromWhere = FromWhereType.SEEDLING_FRIEND
-                        YFCloseNoticeHelper.closeNotice(YFCloseNoticeHelper.SEEDLING_FRIEND)
+                        YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.momentsNotice)
                         if (UserBiz.isLoginAndlogin(mContext)) {
                             val intent = Intent()
                             mContext?.let {

@@ -153,8 +153,8 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
                 // The thresholds match those in onDataLoaded. One on-sale seedling and 100 coins
                 // lead to promotion, fewer coins lead to one-key update, and none on sale leads to
                 // adding a tree. Change both places together.
-                if (UserCompanyUtil.getInstance().getCompanyInfo().getOn_sale_seedling() >= 1) {//在售苗木至少1棵
-                    if (UserCompanyUtil.getInstance().getCompanyInfo().getMiao_coin() >= 100) {//有100苗币，去直接购买
+                if (UserCompanyUtil.getInstance().getUserProfile().getOn_sale_seedling() >= 1) {//在售苗木至少1棵
+                    if (UserCompanyUtil.getInstance().getUserProfile().getMiao_coin() >= 100) {//有100苗币，去直接购买
                         McTrackUtil.trackEvent(McTrackUtil.setAdvFromCallRecord, new HashMap<>());
                         YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.advseedlingClick);
                         // onEventMainThread reacts to this event name by hiding the empty button.
@@ -165,11 +165,11 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
                         BeCallMessageActivityCopy.this.startActivity(intent);
                     } else {//没有100苗币，去更新或者点击一键更新
                         McTrackUtil.trackEvent(McTrackUtil.quickUpdateFromCallRecord, new HashMap<>());
-                        UserCompanyUtil.getInstance().quickUpdate(BeCallMessageActivityCopy.this, true);
+                        UserCompanyUtil.getInstance().updateVersion(BeCallMessageActivityCopy.this, true);
                     }
                 } else {//在售苗木等于0
                     YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.addseedlingClick);
-                    UserCompanyUtil.getInstance().addTree(McTrackUtil.addTreeFromCallRecord, BeCallMessageActivityCopy.this);
+                    UserCompanyUtil.getInstance().addTreeFromSource(McTrackUtil.addTreeFromCallRecord, BeCallMessageActivityCopy.this);
                 }
             }
         });
@@ -284,13 +284,13 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
         // sale and the coin balance.
         if (response.getTotal_cnt() == 0) {
             llVipUpdate.setVisibility(View.GONE);
-            if (UserCompanyUtil.getInstance().getCompanyInfo().getOn_sale_seedling() >= 1) {//1棵及以上苗木，走以下逻辑
-                if (UserCompanyUtil.getInstance().getCompanyInfo().getMiao_coin() >= 100) {//有100苗币，去直接购买
+            if (UserCompanyUtil.getInstance().getUserProfile().getOn_sale_seedling() >= 1) {//1棵及以上苗木，走以下逻辑
+                if (UserCompanyUtil.getInstance().getUserProfile().getMiao_coin() >= 100) {//有100苗币，去直接购买
                     empty_title_lab.setText("天哪~您还没有收到任何来电呢~\n不妨试试给苗木做\"热门推广\"，增大吸引力~");
                     empty_button.setText("推广苗木");
                     // The button shows only while the company info reports no earlier click for
                     // this action.
-                    if (UserCompanyUtil.getInstance().getCompanyInfo().getAdvseedling_click() == 0) {
+                    if (UserCompanyUtil.getInstance().getUserProfile().getAdvseedling_click() == 0) {
                         empty_button.setVisibility(View.VISIBLE);
                     } else {
                         empty_button.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
                 } else {//没有100苗币，去更新或者点击一键更新
                     empty_title_lab.setText("天哪~您还没有收到任何来电呢~\n不妨试试更新下苗木，点击\"一键更新\"");
                     empty_button.setText("一键更新");
-                    if (UserCompanyUtil.getInstance().getCompanyInfo().getOnekeyupdate_click() == 0) {
+                    if (UserCompanyUtil.getInstance().getUserProfile().getOnekeyupdate_click() == 0) {
                         empty_button.setVisibility(View.VISIBLE);
                     } else {
                         empty_button.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
 
                 empty_title_lab.setText("您还未收到过来电，发布更多苗木，\n丰富品种规格，让更多采购找到你，主动联系您~");
                 empty_button.setText("发布苗木");
-                if (UserCompanyUtil.getInstance().getCompanyInfo().getAddseedling_click() == 0) {//直接发布苗木
+                if (UserCompanyUtil.getInstance().getUserProfile().getAddseedling_click() == 0) {//直接发布苗木
                     empty_button.setVisibility(View.VISIBLE);
                 } else {
                     empty_button.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class BroAndColMessageActivity extends BaseBindActivity implements BroAnd
      */
     private void getData() {
         LogUtil.log("ST>>>reloadData()", "reloadData()");
-        BroAndColMessagePresenter.loadMessageList(this, this);
+        BroAndColMessagePresenter.loadList(this, this);
         loadCallerInfo(this);
     }
 

@@ -59,11 +59,11 @@ class CallSnsOutActivity : BaseKtActivity() {
 
     private val selectedProductIds = mutableListOf<Int>()
     private fun observeViewModel() {
-        viewModel.j().observe(this) { bean ->
+        viewModel.callSnsOut.observe(this) { bean ->
             showContentView()
             // An empty page ends paging. The VIP footer is added only when isShowFoot is set, and
             // loadMoreEnd(true) hides the load-more view so the footer is the last row.
-            if (bean.snsCallHisMessageVOs.size > 0) {
+            if (bean!!.snsCallHisMessageVOs.size > 0) {
                 // The first non-empty page replaces the adapter data and every later page is
                 // appended to it.
                 if (CollUtil.isEmpty(adapter.data)) {
@@ -81,7 +81,7 @@ class CallSnsOutActivity : BaseKtActivity() {
                 }
             }
         }
-        viewModel.l().observe(this) { aBoolean ->
+        viewModel.footEmpty.observe(this) { aBoolean ->
             binding.contentLayout.visibility = if (aBoolean) View.VISIBLE else View.GONE
         }
     }
@@ -128,7 +128,7 @@ class CallSnsOutActivity : BaseKtActivity() {
         }
         // Registered once with this activity as owner, so the footer texts follow every later
         // emission of i().
-        viewModel.i().observe(this, observer)
+        viewModel.buyVipPopData.observe(this, observer)
         val vipPayListener = View.OnClickListener { v -> vipPayClick(v) }
         vip1ValueTextView.setOnClickListener(vipPayListener)
         vip1BtnTextView.setOnClickListener(vipPayListener)
@@ -138,10 +138,10 @@ class CallSnsOutActivity : BaseKtActivity() {
 
     private fun vipPayClick(v: View) {
         var count = 0
-        viewModel.m(mContext)
+        viewModel.getVipResponse(mContext)
         // callType changes only when i() already holds a value; otherwise it keeps its last value,
         // which starts at 1.
-        viewModel.i().value?.also {
+        viewModel.buyVipPopData.value?.also {
             when (v.id) {
                 R.id.vip1BtnTextView, R.id.vip1ValueTextView -> {
                     callType = 1
@@ -154,7 +154,7 @@ class CallSnsOutActivity : BaseKtActivity() {
         val properties = HashMap<String, String>()
         properties["title"] = "去VIP"
         TrackUtil.onEvent(this, "mc_call_out", "去电记录功能点击", properties)
-        viewModel.k().observe(this, Observer { response ->
+        viewModel.vipResponse.observe(this, Observer { response ->
             if (response != null) {
                 var index = 0
                 // After this loop, index is the position of the last equity group holding a
@@ -201,7 +201,7 @@ class CallSnsOutActivity : BaseKtActivity() {
         adapter.setOnLoadMoreListener({
             // pageNum is advanced before the request, so page 2 is the first one loaded here.
             pageNum++
-            viewModel.o(pageNum)
+            viewModel.queryData(pageNum)
         }, binding.recyclerView)
 
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -265,7 +265,7 @@ class CallSnsOutActivity : BaseKtActivity() {
         // requests the current pageNum, not page 1.
         if ("pay_successful" == event.what) {
             adapter.removeAllFooterView()
-            viewModel.o(pageNum)
+            viewModel.queryData(pageNum)
         }
     }
 

@@ -181,7 +181,7 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
         TextView tvDelete = inflate.findViewById(R.id.tv_delete);
         tvEdit.setVisibility(View.GONE);
         PopupWindow pop = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        pop.showAsDropDown(view, DimensionUtil.a(100), 0, Gravity.CENTER);
+        pop.showAsDropDown(view, DimensionUtil.dpToPx(100), 0, Gravity.CENTER);
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -49,14 +49,14 @@ public class SeedingTipsAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
             // Main accounts always open the editor. Sub-accounts open it only for items where
             // is_admin is true, and otherwise see the no-permission dialog.
             if (!UserBiz.getIs_sub_user()) {
-                TreePublishEditAc.start(mContext, item, null, "report");
+                TreePublishEditAc.launch(mContext, item, null, "report");
             } else {
                 //判断是否有子账号权限
                 if (item.getIs_admin())
                     //跳转修改页面
-                    TreePublishEditAc.start(mContext, item, null, "report");
+                    TreePublishEditAc.launch(mContext, item, null, "report");
                 else
-                    AnyLayerDia.getInstance().showTipDialog("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定");
+                    AnyLayerDia.getInstance().showTipDialog("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定", null);
             }
         }
     }

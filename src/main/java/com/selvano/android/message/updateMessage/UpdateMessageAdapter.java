@@ -89,7 +89,7 @@ public class UpdateMessageAdapter extends ArrayAdapter<UpdateMessageListBean> im
     }
 
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isItemViewTypePinned(int viewType) {
         return viewType == 1;
     }
 

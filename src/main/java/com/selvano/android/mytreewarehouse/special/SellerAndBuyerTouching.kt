@@ -73,7 +73,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
     private val itemList = arrayListOf<CreateOrderFormItem>()
     private val adapter by lazy { SellerAndbuyTouchingItemListAdapter(this, itemList) }
 
-    override fun layoutId(): Int =
+    override fun getLayoutId(): Int =
         R.layout.activity_seller_touching
 
     override fun readArguments(savedInstanceState: Bundle?) {

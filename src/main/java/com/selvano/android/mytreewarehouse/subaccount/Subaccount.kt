@@ -24,7 +24,7 @@ class Subaccount : BaseVMAc<ActivitySubAccountBinding, SubaccountViewModel>() {
      * The list is rebuilt from each response the view model posts, including every reload
      * triggered in onResume.
      */
-    override fun bindData() {
+    override fun loadData() {
         model.data.observe(this, Observer { bindEntity(it) })
     }
 
@@ -81,8 +81,7 @@ class Subaccount : BaseVMAc<ActivitySubAccountBinding, SubaccountViewModel>() {
         binding.titleView.setBackBtnBg(R.mipmap.back_black)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_sub_account
+    override fun getLayoutId(): Int = R.layout.activity_sub_account
 
     /**
      * Reloading here refreshes the list after the add or edit screens close, since neither is

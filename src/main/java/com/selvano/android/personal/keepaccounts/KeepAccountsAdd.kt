@@ -57,8 +57,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
     //当前选中的哪一项的日期控件
     private var selectedPosition = -1
 
-    override val layoutId: Int
-        get() = R.layout.activity_keep_accounts_add
+    override fun getLayoutId(): Int = R.layout.activity_keep_accounts_add
 
     override fun readArguments(bundle: Bundle?) {
         super.readArguments(bundle)

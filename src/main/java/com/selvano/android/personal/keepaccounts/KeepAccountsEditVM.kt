@@ -86,7 +86,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         scope.launch {
             json.onStart.invoke()
             try {
-                val call = getResponse(json)
+                val call = fetchResponse(json)
                 // A non-200 HTTP status stops here, before the body is read, with a generic
                 // message and a toast.
                 if (call.code != 200) {
@@ -194,7 +194,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         scope.launch {
             json.onStart.invoke()
             try {
-                val call = getResponse(json)
+                val call = fetchResponse(json)
                 if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
@@ -293,7 +293,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         scope.launch {
             json.onStart.invoke()
             try {
-                val call = getResponse(json)
+                val call = fetchResponse(json)
                 if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
@@ -390,7 +390,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         scope.launch {
             json.onStart.invoke()
             try {
-                val call = getResponse(json)
+                val call = fetchResponse(json)
                 if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
@@ -492,7 +492,7 @@ class KeepAccountsEditVM : BaseVMPro() {
         scope.launch {
             json.onStart.invoke()
             try {
-                val call = getResponse(json)
+                val call = fetchResponse(json)
                 if (call.code != 200) {
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(

@@ -21,7 +21,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
-class KeepAccountsManageVM : BaseVMPro<KeepAccountsEntity>() {
+class KeepAccountsManageVM : BaseVMPro() {
     override fun initialize() {
         loadData(1)
     }

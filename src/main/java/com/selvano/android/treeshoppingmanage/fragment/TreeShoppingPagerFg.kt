@@ -37,9 +37,8 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
         }
     }
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_tree_shopping_pager
-    }
+    override val layout: Int
+        get() = R.layout.fragment_tree_shopping_pager
 
     private var binding: FragmentTreeShoppingPagerBinding? = null
     private val getBinding get() = binding!!

@@ -91,9 +91,9 @@ class PublishCircleActivity : BaseKtActivity(), UploadPresenter.UploadInterface 
 
     private fun initView() {
         val manager = GridLayoutManager(this, 4)
-        binding.recyPic.layoutManager = manager
-        binding.recyPic.adapter = mAdapter
-        mHeaderView = layoutInflater.inflate(R.layout.header_take_photo, binding.recyPic, false)
+        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.adapter = mAdapter
+        mHeaderView = layoutInflater.inflate(R.layout.header_take_photo, binding.recyclerView, false)
         mTvPicDec = mHeaderView.findViewById(R.id.tv_pic_dec)
         // The "take photo" tile is a footer, so it stays after the last picture in the 4-column
         // grid.

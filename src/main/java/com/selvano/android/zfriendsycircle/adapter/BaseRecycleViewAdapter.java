@@ -10,20 +10,20 @@ import java.util.List;
  * methods notify the view.
  */
 public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter {
-    protected List items = new ArrayList();
+    protected List<T> items = new ArrayList<>();
 
-    public void addDatas(List datas) {
+    public void addDatas(List<T> datas) {
         items.addAll(datas);
     }
 
-    public List getDatas() {
+    public List<T> getDatas() {
         if (items  == null) {
-            items = new ArrayList();
+            items = new ArrayList<>();
         }
         return items;
     }
 
-    public void setDatas(List datas) {
+    public void setDatas(List<T> datas) {
         this.items.clear();
         this.items.addAll(datas);
     }

@@ -63,11 +63,10 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
 
     private var dynamicMsgOther = ""
     private val titleBarBinding: LayoutMainTitlebarBinding
-        get() = getBinding().titleBarCirclePager
+        get() = getBinding().titleBar
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_friends_circle_pager
-    }
+    override val layout: Int
+        get() = R.layout.fragment_friends_circle_pager
 
     private fun initSearchListener() {
         getBinding().contentInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH)

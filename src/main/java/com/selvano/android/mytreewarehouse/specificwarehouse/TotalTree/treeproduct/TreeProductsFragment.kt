@@ -122,7 +122,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
     private val mAdapter by lazy { TotalTreeAdapter() }
     private var emptyView:View?=null
 
-    override fun getLayout(): Int =R.layout.tree_products_fragment
+    override val layout: Int = R.layout.tree_products_fragment
 
     /**
      * An empty preference or "close" means collapsed (1) and "open" means expanded (0). Any other

@@ -43,7 +43,7 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
      */
     private fun requireBinding(): TreeProductsPromotionFragmentBinding = binding!!
 
-    override fun getLayout(): Int = com.selvano.android.R.layout.tree_products_promotion_fragment
+    override val layout: Int = com.selvano.android.R.layout.tree_products_promotion_fragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events) {

@@ -35,7 +35,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
     private lateinit var mModel: EditSubAccountVM
     private lateinit var mAdapter : SubAccountPowerSingleAdapter
 
-    override fun getLayout()= R.layout.fg_ed_sub_account
+    override val layout: Int = R.layout.fg_ed_sub_account
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
