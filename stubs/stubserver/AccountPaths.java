@@ -2,7 +2,8 @@
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): accounts.
  * SMS codes (kept per mobile, readable by a test through StubServer.smsCode), login by password
  * or SMS code with a token the server maps back to the account, registration, password reset,
- * logout, the profile (ucenter) and its changes, roles, feedback and the WeChat/one-tap sign-ins,
+ * logout, the profile (ucenter) and its changes, roles, feedback, the payment password (set with
+ * a key from an identity check) and the WeChat/one-tap sign-ins,
  * which answer "not signed in" here.
  */
 package stubserver;
@@ -33,6 +34,7 @@ final class AccountPaths {
         on(AccountPaths::sendOwnCode, "/uapi/identity/send_code.htm", "/uapi/payment/send_code.htm",
                 "/uapi/bankcard/send_code.htm", "/uapi/cash/send_code.htm");
         on(AccountPaths::verifyOwnCode, "/uapi/identity/verify_code.htm", "/uapi/payment/validate_payment_code.htm");
+        on(AccountPaths::setPayPassword, "/uapi/identity/edit_pwd.htm");
         // CheckLoginStatusRequest: data "1" when the mobile has an account.
         on(c -> c.store.first("account", "mobile", c.s("mobile")) != null ? "1" : "0",
                 "/api/check_login_status.htm");
@@ -150,7 +152,23 @@ final class AccountPaths {
     private static Object verifyOwnCode(Call c) {
         String mobile = Rows.or(c.s("mobile", "phone"), c.user().getString("mobile"));
         checkCode(c, mobile, c.s("code", "sms_code", "seccode", "verify_code", "verifyCode"));
-        return obj("key", c.store.nextId("K"), "code", "ok");
+        String key = c.store.nextId("K");
+        c.store.put("identity_key", key, obj("uid", c.user().getString("uid"), "time", Rows.now()));
+        return obj("key", key, "code", "ok");
+    }
+
+    /** Sets the payment password, allowed by a key from this account's identity check (EdpassWdEntity). */
+    private static Object setPayPassword(Call c) {
+        JSONObject user = c.user();
+        JSONObject key = c.store.remove("identity_key", c.s("key"));
+        if (key == null || !user.getString("uid").equals(key.getString("uid"))) {
+            throw new Fail("身份验证已失效，请重新验证");
+        }
+        if (c.s("pwd").isEmpty()) {
+            throw new Fail("请输入支付密码");
+        }
+        user.put("pay_pwd", c.s("pwd"));
+        return obj("is_success", true, "msg", "支付密码设置成功");
     }
 
     private static Object login(Call c) {

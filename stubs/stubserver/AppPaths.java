@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): what the
  * app asks for at start and on the home page (system parameters and the version check, the launch
- * ad and splash, banners, headlines, the region, town and seedling-name lists, the sort fields,
+ * ad and splash, banners, the home ad tiles and function grid, headlines, the region, town and
+ * seedling-name lists, the sort fields, tip texts,
  * red dots and counters), the industry news by day, the customer-service session, picture
  * upload, and the paths where the app only reports something
  * (click, view and share logs, push and guide records), which answer a plain success.
@@ -45,9 +46,13 @@ final class AppPaths {
     static void register() {
         on(AppPaths::report, REPORT_ONLY);
         on(AppPaths::sysParam, "/api/find_sysparam.htm");
-        on(c -> obj("screenId", "", "url", "", "type", "", "displayDuration", 0), "/api/screen_push.htm");
+        on(c -> obj("screenId", "", "url", "", "previewUrl", "", "type", "", "displayDuration", 0, "clickPath", ""),
+                "/api/screen_push.htm");
         on(c -> obj("is_show", false, "status", "0", "url", ""), "/uapi/get_next_flash_view.htm");
-        on(AppPaths::sliders, "/api/get_index_sliders.htm", "/api/get_banner_worktables.htm");
+        on(AppPaths::sliders, "/api/get_index_sliders.htm");
+        on(AppPaths::workBanners, "/api/get_banner_worktables.htm");
+        on(AppPaths::ads, "/api/get_index_ads.htm");
+        on(c -> obj("iconList", functions()), "/api/get_index_functions.htm");
         on(c -> obj("goPageUrl", "", "isView", 0, "infoList", arr()), "/api/info_recommend_list.htm");
         on(AppPaths::regions, "/api/data_region.htm");
         on(AppPaths::towns, "/api/find_city_area.htm");
@@ -71,7 +76,8 @@ final class AppPaths {
         }, "/api/aliyun/get_sts_security_token.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/api/guideline/list.htm", "/uapi/tutorials/popup.htm",
                 "/api/courseVideo/list.htm", "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
-                "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/tip.htm", "/uapi/vip_equity_quota.htm");
+                "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/vip_equity_quota.htm");
+        on(AppPaths::tip, "/uapi/tip.htm");
         on(AppPaths::news, "/api/miaoxun_list.htm");
         on(c -> obj("id", "1", "type", "robot"), "/uapi/qiyu_session_info.htm");
         on(c -> new JSONObject(), "/uapi/get_next_tan_chuang.htm");
@@ -170,6 +176,68 @@ final class AppPaths {
                 obj("picId", 2, "banner_id", 2, "sliderName", "发布求购", "bannerImage", Seed.image("banner2"),
                         "clickAction", "", "webPage", "", "webTitle", "", "area", c.s("city")));
         return obj("sliders", list, "list", list, "message", "");
+    }
+
+    /** The workbench banners (BenchBannerResponse): the sliders, read under bannerList. */
+    private static Object workBanners(Call c) {
+        JSONObject o = (JSONObject) sliders(c);
+        JSONArray list = new JSONArray();
+        for (Object s : o.getJSONArray("list")) {
+            JSONObject b = new JSONObject(true);
+            b.putAll((JSONObject) s);
+            b.put("banner_pic", b.getString("bannerImage"));
+            list.add(b);
+        }
+        o.put("bannerList", list);
+        return o;
+    }
+
+    /** The home ad tiles (AdsBean) from the kept ads: tile A as a list, B and C as one plus a list. */
+    private static Object ads(Call c) {
+        JSONObject o = new JSONObject(true);
+        for (String tile : new String[]{"A", "B", "C"}) {
+            JSONArray list = new JSONArray();
+            for (JSONObject ad : c.store.find("ad", a -> tile.equals(a.getString("area")))) {
+                list.add(0, ad);
+            }
+            if (!"A".equals(tile)) {
+                o.put("tile" + tile, list.isEmpty() ? new JSONObject() : list.get(0));
+            }
+            o.put("tile" + tile + "List", list);
+        }
+        return o;
+    }
+
+    /** The home function grid (MainFuntionBean.itemBean): codes the grid opens by, name, icon. */
+    static final String[][] FUNCTIONS = {
+            {"choicestArea", "精品苗木", "jingping"}, {"promotionArea", "清货特价", "qinghuo"},
+            {"purchaseHome", "采购专区", "purchase"}, {"localSearchSeedling", "同城找苗", "samecity"},
+            {"queryCompany", "企业查询", "company"}, {"allType", "全部分类", "alltype"},
+            {"newestHeadline", "苗木头条", "news"}, {"treeDistinguish", "植物识别", "distinguish"},
+    };
+
+    static JSONArray functions() {
+        JSONArray list = new JSONArray();
+        for (String[] f : FUNCTIONS) {
+            list.add(obj("code", f[0], "name", f[1], "image", Seed.image("fn_" + f[0]), "notice", "", "url", "",
+                    "event_name", "mc_vajra_" + f[2], "event_view_name", "mc_vajra_" + f[2] + "_view"));
+        }
+        return list;
+    }
+
+    /** Tip texts (TipResponse.contents) by code, else by type number. */
+    static final String[][] TIPS = {
+            {"cash_out", "31", "可提现金额为已确认收货的订单货款，提现申请提交后1-3个工作日到账。"},
+            {"wallet", "1", "钱包余额来自订单货款与退款，可用于支付订单或申请提现。"},
+    };
+
+    private static Object tip(Call c) {
+        for (String[] t : TIPS) {
+            if (t[0].equals(c.s("code")) || c.s("code").isEmpty() && t[1].equals(c.s("type"))) {
+                return obj("contents", t[2]);
+            }
+        }
+        return obj("contents", "");
     }
 
     private static Object regions(Call c) {

@@ -3,7 +3,8 @@
  * data it starts with, so that a fresh start shows listings on the home page. Two accounts (one
  * of them the test account 13800000000 / 123456) with a company and a nursery each, a few
  * listings, two purchase requests, the seedling categories and names, a region list, a few
- * industry news articles of recent days and the reasons a user may be reported for.
+ * industry news articles of recent days, the reasons a user may be reported for and the home
+ * page's ad tiles.
  */
 package stubserver;
 
@@ -69,6 +70,12 @@ public final class Seed {
             {"1", "发布虚假信息", "0"}, {"2", "骚扰辱骂", "0"}, {"3", "违法活动", "1"}, {"4", "其他", "1"},
     };
 
+    /** Home ad tiles: tile (A, B or C), name, the scheme a tap opens. */
+    static final String[][] ADS = {
+            {"A", "发布求购，供应商主动报价", "gotoqiugoudatingpage"}, {"A", "苗木行情早知道", "miaoxun"},
+            {"B", "发布苗木", "add_tree"}, {"C", "开通会员", "gotovippage"},
+    };
+
     private Seed() {
     }
 
@@ -113,6 +120,13 @@ public final class Seed {
             s.put("article", id, obj("id", id, "the_day", java.time.LocalDate.now().minusDays(Integer.parseInt(a[0])).toString(),
                     "title", a[1], "subTitle", a[2], "wideLogoUrl", image("news" + id), "logoUrl", image("news" + id),
                     "url", (StubServer.baseUrl() == null ? "" : StubServer.baseUrl()) + "/news/" + id + ".htm", "type", a[3]));
+        }
+        for (int i = 0; i < ADS.length; i++) {
+            String[] a = ADS[i];
+            s.put("ad", "AD" + (i + 1), obj("picId", i + 1, "banner_id", i + 1, "area", a[0], "sliderName", a[1],
+                    "bannerImage", image("ad" + (i + 1)), "clickAction", a[2], "webTitle", a[1],
+                    "event_name", "mc_home_tile_" + a[0].toLowerCase(), "event_view_name",
+                    "mc_home_tile_" + a[0].toLowerCase() + "_view", "extension_activity_id", ""));
         }
         for (String[] r : REPORT_TYPES) {
             s.put("report_type", r[0], obj("type_id", r[0], "content", r[1], "is_detail_required", Integer.parseInt(r[2])));

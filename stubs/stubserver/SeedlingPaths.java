@@ -27,8 +27,9 @@ final class SeedlingPaths {
     }
 
     static void register() {
-        on(SeedlingPaths::search, "/api/offer_search.htm", "/app/home/newestList", "/api/seedling/newestList.htm",
-                "/api/get_special_seedlings.htm", "/uapi/get_special_seedlings.htm", "/uapi/get_special_seedlings_list.htm");
+        on(SeedlingPaths::search, "/api/offer_search.htm", "/api/get_special_seedlings.htm",
+                "/uapi/get_special_seedlings.htm", "/uapi/get_special_seedlings_list.htm");
+        on(SeedlingPaths::newest, "/app/home/newestList", "/api/seedling/newestList.htm");
         on(c -> promotions(c), "/api/seedling/campaign_v2.htm", "/api/seedling/campaign.htm");
         on(SeedlingPaths::typeSummary, "/api/offer_search_type2_summary.htm", "/api/offer_search_type_summary.htm",
                 "/api/offer_search_type_summary_warehouse.htm", "/uapi/offer_search_type_summary_warehouse.htm");
@@ -245,6 +246,13 @@ final class SeedlingPaths {
         page.put("show_search_result_tips", "");
         page.put("sort_fields", AppPaths.sortFields());
         return page;
+    }
+
+    /** The home feed: every kept listing on sale, newest first, wherever the user is. */
+    private static Object newest(Call c) {
+        List<JSONObject> rows = c.store.find("seedling", r -> "O".equals(r.getString("status")));
+        sort(rows, "");
+        return listAnswer(c, rows);
     }
 
     private static Object promotions(Call c) {

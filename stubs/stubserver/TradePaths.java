@@ -57,21 +57,22 @@ final class TradePaths {
         on(c -> orderView(c, ownOrder(c)), "/uapi/order/detail.htm", "/uapi/order/check_status.htm");
         on(orderStatus("k", "已取消"), "/uapi/order/cancel.htm");
         on(orderStatus("c", "已完成"), "/uapi/order/confirm.htm");
-        on(c -> obj("list", arr(obj("id", 1, "label", "不想买了"), obj("id", 2, "label", "信息填写错误"), obj("id", 3, "label", "其他"))),
+        on(c -> obj("list", reasons("reject".equals(c.s("type")) ? REJECT_REASONS : CANCEL_REASONS)),
                 "/uapi/order/audit_option_list.htm");
         on(c -> obj("list", c.store.find("order_log", l -> c.s("order_id").equals(l.getString("order_id")))), "/uapi/order_log/list.htm");
-        on(c -> obj("wait_pay", count(c, "p"), "wait_ship", count(c, "w"), "done", count(c, "c")), "/uapi/order/stats.htm");
+        on(TradePaths::stats, "/uapi/order/stats.htm");
         on(c -> obj("seconds", 86400, "expire_time", ""), "/uapi/order/expire_time.htm");
         on(c -> obj("list", arr()), "/uapi/order/get_audit_flow.htm");
         on(c -> new JSONObject(), "/uapi/order/order_create_notice.htm", "/uapi/purchase/buyer_audit.htm",
                 "/uapi/misc/adjust_price.htm", "/uapi/order/edit_purchase_order.htm");
 
         // payments: never paid here
-        on(c -> obj("list", arr(obj("via", "4", "name", "线下转账", "enable", true)), "has_pay_pwd", false,
-                "is_set_pay_password", false), "/uapi/order/paymethods.htm");
+        on(TradePaths::payMethods, "/uapi/order/paymethods.htm");
         on(c -> {
             JSONObject o = ownOrder(c);
-            return obj("order_id", o.getString("order_id"), "total_fee", o.getString("total_fee"), "fee", "0", "via", c.s("via"));
+            return obj("order_id", o.getString("order_id"), "total", o.getString("total_fee"), "interest", "0.00",
+                    "interest_n_total", "￥" + o.getString("total_fee"), "need_payment_img", "4".equals(c.s("via")) ? 1 : 0,
+                    "gmt_expire", "86400");
         }, "/uapi/order/fees.htm");
         on(TradePaths::payOrder, "/uapi/order/pay.htm");
         on(TradePaths::uploadCredentials, "/uapi/order/upload_credentials.htm", "/uapi/order/edit_order_credential.htm");
@@ -335,10 +336,33 @@ final class TradePaths {
         return v;
     }
 
-    private static int count(Call c, String status) {
+    /** Reasons to reject or cancel an order (RefuseReasonGetEntity.ListBean): key, text, unchecked. */
+    static final String[] REJECT_REASONS = {"价格不合适", "库存不足", "其他"};
+    static final String[] CANCEL_REASONS = {"不想买了", "信息填写错误", "其他"};
+
+    private static JSONArray reasons(String[] texts) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < texts.length; i++) {
+            list.add(obj("key", String.valueOf(i + 1), "value", texts[i], "check", false));
+        }
+        return list;
+    }
+
+    /**
+     * My order counts as the order tabs filter them: all, pending (status p), pay (w) and complete
+     * (c); order_type s counts my sales, b my purchases, none both.
+     */
+    private static Object stats(Call c) {
         String uid = c.user().getString("uid");
-        return c.store.find("order", o -> status.equals(o.getString("status"))
-                && (uid.equals(o.getString("buyer_uid")) || uid.equals(o.getString("seller_uid")))).size();
+        String type = c.s("order_type");
+        List<JSONObject> mine = c.store.find("order", o -> !"b".equals(type) && uid.equals(o.getString("seller_uid"))
+                || !"s".equals(type) && uid.equals(o.getString("buyer_uid")));
+        JSONObject counts = obj("all", mine.size(), "is_scf_user", false);
+        String[][] tabs = {{"pending", "p"}, {"pay", "w"}, {"complete", "c"}};
+        for (String[] t : tabs) {
+            counts.put(t[0], mine.stream().filter(o -> t[1].equals(o.getString("status"))).count());
+        }
+        return counts;
     }
 
     /** My orders as buyer (role b) or seller (role s); status a is all. */
@@ -366,6 +390,25 @@ final class TradePaths {
             log(c, o.getString("order_id"), label);
             return new JSONObject();
         };
+    }
+
+    /**
+     * The ways to pay (WayOfPaymentEntity), all behind the payment password: the balance and a
+     * bank transfer with a voucher. Whether the account has set a payment password decides
+     * have_payment_pwd; paying itself is refused (payOrder).
+     */
+    private static Object payMethods(Call c) {
+        JSONObject user = c.user();
+        JSONObject online = obj("icon", Seed.image("pay_online"), "bgc", "#FFFFFF", "lists",
+                arr(payWay(1, "余额支付", "pay_balance", true, "0.00")));
+        JSONObject offline = obj("icon", Seed.image("pay_offline"), "bgc", "#F7F7F7", "lists",
+                arr(payWay(4, "线下转账", "pay_transfer", false, "")));
+        return obj("have_payment_pwd", !Rows.or(user.getString("pay_pwd"), "").isEmpty(), "methods", arr(online, offline));
+    }
+
+    private static JSONObject payWay(int id, String name, String icon, boolean showValue, String value) {
+        return obj("id", id, "name", name, "icon", Seed.image(icon), "isChecked", false, "need_pwd", true,
+                "show_value", showValue, "value_str", value);
     }
 
     private static Object payOrder(Call c) {

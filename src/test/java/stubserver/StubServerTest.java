@@ -19,8 +19,9 @@ import org.junit.Test;
 
 /**
  * Rules of the stand-in server's store: logins check the kept password and SMS code, a published
- * listing shows in my warehouse and in search, a supplier quotes once per purchase request, and the
- * news list steps back by date spans until nothing older is kept.
+ * listing shows in my warehouse and in search, a supplier quotes once per purchase request, the
+ * news list steps back by date spans until nothing older is kept, and the order counts follow the
+ * kept orders' status.
  */
 public class StubServerTest {
 
@@ -93,6 +94,23 @@ public class StubServerTest {
         assertEquals(200, post("/uapi/purchase_quote_seedling_add_do.htm", "purchase_number", "P1", "price", "420").getIntValue("code"));
         JSONObject again = post("/uapi/purchase_quote_seedling_add_do.htm", "purchase_number", "P1", "price", "410");
         assertEquals("您已报价，请勿重复报价", again.getString("msg"));
+    }
+
+    @Test
+    public void orderStatsCountKeptOrdersByStatus() throws Exception {
+        token = post("/api/do_login.htm", "mobile", Seed.MOBILE, "pwd", AccountPaths.md5(Seed.PASSWORD))
+                .getJSONObject("data").getString("user_token");
+        String id = post("/uapi/misc/create_order.htm", "item_sku", "SKU4", "item_count", "2", "item_price", "900")
+                .getJSONObject("data").getString("order_id");
+        JSONObject bought = post("/uapi/order/stats.htm", "order_type", "b").getJSONObject("data");
+        assertEquals(1, bought.getIntValue("all"));
+        assertEquals(1, bought.getIntValue("pending"));
+        assertEquals(0, bought.getIntValue("pay"));
+        assertEquals(0, post("/uapi/order/stats.htm", "order_type", "s").getJSONObject("data").getIntValue("all"));
+        StubServer.markPaid(id);
+        JSONObject paid = post("/uapi/order/stats.htm", "order_type", "b").getJSONObject("data");
+        assertEquals(0, paid.getIntValue("pending"));
+        assertEquals(1, paid.getIntValue("pay"));
     }
 
     @Test

@@ -117,6 +117,21 @@ public class CountDownView extends LinearLayout {
         handler.removeCallbacks(tick);
     }
 
+    /** Time to count down from, in milliseconds. */
+    public void setStartDuration(long millis) {
+        n(millis / 1000);
+    }
+
+    /** Same as M(). */
+    public void startCountDown() {
+        M();
+    }
+
+    /** Same as l(). */
+    public void stopCountDown() {
+        l();
+    }
+
     public CountDownView setCountDownEndListener(CountDownEndListener listener) {
         this.endListener = listener;
         return this;

@@ -112,7 +112,6 @@ public final class R$layout {
 	public static final int item_publish_gridview = 0x7f0c02c9;
 	public static final int item_quick_phrases = 0x7f0c02cc;
 	public static final int item_reason_check = 0x7f0c02cd;
-	public static final int item_recommend_company_purchaser = 0x7f0c02ce;
 	public static final int item_recommend_tree = 0x7f0c02cf;
 	public static final int item_recy_contacts = 0x7f0c02d0;
 	public static final int item_recy_contacts_pro = 0x7f0c02d1;
@@ -124,7 +123,6 @@ public final class R$layout {
 	public static final int item_search_tree_select_city_gridview = 0x7f0c02dd;
 	public static final int item_seeding_tips_pro = 0x7f0c02df;
 	public static final int item_select_miaopu = 0x7f0c02e0;
-	public static final int item_seller_and_buyer_touching = 0x7f0c02e1;
 	public static final int item_shipping_address_manage = 0x7f0c02e2;
 	public static final int item_single_pic = 0x7f0c02e5;
 	public static final int item_spec_ask_to_buy_detail = 0x7f0c02e6;

@@ -20,6 +20,11 @@ public class BaseFragment extends Fragment {
     private Object pageRequestTag;
 
     /**
+     * This page's place in the tracking path, handed on to the pages it opens.
+     */
+    public String eventPath = "";
+
+    /**
      * Loads the page again; the error page calls it on a tap.
      */
     public void reloadData() {

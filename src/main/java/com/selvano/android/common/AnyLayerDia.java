@@ -173,6 +173,7 @@ import com.android.baselib.ui.FastSharedPreference;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.selvano.android.common.adapter.PlantRecognitionAdapter;
+import com.selvano.android.main.bean.PlantRecognitionBean;
 import com.selvano.android.common.adapter.SingleDateCheckAdapter;
 import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.find.treedetail.bean.OrderPostResponse;
@@ -1001,12 +1002,12 @@ public class AnyLayerDia {
         } else if (bean == null) {
             // Here the list must hold at least one entry; an empty list throws
             // IndexOutOfBoundsException.
-            adapter.setSelectedItem(list.get(0));
+            adapter.selectBean(list.get(0));
         } else {
-            adapter.setSelectedItem(bean);
+            adapter.selectBean(bean);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemSelectListener(selected -> onSortFieldSelected(layer, data, selected));
+        adapter.setClickListener(selected -> onSortFieldSelected(layer, data, selected));
     }
 
     private void bindPromotionSeedling(TreePromotionBean.SeedlingListBean bean, String hint, Layer layer) {
@@ -2795,7 +2796,7 @@ public class AnyLayerDia {
             picLists.add(dto.getUrl());
             picNames.add(dto.getRemark());
         }
-        TicketCoverActivity.start(context, picLists, 0, picNames, true);
+        TicketCoverActivity.startWithTitles(context, picLists, 0, picNames, true);
     }
 
     /**
@@ -3717,7 +3718,7 @@ public class AnyLayerDia {
                 DialogManager.showConfirmDialog(baseActivity,
                         "提示",
                         "是否放弃本次付款", "继续付款", "放弃",
-                        new DialogInterface() {
+                        new DialogManager.DialogInterface() {
                             @Override
                             public void onPositiveClick(Dialog dialog, View view) {
                                 // The class is matched by simple name, so renaming WebActivity
@@ -3959,7 +3960,7 @@ public class AnyLayerDia {
         PlantRecognitionAdapter adapter = new PlantRecognitionAdapter();
         adapter.setNewData(list);
         adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
-            PlantRecognitionResponse.PlantRecognitionBean bean = adapter.getItem(position);
+            PlantRecognitionBean bean = adapter.getItem(position);
             // A null item at the tapped position is ignored.
             if (bean != null) {
                 SearchActivity.start(context, 10, bean.getName(), true);

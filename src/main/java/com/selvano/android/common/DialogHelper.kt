@@ -23,6 +23,10 @@ import com.selvano.android.widget.dialog.DialogCallback
 
 object DialogHelper {
 
+    /** This object, for Java callers that reach it as DialogHelper.instance. */
+    @JvmField
+    val instance = this
+
     fun showPromptAdv(activity: Activity, rspBean: AddUserVersionResp.PromptAdvBean) {
         //广告弹窗，满足展示间隔时才弹出
         if (shouldShowPromptAdv()) {

@@ -92,12 +92,12 @@ public class DialogManager {
     public void showGpsDialog(Context context) {
         gpsDialog = new MyGpsDialog(AppManager.getAppManager().currentActivity(), new IAskDo() {
             @Override
-            public void onCancel() {
+            public void doCancThing() {
                 gpsDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void doPosiThing() {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
                 context.startActivity(intent);
@@ -112,12 +112,12 @@ public class DialogManager {
     public void showPermissionDialog(Context context) {
         openPermissionDialog = new MyOpenPermission(AppManager.getAppManager().currentActivity(), new IAskDo() {
             @Override
-            public void onCancel() {
+            public void doCancThing() {
                 openPermissionDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void doPosiThing() {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package:" URI makes the settings screen open on this app's own details
@@ -157,7 +157,7 @@ public class DialogManager {
                         // An empty selection is dropped, so the listener never receives an empty
                         // list.
                         if (list.size() > 0) {
-                            listener.onWarehousesChecked(list);
+                            listener.onMiaoPuListSelected(list);
                         }
                     }
                 });
@@ -165,7 +165,7 @@ public class DialogManager {
                     miaopuCheckDialog.show();
                 }
             } else if (mList.size() == 1) {
-                listener.onWarehouseChecked(mList.get(0).getWarehouseNumber());
+                listener.onMiaoPuSelected(mList.get(0).getWarehouseNumber());
             }
         }
     }
@@ -176,12 +176,12 @@ public class DialogManager {
     public void showSureOrCancel(String title, String content) {
         sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, "", new IAskDo() {
             @Override
-            public void onCancel() {
+            public void doCancThing() {
                 sureOrCancelDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void doPosiThing() {
                 sureOrCancelDialog.dismiss();
             }
         });
@@ -195,14 +195,14 @@ public class DialogManager {
     public void showSureOrCancelWithCallback(String title, String content,String cancelText,final IAskDo callback) {
         sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, cancelText, new IAskDo() {
             @Override
-            public void onCancel() {
-                callback.onCancel();
+            public void doCancThing() {
+                callback.doCancThing();
                 sureOrCancelDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
-                callback.onConfirm();
+            public void doPosiThing() {
+                callback.doPosiThing();
                 sureOrCancelDialog.dismiss();
             }
         });
@@ -218,14 +218,14 @@ public class DialogManager {
     public void showMcDialog(BaseBindActivity activity, String title, String content, String cancel, String sure, final String action) {
         mcDialog = new McDialog(activity, title, content, cancel, sure, new IAskDo() {
             @Override
-            public void onCancel() {
+            public void doCancThing() {
                 if (action.equals("close")) {
                     activity.finish();
                 }
             }
 
             @Override
-            public void onConfirm() {
+            public void doPosiThing() {
                 mcDialog.dismiss();
             }
         });

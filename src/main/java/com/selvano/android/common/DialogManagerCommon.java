@@ -110,6 +110,11 @@ public class DialogManagerCommon {
         showWarehouseSelector(onChangeWareHouse);
     }
 
+    /** Same as showWarehouseSelector(DialogImpl), for a lambda taking the three values. */
+    public void showWarehouseSelector(OnChangeWareHouse onChangeWareHouse) {
+        showWarehouseSelector((DialogImpl) onChangeWareHouse);
+    }
+
     public void showWarehouseSelector(DialogImpl impl) {
         // A non-empty cached list is shown directly. Otherwise the list is requested and the
         // response shown, and nothing here writes it back to the cache.

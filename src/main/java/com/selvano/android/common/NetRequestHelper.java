@@ -1055,14 +1055,14 @@ public class NetRequestHelper {
         CallServer.getInstance().request(request, false, result -> onCompanyContactResult(netData,result));
     }
 
-    private static void onNoviceGuideResult(NetData netData,Result<Response> result) {
+    private static void onNoviceGuideResult(NetData<String> netData,Result<Response> result) {
         netData.loadSuccessful(result.getData());
     }
 
     /**
      * 写入秒采新手提示，使之不再提示
      */
-    public void showNoviceGuide(String novice_guide, NetData netData) {
+    public void showNoviceGuide(String novice_guide, NetData<String> netData) {
         McRequest<Response> request = new McRequest<>("/uapi/show_the_novice_guide.htm", RequestMethod.POST, Response.class);
         request.add("type", novice_guide);
         CallServer.getInstance().request(request, false, result -> onNoviceGuideResult(netData,result));

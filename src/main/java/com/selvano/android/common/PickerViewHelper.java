@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PickerViewHelper {
     private OptionsPickerView pickerView;
-    private MutableLiveData liveData;
+    private MutableLiveData<String> liveData;
 
     private static PickerViewHelper INSTANCE = new PickerViewHelper();
 
@@ -39,9 +39,9 @@ public class PickerViewHelper {
      * The only place liveData is created. The selection listener writes to the field directly, so
      * this must be called before a selection is made.
      */
-    public MutableLiveData getLiveData() {
+    public MutableLiveData<String> getLiveData() {
         if (liveData == null) {
-            liveData = new MutableLiveData();
+            liveData = new MutableLiveData<>();
         }
         return liveData;
     }

@@ -35,7 +35,7 @@ class Route private constructor() {
 
         /** Same as getInstance(). */
         val instance: Route
-            get() = getInstance()
+            @JvmName("instance") get() = getInstance()
 
         /** Same as getInstance(). */
         fun route(): Route = getInstance()

@@ -1230,7 +1230,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     }
 
     @Override
-    public void shareToMoments() {
+    public void copyLink() {
         boolean copyToClipboard = StUtils.copyToClipboard(this, companyInfo.getShare_url() + (companyInfo.getShare_url().contains("?") ? "&fromPage=" : "?fromPage=") + FromWhereType.warehouseShareSource);
         if (!copyToClipboard) {
             return;
@@ -1247,7 +1247,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     }
 
     @Override
-    public void shareToTimeline() {
+    public void shareToMoments() {
         shareChannel = 1;
         Map<String, String> map = new HashMap<>();
         map.put("number", companyNumber);

@@ -1,6 +1,7 @@
 package com.selvano.android.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -195,6 +196,126 @@ public abstract class FragmentSupplierBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerViewFloatB;
 
+  @NonNull
+  public final TextView tvVipLevel;
+
+  @NonNull
+  public final ImageView ivVipNumber;
+
+  @NonNull
+  public final TextView callSalesView;
+
+  @NonNull
+  public final TextView tvVipDesc;
+
+  @NonNull
+  public final CheckBox cbGuarantee;
+
+  @NonNull
+  public final TextView tvUpdateNotice;
+
+  @NonNull
+  public final TextView tvInspection;
+
+  @NonNull
+  public final TextView tvGuarantee;
+
+  @NonNull
+  public final RecyclerView menuList;
+
+  @NonNull
+  public final TextView certifyView;
+
+  @NonNull
+  public final TextView tvRegisterYear;
+
+  @NonNull
+  public final RecyclerView supplyList;
+
+  @NonNull
+  public final TextView authedView;
+
+  @NonNull
+  public final TextView tvReviewCount;
+
+  @NonNull
+  public final TextView tvReportedCount;
+
+  @NonNull
+  public final TextView tvNoPassCount;
+
+  @NonNull
+  public final TextView taskTitle;
+
+  @NonNull
+  public final TextView taskMore;
+
+  @NonNull
+  public final LinearLayout taskLayout;
+
+  @NonNull
+  public final TextView openVipView;
+
+  @NonNull
+  public final RecyclerView functionList;
+
+  @NonNull
+  public final TextView tvReviewLabel;
+
+  @NonNull
+  public final TextView tvReportedLabel;
+
+  @NonNull
+  public final TextView tvNoPassLabel;
+
+  @NonNull
+  public final TextView toDoTitle;
+
+  @NonNull
+  public final LinearLayout seedlingDataLayout;
+
+  @NonNull
+  public final ImageView ivCompanyLogo;
+
+  @NonNull
+  public final LinearLayout inspectionLayout;
+
+  @NonNull
+  public final TextView freeSeatView;
+
+  @NonNull
+  public final TextView tvTotalInventory;
+
+  @NonNull
+  public final TextView tvSeedlingCount;
+
+  @NonNull
+  public final TextView trainingCampView;
+
+  @NonNull
+  public final TextView switchRoleView;
+
+  @NonNull
+  public final LinearLayout seedlingLayout;
+
+  @NonNull
+  public final LinearLayout reviewLayout;
+
+  @NonNull
+  public final LinearLayout reportedLayout;
+
+  @NonNull
+  public final LinearLayout noPassLayout;
+
+  @NonNull
+  public final TextView growthLevelView;
+
+  @NonNull
+  public final TextView companyInfoView;
+
+  @NonNull
+  public final TextView companyEditView;
+
   /**
    * The view model and adapter fields are protected so the subclass setters can assign them. Each
    * getter returns whatever was last set, which is null until its setter runs.
@@ -239,7 +360,18 @@ public abstract class FragmentSupplierBinding extends ViewDataBinding {
       RadioButton radioButtonAll, TextView textViewOrderCount, TextView textViewPending,
       TextView textViewSold, TextView textViewTodo, TextView textViewSalesTotal,
       TextView textViewHint, TextView textViewUnitPrice, View dividerView, TextView textViewFooter,
-      RecyclerView recyclerViewFloatB) {
+      RecyclerView recyclerViewFloatB, TextView tvVipLevel, ImageView ivVipNumber,
+      TextView callSalesView, TextView tvVipDesc, CheckBox cbGuarantee, TextView tvUpdateNotice,
+      TextView tvInspection, TextView tvGuarantee, RecyclerView menuList, TextView certifyView,
+      TextView tvRegisterYear, RecyclerView supplyList, TextView authedView, TextView tvReviewCount,
+      TextView tvReportedCount, TextView tvNoPassCount, TextView taskTitle, TextView taskMore,
+      LinearLayout taskLayout, TextView openVipView, RecyclerView functionList,
+      TextView tvReviewLabel, TextView tvReportedLabel, TextView tvNoPassLabel, TextView toDoTitle,
+      LinearLayout seedlingDataLayout, ImageView ivCompanyLogo, LinearLayout inspectionLayout,
+      TextView freeSeatView, TextView tvTotalInventory, TextView tvSeedlingCount,
+      TextView trainingCampView, TextView switchRoleView, LinearLayout seedlingLayout,
+      LinearLayout reviewLayout, LinearLayout reportedLayout, LinearLayout noPassLayout,
+      TextView growthLevelView, TextView companyInfoView, TextView companyEditView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
     this.frameLayout = frameLayout;
@@ -297,6 +429,46 @@ public abstract class FragmentSupplierBinding extends ViewDataBinding {
     this.dividerView = dividerView;
     this.textViewFooter = textViewFooter;
     this.recyclerViewFloatB = recyclerViewFloatB;
+    this.tvVipLevel = tvVipLevel;
+    this.ivVipNumber = ivVipNumber;
+    this.callSalesView = callSalesView;
+    this.tvVipDesc = tvVipDesc;
+    this.cbGuarantee = cbGuarantee;
+    this.tvUpdateNotice = tvUpdateNotice;
+    this.tvInspection = tvInspection;
+    this.tvGuarantee = tvGuarantee;
+    this.menuList = menuList;
+    this.certifyView = certifyView;
+    this.tvRegisterYear = tvRegisterYear;
+    this.supplyList = supplyList;
+    this.authedView = authedView;
+    this.tvReviewCount = tvReviewCount;
+    this.tvReportedCount = tvReportedCount;
+    this.tvNoPassCount = tvNoPassCount;
+    this.taskTitle = taskTitle;
+    this.taskMore = taskMore;
+    this.taskLayout = taskLayout;
+    this.openVipView = openVipView;
+    this.functionList = functionList;
+    this.tvReviewLabel = tvReviewLabel;
+    this.tvReportedLabel = tvReportedLabel;
+    this.tvNoPassLabel = tvNoPassLabel;
+    this.toDoTitle = toDoTitle;
+    this.seedlingDataLayout = seedlingDataLayout;
+    this.ivCompanyLogo = ivCompanyLogo;
+    this.inspectionLayout = inspectionLayout;
+    this.freeSeatView = freeSeatView;
+    this.tvTotalInventory = tvTotalInventory;
+    this.tvSeedlingCount = tvSeedlingCount;
+    this.trainingCampView = trainingCampView;
+    this.switchRoleView = switchRoleView;
+    this.seedlingLayout = seedlingLayout;
+    this.reviewLayout = reviewLayout;
+    this.reportedLayout = reportedLayout;
+    this.noPassLayout = noPassLayout;
+    this.growthLevelView = growthLevelView;
+    this.companyInfoView = companyInfoView;
+    this.companyEditView = companyEditView;
   }
 
   /**

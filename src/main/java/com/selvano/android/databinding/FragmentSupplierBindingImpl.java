@@ -1,6 +1,7 @@
 package com.selvano.android.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,12 +87,52 @@ public class FragmentSupplierBindingImpl extends FragmentSupplierBinding {
     sViewsWithIds.put(2131299170, 53);
     sViewsWithIds.put(2131297415, 54);
     sViewsWithIds.put(2131298006, 55);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_vip_level, 56);
+    sViewsWithIds.put(com.selvano.android.R.id.iv_vip_number, 57);
+    sViewsWithIds.put(com.selvano.android.R.id.call_sales_view, 58);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_vip_desc, 59);
+    sViewsWithIds.put(com.selvano.android.R.id.cb_guarantee, 60);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_update_notice, 61);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_inspection, 62);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_guarantee, 63);
+    sViewsWithIds.put(com.selvano.android.R.id.menu_list, 64);
+    sViewsWithIds.put(com.selvano.android.R.id.certify_view, 65);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_register_year, 66);
+    sViewsWithIds.put(com.selvano.android.R.id.supply_list, 67);
+    sViewsWithIds.put(com.selvano.android.R.id.authed_view, 68);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_review_count, 69);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_reported_count, 70);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_no_pass_count, 71);
+    sViewsWithIds.put(com.selvano.android.R.id.task_title, 72);
+    sViewsWithIds.put(com.selvano.android.R.id.task_more, 73);
+    sViewsWithIds.put(com.selvano.android.R.id.task_layout, 74);
+    sViewsWithIds.put(com.selvano.android.R.id.open_vip_view, 75);
+    sViewsWithIds.put(com.selvano.android.R.id.function_list, 76);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_review_label, 77);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_reported_label, 78);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_no_pass_label, 79);
+    sViewsWithIds.put(com.selvano.android.R.id.to_do_title, 80);
+    sViewsWithIds.put(com.selvano.android.R.id.seedling_data_layout, 81);
+    sViewsWithIds.put(com.selvano.android.R.id.iv_company_logo, 82);
+    sViewsWithIds.put(com.selvano.android.R.id.inspection_layout, 83);
+    sViewsWithIds.put(com.selvano.android.R.id.free_seat_view, 84);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_total_inventory, 85);
+    sViewsWithIds.put(com.selvano.android.R.id.tv_seedling_count, 86);
+    sViewsWithIds.put(com.selvano.android.R.id.training_camp_view, 87);
+    sViewsWithIds.put(com.selvano.android.R.id.switch_role_view, 88);
+    sViewsWithIds.put(com.selvano.android.R.id.seedling_layout, 89);
+    sViewsWithIds.put(com.selvano.android.R.id.review_layout, 90);
+    sViewsWithIds.put(com.selvano.android.R.id.reported_layout, 91);
+    sViewsWithIds.put(com.selvano.android.R.id.no_pass_layout, 92);
+    sViewsWithIds.put(com.selvano.android.R.id.growth_level_view, 93);
+    sViewsWithIds.put(com.selvano.android.R.id.company_info_view, 94);
+    sViewsWithIds.put(com.selvano.android.R.id.company_edit_view, 95);
   }
 
   public FragmentSupplierBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 56 is the slot count: 5 tagged views (0 to 4) plus 51 id-only views (5 to 55). Adding a view
+    // 96 is the slot count: 5 tagged views (0 to 4) plus 91 id-only views (5 to 95). Adding a view
     // to the layout must grow this number and the table together.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 96, sIncludes, sViewsWithIds));
   }
   private FragmentSupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the local field count: only viewModel.houseList is observed, as local field 0. The
@@ -153,6 +194,46 @@ public class FragmentSupplierBindingImpl extends FragmentSupplierBinding {
       , (View) bindings[43]
       , (TextView) bindings[15]
       , (RecyclerView) bindings[3]
+      , (TextView) bindings[56]
+      , (ImageView) bindings[57]
+      , (TextView) bindings[58]
+      , (TextView) bindings[59]
+      , (CheckBox) bindings[60]
+      , (TextView) bindings[61]
+      , (TextView) bindings[62]
+      , (TextView) bindings[63]
+      , (RecyclerView) bindings[64]
+      , (TextView) bindings[65]
+      , (TextView) bindings[66]
+      , (RecyclerView) bindings[67]
+      , (TextView) bindings[68]
+      , (TextView) bindings[69]
+      , (TextView) bindings[70]
+      , (TextView) bindings[71]
+      , (TextView) bindings[72]
+      , (TextView) bindings[73]
+      , (LinearLayout) bindings[74]
+      , (TextView) bindings[75]
+      , (RecyclerView) bindings[76]
+      , (TextView) bindings[77]
+      , (TextView) bindings[78]
+      , (TextView) bindings[79]
+      , (TextView) bindings[80]
+      , (LinearLayout) bindings[81]
+      , (ImageView) bindings[82]
+      , (LinearLayout) bindings[83]
+      , (TextView) bindings[84]
+      , (TextView) bindings[85]
+      , (TextView) bindings[86]
+      , (TextView) bindings[87]
+      , (TextView) bindings[88]
+      , (LinearLayout) bindings[89]
+      , (LinearLayout) bindings[90]
+      , (LinearLayout) bindings[91]
+      , (LinearLayout) bindings[92]
+      , (TextView) bindings[93]
+      , (TextView) bindings[94]
+      , (TextView) bindings[95]
       );
     // Removes the binding markers from the tagged views once they have been mapped.
     this.relativeLayoutHeader.setTag(null);

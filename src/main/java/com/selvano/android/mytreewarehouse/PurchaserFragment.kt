@@ -331,7 +331,7 @@ class PurchaserFragment :
             it.setAdapter(bannerAdapter)
         }
         // Section grid
-        adapter1 = SectionV2Adapter(mContext)
+        adapter1 = SectionV2Adapter(mContext!!)
         // Four columns, matching the four fixed buttons built in showBenchData.
         sectionRecycler!!.layoutManager =
             GridLayoutManager(mContext, 4)
@@ -471,7 +471,7 @@ class PurchaserFragment :
             }
             searchView?.setOnClickListener {
                 SearchHistoryAndSuggestActivity.start(
-                    context, "7", UserCommomUtil.getInstance().getKeyword()
+                    context, "7", UserCommomUtil.getInstance().getSortFields()
                 )
             }
             // Must stay after the assignment above, since refreshVipInfo reads
@@ -536,7 +536,7 @@ class PurchaserFragment :
             val scheme = vm.scheme
             if (scheme != null) {
                 when (scheme) {
-                    "visitCount" -> if (CommonHelper.checkLogin(requireContext())) {
+                    "visitCount" -> if (CommonHelper.redirectIfLoggedIn(requireContext())) {
                         MyApplication.fromWhere = FromWhereType.PURCHASER_VISIT
                         CollectFragmentCopy.start(context, 3)
                     }
@@ -676,13 +676,13 @@ class PurchaserFragment :
             map["name"] =
                 (mAdapter.data[position] as TreeAttrBean).base_name
             TrackUtil.onEvent(activity, "mc_home_hot_tree_click", "首页热门点击", map)
-            TreeDetailNewActivity.start(
+            TreeDetailNewActivity.launchSeedling(
                 context,
                 false,
                 false,
                 (mAdapter.data[position] as TreeAttrBean).sku_number,
                 false,
-                CommonUtil.fromType,
+                eventPath,
                 "cgstjmu",
                 "",
                 "采购工作台"
@@ -756,7 +756,7 @@ class PurchaserFragment :
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.ivCustomerService.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // With no bound sales mobile, a toast is shown instead of the dialog. This also covers
             // customerData still being null before the request returns.
             if (TextUtils.isEmpty(customerData?.mobile)) {
@@ -772,9 +772,9 @@ class PurchaserFragment :
         // Visibility is set here from VIP status alone. showCustomerData later narrows it, hiding
         // the button when there is no mobile.
         if ("p" == UserBiz.getVip_status().lowercase()) {
-            binding.ivCustomerService.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
         } else {
-            binding.ivCustomerService.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
         assistantMoreView?.setOnClickListener {
             // "More" opens at index 0. Item clicks below pass position + 1, so the three task
@@ -851,7 +851,7 @@ class PurchaserFragment :
     }
 
     private fun collectCompany(position: Int) {
-        CollectPresenter.collectCompany(
+        CollectPresenter.toggleEnterpriseCollect(
             activity as BaseBindActivity,
             recommendCompanies?.get(position)?.company_number,
             {
@@ -1147,12 +1147,12 @@ class PurchaserFragment :
         // The button is visible only for status "p" (any case) with a non-empty sales mobile.
         if ("p" == UserBiz.getVip_status().lowercase()) {
             if (TextUtils.isEmpty(customerData!!.mobile)) {
-                binding.ivCustomerService.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
             } else {
-                binding.ivCustomerService.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
             }
         } else {
-            binding.ivCustomerService.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
     }
 

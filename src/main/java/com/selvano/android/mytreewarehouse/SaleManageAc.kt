@@ -25,10 +25,10 @@ class SaleManageAc : BaseVMAc<ActivitySaleManageBinding, SaleManageVM>() {
     override fun initViewListener() {
         super.initViewListener()
         binding?.apply {
-            cardTwo.setOnClickListener {
+            cardView2.setOnClickListener {
                 startActivity<ExaminationAndApproval>()
             }
-            leftText.setOnClickListener {
+            firstLabel.setOnClickListener {
                 startActivity<TreeShoppingManageAc>(
                     "status" to 0,
                     "position" to 0
@@ -46,7 +46,7 @@ class SaleManageAc : BaseVMAc<ActivitySaleManageBinding, SaleManageVM>() {
     }
 
     override fun initData() {
-        binding.vm = model
+        binding.setViewModel(model)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_sale_manage
@@ -57,7 +57,7 @@ class SaleManageAc : BaseVMAc<ActivitySaleManageBinding, SaleManageVM>() {
                 binding?.apply {
                     // Reset on every emission, so the card shows only if this list has a key other
                     // than "sales" or "audit".
-                    cardThree.visibility = View.GONE
+                    cardView3.visibility = View.GONE
                     list.forEach {
 
                         if ("sales" == it.key) {
@@ -68,7 +68,7 @@ class SaleManageAc : BaseVMAc<ActivitySaleManageBinding, SaleManageVM>() {
                         } else if ("audit" == it.key) {
                             titleText.text = it.title
                         } else {
-                            cardThree.visibility = View.VISIBLE
+                            cardView3.visibility = View.VISIBLE
                             propertyAdapter!!.setNewData(it.buttons)
                         }
                     }

@@ -37,44 +37,43 @@ class SaleManageVM : BaseVM() {
      */
     fun loadData() {
         val httpJson = HttpJson<SectionV2Entity>().apply {
-            setUrl("/uapi/business/sales.htm")
-            setOnStart {
+            url = "/uapi/business/sales.htm"
+            onStart = {
                 getEvent().value = Net.LOADINGT //启动等待提示动画
             }
 
-            setOnSuccess {
+            onSuccess = {
                 getEvent().value = Net.LOAD_DATA_SUCCESS //关闭等待动画
                 liveData.value = it
             }
 
-            setOnFail {
+            onFail = {
                 getEvent().value = Net.LOAD_DATA_SUCCESS //关闭等待动画
             }
         }
         //公共入参
-        val arg = JSON.toJSON(Http.getExtra()) as JSONObject
+        val arg = JSON.toJSON(Http.extra) as JSONObject
         /****拼接参数*****/
-        val body: MutableMap<String, String>? = httpJson.params
+        val body: MutableMap<String, Any?>? = httpJson.params
         // Request params and bodyObject are merged over the common fields, so a key that appears
         // in both replaces the common value. Any extra input switches the method to post.
         if (body != null) {
             val body1: JSONObject = JSON.toJSON(body) as JSONObject
             arg.putAll(body1)
-            httpJson.setMethod("post")
+            httpJson.method = "post"
         }
         val any = httpJson.bodyObject
         if (any != null) {
             val body1: JSONObject = JSON.toJSON(any) as JSONObject
             arg.putAll(body1)
-            httpJson.setMethod("post")
+            httpJson.method = "post"
         }
         // The body is always JSON; with no params it carries only the common fields.
-        httpJson.setBody(
+        httpJson.body =
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
                 arg.toJSONString()
             )
-        )
         // 拼接完整请求地址
         httpJson.url = MiaoLibApplication.getInstance().baseUrl + httpJson.url
         LogUtil.log("ST网络请求的url", httpJson.url)
@@ -126,7 +125,7 @@ class SaleManageVM : BaseVM() {
                 // 使用 FastJSON 解析 data 字段的 JSON
                 try {
                     // The parsed entity reaches both resultData and, through onSuccess, liveData.
-                    resultData.value = JSON.parseObject(
+                    lazyLiveData.value = JSON.parseObject(
                         nearby.data,
                         SectionV2Entity::class.java
                     )

@@ -148,25 +148,25 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         EventBus.getDefault().register(this)
         eventPath = "gm"
         CommonUtil.trackEvent("gm", "")
-        mBinding.adapter2 = SectionV2Adapter(mContext)
-        mBinding.supplyAdapter = SectionV2Adapter(mContext)
+        mBinding.sectionDetailAdapter = SectionV2Adapter(mContext!!)
+        mBinding.sectionAdapter = SectionV2Adapter(mContext!!)
         mBinding.toDoAdapter = ManagerToDoAdapter(mContext)
-        mBinding.floatBAdapter = WareHouseFloatItemBAdapter()
-        mBinding.assistantList.addItemDecoration(DivItemDecorationH(UiUtil.dp2px(15), false, false, 1))
-        mBinding.toDoList.layoutManager = LinearLayoutManager(mContext)
-        mBinding.toDoList.adapter = mBinding.toDoAdapter
-        mBinding.miaoPuFunctionAdapter = SupplierMiaoPuFunctionAdapter(4)
+        mBinding.floatItemBAdapter = WareHouseFloatItemBAdapter()
+        mBinding.recyclerViewFloatB.addItemDecoration(DivItemDecorationH(UiUtil.dp2px(15), false, false, 1))
+        mBinding.recyclerViewToDo.layoutManager = LinearLayoutManager(mContext)
+        mBinding.recyclerViewToDo.adapter = mBinding.toDoAdapter
+        mBinding.functionAdapter = SupplierMiaoPuFunctionAdapter(4)
         mBinding.functionList.layoutManager = GridLayoutManager(mContext, 4)
-        mBinding.functionList.adapter = mBinding.miaoPuFunctionAdapter
+        mBinding.functionList.adapter = mBinding.functionAdapter
         // Zero change duration stops the default cross-fade when a refresh calls notifyItemChanged
         // on these lists. The default item animator is non-null, so the !! holds until it is
         // replaced.
         mBinding.functionList.itemAnimator!!.changeDuration = 0L
         mBinding.supplyList.itemAnimator!!.changeDuration = 0L
-        mBinding.supplyList.adapter = mBinding.supplyAdapter
-        mBinding.toolList.itemAnimator!!.changeDuration = 0L
-        mBinding.toDoList.itemAnimator!!.changeDuration = 0L
-        mBinding.assistantList.itemAnimator!!.changeDuration = 0L
+        mBinding.supplyList.adapter = mBinding.sectionAdapter
+        mBinding.recyclerViewSectionDetail.itemAnimator!!.changeDuration = 0L
+        mBinding.recyclerViewToDo.itemAnimator!!.changeDuration = 0L
+        mBinding.recyclerViewFloatB.itemAnimator!!.changeDuration = 0L
         mBinding.menuList.itemAnimator!!.changeDuration = 0L
 
         initShareDialogs()
@@ -180,13 +180,13 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
         // The sales call button starts visible for every "p" VIP; renderCustomerData hides it
         // again once it knows there is no bound mobile.
-        if ("p" == UserBiz.getVip_status().toLowerCase()) {
+        if ("p" == UserBiz.getVip_status().lowercase()) {
             mBinding.callSalesView.visibility=View.VISIBLE
         } else {
             mBinding.callSalesView.visibility=View.GONE
         }
 
-        if ("p" == UserBiz.getVip_status().toLowerCase()) {
+        if ("p" == UserBiz.getVip_status().lowercase()) {
             mBinding.callSalesView.visibility=View.VISIBLE
         } else {
             mBinding.callSalesView.visibility=View.GONE
@@ -201,7 +201,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                 size: Int
             ) {
                 holder?.imageView?.let {
-                    GlideClient.load(it, data?.bannerImage, R.drawable.ic_default_bg)
+                    GlideClient.loadImage(it, data?.bannerImage, R.drawable.ic_default_bg)
                 }
             }
         }
@@ -304,11 +304,11 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             openKaitongRoute(it)
         }
 
-        mBinding.floatBAdapter!!.setOnItemClickListener { adapter, view, position ->
+        mBinding.floatItemBAdapter!!.setOnItemClickListener { adapter, view, position ->
             onVideoItemClick(adapter, view, position)
 
         }
-        mBinding.miaoPuFunctionAdapter!!.setOnItemClickListener { adapter, view, position ->
+        mBinding.functionAdapter!!.setOnItemClickListener { adapter, view, position ->
             onMiaoPuFunctionClick(adapter, view, position)
         }
         mBinding.tvGuarantee.setOnClickListener {
@@ -337,7 +337,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
         // Scrolling starts and stops the carousel according to whether the banner is on screen;
         // see onScrollChanged.
-        mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
     }
@@ -639,7 +639,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      */
     private fun handleMenuClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        when (mBinding.floatAdapter!!.data[position].img) {
+        when (mBinding.floatItemAdapter!!.data[position].img) {
             R.drawable.svg_all_station_edit -> {
                 CompanyFitUpSetActivity.start(context)
             }
@@ -685,7 +685,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             R.drawable.svg_company_edit -> {
                 val i = Intent(context, CompanyCreateOrModifyActivity::class.java)
                 // The red tip flag from the menu item is passed to the editor as showMainTreeTip.
-                if (mBinding.floatAdapter!!.data[position].isShowRedTip) {
+                if (mBinding.floatItemAdapter!!.data[position].isShowRedTip) {
                     i.putExtra("showMainTreeTip", true)
                 }
                 startActivity(i)
@@ -730,11 +730,11 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             override fun doCancThing() {}
         })
         shareCallback = object : ShareInterface {
-            override fun onFriendClick() {
+            override fun shareToWechat() {
                 ShareContorller.shareFriend(activity, buildShareParams())
             }
 
-            override fun onGroupClick() {
+            override fun shareToMoments() {
                 // Share type 1 goes out as a mini program; every other type uses the regular group
                 // share.
                 if (shareType == 1) {
@@ -743,6 +743,9 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                     ShareContorller.shareGroup(activity, buildShareParams())
                 }
             }
+
+            // ShareDialogPro offers no link item.
+            override fun copyLink() {}
         }
         shareDialog = ShareDialog(ShareDialogImpl {
             // The QR code is made from shareData at click time; shareData must be loaded by then
@@ -779,10 +782,10 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
             // Four columns, so these four items fill one row.
             mBinding.menuList.layoutManager = GridLayoutManager(mContext, 4)
-            mBinding.floatAdapter = WareHouseFloatItemAdapter()
-            mBinding.menuList.adapter = mBinding.floatAdapter
-            mBinding.floatAdapter!!.setNewData(listOne)
-            mBinding.floatAdapter!!.setOnItemClickListener { adapter, view, position -> handleMenuClick(adapter, view, position) }
+            mBinding.floatItemAdapter = WareHouseFloatItemAdapter()
+            mBinding.menuList.adapter = mBinding.floatItemAdapter
+            mBinding.floatItemAdapter!!.setNewData(listOne)
+            mBinding.floatItemAdapter!!.setOnItemClickListener { adapter, view, position -> handleMenuClick(adapter, view, position) }
         } else {
             //苗店没有公司
             mBinding.menuList.visibility = View.GONE
@@ -807,11 +810,11 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      * order.
      */
     fun loadSectionV3() {
-        UserCompanyUtil.share().loadCompany()
+        UserCompanyUtil.getInstance().loadWarehouseList()
         httpJson<BenchDataResponse> {
             url = "/uapi/misc/section_v3.htm"
             params { add("type", "supply") }
-            success = { result -> renderSectionData(result) }
+            onSuccess = { result -> renderSectionData(result) }
         }
 
         onSeedlingSeatUpdate()
@@ -819,7 +822,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         httpJson<CutomerDataResponse> {
             url = "/api/get_customer_saler_info.htm"
             params { add("uid", "") }
-            success = { data -> renderCustomerData(data) }
+            onSuccess = { data -> renderCustomerData(data) }
         }
     }
 
@@ -832,7 +835,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      * later calls rebuild the same four items and swap the data, keeping the existing listener.
      */
     fun renderSectionData(entity: BenchDataResponse) {
-        if(mBinding.floatAdapter==null){
+        if(mBinding.floatItemAdapter==null){
             setupBusinessMenu(entity)
         }else{
             val listOne = mutableListOf<WareHouseMenuFloatItemEntity>()
@@ -849,7 +852,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             val settings_iv = WareHouseMenuFloatItemEntity(R.drawable.svg_nz_station_edit, "苗圃设置")
             settings_iv.isShowNoLocation = !TextUtils.isEmpty(entity.companySettings.notice)
             listOne.add(settings_iv)
-            mBinding.floatAdapter!!.setNewData(listOne)
+            mBinding.floatItemAdapter!!.setNewData(listOne)
         }
 
         // Publishing to the model feeds the binding and openWarehouseDetail, which reads
@@ -996,7 +999,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
         // Order here is display order in the four-column supply grid.
         val list = arrayOf(type_edit_seedling_fb, type_edit_seedling_management, type_edit_seedling_quotation, type_edit_purch_require)
-        mBinding.supplyAdapter!!.setItemHeight(14) // 设置item的高度
+        mBinding.sectionAdapter!!.setTextSize(14) // 设置item的高度
         val layoutManager =  mBinding.supplyList.layoutManager
         // A new grid manager is installed unless the current one already reports four items, so
         // repeated refreshes usually keep the existing manager.
@@ -1004,8 +1007,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
              mBinding.supplyList.layoutManager = GridLayoutManager(mContext, 4);
         }
         // Items are replaced in place on the adapter's own list.
-        mBinding.supplyAdapter!!.items.clear()
-        mBinding.supplyAdapter!!.items.addAll(list)
+        mBinding.sectionAdapter!!.items.clear()
+        mBinding.sectionAdapter!!.items.addAll(list)
 
         val seedlingsForReviewCount = entity.seedlingsForReviewCount
         // Only a count of exactly 0 greys the figure out; a null count is styled as if non-zero.
@@ -1075,12 +1078,12 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
 
         val list2 = arrayOf(type_edit_one_update, noWeiShangJia, type_edit_sell, type_edit_share)
-        mBinding.adapter2!!.items.clear()
-        mBinding.adapter2!!.items.addAll(list2)
+        mBinding.sectionDetailAdapter!!.items.clear()
+        mBinding.sectionDetailAdapter!!.items.addAll(list2)
 
 
         // Order is exposures, visitors, calls, fans, one row of the four-column function grid.
-        mBinding.miaoPuFunctionAdapter!!.setNewData(listOf(entity.exposures, entity.visitors, entity.calls, entity.fans))
+        mBinding.functionAdapter!!.setNewData(listOf(entity.exposures, entity.visitors, entity.calls, entity.fans))
 
         updateVipVisibility()
 
@@ -1094,7 +1097,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      */
     fun renderCustomerData(model: CutomerDataResponse) {
         customerData = model
-        if ("p" == UserBiz.getVip_status().toLowerCase()) {
+        if ("p" == UserBiz.getVip_status().lowercase()) {
             if (TextUtils.isEmpty(customerData!!.mobile)) {
                 mBinding.callSalesView.visibility = View.GONE
             } else {
@@ -1111,12 +1114,12 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
      */
     private fun updateVipVisibility() {
         if(UserBiz.getMpSize()<1){
-            mBinding.toDoList.visibility = View.GONE
+            mBinding.recyclerViewToDo.visibility = View.GONE
             mBinding.toDoTitle.visibility = View.GONE
         }
         if (UserBiz.getIs_scf_user()) {
             mBinding.toDoTitle.visibility = View.GONE
-            mBinding.toDoList.visibility = View.GONE
+            mBinding.recyclerViewToDo.visibility = View.GONE
         }
     }
 
@@ -1127,7 +1130,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
 
 
     fun refreshLoginState(loadData: Boolean) {
-        if (!UserBiz.isLogin() && CharSequenceUtil.G(UserBiz.getRole())) {
+        if (!UserBiz.isLogin() && CharSequenceUtil.isNotBlank(UserBiz.getRole())) {
             loadSectionV3()
             if (loadData) {
                 // loadData adds the warehouse list and growth task to the section load; the
@@ -1136,7 +1139,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                 mModel.loadGrowthTask()
             }
         }
-        UserCompanyUtil.share().refresh()
+        UserCompanyUtil.getInstance().loadWarehouseList()
     }
 
 
@@ -1211,12 +1214,12 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     fun sendMiaoBiFirstShareCom() {
         // Requests the first-share reward. Success only sets a flag; the toast appears the next
         // time checkPendingPops runs.
-        httpJsonSa<Any> {
+        httpJsonSa {
             url = "/uapi/send_miaobi_for_first_share.htm"
             params {
                 add("type", "share")
             }
-            success = {
+            onSuccess = {
                 showShareToast = true
             }
         }
@@ -1236,7 +1239,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         LogUtil.log("ST--->公司名",companyName)
         // The bitmap is taken before the drawing cache is destroyed, and the QR dialog is
         // dismissed last.
-        UploadImageUtil.saveImage(context, MyTreeWarehouseFragment.getViewBitmap(floatMenuLayout), companyName)
+        UploadImageUtil.saveImage(context, MyTreeWarehouseFragment.captureView(floatMenuLayout), companyName)
         floatMenuLayout!!.destroyDrawingCache()
         qrCodeDialog!!.dismiss()
     }
@@ -1280,7 +1283,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         // other type shows nothing.
         httpJson<ZhenMiaoOneKeyUpPopResponse> {
             url = "/uapi/check_one_key_update_pop.htm"
-            success = { response ->
+            onSuccess = { response ->
                 if ("1" == response.type) {
                     DialogManager.showConfirm(context, response.title, response.content, "一键更新", "取消", object : DialogCallback {
                         override fun onPositiveClick() {
@@ -1299,7 +1302,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     private fun loadFirstShareDialog() {
         httpJson<FirstShareDialogBean> {
             url = "/uapi/show_first_share_pop.htm"
-            success = { firShareBean ->
+            onSuccess = { firShareBean ->
                 if (firShareBean.isShow) {
                     AnyLayerDia.getInstance().showFirstShare(context, firShareBean) { callback -> onFirstShareChosen(callback) }
                 }
@@ -1388,7 +1391,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                 val cityStr = if (TextUtils.isEmpty(cityName)) CommLocHelper.getInstance().cityName else cityName!!
                 add("city", cityStr)
             }
-            success = { data ->
+            onSuccess = { data ->
                 if (data.bannerList != null && data.bannerList.size > 0) {
                     banner!!.visibility = View.VISIBLE
 
@@ -1407,7 +1410,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     fun requestInspectionExpiredPop() {
         httpJson<InspectionExpiredResponse> {
             url = "/uapi/show_company_inspection_will_expired_pop.htm"
-            success = { response -> showInspectionExpiredDialog(response) }
+            onSuccess = { response -> showInspectionExpiredDialog(response) }
         }
     }
 
@@ -1473,7 +1476,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     }
 
     private fun openOrderMiaoList(view: View) {
-        OrderMiaoListActivity.start(context, OrderMiaoListActivity.TYPE_ORDER, "0")
+        OrderMiaoListActivity.start(context, OrderMiaoListActivity.SUPPLIER_TYPE, "0")
     }
 
 
@@ -1491,14 +1494,14 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     }
 
     private fun onWarehouseEntryFive(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("5") else DialogHelper.showNoWarehouseDialog(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("5") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun onWarehouseEntryFour(it: View) {
         if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) {
             openWarehouseDetail("4")
         } else {
-            DialogHelper.showNoWarehouseDialog(requireContext(), treeWareHouseListResponse, "gm")
+            DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
         }
     }
 
@@ -1511,7 +1514,7 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         if (0 == mModel.data.value?.seedlingCount && !UserBiz.getIs_sub_user()) {
             // Without an attached context nothing happens.
             val ctx = context ?: return
-            DialogHelper.showNoSeedlingDialog(ctx, UserCompanyUtil.share().data)
+            AnyLayerDia.getInstance().showNoSeedlingDialog()
             return
         }
         val i = Intent(context, MyWareHouseDetailActivity::class.java)
@@ -1523,11 +1526,11 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     }
 
     private fun onWarehouseEntryTwoAlt(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showNoWarehouseDialog(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun onWarehouseEntryTwo(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showNoWarehouseDialog(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun openTrainingCamp(it: View) {
@@ -1579,8 +1582,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
             }
             "visitCount" -> {
                 // Collection stats open only when checkAccess allows.
-                if (CommonHelper.checkAccess(requireContext())) {
-                    CollectFragmentCopy.open(context, 3)
+                if (CommonHelper.redirectIfLoggedIn(requireContext())) {
+                    CollectFragmentCopy.start(context, 3)
                 }
             }
         }
@@ -1594,17 +1597,17 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     ) {
         // Disabled items labelled "重新开通" go to the open-VIP route with "3"; otherwise behaviour
         // depends on videoType and the button text.
-        val videoList = mBinding.floatBAdapter!!.data[position]
+        val videoList = mBinding.floatItemBAdapter!!.data[position]
         val path = videoList.path
         if ("disabled" == videoList.status && "重新开通" == videoList.button) {
             Route.getInstance().open(requireContext(), "kaitong", "3")
         } else {
-            when (mBinding.floatBAdapter!!.data[position].videoType) {
+            when (mBinding.floatItemBAdapter!!.data[position].videoType) {
                 "officialVideo" -> {//官方视频
                     // "查看视频" plays the video; any other button text opens the member benefits page
                     // through a deep link. The host follows the base URL, and each video type
                     // passes its own num value.
-                    if ("查看视频" == mBinding.floatBAdapter!!.data[position].button) {
+                    if ("查看视频" == mBinding.floatItemBAdapter!!.data[position].button) {
                         val intent = Intent(mContext, VideoPlayerAc::class.java)
                         intent.putExtra("curvideo", path)
                         startActivity(intent)
@@ -1628,8 +1631,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                     }
                 }
                 "interviewVideo" -> {//达人视频
-                    if ("查看视频" == mBinding.floatBAdapter!!.data[position].button) {
-                        AboutVideoListAc.start(activity, AboutVideoListAc.TYPE_INTERVIEW, true, mBinding.floatBAdapter!!.data[position].path)
+                    if ("查看视频" == mBinding.floatItemBAdapter!!.data[position].button) {
+                        AboutVideoListAc.startWithShow(activity, AboutVideoListAc.typeExclusiveInterview, true, mBinding.floatItemBAdapter!!.data[position].path)
                     } else {
                         val url = MiaoLibApplication.getMiaoLibApplication().baseUrl
                         if (url.contains("t2")) {
@@ -1650,9 +1653,9 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
                     }
                 }
                 "vrVideo" -> { //vr视频
-                    if ("查看视频" == mBinding.floatBAdapter!!.data[position].button) {
+                    if ("查看视频" == mBinding.floatItemBAdapter!!.data[position].button) {
                         // The item's path serves as both the page URL and the shared link.
-                        CommonWebViewActivity.openWithShare(
+                        CommonWebViewActivity.startWithShare(
                             mContext,
                             "VR苗场",
                             path,

@@ -209,7 +209,7 @@ object TaskRouteHelper {
 
             "shareYourselfSeedling" -> {
                 // The share event is tracked before the list opens, on every tap.
-                McTrackUtil.trackEvent(McTrackUtil.shareTreeFromShareUtil, HashMap())
+                McTrackUtil.trackEvent(McTrackUtil.shareTreeFromShareUtil, HashMap<Any, Any>())
                 val intent = Intent(context, ShareTreeListAct::class.java)
                 (context as Activity).startActivity(intent)
             }
@@ -289,7 +289,7 @@ object TaskRouteHelper {
                         // The publish flow starts only after the user picks a warehouse. The
                         // password value is passed on to the publish screen, and username is not
                         // used.
-                        DialogManagerCommon.getInstance().showWarehouseSelector { username: String, password: String, warehouseBean: MyTreeWareHouseItemBean ->
+                        DialogManagerCommon.getInstance().showWarehouseSelectDialog { username: String, password: String, warehouseBean: MyTreeWareHouseItemBean ->
                             // 发布前需判断是否是苗仓管理员
                             val isEnableWarehouse: Boolean = warehouseBean.isEnableWarehouse
                             // A warehouse that is not enabled ends the flow with no message. An

@@ -584,6 +584,7 @@ class PersonalFg : BaseKtFragment() {
 
         /*异步回调*/
         this.personalInfoLive.observe(this@observeViewModel, Observer {
+            it ?: return@Observer
             GlideClient.loadWithFragment(this@observeViewModel, it.avatar, this@observeViewModel.bindingOf().ivAvatar)
             // Only vip_status "P" passes a real level. Anything else gets "" and so the non-VIP
             // layout.
@@ -735,6 +736,7 @@ class PersonalFg : BaseKtFragment() {
         })
 
         this.vipEquityLive.observe(this@observeViewModel, Observer {
+            it ?: return@Observer
             TrackUtil.onEvent(
                 mContext,
                 "vip_card_expose_${it.vipLevel}",
@@ -783,6 +785,7 @@ class PersonalFg : BaseKtFragment() {
 
         /*异步回调*/
         this.noticeIconLive.observe(this@observeViewModel, Observer {
+            it ?: return@Observer
 
             // Default text, kept when the notice switch is on but the notice is empty.
             this@observeViewModel.bindingOf().tvCoinNotice.setText("做任务，免费领取更多苗币")

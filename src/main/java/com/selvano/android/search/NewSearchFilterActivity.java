@@ -1097,7 +1097,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 @Override
                 public void onFailInfo(String error) {
                     super.onFailInfo(error);
-                    ToastUtil.show((Context) getHost(), error);
+                    ToastUtil.show((Context) getContext(), error);
                 }
             });
         }

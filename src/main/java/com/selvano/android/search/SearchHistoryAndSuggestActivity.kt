@@ -507,7 +507,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchHistorySuggestNew1Binding.inflate(layoutInflater)
-        searchAppBarBinding = binding.searchAppBar
+        searchAppBarBinding = binding.toolbar
         setContentView(binding.root)
         searchEditText = this.findViewById(R.id.search_input)//EditText编辑框
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -690,7 +690,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
         }
 
 
-        binding.container.addView(menuHeaderView)
+        binding.llContentContainer.addView(menuHeaderView)
         // The right drawer stays locked shut, so it cannot be swiped open. It is unlocked only
         // while open, so a swipe can close it, and it is locked again once closed.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT)
@@ -1000,14 +1000,14 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                 } else {
                     searchAppBarBinding.searchInput.hint = "请输入苗木名称"
                 }
-                searchAppBarBinding.historyFlowLayout.visibility = View.VISIBLE
+                searchAppBarBinding.firstPanel.visibility = View.VISIBLE
                 searchAppBarBinding.firstListView.visibility = View.GONE
             } else {
                 if (searchTypeNum == null || searchTypeNum!!.isEmpty()) {
                     searchAppBarBinding.fourthLabel.text = "企业"
                 }
                 searchAppBarBinding.searchInput.hint = "请输入企业名称"
-                searchAppBarBinding.historyFlowLayout.visibility = View.GONE
+                searchAppBarBinding.firstPanel.visibility = View.GONE
                 searchAppBarBinding.clearIcon.visibility = View.GONE
                 searchAppBarBinding.firstListView.visibility = View.VISIBLE
             }
@@ -1177,7 +1177,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
 
     fun onHotSearchLoaded(response: HotSearchResponse){
         if (response.getDatas() != null && response.getDatas().isNotEmpty()) {
-            searchAppBarBinding.hotSearchLayout.visibility = View.VISIBLE
+            searchAppBarBinding.thirdPanel.visibility = View.VISIBLE
             if (hotSearchAdapter != null) {
                 hotSearchAdapter!!.setNewData(response.getDatas())
             }

@@ -32,7 +32,7 @@ class TopMessageService : Service() {
             if ((!content.contains("成为苗友") || list[0].msgStatus != MsgStatusEnum.read) && AnyLayerDia.enabled) {
                 // Queued so popups run one at a time; the callback calls finishCurrent so the next
                 // can run.
-                KtQueueUtils.submit { AnyLayerDia.instance.showTopPopup(list, { KtQueueUtils.finishCurrent() }) }
+                KtQueueUtils.submit { AnyLayerDia.getInstance().showTopPopup(list, { KtQueueUtils.finishCurrent() }) }
             }
         }
     }

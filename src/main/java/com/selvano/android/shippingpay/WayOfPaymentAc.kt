@@ -99,19 +99,19 @@ class WayOfPaymentAc : BaseVMAc<ActivityWayOfPaymentBinding, WayOfPayViewModel>(
             setAddClickListener {
                 // At least one uploaded image is required. The dialog closes before the voucher is
                 // sent, so a second tap cannot send it twice.
-                if (this.imageCount >= 1) {
+                if (this.getImageCount() >= 1) {
                     val entity = PostVoucherEntity()
                     val list = ArrayList<CredentialToUploadEntity>()
                     entity.order_id = orderId
                     val voucher = CredentialToUploadEntity()
                     voucher.type = "1"
                     voucher.payment = 1
-                    voucher.list = imageUris
+                    voucher.list = getImageUris()
                     list.add(voucher)
                     entity.list = list
                     entity.payment = "1"
                     this.dismiss()
-                    model.uploadVoucher(entity)
+                    model.uploadImg(entity)
                 } else {
                     Toast.makeText(this@WayOfPaymentAc, "至少要上传一张图片", Toast.LENGTH_SHORT).show()
                 }

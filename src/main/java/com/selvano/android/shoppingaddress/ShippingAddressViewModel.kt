@@ -22,7 +22,7 @@ class ShippingAddressViewModel : BaseViewModel<AddressItemEntity>() {
 
     }
 
-    private val status by lazy { MutableLiveData<String>() }
+    private val status = MutableLiveData<String>()
 
     /**
      * Only the exact value "edit" updates an existing address; any other status adds a new one.

@@ -44,15 +44,15 @@ import org.greenrobot.eventbus.ThreadMode
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 
-class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
+class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
 
     private var pageNum = 1
     private var vipProductResponse: VipProductListResponse? = null
 
 
     override fun loadData() {
-        model.saleListResult.observe(this) { onListLoaded(it) }
-        model.quotaResult.observe(this) { onQuotaChanged(it) }
+        model.getSaleListResult().observe(this) { onListLoaded(it) }
+        model.getQuotaResult().observe(this) { onQuotaChanged(it) }
     }
 
     override fun getLayoutId(): Int {
@@ -60,7 +60,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
     }
 
     override fun initData() {
-        binding.viewModel = model
+        binding.setViewModel(model)
     }
 
     override fun initView() {
@@ -110,10 +110,10 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
                 onPromotionClick(it)
             }
             val binding = binding
-            adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            adapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onItemClick(binding, adapter, view, position)
             }
-            adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            adapter!!.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onItemChildClick(
                     adapter,
                     view,
@@ -182,8 +182,8 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
             LogUtil.log("ST--->刷新", "刷新开始")
             NetRequestHelper.getInstance().loadRechargeList()
             binding?.apply {
-                adapter.data.clear()
-                adapter.notifyDataSetChanged()
+                adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
             }
 
             reloadFirstPage()
@@ -304,7 +304,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
      */
     private fun ensurePurchaseQuota(onAllowed: () -> Unit) {
         val isNormalVip = !"P".equals(UserBiz.getVip_status(), ignoreCase = true)
-        if (isNormalVip && model.quotaResult.value?.promotion_choicest_quota == 0) {
+        if (isNormalVip && model.getQuotaResult().value?.promotion_choicest_quota == 0) {
             if (vipProductResponse != null) {
                 showPurchaseLayer()
             } else {
@@ -315,10 +315,10 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
             }
             return
         }
-        if (model.quotaResult.value?.promotion_choicest_quota == 0) {
+        if (model.getQuotaResult().value?.promotion_choicest_quota == 0) {
             DialogBuilder.showQuotaDialog(
                 this,
-                model.quotaResult.value,
+                model.getQuotaResult().value,
                 "promotion",
                 object : DialogBuilder.EditDialogCallback {
                     // Confirming does nothing here, so the dialog only informs.
@@ -392,7 +392,7 @@ class AdvSaleAct : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
                         var tabIndex = 0
                         vipInfo.vipPackages.forEach { packageBean ->
                             currentIndex++
-                            if (packageBean.id == selectedProduct.id) {
+                            if (packageBean.id.toString() == selectedProduct.id) {
                                 tabIndex = currentIndex - 1
                             }
                         }

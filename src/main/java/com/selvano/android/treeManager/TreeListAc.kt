@@ -98,7 +98,7 @@ class TreeListAc : BaseVMAc<LayoutTreeListBinding, TreeListVm>(), SwipeRecyclerV
     }
 
     override fun initData() {
-        binding.vm = model
+        binding.setVm(model)
     }
 
     override fun loadData() {

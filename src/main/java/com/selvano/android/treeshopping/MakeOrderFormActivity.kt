@@ -49,25 +49,25 @@ class MakeOrderFormActivity : BaseKtActivity() {
         if(makeOrderType == 0){
             binding.extraLayout.visibility = View.GONE
             binding.titleView.setBackBtnBg(R.color.transparent)
-            binding.tvTitle.text = "采购订单提交成功，等待卖家确认~"
-            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.pic_successful, 0, 0)
-            binding.tvTitle.compoundDrawablePadding = UiUtil.dp2px(20)
+            binding.titleText.text = "采购订单提交成功，等待卖家确认~"
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.pic_successful, 0, 0)
+            binding.titleText.compoundDrawablePadding = UiUtil.dp2px(20)
         }
-        binding.tvButtonSamll.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#3ec152", null))
+        binding.secondButton.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#3ec152", null))
     }
 
     private fun initViewListener(){
-        binding.tvButtonSamll.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             val intent = Intent(this@MakeOrderFormActivity, TreeShoppingManageAc::class.java)
             intent.putExtra("status", 1)
             startActivity(intent)
         }
 
-        binding.tvButtonDefault.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             SchemeUtils.getInstance().goToAcByScheme(binding.touchingEntity!!.to_detail)
         }
 
-        binding.tvFinish.setOnClickListener {
+        binding.fourthButton.setOnClickListener {
             // 拨打电话
             val phone:String? = binding.touchingEntity!!.seller_mobile
             // ACTION_DIAL only opens the dialer with the number filled in and places no call. The
@@ -80,14 +80,14 @@ class MakeOrderFormActivity : BaseKtActivity() {
             }
         }
 
-        binding.tvSubmit.setOnClickListener {
+        binding.fifthButton.setOnClickListener {
             SessionHelper.startP2PSession(
                 this@MakeOrderFormActivity,
                 binding.touchingEntity!!.seller_uid
             )
         }
 
-        binding.ivClose.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             finish()
         }
     }

@@ -80,7 +80,7 @@ class ChangPriceOfTreeGoodsActivity :
         // While suppressPriceWatch is set, the text the user typed is not overwritten by the
         // computed sum.
         if (adapter!!.suppressPriceWatch) return
-        binding.etChangeTreePrice.setText(newText)
+        binding.thirdEditText.setText(newText)
     }
 
     /**
@@ -99,8 +99,8 @@ class ChangPriceOfTreeGoodsActivity :
      * 重新计算总价
      */
     private fun recalcTotal(items: MutableList<OrderFormDetailsEntity.OrderBean.ItemsBean>) {
-        shippingFee = StringHelper.parseDoubleSafe(binding.etFreight.text.toString())
-        otherCost = StringHelper.parseDoubleSafe(binding.etOtherPriceCost.text.toString())
+        shippingFee = StringHelper.parseDoubleSafe(binding.fourthEditText.text.toString())
+        otherCost = StringHelper.parseDoubleSafe(binding.firstEditText.text.toString())
         totalPrice = 0.0
         val list = mutableListOf<ChangePriceEntity.ItemsEntity>()
         for (item in items) {
@@ -142,8 +142,8 @@ class ChangPriceOfTreeGoodsActivity :
 
         mixDataEntity.entity?.order?.let {
             adapter!!.setNewData(it.items)
-            binding.etFreight.setText(StringHelper.formatDecimal(it.shipping_fee))//运费
-            binding.etOtherPriceCost.setText(StringHelper.formatDecimal(it.other_cost_fee))//其他费用
+            binding.fourthEditText.setText(StringHelper.formatDecimal(it.shipping_fee))//运费
+            binding.firstEditText.setText(StringHelper.formatDecimal(it.other_cost_fee))//其他费用
             binding.messageTextView.setText(StringHelper.formatDecimal(it.total_amount))//总价
             changePriceEntity.order_id = it.id
             // recalcTotal runs before cacheItemPrices, so the cached total and the cached item
@@ -168,8 +168,8 @@ class ChangPriceOfTreeGoodsActivity :
         mModel!!.loadOrderDetail(orderId!!)
 
         val editTexts =
-            arrayOf(binding.etChangeTreePrice, binding.etOtherPriceCost, binding.etFreight)
-        KeyboardHelper.bindKeyboard(editTexts)
+            arrayOf(binding.thirdEditText, binding.firstEditText, binding.fourthEditText)
+        KeyboardHelper.bindKeyboard(*editTexts)
     }
 
     override fun getLayout(): Int = R.layout.activity_change_price_treegoods
@@ -254,38 +254,38 @@ class ChangPriceOfTreeGoodsActivity :
 
         // Watchers are attached only while their field has focus, so setText calls from data() and
         // updatePriceField do not trigger recalculation.
-        binding.etChangeTreePrice.onFocusChangeListener =
+        binding.thirdEditText.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     adapter!!.setSuppressPriceWatch(true)
-                    binding.etChangeTreePrice.addTextChangedListener(priceWatcher)
+                    binding.thirdEditText.addTextChangedListener(priceWatcher)
                 } else {
                     priceWatcher?.let {
-                        binding.etChangeTreePrice.removeTextChangedListener(it)
+                        binding.thirdEditText.removeTextChangedListener(it)
                     }
-                    binding.etChangeTreePrice.removeTextChangedListener(null)
+                    binding.thirdEditText.removeTextChangedListener(null)
                 }
             }
-        binding.etFreight.onFocusChangeListener =
+        binding.fourthEditText.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.etFreight.addTextChangedListener(freightWatcher)
+                    binding.fourthEditText.addTextChangedListener(freightWatcher)
                 } else {
                     freightWatcher?.let {
-                        binding.etFreight.removeTextChangedListener(it)
+                        binding.fourthEditText.removeTextChangedListener(it)
                     }
-                    binding.etFreight.removeTextChangedListener(null)
+                    binding.fourthEditText.removeTextChangedListener(null)
                 }
             }
-        binding.etOtherPriceCost.onFocusChangeListener =
+        binding.firstEditText.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.etOtherPriceCost.addTextChangedListener(otherCostWatcher)
+                    binding.firstEditText.addTextChangedListener(otherCostWatcher)
                 } else {
                     otherCostWatcher?.let {
-                        binding.etOtherPriceCost.removeTextChangedListener(it)
+                        binding.firstEditText.removeTextChangedListener(it)
                     }
-                    binding.etOtherPriceCost.removeTextChangedListener(null)
+                    binding.firstEditText.removeTextChangedListener(null)
                 }
             }
         binding.submitButton.setOnClickListener {
@@ -293,8 +293,8 @@ class ChangPriceOfTreeGoodsActivity :
                 // The total sent includes shipping and other costs. The fees are converted with
                 // toCents from the raw field text.
                 total = StringHelper.toCents(StringHelper.formatTwoDecimals(totalPrice))
-                shipping_fee = StringHelper.toCents(binding.etFreight.text.toString())
-                other_cost = StringHelper.toCents(binding.etOtherPriceCost.text.toString())
+                shipping_fee = StringHelper.toCents(binding.fourthEditText.text.toString())
+                other_cost = StringHelper.toCents(binding.firstEditText.text.toString())
             }
             mModel!!.submitChangePrice(changePriceEntity)
         }

@@ -87,7 +87,7 @@ class OrderFormDetailsViewModel : BaseVM() {
     fun postDataByBuyer(type: String, orderId: String, reason: String, gmtModify: String) {
         jsonHandler<Response> {
             url = "/uapi/purchase/buyer_audit.htm"
-            body = OrderFormDetailsBuyerRequest(
+            bodyObject = OrderFormDetailsBuyerRequest(
                 orderId,
                 type,
                 reason,
@@ -104,7 +104,7 @@ class OrderFormDetailsViewModel : BaseVM() {
 
             onFail = {
                 loadingEvent.value = Net.LOAD_DATA_SUCCESS
-                ToastUtil.show(MyApplication.c(),it)
+                ToastUtil.show(MyApplication.getContext(),it)
             }
 
         }
@@ -113,7 +113,7 @@ class OrderFormDetailsViewModel : BaseVM() {
     fun postDataBySeller(type: String, orderId: String, gmtModify: String) {
         // Sends an empty reason. Nothing in the reply is read; only success or failure matters.
         ServiceSender.sendWithContext(
-            MyApplication.c(),
+            MyApplication.getContext(),
             OrderFormDetailsSellerRequest(
                 orderId,
                 type,
@@ -130,7 +130,7 @@ class OrderFormDetailsViewModel : BaseVM() {
                 override fun onFailInfo(message: String?) {
                     super.onFailInfo(message)
                     loadingEvent.value = Net.LOAD_DATA_SUCCESS
-                    ToastUtil.show(MyApplication.c(),message)
+                    ToastUtil.show(MyApplication.getContext(),message)
                 }
 
                 override fun onJsonSuccess(jsonObject: GetTipsCountResponse) {

@@ -66,13 +66,13 @@ class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherV
         // Only 1 switches the title to the change-voucher text; any other value, including the
         // default 0, shows the upload title.
         editStatus = intent.getIntExtra("editStatus", 0)
-        binding.titleView.setBackBtnBg(R.drawable.back_btn)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mAdapter
+        binding.topTitle.setBackBtnBg(R.drawable.back_btn)
+        binding.takePhoto.layoutManager = LinearLayoutManager(this)
+        binding.takePhoto.adapter = mAdapter
 
         when (editStatus) {
-            1 -> binding.titleView.setTitleText("更改凭证")
-            else -> binding.titleView.setTitleText("上传凭证")
+            1 -> binding.topTitle.setTitleText("更改凭证")
+            else -> binding.topTitle.setTitleText("上传凭证")
         }
 
         // Without an orderId nothing is loaded and order_id stays at the entity's default.
@@ -90,7 +90,7 @@ class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherV
 
     override fun initViewListener() {
 
-        binding.submitButton.setOnClickListener {
+        binding.submitBtn.setOnClickListener {
             submit()
 
         }

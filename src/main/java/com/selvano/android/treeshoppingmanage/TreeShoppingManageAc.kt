@@ -64,11 +64,11 @@ class TreeShoppingManageAc :
      * HandlerDelivery instead of applied at once.
      */
     fun showTabBadge(index: Int) {
-        HandlerDelivery.getInstance().b { binding.jTabStrip.b(index, -9) }
+        HandlerDelivery.getInstance().b { binding.tabStrip.b(index, -9) }
     }
 
     fun hideTabBadge(index: Int) {
-        HandlerDelivery.getInstance().b { binding.jTabStrip.b(index, 0) }
+        HandlerDelivery.getInstance().b { binding.tabStrip.b(index, 0) }
     }
 
     override fun initView() {
@@ -76,8 +76,8 @@ class TreeShoppingManageAc :
         // and position!! cannot throw.
         status = intent.getIntExtra("status", 0)
         position = intent.getIntExtra("position", 0)
-        initTabStyle(binding.jTabStrip.tabStyleDelegate, 0)
-        binding.jTabStrip.tabStyleDelegate
+        initTabStyle(binding.tabStrip.tabStyleDelegate, 0)
+        binding.tabStrip.tabStyleDelegate
             .H(Color.parseColor("#00ae66"))
             .L(Color.parseColor("#00ae66"))
             .F(10)
@@ -105,7 +105,7 @@ class TreeShoppingManageAc :
         // currentItem is set after the adapter, since ViewPager ignores it while no adapter is
         // attached.
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
-        binding.jTabStrip.a(binding.viewPager)
+        binding.tabStrip.a(binding.viewPager)
         LogUtil.log("ST--->status", status.toString())
         binding.viewPager.currentItem = position!!
 

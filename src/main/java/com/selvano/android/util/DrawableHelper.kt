@@ -6,6 +6,13 @@ import android.graphics.drawable.GradientDrawable
 import com.android.baselib.util.LogUtil
 
 object DrawableHelper {
+
+    /**
+     * This object, for Java callers that reach it as DrawableHelper.instance.
+     */
+    @JvmField
+    val instance = this
+
     /**
      * Fill defaults to white when color is null or empty; an empty strokeColor falls back to color
      * for the border.

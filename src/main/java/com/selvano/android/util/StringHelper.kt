@@ -11,6 +11,13 @@ import java.text.NumberFormat
 import java.util.regex.Pattern
 
 object StringHelper {
+
+    /**
+     * This object, for Java callers that reach it as StringHelper.instance.
+     */
+    @JvmField
+    val instance = this
+
     // 四舍五入保留两位小数
     fun roundToTwoDecimals(value: Double?): Double {
         // BigDecimal(Double) takes the exact binary value, so 2.675 rounds to 2.67; formatDecimal

@@ -50,7 +50,7 @@ public class YFLoginHelper {
                     // This LoginEvent is the type onLoginSuccess subscribes to, so this helper's
                     // callback also follows.
                     LoginEvent loginEvent = new LoginEvent();
-                    loginEvent.setLoginSuccess(true);
+                    loginEvent.setLoggedIn(true);
                     EventBus.getDefault().post(loginEvent);
                     yxutil.saveUserAccountAndToken(response.getMember_info().getUid(), response.getMember_info().getToken());
                     yxutil.handLogin(context, null);

@@ -130,14 +130,14 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     }
 
     @Override
-    public void d_(String url) {
+    public void onUploadSuccess(String url) {
         // Fills the current slot with the uploaded url, then moves imageIndex on to the next slot.
         setImageView(url, imageIndex, false);
         imageIndex ++;
     }
 
     @Override
-    public void p_() {
+    public void uploadFailed() {
         // Drops the slot at imageIndex without moving imageIndex, so the next upload lands at the
         // same index.
         imageViews.remove(imageIndex);

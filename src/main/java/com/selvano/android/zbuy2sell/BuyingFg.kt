@@ -25,6 +25,10 @@ class BuyingFg : BaseKtVMFg<RecyListFgBinding, MyAskToBuyVM>() {
 
     private var adapter: BuyingAdapter? = null
 
+    /** The base class's binding and model, under the names this page uses. */
+    private val binding get() = mBinding
+    private val viewModel get() = mModel
+
     override val layout = R.layout.fg_buying
 
     override fun initData() {

@@ -42,4 +42,18 @@ public class YFDataSender {
     public void setFlag(boolean flag) {
         this.flag = flag;
     }
+
+    /**
+     * The workbench sends true once its sections have arrived.
+     */
+    public void send(boolean flag) {
+        this.flag = flag;
+    }
+
+    /**
+     * True once the sections have arrived, so a section's guide may show.
+     */
+    public boolean shouldShowGuide() {
+        return flag;
+    }
 }

@@ -82,6 +82,8 @@ public abstract class McTrackUtil {
     public static String addTreeFromQiuGouDating = "ADDTREE_FROM_QIUGOUDATING";
     public static String fabuQiuGouFromQiuGouDating = "FABUQIUGOU_FROM_QIUGOUDATING";
     public static String fabuQiuGouFromSearch = "FABUQIUGOU_FROM_SEARCH";
+    /** Publishing a purchase request from the workbench grid. */
+    public static String PURCHASE_ADD = "PURCHASE_ADD";
 
 
 

@@ -21,7 +21,8 @@ public class MainFuntionBean implements Serializable {
 
     /**
      * One button: its code (what it opens when url is empty), name, icon, red-dot notice, the
-     * scheme url it opens and the event name its exposure is tracked under.
+     * scheme url it opens, the WeChat mini program (app id, original id, page) it may launch, and
+     * the event names its exposure and its click are tracked under.
      */
     public static class itemBean implements Serializable {
         private String code;
@@ -29,7 +30,11 @@ public class MainFuntionBean implements Serializable {
         private String image;
         private String notice;
         private String url;
+        private String appId;
+        private String mpId;
+        private String page = "";
         private String event_view_name;
+        private String event_name;
 
         public String getCode() {
             return code;
@@ -71,12 +76,44 @@ public class MainFuntionBean implements Serializable {
             this.url = url;
         }
 
+        public String getAppId() {
+            return appId;
+        }
+
+        public void setAppId(String appId) {
+            this.appId = appId;
+        }
+
+        public String getMpId() {
+            return mpId;
+        }
+
+        public void setMpId(String mpId) {
+            this.mpId = mpId;
+        }
+
+        public String getPage() {
+            return page;
+        }
+
+        public void setPage(String page) {
+            this.page = page;
+        }
+
         public String getEvent_view_name() {
             return event_view_name;
         }
 
         public void setEvent_view_name(String event_view_name) {
             this.event_view_name = event_view_name;
+        }
+
+        public String getEvent_name() {
+            return event_name;
+        }
+
+        public void setEvent_name(String event_name) {
+            this.event_name = event_name;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class IndexBannerAdapter2(private val banner: Banner, list: List<IndexSliderDetailBean?>?) :
+class IndexBannerAdapter2(private val banner: Banner<*, *>, list: List<IndexSliderDetailBean?>?) :
     BannerImageAdapter<IndexSliderDetailBean?>(list) {
 
     /**

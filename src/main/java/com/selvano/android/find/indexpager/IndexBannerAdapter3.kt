@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 class IndexBannerAdapter3(
-    private val banner: Banner,
+    private val banner: Banner<*, *>,
     list: List<IndexSliderDetailBean?>?
 ) :
     BannerImageAdapter<IndexSliderDetailBean?>(list) {

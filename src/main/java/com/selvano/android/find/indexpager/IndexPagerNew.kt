@@ -115,6 +115,9 @@ import java.util.Random
 @Suppress("DEPRECATION")
 class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() {
 
+    /** The base class's view model, under the name this page uses. */
+    private val viewModel get() = mModel
+
     private var scrollY: Int = 0
     private var scrollThreshold: Int = 0
 
@@ -1207,7 +1210,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             // opens.
             if (!TextUtils.isEmpty(UserBiz.getCompany_number()) &&
                 !Objects.equals(UserBiz.getIs_personal_purchase(), true)
-            ) CompanyNewActivity.start(
+            ) CompanyNewActivity.startCompanyActivity(
                 context,
                 UserBiz.getCompany_number(),
                 "share" == ss[0],

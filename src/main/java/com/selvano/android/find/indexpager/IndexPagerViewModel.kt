@@ -104,7 +104,7 @@ class IndexPagerViewModel : BaseVM() {
                     JSON.parseObject(response!!.body!!.string(), com.selvano.miaolib.http.Response::class.java)
                 }
                 //如果访问的是加密接口，则进行解密
-                if (MethodApi.matchesApiPath(response!!.request.j().toString())) {
+                if (MethodApi.matchesApiPath(response!!.request.url.toString())) {
                     body.data = JniUtil.method02(body.data)
                     LogUtil.log("MC-NoHttp>>>解密data --->", body.data)
                 }

@@ -44,7 +44,7 @@ internal suspend fun handleIndexTreeData(
                 JSON.parseObject(response!!.body!!.string(),com.selvano.miaolib.http.Response::class.java)
             }
             //如果访问的是加密接口，则进行解密
-            if (MethodApi.matchesApiPath(response!!.request.j().toString())) {
+            if (MethodApi.matchesApiPath(response!!.request.url.toString())) {
                 // data is decrypted in place before the business code check. code itself is not
                 // decrypted.
                 body.data = JniUtil.method02(body.data)

@@ -21,7 +21,7 @@ class PlantPermissionCallback(val indexPager: IndexPagerNew): OnPermissionCallba
         // Only a permanent denial shows the explanatory dialog. An ordinary denial just closes the
         // layer.
         if (doNotAskAgain) {
-            DialogBuilder.showTitledDialog(IndexPagerNew.getContextOf(indexPager),
+            DialogBuilder.showTitledDialog(indexPager.requireContext(),
                     PlantPermissionDeniedCallback(indexPager),
                 "访问相册/相机和存储权限",
                 "植物识别功能需要访问相册/相机和存储权限。请点击去设置->权限->允许")

@@ -13,7 +13,7 @@ class PlantPermissionDeniedCallback(val indexPager: IndexPagerNew) : DialogCallb
 
 
     override fun onPositiveClick() {
-        XXPermissions.startPermissionActivity(IndexPagerNew.getContextOf(indexPager)
+        XXPermissions.startPermissionActivity(indexPager.requireContext()
             ,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -193,7 +193,7 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
                             null);
                     tv.setText(s);
                     tv.setTextSize(14);
-                    k(position, tv);
+                    unSelected(position, tv);
                     return tv;
                 }
             });

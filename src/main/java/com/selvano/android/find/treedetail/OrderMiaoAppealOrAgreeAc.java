@@ -371,7 +371,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                     tv.setText(s);
                     tv.setTextSize(14);
                     // Every tag is first drawn in the unselected style.
-                    k(position, tv);
+                    unSelected(position, tv);
                     return tv;
                 }
 

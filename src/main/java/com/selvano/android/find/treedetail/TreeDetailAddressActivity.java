@@ -75,8 +75,8 @@ public class TreeDetailAddressActivity extends BaseBindActivity {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void reloadData() {
+        super.reloadData();
         // Reuses the same presenter and warehouse number, so a retry repeats the original request.
         presenter.loadDetail();
     }

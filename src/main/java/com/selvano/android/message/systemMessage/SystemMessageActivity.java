@@ -127,6 +127,7 @@ public class SystemMessageActivity extends BaseBindActivity implements SystemMes
     @Override
     public void reloadData() {
         super.reloadData();
+        SystemMessagePresenter.loadMessages(this, this);
     }
 
 

@@ -1,6 +1,6 @@
 package com.selvano.android.message.systemMessage;
 
-import androidx.fragment.app.Fragment;
+import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.selvano.android.http.IwjwRespListener;
@@ -12,8 +12,8 @@ public abstract class SystemMessagePresenter {
    * The request is read from callback.getRequest() at send time, so any paging change must be made
    * before this call.
    */
-  public static void loadMessages(Fragment fragment, final SystemMessageInterface callback) {
-    ServiceSender.sendWithFragment(fragment, callback.getRequest(), new IwjwRespListener<SystemMessageListResponse>() {
+  public static void loadMessages(Context context, final SystemMessageInterface callback) {
+    ServiceSender.sendWithContext(context, callback.getRequest(), new IwjwRespListener<SystemMessageListResponse>() {
 
       @Override
       public void onJsonSuccess(SystemMessageListResponse response) {

@@ -122,7 +122,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
             post {
                 add("from", "kaitong")
                 add("is_purchase_gold", "Y")
-                onHandlerSuccess = {
+                onSuccess = {
                     AnyLayerDia.getInstance().showVipPackages(AppManager.getAppManager().currentActivity(), "kaitong", it.vipEquityAll[0], 0, "")
                 }
                 onFail = {
@@ -245,7 +245,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         } else {
             // No stock is on sale in any warehouse, so a publish prompt is shown instead of the
             // update dialog.
-            QuickUpdateDialog(context, 0, McTrackUtil.DEFAULT_SOURCE, "在售苗木为0，无法更新!", "发布苗木，不要错过").show()
+            QuickUpdateDialog(context, 0, McTrackUtil.addTreeFromQuickUpdate, "在售苗木为0，无法更新!", "发布苗木，不要错过").show()
         }
     }
 
@@ -295,7 +295,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
     /**
      * Applied to tvName on every bind; the Kotlin textSize setter treats the value as sp.
      */
-    override fun setTextSize(textSize: Int) {
+    fun setTextSize(textSize: Int) {
         this.textSize = textSize
     }
 
@@ -343,11 +343,11 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 "adv" -> {
                     t.tvUpdateTime.visibility = View.INVISIBLE
                     if (YFDataSender.getInstance().shouldShowGuide()) {
-                        Guide394Helper.getInstance().requestGuide(context, Guide394Helper.TYPE_ADV, object : Guide394Helper.Guide394ApiCallback {
-                            override fun onResponse(userGuide394Response: UserGuide394Response) {
+                        Guide394Helper.getInstance().requestPopup(context, Guide394Helper.advGuideType, object : Guide394Helper.Guide394ApiCallback {
+                            override fun onGuideLoaded(userGuide394Response: UserGuide394Response) {
                             }
 
-                            override fun onComplete(isShow: Boolean) {
+                            override fun onShowResult(isShow: Boolean) {
                                 // Runs 500 ms after the request completes, whatever isShow
                                 // reports.
                                 Handler().postDelayed(Runnable { GuideHelper.getInstance().showGuide(context) }, 500)
@@ -432,7 +432,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         when (item.key) {
             "enterprise_profile" -> {
                 TrackUtil.onEvent(context, "mc_gm_function", "管苗功能点击", mapOf(Pair("title", "预览企业")))
-                CompanyNewActivity.start(context, response.company_number, false, "", "")
+                CompanyNewActivity.startCompanyActivity(context, response.company_number, false, "", "")
             }
             "authentication" -> {
                 TrackUtil.onEvent(context, "mc_gm_function", "管苗功能点击", mapOf(Pair("title", "企业认证")))
@@ -467,17 +467,17 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 CommonUtil.recordSource("gm.fbmm", "")
                 // Publishing needs a warehouse; without one the no-warehouse dialog opens instead.
                 if (response.isHas_warehouse) {
-                    NetRequestHelper.getInstance().getSeedlingSeat { response ->
+                    NetRequestHelper.getInstance().loadSeedlingSeat { response ->
                         if (response != null) {
                             // A remaining-seat count of exactly "0" blocks publishing; a null seat
                             // response skips the check and goes straight to warehouse selection.
                             if ("0" == response.seedlingRemainSeat) {
-                                DialogHelper.showNoSeat(context, response)
+                                DialogHelper.showSeedlingSeatInsufficient(context, response)
                             } else {
-                                DialogManagerCommon.getInstance().showWarehouseSelect { s, s2, entity ->
+                                DialogManagerCommon.getInstance().showWarehouseSelectDialog { s, s2, entity ->
                                     if (entity.isEnableWarehouse) {
                                         if (entity.is_admin) {
-                                            FastPublishActivity02.start(context, s2, null, "gm.fbmm", null)
+                                            FastPublishActivity02.startPublish(context, s2, null, "gm.fbmm", null)
                                         } else {
                                             AnyLayerDia.getInstance().showTip("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定")
                                         }
@@ -485,10 +485,10 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                                 }
                             }
                         } else {
-                            DialogManagerCommon.getInstance().showWarehouseSelect { s, s2, entity ->
+                            DialogManagerCommon.getInstance().showWarehouseSelectDialog { s, s2, entity ->
                                 if (entity.isEnableWarehouse) {
                                     if (entity.is_admin) {
-                                        FastPublishActivity02.start(context, s2, null, "gm.fbmm", null)
+                                        FastPublishActivity02.startPublish(context, s2, null, "gm.fbmm", null)
                                     } else {
                                         AnyLayerDia.getInstance().showTip("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定")
                                     }
@@ -497,16 +497,16 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                         }
                     }
                 } else {
-                    DialogHelper.showNoWarehouse(context, response, "gm")
+                    DialogHelper.showCreateWareHouseTipWithPath(context, response, "gm")
                 }
             }
             "icon_sale" -> {
                 // The sale, marketing and seedling-management entries all require a warehouse and
                 // fall back to the same no-warehouse dialog.
                 if (response.isHas_warehouse) {
-                    (context as Activity).startActivity<AdvSaleAct>(CommonUtil.KEY_FROM to "gm")
+                    (context as Activity).startActivity<AdvSaleAct>(CommonUtil.preEventPath to "gm")
                 } else {
-                    DialogHelper.showNoWarehouse(context, response, "gm")
+                    DialogHelper.showCreateWareHouseTipWithPath(context, response, "gm")
                 }
             }
             "icon_graden" -> {
@@ -516,10 +516,10 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
             "icon_seedling_records" -> {
                 // Records and appointments open the same list screen with different type
                 // constants.
-                OrderMiaoListActivity.start(context, OrderMiaoListActivity.TYPE_RECORDS, "0")
+                OrderMiaoListActivity.start(context, OrderMiaoListActivity.SUPPLIER_TYPE, "0")
             }
             "icon_appointment" -> {
-                OrderMiaoListActivity.start(context, OrderMiaoListActivity.TYPE_APPOINTMENT, "0")
+                OrderMiaoListActivity.start(context, OrderMiaoListActivity.BUYER_TYPE, "0")
             }
             "icon_inquiry" -> {
                 TrackUtil.onEvent(context, "mc_personal_function", "个人中心功能点击", mapOf(Pair("title", "我的求购")))
@@ -530,7 +530,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 if (UserBiz.isLogin()) {
                     LoginActivity.start(context)
                 } else {
-                    McTrackUtil.track(McTrackUtil.PURCHASE_ADD, HashMap())
+                    McTrackUtil.trackEvent(McTrackUtil.PURCHASE_ADD, HashMap<Any, Any>())
                     TrackUtil.onEvent(context, "mc_purchase_add", "mc_purchase_add")
                     PublishAskToBuyActivity.start(context, false)
                 }
@@ -564,9 +564,9 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
             "adv" -> {
                 TrackUtil.onEvent(context, "mc_gm_function", "管苗功能点击", mapOf(Pair("title", "营销推广")))
                 if (response.isHas_warehouse) {
-                    (context as Activity).startActivity<AdvToolAct>(CommonUtil.KEY_FROM to "gm")
+                    (context as Activity).startActivity<AdvToolAct>(CommonUtil.preEventPath to "gm")
                 } else {
-                    DialogHelper.showNoWarehouse(context, response, "gm")
+                    DialogHelper.showCreateWareHouseTipWithPath(context, response, "gm")
                 }
             }
             "fans" -> {
@@ -591,12 +591,12 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 if (response.isHas_warehouse) {
                     // The threshold is inclusive: 180 turns on the update mask and 179 does not.
                     if (item.recent_photo_edit >= 180) {
-                        (context as Activity).startActivity<MyWareHouseDetailActivity>("show_update_mask" to true, CommonUtil.KEY_FROM to "gm")
+                        (context as Activity).startActivity<MyWareHouseDetailActivity>("show_update_mask" to true, CommonUtil.preEventPath to "gm")
                     } else {
-                        (context as Activity).startActivity<MyWareHouseDetailActivity>("show_update_mask" to false, CommonUtil.KEY_FROM to "gm")
+                        (context as Activity).startActivity<MyWareHouseDetailActivity>("show_update_mask" to false, CommonUtil.preEventPath to "gm")
                     }
                 } else {
-                    DialogHelper.showNoWarehouse(context, response, "gm")
+                    DialogHelper.showCreateWareHouseTipWithPath(context, response, "gm")
                 }
             }
             "miaopu_settings" -> {
@@ -666,7 +666,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                     if (!UserBiz.isLogin()) {
                         if (UserBiz.isEnableCompany()) {
                             NetRequestHelper.getInstance().reportEvent("shouYe_faBu_qiuGou")
-                            PublishAskToBuyActivity.launch(context!!, true)
+                            PublishAskToBuyActivity.start(context!!, true)
                         } else {
                             LoginActivity.start(context!!)
                         }
@@ -684,7 +684,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                         url = "/uapi/vip_home_equity.htm"
                         post {
                             add("from", "kaitong")
-                            onHandlerSuccess = {
+                            onSuccess = {
                                 showVipPopup(it)
                             }
                             onFail = {

@@ -10,6 +10,8 @@ public class AdvPopBean implements Serializable {
     private String productName;
     /** price in miaobi */
     private int miaoBiCost;
+    private int originalMiaoBiCost;
+    private int isOneTimePrice;
 
     public String getProductCode() {
         return productCode;
@@ -33,5 +35,23 @@ public class AdvPopBean implements Serializable {
 
     public void setMiaoBiCost(int miaoBiCost) {
         this.miaoBiCost = miaoBiCost;
+    }
+
+    /** price in miaobi before the discount */
+    public int getOriginalMiaoBiCost() {
+        return originalMiaoBiCost;
+    }
+
+    public void setOriginalMiaoBiCost(int originalMiaoBiCost) {
+        this.originalMiaoBiCost = originalMiaoBiCost;
+    }
+
+    /** 1 or 2 when a one-time discount applies, each with its own badge */
+    public int getIsOneTimePrice() {
+        return isOneTimePrice;
+    }
+
+    public void setIsOneTimePrice(int isOneTimePrice) {
+        this.isOneTimePrice = isOneTimePrice;
     }
 }

@@ -9,6 +9,8 @@ public class BoothVipItemBean implements Serializable {
     private String vipLevel;
     private String title;
     private String content;
+    private boolean hot;
+    private String url;
 
     public String getVipLevel() {
         return vipLevel;
@@ -32,5 +34,23 @@ public class BoothVipItemBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /** the tier the list opens on */
+    public boolean isHot() {
+        return hot;
+    }
+
+    public void setHot(boolean hot) {
+        this.hot = hot;
+    }
+
+    /** picture of the tier */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

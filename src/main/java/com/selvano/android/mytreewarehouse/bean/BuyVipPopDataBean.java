@@ -12,6 +12,8 @@ public class BuyVipPopDataBean extends Response {
     private String title;
     private String tips;
     private List<ProductListBean> productList;
+    /** false once the user may publish without the VIP offer */
+    private Boolean popup;
 
     public String getTitle() {
         return title;
@@ -35,6 +37,14 @@ public class BuyVipPopDataBean extends Response {
 
     public void setProductList(List<ProductListBean> productList) {
         this.productList = productList;
+    }
+
+    public Boolean getPopup() {
+        return popup;
+    }
+
+    public void setPopup(Boolean popup) {
+        this.popup = popup;
     }
 
     /**

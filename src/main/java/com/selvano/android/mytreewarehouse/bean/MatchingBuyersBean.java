@@ -20,6 +20,7 @@ public class MatchingBuyersBean implements Serializable {
     private String memberAuthStatus;
     private String location;
     private String baseName;
+    private String latinNumber;
     private String commonNames;
     private String specification;
     /** promotion level 1 to 4 */
@@ -151,5 +152,13 @@ public class MatchingBuyersBean implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getLatinNumber() {
+        return latinNumber;
+    }
+
+    public void setLatinNumber(String latinNumber) {
+        this.latinNumber = latinNumber;
     }
 }

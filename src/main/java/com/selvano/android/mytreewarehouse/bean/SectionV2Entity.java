@@ -23,8 +23,18 @@ public class SectionV2Entity extends Response {
      * One section: its title and buttons.
      */
     public static class ListBean implements Serializable {
+        /** which section this is, e.g. "sales" or "audit" */
+        private String key;
         private String title;
         private List<ButtonsBean> buttons;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
 
         public String getTitle() {
             return title;
@@ -59,6 +69,8 @@ public class SectionV2Entity extends Response {
             private boolean is_unread_circle;
             /** days since the listings' photos were last edited */
             private int recent_photo_edit;
+            /** when the listings were last republished, for the "update" button */
+            private String update_time;
             private boolean showNewTip;
             private boolean showShareTip;
 
@@ -124,6 +136,14 @@ public class SectionV2Entity extends Response {
 
             public void setRecent_photo_edit(int recent_photo_edit) {
                 this.recent_photo_edit = recent_photo_edit;
+            }
+
+            public String getUpdate_time() {
+                return update_time;
+            }
+
+            public void setUpdate_time(String update_time) {
+                this.update_time = update_time;
             }
 
             public boolean isShowNewTip() {

@@ -40,6 +40,8 @@ public class WareHouseMenuFloatItemEntity implements Serializable {
     private boolean showImprove;
     /** a nursery has no position yet */
     private boolean showNoLocation;
+    /** the company editor should point at the main trees */
+    private boolean showRedTip;
 
     public boolean isShowNewTip() {
         return showNewTip;
@@ -63,5 +65,13 @@ public class WareHouseMenuFloatItemEntity implements Serializable {
 
     public void setShowNoLocation(boolean showNoLocation) {
         this.showNoLocation = showNoLocation;
+    }
+
+    public boolean isShowRedTip() {
+        return showRedTip;
+    }
+
+    public void setShowRedTip(boolean showRedTip) {
+        this.showRedTip = showRedTip;
     }
 }

@@ -26,10 +26,10 @@ class AddressListManageAc : BaseKtActivity() {
     private val tabTitles = arrayOf("苗仓联系人", "手机通讯录")
 
     private fun initView() {
-        val tabStyleDelegate = binding.jTabStrip.tabStyleDelegate
+        val tabStyleDelegate = binding.tabStrip.tabStyleDelegate
         styleTabStrip(tabStyleDelegate, 0)
 
-        binding.jTabStrip.tabStyleDelegate
+        binding.tabStrip.tabStyleDelegate
                 .P(true).O(true)
                 .F(4)//指示条高度
                 .R(40)//每个tab的宽度：40像素
@@ -39,7 +39,7 @@ class AddressListManageAc : BaseKtActivity() {
                 .H(0)
 
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
-        binding.jTabStrip.a(binding.viewPager);
+        binding.tabStrip.a(binding.viewPager);
         binding.backIcon.setOnClickListener {
             finish()
         }

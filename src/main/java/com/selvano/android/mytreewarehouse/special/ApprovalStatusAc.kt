@@ -29,7 +29,7 @@ class ApprovalStatusAc : BaseKtActivity() {
         // is skipped. An extra of another type throws ClassCastException.
         entity = intent.getSerializableExtra("entity") as SellerAndBuyerTouchingEntity?
         entity?.let {
-            binding.entity = it
+            binding.setEntity(it)
             // The adapter was set just above, so this !! cannot fail.
             binding.adapter!!.setNewData(it.cc)
             // When msg is null, the title from the layout stays.

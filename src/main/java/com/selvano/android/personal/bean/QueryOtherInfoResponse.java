@@ -59,6 +59,8 @@ public class QueryOtherInfoResponse extends Response {
      * is_send_friend_req : string 自己是否发过好友请求
      */
     private String is_send_friend_req;
+    /** 实名认证状态 */
+    private String id_real_name;
     private String is_friend;
     private String company_number;
     private String nick_name;
@@ -298,5 +300,13 @@ public class QueryOtherInfoResponse extends Response {
 
     public List<String> getDynamic_album_list() {
         return dynamic_album_list;
+    }
+
+    public String getId_real_name() {
+        return id_real_name;
+    }
+
+    public void setId_real_name(String id_real_name) {
+        this.id_real_name = id_real_name;
     }
 }

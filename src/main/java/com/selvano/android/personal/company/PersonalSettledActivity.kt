@@ -161,7 +161,7 @@ class PersonalSettledActivity : BaseActivity() {
             if (UserBiz.isLogin()) {
                 LoginActivity.start(this@PersonalSettledActivity)
             } else {
-                val objectObjectHashMap: MutableMap<String, Any?> = HashMap()
+                val objectObjectHashMap: HashMap<String, Any?> = HashMap()
                 McTrackUtil.trackEvent(McTrackUtil.fabuQiuGouFromQiuGouDating, objectObjectHashMap)
                 TrackUtil.onEvent(
                         this@PersonalSettledActivity, "mc_purchase_add", "mc_purchase_add"

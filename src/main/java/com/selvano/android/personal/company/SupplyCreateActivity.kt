@@ -127,7 +127,7 @@ class SupplyCreateActivity : BaseActivity() {
                 // true on an empty list, so a list with every contact deleted still counts as
                 // finished. Before stepData sets up the adapter, isAllFinished is null and "" is
                 // passed.
-                viewModel.checkInputData(
+                viewModel.validateInputs(
                     binding.etCompanyName.text.toString(),
                     binding.tvRegion.text.toString(),
                     binding.etArea.text.toString(),
@@ -159,7 +159,7 @@ class SupplyCreateActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val isAllFinished =contactsAdapter!!. getData().all { it.checkVal() }
-                viewModel.checkInputData(
+                viewModel.validateInputs(
                     binding.etCompanyName.text.toString(),
                     binding.tvRegion.text.toString(),
                     binding.etArea.text.toString(),
@@ -343,7 +343,7 @@ class SupplyCreateActivity : BaseActivity() {
         val isAllFinished = this_.contactsAdapter!!.data.all { it.checkVal() }
 
 
-        this_.viewModel.checkInputData(
+        this_.viewModel.validateInputs(
 
             this_.binding.etCompanyName.text.toString(),
             this_.binding.tvRegion.text.toString(),
@@ -380,7 +380,7 @@ class SupplyCreateActivity : BaseActivity() {
         val isAllFinished = this_.contactsAdapter!!.data.all { it.checkVal() }
 
 
-        this_.viewModel.checkInputData(
+        this_.viewModel.validateInputs(
 
             this_.binding.etCompanyName.text.toString(),
             this_.binding.tvRegion.text.toString(),
@@ -439,7 +439,7 @@ class SupplyCreateActivity : BaseActivity() {
 
             val isAllFinished =contactsAdapter!!.data.all { it.checkVal() }
             // 检查字段
-            viewModel.checkInputData(
+            viewModel.validateInputs(
                 binding.etCompanyName.text.toString(),
                 binding.tvRegion.text.toString(),
                 binding.etArea.text.toString(),
@@ -456,7 +456,7 @@ class SupplyCreateActivity : BaseActivity() {
 
             val isAllFinished= contactsAdapter!!.data.all { it.checkVal() }
             // 检查字段
-            viewModel.checkInputData(
+            viewModel.validateInputs(
                 binding.etCompanyName.text.toString(),
                 binding.tvRegion.text.toString(),
                 binding.etArea.text.toString(),
@@ -520,7 +520,7 @@ class SupplyCreateActivity : BaseActivity() {
 
         val isAllFinished= contactsAdapter!!.data.all { it.checkVal() }
         // 检查字段
-        viewModel.checkInputData(
+        viewModel.validateInputs(
             binding.etCompanyName.text.toString(),
             binding.tvRegion.text.toString(),
             binding.etArea.text.toString(),

@@ -23,7 +23,7 @@ class CouponActivity : BaseKtActivity() {
     private lateinit var binding: ActivityCouponBinding
 
     private fun init() {
-        CommonUtil.adjustTitleBarHeight(this, binding.titleBar)
+        CommonUtil.adjustTitleBarHeight(this, binding.titleView)
         addTabSelectedListener()
         initView()
 

@@ -83,7 +83,7 @@ class AccountsManageVM : BaseVMPro(){
                         try {
                             // dataSource is set before onSuccess runs, so the page receives the
                             // entity before LOAD_DATA_SUCCESS is emitted.
-                            dataSource.value = JSON.parseObject(responseData.data, AccountsListEntity::class.java)
+                            liveData.value = JSON.parseObject(responseData.data, AccountsListEntity::class.java)
                             http.onSuccess?.invoke(JSON.parseObject(responseData.data, AccountsListEntity::class.java))
                         }catch (e: Exception){
                             // If the data cannot be parsed as AccountsListEntity, the raw string

@@ -68,7 +68,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         binding.status = status
         val itemEntity = entity
         itemEntity?.let {
-            model.queryEditInfo(itemEntity.boss_mobile)
+            model.loadData(itemEntity.boss_mobile)
         }
     }
 
@@ -109,7 +109,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                     binding.tvTitle.text = "编辑供应商账期"
                     binding.ivRight.setClickDelay {
                         // Status 1 relies on an item being passed; without one, entity!! throws.
-                        model.logoutAddress(entity!!.boss_mobile)
+                        model.deleteSupplier(entity!!.boss_mobile)
                     }
                 }
             }
@@ -170,8 +170,8 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         }
         PickerViewHelper.getInstance().showPicker(
             this,
-            firstPickerList(),
-            secondPickerList(),
+            getMonthItems(),
+            getDaysInMonthsOfYear(),
             0,
             0
         )
@@ -182,20 +182,20 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
             when (view.id) {
                 R.id.begin_date_tv -> {
                     dateAdapter.data[position].type = 0
-                    if (PickerViewHelper.getInstance().timePickerView != null) {
-                        PickerViewHelper.getInstance().timePickerView.u()
+                    if (PickerViewHelper.getInstance().pickerView != null) {
+                        PickerViewHelper.getInstance().pickerView.u()
                     }
                 }
                 R.id.end_date_tv -> {
                     dateAdapter.data[position].type = 1
-                    if (PickerViewHelper.getInstance().timePickerView != null) {
-                        PickerViewHelper.getInstance().timePickerView.u()
+                    if (PickerViewHelper.getInstance().pickerView != null) {
+                        PickerViewHelper.getInstance().pickerView.u()
                     }
                 }
                 R.id.reprint_date_tv -> {
                     dateAdapter.data[position].type = 2
-                    if (PickerViewHelper.getInstance().timePickerView != null) {
-                        PickerViewHelper.getInstance().timePickerView.u()
+                    if (PickerViewHelper.getInstance().pickerView != null) {
+                        PickerViewHelper.getInstance().pickerView.u()
                     }
                 }
                 R.id.add_layout -> {
@@ -258,12 +258,12 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         super.initViewListener()
         //设置某月份号
         binding.selectPeerTxt.setOnClickListener {
-            showDatePicker(dueDayList())
+            showDatePicker(getDayItems())
             pvDateOptions.u()
         }
         //设置账期期限
         binding.selectTermTxt.setOnClickListener {
-            showDatePicker(periodList())
+            showDatePicker(getMonthCountItems())
             pvDateOptions.u()
         }
         //提交
@@ -297,13 +297,13 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                 val isEdit = entity != null && status == 1
                 val editResult: Else = if (isEdit) {
                     supplierEntity.id = entity!!.id
-                    model.update(supplierEntity)
+                    model.updateSupplier(supplierEntity)
                     NotDoElse(isEdit)
                 } else {
                     DoElse(isEdit)
                 }
                 editResult.otherwise {
-                    model.save(supplierEntity)
+                    model.addSupplier(supplierEntity)
                 }
                 NotDoElse(isValidMobile)
             } else {
@@ -329,7 +329,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                 // The lookup runs each time the text reaches exactly 11 characters, including text
                 // filled in from the address-book event.
                 if (s.toString().length == 11) {
-                    model.requestPhoneInfo(s.toString())
+                    model.loadCompanyInfo(s.toString())
                 }
             }
         })
@@ -354,7 +354,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                 binding.periodTxt.text = pickerViewText
                 supplierEntity.period = list[options1].postValue
             }
-        }.i(R.layout.pickerview_options) { view ->
+        }.setLayoutRes(R.layout.pickerview_options) { view ->
             val tvSubmit = view.findViewById<TextView>(R.id.tv_finish)
             val ivCancel = view.findViewById<TextView>(com.jc.mycommonbase.R.id.tv_cancel)
             tvSubmit.setOnClickListener {
@@ -366,7 +366,7 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
             .e(Color.WHITE)
             .c(false)
             .k(false).b(true).build<DateListItem>()
-        pvDateOptions.z(list)
+        pvDateOptions.setPicker(list)
         //重置选中状态
         entity?.let {
             // list must be non-empty. Its first item decides whether the saved due_date or the

@@ -91,11 +91,11 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
         super.initViewListener()
         binding.run {
             tnMonthly.setOnClickListener {
-                showDatePicker(getMonthlyDueDateList())
+                showDatePicker(getDayItems())
                 pvDateOptions.u()
             }
             tnPeriod.setOnClickListener {
-                showDatePicker(getPeriodList())
+                showDatePicker(getMonthCountItems())
                 pvDateOptions.u()
             }
             tvAdd.setOnClickListener {
@@ -122,7 +122,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
                 // Fires on every change that leaves exactly 11 characters, so editing back to 11
                 // triggers another lookup.
                 if (s.toString().length == 11) {
-                    model.queryCompanyByMobile(s.toString())
+                    model.loadCompanyInfo(s.toString())
                 }
             }
 
@@ -223,7 +223,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
         entity = intent.getSerializableExtra("entity") as KeepAccountsItem?
         binding.status = status
         // Detail is requested only when an item was passed in.
-        entity?.run { model.getSupplierDetail(boss_mobile) }
+        entity?.run { model.loadData(boss_mobile) }
     }
 
     override fun getLayoutId() = R.layout.activity_keep_accounts_edit

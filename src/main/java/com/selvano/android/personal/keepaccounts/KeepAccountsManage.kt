@@ -30,23 +30,23 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
         binding?.run {
             // The handler is attached through setClickDelay on the next line, so this lambda stays
             // empty.
-            topTitleView.setRightText("添加") {
+            titleView.setRightText("添加") {
             }
-            topTitleView.rightText.setClickDelay {
+            titleView.rightText.setClickDelay {
                 AnkoInternals.internalStartActivity(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
             }
-            topTitleView.rightText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_black, 0, 0, 0)
-            topTitleView.setBackBtnBg(R.drawable.activity_top_bar_arrow_right)
-            listLayout.setValue(getListAdapter(), LinearLayoutManager(this@KeepAccountsManage))
-            listLayout.setEmptyView(R.drawable.ic_empty_goods, "暂无配置记账企业，赶紧去添加吧~", "添加供应商")
+            titleView.rightText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_black, 0, 0, 0)
+            titleView.setBackBtnBg(R.drawable.activity_top_bar_arrow_right)
+            listView.setValue(getListAdapter(), LinearLayoutManager(this@KeepAccountsManage))
+            listView.setEmptyView(R.drawable.ic_empty_goods, "暂无配置记账企业，赶紧去添加吧~", "添加供应商")
 
             // The empty-view button opens the same add screen as the top-bar action, with status
             // 0.
-            listLayout.action.observe(this@KeepAccountsManage, Observer {
+            listView.action.observe(this@KeepAccountsManage, Observer {
                 AnkoInternals.internalStartActivity(this@KeepAccountsManage, KeepAccountsAdd::class.java, arrayOf("status" to 0))
             })
             // 下拉刷新
-            listLayout.refreshStatus.observe(this@KeepAccountsManage, Observer {
+            listView.refreshStatus.observe(this@KeepAccountsManage, Observer {
                 if (it == "refresh") {
                     page = 1
                     model.loadData(page)
@@ -64,7 +64,7 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
         any.let {
             when (it) {
                 is KeepAccountsEntity -> {
-                    binding.listLayout.setBindingAdapterData(it)
+                    binding.listView.setBindingAdapterData(it)
                 }
             }
         }

@@ -68,7 +68,7 @@ class PasswdIdentityVerify : BaseKtProViewModelActivity<BaseEntity<KeyEntity>, P
                     if (s.toString() != null&&s.toString().length == 4) {
                         verifyCode = s.toString()
                         hintView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#00ae66", "#00ae66"))
-                        getMModel().verifyCode(verifyCode)
+                        mModel.verifyCode(verifyCode)
                     }
                 }
 
@@ -120,7 +120,7 @@ class PasswdIdentityVerify : BaseKtProViewModelActivity<BaseEntity<KeyEntity>, P
         private fun onSendCodeClick(countdownView: SingleCountDownView, passwdIdentityVerify: PasswdIdentityVerify, it: View?) {
             countdownView.setTime(60)
             countdownView.start()
-            passwdIdentityVerify.getMModel().sendCode()
+            passwdIdentityVerify.mModel.sendCode()
         }
 
     }

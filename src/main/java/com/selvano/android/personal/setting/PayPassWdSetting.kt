@@ -66,7 +66,7 @@ class PayPassWdSetting : BaseKtProViewModelActivity<EdpassWdEntity, PayPassWdSet
                         val postEditPassedEntity = PostEditPassedEntity()
                         postEditPassedEntity.key = verifyKey
                         postEditPassedEntity.pwd = firstPassword
-                        getMModel().submitPassword(postEditPassedEntity)
+                        mModel.submitPassword(postEditPassedEntity)
                     }
                 }
 

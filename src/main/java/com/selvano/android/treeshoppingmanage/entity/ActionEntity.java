@@ -15,6 +15,7 @@ public class ActionEntity implements Serializable {
     /** background colour */
     private String bgc;
     private String gmt_modify;
+    private String schema;
 
     public String getType() {
         return type;
@@ -62,5 +63,13 @@ public class ActionEntity implements Serializable {
 
     public void setGmt_modify(String gmt_modify) {
         this.gmt_modify = gmt_modify;
+    }
+
+    public String getSchema() {
+        return schema;
+    }
+
+    public void setSchema(String schema) {
+        this.schema = schema;
     }
 }

@@ -13,6 +13,7 @@ public class CredentialToUploadEntity implements Serializable {
     private String title;
     private boolean required;
     private List<String> list = new ArrayList<>();
+    private int payment;
 
     public String getType() {
         return type;
@@ -44,5 +45,14 @@ public class CredentialToUploadEntity implements Serializable {
 
     public void setList(List<String> list) {
         this.list = list;
+    }
+
+    /** 1 when the pictures prove a payment. */
+    public int getPayment() {
+        return payment;
+    }
+
+    public void setPayment(int payment) {
+        this.payment = payment;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 public class PostVoucherEntity implements Serializable {
     private String order_id;
     private List<CredentialToUploadEntity> list = new ArrayList<>();
+    private String payment;
 
     public String getOrder_id() {
         return order_id;
@@ -25,5 +26,14 @@ public class PostVoucherEntity implements Serializable {
 
     public void setList(List<CredentialToUploadEntity> list) {
         this.list = list;
+    }
+
+    /** "1" when the voucher proves a payment. */
+    public String getPayment() {
+        return payment;
+    }
+
+    public void setPayment(String payment) {
+        this.payment = payment;
     }
 }

@@ -12,6 +12,7 @@ public class TreeShippingManageEntity implements Serializable {
     private int page;
     private int total_page;
     private List<OrdersBean> orders = new ArrayList<>();
+    private int item_count;
 
     public int getPage() {
         return page;
@@ -35,6 +36,15 @@ public class TreeShippingManageEntity implements Serializable {
 
     public void setOrders(List<OrdersBean> orders) {
         this.orders = orders;
+    }
+
+    /** Number of orders under this tab; 0 shows the empty page. */
+    public int getItem_count() {
+        return item_count;
+    }
+
+    public void setItem_count(int item_count) {
+        this.item_count = item_count;
     }
 
     /**

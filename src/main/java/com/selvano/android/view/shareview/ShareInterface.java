@@ -10,7 +10,9 @@ public interface ShareInterface {
 
     void shareToMoments();
 
-    void shareToAddressBook();
+    /** Sheets that offer copyLink as the third item never call this. */
+    default void shareToAddressBook() {
+    }
 
     void copyLink();
 }

@@ -146,7 +146,7 @@ class CallSnsOutVM : BaseVM() {
                                 if (result is JSONObject) {
                                     json.onSuccess.invoke(JSON.parseObject(dData, VipIntroduceResponse::class.java))
                                 } else if (result is JSONArray) {
-                                    json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<VipIntroduceResponse?>() {}))
+                                    json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<VipIntroduceResponse>() {}))
                                 } else {
                                     json.onSuccess.invoke(JSON.parseObject(dData, VipIntroduceResponse::class.java))
                                     LogUtil.debug("ST网络请求json解析异常", "json 解析异常")
@@ -245,7 +245,7 @@ class CallSnsOutVM : BaseVM() {
                             if (result is JSONObject) {
                                 json.onSuccess.invoke(JSON.parseObject(dData, BuyVipPopDataBean::class.java))
                             } else if (result is JSONArray) {
-                                json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<BuyVipPopDataBean?>() {}))
+                                json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<BuyVipPopDataBean>() {}))
                             } else {
                                 json.onSuccess.invoke(JSON.parseObject(dData, BuyVipPopDataBean::class.java))
                                 LogUtil.debug("ST网络请求json解析异常", "json 解析异常")
@@ -347,7 +347,7 @@ class CallSnsOutVM : BaseVM() {
                                 if (result is JSONObject) {
                                     json.onSuccess.invoke(JSON.parseObject(dData, CallSnsOutBean::class.java))
                                 } else if (result is JSONArray) {
-                                    json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<CallSnsOutBean?>() {}))
+                                    json.onSuccess.invoke(JSON.parseObject(dData, object : TypeReference<CallSnsOutBean>() {}))
                                 } else {
                                     json.onSuccess.invoke(JSON.parseObject(dData, CallSnsOutBean::class.java))
                                     LogUtil.debug("ST网络请求json解析异常", "json 解析异常")

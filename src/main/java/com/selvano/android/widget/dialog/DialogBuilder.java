@@ -129,7 +129,7 @@ public abstract class DialogBuilder {
 
         final AlertDialog dialog = builder.show();
         login.setOnClickListener(view13 -> {
-            Route.companion.getInstance().goToVipIntroduce(context);
+            Route.Companion.getInstance().goToVipIntroduce(context);
             dialog.dismiss();
         });
         back.setOnClickListener(v -> dialog.dismiss());
@@ -414,9 +414,9 @@ public abstract class DialogBuilder {
 
     private static void openVipIntroduce(String vipLevl, final Context context, final ImageView back,View view) {
         if (vipLevl.equals("9") || vipLevl.equals("10")) {
-            Route.companion.getInstance().goToVipIntroduceWithLevel(context,"shengji","2");
+            Route.Companion.getInstance().goToVipIntroduceWithLevel(context,"shengji","2");
         } else {
-            Route.companion.getInstance().goToVipIntroduce(context);
+            Route.Companion.getInstance().goToVipIntroduce(context);
         }
         back.performClick();
     }

@@ -112,7 +112,7 @@ class PayVerifyCodeDialog(context: BaseActivity) : Dialog(context, 2131952917) {
                     }
                 }
 
-                override fun b(s: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onVerCodeChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
             })
         }

@@ -25,7 +25,7 @@ import com.selvano.miaolib.http.Response as ApiResponse
  * set before subscribing, since every callback dereferences it with !!.
  */
 class SendVerifyCodeObserver(
-    private val jsonRef: Ref.ObjectRef<HttpJson?>,
+    private val jsonRef: Ref.ObjectRef<HttpJson<Any>?>,
 ) : SingleObserver<Response> {
 
     override fun onSuccess(resp: Response) {

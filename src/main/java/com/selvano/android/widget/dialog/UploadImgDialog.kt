@@ -66,10 +66,10 @@ class UploadImgDialog(context: BaseActivity) : Dialog(context, R.style.Dialog) {
             mAdapter.setNewData(imageItems)
         }
 
-        binding.secondTextView.background = DrawableHelper.getDrawable(8f, "#e5e5e5", "#f2f2f2")
-        binding.thirdTextView.background = DrawableHelper.getDrawable(8f, "#00ae66", "#00ae66")
+        binding.tvBtnCancel.background = DrawableHelper.getDrawable(8f, "#e5e5e5", "#f2f2f2")
+        binding.tvBtnPhotoLib.background = DrawableHelper.getDrawable(8f, "#00ae66", "#00ae66")
 
-        binding.secondTextView.setOnClickListener {
+        binding.tvBtnCancel.setOnClickListener {
             onCancelClick()
         }
 
@@ -153,6 +153,6 @@ class UploadImgDialog(context: BaseActivity) : Dialog(context, R.style.Dialog) {
     }
 
     fun setAddClickListener(listener: View.OnClickListener) {
-        binding.thirdTextView?.setOnClickListener(listener)
+        binding.tvBtnPhotoLib?.setOnClickListener(listener)
     }
 }

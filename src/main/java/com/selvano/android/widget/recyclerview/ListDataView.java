@@ -132,7 +132,7 @@ public class ListDataView extends LinearLayout {
         // A null buttonText hides the button. Nothing here makes it visible again for later calls.
         if (null != buttonText) {
             actionButton.setText(buttonText);
-            actionButton.setBackgroundDrawable(DrawableHelper.Companion.getDrawableWithStroke(8,
+            actionButton.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawableWithStroke(8,
                     "#00ae66", "#00ae66"));
         } else {
             actionButton.setVisibility(GONE);
@@ -196,7 +196,7 @@ public class ListDataView extends LinearLayout {
         }
     }
 
-    public <A extends BaseBindingAdapter> void setBindingAdapterData(Object data) {
+    public void setBindingAdapterData(Object data) {
         if (null == data) {
             return;
         }
@@ -228,12 +228,12 @@ public class ListDataView extends LinearLayout {
     /**
      * Replaces all items with the list and does no page or empty-panel handling.
      */
-    public <A extends BaseBindingAdapter, D > void setABData(List<D> list) {
+    public <D> void setABData(List<D> list) {
         ((BaseBindingAdapter) adapter).getItems().clear();
         ((BaseBindingAdapter) adapter).getItems().addAll(list);
     }
 
-    public <A extends BaseBindingAdapter, D extends BaseListPageResponse> void
+    public <D extends BaseListPageResponse> void
     setBindingAdapterData(D data) {
         if (data.getPage() == 1) {
             if(data.getList().size()<=0){

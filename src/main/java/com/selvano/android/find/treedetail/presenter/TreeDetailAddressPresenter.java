@@ -41,9 +41,9 @@ public class TreeDetailAddressPresenter {
                     activity.showDetail(response);
                     activity.showContentView();
                 } else {
-                    // A null body goes through onFail, so the user sees the error state with its
+                    // A null body goes through onFailInfo, so the user sees the error state with its
                     // retry instead of a blank page.
-                    onFail("网络不给力，请稍后重试");
+                    onFailInfo("网络不给力，请稍后重试");
                 }
 
             }

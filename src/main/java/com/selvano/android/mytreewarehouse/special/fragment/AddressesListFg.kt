@@ -41,7 +41,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
     }
 
     override fun initView() {
-        mBinding?.let {
+        binding?.let {
             with(it) {
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
                 recyclerView.adapter = adapter
@@ -61,7 +61,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
 
     override fun onDataReady() {
         super.onDataReady()
-        mBinding.apply {
+        binding.apply {
             refreshLayout.setOnRefreshListener { refreshLayout ->
                 if (sectionNumber == 0) {
                     // Resetting to page 1 makes onDataLoaded clear the adapter, so a refresh
@@ -89,7 +89,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
 
     }
 
-    override fun onDataLoaded(it: AddressListMixEntity) {
+    override fun data(it: AddressListMixEntity) {
         LogUtil.debug("ST--->没有推荐联系人0", "没有推荐联系人")
         it.addressList?.let { listEntity ->
             LogUtil.debug("ST--->没有推荐联系人1", "没有推荐联系人")
@@ -100,11 +100,11 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
                     listEntity.page = 1
 
                     LogUtil.debug("ST--->没有推荐联系人", "没有推荐联系人")
-                    mBinding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     ToastUtil.show(mContext, "没有推荐联系人")
                 } else {
                     if (listEntity.page_size == listEntity.page)
-                        mBinding.refreshLayout.C(true)
+                        binding.refreshLayout.C(true)
                     // Page 1 starts a fresh list. Later pages are appended after the earlier ones.
                     if (listEntity.page == 1)
                         adapter.items.clear()
@@ -157,8 +157,8 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
             // Only section 1 displays the contacts it reads. Other non-zero sections load them
             // without showing them.
             if (sectionNumber == 1) {
-                mBinding.refreshLayout.setEnableLoadMore(false)
-                mBinding.refreshLayout.B(false)
+                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.B(false)
                 adapter.items.addAll(contacts)
             }
         } else {

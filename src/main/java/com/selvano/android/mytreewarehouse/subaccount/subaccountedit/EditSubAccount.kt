@@ -132,7 +132,7 @@ class EditSubAccount :
 
         binding.tabStrip.a(binding.viewPager)
 
-        binding.viewPager.resetHeight(0)
+        binding.viewPager.setHeightIndex(0)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -149,7 +149,7 @@ class EditSubAccount :
             override fun onPageSelected(position: Int) {
                 LogUtil.debug("St--->滑动进来", position.toString())
                 // Height is reset for the newly selected page.
-                binding.viewPager.resetHeight(position)
+                binding.viewPager.setHeightIndex(position)
             }
         })
     }

@@ -90,7 +90,7 @@ class EditSubAccountVM : BaseVM() {
 
             override fun onJsonSuccess(jsonObject: Response) {
                 ToastUtil.showMessage(AppManager.getAppManager().currentActivity(), jsonObject.data)
-                EventBus.getDefault().post(ChildAccountListEvent().apply { needRefresh = true })
+                EventBus.getDefault().post(ChildAccountListEvent().apply { isNeedRefresh = true })
                 event.value = Net.FINISH
             }
 
@@ -198,7 +198,7 @@ class EditSubAccountVM : BaseVM() {
                             // onSuccess, which fills editData. If it is not an
                             // EditChildAccountDataResponse object, data is handed on as a plain
                             // string and shown as an error toast.
-                            responseData.value= (JSON.parseObject(await.data,
+                            lazyLiveData.value= (JSON.parseObject(await.data,
                                 EditChildAccountDataResponse::class.java ))
 
                             httpRequest.onSuccess(JSON.parseObject(await.data,

@@ -15,6 +15,7 @@ public class EditChildAccountRequest extends Request {
     private String auth_vip;
     private List<String> warehouse_number_list;
     private List<String> warehouse_number_list_for_chat;
+    private String roles;
 
     public String getMobile() {
         return mobile;
@@ -46,5 +47,14 @@ public class EditChildAccountRequest extends Request {
 
     public void setWarehouse_number_list_for_chat(List<String> warehouse_number_list_for_chat) {
         this.warehouse_number_list_for_chat = warehouse_number_list_for_chat;
+    }
+
+    /** Checked role numbers, joined by commas. */
+    public String getRoles() {
+        return roles;
+    }
+
+    public void setRoles(String roles) {
+        this.roles = roles;
     }
 }

@@ -81,7 +81,7 @@ class CouponFg : Fragment() {
                     //未使用
                     binding.recyclerView.visibility = View.GONE
                     binding.noDataView.root.visibility = View.VISIBLE
-                    binding.noDataView.noDataImage.setBackgroundResource(R.drawable.public_img_n_order)
+                    binding.noDataView.imageView.setBackgroundResource(R.drawable.public_img_n_order)
                     val sb = StringBuilder()
                     // Html.fromHtml renders these tags as grey, smaller text.
                     sb.append("<font color='#999999'>")
@@ -89,33 +89,33 @@ class CouponFg : Fragment() {
                         .append("您当前没有未使用的优惠卷哦~")
                         .append("</small>")
                         .append("</font>")
-                    binding.noDataView.noDataText.text = Html.fromHtml(sb.toString())
+                    binding.noDataView.textView.text = Html.fromHtml(sb.toString())
                 }
                 1 -> {
                     //使用记录
                     binding.recyclerView.visibility = View.GONE
                     binding.noDataView.root.visibility = View.VISIBLE
-                    binding.noDataView.noDataImage.setBackgroundResource(R.drawable.public_img_n_order)
+                    binding.noDataView.imageView.setBackgroundResource(R.drawable.public_img_n_order)
                     val sb = StringBuilder()
                     sb.append("<font color='#999999'>")
                         .append("<small>")
                         .append("您当前没有使用过的优惠卷哦~")
                         .append("</small>")
                         .append("</font>")
-                    binding.noDataView.noDataText.text = Html.fromHtml(sb.toString())
+                    binding.noDataView.textView.text = Html.fromHtml(sb.toString())
                 }
                 2 -> {
                     //已过期
                     binding.recyclerView.visibility = View.GONE
                     binding.noDataView.root.visibility = View.VISIBLE
-                    binding.noDataView.noDataImage.setBackgroundResource(R.drawable.public_img_n_order)
+                    binding.noDataView.imageView.setBackgroundResource(R.drawable.public_img_n_order)
                     val sb = StringBuilder()
                     sb.append("<font color='#999999'>")
                         .append("<small>")
                         .append("您当前没有过期的优惠卷哦~")
                         .append("</small>")
                         .append("</font>")
-                    binding.noDataView.noDataText.text = Html.fromHtml(sb.toString())
+                    binding.noDataView.textView.text = Html.fromHtml(sb.toString())
                 }
             }
 

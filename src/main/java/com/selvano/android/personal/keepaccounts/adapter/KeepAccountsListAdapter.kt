@@ -42,7 +42,7 @@ class KeepAccountsListAdapter(context: Context) : BaseBindingAdapter<KeepAccount
                 binding.recyclerView.visibility = View.GONE
             }
 
-        binding.item = item
+        binding.setItem(item)
         // Applies the binding now, before the texts below are set by hand.
         binding.executePendingBindings()
         binding.leftText.text = "付款时间  每个月${item.due_date}号"
@@ -50,7 +50,7 @@ class KeepAccountsListAdapter(context: Context) : BaseBindingAdapter<KeepAccount
         binding.rightText.text = if ("month" == item.period_unit) "月" else "日"
 
 
-        binding.cv.setClickDelay {
+        binding.cardView.setClickDelay {
             (context as Activity).startActivity<KeepAccountsAdd>("entity" to item, "status" to 1)
         }
     }

@@ -79,7 +79,7 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
         priceText = findViewById(R.id.price);
 
         priceEdit = findViewById(R.id.et_price);
-        priceEdit.setBackgroundDrawable(DrawableHelper.Companion.createRoundedDrawable(8, "#CCCCCC", null));
+        priceEdit.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawableWithStroke(8, "#CCCCCC", null));
 
         specRecyclerView = findViewById(R.id.recyclerView);
         specAdapter = new SpecificationAdapter();
@@ -103,7 +103,7 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
             TextView name = inflate.findViewById(R.id.name);
             specValueText = inflate.findViewById(R.id.specValue);
             TextView resetView = inflate.findViewById(R.id.resetPickerView);
-            specValueText.setBackgroundDrawable(DrawableHelper.Companion.createRoundedDrawable(8, "#CCCCCC", null));
+            specValueText.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawableWithStroke(8, "#CCCCCC", null));
             name.setText(treeAppearanceAttr.getName());
             if (treeAppearanceAttr.getValue_begin()!=null){
                 specValueText.setText(treeAppearanceAttr.getValue_begin());

@@ -21,6 +21,7 @@ import com.selvano.android.zbuy2sell.bean.SpecResponse;
 import com.selvano.android.zfriendsycircle.widgets.DivItemDecoration;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -185,6 +186,32 @@ public class  SpecificationPopup extends BottomPopupView {
         });
     }
 
+
+    /**
+     * The specs ticked in the list, keyed by their number, in the standard order; empty until the
+     * spec list has loaded.
+     */
+    public LinkedHashMap<String, PublishAskToBuyRequest.ModelValuesEntity> getSpecMap() {
+        LinkedHashMap<String, PublishAskToBuyRequest.ModelValuesEntity> specMap = new LinkedHashMap<>();
+        if (adapter == null || modelParams == null) {
+            return specMap;
+        }
+        ArrayList<PublishAskToBuyRequest.ModelValuesEntity> models = filterAndSort(adapter.selectedItems, modelParams);
+        for (PublishAskToBuyRequest.ModelValuesEntity model : models) {
+            specMap.put(model.getNumber(), model);
+        }
+        return specMap;
+    }
+
+    /** The first label confirmed last time, or null. */
+    public String getPlantType() {
+        return selectedFirst;
+    }
+
+    /** The second label confirmed last time, or null. */
+    public String getQuality() {
+        return selectedSecond;
+    }
 
     public void setOnDataCallBack(OnDataCallBack dataCallBack) {
         this.dataCallBack = dataCallBack;

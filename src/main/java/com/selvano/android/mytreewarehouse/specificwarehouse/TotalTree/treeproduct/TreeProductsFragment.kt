@@ -248,7 +248,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
      */
     override fun onLoadMore() {
         pageNum++
-        viewModel.loadOnSale(pageNum,editSatu)
+        viewModel.loadData(pageNum,editSatu)
     }
 
     /**
@@ -259,7 +259,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
             mAdapter.removeAllFooterView()
             isRefresh=true
             pageNum=1
-            viewModel.loadOnSale(pageNum, editSatu)
+            viewModel.loadData(pageNum, editSatu)
         }else{
             binding.refreshLayout.isRefreshing=false
         }
@@ -282,7 +282,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
     fun refreshFirstPage() {
         isRefresh = true
         pageNum = 1
-        viewModel.loadOnSale(pageNum, editSatu)
+        viewModel.loadData(pageNum, editSatu)
     }
 
     private fun initList(){
@@ -295,8 +295,8 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mAdapter
 
-        viewModel.loadOnSale(1,editSatu)
-        viewModel.onSaleResult.observe(
+        viewModel.loadData(1,editSatu)
+        viewModel.getOnSaleResult().observe(
             this,
             Observer{
                 // A pull-to-refresh result leaves select mode and clears the selection counters.
@@ -420,7 +420,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                     // Multi-spec rows open the same-tree list. Single-spec rows toggle expansion
                     // unless they are "R", in which case they open the detail screen.
                     if (item.spec_count > 1) {
-                        SameTreeListOnActivity.launch(mContext,true,viewModel.warehouseNumber,item.status,item.common_name_number,(activity as BaseActivity).eventPath,binding.switchButton.isChecked)
+                        SameTreeListOnActivity.launch(mContext,true,viewModel.getWarehouseNumber(),item.status,item.common_name_number,(activity as BaseActivity).eventPath,binding.switchButton.isChecked)
                     } else {
                         if (!mAdapter.data[position].status.equals("R", ignoreCase = true)) {
                             val temp = !mAdapter.data[position].isExpand
@@ -447,7 +447,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 if (!mAdapter.data[position].status.equals("R", ignoreCase = true)) {
                     if (TextUtils.isEmpty(mAdapter.data[position].check_sku_num)) {
                         if (mAdapter.data[position].spec_count > 1) {
-                            loadSelectedSkuData("other", viewModel.warehouseNumber, mAdapter.data[position].status, mAdapter.data[position].common_name_number,position,mAdapter.data[position].check_sku_num)
+                            loadSelectedSkuData("other", viewModel.getWarehouseNumber(), mAdapter.data[position].status, mAdapter.data[position].common_name_number,position,mAdapter.data[position].check_sku_num)
                         } else {
                             mAdapter.data[position].check_sku_num=mAdapter.data[position].sku_number
                             mAdapter.data[position].check_mult_num=1
@@ -456,7 +456,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                         }
                     }  else {
                         if (mAdapter.data[position].spec_count > 1) {
-                            loadSelectedSkuData("other", viewModel.warehouseNumber, mAdapter.data[position].status, mAdapter.data[position].common_name_number,position,mAdapter.data[position].check_sku_num)
+                            loadSelectedSkuData("other", viewModel.getWarehouseNumber(), mAdapter.data[position].status, mAdapter.data[position].common_name_number,position,mAdapter.data[position].check_sku_num)
                         }else{
                             // Deselecting subtracts this row's contribution, which is 1 for
                             // single-spec rows.
@@ -512,7 +512,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 R.id.tv_change_sku -> {    //编辑
                     if (UserBiz.isLoginAndlogin(mContext)) {
                         if(mAdapter.data[position].is_update_permitted==1){
-                            TreePublishEditAc.launchWithExtra(mContext,null,mAdapter.data[position].sku_number,null,if(TextUtils.isEmpty(eventPath)) "" else eventPath + ".bjmm")
+                            TreePublishEditAc.launchWithEventPath(mContext,null,mAdapter.data[position].sku_number,null,if(TextUtils.isEmpty((activity as BaseActivity).eventPath)) "" else (activity as BaseActivity).eventPath + ".bjmm")
                         } else{
                             AnyLayerDia.getInstance().showCallbackDialog(mAdapter.data[position].not_permitted_msg,"取消","确定", object : DialogCallback {
                                 override fun onNegativeClick() {
@@ -676,7 +676,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 visibility = View.VISIBLE
                 setOnClickListener (object :NoDoubleClickListener(){
                     override fun onSingleClick(v: View?) {
-                        LogUtil.debug("ST--->model里的苗圃number", viewModel.warehouseNumber)
+                        LogUtil.debug("ST--->model里的苗圃number", viewModel.getWarehouseNumber())
                         checkSeatAndAdd()
                     }
                 })
@@ -769,7 +769,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
             }
             // Both a null value and the text "null" mean no warehouse is set. The user then picks
             // a warehouse, which must be admin-owned and enabled.
-            if (viewModel.warehouseNumber == null || viewModel.warehouseNumber == "null"){
+            if (viewModel.getWarehouseNumber() == null || viewModel.getWarehouseNumber() == "null"){
                 DialogManagerCommon.getInstance().showWarehouseSelector{ selectPosition: String, selectName: String, item:MyTreeWareHouseItemBean ->
                         if (item.isIs_admin){
                             if (item.isEnableWarehouse){//检测已选仓库是否能用
@@ -780,7 +780,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                         }
                 }
             }else{
-                FastPublishActivity02.startPublish(mContext,viewModel.warehouseNumber,null,null,null)
+                FastPublishActivity02.startPublish(mContext,viewModel.getWarehouseNumber(),null,null,null)
             }
         }
     }
@@ -828,7 +828,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
             return
         }
 
-        checkSalesType(type,temp,viewModel.warehouseNumber)
+        checkSalesType(type,temp,viewModel.getWarehouseNumber())
 
     }
 
@@ -870,7 +870,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                     item.seedling_off_reason_list = element.seedling_off_reason_list
                     item.price = element.priceI
                     item.price_end = element.price_end
-                    item.is_egotiable = element.is_egotiable
+                    item.setIs_egotiable(element.is_egotiable)
                     item.share_url = element.share_url
                     item.time = element.time
                     item.valid_time = element.valid_time
@@ -1106,7 +1106,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
         }
         isRefresh = true
         pageNum = 1
-        viewModel.loadOnSale(pageNum, editSatu)
+        viewModel.loadData(pageNum, editSatu)
     }
 
     private fun finishLoadMore(){

@@ -89,8 +89,8 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
 
         // Requests page 1 with the same second argument (0) that reloadFirstPage and onLoadMore
         // use.
-        viewModel.loadOnSale(1, 0)
-        viewModel.onSaleResult.observe(this) { bean -> handleTreeResult(bean) }
+        viewModel.loadData(1, 0)
+        viewModel.getOnSaleResult().observe(this) { bean -> handleTreeResult(bean) }
         adapter!!.setOnItemClickListener { a, v, i -> handleItemClick(a, v, i) }
         adapter!!.setOnItemChildClickListener { a, v, i -> handleItemChildClick(a, v, i) }
     }
@@ -171,7 +171,7 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
 
     private fun reloadFirstPage() {
         page = 1
-        viewModel.loadOnSale(page, 0)
+        viewModel.loadData(page, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +205,7 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
     override fun onLoadMore() {
         // Incremented before the request, so after the first page the next call asks for page 2.
         page++
-        viewModel.loadOnSale(page, 0)
+        viewModel.loadData(page, 0)
     }
 
     override fun onRefresh() {

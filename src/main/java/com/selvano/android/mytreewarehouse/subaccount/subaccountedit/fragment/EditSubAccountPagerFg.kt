@@ -65,7 +65,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
 
         // The cast throws unless the hosting activity holds a MyViewPager with this id.
         val viewPager = requireActivity().findViewById<View>(R.id.viewPager) as MyViewPager
-        val fragment = binding!!.pageLayout
+        val fragment = binding!!.container
         viewPager.setViewForPosition(fragment, sectionNumber!!)
 
 //        头部文字
