@@ -52,7 +52,7 @@ public abstract class AbsControlPanel extends FrameLayout
     }
 
     /** Hides each given view that is not null. */
-    protected void hideUI(View... views) {
+    public void hideUI(View... views) {
         for (View view : views) {
             if (view != null) {
                 view.setVisibility(View.GONE);

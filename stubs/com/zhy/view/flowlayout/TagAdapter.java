@@ -46,6 +46,15 @@ public abstract class TagAdapter<T> {
         }
     }
 
+    /** Same as setSelectedList(Set) for the given positions. */
+    public void setSelectedList(int... positions) {
+        Set<Integer> set = new HashSet<>();
+        for (int position : positions) {
+            set.add(position);
+        }
+        setSelectedList(set);
+    }
+
     /** The positions to show selected; applied now and whenever the tags are rebuilt. */
     public void setSelectedList(Set<Integer> positions) {
         preCheckedList.clear();

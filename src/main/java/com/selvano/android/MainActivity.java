@@ -10,8 +10,19 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.baselib.ui.FastSharedPreference;
+import com.billy.android.preloader.PreLoader;
+import com.billy.android.preloader.interfaces.DataListener;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.base.BaseActivity;
+import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.find.indexpager.IndexPagerNew;
+import com.selvano.android.mytreewarehouse.WorkBenchFragment;
+import com.selvano.android.personal.PersonalFg;
+import com.selvano.android.personal.PersonalFragment;
+import com.selvano.android.yunxin.recentcontacts.MessagesFragment;
+import com.selvano.android.zbuy2sell.UserAskBuyKtFg;
+import com.selvano.android.zfriendsycircle.friendsycirclepager.FriendsCirclePagerSimple;
 import com.selvano.android.common.dialog.UserYSDialog;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.widget.dialog.MainBottomDialog;
@@ -67,6 +78,11 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         tabGroup.check(TAB_IDS["2".equals(getIntent().getStringExtra("page")) ? 1 : 0]);
         openLink(getIntent());
+        // The splash screen started a load before this screen; take its result and free it.
+        int preLoaderId = getIntent().getIntExtra("preLoaderId", -1);
+        if (preLoaderId != -1) {
+            PreLoader.listenData(preLoaderId, (DataListener<String>) data -> PreLoader.destroy(preLoaderId));
+        }
         if (SharedPreferencesUtil.getBoolean(this, "first_open", true)) {
             askPrivacyAgreement();
         }
@@ -108,6 +124,7 @@ public class MainActivity extends BaseActivity {
         Uri uri = intent.getParcelableExtra("fromBrowser");
         if (uri != null) {
             intent.removeExtra("fromBrowser");
+            YFSchemaHelper.getInstance().handleSchema(this, uri.toString());
         }
     }
 
@@ -130,11 +147,26 @@ public class MainActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    /** The page of each tab; a page not in the app yet leaves its tab empty. */
+    /** The page of each tab. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return IndexPagerNew.newInstance();
+            case 1:
+                return WorkBenchFragment.newInstance();
+            case 2:
+                // With arguments the page is the buying hall (without, it is "my quotes").
+                Fragment hall = new UserAskBuyKtFg();
+                hall.setArguments(new Bundle());
+                return hall;
+            case 3:
+                return MessagesFragment.newInstance();
+            case 4:
+                return new FriendsCirclePagerSimple();
             default:
-                return null;
+                // The mine page switches between its two versions (pref use_new_page).
+                return "old_page".equals(FastSharedPreference.getString(this, "use_new_page"))
+                        ? new PersonalFragment() : PersonalFg.newInstance();
         }
     }
 
@@ -165,7 +197,15 @@ public class MainActivity extends BaseActivity {
                 tabGroup.check(TAB_IDS[1]);
                 break;
             case Events.PERSONAL_CENTER_V2:
-                tabGroup.check(TAB_IDS[5]);
+                if (tabs[5] != null) {
+                    getSupportFragmentManager().beginTransaction().remove(tabs[5]).commitAllowingStateLoss();
+                    tabs[5] = null;
+                }
+                if (currentTab == 5) {
+                    showTab(5);
+                } else {
+                    tabGroup.check(TAB_IDS[5]);
+                }
                 break;
             case Events.GOTOSYSTEMMESSAGE:
                 tabGroup.check(TAB_IDS[3]);

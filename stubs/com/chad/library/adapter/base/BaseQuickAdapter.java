@@ -441,6 +441,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ----- header and footer -----
 
     /** 1 when there is at least one header view, else 0. */
+    /** Redraws the row of this data position, counting the header rows. */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }

@@ -381,7 +381,7 @@ public class BaseActivity extends FragmentActivity implements EasyPermissions.Pe
 
     }
 
-    public boolean hasPermission(String[] permissions) {
+    public boolean hasPermission(String... permissions) {
         return EasyPermissions.hasPermissions(this, permissions);
     }
 

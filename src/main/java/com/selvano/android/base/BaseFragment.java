@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.jc.mycommonbase.nohttp.AbstractRequest;
 import com.jc.mycommonbase.nohttp.CallServer;
+import com.jc.mycommonbase.nohttp.HttpCallback;
 import com.selvano.miaolib.http.IwjwHttp;
 
 /**
@@ -110,6 +112,14 @@ public class BaseFragment extends Fragment {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).setShowSystemBarTint(showSystemBarTint);
         }
+    }
+
+    /**
+     * Marking the request with this fragment lets onDestroy's cancelBySign drop it.
+     */
+    public <T> void request(AbstractRequest<T> what, boolean showDialog, HttpCallback<T> callback) {
+        what.setCancelSign(this);
+        CallServer.getInstance().request(getActivity(), what, callback, showDialog);
     }
 
     @Override

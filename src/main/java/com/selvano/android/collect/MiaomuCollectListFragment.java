@@ -183,7 +183,7 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
     @Override
     public void onMiaomuListLoaded(MiaomuCollectListResponse response) {
         stopRefreshAnimation();
-        ((CollectAndFollowAc) getActivity()).adapter.setTotalCounts(response.getTotal_cnt(), response.getFollow_total_cnt());
+        ((CollectAndFollowAc) getActivity()).adapter.updateTitles(response.getTotal_cnt(), response.getFollow_total_cnt());
         List<MiaomuCollectBean> listdata = response.getSns_follow_seedling();
 
         adapter.appendData(listdata);

@@ -95,6 +95,7 @@ import com.selvano.android.mytreewarehouse.adapter.VipQuotaAdapter;
 import com.selvano.android.mytreewarehouse.bean.BoothBean;
 import com.selvano.android.personal.auth.PersonalAuthActivity;
 import com.selvano.android.personal.bean.EquityCellsBean;
+import com.selvano.android.search.SearchActivity;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
 import com.selvano.android.treeshopping.ShoppingCartAc;
 import com.selvano.android.treeshoppingmanage.TreeShoppingManageAc;
@@ -7239,6 +7240,14 @@ public class AnyLayerDia {
 
     /** Same as showActivityDialog. */
     public void showActivityBottomDialog(BaseActivity context, String url, AnylayerCallBack anylayerCallBack) {
+        showActivityDialog(context, url, anylayerCallBack);
+    }
+
+    /**
+     * Same as showActivityDialog; a refusal (true) and a cancel (false) share the one reason list
+     * here.
+     */
+    public void showActivityBottomDialog(BaseActivity context, String url, AnylayerCallBack anylayerCallBack, boolean isRefuse) {
         showActivityDialog(context, url, anylayerCallBack);
     }
 

@@ -8,6 +8,10 @@ import com.selvano.android.loginmanager.UserBiz
 
 object CommonHelper {
 
+    /** This object, for Java callers that reach it as CommonHelper.instance. */
+    @JvmField
+    val instance = this
+
     /**
      * 比较价格，price小于biggerPrice返回true，否则返回false；任一为空时按0处理
      * @param price

@@ -152,7 +152,7 @@ public class DialogManager {
             if (mList.size() > 1) {
                 miaopuCheckDialog = new MyTreeHouseMiaopuCheckDialog(AppManager.getAppManager().currentActivity(), mList, position, new ListImpl() {
                     @Override
-                    public void onListChecked(List<String> list) {
+                    public void setItems(List list) {
                         LogUtil.debug("St>>>list的大小", String.valueOf(list.size()));
                         // An empty selection is dropped, so the listener never receives an empty
                         // list.

@@ -25,6 +25,30 @@ class HttpJson<T> {
      */
     var tag: Any? = null
 
+    /** Same as tag: the view model whose requests are cancelled when it is cleared. */
+    var viewModel: Any?
+        get() = tag
+        set(value) {
+            tag = value
+        }
+
+    /** Same as includeCommon. */
+    var addCommonParams: Boolean
+        get() = includeCommon
+        set(value) {
+            includeCommon = value
+        }
+
+    /** Same as bodyObject. */
+    var bodyBean: Any?
+        get() = bodyObject
+        set(value) {
+            bodyObject = value
+        }
+
+    /** Sends the request on this thread, as execute2 does. */
+    fun execute(): okhttp3.Response = execute2(this)!!
+
     /**
      * 非必传 body对象，用java对象装,最后装入到json中
      */

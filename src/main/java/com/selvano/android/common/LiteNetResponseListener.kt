@@ -76,6 +76,6 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
         onResult(response)
     }
 
-    protected abstract fun onResult(response: Response?)
+    protected abstract fun onResult(response: T?)
 
 }

@@ -270,11 +270,11 @@ public class NetRequestHelper {
     /**
      * The body goes straight to the callback, and it may be null.
      */
-    private static void onWareHouseSeatResult(NetData successful, Result<WareHouseSeatResponse> result) {
+    private static void onWareHouseSeatResult(NetData<WareHouseSeatResponse> successful, Result<WareHouseSeatResponse> result) {
         successful.loadSuccessful(result.get());
     }
 
-    public void loadWareHouseSeat(NetData successful) {
+    public void loadWareHouseSeat(NetData<WareHouseSeatResponse> successful) {
         McRequest<WareHouseSeatResponse> request= new McRequest<>("/uapi/warehouse/warehouseSeat.htm",RequestMethod.POST,WareHouseSeatResponse.class);
         CallServer.getInstance().request(request, false,
                 result -> onWareHouseSeatResult(successful, result));

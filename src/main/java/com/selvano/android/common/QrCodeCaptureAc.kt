@@ -73,8 +73,8 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
     override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
         super.onPermissionsGranted(requestCode, perms)
         initView()
-        binding.cameraSurface.visibility = View.INVISIBLE
-        binding.cameraSurface.visibility = View.VISIBLE
+        binding.surfaceView.visibility = View.INVISIBLE
+        binding.surfaceView.visibility = View.VISIBLE
         captureHelper?.w()
     }
 
@@ -159,15 +159,15 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
     }
 
     private fun initView() {
-        binding.titleView.setRightTextWithListener("相册"){
+        binding.title.setRightTextWithListener("相册"){
             openAlbumWithPermission()
         }
-        binding.titleView.setRightTextColor(R.color.CC999999)
+        binding.title.setRightTextColor(R.color.CC999999)
         // The torch button starts hidden.
-        binding.torchButton.visibility = View.INVISIBLE
+        binding.ivTorch.visibility = View.INVISIBLE
 
         captureHelper = CaptureHelper(
-            this, binding.cameraSurface, binding.viewfinder, binding.torchButton
+            this, binding.surfaceView, binding.viewfinderView, binding.ivTorch
         )
         captureHelper!!.setOnCaptureCallback(this)
         captureHelper!!.s()

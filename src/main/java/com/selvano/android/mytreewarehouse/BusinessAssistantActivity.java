@@ -290,7 +290,7 @@ public class BusinessAssistantActivity extends BaseBindActivity {
             NetRequestHelper.getInstance().upsertGrowth(this,
                     adapter.getData().get(position).getGrowthId(),
                     adapter.getData().get(position).getGrowthConfigId(),
-                    "N", this::reloadAfterUpsert);
+                    "N", response -> reloadAfterUpsert((GrowthUpsertResponse) response));
 
         } else if ("N".equalsIgnoreCase(adapter.getData().get(position).getStatus())) {
             TaskRouteHelper.instance.routeTask(this,
@@ -301,7 +301,7 @@ public class BusinessAssistantActivity extends BaseBindActivity {
             NetRequestHelper.getInstance().upsertGrowth(this,
                     adapter.getData().get(position).getGrowthId(),
                     adapter.getData().get(position).getGrowthConfigId(),
-                    "Y", this::onRewardGranted);
+                    "Y", response -> onRewardGranted((GrowthUpsertResponse) response));
 
         } else if ("Y".equalsIgnoreCase(adapter.getData().get(position).getStatus())) {
             ToastUtil.show(this, "任务奖励已发放");

@@ -150,12 +150,12 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
 
     public void setData(List<TreeNamesAttr> names) {
         lisview.resetPinnedSection();
-        nameAdapter.setNames(names);
+        nameAdapter.updateTreeNames(names);
 
         indexKeys.clear();
         list_index.removeAllViews();
         indexLetters.clear();
-        for (Map.Entry<Integer, TreeNamesAttr> integerTreeNamesAttrEntry : nameAdapter.getSectionMap().entrySet()) {
+        for (Map.Entry<Integer, TreeNamesAttr> integerTreeNamesAttrEntry : ((Map<Integer, TreeNamesAttr>) nameAdapter.getSectionIndex()).entrySet()) {
             Integer allPosition = (Integer) integerTreeNamesAttrEntry.getKey();
             TreeNamesAttr attr = integerTreeNamesAttrEntry.getValue();
             String beginLetter = attr.getBegin_letter();

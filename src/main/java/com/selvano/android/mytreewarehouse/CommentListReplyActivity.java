@@ -149,7 +149,7 @@ public class CommentListReplyActivity extends BaseBindActivity implements LoadDa
     private void loadMoreData() {
         // Always pages the original comment from the intent, not replyToId, so replying to an
         // entry never changes which list is shown.
-        CompanyDetailCopyPresenter.loadCommentReplies(this, comNo, getIntent().getStringExtra("id"), pageIndex, this);
+        CompanyDetailCopyPresenter.loadUserCommentList(this, comNo, getIntent().getStringExtra("id"), pageIndex, this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CommentListReplyActivity extends BaseBindActivity implements LoadDa
             ToastUtil.show(getApplicationContext(), "不可以空评论...");
             return;
         }
-        CompanyDetailCopyPresenter.sendCommentReply(this, comNo, comment, replyToId, new ReplySendCallback(this));
+        CompanyDetailCopyPresenter.addComment(this, comNo, comment, replyToId, new ReplySendCallback(this));
     }
 
     /**

@@ -435,7 +435,7 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
     public void onEventMainThread(ModifyHeadEvent event) {
         if (event == null) return;
         GlideClient.loadCircle(ivCompanyLogo, getCompanyLogo(), 2131231567);
-        personalInfo.setAvatar(event.getAvatar());
+        personalInfo.setAvatar(event.getAvatarUrl());
 
     }
 }

@@ -541,7 +541,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
      */
     private void onSeedlingSeatChecked(SeedlingSeatResponse response) {
         if (response != null && "0".equals(response.getSeedlingRemainSeat())) {
-            DialogHelper.Companion.showSeedlingSeatInsufficient(mContext, response);
+            DialogHelper.instance.showSeedlingSeatInsufficient(mContext, response);
         } else {
             FastPublishActivity02.startPublish(this, companyId, null, null, null);
         }

@@ -43,11 +43,11 @@ class CustomerDataObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<R
 
                     val array = JSON.parse(jsonData)
                     if (array is JSONObject) {
-                        (ref.element as HttpJson).onSuccess.invoke(JSON.parseObject(jsonData, CutomerDataResponse::class.java))
+                        (ref.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject(jsonData, CutomerDataResponse::class.java))
                     } else if (array is JSONArray) {
-                        (ref.element as HttpJson).onSuccess.invoke(JSON.parseObject(jsonData, CustomerDataTypeRef()))
+                        (ref.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject(jsonData, CustomerDataTypeRef()))
                     } else {
-                        (ref.element as HttpJson).onSuccess.invoke(JSON.parseObject(jsonData, CutomerDataResponse::class.java))
+                        (ref.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject(jsonData, CutomerDataResponse::class.java))
                         LogUtil.log("ST网络请求json解析异常", "json 解析异常")
 
                     }
@@ -55,34 +55,34 @@ class CustomerDataObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<R
 
                 } else {
                     if (response.msg != null) {
-                        (ref.element as HttpJson).onFail.invoke(response.msg)
+                        (ref.element as HttpJson<Any?>).onFail.invoke(response.msg)
 
                     } else {
-                        (ref.element as HttpJson).onFail.invoke(response.data)
+                        (ref.element as HttpJson<Any?>).onFail.invoke(response.data)
 
                     }
                     response.data
 
                 }
             } catch (ex: Exception) {
-                (ref.element as HttpJson).onFail.invoke("ST网络请求json解析异常")
-                (ref.element as HttpJson).onHandlerSuccess.invoke(resp.body!!.string())
+                (ref.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
+                (ref.element as HttpJson<Any?>).onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(ex)
 
             }
         } else {
-            (ref.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+            (ref.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-            LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson).method)
+            LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson<Any?>).method)
         }
     }
 
     override fun onSubscribe(d: Disposable) {
-        (ref.element as HttpJson).onStart.invoke()
+        (ref.element as HttpJson<Any?>).onStart.invoke()
     }
 
     override fun onError(t: Throwable) {
-        (ref.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+        (ref.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
         //断网
         if (NetUtil.getNetworkType(MyApplication.getContext()) == -1) {
             if (System.currentTimeMillis()

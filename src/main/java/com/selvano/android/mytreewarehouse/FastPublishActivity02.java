@@ -2670,6 +2670,27 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     /**
+     * The subtype chosen under each kind, by kind position; the kind grid reads it when the kind
+     * changes.
+     */
+    public List<SeedlingTypeSecondListBean> secondTypeSelections = new ArrayList<>();
+
+    /**
+     * Marks the tag of the given subtype as chosen; null leaves the tags as they are.
+     */
+    public void setSecondTypeSelection(SeedlingTypeSecondListBean bean) {
+        if (bean == null || tagAdapter == null) {
+            return;
+        }
+        for (int i = 0; i < tagAdapter.getCount(); i++) {
+            if (tagAdapter.getItem(i) == bean) {
+                tagAdapter.setSelectedList(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * The rebuild runs 200 ms later on a Handler bound to the calling thread's looper, so this
      * must be called from a looper thread.
      */

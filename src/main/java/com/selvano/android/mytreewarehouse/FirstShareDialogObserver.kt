@@ -30,7 +30,7 @@ class FirstShareDialogObserver(private val httpJsonRef: Ref.ObjectRef<*>): Singl
      * onStart fires on subscription, before any success or failure callback.
      */
     override fun onSubscribe(d: Disposable) {
-        (httpJsonRef.element as HttpJson).onStart.invoke()
+        (httpJsonRef.element as HttpJson<Any?>).onStart.invoke()
     }
 
     override fun onSuccess(resp: Response) {
@@ -54,10 +54,10 @@ class FirstShareDialogObserver(private val httpJsonRef: Ref.ObjectRef<*>): Singl
                     // FirstShareDialogBean. Any other value is still parsed, then logged as a
                     // parse error.
                     when (JSON.parse(data)) {
-                        is JSONObject -> (httpJsonRef.element as HttpJson).onSuccess.invoke(JSON.parseObject(data, FirstShareDialogBean::class.java))
-                        is JSONArray -> (httpJsonRef.element as HttpJson).onSuccess.invoke(JSON.parseObject<FirstShareDialogBean>(data, FirstShareDialogTypeReference()))
+                        is JSONObject -> (httpJsonRef.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject(data, FirstShareDialogBean::class.java))
+                        is JSONArray -> (httpJsonRef.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject<FirstShareDialogBean>(data, FirstShareDialogTypeReference()))
                         else -> {
-                            (httpJsonRef.element as HttpJson).onSuccess.invoke(JSON.parseObject(data, FirstShareDialogBean::class.java))
+                            (httpJsonRef.element as HttpJson<Any?>).onSuccess.invoke(JSON.parseObject(data, FirstShareDialogBean::class.java))
                             LogUtil.log("ST网络请求json解析异常", "json 解析异常")
                         }
                     }
@@ -66,25 +66,25 @@ class FirstShareDialogObserver(private val httpJsonRef: Ref.ObjectRef<*>): Singl
                     // The server msg is preferred. When msg is null, the data field goes to onFail
                     // instead.
                     if (jsonDataBody.msg != null) {
-                        (httpJsonRef.element as HttpJson).onFail.invoke(jsonDataBody.msg)
+                        (httpJsonRef.element as HttpJson<Any?>).onFail.invoke(jsonDataBody.msg)
                     }
                     else {
-                        (httpJsonRef.element as HttpJson).onFail.invoke(jsonDataBody.data)
+                        (httpJsonRef.element as HttpJson<Any?>).onFail.invoke(jsonDataBody.data)
                     }
                     jsonDataBody.data
                 }
             } catch (e: Exception) {
-                (httpJsonRef.element as HttpJson).onFail.invoke("ST网络请求json解析异常")
-                (httpJsonRef.element as HttpJson).onHandlerSuccess.invoke(resp.body!!.string())
+                (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
+                (httpJsonRef.element as HttpJson<Any?>).onHandlerSuccess.invoke(resp.body!!.string())
                 Log.getStackTraceString(e)
             }
 
         }
         else {
-            (httpJsonRef.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+            (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
             // Unlike onError, this toast has no 30000 ms limit.
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
-            LogUtil.log("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson).method)
+            LogUtil.log("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson<Any?>).method)
         }
     }
 
@@ -93,7 +93,7 @@ class FirstShareDialogObserver(private val httpJsonRef: Ref.ObjectRef<*>): Singl
      * getLastToastTime/setLastToastTime.
      */
     override fun onError(t: Throwable) {
-        (httpJsonRef.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
+        (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
         val NETWORK_ERROR = -1  //网络错误
         // Network type -1 gives the offline message. Any other type gives the server message.
         if (NetUtil.getNetworkType(MyApplication.appContext) == NETWORK_ERROR) {

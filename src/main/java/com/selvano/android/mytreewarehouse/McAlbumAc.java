@@ -82,7 +82,7 @@ public class McAlbumAc extends BaseBindActivity {
 
     private void getData() {
         request(new EntityRequest("/uapi/get_seedling_images.htm", RequestMethod.POST, McAlbumBean.class), false,
-                (result) -> onDataLoaded(result));
+                (result) -> onDataLoaded((Result) result));
 
 
     }

@@ -638,7 +638,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
             if (warehouseList != null && warehouseList.size() != 0) {
                 if (!UserBiz.isLogin()) {
-                    MainMessagePresenter.loadUnreadCount(this);
+                    MainMessagePresenter.loadWarehouseTipsCount(this);
                 }
                 // This runs before the item loop, so a null bean that stops that loop does not
                 // stop this sum. A null bean here throws instead.
@@ -1731,7 +1731,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
      */
     private void fetchVersionInfo() {
 
-        ServiceSender.send(this, new postSysDataRequest(getActivity()), new IwjwRespListener<AddUserVersionResp>() {
+        ServiceSender.sendWithFragment(this, new postSysDataRequest(getActivity()), new IwjwRespListener<AddUserVersionResp>() {
 
 
             @Override
@@ -1792,7 +1792,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         UpdateOneKeyRequest request_tree = new UpdateOneKeyRequest();
         request_tree.setApp_version("android" + SystemUtil.getVersionName());
         request_tree.setBuild(IwjwHttp.getBuild());
-        ServiceSender.send(this, request_tree, new IwjwRespListener<AddUserVersionResp>() {
+        ServiceSender.sendWithFragment(this, request_tree, new IwjwRespListener<AddUserVersionResp>() {
 
 
             @Override

@@ -251,13 +251,13 @@ public class TaskDetailActivity extends BaseBindActivity {
             // Status decides the action, ignoring case: "U" sends "N", "N" routes to the task and
             // "W" sends "Y" to claim the reward. Other statuses do nothing.
             if ("U".equalsIgnoreCase(((TaskVoBean)tasks.get(position)).getStatus())) {
-                NetRequestHelper.getInstance().upsertGrowth(this, ((TaskVoBean)tasks.get(position)).getGrowthId(), ((TaskVoBean)tasks.get(position)).getGrowthConfigId(), "N", this::onTaskUpdated);
+                NetRequestHelper.getInstance().upsertGrowth(this, ((TaskVoBean)tasks.get(position)).getGrowthId(), ((TaskVoBean)tasks.get(position)).getGrowthConfigId(), "N", response -> onTaskUpdated((GrowthUpsertResponse) response));
             } else if ("N".equalsIgnoreCase(((TaskVoBean)tasks.get(position)).getStatus())) {
                 // 跳转切换
                 TaskRouteHelper.instance.routeTask(this, (TaskVoBean) tasks.get(position), eventPath);
             } else if ("W".equalsIgnoreCase(((TaskVoBean)tasks.get(position)).getStatus())) {
                 // 领取奖励
-                NetRequestHelper.getInstance().upsertGrowth(this, ((TaskVoBean)tasks.get(position)).getGrowthId(), ((TaskVoBean)tasks.get(position)).getGrowthConfigId(), "Y", this::onRewardClaimed);
+                NetRequestHelper.getInstance().upsertGrowth(this, ((TaskVoBean)tasks.get(position)).getGrowthId(), ((TaskVoBean)tasks.get(position)).getGrowthConfigId(), "Y", response -> onRewardClaimed((GrowthUpsertResponse) response));
             }
         });
     }

@@ -37,6 +37,10 @@ import org.jetbrains.anko.startActivity
 
 object TaskRouteHelper {
 
+    /** This object, for Java callers that reach it as TaskRouteHelper.instance. */
+    @JvmField
+    val instance = this
+
     fun routeTask(context: Context, taskVoBean: TaskVoBean, eventPath: String) {
 
         // Reads the cached warehouse list. A new empty response is the default when nothing is

@@ -277,7 +277,7 @@ public class AdvToolAct extends BaseBindActivity {
 
     private void checkPromotionPermission(String warehouseNumber, String warehouseName, MyTreeWareHouseItemBean myTreeWareHouseItemBean) {
         if (myTreeWareHouseItemBean.is_admin()) {
-            TreePronotionSelect.companion.openPromotionSelect(this, warehouseNumber, warehouseName, this.eventPath);
+            TreePronotionSelect.Companion.startWithPath(this, warehouseName, warehouseNumber, this.eventPath);
         } else {
             AnyLayerDia.getInstance().showConfirmDialog("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定");
         }
@@ -291,7 +291,7 @@ public class AdvToolAct extends BaseBindActivity {
             final CurSaleTreeObj secretary = getPage396Response().getSecretary();
             // Unpublished seedlings cannot be promoted
             if ("no_publish".equals(secretary.getOff_status().toLowerCase()) && "w".equals(secretary.getStatus().toLowerCase())) {
-                DialogHelper.Companion.showTipDialog(this, "抱歉", "不公开苗木，无法进行推广");
+                DialogHelper.instance.showWarningDialog(this, "抱歉", "不公开苗木，无法进行推广");
                 return;
             }
             MiaobiOpenBean miaobiOpenBean = new MiaobiOpenBean();

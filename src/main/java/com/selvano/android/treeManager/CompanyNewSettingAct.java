@@ -18,6 +18,7 @@ import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.common.DialogManagerCommon;
 import com.selvano.android.common.NetRequestHelper;
+import com.selvano.android.common.impl.NetData;
 import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.AddMyWareHouseAdminActivity;
@@ -62,9 +63,9 @@ public class CompanyNewSettingAct extends BaseBindActivity {
                 // The click does nothing unless UserBiz.isEnableCompany() is true. No message is
                 // shown in that case.
                 if (UserBiz.isEnableCompany()) {
-                    NetRequestHelper.R().loadWareHouseSeat(new NetRequestHelper.HttpListener<WareHouseSeatResponse>() {
+                    NetRequestHelper.getInstance().loadWareHouseSeat(new NetData<WareHouseSeatResponse>() {
                         @Override
-                        public void onSuccess(WareHouseSeatResponse response) {
+                        public void loadSuccessful(WareHouseSeatResponse response) {
                             // Only the exact string "0" counts as no seats left. Any other value,
                             // null included, goes straight to the add screen.
                             if ("0".equals(response.getWarehouseRemainSeat())) {

@@ -48,6 +48,7 @@ import com.selvano.android.treeManager.adapter.ShareTreeListAdapter;
 import com.selvano.android.treeManager.entity.SearchInCompanyResponse;
 import com.selvano.android.treeManager.entity.SendMiaoBiResponse;
 import com.selvano.android.util.AppUtils;
+import com.selvano.android.util.UiUtil;
 import com.selvano.android.util.SimpleWorkPostServ;
 import com.selvano.android.widget.flowlayout.HistoryFlowListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -138,7 +139,7 @@ public class ShareTreeListAct extends BaseBindActivity {
             return;
         }
         page++;
-        hideSoftKeyboard(this);
+        UiUtil.hideSoftKeyboard(this);
         McRequest<SearchInCompanyResponse> request = new McRequest<>("/uapi/get_warehouse_difstatus_seedling_page.htm", RequestMethod.POST, SearchInCompanyResponse.class);
         request.add("sort_type", "3");
         request.add("page_size", 20);

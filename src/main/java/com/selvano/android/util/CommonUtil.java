@@ -1394,7 +1394,7 @@ public abstract class CommonUtil {
     /**
      * The password as it is sent: its MD5 in 32 upper-case hex digits, or "" when it is empty.
      */
-    public static String hash(String data) {
+    public static String hash(String data) throws NoSuchAlgorithmException {
         if (TextUtils.isEmpty(data)) {
             return "";
         }

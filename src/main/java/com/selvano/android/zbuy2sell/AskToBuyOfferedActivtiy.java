@@ -79,6 +79,7 @@ import com.selvano.miaolib.http.Response;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.tencent.map.geolocation.TencentLocation;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,9 +276,9 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelectCityFinishEvent event) {
-        if (!event.getCityId().equals(areaId)) {
-            areaId = event.getCityId();
-            mTvLocation.setText(event.getCityName());
+        if (!event.getRegionId().equals(areaId)) {
+            areaId = event.getRegionId();
+            mTvLocation.setText(event.getShowName());
         }
     }
 
@@ -800,7 +801,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
                 addEmptyImageSlot();
                 PhotoItem photoItem = list.get(i);
                 String imgPath = photoItem.getImgPath();
-                String s = UploadFileUtil.compressWithLuban(this, imgPath);
+                File s = UploadFileUtil.compressWithLuban(this, imgPath);
                 UploadPresenter.upload(this, this, s, UploadPresenter.uploadUrl);
             }
 
@@ -815,7 +816,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
                 if (quoteImages.contains(imgPath) || quoteSmallImages.contains(imgPath)) {
                     onUploadSuccess(imgPath);
                 } else {
-                    String s = UploadFileUtil.compressWithLuban(this, imgPath);
+                    File s = UploadFileUtil.compressWithLuban(this, imgPath);
                     UploadPresenter.upload(this, this, s, UploadPresenter.uploadUrl);
                 }
             }
@@ -1027,7 +1028,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
                 startChat();
                 break;
             case R.id.rl_location:
-                ProvinceListActivity.start(this, true);
+                ProvinceListActivity.launch(this, true);
                 break;
             case R.id.tv_improve:
                 Intent i = new Intent(AskToBuyOfferedActivtiy.this, CompanyAuthActivity.class);

@@ -109,7 +109,7 @@ public class ChoosePictureFragmnet extends BaseBindFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mVpImageList.setLayoutManager(layoutManager);
-        mVpImageList.c(new DivItemDecorationH(UiUtil.dipToPixels(5), false));
+        mVpImageList.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(5), false));
         adapter = new OnlinePictureViewPagerAdapter(getContext(), R.layout.page_item_choose_picture, getArguments().getStringArrayList("purl"));
         mVpImageList.setAdapter(adapter);
 

@@ -456,7 +456,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         }
         if (!hasPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
                 && !(Boolean) SpHelper.get("permissions_first_isshow", Boolean.FALSE)) {
-            AnyLayerDia.getInstance().showPermissionTip("定位权限使用说明\n定位权限用于求购用苗地自动填充定位地址");
+            AnyLayerDia.getInstance().showPermissionTip("", "定位权限使用说明\n定位权限用于求购用苗地自动填充定位地址");
             SpHelper.put("permissions_first_isshow", Boolean.TRUE);
         }
         requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION);
@@ -1979,7 +1979,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
     private void locateCurrent() {
         BaiduMapUtils.getInstance().requestLocation(this, new BaiduMapUtils.TencentCallBack() {
             @Override
-            public void onLocation(TencentLocation tencentLocation) {
+            public void onLocationResult(TencentLocation tencentLocation) {
                 if (tencentLocation == null) return;
                 if (TextUtils.isEmpty(tencentLocation.getCity())) return;
                 if (TextUtils.isEmpty(tencentLocation.getProvince())) return;
@@ -2177,11 +2177,11 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         switch (view.getId()) {
             case R.id.rl_location:
                 locationTarget = 0;
-                ProvinceListActivity.start(false, true, this, true);
+                ProvinceListActivity.launchWithOptions(false, true, this, true);
                 break;
             case R.id.rl_location_hope:
                 locationTarget = 1;
-                ProvinceListActivity.start(false, true, this, true);
+                ProvinceListActivity.launchWithOptions(false, true, this, true);
                 break;
             case R.id.tv_add:
                 if(TextUtils.isEmpty(etInventory.getText().toString())){

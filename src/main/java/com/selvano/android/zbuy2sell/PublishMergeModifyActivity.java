@@ -52,6 +52,7 @@ import com.selvano.android.zbuy2sell.adapter.McImgListNewAdapter;
 import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -299,13 +300,13 @@ public class PublishMergeModifyActivity extends BaseBindActivity implements Uplo
         // syncUploadUrl, while each album pick is compressed and uploaded on its own to uploadUrl.
         if (requestCode == PhotoUtil.PhotoCode.CAMERA.getCode()) {
 
-            String path = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCapturedPhoto());
+            File path = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCapturedPhoto());
             UploadPresenter.upload(this, this, path, UploadPresenter.syncUploadUrl);
 
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) {
             List<LocalMedia> loaclList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia temp : loaclList) {
-                String path = UploadFileUtil.compressWithLuban(this, temp.getPath());
+                File path = UploadFileUtil.compressWithLuban(this, temp.getPath());
                 UploadPresenter.upload(this, this, path, UploadPresenter.uploadUrl);
             }
         }

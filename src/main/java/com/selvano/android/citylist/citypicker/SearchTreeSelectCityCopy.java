@@ -335,6 +335,19 @@ public class SearchTreeSelectCityCopy {
     }
 
 
+    /** getTreePickType() while a province's cities are shown. */
+    public static final int SELECT_TYPE = 1;
+
+    /** SELECT_TYPE while a province's cities are shown, else 0. */
+    public int getTreePickType() {
+        return subCityLayout != null && subCityLayout.getVisibility() == View.VISIBLE ? SELECT_TYPE : 0;
+    }
+
+    /** Goes back from a province's cities to the province list, as the back button does. */
+    public void onBackPressed() {
+        onBackClick(backButton);
+    }
+
     public void setOnCityClickListener(OnCityClickListener listener) {
         this.cityClickListener = listener;
     }

@@ -159,9 +159,9 @@ public class SelectCity implements FlowTagLetterIndexView.OnTouchingLetterChange
 
                 if (item.getName().equals("全国")){
                     // 全国 is padded with four spaces on each side to widen its label.
-                    tapBeans.add(new SelectTapBean("    " + item.getName().replace(" ","") + "    ",item.getNumber()));
+                    tapBeans.add(new SelectTapBean("    " + item.getName().replace(" ","") + "    ",Integer.parseInt(item.getNumber())));
                 }else {
-                    tapBeans.add(new SelectTapBean(item.getName(),item.getNumber()));
+                    tapBeans.add(new SelectTapBean(item.getName(),Integer.parseInt(item.getNumber())));
                 }
 
             }

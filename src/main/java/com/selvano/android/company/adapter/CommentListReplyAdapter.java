@@ -141,7 +141,7 @@ public class CommentListReplyAdapter extends CommonAdapter<ComUserCommentListRes
         // One entry left counts as no replies. The reply count is item count minus one, e.g. 4
         // items gives 3.
         if ((getDatas()).size() == 1) {
-            ((CommentListReplyActivity) headerView.getContext()).emptyView.span("还没苗友评论他，抢先评论~");
+            ((CommentListReplyActivity) headerView.getContext()).commentDecoration.showEmptyTip("还没苗友评论他，抢先评论~");
             notifyDataSetChanged();
         }
 

@@ -207,10 +207,10 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     // location provider enabled; otherwise the matching dialog is shown.
                     SearchHistoryAndSuggestActivity.start(getContext(), "6", sortFields)
                 } else {
-                    DialogManagerCommon.getInstance().showLocationServiceDialog(requireContext())
+                    DialogManagerCommon.getInstance().showGpsDialog(requireContext())
                 }
             } else {
-                DialogManagerCommon.getInstance().showLocationPermissionDialog(requireContext())
+                DialogManagerCommon.getInstance().showOpenPermissionDialog(requireContext())
             }
         }
     }
@@ -237,20 +237,20 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             if (bean.banner_title.contains("180天")) {
                 CacheHelper.saveBannerShowTime()
             }
-            val button = mBinding.btnBannerClick
+            val button = mBinding.button
             bindBottomButton(button, bean)
             saveBottomBannerState("show")
-            mBinding.tvBannerTitle.text = Html.fromHtml(bean.banner_title)
-            mBinding.tvBannerTitle.setTextColor(Color.parseColor(bean.banner_title_color))
-            mBinding.bottomBannerLayout.setBackgroundColor(Color.parseColor(bean.banner_color))
+            mBinding.textView.text = Html.fromHtml(bean.banner_title)
+            mBinding.textView.setTextColor(Color.parseColor(bean.banner_title_color))
+            mBinding.linearLayout.setBackgroundColor(Color.parseColor(bean.banner_color))
             // banner_transparent is a percentage mapped onto 0..255 and truncated, e.g. 50 gives
             // 50 / 100.0 * 255 = 127.5, stored as 127. mutate() keeps this alpha change from
             // reaching other views that share the same background drawable state.
             val alpha = (bean.banner_transparent / 100.0 * 255).toInt()
-            mBinding.bottomBannerLayout.background.mutate().alpha = alpha
-            mBinding.bottomBannerLayout.visibility = View.VISIBLE
+            mBinding.linearLayout.background.mutate().alpha = alpha
+            mBinding.linearLayout.visibility = View.VISIBLE
         } else {
-            mBinding.bottomBannerLayout.visibility = View.GONE
+            mBinding.linearLayout.visibility = View.GONE
         }
     }
 
@@ -334,7 +334,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.exclusiveInterviewWarn)
                         AboutVideoListAc.start(
                             activity,
-                            AboutVideoListAc.TYPE_INTERVIEW
+                            AboutVideoListAc.typeExclusiveInterview
                         )
                         event = "mc_vajra_interview"
                     }
@@ -353,7 +353,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.baseAerialPhotoWarn)
                         AboutVideoListAc.start(
                             activity,
-                            AboutVideoListAc.TYPE_AERIAL
+                            AboutVideoListAc.typeBaseAerialPhoto
                         )
                         event = "mc_vajra_aerial"
                     }
@@ -363,7 +363,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.warehouseVrWarn)
                         AboutVideoListAc.start(
                             activity,
-                            AboutVideoListAc.TYPE_VR
+                            AboutVideoListAc.typeWarehouseVr
                         )
                         event = "mc_vajra_vr"
                     }
@@ -539,9 +539,9 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         val req = ToutiaoReq()
         httpJson<ToutiaoResponse> {
             url = "/api/info_recommend_list.htm"
-            params = req
+            bodyObject = req
             // Only success updates goPageUrl; a failed request leaves the previous value.
-            success { result ->
+            onSuccess { result ->
                 goPageUrl = result.goPageUrl
             }
         }
@@ -648,7 +648,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         position: Int,
                         size: Int
                     ) {
-                        Glide.with(ban).load(data.image).into(holder.imageView)
+                        Glide.with(ban).load(data.bannerImage).into(holder.imageView)
                     }
                 }
                 topBannerAdapter = bannerAdapter
@@ -657,7 +657,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     .setLoopTime(5 * 1000L)
                     .setIndicator(CircleIndicator(mContext))
                     .setOnBannerListener { indexSliderDetailBean, position ->
-                        indexSliderDetailBean.apply {
+                        (indexSliderDetailBean as IndexSliderDetailBean).apply {
                             val title = webTitle
                             val statistics: MutableMap<String, String> = HashMap()
                             if (clickAction != null) {
@@ -676,7 +676,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                                     map["uid"] = UserBiz.getUid()
                                     if (UserBiz.getVip_status() != null) {
                                         if ("p" == UserBiz.getVip_status()
-                                                .toLowerCase()
+                                                .lowercase()
                                         ) {
                                             map["isvip"] = "1"
                                         } else {
@@ -752,7 +752,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         if (browseCount == 36) {
                             val toJson = Gson().toJson(bannerRecords)
                             NetRequestHelper.getInstance()
-                                .uploadBannerRecords(toJson)
+                                .recordBannerExposure(toJson)
                             browseCount = 0
                             bannerRecords.clear()
                         }
@@ -783,14 +783,14 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                             position: Int,
                             size: Int
                         ) {
-                            Glide.with(ab).load(data.image).into(holder.imageView)
+                            Glide.with(ab).load(data.bannerImage).into(holder.imageView)
                         }
                     }.apply {
                         adBannerAdapter = this
                     })
                     .addBannerLifecycleObserver(this@IndexPagerNew)
                     .setOnBannerListener { data, position ->
-                        data.apply {
+                        (data as IndexSliderDetailBean).apply {
                             // "inviting_friends" items go through ensureLoggedIn first. When that
                             // returns false the whole click is dropped, including schema handling
                             // and tracking.
@@ -798,10 +798,10 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                                 if (!ensureLoggedIn(mContext!!)) {
                                     return@setOnBannerListener
                                 }
-                                UserCommomUtil.getInstance().inviteFriends()
+                                UserCommomUtil.getInstance().shareInviteFriends()
                             }
                             if (webPage != null) {
-                                YFSchemaHelper.getInstance().handleSchemaWithPage(
+                                YFSchemaHelper.getInstance().handleSchemaWithSource(
                                     mContext, clickAction,
                                     webPage
                                 )
@@ -876,16 +876,16 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                             position: Int,
                             size: Int
                         ) {
-                            Glide.with(this@apply).load(data.image).into(holder.imageView)
+                            Glide.with(this@apply).load(data.bannerImage).into(holder.imageView)
                         }
                     }.apply {
                         tileBAdapter = this
                     })
                     .addBannerLifecycleObserver(this@IndexPagerNew)
                     .setOnBannerListener { data, _ ->
-                        data.apply {
+                        (data as IndexSliderDetailBean).apply {
                             TrackUtil.onEvent(activity, event_name, "")
-                            if (webPage != null) YFSchemaHelper.getInstance().handleSchemaWithPage(
+                            if (webPage != null) YFSchemaHelper.getInstance().handleSchemaWithSource(
                                 mContext, clickAction, webPage
                             ) else
                                 YFSchemaHelper.getInstance().handleSchema(
@@ -939,16 +939,16 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                             position: Int,
                             size: Int
                         ) {
-                            Glide.with(this@apply).load(data.image).into(holder.imageView)
+                            Glide.with(this@apply).load(data.bannerImage).into(holder.imageView)
                         }
                     }.apply {
                         tileCAdapter = this
                     })
                     .addBannerLifecycleObserver(this@IndexPagerNew)
                     .setOnBannerListener { data, _ ->
-                        data.apply {
+                        (data as IndexSliderDetailBean).apply {
                             TrackUtil.onEvent(activity, event_name, "")
-                            if (webPage != null) YFSchemaHelper.getInstance().handleSchemaWithPage(
+                            if (webPage != null) YFSchemaHelper.getInstance().handleSchemaWithSource(
                                 mContext, clickAction, webPage
                             ) else YFSchemaHelper.getInstance().handleSchema(
                                 mContext, clickAction
@@ -1012,13 +1012,13 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
                     // 处理滚动距离变化
                     if (scrollY > scrollThreshold) {
-                        mBinding.ivScan.setImageResource(R.drawable.scan_gr)
-                        mBinding.topBarLayout.setBackgroundColor(resources.getColor(com.jc.mycommonbase.R.color.white))
-                        mBinding.searchLayout.setBackgroundResource(R.drawable.search_resource_bg_fre)
+                        mBinding.imageButton.setImageResource(R.drawable.scan_gr)
+                        mBinding.constraintLayout.setBackgroundColor(resources.getColor(com.jc.mycommonbase.R.color.white))
+                        mBinding.contentLayout.setBackgroundResource(R.drawable.search_resource_bg_fre)
                     } else {
-                        mBinding.ivScan.setImageResource(R.drawable.scan_wh)
-                        mBinding.topBarLayout.setBackgroundColor(resources.getColor(com.jc.mycommonbase.R.color.transparent))
-                        mBinding.searchLayout.setBackgroundResource(R.drawable.buy_or_view_bg)
+                        mBinding.imageButton.setImageResource(R.drawable.scan_wh)
+                        mBinding.constraintLayout.setBackgroundColor(resources.getColor(com.jc.mycommonbase.R.color.transparent))
+                        mBinding.contentLayout.setBackgroundResource(R.drawable.buy_or_view_bg)
                     }
 
                     // 这里处理 Activity 的滚动状态
@@ -1076,9 +1076,9 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     })
             }
 
-            ivScan.setOnClickListener { onScanClick(it) }
+            imageButton.setOnClickListener { onScanClick(it) }
 
-            searchHintBanner.run {
+            textBannerView.run {
                 setDatas(arrayListOf("搜索苗木"))
                 setItemOnClickListener { s, position ->
                     onHintClick(s, position)
@@ -1187,7 +1187,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
     private fun onScanClick(view: View) {
         AnyLayerDia.getInstance().showScanPopup(
-            activity, mBinding.ivScan
+            activity, mBinding.imageButton
         ) { ss: Array<String> ->
             onScanResult(ss)
         }
@@ -1284,8 +1284,8 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         )
 
         if (!UserBiz.isLogin()) {
-            QiYuUtil.init()
-            QiYuPresenter.updateUserInfo(context)
+            QiYuUtil.updateUserInfo()
+            QiYuPresenter.requestSessionInfo(context)
         }
         getToutiaoData()
         // scrollThreshold must be ready before any scroll callback, and the view-creating setup
@@ -1313,7 +1313,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             if (bannerRecords.size > 0) {
                 val toJson = Gson().toJson(bannerRecords)
                 NetRequestHelper.getInstance()
-                    .uploadBannerRecords(toJson)
+                    .recordBannerExposure(toJson)
                 browseCount = 0
                 bannerRecords.clear()
             }
@@ -1329,7 +1329,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         super.onResume()
         // Search hints are resumed before the visibility check, so they resume even while the
         // fragment is hidden.
-        if (hasSearchHints) mBinding.searchHintBanner.n()
+        if (hasSearchHints) mBinding.textBannerView.n()
         // Banners are started only while the fragment is visible. A hidden tab keeps them stopped
         // until onHiddenChanged(false).
         if (!this.isVisible()) return
@@ -1348,13 +1348,13 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         adBanner!!.stop()
         tileBBanner!!.stop()
         tileCBanner!!.stop()
-        if (hasSearchHints) mBinding.searchHintBanner.o()
+        if (hasSearchHints) mBinding.textBannerView.o()
         // Same flush as when hidden; the record list and browseCount are always reset together.
         if (bannerRecords.size > 0) {
             // 在对用户的行为数据发送到后台统计Banner的切换情况
             val toJson = Gson().toJson(bannerRecords)
             NetRequestHelper.getInstance()
-                .uploadBannerRecords(toJson)
+                .recordBannerExposure(toJson)
             browseCount = 0
             bannerRecords.clear()
         }
@@ -1370,10 +1370,10 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             // An empty hint list leaves the default placeholder set in onPostInit in place.
             if (it.size > 0) {
                 hasSearchHints = true
-                mBinding.searchHintBanner.setDatas(it)
+                mBinding.textBannerView.setDatas(it)
             }
-            if (!hasSearchHints) mBinding.searchHintBanner.o()
-            else mBinding.searchHintBanner.n()
+            if (!hasSearchHints) mBinding.textBannerView.o()
+            else mBinding.textBannerView.n()
         }
 
         viewModel.adsLiveData.observe(this) {
@@ -1491,7 +1491,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     bottomBannerShown = true
                     showBottomBanner(advBean.bottom_banner)
                 } else {
-                    mBinding.bottomBannerLayout.visibility = View.GONE
+                    mBinding.linearLayout.visibility = View.GONE
                     bottomBannerShown = false
                 }
                 val promptAdv = advBean.prompt_adv
@@ -1553,7 +1553,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             bottomBannerShown = true
             showBottomBanner(resp.bottom_banner)
         } else {
-            mBinding.bottomBannerLayout.visibility = View.GONE
+            mBinding.linearLayout.visibility = View.GONE
             bottomBannerShown = false
         }
         val promptAdvBean = resp.prompt_adv
@@ -1629,7 +1629,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                         "ST--->去管苗",
                         FastSharedPreference.getBoolean(context, "show_sb_gui_view").toString()
                     )
-                    mBinding.bottomBannerLayout.visibility = View.GONE
+                    mBinding.linearLayout.visibility = View.GONE
                 }
             }
         }
@@ -1786,7 +1786,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             viewModel.reloadUserState()
             viewModel.reloadLoginData()
             viewModel.loadNewestTrees(true)
-            QiYuPresenter.updateUserInfo(context)
+            QiYuPresenter.requestSessionInfo(context)
             // The cached version response is re-applied 3 s after the login event, on the main
             // thread.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -1811,7 +1811,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             if (!UserBiz.isLogin()) {
                 LogUtil.info("ST--->一键更新刷新", "刷新")
                 viewModel.updateIndex()
-                QiYuPresenter.updateUserInfo(context)
+                QiYuPresenter.requestSessionInfo(context)
             }
         } else if ("ad_activity_finish" == event.what) {
             if (!UserBiz.isLogin()) {

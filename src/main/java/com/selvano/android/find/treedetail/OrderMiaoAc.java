@@ -173,7 +173,7 @@ public class OrderMiaoAc extends BaseBindActivity {
      * without a null check.
      */
     private void onInitInfoChanged(OrderMiaoInitInfoResponse stringResource) { //预约看苗页面的初始化
-        initInfo = viewModel.initInfoData.getValue();
+        initInfo = viewModel.getInitInfo().getValue();
         if (initInfo == null) {
             showErrorView("检查网络重新请求");
         } else {
@@ -413,9 +413,9 @@ public class OrderMiaoAc extends BaseBindActivity {
         skuNumber = getIntent().getStringExtra("skuNumber");
 
         viewModel = ViewModelProviders.of(this).get(OrderMiaoVM.class);  //获取接收到的参数就加上事件监控
-        viewModel.initInfoData.observe(this, stringResource -> onInitInfoChanged(stringResource));
+        viewModel.getInitInfo().observe(this, stringResource -> onInitInfoChanged(stringResource));
 
-        viewModel.loadInitInfo(skuNumber);
+        viewModel.loadData(skuNumber);
         showLoadTranstView();
     }
 
@@ -492,8 +492,8 @@ public class OrderMiaoAc extends BaseBindActivity {
             case 2131299116:
                 // Once a post result exists, tapping again does not resubmit. It sets the same
                 // value, which makes LiveData notify its observers again.
-                if ((viewModel.orderPostData.getValue()) != null) {
-                    viewModel.orderPostData.setValue(viewModel.orderPostData.getValue());
+                if ((viewModel.getOrderResult().getValue()) != null) {
+                    viewModel.getOrderResult().setValue(viewModel.getOrderResult().getValue());
                     return;
                 }
                 if (validateInput()) {
@@ -522,7 +522,7 @@ public class OrderMiaoAc extends BaseBindActivity {
      */
     @Override
     public void reloadData() {
-        viewModel.loadInitInfo(skuNumber);
+        viewModel.loadData(skuNumber);
     }
 
     @OnClick(2131299281)

@@ -342,7 +342,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         executor = new GlobalExecutor();
 
         llAppraiseBetail.setVisibility(View.GONE);
-        topTitleView.getTitleText().setTypeface(Utils.getTypeface(this), Typeface.BOLD);
+        topTitleView.getTitleText().setTypeface(Utils.getCustomTypeface(this), Typeface.BOLD);
         topTitleView.getTitleText().setTextColor(ContextCompat.getColor(this, R.color.black));
 
         if (isAgree) {

@@ -189,7 +189,7 @@ public class TicketCoverActivity extends BaseBindActivity {
         final ImageFragement item = (ImageFragement) imageAdapter.getItem(pageIndex);
         String imgPath = item.getImagePath();
         DeleteImageEvent event = new DeleteImageEvent();
-        event.setImagePath(imgPath);
+        event.setImageUrl(imgPath);
         event.setPosition(pageIndex);
         EventBus.getDefault().post(event);
         // Deleting the only remaining image closes the screen without an exit animation.

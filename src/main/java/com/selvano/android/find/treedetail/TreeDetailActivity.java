@@ -414,7 +414,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
             FastPublish02Presenter.takeOffShelf(this, detail.getSku_number());
         } else {
             if (detail.getIs_update_permitted() == 1) {
-                TreePublishEditAc.launchWithExtra(mContext, null, skuNumber, null, isEmpty ? "" : eventPath + ".bjmm");
+                TreePublishEditAc.launchWithEventPath(mContext, null, skuNumber, null, isEmpty ? "" : eventPath + ".bjmm");
             }else {
                 // Both buttons are no-ops, so the dialog only informs the user.
                 AnyLayerDia.getInstance().showCallbackDialog(detail.getNot_permitted_msg(), "取消", "确定", new DialogCallback() {
@@ -1728,7 +1728,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
             map.put("sku",skuNumber);
             map.put("name",detail.getBase_name());
             TrackUtil.onEvent(TreeDetailActivity.this,"mc_tree_detail_sendmsg","苗木详情发消息",map);
-            NetRequestHelper.getInstance().recordSendMessage(TreeDetailActivity.this, skuNumber);
+            NetRequestHelper.getInstance().showSkuMessageDialog(TreeDetailActivity.this, skuNumber);
             startChatSession();
         }
     }

@@ -862,7 +862,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     FastPublish02Presenter.takeOffShelf(this, treeDetail.getSku_number());
                 } else {
                     if (treeDetail.getIs_update_permitted() == 1) {
-                        TreePublishEditAc.launchWithExtra(mContext, null, treeDetail.getSku_number(), null,
+                        TreePublishEditAc.launchWithEventPath(mContext, null, treeDetail.getSku_number(), null,
                                 !TextUtils.isEmpty(eventPath) ? eventPath + ".bjmm" : "");
                     } else {
                         AnyLayerDia.getInstance().showCallbackDialog(treeDetail.getNot_permitted_msg(), "取消", "确定", new DialogCallback() {
@@ -1745,7 +1745,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             mMcVideo.setControlPanel(controlPanel);
             // Playback goes through the application's proxy URL. The cover image is loaded from
             // the raw video URL.
-            mMcVideo.setUp(MyApplication.getInstance().getProxyUrl(videoUrl));
+            mMcVideo.setUp(MyApplication.getProxy().getProxyUrl(videoUrl));
             ImageView ivCover = controlPanel.findViewById(com.jc.mycommonbase.R.id.video_cover);
             ivCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(this)

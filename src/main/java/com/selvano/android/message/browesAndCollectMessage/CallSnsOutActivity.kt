@@ -227,7 +227,7 @@ class CallSnsOutActivity : BaseKtActivity() {
                 // empty, so the user must tap again after granting.
                 if (hasPermission(Manifest.permission.CALL_PHONE)) {
                     AnyLayerDia.getInstance()
-                        .v3((this.adapter.data[position] as CallSnsOutBean.SnsCallHisMessageVOsDTO).contact_phone,
+                        .showCallPhoneDialog((this.adapter.data[position] as CallSnsOutBean.SnsCallHisMessageVOsDTO).contact_phone,
                             (this.adapter.data[position] as CallSnsOutBean.SnsCallHisMessageVOsDTO).contact
                         ) {
 

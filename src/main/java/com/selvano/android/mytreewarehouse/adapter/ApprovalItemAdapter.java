@@ -24,7 +24,7 @@ public class ApprovalItemAdapter extends BaseBindingAdapter<ExaminationAndApprov
         binding.setBean(bean);
         binding.executePendingBindings();
 
-        binding.contentLayout.setBackgroundDrawable(DrawableHelper.INSTANCE.create(6.0F, "#DAEDDD", "#F0FDF2"));
+        binding.contentLayout.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawable(6.0F, "#DAEDDD", "#F0FDF2"));
 
 
         binding.itemLayout.setOnClickListener(view -> handleItemClick(position, bean, view));

@@ -39,7 +39,7 @@ public class FastPublish02GridViewKindAdapter extends LibraryBaseAdapter<Seedlin
         if (filteredKinds.size() > 0) {
             filteredKinds.clear();
         }
-        filteredKinds = Utils.convertList(_data);
+        filteredKinds = Utils.deepCopyList(_data);
         this.context=_context;
 
     }
@@ -85,7 +85,7 @@ public class FastPublish02GridViewKindAdapter extends LibraryBaseAdapter<Seedlin
         // The host is picked by its exact class name. Any other context is cast to
         // SpecificationsAc.
         if ("com.selvano.android.mytreewarehouse.FastPublishActivity02".equals(context.getClass().getName())) {
-            ((FastPublishActivity02) context).setSecondSeedlingTypeList(getData().get(position).getSecond_seedling_type_list());
+            ((FastPublishActivity02) context).onSpecListChanged(getData().get(position).getSecond_seedling_type_list());
             // secondTypeSelections is indexed by kind position. With size 2 and position 2 there
             // is no entry, so the host gets null.
             if (((FastPublishActivity02) context).secondTypeSelections.size() >= position + 1) {
@@ -94,7 +94,7 @@ public class FastPublish02GridViewKindAdapter extends LibraryBaseAdapter<Seedlin
                 ((FastPublishActivity02) context).setSecondTypeSelection(null);
             }
         } else {
-            ((SpecificationsAc) context).setSecondSeedlingTypeList(getData().get(position).getSecond_seedling_type_list());
+            ((SpecificationsAc) context).selectFirstSubType(getData().get(position).getSecond_seedling_type_list());
             if (((SpecificationsAc) context).secondTypeSelections.size() >= position + 1) {
                 ((SpecificationsAc) context).setSecondTypeSelection(((SpecificationsAc) context).secondTypeSelections.get(position));
             } else {

@@ -131,17 +131,17 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
     {
       String url = bean.getMain_image();
 
-      GlideClient.h(holder.productImage, url, 0);
+      GlideClient.loadImage(holder.productImage, url, 0);
     }
 
     holder.nameText.setText(bean.getBase_name());
     holder.locationText.setText(bean.getLocation());
 
-    holder.detailsText.setText(CommonUtil.o(bean.getDetails(), true, -1));
+    holder.detailsText.setText(CommonUtil.buildOnSaleAttrText(bean.getDetails(), true, -1));
 
     holder.priceText.setText(bean.getPriceDesc());
 
-    holder.inventoryText.setText(String.format("库存 %s", CommonUtil.d(bean.getInventory())));
+    holder.inventoryText.setText(String.format("库存 %s", CommonUtil.formatCountString(bean.getInventory())));
 
     holder.publishTimeText.setText(String.format("发布时间%s", bean.getTime()));
 

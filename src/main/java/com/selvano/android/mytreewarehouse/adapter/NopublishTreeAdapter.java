@@ -85,7 +85,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
 
         // Only non-null image URLs are handed to the loader.
         if (item.getMain_image() != null) {
-            GlideClient.e(mainImage, item.getMain_image(), 2131231510);
+            GlideClient.loadImage(mainImage, item.getMain_image(), 2131231510);
         }
         helper.setText(2131300271, item.getBase_name());
         TextView nameText = helper.getView(2131300271);
@@ -114,7 +114,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
                 formatDetails(item));
 
         // 促销,精选或者预售
-        CommonUtil.j0((ImageView) helper.getView(2131297823), item.getSales_type(),
+        CommonUtil.setPromotionIcon((ImageView) helper.getView(2131297823), item.getSales_type(),
                 item.getOff_status(), item.getVip_level());
 
         // 选中浮层,拦截选中事件
@@ -147,7 +147,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
 
             helper.getView(2131300233).setVisibility(View.GONE);
 
-            ((TextView) helper.getView(2131300216)).setText("(库存" + CommonUtil.d(item
+            ((TextView) helper.getView(2131300216)).setText("(库存" + CommonUtil.formatCountString(item
                     .getInventory()) + ")");
 
             ((TextView) helper.getView(2131300216)).setTextColor(Color.parseColor("#00ae66"));
@@ -169,7 +169,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
      * Same formatting as OnSaleListAdapter.formatDetails.
      */
     public static String formatDetails(OnSaleListItemBean bean) {
-        return CommonUtil.o(bean.getDetails(), true, -1);
+        return CommonUtil.buildOnSaleAttrText(bean.getDetails(), true, -1);
     }
 
     /**

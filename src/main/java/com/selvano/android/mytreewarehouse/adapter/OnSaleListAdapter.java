@@ -11,7 +11,7 @@ public abstract class OnSaleListAdapter extends LibraryBaseAdapter<OnSaleListIte
    * Shared detail formatter; NopublishTreeAdapter.formatDetails has the same body.
    */
   public static String formatDetails(OnSaleListItemBean bean) {
-    return CommonUtil.o(bean.getDetails(), true, -1);
+    return CommonUtil.buildOnSaleAttrText(bean.getDetails(), true, -1);
   }
 
   protected OnSaleListAdapter() {

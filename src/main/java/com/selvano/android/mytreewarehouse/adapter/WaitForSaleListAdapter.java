@@ -147,7 +147,7 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
             return;
         }
         if (bean.getSpec_count() > 1) {   //多规格
-            SameTreeListActivity.start(mContext, waitSaleFlag, bean.getWarehouse_number(), bean.getStatus(), bean.getCommon_name_number());
+            SameTreeListActivity.launch(mContext, waitSaleFlag, bean.getWarehouse_number(), bean.getStatus(), bean.getCommon_name_number());
             return;
         }
         if (!UserBiz.getIs_sub_user()) {    // 主子账号判断

@@ -148,7 +148,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
                     // Inventory is a numeric string. Null, zero or negative values block
                     // publishing and show the toast; a non-numeric value makes parseInt throw.
                     if (bean.getInventory() != null && Integer.parseInt(bean.getInventory()) > 0) {
-                        DialogBuilder.d0(getContext(),
+                        DialogBuilder.showHtmlMessageCancelable(getContext(),
                                 "是否要立即发布",
                                 "确认",
                                 "取消",
@@ -181,7 +181,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
 
                 boolean fromSearch = false;
                 // The adapter's context must be a BaseActivity, or this cast throws.
-                TreeDetailNewActivity.z1(getContext(), false, fromSearch,
+                TreeDetailNewActivity.launchSeedling(getContext(), false, fromSearch,
                         bean.getSku_number(), false, ((BaseActivity) mContext).eventPath, "", "", "我的苗木");
             } else {
                 // This branch relies on the row layout containing a view with id qr_code.
@@ -189,8 +189,8 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
             }
         } else {
             // Without permission, a row click only shows the no-permission dialog.
-            AnyLayerDia.P3()
-                    .M8("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定");
+            AnyLayerDia.getInstance()
+                    .showConfirmDialog("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定");
         }
     }
 
@@ -198,7 +198,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
 
         // 主图
         String imageUrl = bean.getMain_image();
-        GlideClient.h(holder.mainImage, imageUrl, 0);
+        GlideClient.loadImage(holder.mainImage, imageUrl, 0);
 
         Drawable drawable;
 
@@ -272,10 +272,10 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
         }
 
         // 规格详情
-        holder.detailsText.setText(CommonUtil.o(bean.getDetails(), true, -1));
+        holder.detailsText.setText(CommonUtil.buildOnSaleAttrText(bean.getDetails(), true, -1));
 
         // 在售库存
-        holder.inventoryText.setText(CommonUtil.d(bean.getInventory()) + "");
+        holder.inventoryText.setText(CommonUtil.formatCountString(bean.getInventory()) + "");
 
         // 广告等级信息
         if (bean.getAdv_service_level() != null) {
@@ -295,7 +295,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
         holder.priceText.setText(bean.getPriceDesc());
 
 
-        CommonUtil.j0(holder.salesTypeImage, bean.getSales_type(), bean.getOff_status(), bean.getVip_level());
+        CommonUtil.setPromotionIcon(holder.salesTypeImage, bean.getSales_type(), bean.getOff_status(), bean.getVip_level());
 
     }
 
@@ -312,7 +312,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
     private void publishInstantly(String skuNumber) {
         SaleInstantRequest saleInstantRequest = new SaleInstantRequest();
         saleInstantRequest.setSkuNumber(skuNumber);
-        WaitForSalePresenter.c(getContext(), saleInstantRequest, new IwjwRespListener<Response>() {
+        WaitForSalePresenter.sendSaleInstant(getContext(), saleInstantRequest, new IwjwRespListener<Response>() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 super.onErrorResponse(volleyError);

@@ -55,6 +55,16 @@ public class BuyVipPopDataBean extends Response {
         private String name;
         private String description;
         private String price;
+        /** the product's id, sent when it is bought */
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getProductCode() {
             return productCode;

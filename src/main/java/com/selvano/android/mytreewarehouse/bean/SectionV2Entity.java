@@ -71,6 +71,10 @@ public class SectionV2Entity extends Response {
             private int recent_photo_edit;
             /** when the listings were last republished, for the "update" button */
             private String update_time;
+            /** the figure a property row shows beside its name */
+            private String value;
+            /** how many orders wait, for the "pending" and "pay" buttons */
+            private int number;
             private boolean showNewTip;
             private boolean showShareTip;
 
@@ -136,6 +140,22 @@ public class SectionV2Entity extends Response {
 
             public void setRecent_photo_edit(int recent_photo_edit) {
                 this.recent_photo_edit = recent_photo_edit;
+            }
+
+            public int getNumber() {
+                return number;
+            }
+
+            public void setNumber(int number) {
+                this.number = number;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
             }
 
             public String getUpdate_time() {

@@ -269,7 +269,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
                     adapter = new YFAdapter<SearchResultObject.SearchResultData>((ArrayList<SearchResultObject.SearchResultData>) object.data, 2131493183) {
                         @Override
                         public void convert(ViewHolder holder, SearchResultObject.SearchResultData item) {
-                            holder.setText2(R.id.tv_line1, item.title);
+                            holder.setText(R.id.tv_line1, item.title);
 
                             StringBuilder str = new StringBuilder();
                             // The literal string "null" from the service counts as missing and is
@@ -277,7 +277,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
                             str.append("null".equals(item.ad_info.province) ? "" : item.ad_info.province + " ");
                             str.append("null".equals(item.ad_info.city) ? "" : item.ad_info.city + " ");
                             str.append(item.title);
-                            holder.setText2(R.id.tv_line2, str.toString());
+                            holder.setText(R.id.tv_line2, str.toString());
                         }
                     };
                     resultList.setAdapter(adapter);

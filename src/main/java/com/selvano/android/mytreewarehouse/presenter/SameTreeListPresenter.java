@@ -31,8 +31,8 @@ public abstract class SameTreeListPresenter {
             @Override
             public void onJsonSuccess(SearchTreeListResponse response) {
                 activity.showContentView();
-                activity.finishLoading();
-                activity.onTreeListLoaded(response);
+                activity.stopLoading();
+                activity.showSearchResult(response);
             }
 
             @Override

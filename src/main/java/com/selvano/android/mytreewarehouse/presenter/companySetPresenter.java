@@ -39,7 +39,7 @@ public class companySetPresenter {
                     // before the activity gets the data.
                     UserBiz.loginSync(response);
                     activity.showContentView();
-                    activity.onPersonalInfoLoaded(response);
+                    activity.updatePersonalInfo(response);
                 } else {
                     // A null body is reported through onFailInfo with a fixed message for the
                     // user. No onFinish override exists here because there is no refresh to stop.

@@ -15,7 +15,7 @@ import com.android.baselib.util.LogUtil
 import com.android.baselib.util.ToastUtil
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.jc.mycommonbase.widget.numberkeyboard.KeyboardUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -159,7 +159,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         })
         // throttleFirst keeps the first tap and drops any others within the next second, so one
         // burst of taps gives one submission.
-        RxView.clicks(binding.btnSend).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.btnSend.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             isSubmitting = false
             calculateAndSubmit(binding)
         }

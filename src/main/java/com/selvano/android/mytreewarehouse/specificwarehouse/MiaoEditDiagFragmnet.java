@@ -343,7 +343,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         }
         GlideClient.loadWithError(mIvTree, bean.getMain_image(), 0);
         mTvTreeName.setText(bean.getBase_name());
-        mTvAppearenceDesc.setText(OnSaleListAdapter.getAppearanceDesc(bean));
+        mTvAppearenceDesc.setText(OnSaleListAdapter.formatDetails(bean));
         mTvPreiceStroge.setText(String.format("%s  库存%s", bean.getPriceDesc(), CommonUtil.formatInventory(bean.getInventory())));
 
 

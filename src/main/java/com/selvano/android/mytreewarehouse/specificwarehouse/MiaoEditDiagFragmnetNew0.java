@@ -243,9 +243,9 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
         }
         GlideClient.loadImage(productImage, item.getMain_image(), 0);
         titleText.setText(item.getBase_name());
-        specText.setText(OnSaleListAdapter.getSpecText(item));
+        specText.setText(OnSaleListAdapter.formatDetails(item));
 
-        priceStockText.setText(String.format("%s  库存%s", item.getPriceDesc(), CommonUtil.formatCount(item.getInventory())));
+        priceStockText.setText(String.format("%s  库存%s", item.getPriceDesc(), CommonUtil.formatCountString(item.getInventory())));
         if (item.getType_name2() == null || TextUtils.isEmpty(item.getType_name2())) {
             typeNameText.setText("");
             typeNameText.setVisibility(View.GONE);
@@ -888,7 +888,7 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
     }
 
     private void openTreeDetail() {
-        TreeDetailNewActivity.open(getContext(), true, false, item.getSku_number(), !onSale, "", "", "", "");
+        TreeDetailNewActivity.launchSeedling(getContext(), true, false, item.getSku_number(), !onSale, "", "", "", "");
         // The host is dismissed 100 ms after the detail screen is requested.
         new Handler().postDelayed(this::closeParentDelayed, 100);
     }
@@ -913,7 +913,7 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
                     @Override
                     public void onPositiveClick() {
                         // The host must be a BaseActivity for the delete call.
-                        TreeDetailPresenter.deleteSeedling((BaseActivity) getActivity(), item.getSku_number());
+                        TreeDetailPresenter.deleteTree((BaseActivity) getActivity(), item.getSku_number());
 
                     }
 
@@ -987,7 +987,7 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
     private void showQuotaDialog() {
         // Both callbacks branch on currentSalesType, the type saved on the item, not on the type
         // just tapped. quotaResponse may still be null if the quota request has not succeeded yet.
-        DialogBuilder.showEditDialog(getContext(), quotaResponse, selectedSalesType, new DialogBuilder.EditDialogCallback() {
+        DialogBuilder.showPublishQuotaDialog(getContext(), quotaResponse, selectedSalesType, new DialogBuilder.EditDialogCallback() {
                     @Override
                     public void onTextConfirm(String result) {
                         // Confirming keeps the tapped type. Choicest and normal saved items get

@@ -133,8 +133,8 @@ public class MyWareHouseDetailProductPromotion extends BaseBindActivity {
             MyTreeWareHouseItemBean bean) {
         // Only admin accounts may start a promotion; other accounts get a notice instead.
         if (bean.is_admin()) {
-            TreePronotionSelect.Companion.start(MyWareHouseDetailProductPromotion.this,
-                    warehouseNum, warehouseName, eventPath);
+            TreePronotionSelect.Companion.startWithPath(MyWareHouseDetailProductPromotion.this,
+                    warehouseName, warehouseNum, eventPath);
         } else {
             AnyLayerDia.getInstance()
                     .showConfirmDialog("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定");
@@ -326,6 +326,7 @@ public class MyWareHouseDetailProductPromotion extends BaseBindActivity {
 
     //刷新第一个fg的实现接口
     public interface reFreshFgImpl {
+        void onRefreshData();
     }
 
 

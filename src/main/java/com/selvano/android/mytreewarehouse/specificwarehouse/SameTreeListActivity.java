@@ -303,7 +303,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
     }
 
     @Override
-    public void onTgDelClick(View view, int position, OnSaleListItemBean saleListItemBean) {
+    public void onItemLongClick(View view, int position, OnSaleListItemBean saleListItemBean) {
         showPopupMenu(view, position, saleListItemBean);
     }
 
@@ -369,7 +369,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
         // 3, then the next scroll finds 4 > 3 and marks no more data.
         pageIndex++;
         if (pageIndex <= totalPages) {
-            SameTreeListPresenter.requestSameTreeList(this, houseNo, status, companyNumber, pageIndex);
+            SameTreeListPresenter.loadSameTreeList(this, houseNo, status, companyNumber, pageIndex);
         } else {
             stopLoadMore();
         }
@@ -379,7 +379,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
     protected void onResume() {
         super.onResume();
         // Every resume refetches page 1, including the first one after creation.
-        SameTreeListPresenter.requestSameTreeList(this, houseNo, status, companyNumber, 1);
+        SameTreeListPresenter.loadSameTreeList(this, houseNo, status, companyNumber, 1);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
         // The reset comes first so the page-1 response replaces the rows instead of being
         // appended.
         pageIndex = 1;
-        SameTreeListPresenter.requestSameTreeList(this, houseNo, status, companyNumber, 1);
+        SameTreeListPresenter.loadSameTreeList(this, houseNo, status, companyNumber, 1);
     }
 
     public void stopLoading() {

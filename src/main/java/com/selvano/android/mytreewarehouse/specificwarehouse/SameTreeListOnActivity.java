@@ -474,7 +474,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
             case 2131300806: // 编辑
                 // The edit screen gets the event path with ".bjmm" appended, or "" when there is
                 // none.
-                TreePublishEditAc.launchWithExtra(this, null, dataList.get(position).getSku_number(), null, !TextUtils.isEmpty(eventPath) ? eventPath + ".bjmm" : "");
+                TreePublishEditAc.launchWithEventPath(this, null, dataList.get(position).getSku_number(), null, !TextUtils.isEmpty(eventPath) ? eventPath + ".bjmm" : "");
                 break;
             case 2131301364: // 分享
                 ShareView.show(this, new ShareInterface() {
@@ -829,7 +829,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
 
         // The final argument makes the popup focusable, so a touch outside closes it.
         final PopupWindow popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.showAsDropDown(view, DimensionUtil.a(100), 0, Gravity.CENTER);
+        popupWindow.showAsDropDown(view, DimensionUtil.dpToPx(100), 0, Gravity.CENTER);
 
         promoteItem.setOnClickListener(new View.OnClickListener() { // 推广苗木
             @Override

@@ -80,11 +80,11 @@ public class TotalTreeFg extends BaseBindFragment {
     }
 
     private void refreshProducts() {
-        productsFragment.refreshList();
+        productsFragment.refreshFirstPage();
     }
 
     private void updateProductsVisibility(boolean isVisible) {
-        productsFragment.setHidden(!isVisible);
+        productsFragment.onVisibleChanged(isVisible);
     }
 
     /**
@@ -111,11 +111,16 @@ public class TotalTreeFg extends BaseBindFragment {
     }
 
     private void reFreshData() {
-        viewModel.loadList(pageNum, 1);
+        viewModel.loadData(pageNum, 1);
+    }
+
+    /** Opens the list's select mode, where rows are ticked for deleting. */
+    public void showDeleteMode() {
+        productsFragment.showDeleteMode();
     }
 
     public void reloadProducts() {
-        productsFragment.reload();
+        productsFragment.reFreshData();
     }
 
     @Override
@@ -192,11 +197,11 @@ public class TotalTreeFg extends BaseBindFragment {
 
 
         pageNum = 1;
-        viewModel.setWarehouseNum("");
+        viewModel.setWarehouseNumber("");
 
         // Reloads page 1 with both second-argument values, whereas reFreshData asks only for 1.
-        viewModel.loadList(1, 1);
-        viewModel.loadList(1, 0);
+        viewModel.loadData(1, 1);
+        viewModel.loadData(1, 0);
 
     }
 
@@ -254,7 +259,7 @@ public class TotalTreeFg extends BaseBindFragment {
             if (event.getInfo() != null) {
                 filterKeyword = event.getInfo();
                 pageNum = 1;
-                viewModel.setWarehouseNum(event.getInfo());
+                viewModel.setWarehouseNumber(event.getInfo());
 
                 if (showBackButton) {
                     llBackAll.setVisibility(View.VISIBLE);
@@ -265,7 +270,7 @@ public class TotalTreeFg extends BaseBindFragment {
 
             } else {
                 filterKeyword = "";
-                viewModel.setWarehouseNum("");
+                viewModel.setWarehouseNumber("");
                 llBackAll.setVisibility(View.GONE);
                 pageNum = 1;
             }

@@ -86,7 +86,7 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
      * 3.
      */
     private void loadData(Boolean doRfresh, final int pageIndex) {
-        McRequest request = new McRequest<>("/uapi/get_my_seedling_warehouse_spread_list.htm", RequestMethod.POST, TreePromotionBean.class);
+        McRequest<TreePromotionBean> request = new McRequest<>("/uapi/get_my_seedling_warehouse_spread_list.htm", RequestMethod.POST, TreePromotionBean.class);
         request.add("advStatus", "C");
         request.add("page_index", pageIndex);
         request.add("page_size", 20);
@@ -152,7 +152,7 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
     private void onLoadResult(Boolean doRfresh, int pageIndex, Result<TreePromotionBean> response) {
         // A null body leaves the list, the empty state and the tab counts as they were.
         if (response.get() == null) return;
-        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTabCount(response.get().getOnsale_count() , response.get().getWaitsale_count());
+        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTitles(response.get().getOnsale_count() , response.get().getWaitsale_count());
         // An empty seedling list shows rl_no_data in place of main_content.
         if (response.get().getSeedling_list().size() <= 0) {
             mRlNoData.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
         // tv_edit opens the detail by sku number, and tv_call_record opens the call log by adv sku
         // id. Any other child id opens the delete confirmation.
         if (view.getId() == R.id.tv_edit){
-            TreeDetailNewActivity.start(getContext(),false,false,
+            TreeDetailNewActivity.launchSeedling(getContext(),false,false,
                     ((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getSku_number(),
                     false,
                     "","","",

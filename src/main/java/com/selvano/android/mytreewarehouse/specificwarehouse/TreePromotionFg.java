@@ -61,7 +61,7 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
      * goes into the callback, so each result is handled as the page it asked for.
      */
     private void loadData(Boolean doRfresh, final int pageIndex) {
-        McRequest request = new McRequest<>("/uapi/get_my_seedling_warehouse_spread_list.htm", RequestMethod.POST, TreePromotionBean.class);
+        McRequest<TreePromotionBean> request = new McRequest<>("/uapi/get_my_seedling_warehouse_spread_list.htm", RequestMethod.POST, TreePromotionBean.class);
         request.add("advStatus", "O");
         request.add("page_index", pageIndex);
         request.add("page_size", 20);
@@ -118,9 +118,9 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
         showContentView();
         // A null body leaves the list, the empty state and the tab counts unchanged.
         if (response.get() == null) return;
-        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateOnsaleCount(response.get().getOnsale_count());
+        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.onSaleCountChanged(response.get().getOnsale_count());
 
-        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTabCount(response.get().getOnsale_count() , response.get().getWaitsale_count());
+        ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTitles(response.get().getOnsale_count() , response.get().getWaitsale_count());
         if (response.get().getSeedling_list().size() <= 0) {
             showEmptyView(true);
         } else {
@@ -148,7 +148,7 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only tv_edit and tv_call_record are handled. This list has no delete action.
         if (view.getId() == R.id.tv_edit){
-            TreeDetailNewActivity.start(getContext(),false,false,
+            TreeDetailNewActivity.launchSeedling(getContext(),false,false,
                     ((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getSku_number(),
                     false,
                     "","","",

@@ -354,7 +354,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
 
     @Override
     public void reset() {
-        ((MyWareHouseDetailActivity) getActivity()).onTabIndexChanged(8);
+        ((MyWareHouseDetailActivity) getActivity()).setSelectedPage(8);
     }
 
 
@@ -469,7 +469,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
         //创建并显示popWindow
         PopupWindow mPopWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopWindow.showAsDropDown(view, DimensionUtil.a(100), 0, Gravity.CENTER);
+        mPopWindow.showAsDropDown(view, DimensionUtil.dpToPx(100), 0, Gravity.CENTER);
 
         handleBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -605,7 +605,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
                 if (CustomPopWindow.isShowing()) {
                     return;
                 }
-                ((MyWareHouseDetailActivity) getActivity()).onTabIndexChanged(0);
+                ((MyWareHouseDetailActivity) getActivity()).setSelectedPage(0);
                 CustomPopWindowParams params = new CustomPopWindowParams();
                 params.setCheckable(true);
                 params.setAutoDismiss(true);

@@ -73,7 +73,7 @@ public class UndifendTreeSpecificationActivity extends ListActivity {
         mRecyclerView.getSwipeToRefresh().setEnabled(false);
         mRecyclerView.setAdapter(adapter = new SpecificationAdapter(this, R.layout.tree_detail_item, new ArrayList()));
         tvFinish.setVisibility(View.VISIBLE);
-        adapter.getData().addAll(seedlingModels);
+        adapter.getDatas().addAll(seedlingModels);
         adapter.setCheckChangeListener(new SpecificationAdapter.CheckChangeListener() {
             @Override
             public void onCheckChanged(int type) {//选中状态变化后，延后刷新列表

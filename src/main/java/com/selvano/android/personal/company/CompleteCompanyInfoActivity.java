@@ -209,7 +209,7 @@ public class CompleteCompanyInfoActivity extends BaseBindActivity {
                 // Cached data is refreshed first. companyCreated then makes later back presses
                 // post the switch event.
                 NetRequestHelper.getInstance().refresh();
-                UserCompanyUtil.getInstance().refresh();
+                UserCompanyUtil.getInstance().fetchUserProfile();
                 companyCreated = true;
                 if (publishTree) {
                     EventBus.getDefault().post(new Events("create_company_to_publish_tree"));
@@ -243,7 +243,7 @@ public class CompleteCompanyInfoActivity extends BaseBindActivity {
                 }
                 break;
             case R.id.tv_province_select:
-                ProvinceListActivity.start(this, false);
+                ProvinceListActivity.launch(this, false);
                 break;
             case R.id.tv_go_main:
                 EventBus.getDefault().post(new Events("goToGuanMiaoPage"));

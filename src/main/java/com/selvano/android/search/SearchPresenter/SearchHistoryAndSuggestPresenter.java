@@ -69,7 +69,7 @@ public class SearchHistoryAndSuggestPresenter {
             @Override
             public void onJsonSuccess(SearchTreeSuggestResponse arg0) {
                 //更新联想数据
-                activity.updateSuggestions(arg0, keyword);
+                activity.showSuggestResult(arg0, keyword);
             }
 
             // A network error only restores the content view. A server failure also shows the
@@ -182,7 +182,7 @@ public class SearchHistoryAndSuggestPresenter {
             @Override
             public void onJsonSuccess(SearchTreeSuggestResponse arg0) {
                 //更新联想数据
-                activity.updateSuggestions(arg0, keyword);
+                activity.showSuggestResult(arg0, keyword);
             }
 
             @Override

@@ -14,5 +14,7 @@ public interface ShareInterface {
     default void shareToAddressBook() {
     }
 
-    void copyLink();
+    /** Sheets that offer shareToAddressBook as the third item never call this. */
+    default void copyLink() {
+    }
 }

@@ -60,8 +60,8 @@ class CallSnsOutVM : BaseVM() {
     private val extraMutable = MutableLiveData<Any>()
     private val extra: LiveData<Any> = extraMutable
     //开通vip
-    private val buyVipPopMutable = MutableLiveData<BuyVipPopDataBean?>()
-    val buyVipPopData:LiveData<BuyVipPopDataBean?> = buyVipPopMutable
+    private val buyVipPopMutable = MutableLiveData<BuyVipPopDataBean>()
+    val buyVipPopData:LiveData<BuyVipPopDataBean> = buyVipPopMutable
 
     val vipResponse = MutableLiveData<VipIntroduceResponse?>()
 

@@ -1306,9 +1306,9 @@ public class RightSideslipLay extends RelativeLayout {
     private void restoreState() {
         SearchHistoryAndSuggestActivity.Companion companion = SearchHistoryAndSuggestActivity.Companion;
         // A remembered keyword also triggers the tip and hot-city requests for that keyword.
-        if (companion.getSearchTextValue() != null) {
-            keywordInput.setText(companion.getSearchTextValue());
-            keywordInput.setSelection(companion.getSearchTextValue().length());
+        if (companion.getSearchEditTextValue() != null) {
+            keywordInput.setText(companion.getSearchEditTextValue());
+            keywordInput.setSelection(companion.getSearchEditTextValue().length());
             loadHotCities(keywordInput.getText().toString());
         }
         if (switchType == null || switchType.isEmpty()) {

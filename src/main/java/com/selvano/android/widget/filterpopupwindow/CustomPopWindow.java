@@ -44,6 +44,17 @@ public abstract class CustomPopWindow {
         void onTypeSelected(TreeType2SummaryListBean item);
     }
 
+    /**
+     * Shows the view in a full-width window below the anchor; a touch outside closes it.
+     */
+    public static PopupWindow show(Context context, View contentView, View anchor) {
+        PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setOutsideTouchable(true);
+        window.showAsDropDown(anchor);
+        return window;
+    }
+
     public static boolean isShowing() {
         return popupWindow != null && popupWindow.isShowing();
     }

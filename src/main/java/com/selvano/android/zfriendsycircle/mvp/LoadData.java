@@ -17,6 +17,7 @@ public interface LoadData<T> {
      *
      * @param errorMsg
      */
-    void loadFail(String errorMsg);
+    default void loadFail(String errorMsg) {
+    }
 
 }

@@ -99,7 +99,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
 
     private void reFreshData() {
         // Always passes 1 as the second argument; onViewClicked also loads with 0.
-        viewModel.loadOnSale(pageNum, 1);
+        viewModel.loadDataNopublish(pageNum, 1);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
         llBackAll.setVisibility(View.GONE);
         pageNum = 1;
         viewModel.setWarehouseNumber("");
-        viewModel.loadOnSale(1, 1);
-        viewModel.loadOnSale(1, 0);
+        viewModel.loadDataNopublish(1, 1);
+        viewModel.loadDataNopublish(1, 0);
     }
 
     @Override

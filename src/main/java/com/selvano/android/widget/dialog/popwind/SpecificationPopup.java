@@ -136,7 +136,7 @@ public class  SpecificationPopup extends BottomPopupView {
 
                 // addAll appends, so a second load would duplicate the rows; initViews loads only
                 // once.
-                adapter.getData().addAll(response.getSeedling_model_params());
+                adapter.getDatas().addAll(response.getSeedling_model_params());
                 modelParams = response.getSeedling_model_params();
                 adapter.notifyDataSetChanged();
                 // Preselects params whose number equals any preset number, ignoring case. Null or

@@ -311,8 +311,8 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
                 // later SelectCityFinishEvent replaces whatever was set here.
                 if (tencentLocation != null && !TextUtils.isEmpty(tencentLocation.getCity()) && !TextUtils.isEmpty(tencentLocation.getProvince())) {
                     ProvinceCityDistrictBiz biz=new ProvinceCityDistrictBiz(OfferAc.this);
-                    areaId = biz.getCityByName(tencentLocation.getCity()).getRegion_id();
-                    String province=biz.getProvinceByName(tencentLocation.getProvince()).getRegion_name();
+                    areaId = biz.findCityByName(tencentLocation.getCity()).getRegion_id();
+                    String province=biz.findProvinceByName(tencentLocation.getProvince()).getRegion_name();
                     cityName = tencentLocation.getCity();
                     mTvLocation.setText(province+"  "+cityName);
                 }
@@ -655,7 +655,7 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
 
     @OnClick(R.id.rl_location)
     public void onViewClicked() {
-        ProvinceListActivity.start(OfferAc.this, true);
+        ProvinceListActivity.launch(OfferAc.this, true);
     }
 
     @Override

@@ -797,6 +797,13 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
         return list
     }
 
+    /** Opens select mode, where rows are ticked for deleting; nothing happens when it is open. */
+    fun showDeleteMode() {
+        if (!isEditOpen) {
+            toggleEditMode()
+        }
+    }
+
     private fun toggleEditMode(){
         if (!isEditOpen){
             mAdapter.setSelectMode(true)

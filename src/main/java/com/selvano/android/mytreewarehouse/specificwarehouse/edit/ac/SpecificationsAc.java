@@ -527,6 +527,27 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
         findViewById(R.id.tvUnit);
     }
 
+    /**
+     * The subtype chosen under each kind, by kind position; the kind grid reads it when the kind
+     * changes.
+     */
+    public List<SeedlingTypeSecondListBean> secondTypeSelections = new ArrayList<>();
+
+    /**
+     * Marks the tag of the given subtype as chosen; null leaves the tags as they are.
+     */
+    public void setSecondTypeSelection(SeedlingTypeSecondListBean bean) {
+        if (bean == null || tagAdapter == null) {
+            return;
+        }
+        for (int i = 0; i < tagAdapter.getCount(); i++) {
+            if (tagAdapter.getItem(i) == bean) {
+                tagAdapter.setSelectedList(i);
+                return;
+            }
+        }
+    }
+
     public void postTagRefresh(List<SeedlingTypeSecondListBean> list2) {
 
         if (list2 == null) {
@@ -833,7 +854,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                 TextView view = (TextView) LayoutInflater.from(SpecificationsAc.this).inflate(R.layout.tv_tag_item0, null);
                 view.setText(list.get(position).getName());
                 if (position == 0) {
-                    if (!firstTagApplied && !hasCheckedSubType && kindAdapter.selectedItem.getNumber().length() != 0) {
+                    if (!firstTagApplied && !hasCheckedSubType && kindAdapter.selectedKind.getNumber().length() != 0) {
                         onTagChosen(position);
                         // Calling onSelected directly styles the tag and shows its parameters, but
                         // leaves the layout's selected set empty. The getSelected* methods then
@@ -939,10 +960,10 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
             // With treeLatingNumber "0" no kind or category grid was set up, so only the parameter
             // list is returned.
             if (!"0".equals(treeLatingNumber)) {
-                addTreeParamCallBackModel.setPlantNumber(typeAdapter.selectedItem.getNumber());
-                addTreeParamCallBackModel.setPlantName(typeAdapter.selectedItem.getName());
-                addTreeParamCallBackModel.setCate1Number(kindAdapter.selectedItem.getNumber());
-                addTreeParamCallBackModel.setCate1Name(kindAdapter.selectedItem.getName());
+                addTreeParamCallBackModel.setPlantNumber(typeAdapter.selectedType.getNumber());
+                addTreeParamCallBackModel.setPlantName(typeAdapter.selectedType.getName());
+                addTreeParamCallBackModel.setCate1Number(kindAdapter.selectedKind.getNumber());
+                addTreeParamCallBackModel.setCate1Name(kindAdapter.selectedKind.getName());
                 addTreeParamCallBackModel.setCate2Number(getSelectedSubTypeNumber());
                 addTreeParamCallBackModel.setCate2Name(getSelectedSubTypeName());
                 addTreeParamCallBackModel.setUnit(getSelectedUnit());
@@ -963,9 +984,9 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
             Intent intent = new Intent();
             // Edit mode writes the choices back into the same detailResponse it received and
             // returns it as "model".
-            detailResponse.setSeedling_type_number(kindAdapter.selectedItem.getNumber());
+            detailResponse.setSeedling_type_number(kindAdapter.selectedKind.getNumber());
             detailResponse.setSeedling_type_number2(getSelectedSubTypeNumber());
-            detailResponse.setPlant_category(typeAdapter.selectedItem.getNumber());
+            detailResponse.setPlant_category(typeAdapter.selectedType.getNumber());
             intent.putExtra("model", detailResponse);
             intent.putExtra("type", result);
             setResult(RESULT_OK, intent);

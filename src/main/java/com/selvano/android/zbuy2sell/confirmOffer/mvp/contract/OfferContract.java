@@ -6,7 +6,7 @@ package com.selvano.android.zbuy2sell.confirmOffer.mvp.contract;
 public interface OfferContract {
 
     interface View {
-        void showMessage(String message);
+        void onPostPriceSuccess(String postPriceId);
     }
 
 }

@@ -23,7 +23,7 @@ public class OfferPresenter {
 
         if (view != null) {
 
-            view.onAddPriceSuccess(addPriceId);
+            view.onPostPriceSuccess(addPriceId);
 
         }
 
