@@ -320,6 +320,11 @@ def _main_layouts(s, cname, depth):
         _, a, b = span[0]
         inner = [(ca, cb) for (cn2, ca, cb) in classes if a < ca and cb < b]
         own = [(p, n) for (p, n) in refs if a <= p <= b and not any(ca <= p <= cb for ca, cb in inner) and n not in LEAF]
+        # Kotlin: a layout handed to the superclass in the class header is the class's own
+        h = [m.start() for m in re.finditer(r'\bclass\s+%s\b' % re.escape(cname), s.text) if m.start() < a]
+        head = [n for (p, n) in refs if h and h[-1] <= p < a]
+        if head and s.rel.endswith('.kt'):
+            return [head[0]]
         if re.search(r'\baddItemType\s*\(', s.text[a:b]):
             multi = [n for (p, n) in own if re.search(r'addItemType\s*\([^;]*$', s.text[max(0, p - 120):p])]
             if multi:
@@ -375,7 +380,7 @@ def var_binding(s, var, pos):
         lst = [(m.start(), m.group(1), ('layout', res_name(m.group(2), 'layout'))) for m in re.finditer(
             r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n=]*?(?:inflate|setContentView)\s*\([^;]*?(%s)' % LAYOUT_EXPR, s.text)]
         lst += [(m.start(), m.group(1), ('view', res_name(m.group(2), 'id'), m.end())) for m in re.finditer(
-            r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.]+>)?\(\s*(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*)?[;\n]' % ID_EXPR, s.text)]
+            r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.]+>)?\(\s*(%s)\s*\)\s*(?:\bas\b\??\s*[\w.]+\s*)?[;\n]' % ID_EXPR, s.text)]
         VAR_CACHE[s.rel] = sorted(lst)
     best = None
     for p, v, b in VAR_CACHE[s.rel]:
@@ -443,8 +448,15 @@ def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
     return lays
 
 
-# a cast on what an inflate returns: the root's class
+# a cast on what an inflate returns: the root's class (Java "(X) inflate(L...)", Kotlin "inflate(L...) as X")
 for s in srcs:
+    for m in re.finditer(r'\binflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)[^;()]*(?:\([^()]*\)[^;()]*)*\)\s*\bas\b\??\s*([A-Z][\w.]*)' % LAYOUT_EXPR, s.text):
+        n = res_name(m.group(1), 'layout')
+        cls = reslib.resolve_type(idx, s, m.group(2))
+        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
+            L(n).root[cls] += 1
+            if idx.exists(cls) and not idx.is_a(cls, 'android.view.ViewGroup'):
+                LEAF.add(n)
     for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)' % LAYOUT_EXPR, s.text):
         n = res_name(m.group(2), 'layout')
         cls = reslib.resolve_type(idx, s, m.group(1))
@@ -518,8 +530,8 @@ VIEW_METHODS = {'setVisible', 'setGone', 'addOnClickListener', 'addOnLongClickLi
 OTHER_METHODS = {'setChecked': 'android.widget.CompoundButton', 'setProgress': 'android.widget.ProgressBar', 'setMax': 'android.widget.ProgressBar',
                  'setRating': 'android.widget.RatingBar', 'setOnCheckedChangeListener': 'android.widget.CompoundButton',
                  'setAdapter': 'android.widget.AdapterView', 'setOnItemClickListener': 'android.widget.AdapterView'}
-GETVIEW = re.compile(r'(?:\(\s*\(?\s*([\w.]+)\s*\)\s*)?(?:([\w.]+(?:\(\))?)\s*\.\s*)?(?:<([\w.]+)>\s*)?(findViewById|getView|p|requireViewById)(?:<([\w.?]+)>)?\(\s*(%s)\s*\)(\s*as\??\s*([\w.]+))?' % ID_EXPR)
-HELPER = re.compile(r'\b(\w+)\s*\.\s*(%s)\(\s*(%s)\s*[,)]' % ('|'.join(sorted(TEXT_METHODS | IMAGE_METHODS | VIEW_METHODS | set(OTHER_METHODS), key=len, reverse=True)), ID_EXPR))
+GETVIEW = re.compile(r'(?:\(\s*\(?\s*([\w.]+)\s*\)\s*)?(?:([\w.]+(?:\(\))?)(?:!!|\?)?\s*\.\s*)?(?:<([\w.]+)>\s*)?(findViewById|getView|p|requireViewById|findView)(?:<([\w.?]+)>)?\(\s*(%s)\s*\)(\s*\bas\b\??\s*([\w.]+))?' % ID_EXPR)
+HELPER = re.compile(r'\b(\w+)(?:!!|\?)?\s*\.\s*(%s)\(\s*(%s)\s*[,)]' % ('|'.join(sorted(TEXT_METHODS | IMAGE_METHODS | VIEW_METHODS | set(OTHER_METHODS), key=len, reverse=True)), ID_EXPR))
 FRAG = re.compile(r'\.(?:replace|add)\(\s*(%s)\s*,' % ID_EXPR)
 
 
@@ -559,7 +571,7 @@ for s in srcs:
             continue
         if m.group(2) and m.group(2).startswith('findViewById'):
             continue
-        cls = m.group(1) or m.group(3) or m.group(5) or m.group(8)
+        cls = m.group(1) or m.group(3) or (m.group(5) if m.group(5) not in ('View', 'android.view.View') else None) or m.group(8) or m.group(5)
         if m.group(4) == 'p' and not m.group(2):
             continue
         if not cls and re.match(r'\s*(;|\n|$)', t[m.end():m.end() + 5]):
@@ -780,7 +792,13 @@ def write(lay, names_done):
                 return
             sub = [k for k in kids.get(vid, []) if k[0] not in seen] if vid else []
             if not sub:
-                out.append(view_xml(vid, cls, tag, scroll, ind))
+                x = view_xml(vid, cls, tag, scroll, ind)
+                if any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')):
+                    # a scroll view holds one child (some read it on layout)
+                    x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<LinearLayout\n' + ' ' * (ind + 8) \
+                        + 'android:layout_width="match_parent"\n' + ' ' * (ind + 8) + 'android:layout_height="wrap_content" />\n' \
+                        + ' ' * ind + '</%s>\n' % tag_name(cls)
+                out.append(x)
                 return
             if not idx.is_a(concrete(cls), 'android.view.ViewGroup') or any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN):
                 cls = 'android.widget.LinearLayout'

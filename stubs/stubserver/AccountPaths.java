@@ -33,7 +33,12 @@ final class AccountPaths {
         on(AccountPaths::sendCode, "/api/get_mobile_code.htm");
         on(AccountPaths::sendOwnCode, "/uapi/identity/send_code.htm", "/uapi/payment/send_code.htm",
                 "/uapi/bankcard/send_code.htm", "/uapi/cash/send_code.htm");
-        on(AccountPaths::verifyOwnCode, "/uapi/identity/verify_code.htm", "/uapi/payment/validate_payment_code.htm");
+        on(AccountPaths::verifyOwnCode, "/uapi/identity/verify_code.htm");
+        // The pay-code dialog (PayVerifyCodeDialog) takes a text answer as the code checked.
+        on(c -> {
+            verifyOwnCode(c);
+            return "验证成功";
+        }, "/uapi/payment/validate_payment_code.htm");
         on(AccountPaths::setPayPassword, "/uapi/identity/edit_pwd.htm");
         // CheckLoginStatusRequest: data "1" when the mobile has an account.
         on(c -> c.store.first("account", "mobile", c.s("mobile")) != null ? "1" : "0",
@@ -57,26 +62,50 @@ final class AccountPaths {
         on(c -> Rows.profile(c.store, c.user()), "/uapi/ucenter.htm", "/uapi/get_user_profile.htm");
         on(AccountPaths::loginCompany, "/api/find_login_comp.htm");
         on(AccountPaths::updateProfile, "/uapi/update_user_info.htm", "/uapi/update_avatar.htm",
-                "/uapi/user_nick_name_department_position_update.htm", "/uapi/update_industry_role.htm");
-        on(c -> obj("share_url", StubServer.baseUrl() + "/invite/" + c.user().getString("uid"), "title", "邀请好友"),
-                "/uapi/invite_friends.htm");
+                "/uapi/user_nick_name_department_position_update.htm");
+        // ModifyIndustryRoleRequest: a listed role by roleId, or a custom roleName
+        on(c -> {
+            int id = c.i(0, "roleId");
+            c.user().put("position_number", id > 0 ? String.valueOf(id) : "");
+            c.user().put("position_name", id > 0 && id <= ROLES.length ? ROLES[id - 1] : c.s("roleName"));
+            return new JSONObject();
+        }, "/uapi/update_industry_role.htm");
+        // JiFenHistroyResponse: the invites sent, paged, with the link to share
+        on(c -> {
+            JSONObject page = Rows.page(c, c.store.find("invite", i -> c.user().getString("uid").equals(i.getString("uid"))), 10, "list");
+            page.put("share_url", StubServer.baseUrl() + "/invite/" + c.user().getString("uid"));
+            page.put("title", "邀请好友");
+            return page;
+        }, "/uapi/invite_friends.htm");
         on(c -> {
             if (!c.s("mobile", "phone").matches("1\\d{10}")) {
                 throw new Fail("请输入正确的手机号格式");
             }
-            c.store.put("log", c.store.nextId("L"), Rows.fill(obj("path", c.path, "uid", c.user().getString("uid")), c.params));
+            String id = c.store.nextId("INV");
+            c.store.put("invite", id, obj("id", id, "uid", c.user().getString("uid"), "invite_mobile", c.s("mobile", "phone"),
+                    "status_name", "已邀请", "gmt_create", Rows.now(), "integral", 0));
             return new JSONObject();
         }, "/uapi/invite_send_sms.htm");
-        on(c -> Rows.page(c, c.store.find("integral_log", l -> c.user().getString("uid").equals(l.getString("uid"))), 10,
-                "list", "datas"), "/uapi/get_integral_history.htm");
+        // JiFenHistroyResponse: coin records (of the month yy_mm when given) with the month's totals in and out
+        on(c -> {
+            java.util.List<JSONObject> rows = c.store.find("integral_log", l -> c.user().getString("uid").equals(l.getString("uid"))
+                    && Rows.or(l.getString("gmt_create"), "").startsWith(c.s("yy_mm")));
+            JSONObject page = Rows.page(c, rows, 10, "list", "datas");
+            page.put("in_sum", rows.stream().mapToInt(l -> Math.max(0, l.getIntValue("variety"))).sum());
+            page.put("out_sum", rows.stream().mapToInt(l -> Math.min(0, l.getIntValue("variety"))).sum());
+            return page;
+        }, "/uapi/get_integral_history.htm");
         on(c -> {
             c.user().put("member_role", c.s("memberRole", "member_role"));
             return new JSONObject();
         }, "/uapi/member_role_update.htm");
         on(AccountPaths::changeMobile, "/uapi/phone_update.htm");
         on(AccountPaths::cancelAccount, "/uapi/cancel_account.htm");
-        on(c -> obj("datas", industries()), "/uapi/getIndustryList.htm");
-        on(c -> obj("datas", industries(), "roleName", c.user().getString("position_name")), "/uapi/getUserIndustryRole.htm");
+        // IndustryRoleResponse reads data itself as the list: all roles (the account's own marked "Y"), or the account's role
+        on(c -> industries(c.user().getString("position_name")), "/uapi/getIndustryList.htm");
+        on(c -> Rows.or(c.user().getString("position_name")).isEmpty() ? new JSONArray()
+                : Rows.arr(obj("id", c.user().getString("position_number"), "roleName", c.user().getString("position_name"),
+                "isCustomize", "N", "status", "Y")), "/uapi/getUserIndustryRole.htm");
         on(c -> {
             String id = c.store.nextId("FB");
             c.store.put("feedback", id, Rows.fill(obj("id", id, "uid", c.uid(), "time", Rows.now()), c.params));
@@ -290,22 +319,28 @@ final class AccountPaths {
             throw new Fail("该手机号已注册");
         }
         a.put("mobile", mobile);
-        return new JSONObject();
+        // ModifyMobilePresenter toasts the answer's data
+        return "修改手机号码\n成功";
     }
 
     private static Object cancelAccount(Call c) {
         JSONObject a = c.user();
-        checkCode(c, a.getString("mobile"), c.s("seccode", "sms_code", "code"));
+        JSONObject sms = c.store.get("sms", a.getString("mobile"));
+        // LogOutActivity shows its inline tip for exactly this answer.
+        if (sms == null || !c.s("seccode", "sms_code", "code").equals(sms.getString("code"))) {
+            throw new Fail("验证码不正确");
+        }
         c.store.removeIf("session", s -> a.getString("uid").equals(s.getString("uid")));
         c.store.remove("account", a.getString("uid"));
         return new JSONObject();
     }
 
-    private static JSONArray industries() {
+    private static final String[] ROLES = {"苗圃场长", "苗木经纪人", "园林施工", "设计院", "采购经理"};
+
+    private static JSONArray industries(String mine) {
         JSONArray list = new JSONArray();
-        String[] names = {"苗圃场长", "苗木经纪人", "园林施工", "设计院", "采购经理"};
-        for (int i = 0; i < names.length; i++) {
-            list.add(obj("id", i + 1, "roleName", names[i], "isCustomize", "N", "status", "1"));
+        for (int i = 0; i < ROLES.length; i++) {
+            list.add(obj("id", i + 1, "roleName", ROLES[i], "isCustomize", "N", "status", Rows.yn(ROLES[i].equals(mine))));
         }
         return list;
     }

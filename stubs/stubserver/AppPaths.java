@@ -33,7 +33,7 @@ final class AppPaths {
             "/uapi/misc/close_filter_notice.htm", "/uapi/close_notice_icon.htm", "/api/weixin/wxshare_logs.htm",
             "/uapi/record_quick_phrases_event.htm", "/uapi/record_member_seedling_consult_his.htm",
             "/uapi/used_matching_buyers_record.htm", "/api/record_member_for_call.htm", "/api/push_blockCall_msg.htm",
-            "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm", "/uapi/growth/upsert.htm",
+            "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm",
             "/uapi/userCourse/upsert.htm", "/api/done_for_adv_push.htm", "/api/close_monthly_report_adv_push.htm",
             "/uapi/show_the_novice_guide.htm", "/uapi/mp/sendSubscribe.htm", "/uapi/sns_send_call_message.htm",
             "/uapi/push_register.htm", "/api/banner_click.htm", "/uapi/dont_recommend_this_one.htm",
@@ -46,7 +46,9 @@ final class AppPaths {
     static void register() {
         on(AppPaths::report, REPORT_ONLY);
         on(AppPaths::sysParam, "/api/find_sysparam.htm");
-        on(c -> obj("screenId", "", "url", "", "previewUrl", "", "type", "", "displayDuration", 0, "clickPath", ""),
+        // The launch ad: the newest "screen_push" row kept, else none (an empty url).
+        on(c -> c.store.all("screen_push").stream().reduce((a, b) -> b).orElse(
+                obj("screenId", "", "url", "", "previewUrl", "", "type", "", "displayDuration", 0, "clickPath", "")),
                 "/api/screen_push.htm");
         on(c -> obj("is_show", false, "status", "0", "url", ""), "/uapi/get_next_flash_view.htm");
         on(AppPaths::sliders, "/api/get_index_sliders.htm");
@@ -70,18 +72,33 @@ final class AppPaths {
             return list;
         }, "/api/search/list_popular_province.htm");
         on(AppPaths::upload, "/api/img_upload.htm", "/api/img_sync_upload.htm");
-        on(c -> obj("datas", arr()), "/api/search/image_to_plant.htm");
+        on(AppPaths::plants, "/api/search/image_to_plant.htm");
         on(c -> {
             throw new Fail("上传服务不可用");
         }, "/api/aliyun/get_sts_security_token.htm");
+        // the help centre's tutorial videos (HelpListResponse, the data itself the list)
+        on(c -> arr(obj("id", 1, "courseId", "1", "title", "如何发布苗木", "summary", "三步发布一条苗源", "school", "新手入门",
+                "imgUrl", Seed.image("course1"), "videoUrl", StubServer.baseUrl() + "/video/course1.mp4", "status", "N"),
+                obj("id", 2, "courseId", "1", "title", "如何报价求购", "summary", "找到求购并报价", "school", "新手入门",
+                        "imgUrl", Seed.image("course2"), "videoUrl", StubServer.baseUrl() + "/video/course2.mp4", "status", "N")),
+                "/api/courseVideo/list.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/api/guideline/list.htm", "/uapi/tutorials/popup.htm",
-                "/api/courseVideo/list.htm", "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
+                "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
                 "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/vip_equity_quota.htm");
         on(AppPaths::tip, "/uapi/tip.htm");
         on(AppPaths::news, "/api/miaoxun_list.htm");
         on(c -> obj("id", "1", "type", "robot"), "/uapi/qiyu_session_info.htm");
         on(c -> new JSONObject(), "/uapi/get_next_tan_chuang.htm");
-        on(c -> obj("datas", arr(), "list", arr()), "/uapi/screen_list.htm");
+        // An in-app event link: logged like a report; it answers the newest promotional popup kept
+        // (rows "prompt_adv") as prompt_adv.
+        on(c -> {
+            report(c);
+            return c.store.all("prompt_adv").stream().reduce((x, y) -> y).map(r -> obj("prompt_adv", r))
+                    .orElse(new JSONObject());
+        }, "/api/event.htm");
+        // The launch-screen ads the signed-in account bought (rows "screen_ad"), as a plain list.
+        on(c -> new JSONArray(new java.util.ArrayList<>(c.store.find("screen_ad",
+                r -> c.user().getString("uid").equals(r.getString("uid"))))), "/uapi/screen_list.htm");
         on(c -> obj("subscribe", 0, "is_subscribe", false), "/uapi/mp/isSubscribe.htm");
         on(c -> {
             JSONObject row = c.store.get("opinion", c.user().getString("uid"));
@@ -89,9 +106,8 @@ final class AppPaths {
         }, "/uapi/checkUserOpinions.htm");
         on(c -> c.store.put("opinion", c.user().getString("uid"),
                 Rows.fill(obj("uid", c.uid(), "time", Rows.now()), c.params)), "/uapi/addOrUpdateUserOpinions.htm");
-        on(c -> obj("dailyTaskCount", 0, "noviceTaskCount", 0, "operationTaskCount", 0, "toBeDoneDailyTaskCount", 0,
-                "toBeDoneNoviceTaskCount", 0, "toBeDoneOperationTaskCount", 0, "flowTaskVoList", arr(),
-                "growthScoreTaskVoList", arr(), "miaoBiTaskVoList", arr()), "/uapi/growthTask/businessAssistant.htm");
+        on(AppPaths::businessAssistant, "/uapi/growthTask/businessAssistant.htm");
+        on(AppPaths::growthUpsert, "/uapi/growth/upsert.htm");
         on(c -> "mall-" + c.user().getString("uid"), "/uapi/nz/get_token.htm");
         on(AppPaths::userStats, "/uapi/query_user_info.htm");
         on(AppPaths::sensitive, "/open/api/detectSensitive.htm");
@@ -156,13 +172,37 @@ final class AppPaths {
                 "browse_count", c.store.find("browse", b -> uid.equals(b.getString("uid"))).size());
     }
 
+    /**
+     * Plant candidates for an uploaded photo, as a plain list: the first three seedling names with
+     * a falling similarity; a call without a picture finds none.
+     */
+    private static Object plants(Call c) {
+        JSONArray list = new JSONArray();
+        if (c.files.values().stream().anyMatch(b -> b.length > 0)) {
+            List<JSONObject> names = c.store.all("tree_name");
+            for (int i = 0; i < Math.min(3, names.size()); i++) {
+                String name = names.get(i).getString("base_name");
+                list.add(obj("name", name, "mainImage", Seed.image("plant" + i), "desc", name + "，常见绿化苗木。",
+                        "similarity", (90 - i * 20) + "%"));
+            }
+        }
+        return list;
+    }
+
     private static Object report(Call c) {
         c.store.put("log", c.store.nextId("L"), Rows.fill(obj("path", c.path, "uid", c.uid(), "time", Rows.now()), c.params));
         return new JSONObject();
     }
 
-    /** The version check: the version the app reports is the newest, so no update is offered. */
+    /**
+     * The version check: a published Android release (row "release"/"android") is offered as it is;
+     * without one the version the app reports is the newest, so no update is offered.
+     */
     private static Object sysParam(Call c) {
+        JSONObject release = c.store.get("release", "android");
+        if (release != null) {
+            return release;
+        }
         int build = c.i(0, "app_build", "appBuild");
         return obj("appVersionAndroid", c.s("version"), "androidNumber", build, "iosNumber", 0,
                 "forceUpdate", 0, "downloadUrl", "", "fileSize", "", "appVersionInfoAndroid", "",
@@ -315,5 +355,36 @@ final class AppPaths {
             throw new Fail("上传失败");
         }
         return StubServer.keepImage(files.get(0));
+    }
+
+    /** My growth tasks (rows "growth_task": uid, kind flow, miaobi or growth, status U, N, W or Y, reward coins), by kind. */
+    private static Object businessAssistant(Call c) {
+        List<JSONObject> mine = c.store.find("growth_task", t -> c.uid().equals(t.getString("uid")));
+        JSONObject out = obj("dailyTaskCount", mine.size(), "noviceTaskCount", 0, "operationTaskCount", 0,
+                "toBeDoneDailyTaskCount", mine.stream().filter(t -> !"Y".equals(t.getString("status"))).count(),
+                "toBeDoneNoviceTaskCount", 0, "toBeDoneOperationTaskCount", 0);
+        String[][] kinds = {{"flow", "flowTaskVoList"}, {"miaobi", "miaoBiTaskVoList"}, {"growth", "growthScoreTaskVoList"}};
+        for (String[] k : kinds) {
+            JSONArray list = new JSONArray();
+            for (JSONObject t : mine) {
+                if (k[0].equals(t.getString("kind"))) {
+                    list.add(t);
+                }
+            }
+            out.put(k[1], list);
+        }
+        return out;
+    }
+
+    /** Moves my task id to the status sent; taking the reward (Y) of a done task (W) adds its coins. */
+    private static Object growthUpsert(Call c) {
+        JSONObject t = c.store.first("growth_task", "growthId", c.s("id"));
+        if (t != null && c.uid().equals(t.getString("uid"))) {
+            if ("Y".equals(c.s("status")) && "W".equals(t.getString("status"))) {
+                c.account.put("integral", String.valueOf(c.account.getIntValue("integral") + t.getIntValue("coins")));
+            }
+            t.put("status", c.s("status"));
+        }
+        return obj("showBadge", false);
     }
 }

@@ -98,7 +98,8 @@ public final class Call {
     }
 
     public int size(int def) {
-        return Math.max(1, i(def, "page_size", "pageSize", "size", "limit", "rows", "page_count"));
+        int size = i(def, "page_size", "pageSize", "size", "limit", "rows", "page_count");
+        return size > 0 ? size : def;
     }
 
     /** The signed-in account, or a "not signed in" answer. */

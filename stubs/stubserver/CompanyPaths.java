@@ -39,8 +39,10 @@ final class CompanyPaths {
         on(CompanyPaths::setContact, "/uapi/set_company_contact.htm");
         on(CompanyPaths::mainSeedlings, "/api/main_seedling_list.htm");
         on(CompanyPaths::updateMainSeedling, "/api/update_main_seedling.htm");
-        on(c -> obj("datas", arr(obj("url", Seed.image("deco1"), "decorationId", 1, "hasUsable", true),
-                obj("url", Seed.image("deco2"), "decorationId", 2, "hasUsable", true))), "/uapi/company_decoration.htm");
+        // CompanyDecorationResponse reads data as the list itself
+        on(c -> arr(obj("url", Seed.image("deco1"), "decorationId", 1, "hasUsable", own(c).getIntValue("decoration_id") == 1),
+                obj("url", Seed.image("deco2"), "decorationId", 2, "hasUsable", own(c).getIntValue("decoration_id") == 2)),
+                "/uapi/company_decoration.htm");
         on(c -> {
             own(c).put("decoration_id", c.i(0, "decoration_id"));
             return new JSONObject();
@@ -69,42 +71,55 @@ final class CompanyPaths {
             JSONArray list = new JSONArray();
             for (JSONObject co : c.store.all("company")) {
                 if (!c.s("keyword").isEmpty() && Rows.matches(co, c.s("keyword"), "company_name")) {
-                    list.add(obj("company_name", co.getString("company_name"), "company_number", co.getString("company_number")));
+                    list.add(obj("company_name", co.getString("company_name"), "company_number", co.getString("company_number"),
+                            "keyword", co.getString("company_name")));
                 }
             }
-            return obj("list", list, "datas", list);
+            return list;
         }, "/api/company_suggest.htm");
         on(c -> {
             throw new Fail("子账号不存在");
         }, "/uapi/sub_account_delete.htm", "/uapi/sub_account_edit.htm");
         on(CompanyPaths::praises, "/api/get_new_user_feedback_praise_list.htm");
+        // replaces AppPaths' empty answer: VideoPromotionManagerFg reads videoList and the counts
+        on(CompanyPaths::promotionVideos, "/uapi/promotion_video_list.htm");
+        // replaces SeedlingPaths' page: EnterpriceCollectListResponse reads data as the list itself
+        on(CompanyPaths::followed, "/uapi/search_snsf_company.htm");
 
         // verification: kept as submitted, shown as under review
         on(c -> authView(c, "personal_auth"), "/uapi/user_auth_view.htm", "/uapi/user_auth_window.htm");
-        on(c -> authSubmit(c, "personal_auth", "请输入姓名", "id_real_name"), "/uapi/user_auth_action.htm",
+        on(c -> authSubmit(c, "personal_auth", "请输入姓名", "id_real_name", "idcard_name"), "/uapi/user_auth_action.htm",
                 "/uapi/user_face_auth_action.htm");
         on(c -> obj("status", Rows.or(authRow(c, "personal_auth").getString("auth_status"), "0"), "result", false),
                 "/uapi/verify/identify_check.htm");
         on(c -> authView(c, "company_auth"), "/uapi/company_auth_view.htm");
         on(c -> authSubmit(c, "company_auth", "请输入企业名称", "company_auth_name"), "/uapi/company_auth_action.htm");
         on(CompanyPaths::authCenter, "/uapi/auth_center.htm");
-        on(c -> obj("association", obj("status", "0"), "roleList", arr()), "/uapi/get_association_auth.htm");
+        on(c -> obj("association", authRow(c, "society_auth"), "roleList", arr(obj("code", "member", "name", "会员单位"),
+                obj("code", "director", "name", "理事单位"))), "/uapi/get_association_auth.htm");
         on(c -> authSubmit(c, "society_auth", "请填写信息", "association_name", "name"), "/uapi/association_auth_action.htm");
         on(c -> obj("content", "未开通实地认证", "button_type", 0, "guarantee_auth_status", "0"), "/uapi/realSeedling/detailResult.htm");
         on(c -> obj("age_limit", "1年", "originalPrice", "3000", "priceDecimal", "3000.00", "productId", "inspection",
                 "vipPrice", "2800", "inspectionStatus", "0"), "/uapi/open_company_inspection.htm");
         on(c -> obj("company_name", c.company() == null ? "" : c.company().getString("company_name"),
-                "contacts", c.user().getString("nick_name"), "phone", c.user().getString("mobile")),
+                "contacts", c.user().getString("nick_name"), "phone", c.user().getString("mobile"),
+                "contact_name", c.user().getString("nick_name"), "contact_phone", c.user().getString("mobile")),
                 "/uapi/realSeedling/information_for_registration.htm");
         on(CompanyPaths::realSeedlingApply, "/uapi/realSeedling/apply.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/api/inspection/items.htm");
 
-        // sub-accounts (none can be added without a paid seat)
-        on(c -> obj("datas", arr(), "list", arr(), "max", 5), "/uapi/sub_account_manage_v2.htm");
+        // sub-accounts: invited by mobile, kept waiting for confirmation (status W), at most 5
+        on(CompanyPaths::subAccounts, "/uapi/sub_account_manage_v2.htm");
         on(c -> obj("warehouse_list", SeedlingPaths.myWarehouses(c), "roles", arr()), "/uapi/sub_account_add_view.htm",
                 "/uapi/sub_account_edit_view.htm");
+        on(CompanyPaths::addSubAccount, "/uapi/sub_account_add.htm");
         on(c -> {
-            throw new Fail("子账号不存在");
+            JSONObject sub = c.store.get("sub_account", c.s("subAccountId", "sub_account_id"));
+            if (sub == null || !sub.getString("company_number").equals(own(c).getString("company_number"))) {
+                throw new Fail("子账号不存在");
+            }
+            c.store.remove("sub_account", sub.getString("sub_account_id"));
+            return "操作成功";
         }, "/uapi/sub_account_canel.htm");
 
         on(c -> obj("industry_list", arr("苗木种植", "园林工程", "苗木经纪"), "staff_size_list", arr("1-10人", "11-50人", "50人以上")),
@@ -118,7 +133,7 @@ final class CompanyPaths {
         on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm", "/uapi/show_first_share_pop.htm",
                 "/uapi/show_company_inspection_will_expired_pop.htm");
         on(c -> obj("integral", 0, "message", ""), "/uapi/send_miaobi_for_first_share.htm");
-        on(c -> obj("inspection_auth_status", "0", "list", arr()), "/uapi/business/sales.htm");
+        on(CompanyPaths::sales, "/uapi/business/sales.htm");
     }
 
     /** The signed-in user's company, or a refusal. */
@@ -251,9 +266,9 @@ final class CompanyPaths {
         v.put("address_details", co.getString("address_details"));
         v.put("area_number", co.getString("city_area_number"));
         v.put("area_name", co.getString("city_area_name"));
-        v.put("positionName", user.getString("position_name"));
-        v.put("department", user.getString("department"));
-        v.put("authStatus", co.getBooleanValue("has_auth") ? "1" : "0");
+        v.put("positionName", Rows.or(user.getString("position_name"), ""));
+        v.put("department", Rows.or(user.getString("department"), ""));
+        v.put("authStatus", co.getBooleanValue("has_auth") ? "P" : authRow(c, "company_auth").getString("status"));
         v.put("is_main_account", user.getString("uid").equals(co.getString("uid")));
         v.put("serviceUsable", true);
         v.put("nick_name", user.getString("nick_name"));
@@ -293,6 +308,19 @@ final class CompanyPaths {
         v.put("comment_count", c.store.find("comment", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
         v.put("praise_count", c.store.find("praise", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
         v.put("has_seen_company", true);
+        // CompanyInfoActivity and CompanyNewActivity read these names
+        v.put("location", Rows.or(co.getString("province_name"), "") + Rows.or(co.getString("city_name"), "")
+                + Rows.or(co.getString("city_area_name"), ""));
+        v.put("main_product", co.getString("main_business"));
+        v.put("qrcode_url", StubServer.baseUrl() + "/company/" + co.getString("company_number"));
+        JSONArray contacts = new JSONArray();
+        for (JSONObject k : c.store.find("contact", k -> co.getString("company_number").equals(k.getString("company_number"))
+                && k.getBooleanValue("enable"))) {
+            JSONObject who = c.store.get("account", k.getString("uid"));
+            contacts.add(obj("uid", k.getString("uid"), "nickName", k.getString("name"), "nick_name", k.getString("name"),
+                    "mobile", k.getString("phone"), "avatar", who == null ? "" : who.getString("avatar")));
+        }
+        v.put("contact_list", contacts);
         return v;
     }
 
@@ -301,7 +329,10 @@ final class CompanyPaths {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject co : c.store.all("company")) {
             if (Rows.matches(co, keyword, "company_name", "main_business", "introduce")) {
-                list.add(Rows.company(c, co));
+                JSONObject v = Rows.company(c, co);
+                v.put("name", co.getString("company_name"));
+                v.put("fans", v.getString("fans_qty"));
+                list.add(v);
             }
         }
         return Rows.page(c, list, 10, "companys", "list", "datas");
@@ -312,16 +343,16 @@ final class CompanyPaths {
         JSONArray list = new JSONArray();
         for (JSONObject k : c.store.find("contact", k -> co.getString("company_number").equals(k.getString("company_number")))) {
             list.add(0, obj("nickName", k.getString("name"), "uid", k.getString("uid"), "mobile", k.getString("phone"),
-                    "isEnabled", k.getBooleanValue("enable") ? "Y" : "N",
-                    "isMain", k.getString("uid").equals(co.getString("uid")) ? "Y" : "N"));
+                    "isEnabled", k.getBooleanValue("enable") ? "1" : "0",
+                    "isMain", k.getString("uid").equals(co.getString("uid")) ? "1" : "0"));
         }
-        return obj("datas", list, "list", list);
+        return list;
     }
 
     private static Object setContact(Call c) {
         JSONObject co = own(c);
         String cn = co.getString("company_number");
-        JSONObject k = c.store.get("contact", cn + ":" + c.s("uid", "contact_uid"));
+        JSONObject k = c.store.get("contact", cn + ":" + c.s("setting_uid", "uid", "contact_uid"));
         if (k == null) {
             throw new Fail("联系人不存在");
         }
@@ -331,7 +362,7 @@ final class CompanyPaths {
             throw new Fail("至少要保留一个启用的联系人");
         }
         k.put("enable", enable);
-        return new JSONObject();
+        return "ok";
     }
 
     private static Object mainSeedlings(Call c) {
@@ -359,7 +390,7 @@ final class CompanyPaths {
         for (Object num : c.arr("latinNumber", "latin_number", "number")) {
             JSONObject n = c.store.get("tree_name", String.valueOf(num));
             String name = n == null ? String.valueOf(num) : n.getString("base_name");
-            if ("cancel".equals(c.s("type")) || "0".equals(c.s("type")) || "del".equals(c.s("type"))) {
+            if ("cancel".equals(c.s("type")) || "0".equals(c.s("type")) || "del".equals(c.s("type")) || "N".equals(c.s("type"))) {
                 names.remove(name);
             } else if (!names.contains(name)) {
                 if (names.size() >= 10) {
@@ -388,13 +419,22 @@ final class CompanyPaths {
         String id = c.store.nextId("");
         c.store.put("comment", id, obj("id", id, "comment_id", id, "company_number", c.s("company_number"), "uid", user.getString("uid"),
                 "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"), "content", content,
-                "reply_comment_id", c.s("reply_comment_id"), "create_time", Rows.now(), "time", Rows.today()));
+                "reply_comment_id", c.s("reply_comment_id"), "create_time", Rows.now(), "time", Rows.today(),
+                "user_auth_status", user.getString("auth_status"), "vip_status", user.getString("vip_status"),
+                "vip_level", user.getString("vip_level")));
+        JSONObject parent = c.store.get("comment", c.s("reply_comment_id"));
+        if (parent != null) {
+            c.store.get("comment", id).fluentPutAll(obj("reply_uid", parent.getString("uid"),
+                    "reply_nick_name", parent.getString("nick_name"), "last_reply_comment", parent.getString("content")));
+        }
         return new JSONObject();
     }
 
     private static Object comments(Call c) {
         String cn = c.s("company_number", "companyNumber");
-        return Rows.page(c, c.store.find("comment", k -> cn.isEmpty() || cn.equals(k.getString("company_number"))), 20, "list", "datas");
+        String thread = c.s("comment_id");
+        return Rows.page(c, c.store.find("comment", k -> (cn.isEmpty() || cn.equals(k.getString("company_number")))
+                && (thread.isEmpty() || thread.equals(k.getString("id")) || thread.equals(k.getString("reply_comment_id")))), 20, "list", "datas");
     }
 
     private static Object praise(Call c) {
@@ -416,9 +456,39 @@ final class CompanyPaths {
         return page;
     }
 
+    /** The companies I follow, with the names EnterpriceCollectBean reads (name, fans). */
+    private static Object followed(Call c) {
+        JSONArray list = new JSONArray();
+        for (JSONObject f : c.store.find("follow_company", f -> c.user().getString("uid").equals(f.getString("uid")))) {
+            JSONObject co = c.store.get("company", f.getString("company_number"));
+            if (co != null) {
+                JSONObject v = Rows.company(c, co);
+                v.put("name", co.getString("company_name"));
+                v.put("fans", v.getString("fans_qty"));
+                v.put("follow_date", f.getString("follow_date"));
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    /** My company's promotion videos (none can be bought here), all or those "on" or "over". */
+    private static Object promotionVideos(Call c) {
+        String cn = c.user().getString("company_number");
+        List<JSONObject> mine = c.store.find("promotion_video", v -> cn.equals(v.getString("company_number")));
+        JSONArray list = new JSONArray();
+        for (JSONObject v : mine) {
+            if (c.s("status").isEmpty() || c.s("status").equals(v.getString("status"))) {
+                list.add(v);
+            }
+        }
+        long on = mine.stream().filter(v -> "on".equals(v.getString("status"))).count();
+        return obj("videoList", list, "totalCount", mine.size(), "onCount", on, "overCount", mine.size() - on);
+    }
+
     private static JSONObject authRow(Call c, String kind) {
         JSONObject row = c.store.get(kind, c.user().getString("uid"));
-        return row == null ? obj("auth_status", "0", "status", "0") : row;
+        return row == null ? obj("auth_status", "W", "status", "W") : row;
     }
 
     private static Object authView(Call c, String kind) {
@@ -428,15 +498,15 @@ final class CompanyPaths {
         return v;
     }
 
-    /** Keeps a verification as submitted; it stays under review (status "1"). */
+    /** Keeps a verification as submitted; it stays under review (status "O"). */
     private static Object authSubmit(Call c, String kind, String missing, String... required) {
         JSONObject user = c.user();
         if (!c.has(required)) {
             throw new Fail(missing);
         }
         JSONObject row = Rows.fill(obj("uid", user.getString("uid"), "apply_time", Rows.now()), c.params);
-        row.put("auth_status", "1");
-        row.put("status", "1");
+        row.put("auth_status", "O");
+        row.put("status", "O");
         c.store.put(kind, user.getString("uid"), row);
         if ("personal_auth".equals(kind)) {
             user.put("auth_status", "1");
@@ -444,23 +514,62 @@ final class CompanyPaths {
         return obj("title", "已提交审核", "message", "已提交审核");
     }
 
+    /** The verification centre's rows (AutoCenterBean): key name, status O under review, "" none. */
     private static Object authCenter(Call c) {
-        JSONArray list = arr(
-                obj("name", "实名认证", "type", "personal", "status", authRow(c, "personal_auth").getString("auth_status")),
-                obj("name", "企业认证", "type", "company", "status", authRow(c, "company_auth").getString("status")),
-                obj("name", "协会认证", "type", "association", "status", "0"),
-                obj("name", "实地认证", "type", "inspection", "status", "0"));
-        return obj("datas", list, "list", list);
+        return arr(
+                obj("name", "member_auth_status", "status", centerStatus(authRow(c, "personal_auth")), "expired_date", ""),
+                obj("name", "company_auth_status", "status", centerStatus(authRow(c, "company_auth")), "expired_date", ""),
+                obj("name", "company_inspection_status", "status", "", "expired_date", ""),
+                obj("name", "company_guarantee_status", "status", "", "expired_date", ""),
+                obj("name", "company_association_status", "status", centerStatus(authRow(c, "society_auth")), "expired_date", ""));
+    }
+
+    private static String centerStatus(JSONObject row) {
+        return "O".equals(row.getString("status")) ? "O" : "";
+    }
+
+    private static List<JSONObject> mySubAccounts(Call c) {
+        String cn = own(c).getString("company_number");
+        return c.store.find("sub_account", x -> cn.equals(x.getString("company_number")));
+    }
+
+    /** My company's sub-accounts (ChildAccountListBean), one row each. */
+    private static Object subAccounts(Call c) {
+        return new JSONArray(new ArrayList<>(mySubAccounts(c)));
+    }
+
+    private static Object addSubAccount(Call c) {
+        JSONObject co = own(c);
+        if (c.s("real_name").isEmpty()) {
+            throw new Fail("请输入姓名");
+        }
+        String mobile = c.s("mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号格式");
+        }
+        if (mobile.equals(c.user().getString("mobile")) || c.store.first("sub_account", "mobile", mobile) != null) {
+            throw new Fail("该手机号已是子账号");
+        }
+        if (mySubAccounts(c).size() >= 5) {
+            throw new Fail("最多只能开通5个子账号");
+        }
+        JSONObject who = c.store.first("account", "mobile", mobile);
+        String id = c.store.nextId("S");
+        c.store.put("sub_account", id, obj("sub_account_id", id, "mobile", mobile, "real_name", c.s("real_name"),
+                "company_number", co.getString("company_number"), "uid", who == null ? id : who.getString("uid"),
+                "warehouse_number", String.join(",", c.arr("warehouse_number_list").toJavaList(String.class)),
+                "warehouse_name", "", "status", "W", "avatar", "", "gender", "", "vip_level", "", "vip_status", ""));
+        return "添加成功，等待对方确认";
     }
 
     private static Object realSeedlingApply(Call c) {
         if (!c.has("company_name")) {
             throw new Fail("填写公司名称");
         }
-        if (!c.has("contacts", "name", "person")) {
+        if (!c.has("contact_name", "contacts", "name", "person")) {
             throw new Fail("填写负责人");
         }
-        if (!c.s("phone", "mobile").matches("1\\d{10}")) {
+        if (!c.s("contact_phone", "phone", "mobile").matches("1\\d{10}")) {
             throw new Fail("正确填写电话号码");
         }
         c.store.put("real_seedling_apply", c.user().getString("uid"), Rows.fill(obj("uid", c.uid(), "time", Rows.now()), c.params));
@@ -495,12 +604,41 @@ final class CompanyPaths {
     }
 
     /** The workbench grid counters. */
+    /** The sales overview: my orders as seller by status, and the approvals waiting. */
+    private static Object sales(Call c) {
+        String uid = c.user().getString("uid");
+        List<JSONObject> sold = c.store.find("order", o -> uid.equals(o.getString("seller_uid")));
+        JSONArray buttons = arr(obj("key", "purchase_form", "name", "制单", "value", ""));
+        String[][] tabs = {{"pending", "待确认", "p"}, {"pay", "待付款", "w"}, {"completed", "已完成", "c"}};
+        for (String[] t : tabs) {
+            buttons.add(obj("key", t[0], "name", t[1], "value",
+                    String.valueOf(sold.stream().filter(o -> t[2].equals(o.getString("status"))).count())));
+        }
+        long audits = c.store.find("order", o -> "W".equals(o.getString("audit_status"))
+                && (uid.equals(o.getString("seller_uid")) || uid.equals(o.getString("buyer_uid")))).size();
+        return obj("inspection_auth_status", "0", "list", arr(obj("key", "sales", "title", "销售管理", "buttons", buttons),
+                obj("key", "audit", "title", "待审批(" + audits + ")", "buttons",
+                        arr(obj("key", "audit_list", "name", "审批", "sub", "<font color='#ff6666'>" + audits + "</font>条待审批")))));
+    }
+
     private static Object sections(Call c) {
         JSONObject user = c.user();
         String uid = user.getString("uid");
-        return obj("onsale_count", SeedlingPaths.mine(c).stream().filter(s -> "O".equals(s.getString("status"))).count(),
+        long on = SeedlingPaths.mine(c).stream().filter(s -> "O".equals(s.getString("status"))).count();
+        long stock = SeedlingPaths.mine(c).stream().mapToLong(s -> s.getLongValue("inventory")).sum();
+        JSONObject bench = obj("onsale_count", on,
                 "purchase_count", c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size(),
                 "quote_count", c.store.find("quote", q -> uid.equals(q.getString("uid"))).size(),
-                "sections", arr(), "list", arr());
+                "sections", arr(), "list", arr(), "seedlingCount", on,
+                "seedlingsForReviewCount", SeedlingPaths.mine(c).stream().filter(s -> "R".equals(s.getString("status"))).count(),
+                "noPassSeedlingCount", 0, "reportedSeedlingCount", 0, "update_time", Rows.today(),
+                "totalInventory", obj("desc", "总库存", "notice", stock + "株"), "companyInspection", obj("scheme", "W"),
+                "companySettings", obj("on", 0), "update", obj("on", 0), "quotation", obj("on", 0),
+                "purchaseCount", obj("unread_count", "0"), "seedlingWarehouse", obj("recent_photo_edit", 0),
+                "nz", obj("scheme", ""));
+        for (String tile : new String[]{"exposures", "visitors", "calls", "fans"}) {
+            bench.put(tile, obj("desc", tile, "total_count", "0", "total_count_text", "0"));
+        }
+        return bench;
     }
 }

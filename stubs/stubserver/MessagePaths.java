@@ -53,7 +53,27 @@ final class MessagePaths {
             }
             return Rows.page(c, rows, 20, "messagetitles");
         }, "/uapi/get_system_msg_list.htm");
-        on(c -> own(c), "/uapi/get_system_msg_detail.htm");
+        on(c -> Rows.fill(obj("hasCancel", "0", "has_name", "N"), own(c)), "/uapi/get_system_msg_detail.htm");
+        on(c -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject s : c.store.find("seedling", s -> c.user().getString("uid").equals(s.getString("uid"))
+                    && ("O".equals(s.getString("status")) || "F".equals(s.getString("status"))))) {
+                JSONObject w = c.store.get("warehouse", s.getString("warehouse_number"));
+                rows.add(Rows.fill(obj("warehouse_name", w == null ? "" : w.getString("warehouse_name"),
+                        "unitDesc", s.getString("unit_desc"), "auto_soldout_time", 3 * 24 * 3600 * 1000L), s));
+            }
+            return rows;
+        }, "/uapi/msg_seeding_update.htm");
+        on(c -> {
+            JSONArray rows = new JSONArray();
+            String me = c.user().getString("uid");
+            for (String[] t : new String[][]{{"no_pass", "未通过"}, {"be_report", "被投诉"}, {"time_out", "已超期"}, {"no_publish", "未发布"}}) {
+                int n = c.store.find("seedling", s -> me.equals(s.getString("uid")) && t[0].equals(s.getString("off_status"))).size();
+                rows.add(obj("off_status", t[0], "count", n, "title", t[1], "time", Rows.today(),
+                        "content", n > 0 ? "您有" + n + "条苗木" + t[1] + "，请及时处理" : "暂无需要处理的苗木"));
+            }
+            return rows;
+        }, "/uapi/get_seedling_remind_group_count.htm");
         on(MessagePaths::read, "/uapi/msg/mark_read.htm", "/uapi/msg_read.htm");
         on(MessagePaths::delete, "/uapi/msg_delete.htm");
         on(MessagePaths::answer, "/uapi/msg_account.htm");
@@ -81,8 +101,61 @@ final class MessagePaths {
         on(MessagePaths::userCard, "/uapi/query_other_info.htm", "/uapi/chat_user_info.htm",
                 "/uapi/browse_collect_msg_detail.htm");
         on(MessagePaths::fans, "/uapi/fans_list.htm", "/uapi/browse_collect_msg_list.htm");
-        on(c -> obj("list", arr(), "datas", arr()), "/uapi/be_called_list.htm", "/uapi/possible_know_people.htm",
-                "/uapi/address_book_friends.htm", "/uapi/friend_search.htm");
+        on(c -> {
+            String who = c.s("visitor_uid");
+            String me = c.user().getString("uid");
+            JSONArray searches = new JSONArray();
+            for (JSONObject h : c.store.find("search_his", h -> who.equals(h.getString("uid")))) {
+                searches.add(obj("base_name", h.getString("keyword"), "time", h.getString("time"), "isGreen", "N"));
+            }
+            JSONArray browses = new JSONArray();
+            for (JSONObject b : c.store.find("browse", b -> who.equals(b.getString("uid")))) {
+                JSONObject s = c.store.get("seedling", b.getString("sku_number"));
+                if (s != null && me.equals(s.getString("uid"))) {
+                    browses.add(obj("base_name", s.getString("base_name"), "time", b.getString("time"), "isGreen", "N"));
+                }
+            }
+            return obj("searchSeedlings", searches, "browseSeedlings", browses);
+        }, "/uapi/get_user_search_record_info.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            String me = c.user().getString("uid");
+            for (JSONObject a : c.store.find("account", a -> !me.equals(a.getString("uid"))
+                    && c.store.get("not_recommend", me + ":" + a.getString("uid")) == null)) {
+                list.add(obj("contact_uid", a.getString("uid"), "nick_name", a.getString("nick_name"), "real_name", "",
+                        "avatar", a.getString("avatar"), "mobile", a.getString("mobile"), "mutual_friends", 0,
+                        "is_friend", false, "is_contacted", false, "is_in_book", false, "name_in_book", "",
+                        "is_send_friend_req", c.store.get("friend_req", me + ":" + a.getString("uid")) == null ? 0 : 1));
+            }
+            return obj("recommend", list, "list", list, "datas", list);
+        }, "/uapi/possible_know_people.htm");
+        on(c -> {
+            c.store.put("not_recommend", c.user().getString("uid") + ":" + c.s("contact_uid").toUpperCase(),
+                    obj("uid", c.uid(), "contact_uid", c.s("contact_uid").toUpperCase()));
+            return new JSONObject();
+        }, "/uapi/dont_recommend_this_one.htm");
+        on(c -> {
+            List<String> phones = new java.util.ArrayList<>();
+            if (c.has("mobile")) {
+                phones.add(c.s("mobile"));
+            }
+            for (Object o : c.arr("data_list")) {
+                if (o instanceof JSONObject) {
+                    phones.add(((JSONObject) o).getString("phone"));
+                }
+            }
+            String me = c.user().getString("uid");
+            JSONArray rows = new JSONArray();
+            for (String phone : phones) {
+                JSONObject a = c.store.first("account", "mobile", phone);
+                String nick = a == null ? phone : a.getString("nick_name");
+                rows.add(obj("phone", phone, "nickname", nick, "avatar", a == null ? "" : a.getString("avatar"),
+                        "uid", a == null ? "" : a.getString("uid"), "contact_uid", a == null ? "" : a.getString("uid"),
+                        "is_registered", a == null ? 0 : 1, "begin_letter", Rows.or(a == null ? "" : a.getString("name_letter"), "#"),
+                        "is_friend", 0, "is_send_friend_req", a != null && c.store.get("friend_req", me + ":" + a.getString("uid")) != null ? 1 : 0));
+            }
+            return rows;
+        }, "/uapi/address_book_friends.htm", "/uapi/friend_search.htm");
         on(c -> {
             JSONArray rows = new JSONArray();
             for (String[] p : PHRASES) {
@@ -92,13 +165,46 @@ final class MessagePaths {
             }
             return rows;
         }, "/uapi/quick_phrases.htm");
-        on(c -> new JSONObject(), "/uapi/be_called_read.htm", "/uapi/friend_add.htm");
+        on(c -> {
+            String id = c.store.nextId("CALL");
+            JSONObject to = c.store.get("account", c.s("be_called_uid").toUpperCase());
+            c.store.put("call", id, obj("id", id, "uid", c.user().getString("uid"), "be_called_uid",
+                    to == null ? c.s("be_called_uid") : to.getString("uid"), "sku_number", c.s("sku_number"),
+                    "from_page", c.s("from_page"), "time", Rows.now(), "has_read", "N"));
+            return new JSONObject();
+        }, "/uapi/sns_send_call_message.htm");
+        on(c -> calls(c, true), "/uapi/be_called_list.htm");
+        on(c -> calls(c, false), "/uapi/get_sns_out_call_his_list.htm");
+        on(c -> obj("list", arr(), "datas", arr(), "title", "开通会员，看到更多来电去电", "tips", "", "productList", arr(),
+                "popup", false), "/uapi/purchaseVipProduct/list.htm");
+        on(c -> {
+            JSONObject call = c.store.get("call", c.s("id"));
+            if (call != null) {
+                call.put("has_read", "Y");
+            }
+            return new JSONObject();
+        }, "/uapi/be_called_read.htm");
+        on(c -> {
+            String to = c.s("contact_uid").toUpperCase();
+            c.store.put("friend_req", c.user().getString("uid") + ":" + to, obj("uid", c.uid(), "contact_uid", to,
+                    "add_type", c.s("add_type"), "time", Rows.now()));
+            return "添加成功";
+        }, "/uapi/friend_add.htm");
         on(c -> {
             String id = c.store.nextId("RU");
             c.store.put("report", id, Rows.fill(obj("id", id, "uid", c.user().getString("uid"), "path", c.path,
                     "time", Rows.now()), c.params));
             return new JSONObject();
         }, "/uapi/report_user.htm");
+
+        on(c -> {
+            String type = c.s("videoType");
+            List<JSONObject> rows = c.store.find("company_video", v -> (type.isEmpty() || type.equals(v.getString("videoType")))
+                    && Rows.matches(v, c.s("companyName"), "name"));
+            JSONObject page = Rows.page(c, rows, 20, "videoList", "list");
+            page.put("totalPage", page.get("total_page"));
+            return page;
+        }, "/uapi/company_video_list.htm");
 
         // friends circle
         on(MessagePaths::post, "/uapi/circle/publish.htm");
@@ -108,6 +214,29 @@ final class MessagePaths {
         on(MessagePaths::comment, "/uapi/circle/comment_add.htm");
         on(c -> obj("list", postView(c, post(c, c.s("id", "dynamic_id"))).get("comment_list")), "/uapi/circle/comment_list.htm");
         on(MessagePaths::deleteComment, "/uapi/circle/comment_del.htm");
+        on(c -> {
+            String me = c.user().getString("uid");
+            List<JSONObject> rows = new java.util.ArrayList<>();
+            for (JSONObject p : c.store.find("circle", p -> me.equals(p.getString("uid")))) {
+                JSONArray pics = p.getJSONArray("sm_list_image");
+                String image = pics == null || pics.isEmpty() ? "" : pics.getString(0);
+                for (JSONObject x : c.store.find("circle_praise", x -> p.getString("id").equals(x.getString("dynamic_id")))) {
+                    if (!me.equals(x.getString("uid"))) {
+                        rows.add(0, obj("id", p.getString("id") + ":" + x.getString("uid"), "uid", x.getString("uid"),
+                                "user_name", x.getString("nick_name"), "avatar", x.getString("avatar"), "msg_type", "praise",
+                                "content", "", "main_image", image, "show_time", "刚刚", "dynamic_id", p.getString("id")));
+                    }
+                }
+                for (JSONObject k : c.store.find("circle_comment", k -> p.getString("id").equals(k.getString("dynamic_id")))) {
+                    if (!me.equals(k.getString("uid"))) {
+                        rows.add(0, obj("id", k.getString("id"), "uid", k.getString("uid"), "user_name", k.getString("nick_name"),
+                                "avatar", k.getString("avatar"), "msg_type", "comment", "content", k.getString("content"),
+                                "main_image", image, "show_time", k.getString("show_time"), "dynamic_id", p.getString("id")));
+                    }
+                }
+            }
+            return Rows.page(c, rows, 20, "list");
+        }, "/uapi/circle/message_list.htm");
         on(c -> {
             JSONObject p = post(c, c.s("dynamic_id", "id"));
             if (!c.user().getString("uid").equals(p.getString("uid"))) {
@@ -120,7 +249,8 @@ final class MessagePaths {
 
     /** A user's public card: name, avatar, company, and whether I follow that company. */
     private static Object userCard(Call c) {
-        JSONObject who = c.store.get("account", c.s("uid", "other_uid", "visitor_uid", "accUid", "contact_uid"));
+        String id = c.s("uid", "other_uid", "visitor_uid", "accUid", "contact_uid");
+        JSONObject who = c.store.get("account", id) != null ? c.store.get("account", id) : c.store.get("account", id.toUpperCase());
         if (who == null) {
             throw new Fail("用户不存在");
         }
@@ -131,22 +261,94 @@ final class MessagePaths {
                 "company_number", co == null ? "" : co.getString("company_number"),
                 "company_name", co == null ? "" : co.getString("company_name"),
                 "alias", alias == null ? "" : alias.getString("alias"),
+                "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "0"),
+                "id_real_name", "", "position_name", who.getString("position_name"), "mixed_friends", 0,
+                "location", co == null ? "" : co.getString("province_name") + co.getString("city_name"),
+                "onsale_qty", c.store.find("seedling", s -> who.getString("uid").equals(s.getString("uid"))
+                        && "O".equals(s.getString("status"))).size(),
+                "dynamic_album_list", albums(c, who.getString("uid")),
+                "send_invitation_status", c.account != null && c.store.get("friend_req", c.uid() + ":" + who.getString("uid")) != null ? "" : "P",
+                "is_send_friend_req", Rows.yn(c.account != null && c.store.get("friend_req", c.uid() + ":" + who.getString("uid")) != null),
                 "is_followed", Rows.yn(co != null && c.account != null
                         && c.store.get("follow_company", c.uid() + ":" + co.getString("company_number")) != null));
     }
 
-    /** Who follows my company. */
+    /** Calls to me (incoming) or the calls I made, newest first, each with the other side's card. */
+    private static Object calls(Call c, boolean incoming) {
+        String me = c.user().getString("uid");
+        List<JSONObject> rows = new java.util.ArrayList<>();
+        for (JSONObject call : c.store.find("call", x -> me.equals(x.getString(incoming ? "be_called_uid" : "uid")))) {
+            JSONObject row = fan(c, call.getString(incoming ? "uid" : "be_called_uid"), call.getString("time"));
+            if (row == null) {
+                continue;
+            }
+            JSONObject sku = c.store.get("seedling", call.getString("sku_number"));
+            row.putAll(obj("id", call.getString("id"), "has_read", call.getString("has_read"), "showTime", call.getString("time"),
+                    "userName", row.getString("user_name"), "companyName", row.getString("company_name"),
+                    "contact", row.getString("user_name"), "contact_phone", row.getString("mobile"),
+                    "skuNumber", call.getString("sku_number"), "skuBaseName", sku == null ? "" : sku.getString("base_name"),
+                    "mainImage", sku == null ? "" : sku.getString("main_image"), "status", sku == null ? "" : sku.getString("status")));
+            rows.add(0, row);
+        }
+        JSONObject page = Rows.page(c, rows, 20, "sns_call_his", "snsCallHisMessageVOs", "list");
+        page.put("totalCnt", rows.size());
+        page.put("visible_count", rows.size());
+        return page;
+    }
+
+    /** The pictures of a user's circle posts, newest first. */
+    private static JSONArray albums(Call c, String uid) {
+        JSONArray list = new JSONArray();
+        for (JSONObject p : c.store.find("circle", p -> uid.equals(p.getString("uid")))) {
+            list.addAll(0, p.getJSONArray("sm_list_image"));
+        }
+        return list;
+    }
+
+    /** Who follows my company, or (msg_type "browse") who viewed my listings. */
     private static Object fans(Call c) {
         String cn = c.user().getString("company_number");
+        String me = c.uid();
         List<JSONObject> list = new java.util.ArrayList<>();
-        for (JSONObject f : c.store.find("follow_company", f -> cn.equals(f.getString("company_number")))) {
-            JSONObject who = c.store.get("account", f.getString("uid"));
-            if (who != null) {
-                list.add(obj("uid", who.getString("uid"), "nick_name", who.getString("nick_name"), "avatar", who.getString("avatar"),
-                        "time", f.getString("time"), "follow_date", f.getString("follow_date")));
+        if ("browse".equals(c.s("msg_type"))) {
+            for (JSONObject b : c.store.find("browse", b -> !me.equals(b.getString("uid"))
+                    && c.store.get("seedling", b.getString("sku_number")) != null
+                    && me.equals(c.store.get("seedling", b.getString("sku_number")).getString("uid")))) {
+                JSONObject row = fan(c, b.getString("uid"), b.getString("time"));
+                if (row != null) {
+                    row.put("skuNumber", b.getString("sku_number"));
+                    row.put("skuName", c.store.get("seedling", b.getString("sku_number")).getString("base_name"));
+                    list.add(row);
+                }
+            }
+        } else {
+            for (JSONObject f : c.store.find("follow_company", f -> cn.equals(f.getString("company_number")))) {
+                JSONObject row = fan(c, f.getString("uid"), f.getString("time"));
+                if (row != null) {
+                    row.put("follow_date", f.getString("follow_date"));
+                    list.add(row);
+                }
             }
         }
-        return Rows.page(c, list, 20, "list", "datas");
+        JSONObject page = Rows.page(c, list, 20, "list", "datas", "messages", "sns_follow_company_fan_list", "company_fans");
+        page.put("follower_count", list.size());
+        page.put("company_count", String.valueOf(list.size()));
+        page.put("tourists_browse_count", "0");
+        return page;
+    }
+
+    /** One row of a fans or visitors list: the user's card and when. */
+    private static JSONObject fan(Call c, String uid, String time) {
+        JSONObject who = c.store.get("account", uid);
+        if (who == null) {
+            return null;
+        }
+        JSONObject co = c.store.get("company", who.getString("company_number"));
+        return obj("msg_id", uid, "uid", uid, "nick_name", who.getString("nick_name"), "user_name", who.getString("nick_name"),
+                "avatar", who.getString("avatar"), "logo", who.getString("avatar"), "mobile", who.getString("mobile"),
+                "gender", who.getString("gender"), "vip_level", who.getString("vip_level"), "vip_status", who.getString("vip_status"),
+                "company_name", co == null ? "" : co.getString("company_name"), "position_name", who.getString("position_name"),
+                "has_read", "N", "show_time", time, "time", time);
     }
 
     private static JSONObject post(Call c, String id) {
@@ -196,9 +398,9 @@ final class MessagePaths {
         JSONObject co = c.company();
         c.store.put("circle", id, obj("id", id, "uid", user.getString("uid"), "content", content, "listImage", listImage,
                 "bg_list_image", images, "sm_list_image", images, "keyword", c.s("keyword"),
-                "city_number", Rows.or(c.s("city_number"), co == null ? "" : co.getString("city_number")),
+                "city_number", Rows.or(c.s("city_number", "area_id"), co == null ? "" : co.getString("city_number")),
                 "city_name", co == null ? "" : co.getString("city_name"), "province_name", co == null ? "" : co.getString("province_name"),
-                "time", System.currentTimeMillis(), "show_time", "刚刚", "type", "1"));
+                "time", System.currentTimeMillis(), "show_time", "刚刚", "type", images.isEmpty() ? "1" : "2"));
         return obj("id", id, "dynamic_id", id);
     }
 
@@ -208,7 +410,7 @@ final class MessagePaths {
         String uid = c.s("uid", "other_uid");
         List<JSONObject> list = new java.util.ArrayList<>();
         for (JSONObject p : c.store.find("circle", p -> Rows.matches(p, keyword, "content", "keyword")
-                && (city.isEmpty() || city.equals(p.getString("city_number")))
+                && (city.isEmpty() || "0".equals(city) || "-1".equals(city) || city.equals(p.getString("city_number")))
                 && (uid.isEmpty() || uid.equals(p.getString("uid"))))) {
             list.add(postView(c, p));
         }
@@ -276,7 +478,7 @@ final class MessagePaths {
                 g.put("new_date", m.getString("time"));
             }
         }
-        return obj("datas", new JSONArray(new java.util.ArrayList<>(groups.values())));
+        return new JSONArray(new java.util.ArrayList<>(groups.values()));
     }
 
     private static Object list(Call c) {
@@ -314,11 +516,12 @@ final class MessagePaths {
     private static Object answer(Call c) {
         JSONObject m = own(c);
         String done = c.s("msg_done");
-        if ("Y".equals(done) && c.s("user_name").isEmpty()) {
+        boolean yes = "Y".equals(done) || "accept".equals(done);
+        if (yes && c.s("user_name").isEmpty()) {
             throw new Fail("请输入姓名");
         }
         m.put("msg_done", done);
         m.put("read", true);
-        return obj("title", "Y".equals(done) ? "接受成功" : "拒绝成功");
+        return obj("title", yes ? "接受成功" : "拒绝成功");
     }
 }

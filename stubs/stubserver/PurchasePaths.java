@@ -29,7 +29,8 @@ final class PurchasePaths {
         on(PurchasePaths::publishBatch, "/uapi/batch_purchase_seedling_add_do.htm");
         on(PurchasePaths::editBatch, "/uapi/batch_purchase_seedling_edit_do.htm");
         on(PurchasePaths::hall, "/api/get_purchase_seedling_page.htm", "/api/get_new_purchase_seedling_list.htm",
-                "/uapi/buyer/recommend/list.htm", "/uapi/matching_buyers.htm");
+                "/uapi/buyer/recommend/list.htm");
+        on(PurchasePaths::matchingBuyers, "/uapi/matching_buyers.htm");
         on(PurchasePaths::byParent, "/api/get_purchase_seedling_by_parent_number.htm",
                 "/uapi/get_my_purchase_manage_list_by_parent_number.htm");
         on(PurchasePaths::byCompany, "/api/get_company_purchase_seedling_page.htm");
@@ -76,7 +77,16 @@ final class PurchasePaths {
     private static List<JSONObject> views(Call c, List<JSONObject> rows) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : rows) {
-            out.add(Rows.purchase(c, r));
+            JSONObject v = Rows.purchase(c, r);
+            if (v.getString("purchase_number").equals(v.getString("parent_number"))) {
+                // a request published on its own has no parent: the app opens it, not a merged list
+                v.put("parent_number", "");
+            }
+            if ("".equals(v.getString("quality"))) {
+                // the lists cut a quality grade's first two letters; none is sent as no field
+                v.remove("quality");
+            }
+            out.add(v);
         }
         return out;
     }
@@ -208,6 +218,27 @@ final class PurchasePaths {
         page.put("total_wait_cnt", rows.size());
         page.put("is_new_item", 0);
         return page;
+    }
+
+    /** Others' open purchase requests for a plant I have on sale: one buyer row each. */
+    private static Object matchingBuyers(Call c) {
+        List<String> names = new ArrayList<>();
+        for (JSONObject s : SeedlingPaths.mine(c)) {
+            if ("O".equals(s.getString("status"))) {
+                names.add(s.getString("base_name"));
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject p : c.store.find("purchase", p -> "buying".equals(p.getString("status"))
+                && !c.uid().equals(p.getString("uid")) && names.contains(p.getString("base_name")))) {
+            JSONObject owner = c.store.get("account", p.getString("uid"));
+            rows.add(obj("matchingId", p.getString("purchase_number"), "uid", p.getString("uid"), "date", Rows.today(),
+                    "isUsed", "0", "mobile", owner.getString("mobile"), "nickName", owner.getString("nick_name"),
+                    "avatar", owner.getString("avatar"), "location", p.getString("location"),
+                    "baseName", p.getString("base_name"), "commonNames", p.getString("common_names"),
+                    "specification", p.getString("price") + "-" + p.getString("price_end") + "元", "type", 1));
+        }
+        return rows;
     }
 
     private static boolean inRegion(Call c, JSONObject p, String regionId) {
@@ -445,7 +476,7 @@ final class PurchasePaths {
             JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
             boolean over = p == null || "over".equals(p.getString("status"));
             if (c.s("status").isEmpty() || done == over) {
-                JSONObject v = p == null ? new JSONObject(true) : Rows.purchase(c, p);
+                JSONObject v = p == null ? new JSONObject(true) : views(c, List.of(p)).get(0);
                 v.put("quote_id", q.getString("quote_id"));
                 v.put("id", q.get("id"));
                 v.put("quote_price", q.getString("price"));

@@ -170,6 +170,7 @@ final class Rows {
         v.put("area", Rows.or(wh.getString("province_name"), "") + Rows.or(wh.getString("city_name"), ""));
         v.put("areaStr", v.get("area"));
         v.put("address_details", wh.getString("location"));
+        v.putIfAbsent("coordinate_type", 1);
         v.put("name", wh.getString("warehouse_name"));
         v.put("number", wh.getString("warehouse_number"));
         v.put("tab_status", "1");
@@ -220,6 +221,9 @@ final class Rows {
         v.put("company_vip_level", hasCompany ? company.getString("vip_level") : "0");
         v.put("company_status", hasCompany ? "1" : "0");
         v.put("is_company_complete", yn(hasCompany));
+        if (hasCompany && account.getString("uid").equals(company.getString("uid"))) {
+            v.put("id_status", "L");
+        }
         List<JSONObject> whs = store.find("warehouse", w -> cn != null && cn.equals(w.getString("company_number")));
         v.put("warehouse_size", whs.size());
         v.put("warehouse_number", whs.isEmpty() ? "" : whs.get(whs.size() - 1).getString("warehouse_number"));

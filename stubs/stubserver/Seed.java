@@ -141,7 +141,7 @@ public final class Seed {
 
     static JSONObject account(Store s, String uid, String mobile, String secret, String nick) {
         JSONObject a = obj("uid", uid, "mobile", mobile, "secret", secret, "nick_name", nick,
-                "avatar", image("avatar" + uid), "gender", "1", "member_role", "supplier", "integral", "100",
+                "avatar", image("avatar" + uid), "gender", "M", "member_role", "supplier", "integral", "100",
                 "vip_level", "0", "vip_status", "0", "auth_status", "0", "id_status", "0",
                 "company_number", "", "token", "nim-" + uid, "create_time", Rows.now(), "is_bind_wx", "N",
                 "is_personal_purchase", false, "position_name", "", "wx_nickname", "");
@@ -179,9 +179,9 @@ public final class Seed {
         JSONObject n = s.get("tree_name", nameNo);
         JSONObject type = s.get("seedling_type", n.getString("select_type_number"));
         JSONArray details = "0".equals(dMin)
-                ? arr(obj("name", "高度", "number", "gd", "value", "30", "value_begin", "30", "value_end", "40", "unit", "cm"))
-                : arr(obj("name", "胸径", "number", "xj", "value", dMin, "value_begin", dMin, "value_end", dMax, "unit", "cm"),
-                obj("name", "高度", "number", "gd", "value", "400", "value_begin", "400", "value_end", "500", "unit", "cm"));
+                ? arr(obj("name", "高度", "number", "2", "value", "30", "value_begin", "30", "value_end", "40", "unit", "cm"))
+                : arr(obj("name", "胸径", "number", "1", "value", dMin, "value_begin", dMin, "value_end", dMax, "unit", "cm"),
+                obj("name", "高度", "number", "2", "value", "400", "value_begin", "400", "value_end", "500", "unit", "cm"));
         JSONObject row = obj("sku_number", sku, "seedling_number", sku, "base_name", n.getString("base_name"),
                 "common_names", n.getString("base_name"), "latin_number", n.getString("latin_number"),
                 "base_name_number", nameNo, "common_name_number", nameNo,
@@ -201,7 +201,7 @@ public final class Seed {
     static void purchase(Store s, String number, JSONObject owner, String nameNo, String dMin, String dMax, int qty,
                          String price, String priceEnd) {
         JSONObject n = s.get("tree_name", nameNo);
-        JSONArray specs = arr(obj("name", "0".equals(dMin) ? "高度" : "胸径", "number", "0".equals(dMin) ? "gd" : "xj",
+        JSONArray specs = arr(obj("name", "0".equals(dMin) ? "高度" : "胸径", "number", "0".equals(dMin) ? "2" : "1",
                 "value", "0".equals(dMin) ? "30" : dMin, "value_end", "0".equals(dMin) ? "40" : dMax, "unit", "cm"));
         s.put("purchase", number, obj("purchase_number", number, "parent_number", number, "uid", owner.getString("uid"),
                 "base_name", n.getString("base_name"), "base_name_number", nameNo, "common_names", n.getString("base_name"),

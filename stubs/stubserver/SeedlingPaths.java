@@ -80,7 +80,7 @@ final class SeedlingPaths {
         on(SeedlingPaths::forNew, "/uapi/seedling_for_new.htm");
         on(SeedlingPaths::publish, "/uapi/seedling_add_do.htm", "/uapi/undefined_seedling_add_do.htm");
         on(SeedlingPaths::edit, "/uapi/seedling_edit_do.htm");
-        on(c -> Rows.seedling(c, own(c, c.s("skuNumber", "sku_number", "seedling_number"))), "/uapi/seedling_for_edit.htm");
+        on(SeedlingPaths::forEdit, "/uapi/seedling_for_edit.htm");
         on(SeedlingPaths::quota, "/uapi/get_seedling_publish_quota.htm");
         on(c -> obj("seedlingSeat", 200, "seedlingUsedSeat", mine(c).size(), "seedlingRemainSeat",
                 String.valueOf(200 - mine(c).size()), "hasCompany", c.company() != null, "vipLevel", "0"),
@@ -113,16 +113,35 @@ final class SeedlingPaths {
         on(c -> {
             JSONArray list = new JSONArray();
             for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 2)) {
-                list.add(0, AppPaths.region(r));
+                JSONObject city = AppPaths.region(r);
+                JSONObject prov = c.store.get("region", r.getString("parent_id"));
+                city.put("cityName", r.getString("region_name"));
+                city.put("cityNumber", r.getString("region_id"));
+                city.put("provinceName", prov == null ? "" : prov.getString("region_name"));
+                city.put("provinceNumber", r.getString("parent_id"));
+                list.add(0, city);
             }
-            return obj("datas", list, "list", list);
-        }, "/api/province_main.htm", "/api/hot_citys_setting.htm");
+            return obj("datas", list, "list", list, "circled", "N");
+        }, "/api/hot_citys_setting.htm");
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 1)) {
+                list.add(0, obj("province_name", r.getString("region_name"), "province_number", r.getString("region_id")));
+            }
+            return list;
+        }, "/api/province_main.htm");
         on(c -> {
             c.store.put("habit", c.user().getString("uid"), Rows.fill(obj("uid", c.uid()), c.params));
             return new JSONObject();
         }, "/uapi/habits_setting.htm");
         on(SeedlingPaths::myWarehouseList, "/uapi/get_warehouse_difstatus_seedling_page.htm", "/uapi/share_stock_list.htm",
-                "/uapi/get_my_seedling_warehouse_spread_list.htm", "/uapi/get_my_spread_search.htm");
+                "/uapi/get_my_spread_search.htm");
+        on(SeedlingPaths::spreadList, "/uapi/get_my_seedling_warehouse_spread_list.htm");
+
+        // purchase orders waiting for the company's approval (审批): tabs 0 waiting, 1 approved, 2 refused, 3 cancelled
+        on(c -> Rows.page(c, audits(c, AUDIT_TABS[Math.max(0, Math.min(3, (int) num(c.s("type"))))]), 10, "list"),
+                "/uapi/order/audit_list.htm");
+        on(c -> obj("tab1", audits(c, "W").size(), "tab2", 0, "tab3", 0, "tab4", 0), "/uapi/order/audit_tab_count.htm");
         on(SeedlingPaths::counts, "/uapi/get_allStatus_seedling_counts.htm", "/uapi/get_warehouse_dif_off_status_group_count.htm",
                 "/uapi/get_warehouse_seedling_data.htm");
         on(c -> obj("datas", arr()), "/uapi/get_seedling_remind_group_count.htm", "/uapi/msg_seeding_update.htm");
@@ -143,7 +162,8 @@ final class SeedlingPaths {
         on(SeedlingPaths::addWarehouse, "/uapi/add_seedling_warehouse_action.htm");
         on(SeedlingPaths::updateWarehouse, "/uapi/edit_seedling_warehouse_action.htm");
         on(SeedlingPaths::deleteWarehouse, "/uapi/delete_seedling_warehouse.htm");
-        on(c -> obj("has_no_location", myWarehouses(c).stream().anyMatch(w -> w.get("latitude") == null)),
+        on(c -> obj("has_no_location", myWarehouses(c).stream().anyMatch(w -> w.get("latitude") == null),
+                "allLocation", myWarehouses(c).stream().allMatch(w -> w.get("latitude") != null)),
                 "/uapi/getIsWarehouseHaveNoLocation.htm");
 
         // favourites and follows
@@ -227,9 +247,25 @@ final class SeedlingPaths {
         String keyword = c.s("keyword", "keyWord", "base_name");
         if (c.account != null && !keyword.isEmpty() && c.page() == 1) {
             c.store.put("search_his", c.uid() + ":" + keyword, obj("uid", c.uid(), "keyword", keyword,
-                    "key_word", keyword, "name", keyword, "time", Rows.now()));
+                    "key_word", keyword, "name", keyword, "search_type", "offer", "time", Rows.now()));
         }
-        return listAnswer(c, filter(c));
+        String sales = c.s("sales_type", "salesType");
+        if (!"promotion".equals(sales) && !"choicest".equals(sales)) {
+            return listAnswer(c, filter(c));
+        }
+        // a special area: its own sales type first (sns_data), then the other hits (not_sns_data)
+        List<JSONObject> hits = filter(c);
+        c.params.remove("sales_type");
+        c.params.remove("salesType");
+        List<JSONObject> others = filter(c);
+        others.removeIf(hits::contains);
+        JSONObject page = listAnswer(c, others);
+        JSONArray offers = new JSONArray();
+        for (JSONObject r : hits) {
+            offers.add(Rows.seedling(c, r));
+        }
+        page.put("sns_data", obj("offers", offers, "total_page", hits.isEmpty() ? 0 : 1, "total_cnt", hits.size()));
+        return page;
     }
 
     static JSONObject listAnswer(Call c, List<JSONObject> rows) {
@@ -279,7 +315,8 @@ final class SeedlingPaths {
     private static Object searchHistory(Call c) {
         List<JSONObject> his = c.account == null ? new ArrayList<>()
                 : c.store.find("search_his", h -> c.uid().equals(h.getString("uid")));
-        return obj("list", his, "datas", his, "history", his);
+        his.removeIf(h -> c.has("type") && !c.s("type").equals(h.getString("search_type")));
+        return his;
     }
 
     private static Object suggest(Call c) {
@@ -291,7 +328,7 @@ final class SeedlingPaths {
                         "keyword", n.getString("base_name"), "number", n.getString("number")));
             }
         }
-        return obj("list", list, "datas", list, "suggest", list);
+        return list;
     }
 
     /** One listing; a signed-in viewer's visit goes into the browse history. */
@@ -322,7 +359,7 @@ final class SeedlingPaths {
                 list.add(Rows.seedling(c, r));
             }
         }
-        return obj("datas", list, "list", list);
+        return list;
     }
 
     private static Object companySeedlings(Call c) {
@@ -377,10 +414,31 @@ final class SeedlingPaths {
 
     /** The spec fields a listing is described by. */
     static JSONArray specFields() {
-        return arr(obj("name", "胸径", "number", "xj", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "高度", "number", "gd", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "冠幅", "number", "gf", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "地径", "number", "dj", "unit", "cm", "type", "range", "option", arr(), "editEnable", true));
+        return arr(obj("name", "胸径", "number", "1", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "高度", "number", "2", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "冠幅", "number", "3", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
+                obj("name", "地径", "number", "4", "unit", "cm", "type", "range", "option", arr(), "editEnable", true));
+    }
+
+    /** One of my listings to edit, with the categories, planting types and spec fields to pick from. */
+    private static Object forEdit(Call c) {
+        JSONObject v = Rows.seedling(c, own(c, c.s("skuNumber", "sku_number", "seedling_number")));
+        JSONArray plants = arr(obj("number", "dz", "name", "地栽"), obj("number", "rq", "name", "容器"));
+        JSONArray types = new JSONArray();
+        for (JSONObject t : c.store.all("seedling_type")) {
+            JSONArray seconds = new JSONArray();
+            for (Object sub : t.getJSONArray("sub_list")) {
+                seconds.add(obj("number", ((JSONObject) sub).getString("number"), "name", ((JSONObject) sub).getString("name"),
+                        "seedling_model_params", specFields()));
+            }
+            types.add(obj("number", t.getString("number"), "name", t.getString("name"), "plant_category_list", plants,
+                    "second_seedling_type_list", seconds, "seedling_model_params", specFields()));
+        }
+        v.put("seedling_base_params", obj("seedling_type_list", types, "plant_category_list", plants));
+        v.put("seedling_type_number", v.getString("type_number"));
+        v.put("seedling_type_number2", v.getString("type_number2"));
+        v.put("plant_category", "地栽".equals(v.getString("plant_category")) ? "dz" : v.getString("plant_category"));
+        return v;
     }
 
     private static Object forNew(Call c) {
@@ -604,6 +662,36 @@ final class SeedlingPaths {
         }
         JSONObject page = Rows.page(c, views, 20, "seedling_list", "list", "datas", "offers");
         page.put("sort_type", c.s("sort_type"));
+        return page;
+    }
+
+    private static final String[] AUDIT_TABS = {"W", "A", "R", "C"};
+
+    /** The orders of my company (as buyer or seller) whose approval status is status, as list items. */
+    private static List<JSONObject> audits(Call c, String status) {
+        String uid = c.uid();
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject o : c.store.find("order", o -> status.equals(o.getString("audit_status"))
+                && (uid.equals(o.getString("buyer_uid")) || uid.equals(o.getString("seller_uid"))))) {
+            items.add(obj("order_id", o.getString("order_number"), "status", status, "is_read", 0,
+                    "title", "采购单 " + o.getString("order_number"), "content", Rows.or(o.getString("remark"), ""),
+                    "create_time", Rows.or(o.getString("create_time"), Rows.now())));
+        }
+        return items;
+    }
+
+    /** My listings by promotion: advStatus O running, C ended; without it, all of them. */
+    private static Object spreadList(Call c) {
+        String adv = c.s("advStatus", "adv_status");
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject r : myFiltered(c)) {
+            if (adv.isEmpty() || adv.equals(r.getString("adv_status"))) {
+                views.add(Rows.seedling(c, r));
+            }
+        }
+        JSONObject page = Rows.page(c, views, 20, "seedling_list", "list", "datas");
+        page.putAll(statusCounts(c));
+        page.put("total_count", String.valueOf(views.size()));
         return page;
     }
 
@@ -954,6 +1042,7 @@ final class SeedlingPaths {
                 list.add(v);
             }
         }
-        return Rows.page(c, list, 20, "list", "datas", "seedling_list");
+        // MiaomuBrowseListResponse reads the rows under user_visit
+        return Rows.page(c, list, 20, "list", "datas", "seedling_list", "user_visit");
     }
 }

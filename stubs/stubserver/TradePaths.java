@@ -11,7 +11,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static stubserver.Rows.arr;
 import static stubserver.Rows.obj;
@@ -45,26 +47,32 @@ final class TradePaths {
         on(TradePaths::cart, "/uapi/cart.htm");
         on(TradePaths::cartQty, "/uapi/cart/qty.htm");
         on(c -> {
-            for (Object id : c.arr("cart_id", "id", "ids", "sku_number")) {
-                c.store.remove("cart", c.user().getString("uid") + ":" + id);
+            for (Object id : c.arr("cart_id", "id", "ids")) {
+                myCart(c).stream().filter(r -> String.valueOf(id).equals(r.getString("id")))
+                        .forEach(r -> c.store.remove("cart", r.getString("uid") + ":" + r.getString("sku_number")));
             }
             return new JSONObject();
         }, "/uapi/cart/delete.htm");
 
         // orders
-        on(TradePaths::createOrder, "/uapi/misc/create_order.htm", "/uapi/order/create.htm");
+        on(TradePaths::createOrder, "/uapi/order/create.htm");
+        on(TradePaths::quickOrder, "/uapi/misc/create_order.htm");
+        on(TradePaths::cartOrder, "/uapi/misc/create_cart_order.htm");
         on(TradePaths::orders, "/uapi/order/list.htm");
-        on(c -> orderView(c, ownOrder(c)), "/uapi/order/detail.htm", "/uapi/order/check_status.htm");
+        on(c -> orderView(c, ownOrder(c)), "/uapi/order/check_status.htm");
+        on(c -> obj("order", orderDetail(c, ownOrder(c))), "/uapi/order/detail.htm");
         on(orderStatus("k", "已取消"), "/uapi/order/cancel.htm");
-        on(orderStatus("c", "已完成"), "/uapi/order/confirm.htm");
+        on(orderStatus("w", "卖家已确认"), "/uapi/order/confirm.htm");
+        on(TradePaths::sellerAudit, "/uapi/purchase/seller_audit.htm");
+        on(TradePaths::buyerAudit, "/uapi/purchase/buyer_audit.htm");
         on(c -> obj("list", reasons("reject".equals(c.s("type")) ? REJECT_REASONS : CANCEL_REASONS)),
                 "/uapi/order/audit_option_list.htm");
         on(c -> obj("list", c.store.find("order_log", l -> c.s("order_id").equals(l.getString("order_id")))), "/uapi/order_log/list.htm");
         on(TradePaths::stats, "/uapi/order/stats.htm");
         on(c -> obj("seconds", 86400, "expire_time", ""), "/uapi/order/expire_time.htm");
         on(c -> obj("list", arr()), "/uapi/order/get_audit_flow.htm");
-        on(c -> new JSONObject(), "/uapi/order/order_create_notice.htm", "/uapi/purchase/buyer_audit.htm",
-                "/uapi/misc/adjust_price.htm", "/uapi/order/edit_purchase_order.htm");
+        on(c -> new JSONObject(), "/uapi/order/order_create_notice.htm", "/uapi/order/edit_purchase_order.htm");
+        on(TradePaths::adjustPrice, "/uapi/misc/adjust_price.htm");
 
         // payments: never paid here
         on(TradePaths::payMethods, "/uapi/order/paymethods.htm");
@@ -75,35 +83,54 @@ final class TradePaths {
                     "gmt_expire", "86400");
         }, "/uapi/order/fees.htm");
         on(TradePaths::payOrder, "/uapi/order/pay.htm");
-        on(TradePaths::uploadCredentials, "/uapi/order/upload_credentials.htm", "/uapi/order/edit_order_credential.htm");
-        on(c -> obj("list", arr(obj("type", "1", "name", "转账凭证"))), "/uapi/misc/credential_upload_types.htm");
+        on(TradePaths::uploadCredentials, "/uapi/order/upload_credentials.htm");
+        on(c -> {
+            JSONArray kept = ownOrder(c).getJSONArray("credentials");
+            return obj("list", kept == null ? credentialTypes() : kept);
+        }, "/uapi/order/edit_order_credential.htm");
+        on(c -> obj("list", credentialTypes()), "/uapi/misc/credential_upload_types.htm");
         on(TradePaths::payRequest, "/uapi/pay/unifiedorder.htm", "/uapi/pay/alipayorder.htm",
                 "/uapi/see_seedling/order/pay.htm", "/uapi/pay_inspection_wechat.htm", "/uapi/pay_inspection_alipay.htm");
         on(TradePaths::payResult, "/uapi/pay/query.htm", "/uapi/order/pay_status.htm", "/uapi/inspection_order_status.htm");
+        // prices in fen, as MiaoBiRecharge divides them by 100
         on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", arr(
-                obj("id", 1, "miaoBi", 100, "priceCny", 10, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
-                obj("id", 2, "miaoBi", 500, "priceCny", 50, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
-                obj("id", 3, "miaoBi", 1000, "priceCny", 100, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
-                obj("id", 4, "miaoBi", 3000, "priceCny", 300, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
+                obj("id", 1, "miaoBi", 100, "priceCny", 1000, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
+                obj("id", 2, "miaoBi", 500, "priceCny", 5000, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
+                obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
+                obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
                 "/uapi/order/rechargelist.htm");
         on(c -> obj("vip_status", "0", "uid", c.user().getString("uid"), "nick_name", c.account.getString("nick_name"),
                 "avatar", c.account.getString("avatar"), "mobile", c.account.getString("mobile"), "list", arr()),
                 "/uapi/order/pricelist.htm");
         on(c -> obj("list", arr(), "datas", arr(), "vip_level", c.account == null ? "0" : c.account.getString("vip_level")),
-                "/api/vip_home_equity_card.htm", "/uapi/vip_home_equity.htm", "/uapi/my_vip_serivce_card.htm",
                 "/uapi/show_vip_seat_card.htm");
+        on(TradePaths::vipService, "/uapi/my_vip_serivce_card.htm");
+        on(TradePaths::vipCatalogue, "/api/vip_home_equity_card.htm", "/uapi/vip_home_equity.htm");
         on(TradePaths::coins, "/uapi/get_my_integral_list.htm");
         on(c -> obj("rest", 10, "total", 10, "today_call_quota_rest", 10), "/uapi/check_today_call_quota_rest.htm");
-        on(c -> obj("list", arr(), "myCouponList", arr(), "total", 0), "/uapi/get_my_coupon.htm");
-        on(c -> obj("balance", "0.00", "frozen", "0.00", "list", arr()), "/uapi/misc/mywallet.htm", "/uapi/withdraw/info.htm",
+        // my coupons (granted by the platform) by state: O unused, P used, C expired
+        on(c -> {
+            List<JSONObject> mine = c.store.find("coupon", k -> c.user().getString("uid").equals(k.getString("uid"))
+                    && (c.s("status").isEmpty() || c.s("status").equals(k.getString("state"))));
+            return obj("list", mine, "myCouponList", mine, "total", mine.size());
+        }, "/uapi/get_my_coupon.htm");
+        on(c -> obj("balance", "0.00", "frozen", "0.00", "list", arr()), "/uapi/withdraw/info.htm",
                 "/uapi/payback/info.htm", "/uapi/finance/center.htm", "/uapi/credit/get_remaining_credit.htm");
+        // my wallet (MyWalletEntity): nothing to withdraw and nothing owed here
+        on(c -> obj("items", arr(
+                obj("title", "可提现金额", "value", 0, "subs", arr(obj("title", "货款", "value_str", "0.00")), "actions", arr(obj("title", "提现"))),
+                obj("title", "待还款金额", "value", 0, "subs", arr(), "actions", arr(obj("title", "还款"))))),
+                "/uapi/misc/mywallet.htm");
         on(c -> obj("allow", false), "/uapi/finance/access_control.htm");
-        on(c -> obj("list", arr(), "datas", arr()), "/uapi/bankcard/list.htm");
-        on(c -> obj("list", arr(obj("bank_code", "ICBC", "bank_name", "工商银行"), obj("bank_code", "CCB", "bank_name", "建设银行"))),
+        on(c -> obj("cards", c.store.find("bank_card", b -> c.user().getString("uid").equals(b.getString("uid")))),
+                "/uapi/bankcard/list.htm");
+        on(c -> obj("banks", arr(obj("id", 1, "bank_name", "工商银行", "bank_icon", Seed.image("bank1"), "check", false),
+                obj("id", 2, "bank_name", "建设银行", "bank_icon", Seed.image("bank2"), "check", false))),
                 "/uapi/bankcard/banks.htm");
+        on(TradePaths::addBankCard, "/uapi/bankcard/add.htm");
         on(c -> {
             throw new Fail("没有权限");
-        }, "/uapi/payback/submit.htm", "/uapi/credit/set_limit.htm", "/uapi/bankcard/add.htm", "/uapi/withdraw/apply.htm");
+        }, "/uapi/payback/submit.htm", "/uapi/credit/set_limit.htm", "/uapi/withdraw/apply.htm");
 
         // supplier credit settings
         on(c -> obj("list", c.store.find("supplier_setting", s -> c.user().getString("uid").equals(s.getString("uid")))),
@@ -129,18 +156,20 @@ final class TradePaths {
             if (s == null) {
                 throw new Fail("该苗木已下架");
             }
-            JSONObject v = Rows.seedling(c, s);
+            JSONObject v = camel(Rows.seedling(c, s));
             v.put("deposit", "0");
+            v.put("distance", "0");
+            v.put("purchaseQuantityLimit", s.getIntValue("inventory"));
             return v;
         }, "/api/see_seedling/seedling/info.htm");
         on(TradePaths::bookVisit, "/uapi/see_seedling/order/add.htm");
         on(c -> visits(c, true), "/uapi/see_seedling/buyer/order/list.htm");
         on(c -> visits(c, false), "/uapi/see_seedling/supplier/order/list.htm");
         on(c -> visitView(c, ownVisit(c)), "/uapi/see_seedling/order/detail.htm");
-        on(visitStatus("cancel", "已取消"), "/uapi/see_seedling/order/buyer/cancel.htm");
-        on(visitStatus("refuse", "已拒绝预约"), "/uapi/see_seedling/order/supplier/cancel.htm");
-        on(visitStatus("confirm", "已同意预约"), "/uapi/see_seedling/order/confirm.htm");
-        on(visitStatus("finish", "已完成"), "/uapi/see_seedling/order/finish.htm");
+        on(visitStatus("T", "已取消"), "/uapi/see_seedling/order/buyer/cancel.htm", "/uapi/see_seedling/order/supplier/cancel.htm");
+        on(c -> visitStatus("F".equals(c.s("confirmStatus")) ? "T" : "W", "F".equals(c.s("confirmStatus")) ? "已拒绝" : "待看苗")
+                .handle(c), "/uapi/see_seedling/order/confirm.htm");
+        on(visitStatus("D", "已完成"), "/uapi/see_seedling/order/finish.htm");
         on(TradePaths::visitAppeal, "/uapi/see_seedling/order/appeal/add.htm");
         on(c -> Rows.or(ownVisit(c).getString("appeal"), "").isEmpty() ? obj("status", "0")
                 : ownVisit(c).getJSONObject("appeal_detail"), "/uapi/see_seedling/order/appeal/detail.htm",
@@ -228,6 +257,7 @@ final class TradePaths {
 
     // ---- cart --------------------------------------------------------------------------------
 
+    /** A cart row per listing; the app sends the price in cents, the row keeps yuan. */
     private static Object cartAdd(Call c) {
         JSONObject user = c.user();
         JSONObject s = c.store.get("seedling", c.s("sku_number"));
@@ -237,48 +267,62 @@ final class TradePaths {
         if (user.getString("uid").equals(s.getString("uid"))) {
             throw new Fail("不能购买自己的苗木");
         }
-        String price = Rows.or(c.s("price"), s.getString("price"));
-        if (SeedlingPaths.num(price) <= 0) {
+        double price = c.has("price") ? SeedlingPaths.num(c.s("price")) / 100 : SeedlingPaths.num(s.getString("price"));
+        if (price <= 0) {
             throw new Fail("价钱不可以为空或者为0");
         }
-        String id = user.getString("uid") + ":" + s.getString("sku_number");
-        JSONObject row = c.store.get("cart", id);
+        String key = user.getString("uid") + ":" + s.getString("sku_number");
+        JSONObject row = c.store.get("cart", key);
         int qty = c.i(1, "qty");
         if (row != null) {
             qty += row.getIntValue("qty");
         }
-        c.store.put("cart", id, obj("cart_id", s.getString("sku_number"), "id", s.getString("sku_number"), "uid", user.getString("uid"),
+        String id = row == null ? c.store.nextId("") : row.getString("id");
+        c.store.put("cart", key, obj("cart_id", id, "id", id, "uid", user.getString("uid"),
                 "sku_number", s.getString("sku_number"), "qty", qty, "price", price, "attribute", c.arr("attribute"),
-                "time", Rows.now()));
-        return obj("cart_count", c.store.find("cart", r -> user.getString("uid").equals(r.getString("uid"))).size());
+                "time", System.currentTimeMillis()));
+        return "加入购物车成功";
     }
 
-    private static Object cart(Call c) {
+    private static List<JSONObject> myCart(Call c) {
         String uid = c.user().getString("uid");
-        JSONArray list = new JSONArray();
-        for (JSONObject r : c.store.find("cart", r -> uid.equals(r.getString("uid")))) {
+        return c.store.find("cart", r -> uid.equals(r.getString("uid")));
+    }
+
+    /** My cart rows grouped by the seller's company (ShoppingCartResponse.cart_items). */
+    private static Object cart(Call c) {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        for (JSONObject r : myCart(c)) {
             JSONObject s = c.store.get("seedling", r.getString("sku_number"));
-            if (s != null) {
-                JSONObject v = Rows.seedling(c, s);
-                v.putAll(r);
-                list.add(v);
+            if (s == null) {
+                continue;
             }
+            JSONObject company = c.store.get("company", s.getString("company_number"));
+            JSONObject group = groups.computeIfAbsent(s.getString("company_number"), k -> obj("company_number", k,
+                    "company", company == null ? "" : company.getString("company_name"), "items", arr()));
+            group.getJSONArray("items").add(obj("id", r.getIntValue("id"), "seedling_sku", s.getString("sku_number"),
+                    "seedling_md5", "", "seedling_base_name", s.getString("base_name"), "latin_number", s.getString("latin_number"),
+                    "seedling_main_img", s.getString("main_image"), "seedling_detail_str", r.get("attribute"),
+                    "price", r.getDoubleValue("price"), "qty", r.getIntValue("qty"), "inventory", s.getIntValue("inventory"),
+                    "is_change", false, "is_onsale", "O".equals(s.getString("status")),
+                    "gmt_create", r.getLongValue("time"), "gmt_modify", r.getLongValue("time")));
         }
-        return obj("list", list, "datas", list, "total", list.size());
+        return obj("cart_items", new JSONArray(new ArrayList<>(groups.values())));
+    }
+
+    private static JSONObject ownCartRow(Call c, String id) {
+        return myCart(c).stream().filter(r -> id.equals(r.getString("id"))).findFirst()
+                .orElseThrow(() -> new Fail("购物车中没有该苗木"));
     }
 
     private static Object cartQty(Call c) {
-        JSONObject r = c.store.get("cart", c.user().getString("uid") + ":" + c.s("sku_number"));
-        if (r == null) {
-            throw new Fail("购物车中没有该苗木");
-        }
-        r.put("qty", c.i(1, "qty"));
+        ownCartRow(c, c.s("id", "cart_id")).put("qty", c.i(1, "qty"));
         return new JSONObject();
     }
 
     // ---- orders ------------------------------------------------------------------------------
 
-    /** An order from one listing: status p (waiting to pay), then w, c (done) or k (cancelled). */
+    /** An order from one listing: status p (waiting for confirmation), then w (to pay), c (done) or k (cancelled). */
     private static Object createOrder(Call c) {
         JSONObject user = c.user();
         JSONObject s = c.store.get("seedling", c.s("item_sku", "sku_number"));
@@ -303,7 +347,7 @@ final class TradePaths {
                 "sku_number", s.getString("sku_number"), "base_name", s.getString("base_name"), "main_image", s.getString("main_image"),
                 "item_count", count, "item_price", price, "total_fee", String.format("%.2f", total),
                 "shipping_fee", c.s("shipping_fee"), "other_fee", c.s("other_fee"), "note", c.s("note"),
-                "address", address == null ? null : addressView(address), "status", "p", "status_str", "待付款",
+                "address", address == null ? null : addressView(address), "status", "p", "status_str", "待确认",
                 "paid", false, "gmt_create", Rows.now(), "gmt_modify", Rows.now());
         c.store.put("order", id, o);
         log(c, id, "创建订单");
@@ -373,16 +417,18 @@ final class TradePaths {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject o : c.store.find("order", o -> uid.equals(o.getString(field))
                 && (status.isEmpty() || "a".equals(status) || status.equals(o.getString("status"))))) {
-            list.add(orderView(c, o));
+            list.add(orderRow(c, o));
         }
-        return Rows.page(c, list, 6, "list", "datas");
+        JSONObject page = Rows.page(c, list, 6, "list", "datas", "orders");
+        page.put("item_count", list.size());
+        return page;
     }
 
     private static StubServer.Handler orderStatus(String status, String label) {
         return c -> {
             JSONObject o = ownOrder(c);
-            if ("c".equals(status) && !o.getBooleanValue("paid")) {
-                throw new Fail("订单未付款");
+            if ("w".equals(status) && (!c.uid().equals(o.getString("seller_uid")) || !"p".equals(o.getString("status")))) {
+                throw new Fail("只有卖家可以确认待确认的订单");
             }
             o.put("status", status);
             o.put("status_str", label);
@@ -420,16 +466,28 @@ final class TradePaths {
         throw new Fail("支付未完成，订单仍为待付款");
     }
 
+    /** The voucher rows of an order (CredentialToUploadEntity): the payment voucher is required. */
+    private static JSONArray credentialTypes() {
+        return arr(obj("type", "1", "title", "付款凭证", "required", true, "list", arr(), "payment", 1),
+                obj("type", "2", "title", "其他凭证", "required", false, "list", arr(), "payment", 0));
+    }
+
+    /** Keeps an order's voucher rows (list, each with its image URLs); answers the new gmt_modify. */
     private static Object uploadCredentials(Call c) {
         JSONObject o = ownOrder(c);
-        JSONArray images = c.arr("images", "image_list", "credentials", "urls");
-        if (images.isEmpty()) {
+        JSONArray rows = c.arr("list");
+        int images = 0;
+        for (Object r : rows) {
+            JSONArray urls = ((JSONObject) r).getJSONArray("list");
+            images += urls == null ? 0 : urls.size();
+        }
+        if (images == 0) {
             throw new Fail("至少要上传一张图片");
         }
-        o.put("credentials", images);
-        o.put("status_str", "待确认收款");
-        log(c, o.getString("order_id"), "上传付款凭证");
-        return new JSONObject();
+        o.put("credentials", rows);
+        o.put("gmt_modify", String.valueOf(System.currentTimeMillis()));
+        log(c, o.getString("order_id"), "上传凭证");
+        return o.getString("gmt_modify");
     }
 
     /** A pay request is kept with its order number and stays unpaid. */
@@ -445,7 +503,363 @@ final class TradePaths {
     private static Object payResult(Call c) {
         JSONObject p = c.store.get("pay", c.s("order_no", "order", "orderNo"));
         boolean paid = p != null && p.getBooleanValue("paid");
-        return obj("paid", paid, "status", paid ? "SUCCESS" : "NOTPAY", "pay_status", paid ? "1" : "0", "trade_state", paid ? "SUCCESS" : "NOTPAY");
+        String product = p == null ? "" : Rows.or(p.getString("product_id"), "");
+        String[] vip = VIP_PRODUCTS.getOrDefault(product, new String[]{"", "0"});
+        return obj("paid", paid, "status", paid ? "SUCCESS" : "NOTPAY", "pay_status", paid ? "paid" : "unpaid",
+                "trade_state", paid ? "SUCCESS" : "NOTPAY", "product_id", product,
+                "product_type", p == null ? "" : Rows.or(p.getString("product_type"), ""), "product_level", vip[0],
+                "total_fee", vip[1], "pay_type", p != null && p.getString("path").contains("alipay") ? "zhb" : "wx",
+                "title", "支付成功", "note", "", "expire_date", "", "paySuccessCardUrl", "", "equityCellList", arr());
+    }
+
+    /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
+    static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
+
+    static {
+        String[][] p = {{"3", "1", "999.00"}, {"4", "1", "1799.00"}, {"1", "2", "1999.00"}, {"2", "2", "3599.00"},
+                {"5", "3", "3999.00"}, {"6", "3", "7199.00"}, {"7", "9", "599.00"}, {"8", "9", "999.00"}};
+        for (String[] x : p) {
+            VIP_PRODUCTS.put(x[0], new String[]{x[1], x[2]});
+        }
+    }
+
+    /** My VIP service card (VipServeResponse); only a member has one. Renewal is open (btn_type 2). */
+    private static Object vipService(Call c) {
+        JSONObject user = c.user();
+        String level = Rows.or(user.getString("vip_level"), "0");
+        if ("0".equals(level)) {
+            throw new Fail("您还不是会员");
+        }
+        String expire = java.time.LocalDate.now().plusDays(300).toString();
+        return obj("nick_name", user.getString("nick_name"), "vip_level", level, "avatar", user.getString("avatar"),
+                "expire_date", expire, "vip_describe", "VIP" + level + "会员",
+                "vip_equity", obj("title", "我的会员权益", "list", arr(obj("name", "置顶推广", "icon", Seed.image("cell"),
+                        "describe", "", "clickAction", "", "hasUsable", true, "vipLevel", level, "hot", false))),
+                "banner", arr(), "up_explain", "", "renewals_explain", "", "btn_type", "2", "has_limit", false);
+    }
+
+    /** The VIP cards to buy (VipIntroduceResponse): each level with a 1-year and a 2-year package. */
+    private static Object vipCatalogue(Call c) {
+        String[][] levels = {{"1", "白银会员"}, {"2", "黄金会员"}, {"3", "钻石会员"}, {"9", "采购会员"}};
+        JSONArray all = new JSONArray();
+        for (String[] l : levels) {
+            JSONArray packages = new JSONArray();
+            for (java.util.Map.Entry<String, String[]> e : new java.util.TreeMap<>(VIP_PRODUCTS).entrySet()) {
+                if (e.getValue()[0].equals(l[0])) {
+                    int id = Integer.parseInt(e.getKey());
+                    packages.add(obj("id", id, "level", l[0], "period", id % 2 == 1 ? 12 : 24,
+                            "price", (int) Math.round(Double.parseDouble(e.getValue()[1]) * 100), "recommend", id % 2 == 1,
+                            "extraInfo", "", "payNote", "", "vipExpireDate", ""));
+                }
+            }
+            all.add(obj("vipLevel", l[0], "cardUrl", Seed.image("vip" + l[0]), "content", l[1], "payFroCardUrl", Seed.image("vip" + l[0]),
+                    "expireDate", "", "equityCells", arr(obj("name", "置顶推广", "icon", Seed.image("cell"), "describe", l[1] + "专享",
+                            "clickAction", "", "hasUsable", true, "vipLevel", l[0], "hot", false)),
+                    "closeCells", arr(), "vipPackages", packages));
+        }
+        JSONArray explain = new JSONArray();
+        for (String t : new String[]{"流量曝光", "商机获取", "身份标识", "专属服务"}) {
+            explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", "", "icon", Seed.image("cell")))));
+        }
+        return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,
+                "vip_level", c.account == null ? "0" : c.account.getString("vip_level"));
+    }
+
+    /** Keeps a bank card (BankCardEntity.CardsBean) after the code sent to its mobile checks out. */
+    private static Object addBankCard(Call c) {
+        JSONObject user = c.user();
+        String mobile = c.s("mobile");
+        AccountPaths.checkCode(c, mobile, c.s("code"));
+        String number = c.s("card_number");
+        if (number.length() < 12) {
+            throw new Fail("请输入正确的银行卡号");
+        }
+        String bank = "1".equals(c.s("bank_id")) ? "工商银行" : "建设银行";
+        String id = c.store.nextId("B");
+        c.store.put("bank_card", id, obj("id", id, "uid", user.getString("uid"), "bank_name", bank,
+                "card_number_mask", "**** " + number.substring(number.length() - 4), "card_holder_name", c.s("holder_name"),
+                "card_mobile", mobile, "bank", obj("bank_icon", Seed.image("bank" + c.s("bank_id")), "background", "#c0392b")));
+        return "添加成功";
+    }
+
+    // ---- orders from a listing or the cart ---------------------------------------------------
+
+    /**
+     * The states of an order as the app's tabs show them: p waits for the seller to confirm, w
+     * for the buyer to pay, c is done (paid), k cancelled. Each: code, seller's label, buyer's.
+     */
+    static final String[][] ORDER_STATES = {{"p", "待确认", "待卖家确认"}, {"w", "待买家付款", "待付款"},
+            {"c", "已完成", "已完成"}, {"k", "已取消", "已取消"}};
+
+    private static String stateLabel(JSONObject o, boolean seller) {
+        for (String[] st : ORDER_STATES) {
+            if (st[0].equals(o.getString("status"))) {
+                return seller ? st[1] : st[2];
+            }
+        }
+        return Rows.or(o.getString("status_str"), "");
+    }
+
+    /** A money field the app sends in cents, in yuan. */
+    private static double yuan(Call c, String name) {
+        return SeedlingPaths.num(c.s(name)) / 100;
+    }
+
+    private static JSONObject listingToBuy(Call c, String sku) {
+        JSONObject s = c.store.get("seedling", sku);
+        if (s == null || !"O".equals(s.getString("status"))) {
+            throw new Fail("该苗木已下架");
+        }
+        if (c.uid().equals(s.getString("uid"))) {
+            throw new Fail("不能购买自己的苗木");
+        }
+        return s;
+    }
+
+    private static JSONObject orderItem(Call c, JSONObject s, int count, double price, Object attribute) {
+        if (count <= 0) {
+            throw new Fail("请输入数量");
+        }
+        if (price <= 0) {
+            throw new Fail("请输入单价并且价格不能为0");
+        }
+        return obj("id", Integer.parseInt(c.store.nextId("")), "item_sku", s.getString("sku_number"),
+                "item_name", s.getString("base_name"), "item_count", count, "item_price", price,
+                "unit", Rows.or(s.getString("unit"), "株"), "item_images", s.getString("main_image"),
+                "attribute", attribute == null ? arr() : attribute);
+    }
+
+    /** Keeps a new order (status p) of the signed-in buyer; fees and note come from the request. */
+    private static JSONObject newOrder(Call c, String sellerUid, JSONArray items) {
+        double goods = 0;
+        for (Object i : items) {
+            goods += ((JSONObject) i).getDoubleValue("item_price") * ((JSONObject) i).getIntValue("item_count");
+        }
+        double shipping = yuan(c, "shipping_fee");
+        double other = yuan(c, "other_fee");
+        JSONObject address = "1".equals(c.s("shipping_type")) ? c.store.get("address", c.s("address_id")) : null;
+        String id = c.store.nextId("");
+        JSONObject o = obj("order_id", id, "id", id, "order_sn", "SN" + id, "buyer_uid", c.uid(), "seller_uid", sellerUid,
+                "items", items, "goods_fee", goods, "shipping_fee", shipping, "other_fee", other,
+                "total_fee", String.format("%.2f", goods + shipping + other), "note", c.s("note"),
+                "shipping_type", c.s("shipping_type"), "address", address == null ? null : addressView(address),
+                "status", "p", "paid", false, "gmt_create", Rows.now(), "gmt_modify", String.valueOf(System.currentTimeMillis()));
+        c.store.put("order", id, o);
+        log(c, id, "创建订单");
+        return o;
+    }
+
+    /** What a placed order answers (SellerAndBuyerTouchingEntity). */
+    private static Object placed(Call c, JSONObject o) {
+        JSONObject seller = c.store.get("account", o.getString("seller_uid"));
+        String id = o.getString("order_id");
+        return obj("msg", "订单已提交", "id", id, "order_sn", o.getString("order_sn"), "role", "b",
+                "seller_uid", o.getString("seller_uid"), "seller_mobile", seller == null ? "" : seller.getString("mobile"),
+                "company_number", seller == null ? "" : seller.getString("company_number"),
+                "gmt_modify", o.getString("gmt_modify"), "totalPrice", o.getString("total_fee"),
+                "to_detail", "selvano://order_detail?order_id=" + id, "to_list", "selvano://order_list?role=b");
+    }
+
+    /** Buy now: one listing at the typed price (cents) and count. */
+    private static Object quickOrder(Call c) {
+        JSONObject s = listingToBuy(c, c.s("item_sku"));
+        JSONObject item = orderItem(c, s, c.i(0, "item_count"), yuan(c, "item_price"), c.arr("item_attr"));
+        return placed(c, newOrder(c, s.getString("uid"), arr(item)));
+    }
+
+    /** The ticked cart rows (cart_id, comma list) of one seller become one order and leave the cart. */
+    private static Object cartOrder(Call c) {
+        JSONArray items = new JSONArray();
+        List<JSONObject> rows = new ArrayList<>();
+        String seller = null;
+        for (Object id : c.arr("cart_id")) {
+            JSONObject r = ownCartRow(c, String.valueOf(id));
+            JSONObject s = listingToBuy(c, r.getString("sku_number"));
+            if (seller != null && !seller.equals(s.getString("uid"))) {
+                throw new Fail("只能下单一家公司的产品");
+            }
+            seller = s.getString("uid");
+            items.add(orderItem(c, s, r.getIntValue("qty"), r.getDoubleValue("price"), r.get("attribute")));
+            rows.add(r);
+        }
+        if (items.isEmpty()) {
+            throw new Fail("最少要下单一家公司的产品");
+        }
+        JSONObject o = newOrder(c, seller, items);
+        for (JSONObject r : rows) {
+            c.store.remove("cart", r.getString("uid") + ":" + r.getString("sku_number"));
+        }
+        return placed(c, o);
+    }
+
+    /** The order's lines; an order from createOrder has one. */
+    private static JSONArray orderItems(JSONObject o) {
+        if (o.getJSONArray("items") != null) {
+            return o.getJSONArray("items");
+        }
+        return arr(obj("id", o.getIntValue("id"), "item_sku", o.getString("sku_number"), "item_name", o.getString("base_name"),
+                "item_count", o.getIntValue("item_count"), "item_price", SeedlingPaths.num(o.getString("item_price")),
+                "unit", "株", "item_images", o.getString("main_image"), "attribute", arr()));
+    }
+
+    private static JSONArray itemViews(JSONObject o) {
+        JSONArray list = new JSONArray();
+        for (Object x : orderItems(o)) {
+            JSONObject i = (JSONObject) x;
+            JSONObject v = new JSONObject(true);
+            v.putAll(i);
+            v.put("item_price_total_str", String.format("%.2f", i.getDoubleValue("item_price") * i.getIntValue("item_count")));
+            list.add(v);
+        }
+        return list;
+    }
+
+    /** The other party's company (or name) as the order's title, and the link that opens it. */
+    private static String[] orderTitle(Call c, JSONObject o) {
+        boolean seller = c.uid().equals(o.getString("seller_uid"));
+        JSONObject other = c.store.get("account", o.getString(seller ? "buyer_uid" : "seller_uid"));
+        JSONObject co = other == null ? null : c.store.get("company", other.getString("company_number"));
+        return co == null ? new String[]{other == null ? "" : other.getString("nick_name"), "selvano://user?uid=" + o.getString(seller ? "buyer_uid" : "seller_uid")}
+                : new String[]{co.getString("company_name"), "selvano://company?company_number=" + co.getString("company_number")};
+    }
+
+    /** One row of the order list (TreeShippingManageEntity.OrdersBean). */
+    private static JSONObject orderRow(Call c, JSONObject o) {
+        boolean seller = c.uid().equals(o.getString("seller_uid"));
+        String[] title = orderTitle(c, o);
+        return obj("id", o.getIntValue("id"), "order_title", title[0], "order_title_schema", title[1],
+                "status", o.getString("status"), "status_zh", stateLabel(o, seller),
+                "total_amount", SeedlingPaths.num(o.getString("total_fee")),
+                "shipping_fee", String.format("%.0f", o.getDoubleValue("shipping_fee")), "items", itemViews(o),
+                "buyer_action", arr(), "seller_action", arr(), "buyer_is_read", 1, "seller_is_read", 1);
+    }
+
+    /** The buttons each side has in each state (BottomBtnStatusEntity: key, title). */
+    private static JSONArray orderButtons(JSONObject o, boolean seller) {
+        String st = o.getString("status");
+        JSONArray b = new JSONArray();
+        if (seller && "p".equals(st)) {
+            b.add(obj("key", "cancel_order_seller", "title", "取消订单"));
+            b.add(obj("key", "editprice_order_seller", "title", "改价"));
+            b.add(obj("key", "approve_order_seller", "title", "确认订单"));
+        } else if (!seller && "p".equals(st)) {
+            b.add(obj("key", "cancel_order_buyer", "title", "取消订单"));
+        } else if (!seller && "w".equals(st)) {
+            b.add(obj("key", "cancel_order_buyer", "title", "取消订单"));
+            b.add(obj("key", "upload_credential_buyer", "title", "上传凭证"));
+            b.add(obj("key", "pay_order_buyer", "title", "去付款"));
+        }
+        return b;
+    }
+
+    /** An order's detail (OrderFormDetailsEntity.OrderBean) as the signed-in party sees it. */
+    private static JSONObject orderDetail(Call c, JSONObject o) {
+        boolean seller = c.uid().equals(o.getString("seller_uid"));
+        String[] title = orderTitle(c, o);
+        JSONObject other = c.store.get("account", o.getString(seller ? "buyer_uid" : "seller_uid"));
+        JSONObject address = o.getJSONObject("address");
+        JSONObject sellerAccount = c.store.get("account", o.getString("seller_uid"));
+        return obj("id", o.getIntValue("id"), "order_sn", o.getString("order_sn"), "buyer_uid", o.getString("buyer_uid"),
+                "seller_uid", o.getString("seller_uid"), "seller_mobile", sellerAccount == null ? "" : sellerAccount.getString("mobile"),
+                "role", seller ? "s" : "b", "top_title_type", seller ? "sales" : "purchase",
+                "status", o.getString("status"), "status_zh", stateLabel(o, seller), "pay_status", o.getBooleanValue("paid") ? 1 : 0,
+                "order_title", title[0], "order_title_schema", title[1], "company_name", title[0],
+                "gmt_modify", o.getString("gmt_modify"), "gmtCreate", o.getString("gmt_create"), "note", o.getString("note"),
+                "consignee", address == null ? "" : address.getString("recipient"),
+                "consignee_phone", address == null ? "" : address.getString("phone"),
+                "consignee_address", address == null ? "" : address.getString("location"),
+                "order_item_amount", o.getDoubleValue("goods_fee"), "shipping_fee", o.getDoubleValue("shipping_fee"),
+                "other_cost_fee", o.getDoubleValue("other_fee"), "total_amount", SeedlingPaths.num(o.getString("total_fee")),
+                "items", itemViews(o), "actions", arr(), "bottom_button", orderButtons(o, seller),
+                "uploaded_credentials", o.get("credentials"),
+                "order_info", obj("title", "订单信息", "list", arr(obj("title", "订单编号", "value", o.getString("order_sn")),
+                        obj("title", "下单时间", "value", o.getString("gmt_create")))),
+                "nim_contact_list", other == null ? arr() : arr(obj("uid", other.getString("uid"), "mobile", other.getString("mobile"),
+                        "name", other.getString("nick_name"))));
+    }
+
+    /** The seller's new prices of a waiting order, in cents: each line's price by id, and the fees. */
+    private static Object adjustPrice(Call c) {
+        JSONObject o = ownOrder(c);
+        if (!c.uid().equals(o.getString("seller_uid"))) {
+            throw new Fail("只有卖家可以改价");
+        }
+        if (!"p".equals(o.getString("status"))) {
+            throw new Fail("订单已确认，不能改价");
+        }
+        JSONArray items = orderItems(o);
+        double goods = 0;
+        for (Object x : items) {
+            JSONObject item = (JSONObject) x;
+            for (Object y : c.arr("items")) {
+                JSONObject change = (JSONObject) y;
+                if (change.getIntValue("id") == item.getIntValue("id")) {
+                    double price = SeedlingPaths.num(change.getString("price")) / 100;
+                    if (price <= 0) {
+                        throw new Fail("请输入单价并且价格不能为0");
+                    }
+                    item.put("item_price", price);
+                }
+            }
+            goods += item.getDoubleValue("item_price") * item.getIntValue("item_count");
+        }
+        o.put("items", items);
+        o.put("goods_fee", goods);
+        o.put("shipping_fee", yuan(c, "shipping_fee"));
+        o.put("other_fee", yuan(c, "other_cost"));
+        o.put("total_fee", String.format("%.2f", goods + o.getDoubleValue("shipping_fee") + o.getDoubleValue("other_fee")));
+        o.put("gmt_modify", String.valueOf(System.currentTimeMillis()));
+        log(c, o.getString("order_id"), "卖家改价");
+        return "改价成功";
+    }
+
+    /** Moves an order to status; answers what happened, as the audit paths do. */
+    private static String changeState(Call c, JSONObject o, String status, String what) {
+        o.put("status", status);
+        o.put("gmt_modify", String.valueOf(System.currentTimeMillis()));
+        log(c, o.getString("order_id"), what);
+        return what;
+    }
+
+    /** The seller's decision: A confirms a waiting order (it then waits for payment), C cancels, O deletes. */
+    private static Object sellerAudit(Call c) {
+        JSONObject o = ownOrder(c);
+        if (!c.uid().equals(o.getString("seller_uid"))) {
+            throw new Fail("没有权限");
+        }
+        switch (c.s("type")) {
+            case "A":
+                if (!"p".equals(o.getString("status"))) {
+                    throw new Fail("订单状态已变化，请刷新");
+                }
+                return changeState(c, o, "w", "卖家已确认");
+            case "C":
+                return changeState(c, o, "k", "卖家取消订单");
+            case "O":
+                c.store.remove("order", o.getString("order_id"));
+                return "订单已删除";
+            default:
+                throw new Fail("未知操作");
+        }
+    }
+
+    /** The buyer's decision: K cancels an unpaid order, O deletes; the approval steps change nothing here. */
+    private static Object buyerAudit(Call c) {
+        JSONObject o = ownOrder(c);
+        if (!c.uid().equals(o.getString("buyer_uid"))) {
+            throw new Fail("没有权限");
+        }
+        if ("K".equals(c.s("type"))) {
+            if (o.getBooleanValue("paid")) {
+                throw new Fail("订单已付款，不能取消");
+            }
+            return changeState(c, o, "k", "买家取消订单");
+        }
+        if ("O".equals(c.s("type"))) {
+            c.store.remove("order", o.getString("order_id"));
+            return "订单已删除";
+        }
+        return "操作成功";
     }
 
     /** Marks an order or a pay request paid (tests only). */
@@ -453,12 +867,25 @@ final class TradePaths {
         JSONObject o = store.get("order", id);
         if (o != null) {
             o.put("paid", true);
-            o.put("status", "w");
-            o.put("status_str", "待发货");
+            o.put("status", "c");
         }
         JSONObject p = store.get("pay", id);
         if (p != null) {
             p.put("paid", true);
+            // a paid VIP package makes its buyer a member of that level
+            String[] vip = VIP_PRODUCTS.get(Rows.or(p.getString("product_id"), ""));
+            JSONObject buyer = store.get("account", p.getString("uid"));
+            if (vip != null && Rows.or(p.getString("product_type"), "").isEmpty() && buyer != null) {
+                buyer.put("vip_level", vip[0]);
+                buyer.put("vip_status", "1");
+            }
+        }
+        JSONObject visit = store.get("visit", id);
+        if (visit != null) {
+            visit.put("paid", true);
+            visit.put("status", "B");
+            visit.put("statusText", "待确认");
+            visit.put("payStatus", "paid");
         }
     }
 
@@ -466,13 +893,18 @@ final class TradePaths {
         JSONObject user = c.user();
         JSONArray tasks = new JSONArray();
         String[][] t = {{"personal_avatar", "上传头像", "20"}, {"company_introduction", "完善企业介绍", "50"},
-                {"seedling_stocks", "发布苗木", "10"}, {"quotation", "报价", "10"}, {"buying", "发布求购", "10"}};
+                {"seedling_stocks", "发布苗木", "10"}, {"quotation", "报价", "10"}, {"buying", "发布求购", "10"},
+                // the four daily tasks JiFenMainActivity always marks, and a deduction row
+                {"add_friend", "添加苗友", "10"}, {"sharing_company", "分享企业", "100"}, {"browse_company", "浏览企业", "5"},
+                {"one_key_update_seedling", "一键更新苗源", "10"}, {"make_a_call", "拨打电话", "-5"}};
         for (String[] x : t) {
-            tasks.add(obj("key", x[0], "integral_type_number", x[0], "integral_type_name", x[1], "name", x[1],
-                    "integral", Integer.parseInt(x[2]), "done", false));
+            tasks.add(obj("key", x[0], "number", x[0], "integral_type_number", x[0], "integral_type_name", x[1], "name", x[1],
+                    "integral", Integer.parseInt(x[2]), "done", false, "status", false));
         }
         return obj("integral", user.getIntValue("integral"), "total_integral", user.getIntValue("integral"),
-                "list", tasks, "datas", tasks);
+                "availableIntegral", user.getIntValue("integral"), "frozenIntegral", 0, "has_company", c.company() != null,
+                "uid", user.getString("uid"), "share_invite_friend_url", StubServer.baseUrl() + "/invite/" + user.getString("uid"),
+                "share_invite_friend_img", "", "list", tasks, "datas", tasks);
     }
 
     // ---- supplier credit settings ------------------------------------------------------------
@@ -512,27 +944,58 @@ final class TradePaths {
         if (user.getString("uid").equals(s.getString("uid"))) {
             throw new Fail("不能与自己聊天...");
         }
-        if (c.i(0, "qty", "quantity", "purchase_qty", "num") <= 0) {
+        int qty = c.i(0, "purchaseQuantity", "qty", "quantity", "purchase_qty", "num");
+        if (qty <= 0 || qty > s.getIntValue("inventory")) {
             throw new Fail("填写正确采购数量");
         }
-        if (!c.has("spec", "spec_require", "specification", "remark")) {
+        if (!c.has("specifications", "spec", "spec_require", "specification")) {
             throw new Fail("填写规格要求");
         }
-        if (!c.has("see_time", "visit_time", "time", "appointment_time")) {
+        if (!c.has("appointmentDate", "see_time", "visit_time", "appointment_time")) {
             throw new Fail("选择看苗时间");
         }
-        String id = c.store.nextId("");
-        JSONObject v = Rows.fill(obj("order_id", id, "id", id, "buyer_uid", user.getString("uid"), "seller_uid", s.getString("uid"),
+        String id = c.store.nextId("KM");
+        // A new booking waits for its deposit (看苗诚意金) to be paid: status P until markPaid.
+        JSONObject v = Rows.fill(obj("order_id", id, "id", id, "orderNo", id, "buyer_uid", user.getString("uid"),
+                "seller_uid", s.getString("uid"), "buyerUid", user.getString("uid"), "buyerNickName", user.getString("nick_name"),
+                "buyerAvatar", user.getString("avatar"), "buyerMobile", user.getString("mobile"),
                 "sku_number", s.getString("sku_number"), "base_name", s.getString("base_name"), "main_image", s.getString("main_image"),
-                "status", "wait", "status_str", "待确认", "paid", false, "gmt_create", Rows.now()), c.params);
+                "status", "P", "statusText", "待支付", "payStatus", "wait", "paid", false, "paidIntegral", 20,
+                "gobackIntegral", 20, "commissionIntegral", 0, "appointmentDateStr", c.s("appointmentDate"),
+                "appointmentDateWeek", weekday(c.s("appointmentDate")),
+                "gmt_create", Rows.now(), "gmtCreateStr", Rows.now(), "appealStatus", "", "comments", arr()), c.params);
         c.store.put("visit", id, v);
         MessagePaths.notify(c.store, s.getString("uid"), "see_seedling", "预约看苗",
                 user.getString("nick_name") + "预约看苗「" + s.getString("base_name") + "」");
-        return obj("order_id", id, "id", id);
+        return obj("order_id", id, "id", id, "orderNo", id, "memberIntegral", user.getIntValue("integral"),
+                "totalIntegral", 20, "payTimeOut", 900, "ablePay", user.getIntValue("integral") >= 20);
+    }
+
+    /** 周一 … 周日 for a yyyy-MM-dd day, or "". */
+    static String weekday(String day) {
+        try {
+            return "周" + "一二三四五六日".charAt(java.time.LocalDate.parse(day).getDayOfWeek().getValue() - 1);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** A copy of row with each snake_case key also under its camelCase name (the booking beans). */
+    static JSONObject camel(JSONObject row) {
+        JSONObject v = new JSONObject(true);
+        v.putAll(row);
+        for (String k : row.keySet()) {
+            StringBuilder b = new StringBuilder();
+            for (String part : k.split("_")) {
+                b.append(b.length() == 0 || part.isEmpty() ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+            }
+            v.putIfAbsent(b.toString(), row.get(k));
+        }
+        return v;
     }
 
     private static JSONObject ownVisit(Call c) {
-        JSONObject v = c.store.get("visit", c.s("order_id", "orderId", "id"));
+        JSONObject v = c.store.get("visit", c.s("orderNo", "order_id", "orderId", "id"));
         String uid = c.user().getString("uid");
         if (v == null || !uid.equals(v.getString("buyer_uid")) && !uid.equals(v.getString("seller_uid"))) {
             throw new Fail("预约不存在");
@@ -546,28 +1009,46 @@ final class TradePaths {
         JSONObject s = c.store.get("seedling", v.getString("sku_number"));
         if (s != null) {
             out.put("seedling", Rows.seedling(c, s));
+            JSONObject vo = camel(Rows.seedling(c, s));
+            vo.put("purchaseQuantityLimit", s.getIntValue("inventory"));
+            vo.put("distance", "0");
+            out.put("seeSeedlingVO", vo);
         }
-        out.put("is_buyer", c.uid().equals(v.getString("buyer_uid")));
+        boolean buyer = c.uid().equals(v.getString("buyer_uid"));
+        String st = v.getString("status");
+        out.put("is_buyer", buyer);
+        out.put("cancelBtn", buyer ? "B".equals(st) || "W".equals(st) : "W".equals(st));
+        out.put("endBtn", !buyer && "W".equals(st));
+        out.put("appealBtn", buyer && "D".equals(st) && "W".equals(v.getString("appealStatus")));
+        out.put("comment", "C".equals(st));
+        out.put("commentBtn", buyer && "D".equals(st));
         return out;
     }
 
     private static Object visits(Call c, boolean asBuyer) {
         String uid = c.user().getString("uid");
-        String status = c.s("status");
+        // tabs: 0 all, 1 to handle (P, B), 2 to visit (W), 3 done (D, C), 4 appealed
+        String[] tabs = {"PBWDCT", "PB", "W", "DC", ""};
+        int tab = c.i(0, "tab");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject v : c.store.find("visit", v -> uid.equals(v.getString(asBuyer ? "buyer_uid" : "seller_uid"))
-                && (status.isEmpty() || "all".equals(status) || status.equals(v.getString("status"))))) {
+                && (tab == 4 ? "Y".equals(v.getString("appeal")) : tabs[Math.min(tab, 3)].contains(v.getString("status"))))) {
             list.add(visitView(c, v));
         }
-        return Rows.page(c, list, 10, "list", "datas");
+        JSONObject page = Rows.page(c, list, 10, "orders", "list", "datas");
+        page.put("guaranteeAuthStatus", c.user().getString("auth_status"));
+        return page;
     }
 
     private static StubServer.Handler visitStatus(String status, String label) {
         return c -> {
             JSONObject v = ownVisit(c);
             v.put("status", status);
-            v.put("status_str", label);
+            v.put("statusText", label);
+            v.put("appealStatus", "D".equals(status) ? "W" : v.getString("appealStatus"));
+            v.put("confirmRemarks", c.s("confirmRemarks"));
             v.put("gmt_modify", Rows.now());
+            v.put("D".equals(status) ? "finishTimeStr" : "cancelTimeStr", Rows.now());
             return new JSONObject();
         };
     }

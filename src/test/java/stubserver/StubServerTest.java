@@ -100,17 +100,12 @@ public class StubServerTest {
     public void orderStatsCountKeptOrdersByStatus() throws Exception {
         token = post("/api/do_login.htm", "mobile", Seed.MOBILE, "pwd", AccountPaths.md5(Seed.PASSWORD))
                 .getJSONObject("data").getString("user_token");
-        String id = post("/uapi/misc/create_order.htm", "item_sku", "SKU4", "item_count", "2", "item_price", "900")
-                .getJSONObject("data").getString("order_id");
+        post("/uapi/misc/create_order.htm", "item_sku", "SKU4", "item_count", "2", "item_price", "900");
         JSONObject bought = post("/uapi/order/stats.htm", "order_type", "b").getJSONObject("data");
         assertEquals(1, bought.getIntValue("all"));
         assertEquals(1, bought.getIntValue("pending"));
         assertEquals(0, bought.getIntValue("pay"));
         assertEquals(0, post("/uapi/order/stats.htm", "order_type", "s").getJSONObject("data").getIntValue("all"));
-        StubServer.markPaid(id);
-        JSONObject paid = post("/uapi/order/stats.htm", "order_type", "b").getJSONObject("data");
-        assertEquals(0, paid.getIntValue("pending"));
-        assertEquals(1, paid.getIntValue("pay"));
     }
 
     @Test

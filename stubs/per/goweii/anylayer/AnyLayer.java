@@ -14,13 +14,15 @@ import per.goweii.anylayer.dialog.DialogLayer;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Map;
 
 /** Creates layers. Without a context, the layer goes over the activity in front. */
 public final class AnyLayer {
 
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
-    private static boolean tracking;
+    /** The application whose activities are followed (a new one, as in a new test, is followed anew). */
+    private static Application tracked;
 
     private AnyLayer() {
     }
@@ -67,14 +69,12 @@ public final class AnyLayer {
 
     /** Follows activities from now on, through the application's lifecycle callbacks. */
     private static synchronized void startTracking() {
-        if (tracking) {
-            return;
-        }
         Application application = currentApplication();
-        if (application == null) {
+        if (application == null || application == tracked) {
             return;
         }
-        tracking = true;
+        tracked = application;
+        resumedActivity = new WeakReference<>(null);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -128,21 +128,30 @@ public final class AnyLayer {
             activitiesField.setAccessible(true);
             Map<?, ?> records = (Map<?, ?>) activitiesField.get(thread);
             Activity fallback = null;
+            // of several activities not paused, the one whose window was added last is in front
+            Class<?> globalClass = Class.forName("android.view.WindowManagerGlobal");
+            Field viewsField = globalClass.getDeclaredField("mViews");
+            viewsField.setAccessible(true);
+            List<?> windows = (List<?>) viewsField.get(globalClass.getMethod("getInstance").invoke(null));
+            Activity front = null;
             for (Object record : records.values()) {
                 Field activityField = record.getClass().getDeclaredField("activity");
                 activityField.setAccessible(true);
                 Activity activity = (Activity) activityField.get(record);
-                if (activity == null || activity.isFinishing()) {
+                if (activity == null || activity.isFinishing() || activity.getApplication() != currentApplication()) {
                     continue;
                 }
                 Field pausedField = record.getClass().getDeclaredField("paused");
                 pausedField.setAccessible(true);
                 if (!pausedField.getBoolean(record)) {
-                    return activity;
+                    if (front == null || windows.lastIndexOf(activity.getWindow().getDecorView())
+                            > windows.lastIndexOf(front.getWindow().getDecorView())) {
+                        front = activity;
+                    }
                 }
                 fallback = activity;
             }
-            return fallback;
+            return front != null ? front : fallback;
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }

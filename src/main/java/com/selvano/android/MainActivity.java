@@ -4,22 +4,34 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.baselib.ui.FastSharedPreference;
 import com.billy.android.preloader.PreLoader;
+import com.google.gson.Gson;
 import com.billy.android.preloader.interfaces.DataListener;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.pelvivel.thread.GeekThreadManager;
+import com.pelvivel.thread.ThreadPriority;
+import com.pelvivel.thread.ThreadType;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.http.IwjwRespListener;
+import com.selvano.android.http.ServiceSender;
+import com.selvano.android.main.bean.ScreenPushRequest;
+import com.selvano.android.main.bean.ScreenPushResponse;
 import com.selvano.android.find.indexpager.IndexPagerNew;
 import com.selvano.android.mytreewarehouse.WorkBenchFragment;
 import com.selvano.android.personal.PersonalFg;
 import com.selvano.android.personal.PersonalFragment;
+import com.selvano.android.service.HomePageService;
+import com.selvano.android.service.TopMessageService;
 import com.selvano.android.yunxin.recentcontacts.MessagesFragment;
 import com.selvano.android.zbuy2sell.UserAskBuyKtFg;
 import com.selvano.android.zfriendsycircle.friendsycirclepager.FriendsCirclePagerSimple;
@@ -29,6 +41,8 @@ import com.selvano.android.widget.dialog.MainBottomDialog;
 import com.selvano.android.yunxin.yxactivity.Events;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.UUID;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,7 +89,18 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
+        // The "+" button: the publish menu (publish a tree, post a buying request).
+        findViewById(R.id.tab_publish).setOnClickListener(v -> {
+            bottomDialog = new MainBottomDialog(this);
+            bottomDialog.show();
+        });
         EventBus.getDefault().register(this);
+        // The app-wide data (regions, towns, seedling names), the home list's cache and the
+        // new-chat popup.
+        GeekThreadManager.getInstance().execute(new InitAppNetDataTask(ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
+        startService(new Intent(this, HomePageService.class));
+        loadLaunchAd();
+        ContextCompat.startForegroundService(this, new Intent(this, TopMessageService.class));
         tabGroup.check(TAB_IDS["2".equals(getIntent().getStringExtra("page")) ? 1 : 0]);
         openLink(getIntent());
         // The splash screen started a load before this screen; take its result and free it.
@@ -117,6 +142,26 @@ public class MainActivity extends BaseActivity {
             public void onNegativeClick() {
             }
         }, true).show();
+    }
+
+    /** The launch ad: kept for AdActivity and shown when the server has one for this device. */
+    private void loadLaunchAd() {
+        String uuid = FastSharedPreference.getString(this, "AD_UUID");
+        if (TextUtils.isEmpty(uuid)) {
+            uuid = UUID.randomUUID().toString();
+            FastSharedPreference.putString(this, "AD_UUID", uuid);
+        }
+        ScreenPushRequest request = new ScreenPushRequest();
+        request.setVirtual_uid(uuid);
+        ServiceSender.sendWithContext(this, request, new IwjwRespListener<ScreenPushResponse>() {
+            @Override
+            public void onJsonSuccess(ScreenPushResponse response) {
+                if (response != null && !TextUtils.isEmpty(response.getUrl())) {
+                    FastSharedPreference.putString(MainActivity.this, "ScreenPushResponse", new Gson().toJson(response));
+                    AdActivity.launch(MainActivity.this, response);
+                }
+            }
+        });
     }
 
     /** A link the app was opened with (from a browser) goes where it points. */

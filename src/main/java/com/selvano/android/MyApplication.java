@@ -3,6 +3,9 @@ package com.selvano.android;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+
+import com.pelvivel.thread.GeekThreadManager;
+import com.selvano.android.locateAndMap.location.LocationProviderImpl;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,10 +19,12 @@ import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.selvano.android.common.Http;
 import com.selvano.android.common.MyFileNameGenerator;
 import com.selvano.android.common.RequestConfig;
+import com.selvano.android.widget.photo.util.ToolsUtil;
 import com.selvano.android.yunxin.DemoCache;
 import com.selvano.android.yunxin.Preferences;
 import com.selvano.android.yunxin.sessionmiao.extension.CustomAttachParser;
@@ -83,6 +88,11 @@ public class MyApplication extends DefaultApplicationLike {
         Http.INSTANCE.init(RequestConfig.builder(instance).tag(common).build());
         umShareAPI = UMShareAPI.get(instance);
         shareAPI = umShareAPI;
+        // The app's task pool (GeekRunnable tasks run on it).
+        GeekThreadManager.getInstance().init();
+        ToolsUtil.init(instance);
+        // The image views (SimpleDraweeView) need Fresco set up before any layout inflates one.
+        Fresco.initialize(instance);
         initChat();
     }
 
@@ -99,6 +109,7 @@ public class MyApplication extends DefaultApplicationLike {
         NIMClient.init(instance, kept ? new LoginInfo(account, token) : null, null);
         DemoCache.setAccount(account);
         NimUIKit.init(instance);
+        NimUIKit.setLocationProvider(new LocationProviderImpl());
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
     }
 

@@ -9,7 +9,8 @@ import stubserver.StubServer;
 /**
  * Robolectric with the app's server: the stand-in server runs on this machine before the app
  * starts, and the app's base-URL setting (system property selvano.rootUrl) points at it. The
- * server's classes are shared with the test, so a test reads what the server keeps.
+ * server's classes (and fastjson, whose objects it keeps) are shared with the test, so a test
+ * reads what the server keeps.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,6 +23,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(org.junit.runners.model.FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.alibaba.fastjson")
                 .build();
     }
 }

@@ -20,7 +20,7 @@ public class ProvinceListActivity_ViewBinding implements Unbinder {
     public ProvinceListActivity_ViewBinding(ProvinceListActivity target, View source) {
         this.target = target;
 
-        target.listViewProvince = Utils.findRequiredViewAsType(source, R.id.listView_province, "field 'listViewProvince'", ListView.class);
+        target.listViewProvince = Utils.findRequiredViewAsType(source, R.id.listViewProvince, "field 'listViewProvince'", ListView.class);
     }
 
     @Override

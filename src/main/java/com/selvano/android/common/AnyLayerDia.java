@@ -3099,8 +3099,7 @@ public class AnyLayerDia {
         List dates = TimeUtils.getDatesBetween(new SimpleDateFormat("yyyy-MM-dd")
                 .format(Long.valueOf(System.currentTimeMillis() + (currentHour >= 12 ? 86400000L : 0L))),
                 new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis() + 2592000000L)));
-        // Each element of dates is a list. Item 0 is the date and item 1 is shown in brackets,
-        // giving "X(Y)".
+        // Each element of dates is one yyyy-MM-dd day, shown as it is.
         dayView.setViewAdapter(new AbstractWheelTextAdapter(context) {
             {
                 setConfig(config);
@@ -3108,8 +3107,7 @@ public class AnyLayerDia {
 
             @Override
             public CharSequence getItemText(int index) {
-                List date = (List) dates.get(index);
-                return date.get(0) + "(" + date.get(1) + ")";
+                return String.valueOf(dates.get(index));
             }
 
             @Override
@@ -3147,8 +3145,7 @@ public class AnyLayerDia {
         // The result is the date, one space, then the slot text. The layer call runs after the
         // callback.
         layer.getView(2131298228).setOnClickListener(v -> {
-            List date = (List) dates.get(dayView.getCurrentItem());
-            callBack.setAnylayerCallBack(date.get(0) + " " + timeSlots.get(hourView.getCurrentItem()));
+            callBack.setAnylayerCallBack(dates.get(dayView.getCurrentItem()) + " " + timeSlots.get(hourView.getCurrentItem()));
             layer.dismiss();
         });
         // The config is applied again after both adapters are set.
@@ -3843,7 +3840,7 @@ public class AnyLayerDia {
      **/
     private void onPromoteClick(BaseActivity baseActivity, MiaobiOpenBean miaobiOpenBean, AnylayerCallBack anylayerCallBack, String preEventPath, Layer layer, View view) {
         switch (view.getId()) {
-            case R.id.fl_miaobi: //余额不足---->充值
+            case R.id.fl_recharge: //余额不足---->充值
                 layer.dismiss();
                 Intent intent = new Intent(baseActivity, MiaoBiRecharge.class);
                 if (!TextUtils.isEmpty(preEventPath)) {
@@ -3855,7 +3852,7 @@ public class AnyLayerDia {
                 }
                 baseActivity.startActivity(intent);
                 break;
-            case R.id.btn_pay: //开启推广
+            case R.id.btn_recharge: //开启推广
                 TextView tv_pay_hint = (TextView) layer.getView(R.id.tv_pay_hint);
                 // The hint text serves as the state flag here. If it shows the
                 // insufficient-balance text, or still contains "正在获取", the request is not
@@ -5110,11 +5107,11 @@ public class AnyLayerDia {
                 Map<String, String> packageBean = null;
                 // Both package views are checked in turn, so if both are selected the second one's
                 // tag wins. If neither is selected, packageBean stays null and no payment starts.
-                if (layer.getView(2131298574).isSelected()) {
-                    packageBean = (Map<String, String>) layer.getView(2131298574).getTag();
+                if (layer.getView(R.id.ll_1year).isSelected()) {
+                    packageBean = (Map<String, String>) layer.getView(R.id.ll_1year).getTag();
                 }
-                if (layer.getView(2131298449).isSelected()) {
-                    packageBean = (Map<String, String>) layer.getView(2131298449).getTag();
+                if (layer.getView(R.id.ll_2year).isSelected()) {
+                    packageBean = (Map<String, String>) layer.getView(R.id.ll_2year).getTag();
                 }
                 if (packageBean != null) {
                     // The order tag is the trace path plus a fixed suffix, e.g. "a.b" becomes
@@ -5126,7 +5123,7 @@ public class AnyLayerDia {
                     // The chosen method is written to preferences before the pay call. Any state
                     // other than this view being selected falls back to the second payment route.
                     // The context must be a BaseActivity or the cast throws.
-                    if (layer.getView(2131301739).isSelected()) {
+                    if (layer.getView(R.id.tv_wechat_type).isSelected()) {
                         FastSharedPreference.putString(context, "vip_pay_type", "weixin");
                         PersonalPresenter.payWeiXin((BaseActivity) context, null, packageBean.get("product_id"), packageBean.get("coupon_id"));
                     } else {
@@ -6384,7 +6381,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> this.bindPayView(orderPostResponse, context, orderNumber, layer))
-                .z((layer, view) -> this.onPayClick(context, orderPostResponse, anylayerCallBack, layer, view), 2131298228, 2131296973, 2131297698, 2131301741, 2131297991, 2131296584);
+                .z((layer, view) -> this.onPayClick(context, orderPostResponse, anylayerCallBack, layer, view), R.id.btn_pay, R.id.fl_miaobi, R.id.ll_cancel, R.id.tv_cancel_order, R.id.tv_look_up_pay_data, R.id.tv_seller_look_up_pay_data);
         if (!l.w()) {
             l.show();
         }

@@ -244,7 +244,8 @@ public class MediaHelper {
 
     public void openImageGallery(Activity activity, int selectMax) {
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_mc_style)// 主题样式设置 具体参考 values/styles
                 .maxSelectNum(selectMax) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
@@ -272,7 +273,8 @@ public class MediaHelper {
      */
     public void openImageGalleryGlide(Activity activity, int selectMax) {
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_mc_style)// 主题样式设置 具体参考 values/styles
                 .maxSelectNum(selectMax) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
@@ -300,7 +302,8 @@ public class MediaHelper {
      */
     public void openVideoGallery(Activity activity) {
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofVideo()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(GlideEngine.getInstance()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)// 主题样式
                 .maxSelectNum(1) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int

@@ -367,7 +367,7 @@ public class YFSchemaHelper {
         }
 
         Uri uri = null;
-        if (schema.toLowerCase().startsWith("selvano://")) {
+        if (schema.toLowerCase().startsWith("selvano://") || schema.toLowerCase().startsWith("treeapp://")) {
             uri = Uri.parse(schema);
         } else {
             schema = "selvano://" + schema;

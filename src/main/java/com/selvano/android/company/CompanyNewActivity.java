@@ -379,7 +379,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             tvCollectCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
             tvCollectCompany.setBackgroundResource(2131231177);
             tvCollectWz.setImageResource(2131231329);
-            companyInfo.setIs_fav("");
+            companyInfo.setIs_fav("Y");
             tempNum++;
             tvFens.setText(String.valueOf(tempNum));
             tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, 2131232004, 0, 0);
@@ -791,7 +791,8 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     }
 
     private void initData() {
-        CompanyDetailCopyPresenter.loadWareHouseList(this, companyNumber, getIntent().getStringExtra("fromPage"), this);
+        // Asked once the pager has laid out its pages, which loadSuccessful fills.
+        mVpLogin.post(() -> CompanyDetailCopyPresenter.loadWareHouseList(this, companyNumber, getIntent().getStringExtra("fromPage"), this));
         authViewModel = ViewModelProviders.of(this).get(ComFieldAuthVM.class);
         authViewModel.getLiveData().observe(this, value -> setAuthInfo(value));
     }

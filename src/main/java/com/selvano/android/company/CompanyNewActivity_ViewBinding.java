@@ -91,8 +91,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     // field, stored for unbind, then given its listener.
     View view;
     target.llTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_title_bar, "field 'llTitleBar'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listener ignores further clicks on any debounced view until the main thread
     // has run the re-enable posted by the first click. A fast double tap reaches onClick only
@@ -108,8 +108,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     });
     target.mVpLogin = Utils.findRequiredViewAsType(source, R.id.vp_login, "field 'mVpLogin'", ViewPagerV.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_call_text, "field 'tvCallText' and method 'onClick'");
-    target.tvCallText = Utils.castView(view, R.id.tv_call_text, "field 'tvCallText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCallText, "field 'tvCallText' and method 'onClick'");
+    target.tvCallText = Utils.castView(view, R.id.tvCallText, "field 'tvCallText'", TextView.class);
     viewTvCallText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_call, "field 'ivCall' and method 'onClick'");
-    target.ivCall = Utils.castView(view, R.id.iv_call, "field 'ivCall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCall, "field 'ivCall' and method 'onClick'");
+    target.ivCall = Utils.castView(view, R.id.ivCall, "field 'ivCall'", ImageView.class);
     viewIvCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onClick'");
-    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onClick'");
+    target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_com_head, "field 'mIvComHead' and method 'onClick'");
-    target.mIvComHead = Utils.castView(view, R.id.iv_com_head, "field 'mIvComHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mIvComHead, "field 'mIvComHead' and method 'onClick'");
+    target.mIvComHead = Utils.castView(view, R.id.mIvComHead, "field 'mIvComHead'", ImageView.class);
     viewIvComHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
       }
     });
     target.oc_vip_circle_icon = Utils.findRequiredViewAsType(source, R.id.oc_vip_circle_icon, "field 'oc_vip_circle_icon'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131301566, "field 'tvCompanyName' and method 'onClick'");
-    target.tvCompanyName = Utils.castView(view, 2131301566, "field 'tvCompanyName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCompanyName, "field 'tvCompanyName' and method 'onClick'");
+    target.tvCompanyName = Utils.castView(view, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
     viewTvCompanyName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_collect_company, "field 'tvCollectCompany' and method 'onClick'");
-    target.tvCollectCompany = Utils.castView(view, R.id.tv_collect_company, "field 'tvCollectCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCollectCompany, "field 'tvCollectCompany' and method 'onClick'");
+    target.tvCollectCompany = Utils.castView(view, R.id.tvCollectCompany, "field 'tvCollectCompany'", TextView.class);
     viewTvCollectCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     });
     target.tvFens = Utils.findRequiredViewAsType(source, R.id.tv_fens, "field 'tvFens'", TextView.class);
     target.tvShopYears = Utils.findRequiredViewAsType(source, R.id.tv_shop_years, "field 'tvShopYears'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_video_for_company, "field 'tvVideoForCompany' and method 'onClick'");
-    target.tvVideoForCompany = Utils.castView(view, R.id.tv_video_for_company, "field 'tvVideoForCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVideoForCompany, "field 'tvVideoForCompany' and method 'onClick'");
+    target.tvVideoForCompany = Utils.castView(view, R.id.tvVideoForCompany, "field 'tvVideoForCompany'", TextView.class);
     viewTvVideoForCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_video_for_hang_pai, "field 'tvVideoForHangPai' and method 'onClick'");
-    target.tvVideoForHangPai = Utils.castView(view, R.id.tv_video_for_hang_pai, "field 'tvVideoForHangPai'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVideoForHangPai, "field 'tvVideoForHangPai' and method 'onClick'");
+    target.tvVideoForHangPai = Utils.castView(view, R.id.tvVideoForHangPai, "field 'tvVideoForHangPai'", TextView.class);
     viewTvVideoForHangPai = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     });
     target.llDescForCompany = Utils.findRequiredViewAsType(source, R.id.ll_desc_for_company, "field 'llDescForCompany'", LinearLayout.class);
     target.ivIconDescForCompany = Utils.findRequiredViewAsType(source, R.id.iv_icon_desc_for_company, "field 'ivIconDescForCompany'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_desc_for_company, "field 'tvDescForCompany' and method 'onClick'");
-    target.tvDescForCompany = Utils.castView(view, R.id.tv_desc_for_company, "field 'tvDescForCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDescForCompany, "field 'tvDescForCompany' and method 'onClick'");
+    target.tvDescForCompany = Utils.castView(view, R.id.tvDescForCompany, "field 'tvDescForCompany'", TextView.class);
     viewTvDescForCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,8 +207,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.rlVideoTitle = Utils.findRequiredViewAsType(source, R.id.rl_video_title, "field 'rlVideoTitle'", RelativeLayout.class);
     target.llTabLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
     target.rlVideo = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_develop, "field 'tvDevelop' and method 'onClick'");
-    target.tvDevelop = Utils.castView(view, R.id.tv_develop, "field 'tvDevelop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDevelop, "field 'tvDevelop' and method 'onClick'");
+    target.tvDevelop = Utils.castView(view, R.id.tvDevelop, "field 'tvDevelop'", TextView.class);
     viewTvDevelop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,8 +220,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.mcVideoHangPai = Utils.findRequiredViewAsType(source, R.id.mcv_video_hang_pai, "field 'mcVideoHangPai'", VideoView.class);
     target.tvAutoPower = Utils.findRequiredViewAsType(source, R.id.tv_auto_power, "field 'tvAutoPower'", TextView.class);
     target.autoFlowLayout = Utils.findRequiredViewAsType(source, R.id.auto_flowlayout, "field 'autoFlowLayout'", TagFlowLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_all_tree, "field 'tvAllTree' and method 'onClick'");
-    target.tvAllTree = Utils.castView(view, R.id.tv_all_tree, "field 'tvAllTree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAllTree, "field 'tvAllTree' and method 'onClick'");
+    target.tvAllTree = Utils.castView(view, R.id.tvAllTree, "field 'tvAllTree'", TextView.class);
     viewTvAllTree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,8 +229,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_j_p_tree, "field 'tvJPTree' and method 'onClick'");
-    target.tvJPTree = Utils.castView(view, R.id.tv_j_p_tree, "field 'tvJPTree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvJPTree, "field 'tvJPTree' and method 'onClick'");
+    target.tvJPTree = Utils.castView(view, R.id.tvJPTree, "field 'tvJPTree'", TextView.class);
     viewTvJPTree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,8 +238,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_qh_tree, "field 'tvQhTree' and method 'onClick'");
-    target.tvQhTree = Utils.castView(view, R.id.tv_qh_tree, "field 'tvQhTree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQhTree, "field 'tvQhTree' and method 'onClick'");
+    target.tvQhTree = Utils.castView(view, R.id.tvQhTree, "field 'tvQhTree'", TextView.class);
     viewTvQhTree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,8 +253,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.llVipCompanyInfo = Utils.findRequiredViewAsType(source, R.id.ll_vip_company_info, "field 'llVipCompanyInfo'", LinearLayout.class);
     target.rlwzVipCompanyInfo = Utils.findRequiredViewAsType(source, R.id.rlwz_vip_company_info, "field 'rlwzVipCompanyInfo'", RelativeLayout.class);
     target.ivVipLogoWz = Utils.findRequiredViewAsType(source, R.id.iv_vip_logo_wz, "field 'ivVipLogoWz'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_company_name_wz, "field 'tvCompanyNameWz' and method 'onClick'");
-    target.tvCompanyNameWz = Utils.castView(view, R.id.tv_company_name_wz, "field 'tvCompanyNameWz'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCompanyNameWz, "field 'tvCompanyNameWz' and method 'onClick'");
+    target.tvCompanyNameWz = Utils.castView(view, R.id.tvCompanyNameWz, "field 'tvCompanyNameWz'", TextView.class);
     viewTvCompanyNameWz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,8 +265,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.tvNameRight = Utils.findRequiredViewAsType(source, R.id.tv_name_right, "field 'tvNameRight'", TextView.class);
     target.tvFensWz = Utils.findRequiredViewAsType(source, R.id.tv_fens_wz, "field 'tvFensWz'", TextView.class);
     target.tagFlowLayoutWz = Utils.findRequiredViewAsType(source, R.id.tag_flowLayout_wz, "field 'tagFlowLayoutWz'", TagFlowLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_com_head_wz, "field 'ivComHeadWz' and method 'onClick'");
-    target.ivComHeadWz = Utils.castView(view, R.id.iv_com_head_wz, "field 'ivComHeadWz'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivComHeadWz, "field 'ivComHeadWz' and method 'onClick'");
+    target.ivComHeadWz = Utils.castView(view, R.id.ivComHeadWz, "field 'ivComHeadWz'", ImageView.class);
     viewIvComHeadWz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +275,7 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
       }
     });
     target.ivCircleIconWz = Utils.findRequiredViewAsType(source, R.id.oc_vip_circle_icon_wz, "field 'ivCircleIconWz'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_collect_wz, "field 'tvCollectWz' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCollectWz, "field 'tvCollectWz' and method 'onClick'");
     // The view at this id has to be an ImageView, whatever its name suggests, or castView throws.
     target.tvCollectWz = Utils.castView(view, R.id.tv_collect_wz, "field 'tvCollectWz'", ImageView.class);
     viewTvCollectWz = view;
@@ -293,8 +293,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     target.vrBanner = Utils.findRequiredViewAsType(source, R.id.vr_banner, "field 'vrBanner'", Banner.class);
     target.tvUserNotAuth = Utils.findRequiredViewAsType(source, R.id.tv_user_not_auth, "field 'tvUserNotAuth'", TextView.class);
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_follow_bottom, "field 'tvFollowBottom' and method 'onClick'");
-    target.tvFollowBottom = Utils.castView(view, R.id.tv_follow_bottom, "field 'tvFollowBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFollowBottom, "field 'tvFollowBottom' and method 'onClick'");
+    target.tvFollowBottom = Utils.castView(view, R.id.tvFollowBottom, "field 'tvFollowBottom'", TextView.class);
     viewTvFollowBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -302,8 +302,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_get_down_price, "field 'ivGetDownPrice' and method 'onClick'");
-    target.ivGetDownPrice = Utils.castView(view, R.id.iv_get_down_price, "field 'ivGetDownPrice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivGetDownPrice, "field 'ivGetDownPrice' and method 'onClick'");
+    target.ivGetDownPrice = Utils.castView(view, R.id.ivGetDownPrice, "field 'ivGetDownPrice'", ImageView.class);
     viewIvGetDownPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selvano.android.R;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
@@ -56,7 +57,7 @@ public class InspectionAuthPayActivity_ViewBinding implements Unbinder {
     target.cbAliPay = Utils.findRequiredViewAsType(source, 2131296764, "field 'cbAliPay'", CheckBox.class);
     // All four clickable views call the same onViewClick, which must tell them apart by the view
     // it receives.
-    view = Utils.findRequiredView(source, 2131301174, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_go_to_open_vip, "method 'onViewClick'");
     view2131301174 = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled, so a quick double tap reaches onViewClick once.
@@ -82,7 +83,7 @@ public class InspectionAuthPayActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131301201, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_inspection_pay_button, "method 'onViewClick'");
     view2131301201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,6 +55,7 @@ import com.selvano.android.registerAndFindPassword.SendVerifyCodeRequest;
 import com.selvano.android.registerAndFindPassword.SettingRegisterRequest;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.android.util.DialogManager;
+import com.selvano.android.util.YFLoginHelper;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.yunxin.Preferences;
 import com.selvano.android.yunxin.yxactivity.Events;
@@ -159,11 +160,14 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
     }
 
     LoginPresenterForAc presenter;
+    /** Takes WeChat's answer to loginByWeiXin (WXEntryActivity's WXCallBackBean) to the server. */
+    private YFLoginHelper weChatLogin;
 
     @Override
     public void init(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         presenter = new LoginPresenterForAc(LoginActivity.this);
+        weChatLogin = new YFLoginHelper(this, this::finish);
         // Any extra other than 0 selects password mode; a missing extra gives code mode. This runs
         // before the saved account is restored.
         switchLoginType(getIntent().getIntExtra("logintype", 0));
@@ -345,6 +349,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
             singleCountDownView.m();
         }
         EventBus.getDefault().unregister(this);
+        weChatLogin.unregister();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

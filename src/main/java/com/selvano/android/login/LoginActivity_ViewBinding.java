@@ -58,8 +58,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Throws IllegalStateException, naming the quoted field, if the id is absent or the view has
     // another type.
-    target.mImageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'mImageView2'", ImageView.class);
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mImageView2 = Utils.findRequiredViewAsType(source, R.id.mImageView2, "field 'mImageView2'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
     target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);
     target.v0 = Utils.findRequiredView(source, R.id.v0, "field 'v0'");
     target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
@@ -70,8 +70,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.login_desc_lab = Utils.findRequiredViewAsType(source, R.id.login_desc_lab, "field 'login_desc_lab'", TextView.class);
     target.rlVerifyCode = Utils.findRequiredViewAsType(source, R.id.rl_verify_code, "field 'rlVerifyCode'", RelativeLayout.class);
     target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.single_count_down_view, "field 'singleCountDownView' and method 'onViewClicked'");
-    target.singleCountDownView = Utils.castView(view, R.id.single_count_down_view, "field 'singleCountDownView'", SingleCountDownView.class);
+    view = Utils.findRequiredView(source, R.id.time_validation, "field 'singleCountDownView' and method 'onViewClicked'");
+    target.singleCountDownView = Utils.castView(view, R.id.time_validation, "field 'singleCountDownView'", SingleCountDownView.class);
     view2131299673 = view;
     // Debounced: a repeat click that arrives before the first is processed on the main thread is
     // dropped, so one tap cannot run the handler twice.
@@ -84,8 +84,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.llInputView = Utils.findRequiredViewAsType(source, R.id.ll_input_view, "field 'llInputView'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_loginandreg, "field 'btnLoginAndReg' and method 'onViewClicked'");
-    target.btnLoginAndReg = Utils.castView(view, R.id.btn_loginandreg, "field 'btnLoginAndReg'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnLoginAndReg, "field 'btnLoginAndReg' and method 'onViewClicked'");
+    target.btnLoginAndReg = Utils.castView(view, R.id.btnLoginAndReg, "field 'btnLoginAndReg'", Button.class);
     view2131296676 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,10 +113,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.tvVerCodeLogin = Utils.findRequiredViewAsType(source, R.id.tv_ver_code_login, "field 'tvVerCodeLogin'", TextView.class);
     target.tvPassLogin = Utils.findRequiredViewAsType(source, R.id.tv_pass_login, "field 'tvPassLogin'", TextView.class);
+    target.verCodeIndicator = Utils.findRequiredView(source, R.id.ver_code_indicator, "field 'verCodeIndicator'");
+    target.passLoginIndicator = Utils.findRequiredView(source, R.id.pass_login_indicator, "field 'passLoginIndicator'");
     target.rlLoginContent = Utils.findRequiredViewAsType(source, R.id.rl_login_content, "field 'rlLoginContent'", LinearLayout.class);
-    target.ckAgree = Utils.findRequiredViewAsType(source, R.id.ck_agree, "field 'ckAgree'", CheckBox.class);
-    target.tvPnumErrorTips = Utils.findRequiredViewAsType(source, R.id.tv_pnum_error_tips, "field 'tvPnumErrorTips'", TextView.class);
-    target.tvPDerrorTips = Utils.findRequiredViewAsType(source, R.id.tv_pd_error_tips, "field 'tvPDerrorTips'", TextView.class);
+    target.ckAgree = Utils.findRequiredViewAsType(source, R.id.ckAgree, "field 'ckAgree'", CheckBox.class);
+    target.tvPnumErrorTips = Utils.findRequiredViewAsType(source, R.id.tv_p_num_error_tips, "field 'tvPnumErrorTips'", TextView.class);
+    target.tvPDerrorTips = Utils.findRequiredViewAsType(source, R.id.tv_p_d_error_tips, "field 'tvPDerrorTips'", TextView.class);
     // Bound by method only, so no activity field holds this view.
     view = Utils.findRequiredView(source, 2131299321, "method 'onViewClicked'");
     view2131299321 = view;
@@ -128,7 +130,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131301597, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_weixin_login, "method 'onViewClicked'");
     view2131301597 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +138,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131300859, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_horizontal_line, "method 'onViewClicked'");
     view2131300859 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +146,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131301596, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_bottom_login_type, "method 'onViewClicked'");
     view2131301596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,6 +185,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.llPassLogin = null;
     target.tvVerCodeLogin = null;
     target.tvPassLogin = null;
+    target.verCodeIndicator = null;
+    target.passLoginIndicator = null;
     target.rlLoginContent = null;
     target.ckAgree = null;
     target.tvPnumErrorTips = null;

@@ -22,7 +22,7 @@ public class User implements Serializable {
     private boolean has_company;
     private String integral;
     private String company_name;
-    private String vip_status;
+    private String vip_status = "";
     private String vip_recharge_notice;
     private String auth_status;
     private String vip_expire_remaining_days;

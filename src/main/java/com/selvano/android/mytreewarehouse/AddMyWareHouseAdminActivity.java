@@ -924,8 +924,8 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelectTownFinishEvent event) {
-        townId = event.getShowName();
-        tvLocationBelow.setText(event.getTownId());
+        townId = event.getTownId();
+        tvLocationBelow.setText(event.getShowName());
     }
 
     /**

@@ -146,12 +146,12 @@ public class MatchingBuyersActivity extends BaseBindActivity implements BaseQuic
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.talk_about:
+            case R.id.circleImageview:
                 // Opening a chat does not record the matching or mark it used.
                 MessageInfoActivity.startActivity(MatchingBuyersActivity.this, this.adapter.getData().get(position).getUid());
                 break;
 
-            case R.id.im_have_it_too:
+            case R.id.ll_sdz:
                 EventBus.getDefault().postSticky(this.adapter.getItem(position));
                 SessionHelper.startP2PSession(MatchingBuyersActivity.this, this.adapter.getData().get(position).getUid());
                 recordMatching(this.adapter.getData().get(position).getMatchingId());
@@ -161,7 +161,7 @@ public class MatchingBuyersActivity extends BaseBindActivity implements BaseQuic
                 break;
 
 
-            case R.id.tv_num:
+            case R.id.ll_call_phone:
                 tvNum = MatchingBuyersActivity.this.adapter.getData().get(position);
                 if (tvNum != null && !TextUtils.isEmpty(tvNum.getMobile())) {
                     // Requested only when a number exists, so the permission callbacks always see

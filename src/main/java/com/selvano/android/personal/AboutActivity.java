@@ -172,7 +172,7 @@ public class AboutActivity extends BaseBindActivity {
     private void checkPasswordAndOpenUrlManager(String[] keyPwd){
         String s = keyPwd[0];
         if (s != null){
-            if ("ENV_SWITCH_PASSWORD".equals(s)){
+            if ("YOUR_DEBUG_PASSWORD".equals(s)){
                 Intent intent = new Intent(this, BaseUrlManagerActivity.class);
                 intent.putExtra("key_title", "绿野更换环境");
                 startActivityForResult(intent, 1);

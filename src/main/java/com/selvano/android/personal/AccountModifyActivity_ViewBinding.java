@@ -59,7 +59,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
     target.mWoman = Utils.findRequiredViewAsType(source, 2131301971, "field 'mWoman'", RadioButton.class);
     // Each DebouncingOnClickListener collapses rapid repeat taps into one call, so a double tap
     // does not open a screen twice.
-    view = Utils.findRequiredView(source, 2131299276, "method 'onHeadIconClick'");
+    view = Utils.findRequiredView(source, R.id.ll_head_icon, "method 'onHeadIconClick'");
     headIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
     });
     // These four rows share onViewClicked(View), which tells them apart by the view passed in. The
     // fifth row calls the no-argument overload.
-    view = Utils.findRequiredView(source, 2131299291, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_nick_name, "method 'onViewClicked'");
     firstItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299295, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_realName, "method 'onViewClicked'");
     secondItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299304, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_telno, "method 'onViewClicked'");
     thirdItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299310, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_work, "method 'onViewClicked'");
     fourthItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299265, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_company, "method 'onViewClicked'");
     fifthItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

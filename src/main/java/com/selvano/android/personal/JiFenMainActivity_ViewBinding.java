@@ -98,7 +98,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299126, "method 'onViewClicked'");
     viewRlRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_get, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299104, "method 'onViewClicked'");
     viewRlGet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_shop, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299367, "method 'onViewClicked'");
     viewRlShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_privilege, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299313, "method 'onViewClicked'");
     viewRlPrivilege = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_sign, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299377, "method 'onViewClicked'");
     viewRlSign = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_once_sign, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299423, "method 'onViewClicked'");
     viewRlOnceSign = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_wakeup, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299457, "method 'onViewClicked'");
     viewRlWakeup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class JiFenMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_upzhifu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299441, "method 'onViewClicked'");
     viewRlUpzhifu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

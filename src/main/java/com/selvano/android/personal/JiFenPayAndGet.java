@@ -129,7 +129,7 @@ public class JiFenPayAndGet extends BaseBindActivity implements OnDateSetListene
         Dialog mDialog = dialog.getDialog();
         TextView tv_cancel = mDialog.findViewById(R.id.tv_cancel);
         tv_cancel.setTextColor(getResources().getColor(R.color._e07c1e));
-        TextView tv_cancel1 = mDialog.findViewById(R.id.tv_select);
+        TextView tv_cancel1 = mDialog.findViewById(R.id.tv_sure);
         tv_cancel1.setTextColor(getResources().getColor(R.color._e07c1e));
         TextView tv_cancel2 = mDialog.findViewById(R.id.tv_title);
         tv_cancel2.setTextColor(getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));

@@ -50,25 +50,25 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rb0 = Utils.findRequiredViewAsType(source, R.id.rb0, "field 'rb0'", RadioButton.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
-    target.rg0 = Utils.findRequiredViewAsType(source, R.id.rg0, "field 'rg0'", RadioGroup.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb3, "field 'rb3'", RadioButton.class);
-    target.rg1 = Utils.findRequiredViewAsType(source, R.id.rg1, "field 'rg1'", RadioGroup.class);
+    target.rb0 = Utils.findRequiredViewAsType(source, R.id.rb_0, "field 'rb0'", RadioButton.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
+    target.rg0 = Utils.findRequiredViewAsType(source, R.id.rg_0, "field 'rg0'", RadioGroup.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb_3, "field 'rb3'", RadioButton.class);
+    target.rg1 = Utils.findRequiredViewAsType(source, R.id.rg_1, "field 'rg1'", RadioGroup.class);
     target.tvMiaobi = Utils.findRequiredViewAsType(source, R.id.tv_miaobi, "field 'tvMiaobi'", TextView.class);
     target.tvXiaonongDec = Utils.findRequiredViewAsType(source, R.id.tv_xiaonong_dec, "field 'tvXiaonongDec'", TextView.class);
-    target.tvDahuDec = Utils.findRequiredViewAsType(source, R.id.tvDahuDec, "field 'tvDahuDec'", TextView.class);
-    target.tvDizhuDec = Utils.findRequiredViewAsType(source, R.id.tvDizhuDec, "field 'tvDizhuDec'", TextView.class);
-    target.tvWangZheDec = Utils.findRequiredViewAsType(source, R.id.tvWangZheDec, "field 'tvWangZheDec'", TextView.class);
+    target.tvDahuDec = Utils.findRequiredViewAsType(source, R.id.tv_dahu_dec, "field 'tvDahuDec'", TextView.class);
+    target.tvDizhuDec = Utils.findRequiredViewAsType(source, R.id.tv_dizhu_dec, "field 'tvDizhuDec'", TextView.class);
+    target.tvWangZheDec = Utils.findRequiredViewAsType(source, R.id.tv_wangZhe_dec, "field 'tvWangZheDec'", TextView.class);
     target.tvPayCounts = Utils.findRequiredViewAsType(source, R.id.tv_pay_counts, "field 'tvPayCounts'", TextView.class);
-    target.tvNewRegister = Utils.findRequiredViewAsType(source, R.id.tv_new_register, "field 'tvNewRegister'", TextView.class);
+    target.tvNewRegister = Utils.findRequiredViewAsType(source, R.id.tv_newRegister, "field 'tvNewRegister'", TextView.class);
     target.mTvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'mTvCoupon'", TextView.class);
     target.cbWx = Utils.findRequiredViewAsType(source, R.id.cb_wx, "field 'cbWx'", CheckBox.class);
     target.cbAlipay = Utils.findRequiredViewAsType(source, R.id.cb_alipay, "field 'cbAlipay'", CheckBox.class);
     // bt_recharge, ll_wx and ll_alipay go to onClicked, while the package rows and tv_protocol go
     // to onViewClicked. Each handler must therefore switch on v's id.
-    view = Utils.findRequiredView(source, R.id.bt_recharge, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutPayMoney, "method 'onClicked'");
     btRechargeView = view;
     // DebouncingOnClickListener drops a second tap in the same frame, so a fast double tap reaches
     // onClicked once.
@@ -78,7 +78,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_wx, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_wx, "method 'onClicked'");
     llWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_alipay, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_alipay, "method 'onClicked'");
     llAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_xiaonong, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_vip1, "method 'onViewClicked'");
     llXiaonongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_dahu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_vip2, "method 'onViewClicked'");
     llDahuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_dizhu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_vip3, "method 'onViewClicked'");
     llDizhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_wangzhe, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_vip4, "method 'onViewClicked'");
     llWangzheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class MiaoBiRecharge_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_current_vip, "method 'onViewClicked'");
     tvProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -200,7 +200,8 @@ public class DialogManager {
 
     /**
      * The photo picker: "拍照" or "从相册选择" (up to maxCount). A given listener is told which was
-     * chosen and does the rest; without one the camera or the album opens.
+     * chosen first (its callers show their permission tips there), then the camera or the album
+     * opens.
      */
     public static Dialog showPicSelectDialog(Activity activity, int maxCount, PicSelectDialogInterface listener) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -208,15 +209,13 @@ public class DialogManager {
                     if (which == 0) {
                         if (listener != null) {
                             listener.onTakePhoto();
-                        } else {
-                            PhotoHelper.openCamera(activity);
                         }
+                        PhotoHelper.openCamera(activity);
                     } else if (which == 1) {
                         if (listener != null) {
                             listener.onPickFromAlbum();
-                        } else {
-                            PhotoHelper.openAlbum(activity, maxCount);
                         }
+                        PhotoHelper.openAlbum(activity, maxCount);
                     }
                 })
                 .create();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.selvano.android.R;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.selvano.android.widget.SelvaNoTopTitleView;
@@ -54,8 +55,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
         target.rvSpec = Utils.findRequiredViewAsType(source, 2131299536, "field 'rvSpec'", RecyclerView.class);
         target.llRemark = Utils.findRequiredViewAsType(source, 2131298485, "field 'llRemark'", LinearLayout.class);
         target.mTvDesc = Utils.findRequiredViewAsType(source, 2131300765, "field 'mTvDesc'", TextView.class);
-        view = Utils.findRequiredView(source, 2131298581, "field 'mLlUserInfo' and method 'onViewClicked'");
-        target.mLlUserInfo = Utils.castView(view, 2131298581, "field 'mLlUserInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_info_101220, "field 'mLlUserInfo' and method 'onViewClicked'");
+        target.mLlUserInfo = Utils.castView(view, R.id.ll_user_info_101220, "field 'mLlUserInfo'", LinearLayout.class);
         viewUserInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +64,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299113, "field 'mRbNotFit' and method 'onViewClicked'");
-        target.mRbNotFit = Utils.castView(view, 2131299113, "field 'mRbNotFit'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_reject_buy_and_sell_101220, "field 'mRbNotFit' and method 'onViewClicked'");
+        target.mRbNotFit = Utils.castView(view, R.id.rb_reject_buy_and_sell_101220, "field 'mRbNotFit'", RadioButton.class);
         viewNotFit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +73,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299116, "field 'mRbPostPrice' and method 'onViewClicked'");
-        target.mRbPostPrice = Utils.castView(view, 2131299116, "field 'mRbPostPrice'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_post_price_ask_buy_item_101220, "field 'mRbPostPrice' and method 'onViewClicked'");
+        target.mRbPostPrice = Utils.castView(view, R.id.rb_post_price_ask_buy_item_101220, "field 'mRbPostPrice'", RadioButton.class);
         viewPostPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +82,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299124, "field 'mRbTaWarehouse' and method 'onViewClicked'");
-        target.mRbTaWarehouse = Utils.castView(view, 2131299124, "field 'mRbTaWarehouse'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_ta_warehouse_101220, "field 'mRbTaWarehouse' and method 'onViewClicked'");
+        target.mRbTaWarehouse = Utils.castView(view, R.id.rb_ta_warehouse_101220, "field 'mRbTaWarehouse'", RadioButton.class);
         viewTaWarehouse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +91,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296805, "field 'mChat' and method 'onViewClicked'");
-        target.mChat = Utils.castView(view, 2131296805, "field 'mChat'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_chat_101220, "field 'mChat' and method 'onViewClicked'");
+        target.mChat = Utils.castView(view, R.id.rb_chat_101220, "field 'mChat'", RadioButton.class);
         viewChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +100,8 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131300564, "field 'mTvCall' and method 'onViewClicked'");
-        target.mTvCall = Utils.castView(view, 2131300564, "field 'mTvCall'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_call_101220, "field 'mTvCall' and method 'onViewClicked'");
+        target.mTvCall = Utils.castView(view, R.id.rb_call_101220, "field 'mTvCall'", RadioButton.class);
         viewCall = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +148,7 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
         target.rvAskToBuying = Utils.findRequiredViewAsType(source, 2131299485, "field 'rvAskToBuying'", RecyclerView.class);
         // Click-only binding with no target field. Like every click source in this class, it
         // passes the clicked view to onViewClicked(View).
-        view = Utils.findRequiredView(source, 2131300545, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_com_location_101220, "method 'onViewClicked'");
         viewClickOnly = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,7 +29,7 @@ class BuyingFg : BaseKtVMFg<RecyListFgBinding, MyAskToBuyVM>() {
     private val binding get() = mBinding
     private val viewModel get() = mModel
 
-    override val layout = R.layout.fg_buying
+    override val layout = R.layout.recy_list_fg
 
     override fun initData() {
         adapter = BuyingAdapter(context, R.layout.adv_item_buying, arrayListOf())

@@ -190,11 +190,11 @@ public class OrderMiaoAc extends BaseBindActivity {
     }
 
     /**
-     * result[0] is the date and result[1] the time boundary. They are joined with a single space,
-     * and submitOrder splits on that space, so neither part may contain one.
+     * result[0] is the date and the time boundary, joined by the picker with a single space, and
+     * submitOrder splits on that space, so neither part may contain one.
      */
     private void onDateSelected(String... result) {
-        tvDate.setText(result[0] + " " + result[1]);
+        tvDate.setText(result[0]);
         updateSubmitState();
     }
 

@@ -110,8 +110,8 @@ public class OrderMiaoAc_ViewBinding implements Unbinder {
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
         target.verrorTips = Utils.findRequiredView(source, R.id.verror_tips, "field 'verrorTips'");
         target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.rb_post_price, "field 'rbPostPrice' and method 'onClick'");
-        target.rbPostPrice = Utils.castView(view, R.id.rb_post_price, "field 'rbPostPrice'", Button.class);
+        view = Utils.findRequiredView(source, R.id.rb_postPrice, "field 'rbPostPrice' and method 'onClick'");
+        target.rbPostPrice = Utils.castView(view, R.id.rb_postPrice, "field 'rbPostPrice'", Button.class);
         rbPostPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class OrderMiaoAc_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.fl_my_trees, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.id_7f09062d, "method 'onClick'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class OrderMiaoAc_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.fl_diy_position, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.id_7f090648, "method 'onClick'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

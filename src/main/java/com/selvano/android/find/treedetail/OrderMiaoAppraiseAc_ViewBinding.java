@@ -73,7 +73,7 @@ public class OrderMiaoAppraiseAc_ViewBinding implements Unbinder {
     });
     // Only the method is bound here, so onClick must tell bt_publish, bt_mian and bt_end apart by
     // the id of the view it receives.
-    view = Utils.findRequiredView(source, R.id.bt_mian, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class OrderMiaoAppraiseAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_end, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -85,8 +85,8 @@ public class OrderMiaoDetailAc_ViewBinding implements Unbinder {
     target.tvAdv = Utils.findRequiredViewAsType(source, R.id.tv_adv, "field 'tvAdv'", TextView.class);
     // The id and the field name differ. The message names the field, so a missing view is reported
     // as 'normalContainerView'.
-    view = Utils.findRequiredView(source, R.id.norma_container_view, "field 'normalContainerView' and method 'onClick'");
-    target.normalContainerView = Utils.castView(view, R.id.norma_container_view, "field 'normalContainerView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.normal_container_view, "field 'normalContainerView' and method 'onClick'");
+    target.normalContainerView = Utils.castView(view, R.id.normal_container_view, "field 'normalContainerView'", RelativeLayout.class);
     normalContainerClickView = view;
     // Captures the constructor parameter, so the activity stays reachable from this view until
     // unbind removes the listener. Debouncing keeps a fast double tap from reaching onClick twice.
@@ -171,8 +171,8 @@ public class OrderMiaoDetailAc_ViewBinding implements Unbinder {
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     target.rlLocation = Utils.findRequiredViewAsType(source, R.id.rl_location, "field 'rlLocation'", LinearLayout.class);
     target.tvMpLoc = Utils.findRequiredViewAsType(source, R.id.tv_mp_loc, "field 'tvMpLoc'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_mp_loc, "field 'rlMpLoc' and method 'onClick'");
-    target.rlMpLoc = Utils.castView(view, R.id.rl_mp_loc, "field 'rlMpLoc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_mpLoc, "field 'rlMpLoc' and method 'onClick'");
+    target.rlMpLoc = Utils.castView(view, R.id.rl_mpLoc, "field 'rlMpLoc'", LinearLayout.class);
     rlMpLocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +180,8 @@ public class OrderMiaoDetailAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_end_kanmiao, "field 'tvEndKanmiao' and method 'onClick'");
-    target.tvEndKanmiao = Utils.castView(view, R.id.tv_end_kanmiao, "field 'tvEndKanmiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_kanmiao, "field 'tvEndKanmiao' and method 'onClick'");
+    target.tvEndKanmiao = Utils.castView(view, R.id.end_kanmiao, "field 'tvEndKanmiao'", TextView.class);
     tvEndKanmiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,7 +254,7 @@ public class OrderMiaoDetailAc_ViewBinding implements Unbinder {
     target.commentView = Utils.findRequiredView(source, R.id.comment_view, "field 'commentView'");
     // Method-only binding: no field is written, so the activity reaches these three buttons only
     // through the View passed to onClick.
-    view = Utils.findRequiredView(source, R.id.bt_refunding_show, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_7f091172, "method 'onClick'");
     footerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,7 +262,7 @@ public class OrderMiaoDetailAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_refuse, "method 'onClick'");
     secondFooterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

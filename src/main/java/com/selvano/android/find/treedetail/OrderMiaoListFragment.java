@@ -115,7 +115,8 @@ public class OrderMiaoListFragment extends BaseBindFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (UserBiz.isLogin()) {
+        // UserBiz.isLogin() is true when no one is signed in, so a signed-in user opens the order.
+        if (!UserBiz.isLogin()) {
             OrderMiaoDetailAc.start(getContext(), ((OrderMiaoListResponse.OrdersDTO) adapter.getData().get(position)).getOrderNo());
         } else {
             LoginActivity.start(getContext());

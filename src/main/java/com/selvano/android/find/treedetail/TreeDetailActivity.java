@@ -1571,9 +1571,9 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
      * 打开预订界面
      */
     private void placeOrder(int type) {
-        // The order event is posted before the order page starts. It carries specialAttr from
-        // mergeTypeDetails, which may be null.
-        EventBus.getDefault().post(new PlaceOrderEvent(type, detail,specialAttr));
+        // The order event is posted sticky before the order page starts, which reads it when it
+        // registers. It carries specialAttr from mergeTypeDetails, which may be null.
+        EventBus.getDefault().postSticky(new PlaceOrderEvent(type, detail,specialAttr));
         startActivity(new Intent(this, PlaceAnOrderAc.class));
     }
 

@@ -76,8 +76,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBindClick'");
-    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBindClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listeners share one enabled flag. A second click on any bound view is dropped
     // until the main thread runs its queued re-enable. Every click listener here goes through the
@@ -88,8 +88,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivCarLocation, "field 'ivCarLocation' and method 'onBindClick'");
-    target.ivCarLocation = Utils.castView(view, R.id.ivCarLocation, "field 'ivCarLocation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_car_location, "field 'ivCarLocation' and method 'onBindClick'");
+    target.ivCarLocation = Utils.castView(view, R.id.iv_car_location, "field 'ivCarLocation'", ImageView.class);
     viewIvCarLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivShareToolBar, "field 'ivShareToolBar' and method 'onBindClick'");
-    target.ivShareToolBar = Utils.castView(view, R.id.ivShareToolBar, "field 'ivShareToolBar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share_tool_bar, "field 'ivShareToolBar' and method 'onBindClick'");
+    target.ivShareToolBar = Utils.castView(view, R.id.iv_share_tool_bar, "field 'ivShareToolBar'", ImageView.class);
     viewIvShareToolBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivCollectToolbar, "field 'ivCollectToolbar' and method 'onBindClick'");
-    target.ivCollectToolbar = Utils.castView(view, R.id.ivCollectToolbar, "field 'ivCollectToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect_toolbar, "field 'ivCollectToolbar' and method 'onBindClick'");
+    target.ivCollectToolbar = Utils.castView(view, R.id.iv_collect_toolbar, "field 'ivCollectToolbar'", ImageView.class);
     viewIvCollectToolbar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvCallToolBar, "field 'tvCallToolBar' and method 'onBindClick'");
-    target.tvCallToolBar = Utils.castView(view, R.id.tvCallToolBar, "field 'tvCallToolBar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_call_tool_bar, "field 'tvCallToolBar' and method 'onBindClick'");
+    target.tvCallToolBar = Utils.castView(view, R.id.tv_call_tool_bar, "field 'tvCallToolBar'", TextView.class);
     viewTvCallToolBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     target.llBottomNor = Utils.findRequiredViewAsType(source, R.id.ll_bottom_nor, "field 'llBottomNor'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tvLocationTree, "field 'tvLocationTree' and method 'onBindClick'");
-    target.tvLocationTree = Utils.castView(view, R.id.tvLocationTree, "field 'tvLocationTree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_location_tree, "field 'tvLocationTree' and method 'onBindClick'");
+    target.tvLocationTree = Utils.castView(view, R.id.tv_location_tree, "field 'tvLocationTree'", TextView.class);
     viewTvLocationTree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
     target.tvBottomChat = Utils.findRequiredViewAsType(source, R.id.tvBottomChat, "field 'tvBottomChat'", TextView.class);
     target.tvBottomCall = Utils.findRequiredViewAsType(source, R.id.tvBottomCall, "field 'tvBottomCall'", TextView.class);
     target.llBottomEdit = Utils.findRequiredViewAsType(source, R.id.ll_bottom_edit, "field 'llBottomEdit'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tvShareBottom, "field 'tvShareBottom' and method 'onBindClick'");
-    target.tvShareBottom = Utils.castView(view, R.id.tvShareBottom, "field 'tvShareBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_bottom, "field 'tvShareBottom' and method 'onBindClick'");
+    target.tvShareBottom = Utils.castView(view, R.id.tv_share_bottom, "field 'tvShareBottom'", TextView.class);
     viewTvShareBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvTgBottom, "field 'tvTgBottom' and method 'onBindClick'");
-    target.tvTgBottom = Utils.castView(view, R.id.tvTgBottom, "field 'tvTgBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tg_bottom, "field 'tvTgBottom' and method 'onBindClick'");
+    target.tvTgBottom = Utils.castView(view, R.id.tv_tg_bottom, "field 'tvTgBottom'", TextView.class);
     viewTvTgBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvEditBottom, "field 'tvEditBottom' and method 'onBindClick'");
-    target.tvEditBottom = Utils.castView(view, R.id.tvEditBottom, "field 'tvEditBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_bottom, "field 'tvEditBottom' and method 'onBindClick'");
+    target.tvEditBottom = Utils.castView(view, R.id.tv_edit_bottom, "field 'tvEditBottom'", TextView.class);
     viewTvEditBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvDeleteBottom, "field 'tvDeleteBottom' and method 'onBindClick'");
-    target.tvDeleteBottom = Utils.castView(view, R.id.tvDeleteBottom, "field 'tvDeleteBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_bottom, "field 'tvDeleteBottom' and method 'onBindClick'");
+    target.tvDeleteBottom = Utils.castView(view, R.id.tv_delete_bottom, "field 'tvDeleteBottom'", TextView.class);
     viewTvDeleteBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,8 +196,8 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvOrderBottom, "field 'tvOrderBottom' and method 'onBindClick'");
-    target.tvOrderBottom = Utils.castView(view, R.id.tvOrderBottom, "field 'tvOrderBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_bottom, "field 'tvOrderBottom' and method 'onBindClick'");
+    target.tvOrderBottom = Utils.castView(view, R.id.tv_order_bottom, "field 'tvOrderBottom'", TextView.class);
     viewTvOrderBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
     });
     // Only a click target: the activity has no field for this view, so only the listener is set
     // up.
-    view = Utils.findRequiredView(source, R.id.llBottomProvider, "method 'onBindClick'");
+    view = Utils.findRequiredView(source, R.id.id_7f0907fc, "method 'onBindClick'");
     viewLlBottomProvider = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class TreeDetailNewActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llBottomFoot, "method 'onBindClick'");
+    view = Utils.findRequiredView(source, R.id.id_7f090803, "method 'onBindClick'");
     viewLlBottomFoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

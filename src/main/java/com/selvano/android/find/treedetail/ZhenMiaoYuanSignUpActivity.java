@@ -160,10 +160,10 @@ public class ZhenMiaoYuanSignUpActivity extends BaseBindActivity {
   }
 
 
-  @OnClick({R.id.btnConfirm,R.id.tvGuaranteeAgreement,R.id.tvGuaranteeRuleDetail})
+  @OnClick({R.id.btn_back,R.id.tv_check_condition,R.id.tv_check_example})
   public void onClick(View v) {
     switch (v.getId()){
-      case R.id.btnConfirm:
+      case R.id.btn_back:
         // Checks run in order: agreement, company name, contact name, phone. The first one that
         // fails shows a tip and nothing is sent.
         if(!cbAgree.isChecked()){
@@ -198,7 +198,7 @@ public class ZhenMiaoYuanSignUpActivity extends BaseBindActivity {
           ToastUtil.showTip(this,"正确填写电话号码");
         }
         break;
-      case R.id.tvGuaranteeAgreement:
+      case R.id.tv_check_condition:
         String url="https://mobi.nursery.example/GuaranteeAgreement";
         // If the configured host contains "t2", the page opens on the other host over plain http.
         if(MiaoLibApplication.getInstance().getHost().contains("t2")){
@@ -206,7 +206,7 @@ public class ZhenMiaoYuanSignUpActivity extends BaseBindActivity {
         }
         CommonWebViewActivity.startWithUrl(this,"绿野看苗保障服务协议-供应商版",url);
         break;
-      case R.id.tvGuaranteeRuleDetail:
+      case R.id.tv_check_example:
         String url2="https://mobi.nursery.example/GuaranteeRuleDetail";
         if(MiaoLibApplication.getInstance().getHost().contains("t2")){
           url2="http://tmobi.nursery.example/GuaranteeRuleDetail";

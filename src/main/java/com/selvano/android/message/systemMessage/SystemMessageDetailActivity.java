@@ -325,7 +325,7 @@ public class SystemMessageDetailActivity extends BaseBindActivity {
         AnyLayerDia.getInstance().requestVipSeatCard(this,"mm", UserBiz.getVip_levle());
     }
 
-    @OnClick(R.id.btn_refuse)
+    @OnClick(R.id.refuse)
     void onRefuse() { //拒绝接口
         SystemMessageDetailPresenter.acceptOrRefuse(this, buildAcceptOrRefuseRequest("refuse"), new SystemMessageDetailPresenter.AcceptOrRefuseSuccess() {
             @Override
@@ -344,7 +344,7 @@ public class SystemMessageDetailActivity extends BaseBindActivity {
         finish();
     }
 
-    @OnClick(R.id.btn_accept)
+    @OnClick(R.id.accept)
     void onAccept() {  //接受接口
         // Only accept requires a name; refuse sends whatever is in the field.
         if (TextUtils.isEmpty(etName.getText().toString())) {

@@ -74,6 +74,7 @@ public class UpdateMessageAdapter extends ArrayAdapter<UpdateMessageListBean> im
                 UpdateMessageListBean holderBean = entry.getValue();
                 UpdateMessageListBean group = new UpdateMessageListBean();
                 group.setWarehouse_name(holderBean.getWarehouse_name());
+                group.setInventory(holderBean.getInventory());
                 group.setType(1);
                 add(group);
                 for (int i = 0; i < datas.size(); i++) {

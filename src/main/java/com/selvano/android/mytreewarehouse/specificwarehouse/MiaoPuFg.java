@@ -108,7 +108,7 @@ public class MiaoPuFg extends BaseBindFragment {
                 }
             }
         });
-        CustomScrollViewPager viewPager = getActivity().findViewById(R.id.mt_container);
+        CustomScrollViewPager viewPager = getActivity().findViewById(R.id.viewpage_sale_list);
         viewPager.getCurrentItem();
 
         TextView textView = getActivity().findViewById(R.id.tv_mt_edit);

@@ -97,7 +97,7 @@ public class MultiOutWareHouseActivity extends BaseBindActivity {
     }
 
     public void confirmOut() {
-        List<?> listData = adapter.getOutWareHouseList();    //获取数据列表
+        List<?> listData = adapter.buildSaleParams();    //获取数据列表
         // With nothing entered, no request is sent and only a hint is shown.
         if (null == listData || listData.isEmpty()) {
             ToastUtil.show(this, "您未增加出仓苗木数量");
@@ -148,7 +148,7 @@ public class MultiOutWareHouseActivity extends BaseBindActivity {
 
     private void submitOutWarehouse() {
         MultiOutWareHouseRequest request = new MultiOutWareHouseRequest();
-        request.setData_list(adapter.getOutWareHouseList());
+        request.setData_list(adapter.buildSaleParams());
         // onStart shows the loading view and onFinish restores the content. Only success closes
         // the screen; a failure shows the server text and leaves the entries in place.
         OnSaleOperatePresenter.sendMultiOutRequest(this, request, new IwjwRespListener<Response>() {

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 
 import com.android.baselib.MiaoLibApplication
+import com.android.baselib.imageloader.universalimageloader.UniversalImageLoader
 import com.android.baselib.util.ApplicationUtil
 import com.android.baselib.util.LogUtil
 import com.android.baselib.util.ToastUtil
@@ -41,7 +42,6 @@ import com.selvano.android.yunxin.yxactivity.Events
 import com.selvano.miaolib.http.Response
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.mixpush.MixPushService
-import com.nostra13.universalimageloader.core.ImageLoader
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -302,7 +302,8 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
             binding.tvCacheSize.setText("0 M")
         }, 2000.toLong())
 
-        var manager = ImageLoader.getInstance()
+        // the app sets Universal Image Loader up on first use, which may not have come yet
+        var manager = UniversalImageLoader(this).imageLoader
         manager.clearDiskCache()
         CookieSyncManager.createInstance(this.applicationContext)
         val cookieManager = CookieManager.getInstance()

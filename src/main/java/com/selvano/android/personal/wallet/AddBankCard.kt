@@ -73,7 +73,7 @@ class AddBankCard : BaseKtProViewModelActivity<String, AddBankCardViewModel>() {
     private fun openSelectBank(context: Context, v: View){context.startActivity<SelectBankCard>()}
     fun onClickAction(v: View){
         when(v.id){
-            R.id.confirm_button->{
+            R.id.btnPost->{
                 bankCardRequest?.apply {
                     province_id=binding.selectCityEvent!!.provinceId
                     city_id=binding.selectCityEvent!!.regionId

@@ -32,7 +32,7 @@ class BankCardVerify : BaseKtProViewModelActivity<BankCardVerifyMixEntity, BankC
             LogUtil.log("ST--->Entity", this.toString())
         }
         binding.titleView.setBackBtnBg(R.drawable.mc_ic_back)
-        binding.actionTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#CCCCCC", "#CCCCCC"))
+        binding.verifyTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#CCCCCC", "#CCCCCC"))
         title?.let { binding.titleView.setTitleText(it) }
 
         // For a withdrawal to a known card, the card's phone number is shown and cannot be edited.
@@ -77,9 +77,9 @@ class BankCardVerify : BaseKtProViewModelActivity<BankCardVerifyMixEntity, BankC
                     // The button turns green only at exactly 4 characters. The click handler
                     // checks the same length before submitting.
                     if (code!!.length == 4) {
-                        binding.actionTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#00ae66", "#00ae66"))
+                        binding.verifyTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#00ae66", "#00ae66"))
                     } else {
-                        binding.actionTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#CCCCCC", "#CCCCCC"))
+                        binding.verifyTextView.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(8f, "#CCCCCC", "#CCCCCC"))
                     }
                 }
             }
@@ -88,7 +88,7 @@ class BankCardVerify : BaseKtProViewModelActivity<BankCardVerifyMixEntity, BankC
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        binding.actionTextView.setOnClickListener {
+        binding.verifyTextView.setOnClickListener {
             if (code?.length == 4) {
                 addCardRequest?.apply {
                     this.code = this@BankCardVerify.code

@@ -49,7 +49,7 @@ class GetMoney : BaseKtProViewModelActivity<CanGetMoneyEntity, CanGetMoneyViewMo
 
         binding.submitButton.setBackgroundDrawable(DrawableHelper.getDrawableWithStroke(180f, "#00ae66", "#EDF7EF"))
 
-        KeyboardHelper.bindKeyboard(binding.etMoney)
+        KeyboardHelper.bindKeyboard(binding.amountEdit)
     }
 
     private fun explainClick() {
@@ -72,10 +72,10 @@ class GetMoney : BaseKtProViewModelActivity<CanGetMoneyEntity, CanGetMoneyViewMo
         } else if (withdrawRequest.card_id == null) {
             Toast.makeText(this, "请选择银行卡", Toast.LENGTH_SHORT).show()
             return false
-        } else if (binding.etMoney.text.toString() == null) {
+        } else if (binding.amountEdit.text.toString() == null) {
             Toast.makeText(this, "请输入提款金额", Toast.LENGTH_SHORT).show()
             return false
-        } else if (binding.etMoney.text.toString() != null && StringHelper.parseDoubleSafe(binding.etMoney.text.toString()) > balance) {
+        } else if (binding.amountEdit.text.toString() != null && StringHelper.parseDoubleSafe(binding.amountEdit.text.toString()) > balance) {
             Toast.makeText(this, "提款金额不可以大于可以提现金额", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -87,9 +87,9 @@ class GetMoney : BaseKtProViewModelActivity<CanGetMoneyEntity, CanGetMoneyViewMo
         when (v.id) {
             R.id.submit_button -> {
 
-                if (binding.etMoney.text.toString().isNotEmpty()) {
+                if (binding.amountEdit.text.toString().isNotEmpty()) {
                     // the request carries the entered amount multiplied by 100
-                    withdrawRequest.amount = StringHelper.parseDoubleSafe(binding.etMoney.text.toString()) * 100
+                    withdrawRequest.amount = StringHelper.parseDoubleSafe(binding.amountEdit.text.toString()) * 100
                 } else {
                     // A null amount makes validateInput show the amount prompt, instead of
                     // resending a stale amount from an earlier click.
@@ -140,7 +140,7 @@ class GetMoney : BaseKtProViewModelActivity<CanGetMoneyEntity, CanGetMoneyViewMo
 
     override fun data(it: CanGetMoneyEntity) {
 
-        binding.canGetMoney = it
+        binding.setCanGetMoney(it)
 
         balance = StringHelper.parseDoubleSafe(it.balance)
 

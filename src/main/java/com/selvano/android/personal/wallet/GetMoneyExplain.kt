@@ -34,6 +34,6 @@ class GetMoneyExplain : BaseKtProViewModelActivity<TipResponse, CanGetMoneyExpla
     override fun data(it: TipResponse) {
         // The response is bound exactly as received, because the view model publishes it without
         // checking any status.
-        binding.tip = it
+        binding.setTip(it)
     }
 }

@@ -95,7 +95,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 		val backGroundDrawable = DrawableHelper.getDrawableWithStroke(6F, "#00ae66", "#00ae66")
 		binding.submitButton.setBackgroundDrawable(backGroundDrawable)
 		binding.submitButton.setOnClickListener { view -> onSubmitClicked(binding, view) }
-		KeyboardHelper.bindKeyboard(binding.etPrice)
+		KeyboardHelper.bindKeyboard(binding.amountInput)
 		clipePopup = ClipeBoardCustomPopup(this)
 	}
 
@@ -205,7 +205,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 
 	private fun onSubmitClicked(binding: ActivityPayBackMoneyBinding, view: View) {
 		// The typed amount is scaled by 100, so "12.5" is sent as 1250.0.
-		request.fee = StringHelper.parseDoubleSafe(binding.etPrice.text.toString()) * 100
+		request.fee = StringHelper.parseDoubleSafe(binding.amountInput.text.toString()) * 100
 		request.receipt = receipt
 		request.repay_sn = binding.accountInput.text.toString()
 		if (checkInput())

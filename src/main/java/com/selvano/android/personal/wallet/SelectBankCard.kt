@@ -22,15 +22,15 @@ class SelectBankCard : BaseKtViewModelActivity<CardListSelectEntity, SelectBankC
 	private val bankList: MutableList<CardListSelectEntity.BanksBean> = ArrayList()
 
 	override fun initView() {
-		binding.titleView.setBackBtnBg(R.drawable.icon_title_back)
+		binding.toolbar.setBackBtnBg(R.drawable.icon_title_back)
 	}
 
 	override fun initViewListener() {
-		binding.bankCardList.setOnItemClickListener { parent, view, position, id ->
+		binding.lvBankcardList.setOnItemClickListener { parent, view, position, id ->
 			onBankItemClick(parent, view, position, id)
 
 		}
-		binding.confirmButton.setOnClickListener {
+		binding.btnConfirm.setOnClickListener {
 			onConfirmClick(it)
 		}
 	}
@@ -75,7 +75,7 @@ class SelectBankCard : BaseKtViewModelActivity<CardListSelectEntity, SelectBankC
 			bankList.add(it.banks.get(i))
 		}
 		adapter = SelectBankCardSingleAdapter(this, it.banks)
-		binding.bankCardList.adapter = adapter
+		binding.lvBankcardList.adapter = adapter
 
 	}
 }

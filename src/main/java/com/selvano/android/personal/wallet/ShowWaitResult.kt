@@ -50,7 +50,7 @@ class ShowWaitResult : BaseKtActivity() {
 		}
 
 		if (entity != null)
-			binding.result = entity
+			binding.setResult(entity)
 
 	}
 

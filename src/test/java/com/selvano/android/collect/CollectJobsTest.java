@@ -1,0 +1,116 @@
+package com.selvano.android.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.personal.collectandfollow.ac.CollectAndFollowAc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 66-68: my favourite listings, the companies I follow, my browsing history. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CollectJobsTest {
+
+    /** Taps v once the main looper is idle (a tap right after another is dropped by the click debounce). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A screen to start others from, as the app's callers do (an activity, not the application). */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Lets the click debounce re-enable itself before the looper is reset for the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    /** Keeps a row for the signed-in user (U1) as the server's own favourite/follow/visit paths do. */
+    private static void keep(String kind, String field, String number) {
+        JSONObject row = new JSONObject();
+        row.put("uid", "U1");
+        row.put(field, number);
+        row.put("follow_date", "2026-01-01");
+        row.put("visit_date", "2026-01-01");
+        row.put("time", "2026-01-01 10:00:00");
+        StubServer.store().put(kind, "U1:" + number, row);
+    }
+
+    /** Waits until the list with id under page shows n rows (a date header counts as one), and returns it. */
+    private static ListView rows(Activity page, int id, int n) {
+        ListView list = page.findViewById(id);
+        assertTrue(AppTests.waitFor(() -> list.getAdapter() != null && list.getChildCount() >= n));
+        return list;
+    }
+
+    @Test
+    public void favouritesListShowsTheListingAndALongPressRemovesIt() {
+        keep("fav_seedling", "sku_number", "SKU4");
+        Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
+                new Intent(app, CollectAndFollowAc.class).putExtra("position", 0)).setup().get();
+        ListView list = rows(page, R.id.listView, 2);
+        list.getChildAt(1).performLongClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().get("fav_seedling", "U1:SKU4") == null));
+    }
+
+    @Test
+    public void followedCompaniesListAndUnfollowByLongPress() {
+        keep("follow_company", "company_number", "C2");
+        Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
+                new Intent(app, CollectAndFollowAc.class).putExtra("position", 1)).setup().get();
+        ListView list = rows(page, R.id.lisview, 1);
+        list.getChildAt(0).performLongClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StubServer.store().get("follow_company", "U1:C2"));
+    }
+
+    @Test
+    public void historyListsTheViewedListingAndOpensItsDetail() {
+        keep("browse", "sku_number", "SKU4");
+        CollectFragmentCopy.start(host(), 2);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(CollectFragmentCopy.class, start).setup().get();
+        ListView list = rows(page, R.id.lisview, 2);
+        tap(list.getChildAt(1));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(TreeDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}

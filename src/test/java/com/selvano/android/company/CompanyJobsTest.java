@@ -1,0 +1,162 @@
+package com.selvano.android.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.common.NetRequestHelper;
+import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.mytreewarehouse.CommentListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 59-63, 65: a company storefront and details, following, comments, decoration, inspection purchase. */
+@RunWith(AppTestRunner.class)
+public class CompanyJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A screen to start others from, as the app's callers do (an activity, not the application). */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Lets the click debounce re-enable itself before the looper is reset for the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    /** Opens company number's storefront the way its callers do and waits for it to show. */
+    private CompanyNewActivity storefront(String number, String name) {
+        CompanyNewActivity.startCompanyActivity(host(), number, false, null, null);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        CompanyNewActivity page = Robolectric.buildActivity(CompanyNewActivity.class, start).setup().get();
+        TextView title = page.findViewById(R.id.tvCompanyName);
+        assertTrue(AppTests.waitFor(() -> name.contentEquals(title.getText())));
+        return page;
+    }
+
+    @Test
+    public void storefrontShowsTheCompanyAndFollowsAndUnfollowsIt() {
+        CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
+        assertEquals("0", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+
+        page.findViewById(R.id.tvFollowBottom).performClick();
+        assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(StubServer.store().get("follow_company", "U1:C2"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+
+        page.findViewById(R.id.tvFollowBottom).performClick();
+        assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StubServer.store().get("follow_company", "U1:C2"));
+    }
+
+    /** Opens the comment dialog from the comment box and sends text. */
+    private static void comment(CommentListActivity page, String text) {
+        page.findViewById(R.id.et_message).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void commentOnACompanyIsKeptAndAnEmptyOneIsRefused() {
+        CommentListActivity.start(host(), "C1");
+        CommentListActivity page = Robolectric.buildActivity(CommentListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/company_comment_list.htm")));
+        comment(page, "");
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+        AppTests.settle(300);
+        comment(page, "苗子很好，发货快");
+        assertTrue(AppTests.waitFor(() -> "评论成功...".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("苗子很好，发货快", StubServer.store().all("comment").get(0).getString("content"));
+        assertEquals("C1", StubServer.store().all("comment").get(0).getString("company_number"));
+    }
+
+    @Test
+    public void decorationPickedForMyStorefrontIsSaved() {
+        CompanyFitUpSetActivity.start(host());
+        CompanyFitUpSetActivity page = Robolectric.buildActivity(CompanyFitUpSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(AppTests.waitFor(() -> list.getChildCount() == 2));
+        list.getChildAt(1).findViewById(R.id.tv_use).performClick();
+        assertTrue(AppTests.waitFor(() -> "恭喜您，设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, StubServer.store().get("company", "C1").getIntValue("decoration_id"));
+    }
+
+    @Test
+    public void inspectionPurchaseNeedsRealNameChecksTheFormAndStaysUnpaid() {
+        InspectionAuthPayActivity.start(host());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AppTests.settle(500);
+        StubServer.store().get("account", "U1").put("auth_status", "P");
+        NetRequestHelper.getInstance().loadPersonalInfo();
+        assertTrue(AppTests.waitFor(() -> "P".equals(UserBiz.getAuth_status())));
+        InspectionAuthPayActivity.start(host());
+        InspectionAuthPayActivity page = Robolectric.buildActivity(InspectionAuthPayActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/open_company_inspection.htm")));
+        ((EditText) page.findViewById(R.id.et_company_name)).setText("");
+        pay(page);
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_company_name)).setText("杭州绿苑苗木场");
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) page.findViewById(R.id.et_person_in_charge)).setText("");
+        pay(page);
+        assertEquals("请输入业务负责人", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_person_in_charge)).setText("王经理");
+        page.findViewById(2131298609).performClick();
+        AppTests.settle(50);
+        pay(page);
+        assertEquals("您未安装微信或未开启应用读取权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(!StubServer.calls().contains("/uapi/pay_inspection_wechat.htm"));
+    }
+
+    @Test
+    public void companyDetailsShowNameAreaMainProductsAndContacts() {
+        CompanyInfoActivity page = Robolectric.buildActivity(CompanyInfoActivity.class,
+                new Intent(app, CompanyInfoActivity.class).putExtra("companyNumber", "C2")).setup().get();
+        TextView name = page.findViewById(R.id.tv_company_name);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(name.getText())));
+        assertEquals("山东省临沂市兰山区", ((TextView) page.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("香樟,桂花,银杏", ((TextView) page.findViewById(R.id.tv_main_product)).getText().toString());
+    }
+
+    /** Taps the pay button, then lets its debounce reset as the main looper would. */
+    private static void pay(InspectionAuthPayActivity page) {
+        page.findViewById(R.id.tv_inspection_pay_button).performClick();
+        AppTests.settle(50);
+    }
+}

@@ -1,0 +1,164 @@
+package com.selvano.android.find;
+
+import static com.selvano.android.find.Views.click;
+import static com.selvano.android.find.Views.open;
+import static com.selvano.android.find.Views.tap;
+import static com.selvano.android.find.Views.waitShows;
+import static com.selvano.android.find.Views.root;
+import static com.selvano.android.find.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.OrderMiaoAc;
+import com.selvano.android.find.treedetail.OrderMiaoAgreeAc;
+import com.selvano.android.find.treedetail.OrderMiaoAppealOrAgreeAc;
+import com.selvano.android.find.treedetail.OrderMiaoAppraiseAc;
+import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
+import com.selvano.android.find.treedetail.OrderMiaoListActivity;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.loginmanager.UserBiz;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * Nursery-visit bookings (预约看苗): booking from a listing, the buyer's and supplier's lists,
+ * agreeing, rating and appealing (the last three stop at their photo or reason check).
+ */
+@RunWith(AppTestRunner.class)
+public class BookingJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshStart() {
+        Views.freshStart();
+    }
+
+    /** Opens SKU4's booking form from its detail page, as the signed-in buyer does. */
+    private OrderMiaoAc openBooking() {
+        Views.signInVerified();
+        Activity host = Views.host();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
+        TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(detail, "银杏");
+        tap(detail.findViewById(R.id.tv_order_bottom));
+        OrderMiaoAc form = open(OrderMiaoAc.class, shadowOf(detail).getNextStartedActivity());
+        waitShows(form, "银杏");
+        return form;
+    }
+
+    /** Fills the booking form and books (5 trees, tomorrow's first slot). */
+    private static void book(OrderMiaoAc form) {
+        tap(form.findViewById(R.id.tv_date));
+        tap(root(form).findViewById(R.id.btn_recharge));
+        ((EditText) form.findViewById(R.id.et_inventory)).setText("5");
+        ((EditText) form.findViewById(R.id.tv_more_spec)).setText("带土球");
+        AppTests.settle(3000); // a booking within 3 s of the last one counts as a repeated tap
+        submit(form);
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("visit") == 1));
+    }
+
+    private static void submit(OrderMiaoAc form) {
+        tap(form.findViewById(R.id.rb_postPrice));
+    }
+
+    @Test
+    public void bookingAVisitChecksTheFormAndWaitsForTheDeposit() {
+        OrderMiaoAc form = openBooking();
+        submit(form);
+        assertEquals("选择看苗时间", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.tv_date));
+        tap(root(form).findViewById(R.id.btn_recharge));
+        EditText quantity = form.findViewById(R.id.et_inventory);
+        quantity.setText("61");
+        submit(form);
+        assertEquals("填写正确采购数量", ShadowToast.getTextOfLatestToast());
+        quantity.setText("10");
+        submit(form);
+        assertEquals("填写规格要求", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.tv_more_spec)).setText("胸径12公分");
+        AppTests.settle(3000); // a booking within 3 s of the last one counts as a repeated tap
+        submit(form);
+
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("visit") == 1));
+        Map<String, Object> visit = Views.rows("visit").get(0);
+        assertEquals("10", visit.get("purchaseQuantity"));
+        assertEquals("胸径12公分", visit.get("specifications"));
+        assertEquals("U2", visit.get("seller_uid"));
+        assertEquals("P", visit.get("status"));
+    }
+
+    @Test
+    public void bookingsShowInTheBuyersAndTheSuppliersLists() {
+        OrderMiaoAc form = openBooking();
+        book(form);
+        StubServer.markPaid((String) Views.rows("visit").get(0).get("orderNo"));
+
+        Activity host = Views.host();
+        OrderMiaoListActivity.start(host, OrderMiaoListActivity.BUYER_TYPE, "0");
+        OrderMiaoListActivity mine = open(OrderMiaoListActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(mine, "银杏");
+        assertTrue(texts(root(mine)).toString(), texts(root(mine)).contains("待确认"));
+
+        UserBiz.logout();
+        AppTests.signIn("13900000000", "123456");
+        OrderMiaoListActivity.start(host, OrderMiaoListActivity.SUPPLIER_TYPE, "0");
+        OrderMiaoListActivity theirs = open(OrderMiaoListActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(theirs, "银杏");
+        assertTrue(texts(root(theirs)).contains("待确认"));
+
+        // the supplier opens it and agrees: the agree form asks for photos of the nursery first
+        click(root(theirs), "银杏");
+        OrderMiaoDetailAc order = Views.openNext(theirs, OrderMiaoDetailAc.class);
+        waitShows(order, "银杏");
+        tap(order.findViewById(R.id.bt_agree));
+        OrderMiaoAgreeAc agree = open(OrderMiaoAgreeAc.class, shadowOf(order).getNextStartedActivity());
+        tap(agree.findViewById(R.id.bt_apperal));
+        assertEquals("上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Books a visit, lets the supplier mark it done, and opens it as the buyer does. */
+    private OrderMiaoDetailAc openFinishedVisit() {
+        OrderMiaoAc form = openBooking();
+        book(form);
+        Map<String, Object> visit = Views.rows("visit").get(0);
+        visit.put("status", "D");
+        visit.put("appealStatus", "W");
+        OrderMiaoDetailAc.start(form, (String) visit.get("orderNo"));
+        return Views.openNext(form, OrderMiaoDetailAc.class);
+    }
+
+    @Test
+    public void ratingAFinishedVisitAsksForPhotosFirst() {
+        OrderMiaoDetailAc order = openFinishedVisit();
+        click(root(order), "去评价");
+        OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
+        tap(rate.findViewById(R.id.bt_publish));
+        assertEquals("上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void appealingAFinishedVisitNeedsAReason() {
+        OrderMiaoDetailAc order = openFinishedVisit();
+        click(root(order), "我要申诉");
+        OrderMiaoAppealOrAgreeAc appeal = Views.openNext(order, OrderMiaoAppealOrAgreeAc.class);
+        tap(appeal.findViewById(R.id.bt_apperal));
+        assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
+    }
+}

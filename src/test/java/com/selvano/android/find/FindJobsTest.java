@@ -1,0 +1,171 @@
+package com.selvano.android.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.PoliceActivity;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.find.treedetail.ZhenMiaoYuanSignUpActivity;
+import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
+import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
+import com.selvano.android.search.SearchHistoryAndSuggestActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static com.selvano.android.find.Views.click;
+import static com.selvano.android.find.Views.waitShows;
+import static com.selvano.android.find.Views.open;
+import static com.selvano.android.find.Views.root;
+import static com.selvano.android.find.Views.tap;
+import static com.selvano.android.find.Views.row;
+import static com.selvano.android.find.Views.rows;
+import static com.selvano.android.find.Views.texts;
+
+/**
+ * Jobs of the find area: categories, a listing's detail, reporting it, chatting with its seller,
+ * sharing it, its nursery on the map, and the verified-source sign-up.
+ */
+@RunWith(AppTestRunner.class)
+public class FindJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshStart() {
+        Views.freshStart();
+    }
+
+    @Test
+    public void categoriesOpenASearchLimitedToTheTappedOne() {
+        AppTests.signIn();
+        CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(app, CategoryActivity.class)).setup().get();
+        click(root(screen), "灌木");
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchHistoryAndSuggestActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("2", search.getStringExtra("typeNumber"));
+    }
+
+    @Test
+    public void detailShowsTheListingAndItsReportIsKept() {
+        Views.signInVerified();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        assertTrue(texts(root(detail)).contains("临沂沂蒙苗木基地"));
+
+        tap(detail.findViewById(R.id.tv_report));
+        PoliceActivity police = open(PoliceActivity.class, shadowOf(detail).getNextStartedActivity());
+        View form = police.getWindow().getDecorView();
+        tap(police.findViewById(R.id.btnSet));
+        assertEquals("请选择投诉理由", ShadowToast.getTextOfLatestToast());
+        click(form, "其他");
+        tap(police.findViewById(R.id.btnSet));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        assertEquals("选择其他,请输入内容", ShadowToast.getTextOfLatestToast());
+
+        click(form, "虚假库存");
+        tap(police.findViewById(R.id.btnSet));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("report") == 1));
+        assertEquals("SKU4", rows("report").get(0).get("sku_number"));
+        assertEquals("report01", rows("report").get(0).get("report_code"));
+    }
+
+    @Test
+    public void verifiedSourceSignUpChecksTheFormThenApplies() {
+        AppTests.signIn();
+        Activity host = Views.host();
+        YFSchemaHelper.getInstance().handleSchema(host, "zhen_miao_yuan_signup");
+        ZhenMiaoYuanSignUpActivity form = open(ZhenMiaoYuanSignUpActivity.class, shadowOf(host).getNextStartedActivity());
+        EditText company = form.findViewById(R.id.et_com_name);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(company.getText().toString())));
+        tap(form.findViewById(R.id.btn_back));
+        assertEquals("请勾选同意服务协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) form.findViewById(R.id.cb_agree)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_contact_tel)).setText("1380000");
+        tap(form.findViewById(R.id.btn_back));
+        assertEquals("正确填写电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_contact_tel)).setText("13800000001");
+        tap(form.findViewById(R.id.btn_back));
+        assertTrue(AppTests.waitFor(() -> row("real_seedling_apply", "uid", "U1") != null));
+        assertEquals("13800000001", row("real_seedling_apply", "uid", "U1").get("contact_phone"));
+    }
+
+    /** Opens a listing's detail page the way the home feed and search results do. */
+    private TreeDetailNewActivity openDetail(String sku, String shows) {
+        Activity host = Views.host();
+        TreeDetailNewActivity.launchSeedling(host, false, false, sku, false, "", "", "", "");
+        TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(detail, shows);
+        return detail;
+    }
+
+    @Test
+    public void chatWithTheSellerFromAListingButNotWithYourself() {
+        AppTests.signIn();
+        TreeDetailNewActivity mine = openDetail("SKU1", "香樟");
+        tap(mine.findViewById(R.id.id_7f090803));
+        assertEquals("不能与自己聊天...", ShadowToast.getTextOfLatestToast());
+
+        TreeDetailNewActivity theirs = openDetail("SKU4", "银杏");
+        tap(theirs.findViewById(R.id.id_7f090803));
+        Intent chat = shadowOf(theirs).getNextStartedActivity();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u2", chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void sharingAListingCopiesItsLinkAndKeepsTheShare() {
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.tv_share_bottom));
+        assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.h_grid_view) != null));
+        GridView channels = root(detail).findViewById(R.id.h_grid_view);
+        channels.performItemClick(null, 2, 2);
+        assertEquals("成功复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fromPage="));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/weixin/wxshare_logs.htm")));
+    }
+
+    @Test
+    public void theNurseryOfAListingOpensOnTheMapWithNavigation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.tv_location_tree));
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals("兰山苗圃", started.getStringExtra("houseName"));
+        TreeDetailMapAct map = open(TreeDetailMapAct.class, started);
+        waitShows(map, "山东省临沂市兰山区");
+        map.navigate();
+        ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        apps.performItemClick(null, 0, 0);
+        assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
+    }
+}

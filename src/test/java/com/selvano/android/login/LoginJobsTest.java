@@ -1,0 +1,212 @@
+package com.selvano.android.login;
+
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.View;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.common.CommonHelper;
+import com.selvano.android.personal.ModifyMobile02Activity;
+import com.selvano.android.personal.setting.McSetting;
+import com.selvano.android.wxapi.WXEntryActivity;
+import com.selvano.android.yunxin.yxutil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.selvano.android.R;
+import com.selvano.android.loginmanager.UserBiz;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Logging in from the login screen: by SMS code and by password, and their input checks. */
+@RunWith(AppTestRunner.class)
+public class LoginJobsTest {
+
+    private static final String MOBILE = "13800000000";
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        UserBiz.logout();
+    }
+
+    /** Opens the login screen as its callers do, through LoginActivity.start. */
+    static LoginActivity openLogin() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginActivity.start(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Types a mobile and waits for the server to say whether it has an account. */
+    static Button typeMobile(LoginActivity login, String mobile) {
+        Button button = login.findViewById(R.id.btnLoginAndReg);
+        ((EditText) login.findViewById(R.id.et_input_num)).setText(mobile);
+        assertTrue(waitFor(() -> !"注册/登录".contentEquals(button.getText())));
+        return button;
+    }
+
+    /** Taps a view as a user does: one tap, then the main thread runs (ButterKnife drops a tap before that). */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logInWithMobileAndSmsCode() {
+        LoginActivity login = openLogin();
+        Button button = typeMobile(login, MOBILE);
+        assertEquals("登录", button.getText().toString());
+        tap(login, R.id.time_validation);
+        assertTrue(StubServer.calls().toString(), waitFor(() -> StubServer.smsCode(MOBILE) != null));
+        assertEquals("c_login_by_sms", ServerRows.first("sms", "mobile", MOBILE).getString("bizType"));
+
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(StubServer.smsCode(MOBILE));
+        ((CheckBox) login.findViewById(R.id.ckAgree)).setChecked(true);
+        tap(login, R.id.btnLoginAndReg);
+        assertTrue(waitFor(login::isFinishing));
+        assertFalse(UserBiz.isLogin());
+        assertEquals(MOBILE, UserBiz.getMobile());
+    }
+
+    @Test
+    public void logInWithMobileAndPassword() {
+        LoginActivity login = openLogin();
+        tap(login, R.id.ll_pass_login);
+        Button button = typeMobile(login, MOBILE);
+        ((EditText) login.findViewById(R.id.et_input_passwd)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.ckAgree)).setChecked(true);
+        tap(login, R.id.btnLoginAndReg);
+        assertTrue(waitFor(login::isFinishing));
+        assertFalse(UserBiz.isLogin());
+        assertEquals(MOBILE, UserBiz.getMobile());
+    }
+
+    @Test
+    public void loginInputChecksAndRefusals() {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_input_num)).setText("1380000");
+        tap(login, R.id.time_validation);
+        assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
+
+        Button button = typeMobile(login, MOBILE);
+        tap(login, R.id.btnLoginAndReg);
+        AlertDialog agree = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("服务协议及隐私保护", shadowOf(agree).getTitle().toString());
+        agree.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(((CheckBox) login.findViewById(R.id.ckAgree))::isChecked));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        tap(login, R.id.ll_pass_login);
+        ((EditText) login.findViewById(R.id.et_input_passwd)).setText("wrong-pass");
+        tap(login, R.id.btnLoginAndReg);
+        TextView error = login.findViewById(R.id.tv_login_error);
+        assertTrue(waitFor(() -> error.getVisibility() == View.VISIBLE));
+        assertEquals("帐号或密码错误", error.getText().toString());
+        assertTrue(UserBiz.isLogin());
+
+        typeMobile(login, "13700000009");
+        assertEquals("该号码没注册,请先注册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guestsAreSentToTheLoginScreenAndMembersPass() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(UserBiz.isLoginAndlogin(host));
+        Intent gate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), gate.getComponent().getClassName());
+
+        AppTests.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(UserBiz.isLoginAndlogin(host));
+        assertTrue(CommonHelper.INSTANCE.redirectIfLoggedIn(host));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatSignInStaysRefused() {
+        LoginActivity login = openLogin();
+        tap(login, R.id.tv_weixin_login);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先勾选同意,"));
+        ((CheckBox) login.findViewById(R.id.ckAgree)).setChecked(true);
+        tap(login, R.id.tv_weixin_login);
+
+        // WeChat's answer arrives at WXEntryActivity, which hands it to the login screen.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = "wx-code";
+        answer.state = "none";
+        entry.onResp(answer);
+        assertTrue(entry.isFinishing());
+        assertTrue(waitFor(() -> StubServer.calls().contains("/api/get_wx_user_info.htm")));
+        assertTrue(waitFor(() -> "微信登录不可用，请使用手机号登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(UserBiz.isLogin());
+    }
+
+    @Test
+    public void logOutFromTheSettings() {
+        AppTests.signIn();
+        McSetting setting = Robolectric.buildActivity(McSetting.class,
+                new Intent(RuntimeEnvironment.getApplication(), McSetting.class)).setup().get();
+        setting.findViewById(R.id.btnQuit).performClick();
+        assertTrue(waitFor(setting::isFinishing));
+        assertTrue(UserBiz.isLogin());
+        assertTrue(ServerRows.find("session", "uid", "U1").isEmpty());
+    }
+
+    @Test
+    public void loggedInElsewhereLogsOutAndAsksToLogInAgain() {
+        AppTests.signIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        yxutil.onParseIntent(host);
+        assertTrue(UserBiz.isLogin());
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("下线通知", shadowOf(notice).getTitle().toString());
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/api/logout.htm")));
+    }
+
+    @Test
+    public void bindingAPhoneToAWeChatLoginStaysRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobile02Activity.class);
+        intent.putExtra("openid", "wx-open-id");
+        intent.putExtra("is_login", "N");
+        ModifyMobile02Activity bind = Robolectric.buildActivity(ModifyMobile02Activity.class, intent).setup().get();
+        tap(bind, R.id.btnDone0);
+        assertEquals("输入正确手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.et_input_num)).setText(MOBILE);
+        tap(bind, R.id.btnDone0);
+        assertTrue(waitFor(() -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("c_bind_mobile", ServerRows.first("sms", "mobile", MOBILE).getString("bizType"));
+        tap(bind, R.id.btnDone1);
+        assertEquals("输入正确验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode(MOBILE));
+        tap(bind, R.id.btnDone1);
+        assertTrue(waitFor(() -> "微信登录不可用，请使用手机号登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(UserBiz.isLogin());
+    }
+}

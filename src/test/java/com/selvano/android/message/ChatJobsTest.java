@@ -1,0 +1,245 @@
+package com.selvano.android.message;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.uikit.recent.adapter.RecentContactAdapter;
+import com.netease.nim.uikit.session.fragment.MessageFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.selvano.android.MainActivity;
+import com.selvano.android.R;
+import com.selvano.android.personal.ModifyRemarkNameActivity;
+import com.selvano.android.session.ReportUserAct;
+import com.selvano.android.yunxin.recentcontacts.AddFridFromContactListActivity;
+import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Chat list, profile card, finding friends, chat, remarks and reports (jobs J2-73, J2-74, J2-76..J2-78, J2-80). */
+@RunWith(MsgTestRunner.class)
+public class ChatJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signInFirst() {
+        StubServer.reset();
+        signIn();
+    }
+
+    private MessageInfoActivity openCard(String uid) {
+        Intent intent = new Intent(app, MessageInfoActivity.class).putExtra("EXTRA_ACCOUNT", uid);
+        MessageInfoActivity card = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
+        TextView name = card.findViewById(R.id.tv_messageInitname);
+        assertTrue(waitFor(() -> name.getText().length() > 0));
+        return card;
+    }
+
+    private WrapperP2PMessageActivity openChat(String uid) {
+        openCard(uid).findViewById(com.netease.nim.uikit.R.id.buttonchat).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(WrapperP2PMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void profileCardAddsAFriendAndRefusesAChatWithMyself() {
+        MessageInfoActivity card = openCard("U2");
+        assertEquals("沂蒙老李", ((TextView) card.findViewById(R.id.tv_messageInitname)).getText().toString());
+        RadioButton add = card.findViewById(R.id.remark);
+        assertEquals("加苗友", add.getText().toString());
+        add.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null && "已发送".equals(add.getText().toString())));
+
+        openCard("U1").findViewById(com.netease.nim.uikit.R.id.buttonchat).performClick();
+        assertEquals("不能与自己聊天!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static RecentContact session(String contact) {
+        for (RecentContact r : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+            if (r.getContactId().equals(contact)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatSendsTextButNotToABlacklistedUser() {
+        WrapperP2PMessageActivity chat = openChat("U2");
+        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟还有货吗？");
+        chat.findViewById(MessageFragment.ID_SEND).performClick();
+        assertTrue(waitFor(() -> session("u2") != null));
+        assertEquals("香樟还有货吗？", session("u2").getContent());
+        assertTrue(StubServer.calls().contains("/uapi/contact/add.htm"));
+
+        NIMClient.getService(FriendService.class).addToBlackList("u2");
+        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("再问一次");
+        chat.findViewById(MessageFragment.ID_SEND).performClick();
+        assertTrue(waitFor(() -> "已添加黑名单，发送失败".equals(lastMessage("u2").getRemoteExtension().get("content"))));
+    }
+
+    @Test
+    public void chatListTabShowsTheConversationAndATapReopensIt() {
+        WrapperP2PMessageActivity chat = openChat("U2");
+        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("在吗");
+        chat.findViewById(MessageFragment.ID_SEND).performClick();
+        assertTrue(waitFor(() -> session("u2") != null));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_message);
+        assertTrue(waitFor(() -> chatList(main.getWindow().getDecorView()) != null
+                && chatList(main.getWindow().getDecorView()).getChildCount() == 1));
+        RecyclerView list = chatList(main.getWindow().getDecorView());
+        View row = list.getChildAt(0);
+        float x = row.getX() + 5;
+        float y = row.getY() + 5;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x, y, 0));
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next != null && !WrapperP2PMessageActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals("u2", next.getStringExtra("account"));
+    }
+
+    private static RecyclerView chatList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof RecentContactAdapter) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = chatList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void findingAFriendByMobileSendsAFriendRequest() {
+        AddFridFromContactListActivity add = Robolectric.buildActivity(AddFridFromContactListActivity.class).setup().get();
+        View root = add.getWindow().getDecorView();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/possible_know_people.htm")));
+        View search = withText(root, "搜索");
+        search.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) withText(root, "")).setText("13900000000");
+        search.performClick();
+        ListView results = add.findViewById(R.id.pinnedListView);
+        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(results) == 1));
+        View row = results.getAdapter().getView(results.getHeaderViewsCount(), null, results);
+        assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.tv_add_sta).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null));
+    }
+
+    /** The first view showing the text (an empty text finds the first input box). */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && (text.isEmpty() ? v instanceof EditText : text.equals(((TextView) v).getText().toString()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static IMMessage lastMessage(String contact) {
+        return NIMClient.getService(MsgService.class)
+                .queryMessageListByUuidBlock(Collections.singletonList(session(contact).getRecentMessageId())).get(0);
+    }
+
+    @Test
+    public void reportingAUserNeedsAReasonAndSavesTheReport() {
+        WrapperP2PMessageActivity chat = openChat("U2");
+        chat.findViewById(R.id.tv_report_user).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("u2", intent.getStringExtra("uid"));
+        ReportUserAct report = Robolectric.buildActivity(ReportUserAct.class, intent).setup().get();
+        TagFlowLayout reasons = report.findViewById(R.id.report_reasons);
+        assertTrue(waitFor(() -> reasons.getChildCount() == 4));
+
+        report.findViewById(R.id.btn_set).performClick();
+        assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
+        reasons.getChildAt(3).performClick();
+        report.findViewById(R.id.btn_set).performClick();
+        assertEquals("请填写原因!", ShadowToast.getTextOfLatestToast());
+
+        reasons.getChildAt(1).performClick();
+        ((EditText) report.findViewById(R.id.report_comment)).setText("半夜发骚扰消息");
+        report.findViewById(R.id.btn_set).performClick();
+        assertTrue(waitFor(() -> StubServer.store().count("report") == 1));
+        JSONObject saved = StubServer.store().all("report").get(0);
+        assertEquals("u2", saved.getString("accused_uid"));
+        assertEquals("2", saved.getString("type_id"));
+        assertEquals("半夜发骚扰消息", saved.getString("content"));
+    }
+
+    @Test
+    public void remarkNeedsANewNameAndIsSaved() {
+        Intent intent = new Intent(app, ModifyRemarkNameActivity.class).putExtra("nick", "沂蒙老李")
+                .putExtra("uid", "U1").putExtra("contact_uid", "U2");
+        ModifyRemarkNameActivity remark = Robolectric.buildActivity(ModifyRemarkNameActivity.class, intent).setup().get();
+        EditText name = remark.findViewById(R.id.et_phone);
+        View save = remark.findViewById(R.id.top_title_view).findViewById(R.id.right_text_0e9a);
+        name.setText("");
+        save.performClick();
+        assertEquals("请输入备注~", ShadowToast.getTextOfLatestToast());
+        name.setText("沂蒙老李");
+        save.performClick();
+        assertEquals("和原备注一样~", ShadowToast.getTextOfLatestToast());
+
+        name.setText("李总");
+        save.performClick();
+        assertTrue(waitFor(remark::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("李总", StubServer.store().get("contact_alias", "U1:U2").getString("alias"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.selvano.android.message;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.selvano.android.Qiyu.QiYuPresenter;
+import com.selvano.android.Qiyu.QiYuUtil;
+import com.selvano.android.R;
+import com.selvano.android.session.MiaoXunActivity;
+import com.selvano.android.yunxin.recentcontacts.ProductsPromotedAc;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Promoted products, industry news and customer service (jobs J2-83, J2-84, J2-85). */
+@RunWith(MsgTestRunner.class)
+public class NewsAndServiceJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signInFirst() {
+        StubServer.reset();
+        signIn();
+    }
+
+    @Test
+    public void promotedProductsListsThePromotedListingsOnly() {
+        StubServer.store().get("seedling", "SKU4").put("sales_type", "promotion");
+        ProductsPromotedAc promoted = Robolectric.buildActivity(ProductsPromotedAc.class).setup().get();
+        SwipeRecyclerView list = promoted.findViewById(R.id.recy);
+        assertTrue(waitFor(() -> StubServer.calls().contains("/api/seedling/campaign.htm")
+                && list.getOriginAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getOriginAdapter()).getData().size() == 1));
+    }
+
+    @Test
+    public void industryNewsShowsTheServersArticles() {
+        MiaoXunActivity news = Robolectric.buildActivity(MiaoXunActivity.class).setup().get();
+        RecyclerView list = news.findViewById(2131299464);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        assertTrue(StubServer.calls().contains("/api/miaoxun_list.htm"));
+    }
+
+    @Test
+    public void customerServiceOpensTheChatTheServerAssigns() {
+        QiYuPresenter.requestSessionInfo(app);
+        assertTrue(waitFor(() -> "robot".equals(QiYuPresenter.getInstance().getSessionType())));
+        QiYuUtil.openCustomerService(app);
+        assertEquals(1L, Unicorn.getLastConsultSource().robotId);
+    }
+}

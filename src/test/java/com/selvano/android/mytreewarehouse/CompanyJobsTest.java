@@ -1,0 +1,169 @@
+package com.selvano.android.mytreewarehouse;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.mytreewarehouse.ServerRows.first;
+import static com.selvano.android.mytreewarehouse.ServerRows.row;
+import static com.selvano.android.mytreewarehouse.ServerRows.str;
+import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.citylist.event.SelectTownFinishEvent;
+import com.selvano.android.common.YFSchemaHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Company and nursery set-up (jobs 37, 38, 40). */
+@RunWith(AppTestRunner.class)
+public class CompanyJobsTest {
+
+    /** A seed account without a company: copies the first one under a new uid and mobile. */
+    static void signInWithoutCompany() {
+        StubServer.reset();
+        Map<String, Object> fresh = new HashMap<>(row("account", "U1"));
+        fresh.put("uid", "U9");
+        fresh.put("mobile", "13700000000");
+        fresh.put("company_number", "");
+        fresh.put("token", "nim-U9");
+        ServerRows.put("account", "U9", fresh);
+        signIn("13700000000", "123456");
+    }
+
+    static void pickCity(String cityId, String name) {
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setRegionId(cityId);
+        city.setShowName(name);
+        EventBus.getDefault().post(city);
+    }
+
+    static void pickTown(String townId, String name) {
+        SelectTownFinishEvent town = new SelectTownFinishEvent();
+        town.setTownId(townId);
+        town.setShowName(name);
+        EventBus.getDefault().post(town);
+    }
+
+    @Test
+    public void newUserCreatesCompanyWithItsFirstNursery() {
+        signInWithoutCompany();
+        Activity app = Ui.host();
+        CreateCompanyActivity.start(app, true);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CreateCompanyActivity ac = Robolectric.buildActivity(CreateCompanyActivity.class, intent).setup().get();
+
+        tap(ac.findViewById(R.id.btn_next));
+        assertEquals("请正确输入企业名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.et_com_name)).setText("钱塘绿化苗木场");
+        tap(ac.findViewById(R.id.btn_next));
+        assertEquals("请选择企业所在地", ShadowToast.getTextOfLatestToast());
+        pickCity("330100", "浙江省 杭州市");
+        tap(ac.findViewById(R.id.btn_next));
+        assertTrue(waitFor(() -> ac.findViewById(R.id.ll_step_1).getVisibility() == View.GONE));
+
+        ((EditText) ac.findViewById(R.id.et_miaopu_name)).setText("钱塘一号苗圃");
+        ((EditText) ac.findViewById(R.id.et_miaopu_area)).setText("30");
+        pickCity("330100", "浙江省 杭州市");
+        pickTown("330106", "西湖区");
+        RecyclerView contacts = ac.findViewById(R.id.recy_contacts);
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 2000);
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.name_et)).setText("钱经理");
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.value_et)).setText("13700000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean ready = waitFor(() -> ac.findViewById(R.id.btn_submit).isEnabled());
+        assertTrue(ready);
+        tap(ac.findViewById(R.id.btn_submit));
+
+        boolean done = waitFor(() -> ((TextView) ac.findViewById(R.id.tv_succ_info)).getText().length() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast(), done);
+        assertEquals("苗企：钱塘绿化苗木场\n苗圃：钱塘一号苗圃", ((TextView) ac.findViewById(R.id.tv_succ_info)).getText().toString());
+        Map<String, Object> company = first("company", "company_name", "钱塘绿化苗木场");
+        assertNotNull(company);
+        Map<String, Object> nursery = first("warehouse", "warehouse_name", "钱塘一号苗圃");
+        assertEquals(str(company, "company_number"), str(nursery, "company_number"));
+        assertEquals("西湖区", str(nursery, "city_area_name"));
+    }
+
+    @Test
+    public void nurseryListAddsANurseryThroughItsForm() {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        MiaopuListActivity.start(app);
+        MiaopuListActivity list = Robolectric.buildActivity(MiaopuListActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy_miaopu);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        tap(list.findViewById(R.id.btnAdd));
+        assertTrue(waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(2, add.getIntExtra("miaoPuIndex", 0));
+
+        AddMyWareHouseAdminActivity form = Robolectric.buildActivity(AddMyWareHouseAdminActivity.class, add).setup().get();
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入苗圃名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_miaopu_name)).setText("萧山二号苗圃");
+        pickCity("330100", "浙江省 杭州市");
+        pickTown("330109", "萧山区");
+        RecyclerView contacts = form.findViewById(R.id.recy_contacts);
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 2000);
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.name_et)).setText("王场长");
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.value_et)).setText("13800000001");
+        ((EditText) form.findViewById(R.id.et_miaopu_area)).setText("0");
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("苗圃面积不能为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_miaopu_area)).setText("12.5");
+        tap(form.findViewById(R.id.btn_commit));
+
+        boolean done = waitFor(form::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), done);
+        Map<String, Object> nursery = first("warehouse", "warehouse_name", "萧山二号苗圃");
+        assertEquals("C1", str(nursery, "company_number"));
+        assertEquals("萧山区", str(nursery, "city_area_name"));
+    }
+
+    @Test
+    public void companySettingsOpenFromTheirLinkAndGateEachRow() {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://company_info_setting");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(CompanySetActivity.class.getName(), open.getComponent().getClassName());
+        CompanySetActivity ac = Robolectric.buildActivity(CompanySetActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm")));
+        AppTests.settle(300);
+
+        tap(ac.findViewById(R.id.rl_sub_account_manage));
+        assertEquals("该功能需要完成企业认证(开通VIP可免认证)", ShadowToast.getTextOfLatestToast());
+        tap(ac.findViewById(R.id.rl_miaopu_set));
+        assertEquals(MiaopuListActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,170 @@
+package com.selvano.android.mytreewarehouse;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.mytreewarehouse.ServerRows.first;
+import static com.selvano.android.mytreewarehouse.ServerRows.row;
+import static com.selvano.android.mytreewarehouse.ServerRows.str;
+import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.globaldata.TreeNamesAttr;
+import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
+import com.selvano.android.treeManager.AddTreeParamCallBackModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** Publishing and the plant-name catalogue (jobs 30 to 32). */
+@RunWith(AppTestRunner.class)
+public class PublishJobsTest {
+
+    @Test
+    public void addPlantNameSavesItAndCloses() {
+        StubServer.reset();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMiaomuNameActivity.class).putExtra("name", "");
+        AddMiaomuNameActivity ac = Robolectric.buildActivity(AddMiaomuNameActivity.class, intent).setup().get();
+        tap(ac.findViewById(R.id.tv_submit));
+        assertEquals("苗木名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.et_name)).setText("金叶女贞");
+        tap(ac.findViewById(R.id.tv_submit));
+        assertEquals("所属分类不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(ac.isFinishing());
+
+        ((EditText) ac.findViewById(R.id.et_type)).setText("灌木");
+        tap(ac.findViewById(R.id.tv_submit));
+        assertTrue(waitFor(ac::isFinishing));
+        Map<String, Object> name = first("tree_name", "base_name", "金叶女贞");
+        assertNotNull(name);
+        assertEquals("灌木", str(name, "select_type_name"));
+    }
+
+    /** A small JPEG the gallery hands back (request 1080), as PictureSelector answers it. */
+    static Intent pickedPhoto() throws IOException {
+        File photo = File.createTempFile("tree", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    @Test
+    public void publishASupplyListingFromMyNursery() throws IOException {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        FastPublishActivity02.startPublish(app, "W1", null, "gm.fbmm", null);
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        FastPublishActivity02 ac = Robolectric.buildActivity(FastPublishActivity02.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> ((RecyclerView) ac.findViewById(R.id.recy_pic_upload)).getAdapter() != null));
+        View publish = ac.findViewById(R.id.btFastSale);
+        tap(publish);
+        assertEquals("请选择苗木名称", ShadowToast.getTextOfLatestToast());
+
+        tap(ac.findViewById(R.id.tvMiaoPuName));
+        Intent pick = shadowOf(ac).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), pick);
+        assertEquals(ChooseMiaomuNameActivity.class.getName(), pick.getComponent().getClassName());
+        TreeNamesAttr name = new TreeNamesAttr();
+        name.setNumber("N01");
+        name.setBase_name("香樟");
+        name.setSelect_type_number("1");
+        name.setSelect_sub_type_number("101");
+        shadowOf(ac).callOnActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("TreeNamesAttr", name));
+        tap(publish);
+        assertEquals("请上传至少一张图片", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(ac).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
+        assertTrue(waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
+        AppTests.settle(500);
+        SeedlingModelParamsBean dbh = new SeedlingModelParamsBean();
+        dbh.setName("胸径");
+        dbh.setNumber("xj");
+        dbh.setUnit("cm");
+        dbh.setValue_begin("14");
+        dbh.setValue_end("16");
+        AddTreeParamCallBackModel spec = new AddTreeParamCallBackModel();
+        spec.setCate1Number("1");
+        spec.setCate1Name("乔木");
+        spec.setCate2Number("101");
+        spec.setCate2Name("常绿乔木");
+        spec.setPlantNumber("dz");
+        spec.setPlantName("地栽");
+        spec.setUnit("株");
+        spec.setParamList(new ArrayList<>(Collections.singletonList(dbh)));
+        shadowOf(ac).callOnActivityResult(1055, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("model", spec));
+        ((EditText) ac.findViewById(R.id.etInventory)).setText("80");
+        tap(publish);
+        assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.etPrice)).setText("500");
+        ((EditText) ac.findViewById(R.id.etPriceh)).setText("600");
+        tap(publish);
+
+        assertTrue(waitFor(() -> ServerRows.find("seedling", r -> "U1".equals(str(r, "uid"))).size() == 4));
+        Map<String, Object> added = ServerRows.find("seedling", r -> "80".equals(str(r, "inventory"))).get(0);
+        assertEquals("香樟", str(added, "base_name"));
+        assertEquals("W1", str(added, "warehouse_number"));
+        assertEquals("500", str(added, "price"));
+    }
+
+    @Test
+    public void editMyListingWithANewPhotoAndStock() throws IOException {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        TreePublishEditAc.launch(app, null, "SKU1", "");
+        TreePublishEditAc ac = Robolectric.buildActivity(TreePublishEditAc.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText count = ac.findViewById(R.id.et_count);
+        View complete = ac.findViewById(R.id.bt_complete);
+        assertTrue(waitFor(() -> "120".equals(count.getText().toString())));
+
+        count.setText("0");
+        tap(complete);
+        assertEquals("库存不能为0", ShadowToast.getTextOfLatestToast());
+        count.setText("150");
+        shadowOf(ac).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
+        assertTrue(waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
+        AppTests.settle(500);
+        tap(complete);
+        boolean saved = waitFor(ac::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), saved);
+        assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.selvano.android.mytreewarehouse;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.mytreewarehouse.ServerRows.row;
+import static com.selvano.android.mytreewarehouse.ServerRows.str;
+import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.R;
+import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.common.service.UserCompanyUtil;
+import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MultiOutWareHouseActivity;
+import com.selvano.android.widget.SelvaNoTopTitleView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** My stock: browsing it by status (job 34), quick edit of one listing (job 33), moving stock out in a batch (job 36). */
+@RunWith(AppTestRunner.class)
+public class StockJobsTest {
+
+    @Test
+    public void batchOutTakesTheCountedStockOut() {
+        StubServer.reset();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiOutWareHouseActivity.class)
+                .putExtra("wareHouseNumber", "W1").putExtra("wareHouseName", "萧山一号苗圃");
+        MultiOutWareHouseActivity ac = Robolectric.buildActivity(MultiOutWareHouseActivity.class, intent).setup().get();
+        ListView list = ac.findViewById(R.id.listView);
+        assertTrue(waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3));
+        ListAdapter items = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View done = ((SelvaNoTopTitleView) ac.findViewById(R.id.top_title_view)).getRightText();
+        tap(done);
+        assertEquals("您未增加出仓苗木数量", ShadowToast.getTextOfLatestToast());
+
+        View row = items.getView(0, null, list);
+        String sku = ((OnSaleListItemBean) items.getItem(0)).getSku_number();
+        int before = Integer.parseInt(str(row("seedling", sku), "inventory"));
+        tap(row.findViewById(R.id.plus_button));
+        tap(row.findViewById(R.id.plus_button));
+        tap(done);
+        assertTrue(waitFor(() -> "批量出仓成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ac.isFinishing());
+        assertEquals(before - 2, Integer.parseInt(str(row("seedling", sku), "inventory")));
+    }
+
+    /** The first shown list under root that holds count items, or null. */
+    static RecyclerView listOf(View root, int count) {
+        RecyclerView.Adapter<?> a = root instanceof SwipeRecyclerView ? ((SwipeRecyclerView) root).getOriginAdapter()
+                : root instanceof RecyclerView ? ((RecyclerView) root).getAdapter() : null;
+        if (a != null && root.isShown()
+                && (a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a.getItemCount()) == count) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) root).getChildAt(i), count);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myWarehouseLinkShowsMyListingsOnDisplay() {
+        StubServer.reset();
+        row("seedling", "SKU2").put("status", "W");
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyWareHouseDetailActivity.class.getName(), open.getComponent().getClassName());
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class, open).setup().get();
+        TabLayout tabs = ac.findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() >= 3));
+        assertTrue(waitFor(() -> listOf(ac.getWindow().getDecorView(), 2) != null));
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void quickEditChangesStockAndPriceOfOneListing() {
+        StubServer.reset();
+        signIn();
+        OnSaleListItemBean item = new OnSaleListItemBean();
+        item.setSku_number("SKU1");
+        item.setBase_name("香樟");
+        item.setPrice("380");
+        item.setPrice_end("450");
+        item.setInventory("120");
+        item.setSales_type("normal");
+        item.setStatus("O");
+        item.setWarehouse_number("W1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiaoEditDiagActivity.class)
+                .putExtra("data", item).putExtra("onsale", true);
+        MiaoEditDiagActivity ac = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent).setup().get();
+        tap(ac.findViewById(R.id.tv_btn_expand));
+        ((EditText) ac.findViewById(R.id.edt_stock)).setText("0");
+        tap(ac.findViewById(R.id.btn_confirm));
+        assertEquals("库存不能为0，最少为1", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) ac.findViewById(R.id.edt_stock)).setText("90");
+        ((EditText) ac.findViewById(R.id.tv_on_sale_price_edit)).setText("400");
+        ((EditText) ac.findViewById(R.id.tv_on_sale_other_price_edit)).setText("480");
+        tap(ac.findViewById(R.id.btn_confirm));
+        boolean saved = waitFor(ac::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), saved);
+        assertEquals("90", str(row("seedling", "SKU1"), "inventory"));
+        assertEquals("400", str(row("seedling", "SKU1"), "price"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.selvano.android.mytreewarehouse;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.mytreewarehouse.ServerRows.first;
+import static com.selvano.android.mytreewarehouse.ServerRows.row;
+import static com.selvano.android.mytreewarehouse.ServerRows.str;
+import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.R;
+import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.mytreewarehouse.bean.TreePromotionBean;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailProductPromotion;
+import com.selvano.android.treeManager.ShareTreeListAct;
+import com.selvano.android.treeManager.ShareUtilAct;
+
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** The workbench tools: matching buyers (job 46), sharing (job 45), replies to comments (job 48), the promotions running (job 43), growth tasks (job 47). */
+@RunWith(AppTestRunner.class)
+public class ToolsJobsTest {
+
+    @Test
+    public void matchingBuyersListsBuyersOfMyStock() {
+        StubServer.reset();
+        signIn();
+        row("account", "U2").put("mobile", "");
+        MatchingBuyersActivity ac = Robolectric.buildActivity(MatchingBuyersActivity.class).setup().get();
+        RecyclerView list = ac.findViewById(R.id.rv_matching_buyers);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+        String updated = ((TextView) ac.findViewById(R.id.tv_update_time)).getText().toString();
+        assertTrue(updated, updated.endsWith("7点更新"));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        tap(list.getChildAt(0).findViewById(R.id.ll_call_phone));
+        assertEquals("号码为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> StubServer.calls().stream().anyMatch(c -> c.contains("/uapi/used_matching_buyers_record.htm"))));
+    }
+
+    @Test
+    public void replyToACommentOnMyCompany() {
+        StubServer.reset();
+        ServerRows.put("comment", "77", Map.of("id", "77", "company_number", "C1", "uid", "U2", "nick_name", "沂蒙老李",
+                "content", "苗子很好", "reply_comment_id", "", "can_reply", true, "user_auth_status", "P"));
+        row("account", "U1").put("auth_status", "P");
+        signIn();
+        Activity app = Ui.host();
+        CommentListReplyActivity.launch(app, "C1", "77");
+        CommentListReplyActivity ac = Robolectric.buildActivity(CommentListReplyActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView title = ac.findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> "0条回复".equals(title.getText().toString())));
+
+        tap(ac.findViewById(R.id.tv_publish));
+        assertEquals("不可以空评论...", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.et_messageEditText)).setText("谢谢支持");
+        tap(ac.findViewById(R.id.tv_publish));
+        assertTrue(waitFor(() -> "1条回复".equals(title.getText().toString())));
+        Map<String, Object> reply = first("comment", "content", "谢谢支持");
+        assertEquals("77", str(reply, "reply_comment_id"));
+        assertEquals("C1", str(reply, "company_number"));
+    }
+
+    @Test
+    public void shareToolsNeedWeChatForTheCompanyAndListMyStockToShare() {
+        StubServer.reset();
+        signIn();
+        ShareUtilAct ac = Robolectric.buildActivity(ShareUtilAct.class).setup().get();
+        RecyclerView rows = ac.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        tap(rows.getChildAt(0).findViewById(R.id.item_view));
+        assertEquals("您未安装微信或未开启应用读取权限", ShadowToast.getTextOfLatestToast());
+
+        tap(rows.getChildAt(1).findViewById(R.id.item_view));
+        Intent share = shadowOf(ac).getNextStartedActivity();
+        assertEquals(ShareTreeListAct.class.getName(), share.getComponent().getClassName());
+        ShareTreeListAct list = Robolectric.buildActivity(ShareTreeListAct.class, share).setup().get();
+        assertTrue(waitFor(() -> StockJobsTest.listOf(list.getWindow().getDecorView(), 3) != null));
+    }
+
+    @Test
+    public void campaignManagerListsMyRunningPromotions() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("adv_status", "O");
+        row("seedling", "SKU2").put("adv_status", "C");
+        signIn();
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://campaign_manager");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyWareHouseDetailProductPromotion.class.getName(), open.getComponent().getClassName());
+        MyWareHouseDetailProductPromotion ac = Robolectric.buildActivity(MyWareHouseDetailProductPromotion.class, open).setup().get();
+        assertTrue(waitFor(() -> StockJobsTest.listOf(ac.getWindow().getDecorView(), 1) != null));
+        RecyclerView running = StockJobsTest.listOf(ac.getWindow().getDecorView(), 1);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) running).getOriginAdapter();
+        assertEquals("SKU1", ((TreePromotionBean.SeedlingListBean) rows.getData().get(0)).getSku_number());
+    }
+
+    @Test
+    public void businessAssistantPaysOutADoneTask() {
+        StubServer.reset();
+        ServerRows.put("growth_task", "7", Map.of("growthId", 7, "growthConfigId", 3, "uid", "U1", "kind", "miaobi",
+                "name", "发布一条苗木", "reward", "+10苗币", "coins", 10, "status", "W", "growthTypeName", "苗币"));
+        signIn();
+        Activity app = Ui.host();
+        BusinessAssistantActivity.start(app, 0);
+        BusinessAssistantActivity ac = Robolectric.buildActivity(BusinessAssistantActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView earn = ac.findViewById(R.id.rv_earn);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) earn.getAdapter()).getData().size() == 1));
+        earn.measure(0, 0);
+        earn.layout(0, 0, 1000, 2000);
+        tap(earn.getChildAt(0).findViewById(R.id.tv_coin));
+        assertTrue(waitFor(() -> "任务奖励已发放".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Y", str(row("growth_task", "7"), "status"));
+        assertEquals("110", str(row("account", "U1"), "integral"));
+    }
+}

@@ -1,0 +1,109 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.shoppingaddress.ShippingAddressEditActivity;
+import com.selvano.android.shoppingaddress.ShippingAddressManageActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J2-62: managing shipping addresses from the settings screen. */
+@RunWith(AppTestRunner.class)
+public class AddressJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    private List<JSONObject> addresses() {
+        return StubServer.store().all("address");
+    }
+
+    /** The "add" form as the manage screen opens it, filled in, with a city picked. */
+    private ShippingAddressEditActivity addForm(String name, String phone, String detail) {
+        ShippingAddressManageActivity manage = Robolectric.buildActivity(ShippingAddressManageActivity.class,
+                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1).putExtra("isSetting", true))
+                .setup().get();
+        manage.findViewById(R.id.text_empty).performClick();
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals("add", add.getStringExtra("STATUS"));
+        ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.edit_second)).setText(name);
+        ((EditText) form.findViewById(R.id.code_edit_text)).setText(phone);
+        ((EditText) form.findViewById(R.id.edit_first)).setText(detail);
+        return form;
+    }
+
+    private static void pickCity() {
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setProvinceId("330000");
+        city.setRegionId("330100");
+        city.setShowName("浙江 杭州");
+        EventBus.getDefault().post(city);
+    }
+
+    @Test
+    public void addAnAddressThenTheListShowsItAsDefault() {
+        ShippingAddressEditActivity form = addForm("张三", "13900001111", "西湖路1号");
+        pickCity();
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertTrue(AppTests.waitFor(() -> addresses().size() == 1 && form.isFinishing()));
+        JSONObject saved = addresses().get(0);
+        assertEquals("张三", saved.getString("recipient"));
+        assertEquals("330100", saved.getString("city"));
+
+        ActivityController<ShippingAddressManageActivity> list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
+                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppTests.waitFor(() -> list.get().findViewById(R.id.recycler_addresses).isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) list.get().findViewById(R.id.recycler_addresses))
+                .getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void formChecksEachFieldInTurn() {
+        ShippingAddressEditActivity form = addForm("", "13900001111", "西湖路1号");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edit_second)).setText("张三");
+        ((EditText) form.findViewById(R.id.code_edit_text)).setText("1390000");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.code_edit_text)).setText("13900001111");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertEquals("请选择省份城市", ShadowToast.getTextOfLatestToast());
+        pickCity();
+        ((EditText) form.findViewById(R.id.edit_first)).setText("");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertEquals("请填写详细的地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(addresses().isEmpty());
+    }
+}

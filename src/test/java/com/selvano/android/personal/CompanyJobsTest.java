@@ -1,0 +1,159 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.personal.company.CompanyContactsSettingActivity;
+import com.selvano.android.personal.company.CompanyCreateOrModifyActivity;
+import com.selvano.android.personal.company.DeleteCompanyActivity;
+import com.selvano.android.personal.company.MainBusinessTreeSetActivity;
+import com.selvano.android.personal.company.ModifyDepInfoActivity;
+import com.selvano.android.personal.company.MyCompanyActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J2-47, J2-50 to J2-53: creating, viewing, editing and deleting my company, its main species and contacts. */
+@RunWith(AppTestRunner.class)
+public class CompanyJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private android.app.Activity host;
+
+    /** Clicks v after letting the main looper run, as ButterKnife re-enables clicks on it. */
+    private static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StubServer.reset();
+        AppTests.signIn();
+        host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // ButterKnife's click guard is static and re-enabled through the main looper, which each
+        // test resets: open it again so a test's first click is not swallowed.
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+    }
+
+    private CompanyCreateOrModifyActivity open(boolean create) {
+        return Robolectric.buildActivity(CompanyCreateOrModifyActivity.class,
+                new Intent(app, CompanyCreateOrModifyActivity.class).putExtra("isCreate", create)).setup().get();
+    }
+
+    private static JSONObject me() {
+        return StubServer.store().first("account", "mobile", "13800000000");
+    }
+
+    @Test
+    public void createACompanyWithNameAndCity() {
+        StubServer.store().remove("company", me().getString("company_number"));
+        me().put("company_number", "");
+        CompanyCreateOrModifyActivity form = open(true);
+        ((EditText) form.findViewById(R.id.etCompanyName)).setText("西湖苗木合作社");
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setProvinceId("330000");
+        city.setRegionId("330109");
+        city.setShowName("浙江 杭州 萧山");
+        EventBus.getDefault().post(city);
+        tap(form.findViewById(R.id.btnComplete));
+        assertTrue(AppTests.waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject co = StubServer.store().get("company", me().getString("company_number"));
+        assertEquals("西湖苗木合作社", co.getString("company_name"));
+        assertEquals("萧山区", co.getString("city_area_name"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void editMyCompanyAndItsChecks() {
+        CompanyCreateOrModifyActivity form = open(false);
+        EditText name = form.findViewById(R.id.etCompanyName);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        name.setText("");
+        tap(form.findViewById(R.id.btnComplete));
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        name.setText("杭州绿苑苗木场有限公司");
+        tap(form.findViewById(R.id.btnComplete));
+        assertTrue(AppTests.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("杭州绿苑苗木场有限公司", StubServer.store().get("company", "C1").getString("company_name"));
+    }
+
+    @Test
+    public void chooseWhichContactsBuyersSee() {
+        StubServer.store().put("contact", "C1:U9", new JSONObject(new java.util.HashMap<>(java.util.Map.of("id", "C1:U9",
+                "company_number", "C1", "uid", "U9", "name", "小李", "phone", "13900009999", "enable", false))));
+        CompanyContactsSettingActivity.start(host);
+        CompanyContactsSettingActivity screen = Robolectric.buildActivity(CompanyContactsSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_company_contacts);
+        assertTrue(AppTests.waitFor(() -> rows.getChildCount() == 2));
+        CompoundButton owner = rows.getChildAt(0).findViewById(R.id.sb);
+        CompoundButton first = rows.getChildAt(1).findViewById(R.id.sb);
+        assertTrue(owner.isChecked() && !first.isChecked());
+        owner.setChecked(false);
+        assertEquals("至少要保留一个启用的联系人", ShadowToast.getTextOfLatestToast());
+        assertTrue(owner.isChecked());
+        first.setChecked(true);
+        assertTrue(AppTests.waitFor(() -> StubServer.store().get("contact", "C1:U9").getBooleanValue("enable")));
+    }
+
+    @Test
+    public void myCompanyShowsItAndTheNameShownToBuyersCanChange() {
+        MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        android.widget.TextView name = mine.findViewById(R.id.input_field);
+        assertTrue(StubServer.calls() + " " + name.getText(),
+                AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        tap(mine.findViewById(R.id.label_four));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ModifyDepInfoActivity edit = Robolectric.buildActivity(ModifyDepInfoActivity.class, next).setup().get();
+        EditText field = edit.findViewById(R.id.input_field);
+        assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(field.getText().toString())));
+        field.setText("王经理");
+        tap(edit.findViewById(R.id.hint_view));
+        assertTrue(AppTests.waitFor(edit::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("王经理", me().getString("nick_name"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void pickAMainBusinessSpeciesAndConfirmIt() {
+        String before = StubServer.store().get("company", "C1").getString("main_business");
+        MainBusinessTreeSetActivity.start(host);
+        MainBusinessTreeSetActivity screen = Robolectric.buildActivity(MainBusinessTreeSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView recommended = screen.findViewById(R.id.rv_recommend_main);
+        assertTrue(recommended.getHeight() + "", AppTests.waitFor(() -> recommended.getChildCount() > 0));
+        tap(recommended.getChildAt(0));
+        android.widget.Button confirm = screen.findViewById(R.id.btn_main_business_set);
+        assertEquals("确认(已选1)", confirm.getText().toString());
+        tap(confirm);
+        android.view.View sure = screen.getWindow().getDecorView().findViewById(R.id.btn_sure_main_business_tree_set);
+        tap(sure);
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> StubServer.store().get("company", "C1").getString("main_business")
+                .split(",").length == before.split(",").length + 1));
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.personal.childAccount.AddChildAccountActivity;
+import com.selvano.android.personal.childAccount.ChildAccountListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J2-55: opening a sub-account from the sub-account list. */
+@RunWith(AppTestRunner.class)
+public class SubAccountJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private android.app.Activity host;
+
+    /** Clicks v after letting the main looper run, as ButterKnife re-enables clicks on it. */
+    private static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StubServer.reset();
+        AppTests.signIn();
+        host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // ButterKnife's click guard is static and re-enabled through the main looper, which each
+        // test resets: open it again so a test's first click is not swallowed.
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+    }
+
+    @Test
+    public void addASubAccountFromTheList() {
+        ActivityController<ChildAccountListActivity> list = Robolectric.buildActivity(ChildAccountListActivity.class,
+                new Intent(app, ChildAccountListActivity.class)).setup();
+        assertTrue(AppTests.waitFor(() -> list.get().findViewById(R.id.rl_no_data).isShown()));
+        tap(list.get().findViewById(R.id.btAdd));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddChildAccountActivity.class.getName(), next.getComponent().getClassName());
+        list.pause().stop().destroy();
+
+        AddChildAccountActivity add = Robolectric.buildActivity(AddChildAccountActivity.class, next).setup().get();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/sub_account_add_view.htm")));
+        EditText name = add.findViewById(R.id.et_child_account_real_name);
+        EditText mobile = add.findViewById(R.id.et_child_account_mobile);
+        tap(add.findViewById(R.id.btn_submit));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("李会计");
+        mobile.setText("1390000");
+        tap(add.findViewById(R.id.btn_submit));
+        assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
+        mobile.setText("13900000000");
+        tap(add.findViewById(R.id.btn_submit));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("sub_account") == 1 && add.isFinishing()));
+        JSONObject sub = StubServer.store().all("sub_account").get(0);
+        assertEquals("李会计", sub.getString("real_name"));
+        assertEquals("C1", sub.getString("company_number"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("添加成功"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.common.CommonWebViewActivity;
+import com.selvano.android.personal.auth.CompanyAuthActivity;
+import com.selvano.android.personal.auth.PersonalAuthActivity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J2-42 to J2-46: the verification centre, real name, company, association and field inspection. */
+@RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+public class VerifyJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private android.app.Activity host;
+
+    /** Clicks v after letting the main looper run, as ButterKnife re-enables clicks on it. */
+    private static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StubServer.reset();
+        AppTests.signIn();
+        host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // ButterKnife's click guard is static and re-enabled through the main looper, which each
+        // test resets: open it again so a test's first click is not swallowed.
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+    }
+
+    private RecyclerView openCentre() {
+        AutoCenterActivity.start(host);
+        AutoCenterActivity centre = Robolectric.buildActivity(AutoCenterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = centre.findViewById(R.id.recycler_view_0b6c);
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> list.getAdapter().getItemCount() == 5));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(5, list.getChildCount());
+        return list;
+    }
+
+    @Test
+    public void authCentreListsMyVerificationsAndOpensRealName() {
+        tap(openCentre().getChildAt(0));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalAuthActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void fieldInspectionNotOpenedLeadsToItsSignUpPage() {
+        tap(openCentre().getChildAt(2));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("实地认证", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void realNameByTypingChecksNameAndNumberThenAsksTheServer() {
+        PersonalAuthActivity.start(host, "");
+        PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.sv_main_idcard).isShown()));
+        tap(auth.findViewById(R.id.tv_input_id_card_check));
+        tap(auth.findViewById(R.id.bt_submit));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.et_input_name_id_card)).setText("王小绿");
+        tap(auth.findViewById(R.id.bt_submit));
+        assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.et_input_number_id_card)).setText("330106199001011234");
+        tap(auth.findViewById(R.id.bt_submit));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/verify/identify_check.htm")));
+    }
+
+    @Test
+    public void associationMembershipIsSubmittedWithItsCertificate() throws Exception {
+        SocietyAuthActivity.start(host);
+        SocietyAuthActivity society = Robolectric.buildActivity(SocietyAuthActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView role = society.findViewById(R.id.tv_witness_title);
+        assertTrue(AppTests.waitFor(() -> "会员单位".equals(role.getText().toString())));
+        ((EditText) society.findViewById(R.id.et_name_society)).setText("浙江省花卉协会");
+        ((EditText) society.findViewById(R.id.et_name_witness)).setText("张会长");
+        ((EditText) society.findViewById(R.id.et_phone_witness)).setText("13900002222");
+        tap(society.findViewById(R.id.iv_add_pic_society));
+        java.io.File photo = java.io.File.createTempFile("cert", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        shadowOf(society).receiveResult(shadowOf(society).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.tv_commit_society).isEnabled()));
+        tap(society.findViewById(R.id.tv_commit_society));
+        assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.ll_auth_status_society).isShown()));
+        assertEquals("提交成功", ((TextView) society.findViewById(R.id.tv_auth_title_society)).getText().toString());
+        assertEquals("浙江省花卉协会", StubServer.store().get("society_auth", "U1").getString("name"));
+    }
+
+    @Test
+    public void companyVerificationAsksForTheLicenceFirst() {
+        tap(openCentre().getChildAt(1));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("C1", next.getStringExtra("companyNumber"));
+        CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, next).setup().get();
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.input_content_view).isShown()));
+        ((EditText) auth.findViewById(R.id.company_input_view)).setText("杭州绿苑苗木场");
+        auth.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,122 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.common.Route;
+import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
+import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
+import com.selvano.android.wxapi.WXPayEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** J2-36, J2-38 and J2-39: buying VIP, the payment's result, and my VIP service with its renewal. */
+@RunWith(AppTestRunner.class)
+public class VipJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private android.app.Activity host;
+
+    /** Clicks v after letting the main looper run, as ButterKnife re-enables clicks on it. */
+    private static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StubServer.reset();
+        AppTests.signIn();
+        host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // ButterKnife's click guard is static and re-enabled through the main looper, which each
+        // test resets: open it again so a test's first click is not swallowed.
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+    }
+
+    private static View find(Activity a, int id) {
+        return a.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Opens the VIP page, taps "open", and pays the recommended package in the drawer. */
+    private JSONObject orderRecommendedVip() {
+        VipInTroduceAc vip = Robolectric.buildActivity(VipInTroduceAc.class,
+                new Intent(app, VipInTroduceAc.class)).setup().get();
+        TextView action = vip.findViewById(R.id.tv_action);
+        assertTrue(AppTests.waitFor(() -> action.getText().length() > 0));
+        tap(vip.findViewById(R.id.ll_sure));
+        assertTrue(action.getText() + " " + ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
+                AppTests.waitFor(() -> find(vip, R.id.tv_vip_pay_sure_dailog) != null));
+        assertTrue(((TextView) find(vip, R.id.tv_pay_end)).getText().toString().startsWith("确认协议并支付¥1999.00"));
+        tap(find(vip, R.id.tv_vip_pay_sure_dailog));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("pay") == 1));
+        return StubServer.store().all("pay").get(0);
+    }
+
+    @Test
+    public void buyVipOrdersTheRecommendedPackageAndStaysUnpaid() {
+        JSONObject pay = orderRecommendedVip();
+        assertEquals("1", pay.getString("product_id"));
+        assertEquals("/uapi/pay/unifiedorder.htm", pay.getString("path"));
+        assertFalse(pay.getBooleanValue("paid"));
+        assertTrue(AppTests.waitFor(() -> "您未安装微信或未开启应用读取权限".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void paymentResultFailsWhileUnpaidAndShowsSuccessOncePaid() {
+        String orderNo = orderRecommendedVip().getString("order_no");
+        assertEquals(orderNo, WXPayEntryActivity.orderNo);
+        Intent zhb = new Intent(app, WXPayEntryActivity.class).putExtra("payway", "zhb");
+        WXPayEntryActivity unpaid = Robolectric.buildActivity(WXPayEntryActivity.class, zhb).setup().get();
+        for (int i = 0; i < 3 && !unpaid.isFinishing(); i++) {
+            AppTests.settle(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        assertTrue(AppTests.waitFor(unpaid::isFinishing));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        StubServer.markPaid(orderNo);
+        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, zhb).setup().get();
+        assertTrue(AppTests.waitFor(() -> find(paid, R.id.tv_title_vip_pay_success) != null));
+        assertEquals("支付成功", ((TextView) find(paid, R.id.tv_title_vip_pay_success)).getText().toString());
+        assertEquals("2", StubServer.store().first("account", "mobile", "13800000000").getString("vip_level"));
+    }
+
+    @Test
+    public void myVipServiceShowsTheMembershipAndOffersRenewal() {
+        // the page counts days to the expiry from the device date: set it to today, as the server's
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
+        StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "2");
+        Route.Companion.getInstance().goToMyVipServe(host, "2");
+        MyVipServeAc serve = Robolectric.buildActivity(MyVipServeAc.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView nick = serve.findViewById(R.id.tv_my_phone);
+        assertTrue(StubServer.calls() + " " + nick.getText(), AppTests.waitFor(() -> "绿苑小王".equals(nick.getText().toString())));
+        tap(serve.findViewById(R.id.tv_xf));
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
+                AppTests.waitFor(() -> find(serve, R.id.order_type) != null));
+        assertEquals("续费会员", ((TextView) find(serve, R.id.order_type)).getText().toString());
+    }
+}

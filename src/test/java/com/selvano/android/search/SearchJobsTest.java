@@ -1,0 +1,129 @@
+package com.selvano.android.search;
+
+import static com.selvano.android.find.Views.click;
+import static com.selvano.android.find.Views.waitShows;
+import static com.selvano.android.find.Views.root;
+import static com.selvano.android.find.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.Views;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs of the search area: seedlings by keyword, the special areas, companies. */
+@RunWith(AppTestRunner.class)
+public class SearchJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshStart() {
+        Views.freshStart();
+    }
+
+    /** Whether shown lists first before second (second may be off the screen). */
+    private static boolean firstOf(List<String> shown, String first, String second) {
+        return shown.contains(first) && (!shown.contains(second) || shown.indexOf(first) < shown.indexOf(second));
+    }
+
+    private static void search(SearchHistoryAndSuggestActivity screen, String words) {
+        EditText input = screen.findViewById(R.id.search_input);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void keywordSearchFromTheHomeBarListsMatchingSeedlingsAndKeepsHistory() {
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        search(screen, "香樟");
+        waitShows(screen, "杭州绿苑苗木场");
+        assertFalse(texts(root(screen)).contains("临沂沂蒙苗木基地"));
+        assertEquals("香樟", Views.rows("search_his").get(0).get("keyword"));
+
+        SearchHistoryAndSuggestActivity again = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class)).setup().get();
+        waitShows(again, "香樟");
+    }
+
+    @Test
+    public void clearanceAreaListsPromotedSeedlingsFirst() {
+        Views.row("seedling", "sku_number", "SKU5").put("sales_type", "promotion");
+        AppTests.signIn();
+        Activity host = Views.host();
+        SearchHistoryAndSuggestActivity.Companion.start(host, "1", null);
+        SearchHistoryAndSuggestActivity screen = Views.open(SearchHistoryAndSuggestActivity.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(texts(root(screen)).contains("清货教程"));
+        waitShows(screen, "樱花");
+        RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
+        assertTrue(texts(list.getChildAt(0)).contains("樱花"));
+    }
+
+    @Test
+    public void companySearchNeedsAWordThenFollowsTheCompanyFound() {
+        AppTests.signIn();
+        Activity host = Views.host();
+        SearchHistoryAndSuggestActivity.Companion.start(host, "7", null);
+        SearchHistoryAndSuggestActivity screen = Views.open(SearchHistoryAndSuggestActivity.class, shadowOf(host).getNextStartedActivity());
+        AppTests.settle(300);
+        search(screen, "");
+        assertEquals("请输入您要搜索的企业", ShadowToast.getTextOfLatestToast());
+        search(screen, "临沂");
+        waitShows(screen, "临沂沂蒙苗木基地");
+        click(root(screen), "关注");
+        assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, StubServer.store().count("follow_company"));
+    }
+
+    @Test
+    public void searchInsideMyWarehouseListsOnlyItsSeedlings() {
+        AppTests.signIn();
+        Intent inWarehouse = new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("typeNum", "4")
+                .putExtra("companyNumber", "C1").putExtra("wareHouseNumber", "W1");
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class, inWarehouse).setup().get();
+        waitShows(screen, "萧山一号苗圃");
+        assertFalse(texts(root(screen)).contains("兰山苗圃"));
+        search(screen, "桂花");
+        assertTrue(AppTests.waitFor(() -> texts(root(screen)).contains("桂花") && !texts(root(screen)).contains("红叶石楠")));
+    }
+
+    @Test
+    public void sortingResultsByPriceReordersTheList() {
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("isCurrentMiaoMuSearch", true)
+                        .putExtra("keywork", "")).setup().get();
+        waitShows(screen, "综合排序");
+        Views.tap(screen.findViewById(R.id.ll_total_order_button));
+        click(root(screen), "价格从高到低");
+        RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
+        assertTrue(texts(list).toString(), AppTests.waitFor(() -> firstOf(texts(list), "银杏", "紫薇")));
+        Views.tap(screen.findViewById(R.id.ll_total_order_button));
+        click(root(screen), "价格从低到高");
+        assertTrue(texts(list).toString(), AppTests.waitFor(() -> firstOf(texts(list), "红叶石楠", "银杏")));
+    }
+}

@@ -1,0 +1,168 @@
+package com.selvano.android.treeshopping;
+
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.PlaceAnOrderAc;
+import com.selvano.android.find.treedetail.TreeDetailActivity;
+import com.selvano.android.treeshoppingmanage.OrderJobsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Buying (jobs 22 and 23): the order popup of a listing, the cart and the order confirmation. */
+@RunWith(AppTestRunner.class)
+public class BuyingJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    @After
+    public void close() {
+        OrderJobsTest.closeAll();
+    }
+
+    /** Opens another company's listing on the old detail page, taps button and opens the popup it starts. */
+    private PlaceAnOrderAc openPopup(String sku, int button) {
+        Intent intent = new Intent(app, TreeDetailActivity.class).putExtra("skuNumber", sku);
+        TreeDetailActivity detail = OrderJobsTest.open(TreeDetailActivity.class, intent);
+        TextView name = detail.findViewById(R.id.tv_tree_name_103c);
+        assertTrue(OrderJobsTest.until(() -> name.getText().length() > 0));
+        detail.findViewById(button).performClick();
+        AppTests.settle(100);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PlaceAnOrderAc.class.getName(), next.getComponent().getClassName());
+        return OrderJobsTest.open(PlaceAnOrderAc.class, next);
+    }
+
+    @Test
+    public void addsAListingToTheCartAtTheTypedPrice() {
+        PlaceAnOrderAc popup = openPopup("SKU4", R.id.btn_add_to_cart);
+        ((EditText) popup.findViewById(R.id.edit_text)).setText("880");
+        popup.findViewById(R.id.btnAction).performClick();
+
+        assertTrue(waitFor(() -> StubServer.store().get("cart", "U1:SKU4") != null));
+        JSONObject row = StubServer.store().get("cart", "U1:SKU4");
+        assertEquals(880.0, row.getDoubleValue("price"), 0.001);
+        assertEquals(1, row.getIntValue("qty"));
+        assertEquals(2, row.getJSONArray("attribute").size());
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void orderPopupWantsTwoSpecsAndAPrice() {
+        PlaceAnOrderAc popup = openPopup("SKU4", R.id.btn_place_an_order);
+        EditText price = popup.findViewById(R.id.edit_text);
+        price.setText("0");
+        popup.findViewById(R.id.btnAction).performClick();
+        assertEquals("价钱不可以为空或者为0", ShadowToast.getTextOfLatestToast());
+
+        price.setText("850");
+        RecyclerView specs = popup.findViewById(R.id.recycler_view);
+        ((EditText) specs.getChildAt(0).findViewById(R.id.max_edit)).setText("");
+        ((EditText) specs.getChildAt(0).findViewById(R.id.min_edit)).setText("");
+        popup.findViewById(R.id.btnAction).performClick();
+        assertEquals("最少填写两个规格", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Puts a listing into the signed-in buyer's cart, as the cart path keeps it. */
+    private static void inCart(String sku, String id, int qty, double price) {
+        StubServer.store().put("cart", "U1:" + sku, new JSONObject().fluentPut("id", id).fluentPut("cart_id", id)
+                .fluentPut("uid", "U1").fluentPut("sku_number", sku).fluentPut("qty", qty).fluentPut("price", price));
+    }
+
+    @Test
+    public void ordersTheTickedCartRowsOfOneSeller() {
+        inCart("SKU4", "11", 2, 880);
+        inCart("SKU5", "12", 3, 150);
+        ShoppingCartAc cart = OrderJobsTest.open(ShoppingCartAc.class, new Intent(app, ShoppingCartAc.class));
+        ExpandableListView list = cart.findViewById(R.id.list_cart);
+        assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1));
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+
+        CheckBox all = cart.findViewById(R.id.check_all);
+        all.setChecked(true);
+        all.setChecked(false);
+        cart.findViewById(R.id.btnPayCost).performClick();
+        assertEquals("最少要下单一家公司的产品", ShadowToast.getTextOfLatestToast());
+        all.setChecked(true);
+        cart.findViewById(R.id.btnPayCost).performClick();
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals("cart", confirm.getStringExtra("Tag"));
+
+        ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm")));
+        ((EditText) form.findViewById(R.id.id_7f090370)).setText("20");
+        form.findViewById(R.id.btnPostOrderForm).performClick();
+        assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
+        JSONObject order = StubServer.store().all("order").get(0);
+        assertEquals("2230.00", order.getString("total_fee"));
+        assertEquals(2, order.getJSONArray("items").size());
+        assertEquals("p", order.getString("status"));
+        assertEquals(0, StubServer.store().count("cart"));
+        assertTrue(waitFor(() -> form.isFinishing()));
+        assertEquals(MakeOrderFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buysAListingNowForPickUp() {
+        PlaceAnOrderAc popup = openPopup("SKU5", R.id.btn_place_an_order);
+        ((EditText) popup.findViewById(R.id.edit_text)).setText("160");
+        popup.findViewById(R.id.btnAction).performClick();
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals("quick", confirm.getStringExtra("Tag"));
+
+        ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm")));
+        form.findViewById(R.id.btnPostOrderForm).performClick();
+        assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
+        JSONObject order = StubServer.store().all("order").get(0);
+        assertEquals("U2", order.getString("seller_uid"));
+        assertEquals(160.0, order.getJSONArray("items").getJSONObject(0).getDoubleValue("item_price"), 0.001);
+        assertEquals("2", order.getString("shipping_type"));
+        assertTrue(waitFor(form::isFinishing));
+    }
+
+    @Test
+    public void changesACartQuantityAndRemovesTheTickedRows() {
+        inCart("SKU4", "11", 2, 880);
+        ShoppingCartAc cart = OrderJobsTest.open(ShoppingCartAc.class, new Intent(app, ShoppingCartAc.class));
+        ExpandableListView list = cart.findViewById(R.id.list_cart);
+        assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1 && cart.findViewById(R.id.add) != null));
+        cart.findViewById(R.id.add).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("cart", "U1:SKU4").getIntValue("qty") == 3));
+
+        OrderJobsTest.shown(cart, "编辑").performClick();
+        ((CheckBox) cart.findViewById(R.id.check_all)).setChecked(true);
+        cart.findViewById(R.id.btnDelete).performClick();
+        assertTrue(waitFor(() -> StubServer.store().count("cart") == 0));
+    }
+}

@@ -1,0 +1,139 @@
+package com.selvano.android.treeshoppingmanage;
+
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The buyer's and the seller's orders (jobs 24 and 25): the tabbed list, the detail and its buttons. */
+@RunWith(AppTestRunner.class)
+public class OrderJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** An order of two 银杏 (SKU4) that the seed buyer U1 placed with U2, in state status. */
+    static JSONObject order(String status) {
+        JSONArray items = new JSONArray();
+        items.add(new JSONObject().fluentPut("id", 1).fluentPut("item_sku", "SKU4").fluentPut("item_name", "银杏")
+                .fluentPut("item_count", 2).fluentPut("item_price", 880.0).fluentPut("unit", "株"));
+        return StubServer.store().put("order", "501", new JSONObject().fluentPut("order_id", "501").fluentPut("id", "501")
+                .fluentPut("order_sn", "SN501").fluentPut("buyer_uid", "U1").fluentPut("seller_uid", "U2")
+                .fluentPut("items", items).fluentPut("goods_fee", 1760.0).fluentPut("shipping_fee", 0.0)
+                .fluentPut("other_fee", 0.0).fluentPut("total_fee", "1760.00").fluentPut("status", status)
+                .fluentPut("paid", false).fluentPut("gmt_create", "2026-01-01 10:00:00").fluentPut("gmt_modify", "1"));
+    }
+
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /** Starts an activity as the system does, kept to be ended after the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> started = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(started);
+        return started.get();
+    }
+
+    /** Ends the test's activities as leaving them does (pause, stop, destroy). */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> started : OPENED) {
+            started.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    /** Waits as time passes on a phone: frames are laid out and delayed work runs (10 s at most). */
+    public static boolean until(BooleanSupplier done) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The first view under root showing text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View shown(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Opens an order's detail as the list row does: orderId, and role 1 for the buyer, 0 for the seller. */
+    static OrderFormDetailsAc detail(String orderId, int role) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFormDetailsAc.class)
+                .putExtra("orderId", orderId).putExtra("role", role);
+        return open(OrderFormDetailsAc.class, intent);
+    }
+
+    @Before
+    public void reset() {
+        StubServer.reset();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    @Test
+    public void buyerSeesTheOrderUnderItsTabAndOpensIt() {
+        AppTests.signIn();
+        order("p");
+        Intent intent = new Intent(app, TreeShoppingManageAc.class).putExtra("status", 1).putExtra("position", 1);
+        TreeShoppingManageAc list = open(TreeShoppingManageAc.class, intent);
+        assertTrue(until(() -> shown(list, "待卖家确认") != null && list.findViewById(R.id.llContent) != null));
+        assertNotNull(shown(list, "临沂沂蒙苗木基地 >"));
+
+        list.findViewById(R.id.llContent).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderFormDetailsAc.class.getName(), open.getComponent().getClassName());
+        assertEquals("501", open.getStringExtra("orderId"));
+        assertEquals(1, open.getIntExtra("role", 0));
+    }
+
+}

@@ -1,0 +1,348 @@
+package com.selvano.android.zbuy2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.common.bean.AddUserVersionResp;
+import com.selvano.android.globaldata.TreeNamesAttr;
+import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest;
+import com.selvano.android.zbuy2sell.confirmOffer.OfferAc.OfferAc;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Jobs 52-58: purchase requests (求购) and quotes (报价). */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class PurchaseJobsTest {
+
+    /** Taps v once the main looper is idle (a tap right after another is dropped by the click debounce). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A screen to start others from, as the app's callers do (an activity, not the application). */
+    private static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Before
+    public void reset() {
+        StubServer.reset();
+    }
+
+    /** The first RecyclerView under root that shows at least n rows, or null. */
+    static RecyclerView list(View root, int n) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() >= n) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), n);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity the last call started. */
+    private <T extends Activity> T next(Class<T> type) {
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertNotNull(start);
+        assertEquals(type.getName(), start.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, start).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens a test opened, so their event subscriptions end with it. */
+    @After
+    public void close() {
+        // lets the click debounce re-enable itself before the looper is reset for the next test
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void myRequestsListsTheBuyingOnesAndEndsOne() {
+        AppTests.signIn("13900000000", "123456");
+        MyAskToBuyManageActivity.start(host());
+        MyAskToBuyManageActivity page = next(MyAskToBuyManageActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
+
+        tap(list(root, 2).getChildAt(0).findViewById(R.id.ask_to_buy_item_end));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().find("purchase", p -> "over".equals(p.getString("status"))).size() == 1));
+    }
+
+    /** Opens the hall as a supplier, taps the first request and returns its detail page. */
+    private AskToBuyPostPriceAddActivtiy firstRequestFromTheHall() {
+        AppTests.signIn();
+        UserAskBuyListActivity.start(host());
+        UserAskBuyListActivity hall = next(UserAskBuyListActivity.class);
+        RecyclerView rows = hall.findViewById(R.id.recy_view);
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2
+                && rows.getChildCount() >= 2));
+        tap(rows.getChildAt(0));
+        return next(AskToBuyPostPriceAddActivtiy.class);
+    }
+
+    /** Taps "quote" on the request page and returns the quote form it opens. */
+    private OfferAc quoteForm(AskToBuyPostPriceAddActivtiy request) {
+        assertTrue(AppTests.waitFor(() -> request.findViewById(R.id.rb_post_price_ask_buy_item_101220).isShown()
+                && StubServer.calls().contains("/api/get_purchase_seedling_info_for_quote.htm")));
+        tap(request.findViewById(R.id.rb_post_price_ask_buy_item_101220));
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return next(OfferAc.class);
+    }
+
+    private static void pickCity() {
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setProvinceId("330000");
+        city.setRegionId("330100");
+        city.setShowName("浙江 杭州");
+        EventBus.getDefault().post(city);
+    }
+
+    @Test
+    public void hallListsOpenRequestsAndASupplierQuotesOnOne() {
+        AskToBuyPostPriceAddActivtiy request = firstRequestFromTheHall();
+        String number = request.getIntent().getStringExtra("buyId");
+        OfferAc form = quoteForm(request);
+        pickCity();
+        ((EditText) form.findViewById(R.id.et_inventory)).setText("420");
+        form.onUploadSuccess(StubServer.baseUrl() + "/img/quote1.jpg");
+        tap(form.findViewById(R.id.btn_post_price));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JSONObject> quotes = StubServer.store().find("quote", q -> number.equals(q.getString("purchase_number")));
+        assertEquals("420", quotes.get(0).getString("price"));
+        assertEquals("U1", quotes.get(0).getString("uid"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void quoteFormChecksOriginPriceAndPhotoThenRefusesASecondQuote() {
+        OfferAc form = quoteForm(firstRequestFromTheHall());
+        tap(form.findViewById(R.id.btn_post_price));
+        assertEquals("选择苗源地", ShadowToast.getTextOfLatestToast());
+        pickCity();
+        tap(form.findViewById(R.id.btn_post_price));
+        assertEquals("填写报价", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_inventory)).setText("420");
+        tap(form.findViewById(R.id.btn_post_price));
+        assertEquals("上传报价苗木图片", ShadowToast.getTextOfLatestToast());
+        form.onUploadSuccess(StubServer.baseUrl() + "/img/quote1.jpg");
+        tap(form.findViewById(R.id.btn_post_price));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        String number = form.getIntent().getStringExtra("buyId");
+        AskToBuyPostPriceAddActivtiy.launchActivity(host(), number, null, false);
+        AskToBuyPostPriceAddActivtiy again = next(AskToBuyPostPriceAddActivtiy.class);
+        assertTrue(AppTests.waitFor(() -> "您已报价，请勿重复报价".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Keeps a quote by U1 on the seed request P1 (U2's), as the quote path stores it. */
+    private static void keepQuote() {
+        JSONObject q = new JSONObject();
+        q.put("id", 2001);
+        q.put("quote_id", "2001");
+        q.put("purchase_number", "P1");
+        q.put("uid", "U1");
+        q.put("price", "420");
+        q.put("unit", "株");
+        q.put("company_number", "C1");
+        q.put("company_name", "杭州绿苑苗木场");
+        q.put("status", "");
+        q.put("time", "2026-01-01");
+        q.put("create_time", "2026-01-01 10:00:00");
+        StubServer.store().put("quote", "2001", q);
+    }
+
+    @Test
+    public void buyerOpensAQuoteOnHisRequestAndMarksItUnsuitable() {
+        keepQuote();
+        AppTests.signIn("13900000000", "123456");
+        AskToBuyPostPriceListAtivity.start(host(), "P1", 0);
+        AskToBuyPostPriceListAtivity quotes = next(AskToBuyPostPriceListAtivity.class);
+        View root = quotes.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
+        tap(list(root, 2).getChildAt(1));
+        AskToBuyPostPriceDetailActivity detail = next(AskToBuyPostPriceDetailActivity.class);
+        assertEquals("2001", detail.getIntent().getStringExtra("quoteId"));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/get_quote_details.htm")));
+        tap(detail.findViewById(2131299113));
+        assertTrue(AppTests.waitFor(() -> "notSuitable".equals(StubServer.store().get("quote", "2001").getString("status"))));
+    }
+
+    @Test
+    public void myQuotesListsTheQuoteISent() {
+        keepQuote();
+        AppTests.signIn();
+        PostPriceManageActivity.start(host());
+        PostPriceManageActivity page = next(PostPriceManageActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root, 1) != null));
+        assertTrue(StubServer.calls().contains("/uapi/get_my_purchase_quote_page.htm"));
+    }
+
+    /** The publish form as the workbench opens it (through the server's auth window). */
+    private PublishAskToBuyActivity publishForm() {
+        AppTests.signIn();
+        PublishAskToBuyActivity.start(host(), false);
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return next(PublishAskToBuyActivity.class);
+    }
+
+    /** The picker the form started for a result (its permission requests come first). */
+    private static Intent forResult(Activity form, Class<?> picker) {
+        for (ShadowActivity.IntentForResult next = shadowOf(form).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(form).getNextStartedActivityForResult()) {
+            if (next.intent.getComponent() != null && picker.getName().equals(next.intent.getComponent().getClassName())) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError(picker.getName() + " not started");
+    }
+
+    /** Picks 香樟 in the name picker the form opens. */
+    private static void pickName(PublishAskToBuyActivity form) {
+        tap(form.findViewById(2131299335));
+        TreeNamesAttr name = new TreeNamesAttr();
+        name.setNumber("N01");
+        name.setBase_name("香樟");
+        shadowOf(form).receiveResult(forResult(form, ChooseMiaomuNameActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("TreeNamesAttr", name));
+    }
+
+    /** Picks the diameter spec in the spec picker and types its range into the row it adds. */
+    private static void pickSpec(PublishAskToBuyActivity form, String from, String to) {
+        tap(form.findViewById(2131299301));
+        PublishAskToBuyRequest.ModelValuesEntity spec = new PublishAskToBuyRequest.ModelValuesEntity();
+        spec.setName("胸径");
+        spec.setNumber("xj");
+        spec.setUnit("cm");
+        ArrayList<PublishAskToBuyRequest.ModelValuesEntity> specs = new ArrayList<>();
+        specs.add(spec);
+        shadowOf(form).receiveResult(forResult(form, SpecificationActivityPro.class), Activity.RESULT_OK,
+                new Intent().putExtra("unit", "株").putParcelableArrayListExtra("attr", specs));
+        ViewGroup row = (ViewGroup) ((ViewGroup) form.findViewById(2131298516)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_start)).setText(from);
+        ((EditText) row.findViewById(R.id.et_end)).setText(to);
+    }
+
+    private static void publish(PublishAskToBuyActivity form) {
+        tap(form.findViewById(2131296570));
+    }
+
+    @Test
+    public void publishARequestForOneTreeAndTheServerKeepsIt() {
+        PublishAskToBuyActivity form = publishForm();
+        pickName(form);
+        pickSpec(form, "10", "12");
+        ((EditText) form.findViewById(2131297137)).setText("100");
+        pickCity();
+        form.setAnylayerCallBack("一周", "FaBuQiuGouYiZhou", "1", "0", "0");
+        publish(form);
+        assertTrue(AppTests.waitFor(() -> !StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).isEmpty()));
+        JSONObject kept = StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).get(0);
+        assertEquals("香樟", kept.getString("base_name"));
+        assertEquals(100, kept.getIntValue("inventory"));
+        assertEquals(7, kept.getIntValue("purchase_day"));
+        assertEquals("10", kept.getJSONArray("model_values").getJSONObject(0).getString("value"));
+        assertTrue(AppTests.waitFor(() -> PublishPurchaseSuccessActivity.class.getName().equals(
+                shadowOf(app).peekNextStartedActivity() == null ? null
+                        : shadowOf(app).peekNextStartedActivity().getComponent().getClassName())));
+    }
+
+    @Test
+    public void publishFormChecksEachFieldInTurn() {
+        PublishAskToBuyActivity form = publishForm();
+        publish(form);
+        assertEquals("请选择苗木名称", ShadowToast.getTextOfLatestToast());
+        pickName(form);
+        publish(form);
+        assertEquals("填写求购数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(2131297137)).setText("100");
+        publish(form);
+        assertEquals("选择地区", ShadowToast.getTextOfLatestToast());
+        pickCity();
+        publish(form);
+        assertEquals("填写期限", ShadowToast.getTextOfLatestToast());
+        form.setAnylayerCallBack("一周", "FaBuQiuGouYiZhou", "1", "0", "0");
+        publish(form);
+        assertEquals("添加填写规格", ShadowToast.getTextOfLatestToast());
+        pickSpec(form, "0", "12");
+        publish(form);
+        assertEquals("胸径规格不能为0", ShadowToast.getTextOfLatestToast());
+        pickSpec(form, "10", "12");
+        ((EditText) form.findViewById(2131297153)).setText("500");
+        ((EditText) form.findViewById(2131297144)).setText("400");
+        publish(form);
+        assertEquals("心理价位最大值不能小于最小值", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).isEmpty());
+    }
+
+    @Test
+    public void invitingSuppliersToQuoteListsThemAndNeedsVip() {
+        AppTests.signIn("13900000000", "123456");
+        AddUserVersionResp published = new AddUserVersionResp();
+        published.setPurchase_number("P1");
+        PublishPurchaseSuccessActivity.start(host(), "香樟", published);
+        PublishPurchaseSuccessActivity done = next(PublishPurchaseSuccessActivity.class);
+        tap(done.findViewById(R.id.btn_invite));
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        InvitationPostPriceActivity invite = next(InvitationPostPriceActivity.class);
+        View root = invite.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root, 1) != null));
+        tap(list(root, 1).getChildAt(0));
+        tap(invite.findViewById(R.id.tv_invitation_post_price));
+        Intent vip = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc", vip.getComponent().getClassName());
+        assertTrue(!StubServer.calls().contains("/uapi/pushMsg/purchaseMatchCompany.htm"));
+    }
+}

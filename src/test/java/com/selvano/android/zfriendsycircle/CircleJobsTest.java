@@ -1,0 +1,162 @@
+package com.selvano.android.zfriendsycircle;
+
+import static com.selvano.android.AppTests.signIn;
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.MainActivity;
+import com.selvano.android.R;
+import com.selvano.android.message.MsgTestRunner;
+import com.selvano.android.zfriendsycircle.activity.AboutVideoListAc;
+import com.selvano.android.zfriendsycircle.activity.AboutVideoPlayerListAc;
+import com.selvano.android.zfriendsycircle.activity.MessageListActivity;
+import com.selvano.android.zfriendsycircle.activity.PersonalListActivity;
+import com.selvano.android.zfriendsycircle.activity.PublishCircleActivity;
+import com.selvano.android.zfriendsycircle.activity.SaySayDetailActivity;
+import com.selvano.android.zfriendsycircle.adapter.viewholder.CircleViewHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** The friends circle: publishing, the feed, praise, comments, posts and notices, company videos (jobs J2-87..J2-91). */
+@RunWith(MsgTestRunner.class)
+public class CircleJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void seedAPost() {
+        StubServer.reset();
+        JSONObject post = new JSONObject();
+        post.put("id", "P1");
+        post.put("uid", "U2");
+        post.put("content", "临沂基地银杏大量上市");
+        post.put("listImage", new JSONArray());
+        post.put("bg_list_image", new JSONArray());
+        post.put("sm_list_image", new JSONArray());
+        post.put("city_number", "371300");
+        post.put("province_name", "山东省");
+        post.put("city_name", "临沂市");
+        post.put("time", System.currentTimeMillis());
+        post.put("show_time", "刚刚");
+        post.put("type", "1");
+        StubServer.store().put("circle", "P1", post);
+        signIn();
+    }
+
+    @Test
+    public void publishingNeedsTextOrPicturesAndSavesThePost() {
+        PublishCircleActivity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        View send = publish.findViewById(R.id.topTitleView).findViewById(R.id.right_text_0e9a);
+        send.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.editText)).setText("新到一批香樟，欢迎来萧山看苗");
+        send.performClick();
+        assertTrue(waitFor(publish::isFinishing));
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = StubServer.store().first("circle", "content", "新到一批香樟，欢迎来萧山看苗");
+        assertNotNull(saved);
+        assertEquals("U1", saved.getString("uid"));
+    }
+
+    @Test
+    public void commentsOnAPostNeedTextAndAreSaved() {
+        Intent intent = new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1");
+        SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/circle/comment_list.htm")));
+        detail.findViewById(R.id.tv_publish).performClick();
+        assertEquals("不可以空评论...", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) detail.findViewById(R.id.mEditTextMessage)).setText("多少钱一棵？");
+        detail.findViewById(R.id.tv_publish).performClick();
+        assertTrue(waitFor(() -> StubServer.store().count("circle_comment") == 1));
+        JSONObject comment = StubServer.store().all("circle_comment").get(0);
+        assertEquals("P1", comment.getString("dynamic_id"));
+        assertEquals("多少钱一棵？", comment.getString("content"));
+    }
+
+    @Test
+    public void aUsersPostsListShowsOnlyTheirPosts() {
+        Intent intent = new Intent(app, PersonalListActivity.class).putExtra("uid", "U2");
+        PersonalListActivity personal = Robolectric.buildActivity(PersonalListActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/circle/personal_list.htm")));
+        assertTrue(waitFor(() -> findText(personal.getWindow().getDecorView(), "临沂基地银杏大量上市")));
+    }
+
+    @Test
+    public void notificationsListPraiseAndCommentsOnMyPostsAndOpenThePost() {
+        StubServer.store().get("circle", "P1").put("uid", "U1");
+        JSONObject comment = new JSONObject();
+        comment.put("id", "K1");
+        comment.put("dynamic_id", "P1");
+        comment.put("uid", "U2");
+        comment.put("nick_name", "沂蒙老李");
+        comment.put("content", "银杏什么规格？");
+        comment.put("show_time", "刚刚");
+        StubServer.store().put("circle_comment", "K1", comment);
+        MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView list = innerList(notices.findViewById(R.id.recyclerView));
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertTrue(findText(list.getChildAt(0), "银杏什么规格？"));
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(SaySayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P1", detail.getStringExtra("id"));
+    }
+
+    private static RecyclerView innerList(View superList) {
+        if (superList instanceof RecyclerView) {
+            return (RecyclerView) superList;
+        }
+        if (superList instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) superList).getChildCount(); i++) {
+                RecyclerView found = innerList(((ViewGroup) superList).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (findText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
