@@ -64,6 +64,16 @@ public class AppStart {
                 run(1500);
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (next == null && activity instanceof MainActivity) {
+                // a user scrolls the home page down to its listings
+                androidx.recyclerview.widget.RecyclerView list = find(activity.findViewById(R.id.main_container),
+                        androidx.recyclerview.widget.RecyclerView.class);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    run(1500);
+                    show(activity);
+                }
+            }
             if (next == null) {
                 break;
             }

@@ -45,8 +45,14 @@ public final class AppTests {
         }
     }
 
-    /** Signs in with mobile and password through the login screen's own request. */
+    /**
+     * Signs in with mobile and password through the login screen's own request. Whoever an earlier
+     * test left signed in is logged out first, and the answers still on their way are let in, so
+     * that a late "not signed in" answer can't undo this login.
+     */
     public static void signIn(String mobile, String password) {
+        UserBiz.logout();
+        settle(300);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivity.login(login, mobile, password, null, null);
         if (!waitFor(() -> !UserBiz.isLogin())) {

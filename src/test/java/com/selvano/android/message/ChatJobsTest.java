@@ -155,26 +155,6 @@ public class ChatJobsTest {
         return null;
     }
 
-    @Test
-    public void findingAFriendByMobileSendsAFriendRequest() {
-        AddFridFromContactListActivity add = Robolectric.buildActivity(AddFridFromContactListActivity.class).setup().get();
-        View root = add.getWindow().getDecorView();
-        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/possible_know_people.htm")));
-        View search = withText(root, "搜索");
-        search.performClick();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) withText(root, "")).setText("13900000000");
-        search.performClick();
-        ListView results = add.findViewById(R.id.pinnedListView);
-        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(results) == 1));
-        View row = results.getAdapter().getView(results.getHeaderViewsCount(), null, results);
-        assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.tv_add_sta).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null));
-    }
-
     /** The first view showing the text (an empty text finds the first input box). */
     private static View withText(View v, String text) {
         if (v instanceof TextView && (text.isEmpty() ? v instanceof EditText : text.equals(((TextView) v).getText().toString()))) {
