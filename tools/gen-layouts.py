@@ -449,21 +449,17 @@ def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
 
 
 # a cast on what an inflate returns: the root's class (Java "(X) inflate(L...)", Kotlin "inflate(L...) as X")
+ROOT_CASTS = [re.compile(r'\binflate\(\s*(?:[\w.()]+\s*,\s*)?(?P<lay>%s)[^;()]*(?:\([^()]*\)[^;()]*)*\)\s*\bas\b\??\s*(?P<cls>[A-Z][\w.]*)' % LAYOUT_EXPR),
+              re.compile(r'\(\s*(?P<cls>[A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(?P<lay>%s)' % LAYOUT_EXPR)]
 for s in srcs:
-    for m in re.finditer(r'\binflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)[^;()]*(?:\([^()]*\)[^;()]*)*\)\s*\bas\b\??\s*([A-Z][\w.]*)' % LAYOUT_EXPR, s.text):
-        n = res_name(m.group(1), 'layout')
-        cls = reslib.resolve_type(idx, s, m.group(2))
-        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
-            L(n).root[cls] += 1
-            if idx.exists(cls) and not idx.is_a(cls, 'android.view.ViewGroup'):
-                LEAF.add(n)
-    for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?inflate\(\s*(?:[\w.()]+\s*,\s*)?(%s)' % LAYOUT_EXPR, s.text):
-        n = res_name(m.group(2), 'layout')
-        cls = reslib.resolve_type(idx, s, m.group(1))
-        if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
-            L(n).root[cls] += 1
-            if idx.exists(cls) and not idx.is_a(cls, 'android.view.ViewGroup'):
-                LEAF.add(n)
+    for rx in ROOT_CASTS:
+        for m in rx.finditer(s.text):
+            n = res_name(m.group('lay'), 'layout')
+            cls = reslib.resolve_type(idx, s, m.group('cls'))
+            if n and looks_like_class(cls) and (not idx.exists(cls) or idx.is_a(cls, 'android.view.View')):
+                L(n).root[cls] += 1
+                if idx.exists(cls) and not idx.is_a(cls, 'android.view.ViewGroup'):
+                    LEAF.add(n)
 
 # ---------------------------------------------------------------- ButterKnife
 BK_ANNOT = {'OnClick': 'android.view.View', 'OnLongClick': 'android.view.View', 'OnCheckedChanged': 'android.widget.CompoundButton',

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.baselib.ui.FastSharedPreference;
 import com.billy.android.preloader.PreLoader;
-import com.google.gson.Gson;
 import com.billy.android.preloader.interfaces.DataListener;
+import com.google.gson.Gson;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.pelvivel.thread.GeekThreadManager;
 import com.pelvivel.thread.ThreadPriority;
@@ -30,7 +30,6 @@ import com.selvano.android.find.indexpager.IndexPagerNew;
 import com.selvano.android.mytreewarehouse.WorkBenchFragment;
 import com.selvano.android.personal.PersonalFg;
 import com.selvano.android.personal.PersonalFragment;
-import com.selvano.android.service.HomePageService;
 import com.selvano.android.service.TopMessageService;
 import com.selvano.android.yunxin.recentcontacts.MessagesFragment;
 import com.selvano.android.zbuy2sell.UserAskBuyKtFg;
@@ -41,10 +40,10 @@ import com.selvano.android.widget.dialog.MainBottomDialog;
 import com.selvano.android.yunxin.yxactivity.Events;
 
 import org.greenrobot.eventbus.EventBus;
-
-import java.util.UUID;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.UUID;
 
 /**
  * The app's main screen: a bottom tab bar over the six main pages (home, seedling management,
@@ -95,10 +94,8 @@ public class MainActivity extends BaseActivity {
             bottomDialog.show();
         });
         EventBus.getDefault().register(this);
-        // The app-wide data (regions, towns, seedling names), the home list's cache and the
-        // new-chat popup.
+        // The app-wide data (regions, towns, seedling names), the launch ad and the new-chat popup.
         GeekThreadManager.getInstance().execute(new InitAppNetDataTask(ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
-        startService(new Intent(this, HomePageService.class));
         loadLaunchAd();
         ContextCompat.startForegroundService(this, new Intent(this, TopMessageService.class));
         tabGroup.check(TAB_IDS["2".equals(getIntent().getStringExtra("page")) ? 1 : 0]);
