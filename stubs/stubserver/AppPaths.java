@@ -5,7 +5,8 @@
  * seedling-name lists, the sort fields, tip texts,
  * red dots and counters), the industry news by day, the customer-service session, picture
  * upload, and the paths where the app only reports something
- * (click, view and share logs, push and guide records), which answer a plain success.
+ * (click, view and share logs, push and guide records), which answer a plain success, and
+ * whether a feature's first-use guide is still to be shown.
  */
 package stubserver;
 
@@ -35,7 +36,7 @@ final class AppPaths {
             "/uapi/used_matching_buyers_record.htm", "/api/record_member_for_call.htm", "/api/push_blockCall_msg.htm",
             "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm",
             "/uapi/userCourse/upsert.htm", "/api/done_for_adv_push.htm", "/api/close_monthly_report_adv_push.htm",
-            "/uapi/show_the_novice_guide.htm", "/uapi/mp/sendSubscribe.htm", "/uapi/sns_send_call_message.htm",
+            "/uapi/mp/sendSubscribe.htm", "/uapi/sns_send_call_message.htm",
             "/uapi/push_register.htm", "/api/banner_click.htm", "/uapi/dont_recommend_this_one.htm",
             "/uapi/nim/del_conversasion.htm", "/uapi/check_first_share.htm", "/api/onclick_ac_counts.htm",
     };
@@ -46,6 +47,16 @@ final class AppPaths {
     static void register() {
         on(AppPaths::report, REPORT_ONLY);
         on(AppPaths::sysParam, "/api/find_sysparam.htm");
+        // A feature's first-use guide: "true" the first time an account asks for a type, which the
+        // server then records so that later asks answer "false".
+        on(c -> {
+            String key = c.uid() + "/" + c.s("type");
+            if (c.store.get("novice_guide", key) != null) {
+                return "false";
+            }
+            c.store.put("novice_guide", key, obj("uid", c.uid(), "type", c.s("type")));
+            return "true";
+        }, "/uapi/show_the_novice_guide.htm");
         // The launch ad: the newest "screen_push" row kept, else none (an empty url).
         on(c -> c.store.all("screen_push").stream().reduce((a, b) -> b).orElse(
                 obj("screenId", "", "url", "", "previewUrl", "", "type", "", "displayDuration", 0, "clickPath", "")),

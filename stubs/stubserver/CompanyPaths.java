@@ -126,12 +126,20 @@ final class CompanyPaths {
                 "/api/get_industry_and_staff_size.htm");
         on(CompanyPaths::browseSummary, "/uapi/my_browse_summary.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/uapi/get_user_search_record_info.htm", "/uapi/sns_call_his/adv_sku/list.htm",
-                "/uapi/get_sns_out_call_his_list.htm", "/uapi/vipProduct/list.htm", "/uapi/purchaseVipProduct/list.htm",
+                "/uapi/get_sns_out_call_his_list.htm", "/uapi/purchaseVipProduct/list.htm",
                 "/uapi/get_screen_record.htm");
         on(c -> obj("name", "客服小绿", "mobile", "", "avatar", ""), "/api/get_customer_saler_info.htm");
         on(CompanyPaths::sections, "/uapi/misc/section_v3.htm");
-        on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm", "/uapi/show_first_share_pop.htm",
-                "/uapi/show_company_inspection_will_expired_pop.htm");
+        on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm", "/uapi/show_first_share_pop.htm");
+        // the app shows any answer as the reminder, so there is one only when my company's field
+        // inspection (实地认证, "inspection_expire") ends within 30 days
+        on(c -> {
+            String end = c.company() == null ? "" : Rows.or(c.company().getString("inspection_expire"), "");
+            if (end.isEmpty() || java.time.LocalDate.parse(end).isAfter(java.time.LocalDate.now().plusDays(30))) {
+                throw new Fail("实地认证未到期");
+            }
+            return obj("status", "P", "title", "实地认证即将到期", "content", "您的实地认证将于<font color='#ff6666'>" + end + "</font>到期");
+        }, "/uapi/show_company_inspection_will_expired_pop.htm");
         on(c -> obj("integral", 0, "message", ""), "/uapi/send_miaobi_for_first_share.htm");
         on(CompanyPaths::sales, "/uapi/business/sales.htm");
     }
@@ -533,9 +541,20 @@ final class CompanyPaths {
         return c.store.find("sub_account", x -> cn.equals(x.getString("company_number")));
     }
 
-    /** My company's sub-accounts (ChildAccountListBean), one row each. */
+    /**
+     * My company's sub-accounts (SubAccountGetEntity): whether I am its founder, whether it buys on
+     * credit, and the list, one row each with the nurseries it manages.
+     */
     private static Object subAccounts(Call c) {
-        return new JSONArray(new ArrayList<>(mySubAccounts(c)));
+        JSONArray list = new JSONArray();
+        for (JSONObject sub : mySubAccounts(c)) {
+            JSONObject row = (JSONObject) sub.clone();
+            String houses = sub.getString("warehouse_number");
+            row.put("managed_miaopu_count", houses == null || houses.isEmpty() ? 0 : houses.split(",").length);
+            row.put("roles", arr());
+            list.add(row);
+        }
+        return obj("is_founder", c.uid().equals(own(c).getString("uid")) ? 1 : 0, "is_credit_user", false, "list", list);
     }
 
     private static Object addSubAccount(Call c) {
@@ -626,19 +645,21 @@ final class CompanyPaths {
         String uid = user.getString("uid");
         long on = SeedlingPaths.mine(c).stream().filter(s -> "O".equals(s.getString("status"))).count();
         long stock = SeedlingPaths.mine(c).stream().mapToLong(s -> s.getLongValue("inventory")).sum();
-        JSONObject bench = obj("onsale_count", on,
-                "purchase_count", c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size(),
-                "quote_count", c.store.find("quote", q -> uid.equals(q.getString("uid"))).size(),
-                "sections", arr(), "list", arr(), "seedlingCount", on,
+        // BenchDataResponse: fastjson matches keys without their underscores, so no "purchase_count"
+        // beside the purchaseCount tile
+        JSONObject bench = obj("sections", arr(), "list", arr(), "seedlingCount", on,
                 "seedlingsForReviewCount", SeedlingPaths.mine(c).stream().filter(s -> "R".equals(s.getString("status"))).count(),
                 "noPassSeedlingCount", 0, "reportedSeedlingCount", 0, "update_time", Rows.today(),
                 "totalInventory", obj("desc", "总库存", "notice", stock + "株"), "companyInspection", obj("scheme", "W"),
                 "companySettings", obj("on", 0), "update", obj("on", 0), "quotation", obj("on", 0),
-                "purchaseCount", obj("unread_count", "0"), "seedlingWarehouse", obj("recent_photo_edit", 0),
+                "seedlingWarehouse", obj("recent_photo_edit", 0),
                 "nz", obj("scheme", ""));
-        for (String tile : new String[]{"exposures", "visitors", "calls", "fans"}) {
+        for (String tile : new String[]{"exposures", "visitors", "calls", "fans", "visitCount", "outgoingCallCount"}) {
             bench.put(tile, obj("desc", tile, "total_count", "0", "total_count_text", "0"));
         }
+        int buying = c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size();
+        bench.put("purchaseCount", obj("desc", "我的求购", "total_count", String.valueOf(buying),
+                "total_count_text", String.valueOf(buying), "unread_count", "0"));
         return bench;
     }
 }

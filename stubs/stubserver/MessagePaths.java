@@ -4,7 +4,7 @@
  * booking, system notices) kept per user; the message centre groups, the lists by type, reading,
  * accepting or refusing and deleting them; chat contacts' remarks, user cards, fans and visitors;
  * and the friends circle (posts with pictures, praise and comments), and the quick phrases offered
- * in a chat. Chat itself is the NIM SDK's.
+ * in a chat. Chat itself is the NIM SDK's; the history its cloud archives is kept as chat_message rows.
  */
 package stubserver;
 
@@ -77,8 +77,24 @@ final class MessagePaths {
         on(MessagePaths::read, "/uapi/msg/mark_read.htm", "/uapi/msg_read.htm");
         on(MessagePaths::delete, "/uapi/msg_delete.htm");
         on(MessagePaths::answer, "/uapi/msg_account.htm");
-        on(c -> obj("list", arr(), "datas", arr()), "/uapi/get_friends_messages.htm",
-                "/uapi/get_friends_chat_history_list.htm");
+        on(c -> {
+            String me = c.user().getString("uid");
+            String other = c.s("accUid", "acc_uid").toUpperCase();
+            List<JSONObject> rows = chat(c, m -> me.equals(m.getString("from_uid")) && other.equals(m.getString("to_uid"))
+                    || other.equals(m.getString("from_uid")) && me.equals(m.getString("to_uid")));
+            return obj("messages", rows, "list", rows);
+        }, "/uapi/get_friends_messages.htm");
+        on(c -> {
+            String me = c.user().getString("uid");
+            Map<String, JSONObject> last = new LinkedHashMap<>();
+            for (JSONObject m : chat(c, m -> me.equals(m.getString("from_uid")) || me.equals(m.getString("to_uid")))) {
+                String other = me.equals(m.getString("from_uid")) ? m.getString("to_uid") : m.getString("from_uid");
+                last.remove(other);
+                last.put(other, obj("from_uid", other, "to_uid", me, "text", m.getString("text"),
+                        "gmtCreate", m.getLongValue("gmtCreate"), "messageType", m.getString("messageType")));
+            }
+            return obj("lastMessages", new JSONArray(new java.util.ArrayList<>(last.values())));
+        }, "/uapi/get_friends_chat_history_list.htm");
         on(c -> {
             c.store.put("contact_alias", c.user().getString("uid") + ":" + c.s("contact_uid"),
                     obj("uid", c.uid(), "contact_uid", c.s("contact_uid"), "alias", c.s("alias")));
@@ -456,6 +472,13 @@ final class MessagePaths {
         return new JSONObject();
     }
 
+    /** The kept chat messages (the IM cloud's archive) that match, oldest first. */
+    private static List<JSONObject> chat(Call c, java.util.function.Predicate<JSONObject> which) {
+        List<JSONObject> rows = new java.util.ArrayList<>(c.store.find("chat_message", which));
+        rows.sort(java.util.Comparator.comparingLong(m -> m.getLongValue("gmtCreate")));
+        return rows;
+    }
+
     private static List<JSONObject> mine(Call c, String type) {
         String uid = c.user().getString("uid");
         return c.store.find("message", m -> uid.equals(m.getString("uid"))
@@ -482,7 +505,8 @@ final class MessagePaths {
     }
 
     private static Object list(Call c) {
-        String type = c.s("msg_type");
+        // "type" 1 asks for the order messages
+        String type = "1".equals(c.s("type")) ? "order" : c.s("msg_type");
         return Rows.page(c, mine(c, type), 10, "list", "datas");
     }
 

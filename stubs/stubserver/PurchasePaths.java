@@ -63,13 +63,21 @@ final class PurchasePaths {
             c.user();
             return obj("mobile", owner == null ? "" : owner.getString("mobile"));
         }, "/uapi/show_be_called_mobile.htm");
+        // settling as a purchaser (PersonalSettledMV): contact, phone and region kept; a company
+        // name makes that company, none makes a personal purchaser
         on(c -> {
             JSONObject a = c.user();
-            a.put("is_personal_purchase", true);
+            if (c.has("company_name") && c.company() == null) {
+                CompanyPaths.create(c, c.s("company_name"));
+            }
+            a.put("is_personal_purchase", !c.has("company_name"));
             a.put("member_role", "purchaser");
             if (c.has("name", "nick_name")) {
                 a.put("nick_name", c.s("name", "nick_name"));
             }
+            a.put("purchase_contacts", c.s("contacts"));
+            a.put("purchase_contacts_phone", c.s("contacts_phone"));
+            a.put("purchase_city_area_number", c.s("city_area_number"));
             return new JSONObject();
         }, "/uapi/add_purchase.htm");
     }

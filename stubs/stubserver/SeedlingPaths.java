@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): seedling
  * listings. Search (filters the kept listings by keyword, category, company, nursery, region and
- * sales type, sorted as asked), the home feed and promotions, listing detail with browse history,
- * categories, names and specs, publishing and editing a listing, my warehouse lists and counts,
+ * sales type, sorted as asked), the home feed and promotions, listing detail with browse history
+ * (with no listing named: the placed nurseries, for the nurseries map),
+ * categories, names and specs, publishing and editing a listing (a hot promotion paid in coins at
+ * the charge quoted), my warehouse lists and counts,
  * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
  * and reports on a listing (and the reasons a report picks from).
  */
@@ -42,8 +44,12 @@ final class SeedlingPaths {
         on(SeedlingPaths::detail, "/api/get_seedling_details.htm");
         on(SeedlingPaths::otherSpecs, "/app/skuSeedling/otherSpecifications", "/app/skuSeedling/companyOtherSeedling");
         on(c -> obj("companyDynamicsVOS", arr(), "countText", ""), "/app/skuSeedling/dynamics");
-        on(c -> new JSONObject(), "/api/get_seedling_details_for_integral_show.htm", "/uapi/require_wh_pos.htm",
-                "/uapi/skuSeedling/salesTypeCheck.htm");
+        on(c -> new JSONObject(), "/api/get_seedling_details_for_integral_show.htm", "/uapi/require_wh_pos.htm");
+        // BatchUpdateCheckResponse: how many of the named listings a batch change would take out of
+        // a hot promotion or the clearance/choicest areas
+        on(c -> obj("advCount", named(c).stream().filter(r -> "O".equals(r.getString("adv_status"))).count(),
+                "promotionAndChoicestCount", named(c).stream().filter(r -> "promotion".equals(r.getString("sales_type"))
+                        || "choicest".equals(r.getString("sales_type"))).count()), "/uapi/skuSeedling/salesTypeCheck.htm");
         on(SeedlingPaths::companySeedlings, "/api/view_seedling_company.htm");
         on(SeedlingPaths::warehouseSeedlings, "/api/view_seedling_wh.htm");
         on(c -> {
@@ -153,7 +159,7 @@ final class SeedlingPaths {
         on(SeedlingPaths::refresh, "/uapi/seedling_publish_number.htm", "/uapi/seedling_publish_bantch.htm");
         on(SeedlingPaths::outOfWarehouse, "/uapi/seedling_out_warehouse_batch.htm");
         on(SeedlingPaths::batchUpdate, "/uapi/skuSeedling/batchUpdate.htm");
-        on(c -> obj("list", arr(), "datas", arr(), "total", 0, "balance", c.account == null ? 0 : c.account.getIntValue("integral")),
+        on(c -> obj("list", arr(advCharge(c, named(c).size())), "balance", c.user().getIntValue("integral")),
                 "/uapi/get_seedling_promotion_charges.htm");
 
         // nurseries
@@ -206,8 +212,30 @@ final class SeedlingPaths {
         rows.removeIf(r -> !latin.isEmpty() && !latin.equals(r.getString("latin_number")));
         rows.removeIf(r -> !prov.isEmpty() && !regionOf(c, r, "province_name").contains(prov) && !prov.contains(regionOf(c, r, "province_name")));
         rows.removeIf(r -> !city.isEmpty() && !regionOf(c, r, "city_name").contains(city) && !city.contains(regionOf(c, r, "city_name")));
+        rows.removeIf(r -> !sizeFits(r, "1", c.s("dbh")) || !sizeFits(r, "2", c.s("high")));
         sort(rows, c.s("order_filed", "sort_type", "sortType"));
         return rows;
+    }
+
+    /**
+     * Whether a listing's size (detail number: 1 diameter, 2 height) overlaps the filter's "min:max"
+     * in cm; an empty or "0:0" filter fits all, a max of 0 has no upper bound.
+     */
+    private static boolean sizeFits(JSONObject r, String number, String range) {
+        String[] mm = range.split(":");
+        if (mm.length != 2 || num(mm[0]) == 0 && num(mm[1]) == 0) {
+            return true;
+        }
+        double min = num(mm[0]);
+        double max = num(mm[1]) == 0 ? Double.MAX_VALUE : num(mm[1]);
+        JSONArray details = r.getJSONArray("details");
+        for (int i = 0; details != null && i < details.size(); i++) {
+            JSONObject d = details.getJSONObject(i);
+            if (number.equals(d.getString("number"))) {
+                return num(d.getString("value_begin")) <= max && num(Rows.or(d.getString("value_end"), d.getString("value_begin"))) >= min;
+            }
+        }
+        return false;
     }
 
     private static boolean companyNameMatches(Call c, JSONObject r, String keyword) {
@@ -334,6 +362,14 @@ final class SeedlingPaths {
     /** One listing; a signed-in viewer's visit goes into the browse history. */
     private static Object detail(Call c) {
         String sku = c.s("skuNumber", "sku_number", "seedling_number", "skuUid");
+        if (sku.isEmpty()) {
+            // no listing named: the nurseries map (MiaopuOnMapResponse) asks for every placed nursery
+            JSONArray companys = new JSONArray();
+            for (JSONObject w : c.store.find("warehouse", w -> w.get("latitude") != null)) {
+                companys.add(Rows.warehouse(w));
+            }
+            return obj("companys", companys);
+        }
         JSONObject row = c.store.get("seedling", sku);
         if (row == null || "D".equals(row.getString("status"))) {
             throw new Fail("该苗木已下架");
@@ -397,7 +433,7 @@ final class SeedlingPaths {
         JSONArray list = new JSONArray();
         if (wh != null) {
             list.add(obj("name", wh.getString("contacts"), "contacts", wh.getString("contacts"), "phone", wh.getString("phone"),
-                    "mobile", wh.getString("phone"), "uid", wh.getString("uid")));
+                    "mobile", wh.getString("phone"), "value", wh.getString("phone"), "uid", wh.getString("uid")));
             c.store.put("call_log", c.store.nextId("CL"), obj("uid", c.uid(), "to_uid", wh.getString("uid"),
                     "sku_number", row == null ? "" : row.getString("sku_number"), "time", Rows.now()));
         }
@@ -583,9 +619,32 @@ final class SeedlingPaths {
 
     private static Object edit(Call c) {
         JSONObject row = own(c, c.s("seedling_number", "sku_number", "skuNumber"));
+        if (c.has("adv_service_level")) {
+            promote(c, row);
+        }
         apply(c, row);
         row.put("publish_time", Rows.today());
         return quota(c);
+    }
+
+    /** Hot promotion (热门推广) of n listings for a week: 100 coins each, half for a VIP (status P). */
+    private static JSONObject advCharge(Call c, int n) {
+        int cost = 100 * n;
+        boolean vip = "P".equalsIgnoreCase(c.user().getString("vip_status"));
+        return obj("productCode", "adv_week", "productName", "一周", "originalMiaoBiCost", cost,
+                "miaoBiCost", vip ? cost / 2 : cost, "isOneTimePrice", 0);
+    }
+
+    /** Starts the hot promotion of row, paid in coins at the charge quoted for it. */
+    private static void promote(Call c, JSONObject row) {
+        int cost = advCharge(c, 1).getIntValue("miaoBiCost");
+        int coins = c.user().getIntValue("integral");
+        if (coins < cost) {
+            throw new Fail("苗币不足");
+        }
+        c.user().put("integral", String.valueOf(coins - cost));
+        row.put("adv_status", "O");
+        row.put("adv_service_level", c.s("adv_service_level"));
     }
 
     // ---- my warehouse ------------------------------------------------------------------------
@@ -686,7 +745,12 @@ final class SeedlingPaths {
         List<JSONObject> views = new ArrayList<>();
         for (JSONObject r : myFiltered(c)) {
             if (adv.isEmpty() || adv.equals(r.getString("adv_status"))) {
-                views.add(Rows.seedling(c, r));
+                JSONObject v = Rows.seedling(c, r);
+                // TreePronotionSelect offers only listings whose off_status reads "on" (on sale)
+                if ("O".equals(r.getString("status")) && Rows.or(r.getString("off_status"), "").isEmpty()) {
+                    v.put("off_status", "on");
+                }
+                views.add(v);
             }
         }
         JSONObject page = Rows.page(c, views, 20, "seedling_list", "list", "datas");
@@ -825,7 +889,9 @@ final class SeedlingPaths {
             }
             r.put("gmt_modify", Rows.now());
         }
-        return new JSONObject();
+        // BatchUpdateResponse
+        return obj("resultMessage", ("D".equals(c.s("status")) ? "已删除" : "已更新") + rows.size() + "条苗木",
+                "seedlingSeat", 200, "seedlingReaminSeat", 200 - mine(c).size());
     }
 
     // ---- nurseries ---------------------------------------------------------------------------

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The stand-in server: start(), stop(), and what a test may read or set. */
 public final class StubServer {
@@ -39,6 +40,15 @@ public final class StubServer {
     /** Computes the data of one path's answer from the call and the store. */
     public interface Handler {
         Object handle(Call c);
+    }
+
+    /** An answer sent as its text alone, without the envelope: for callers that read the body itself. */
+    static final class Raw {
+        final String text;
+
+        Raw(Object text) {
+            this.text = String.valueOf(text);
+        }
     }
 
     /** The header the app sends the signed-in token in (AbstractRequest, HttpCore). */
@@ -49,6 +59,7 @@ public final class StubServer {
     private static final Map<String, byte[]> IMAGES = new HashMap<>();
     private static final List<String> CALLS = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> UNKNOWN = Collections.synchronizedList(new ArrayList<>());
+    private static final AtomicInteger SERVING = new AtomicInteger();
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -147,6 +158,11 @@ public final class StubServer {
         }
     }
 
+    /** How many requests are being answered right now. */
+    public static int inFlight() {
+        return SERVING.get();
+    }
+
     /** The API paths called that no handler knows (answered with an empty success). */
     public static List<String> unknownPaths() {
         synchronized (UNKNOWN) {
@@ -174,6 +190,7 @@ public final class StubServer {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        SERVING.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/img/")) {
@@ -204,6 +221,10 @@ public final class StubServer {
                     Call call = new Call(path, params, files, accountOf(ex, params), STORE);
                     data = h.handle(call);
                 }
+                if (data instanceof Raw) {
+                    send(ex, 200, "application/json; charset=utf-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 envelope.put("code", 200);
                 envelope.put("msg", "成功");
                 envelope.put("data", data == null ? new JSONObject() : data);
@@ -221,6 +242,7 @@ public final class StubServer {
                             .getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            SERVING.decrementAndGet();
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): buying and
  * money. Shipping addresses, the cart, orders (created from a listing, listed by role and status,
- * cancelled or confirmed), nursery-visit bookings (预约看苗), supplier credit settings, and the
+ * cancelled or confirmed), nursery-visit bookings (预约看苗), supplier credit settings, staff credit
+ * limits within the company's credit line, and the
  * money paths: every payment (WeChat, Alipay, balance, coins, VIP, services) stays unpaid here, and
  * the wallet, coupons and bank cards are empty; only a test's StubServer.markPaid sets otherwise.
  */
@@ -69,7 +70,14 @@ final class TradePaths {
                 "/uapi/order/audit_option_list.htm");
         on(c -> obj("list", c.store.find("order_log", l -> c.s("order_id").equals(l.getString("order_id")))), "/uapi/order_log/list.htm");
         on(TradePaths::stats, "/uapi/order/stats.htm");
-        on(c -> obj("seconds", 86400, "expire_time", ""), "/uapi/order/expire_time.htm");
+        // how long a written order waits for the buyer (DateListEntity): 1, 3 or 7 days, ttl in seconds
+        on(c -> {
+            JSONArray list = new JSONArray();
+            for (int days : new int[]{1, 3, 7}) {
+                list.add(obj("title", days + "天", "postValue", days, "ttl", days * 86400));
+            }
+            return obj("list", list);
+        }, "/uapi/order/expire_time.htm");
         on(c -> obj("list", arr()), "/uapi/order/get_audit_flow.htm");
         on(c -> new JSONObject(), "/uapi/order/order_create_notice.htm", "/uapi/order/edit_purchase_order.htm");
         on(TradePaths::adjustPrice, "/uapi/misc/adjust_price.htm");
@@ -99,42 +107,68 @@ final class TradePaths {
                 obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
                 obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
                 "/uapi/order/rechargelist.htm");
-        on(c -> obj("vip_status", "0", "uid", c.user().getString("uid"), "nick_name", c.account.getString("nick_name"),
-                "avatar", c.account.getString("avatar"), "mobile", c.account.getString("mobile"), "list", arr()),
-                "/uapi/order/pricelist.htm");
+        on(TradePaths::vipPriceList, "/uapi/order/pricelist.htm");
         on(c -> obj("list", arr(), "datas", arr(), "vip_level", c.account == null ? "0" : c.account.getString("vip_level")),
                 "/uapi/show_vip_seat_card.htm");
         on(TradePaths::vipService, "/uapi/my_vip_serivce_card.htm");
         on(TradePaths::vipCatalogue, "/api/vip_home_equity_card.htm", "/uapi/vip_home_equity.htm");
+        on(TradePaths::saleVipProducts, "/uapi/vipProduct/list.htm");
         on(TradePaths::coins, "/uapi/get_my_integral_list.htm");
-        on(c -> obj("rest", 10, "total", 10, "today_call_quota_rest", 10), "/uapi/check_today_call_quota_rest.htm");
+        on(c -> {
+            // ten calls a day, counted from the contact look-ups the user made
+            int rest = Math.max(0, 10 - c.store.find("call_log", l -> c.uid().equals(l.getString("uid"))
+                    && Rows.or(l.getString("time"), "").startsWith(Rows.today())).size());
+            return obj("rest", rest, "total", 10, "today_call_quota_rest", rest, "QuotaRest", rest,
+                    "canTalk", rest > 0 ? "Y" : "N", "PromptMessage", rest > 0 ? "" : "今日拨打次数已用完");
+        }, "/uapi/check_today_call_quota_rest.htm");
         // my coupons (granted by the platform) by state: O unused, P used, C expired
         on(c -> {
             List<JSONObject> mine = c.store.find("coupon", k -> c.user().getString("uid").equals(k.getString("uid"))
                     && (c.s("status").isEmpty() || c.s("status").equals(k.getString("state"))));
             return obj("list", mine, "myCouponList", mine, "total", mine.size());
         }, "/uapi/get_my_coupon.htm");
-        on(c -> obj("balance", "0.00", "frozen", "0.00", "list", arr()), "/uapi/withdraw/info.htm",
-                "/uapi/payback/info.htm", "/uapi/finance/center.htm", "/uapi/credit/get_remaining_credit.htm");
-        // my wallet (MyWalletEntity): nothing to withdraw and nothing owed here
+        on(TradePaths::remainingCredit, "/uapi/credit/get_remaining_credit.htm");
+        on(TradePaths::setCreditLimit, "/uapi/credit/set_limit.htm");
+        // my balance to withdraw (CanGetMoneyEntity) and what I owe on credit (PayBackInEntity), in
+        // yuan: the account's "balance" and "owed", none unless set
+        on(c -> obj("balance", money(c.user().getDoubleValue("balance")), "frozen", "0.00", "list", arr()), "/uapi/withdraw/info.htm");
+        on(c -> obj("bank_name", "工商银行杭州分行", "account_number", "1202020209000012345", "company_name", "青禾供应链有限公司",
+                "list", arr(obj("remaining_fee", money(c.user().getDoubleValue("owed"))))), "/uapi/payback/info.htm");
+        on(TradePaths::withdraw, "/uapi/withdraw/apply.htm");
+        on(TradePaths::payback, "/uapi/payback/submit.htm");
+        // the finance centre's rows (AccountsListEntity), in the order of its tabs 1 to 4
+        on(c -> obj("list", arr(obj("name", "账单流水"), obj("name", "核销管理"), obj("name", "账单管理"), obj("name", "记账管理"))),
+                "/uapi/finance/center.htm");
+        // my wallet (MyWalletEntity): my balance to withdraw and what I owe
         on(c -> obj("items", arr(
-                obj("title", "可提现金额", "value", 0, "subs", arr(obj("title", "货款", "value_str", "0.00")), "actions", arr(obj("title", "提现"))),
-                obj("title", "待还款金额", "value", 0, "subs", arr(), "actions", arr(obj("title", "还款"))))),
+                obj("title", "可提现金额", "value", c.user().getDoubleValue("balance"), "subs",
+                        arr(obj("title", "货款", "value_str", money(c.user().getDoubleValue("balance")))), "actions", arr(obj("title", "提现"))),
+                obj("title", "待还款金额", "value", c.user().getDoubleValue("owed"), "subs", arr(), "actions", arr(obj("title", "还款"))))),
                 "/uapi/misc/mywallet.htm");
-        on(c -> obj("allow", false), "/uapi/finance/access_control.htm");
+        // a finance tab (AccountsManageListAdapter reads the body as the number): 1 no right (no
+        // company of my own), 2 not opened (the credit tabs 1 to 3 of a company not buying on
+        // credit), 3 open
+        on(c -> {
+            JSONObject co = c.company();
+            if (co == null || !c.uid().equals(co.getString("uid"))) {
+                return new StubServer.Raw(1);
+            }
+            return new StubServer.Raw("4".equals(c.s("tab")) || co.getBooleanValue("is_credit_user") ? 3 : 2);
+        }, "/uapi/finance/access_control.htm");
         on(c -> obj("cards", c.store.find("bank_card", b -> c.user().getString("uid").equals(b.getString("uid")))),
                 "/uapi/bankcard/list.htm");
         on(c -> obj("banks", arr(obj("id", 1, "bank_name", "工商银行", "bank_icon", Seed.image("bank1"), "check", false),
                 obj("id", 2, "bank_name", "建设银行", "bank_icon", Seed.image("bank2"), "check", false))),
                 "/uapi/bankcard/banks.htm");
         on(TradePaths::addBankCard, "/uapi/bankcard/add.htm");
-        on(c -> {
-            throw new Fail("没有权限");
-        }, "/uapi/payback/submit.htm", "/uapi/credit/set_limit.htm", "/uapi/withdraw/apply.htm");
 
         // supplier credit settings
-        on(c -> obj("list", c.store.find("supplier_setting", s -> c.user().getString("uid").equals(s.getString("uid")))),
-                "/uapi/supplier/setting_list.htm");
+        // KeepAccountsEntity: all on one page, the page asked for (a later page repeats nothing)
+        on(c -> {
+            List<JSONObject> mine = c.store.find("supplier_setting", s -> c.user().getString("uid").equals(s.getString("uid")));
+            int page = c.i(1, "page");
+            return obj("list", page == 1 ? mine : arr(), "page", page, "total_page", 1, "item_count", mine.size());
+        }, "/uapi/supplier/setting_list.htm");
         on(TradePaths::addSupplierSetting, "/uapi/supplier/add_setting.htm");
         on(TradePaths::updateSupplierSetting, "/uapi/supplier/update_setting.htm");
         on(c -> {
@@ -523,6 +557,27 @@ final class TradePaths {
         }
     }
 
+    /**
+     * The VIP price list of the older VIP screens (GetVipGradeAndCountInfoResponse): the packages
+     * of levels 1 to 3 by product id, the level I bought (none when not a member), level 2 offered.
+     */
+    private static Object vipPriceList(Call c) {
+        JSONObject user = c.user();
+        String level = Rows.or(user.getString("vip_level"), "0");
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<String, String[]> e : new java.util.TreeMap<>(VIP_PRODUCTS).entrySet()) {
+            if (!"9".equals(e.getValue()[0])) {
+                list.add(obj("id", Integer.parseInt(e.getKey()), "level", e.getValue()[0], "price", e.getValue()[1],
+                        "name", "VIP" + e.getValue()[0]));
+            }
+        }
+        JSONObject v = obj("vip_status", "0".equals(level) ? "0" : "P", "uid", user.getString("uid"),
+                "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"), "mobile", user.getString("mobile"),
+                "vip_level_recommend", "2", "protocol_url", StubServer.baseUrl() + "/vip_protocol", "list", list);
+        v.put("bought_vip_level", "0".equals(level) ? null : level);
+        return v;
+    }
+
     /** My VIP service card (VipServeResponse); only a member has one. Renewal is open (btn_type 2). */
     private static Object vipService(Call c) {
         JSONObject user = c.user();
@@ -563,6 +618,117 @@ final class TradePaths {
         }
         return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,
                 "vip_level", c.account == null ? "0" : c.account.getString("vip_level"));
+    }
+
+    /**
+     * The VIP packages that open the clearance and choicest areas (VipProductListResponse): the
+     * packages of levels 1 to 3, by product id as the VIP cards list them.
+     */
+    private static Object saleVipProducts(Call c) {
+        String[] names = {"", "白银会员", "黄金会员", "钻石会员"};
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<String, String[]> e : new java.util.TreeMap<>(VIP_PRODUCTS).entrySet()) {
+            String level = e.getValue()[0];
+            if (!"9".equals(level)) {
+                int id = Integer.parseInt(e.getKey());
+                list.add(obj("id", e.getKey(), "level", level, "price", e.getValue()[1],
+                        "name", names[Integer.parseInt(level)] + (id % 2 == 1 ? "1年" : "2年"), "description", "可设置清货/精品苗"));
+            }
+        }
+        return obj("title", "开通会员设置清货/精品苗", "tips", "您的清货/精品名额已用完", "productList", list);
+    }
+
+    /** A sub-account of the company I founded, by sub_account_id or mobile, or a refusal. */
+    private static JSONObject mySubAccount(Call c) {
+        JSONObject co = c.company();
+        JSONObject sub = c.store.get("sub_account", c.s("sub_account_id"));
+        if (sub == null && c.has("mobile")) {
+            sub = c.store.first("sub_account", "mobile", c.s("mobile"));
+        }
+        if (co == null || !c.uid().equals(co.getString("uid")) || sub == null
+                || !co.getString("company_number").equals(sub.getString("company_number"))) {
+            throw new Fail("子账号不存在");
+        }
+        return sub;
+    }
+
+    /** What is left of my company's credit line (yuan, "credit_line") after the other sub-accounts' limits. */
+    private static int creditLeft(Call c, JSONObject sub) {
+        int left = c.company().getIntValue("credit_line");
+        for (JSONObject o : c.store.find("sub_account", x -> sub.getString("company_number").equals(x.getString("company_number")))) {
+            left -= sub.getString("sub_account_id").equals(o.getString("sub_account_id")) ? 0 : o.getIntValue("credit");
+        }
+        return left;
+    }
+
+    /** A sub-account's credit limit and what my credit line leaves for it (LimitSettingGetEntity), in yuan. */
+    private static Object remainingCredit(Call c) {
+        JSONObject sub = mySubAccount(c);
+        int left = creditLeft(c, sub);
+        return obj("current_credit", sub.getIntValue("credit"), "current_credit_str", "当前额度：" + sub.getIntValue("credit") + "元",
+                "remaining_credit", left, "remaining_credit_str", "剩余可分配额度：" + left + "元");
+    }
+
+    /** Sets a finance sub-account's (role R0000005) credit limit, sent in fen, within what is left. */
+    private static Object setCreditLimit(Call c) {
+        JSONObject sub = mySubAccount(c);
+        if (!Rows.or(sub.getString("roles"), "").contains("R0000005")) {
+            throw new Fail("抱歉！他不是财务角色，仅财务才能设置额度");
+        }
+        int fen = c.i(-1, "credit");
+        int yuan = fen / 100;
+        if (fen < 0 || yuan > creditLeft(c, sub)) {
+            throw new Fail("额度不足,已超出剩余额度!");
+        }
+        sub.put("credit", yuan);
+        return "设置成功";
+    }
+
+    private static String money(double yuan) {
+        return String.format(java.util.Locale.ROOT, "%.2f", yuan);
+    }
+
+    /**
+     * A withdrawal (PostGetMoneyRequest, amount in fen) to one of my cards, after the code sent to
+     * my mobile checks out: taken from my balance and kept as applied; answered as ResultEntity.
+     */
+    private static Object withdraw(Call c) {
+        JSONObject user = c.user();
+        AccountPaths.checkCode(c, user.getString("mobile"), c.s("code"));
+        JSONObject card = c.store.get("bank_card", c.s("card_id"));
+        if (card == null || !user.getString("uid").equals(card.getString("uid"))) {
+            throw new Fail("请选择银行卡");
+        }
+        double yuan = Double.parseDouble(Rows.or(c.s("amount"), "0")) / 100;
+        if (yuan <= 0 || yuan > user.getDoubleValue("balance")) {
+            throw new Fail("提款金额不可以大于可以提现金额");
+        }
+        user.put("balance", user.getDoubleValue("balance") - yuan);
+        String id = c.store.nextId("WD");
+        c.store.put("withdraw", id, obj("id", id, "uid", user.getString("uid"), "amount", money(yuan), "card_id",
+                card.getString("id"), "status", "W", "time", Rows.now()));
+        return obj("amount", money(yuan), "bank_name", card.getString("bank_name"), "notice", "提现申请已提交，等待银行处理",
+                "transfer_date", java.time.LocalDate.now().plusDays(1).toString());
+    }
+
+    /**
+     * A repayment (PaybackRequest, fee in fen) with the transfer's serial and receipt: kept for
+     * review, owed unchanged until then; answered as ResultEntity.
+     */
+    private static Object payback(Call c) {
+        JSONObject user = c.user();
+        double yuan = Double.parseDouble(Rows.or(c.s("fee"), "0")) / 100;
+        if (yuan <= 0) {
+            throw new Fail("输入还款的价钱");
+        }
+        if (c.s("repay_sn").isEmpty()) {
+            throw new Fail("填写还款成功信息");
+        }
+        String id = c.store.nextId("PB");
+        c.store.put("payback", id, obj("id", id, "uid", user.getString("uid"), "fee", money(yuan), "repay_sn", c.s("repay_sn"),
+                "receipt", c.s("receipt"), "status", "W", "time", Rows.now()));
+        return obj("amount", money(yuan), "bank_name", "工商银行杭州分行", "notice", "还款信息已提交，等待财务确认",
+                "transfer_date", java.time.LocalDate.now().toString());
     }
 
     /** Keeps a bank card (BankCardEntity.CardsBean) after the code sent to its mobile checks out. */
@@ -1047,6 +1213,9 @@ final class TradePaths {
             v.put("statusText", label);
             v.put("appealStatus", "D".equals(status) ? "W" : v.getString("appealStatus"));
             v.put("confirmRemarks", c.s("confirmRemarks"));
+            if (c.has("confirmPics")) {
+                v.put("confirmPicList", c.arr("confirmPics"));
+            }
             v.put("gmt_modify", Rows.now());
             v.put("D".equals(status) ? "finishTimeStr" : "cancelTimeStr", Rows.now());
             return new JSONObject();

@@ -174,6 +174,11 @@ public abstract class BasePopupView extends FrameLayout {
         out.start();
     }
 
+    /** Removes the popup. */
+    public void dismiss() {
+        k();
+    }
+
     private void removeFromWindow() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {

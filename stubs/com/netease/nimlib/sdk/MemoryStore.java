@@ -5,6 +5,9 @@ package com.netease.nimlib.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The shared state of the local IM client: which account is logged in, and the delivery of answers
  * and events on the main thread. Messages, sessions and friends are kept by the services, for every
@@ -14,6 +17,7 @@ public final class MemoryStore {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile String account;
+    private static final List<Runnable> LOGIN_SYNCS = new CopyOnWriteArrayList<>();
 
     private MemoryStore() {
     }
@@ -25,6 +29,18 @@ public final class MemoryStore {
 
     public static void setAccount(String value) {
         account = value;
+    }
+
+    /** Has the task run after each login, as the cloud hands over what came in meanwhile. */
+    public static void onLogin(Runnable sync) {
+        LOGIN_SYNCS.add(sync);
+    }
+
+    /** Runs the login tasks on the main thread, after the current work there. */
+    public static void loggedIn() {
+        for (Runnable sync : LOGIN_SYNCS) {
+            post(sync);
+        }
     }
 
     /** Runs the task on the main thread, after the current work there. */

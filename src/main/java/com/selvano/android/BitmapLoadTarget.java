@@ -34,6 +34,6 @@ class BitmapLoadTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        callback.onBitmapReady(resource);
+        callback.onResourceReady(resource);
     }
 }

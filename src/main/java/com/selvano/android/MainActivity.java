@@ -30,6 +30,7 @@ import com.selvano.android.find.indexpager.IndexPagerNew;
 import com.selvano.android.mytreewarehouse.WorkBenchFragment;
 import com.selvano.android.personal.PersonalFg;
 import com.selvano.android.personal.PersonalFragment;
+import com.selvano.android.service.HomePageService;
 import com.selvano.android.service.TopMessageService;
 import com.selvano.android.yunxin.recentcontacts.MessagesFragment;
 import com.selvano.android.zbuy2sell.UserAskBuyKtFg;
@@ -94,8 +95,10 @@ public class MainActivity extends BaseActivity {
             bottomDialog.show();
         });
         EventBus.getDefault().register(this);
-        // The app-wide data (regions, towns, seedling names), the launch ad and the new-chat popup.
+        // The app-wide data (regions, towns, seedling names), the home list's cache, the launch ad and
+        // the new-chat popup.
         GeekThreadManager.getInstance().execute(new InitAppNetDataTask(ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
+        startService(new Intent(this, HomePageService.class));
         loadLaunchAd();
         ContextCompat.startForegroundService(this, new Intent(this, TopMessageService.class));
         tabGroup.check(TAB_IDS["2".equals(getIntent().getStringExtra("page")) ? 1 : 0]);
@@ -133,6 +136,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPositiveClick() {
                 SharedPreferencesUtil.putBoolean(MainActivity.this, "first_open", false);
+                MyApplication.initAfterPrivacy();
             }
 
             @Override

@@ -8,9 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.android.baselib.MiaoLibApplication;
 import com.android.baselib.util.ApplicationUtil;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -19,10 +23,15 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.pelvivel.thread.GeekThreadManager;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
 import com.selvano.android.common.Http;
 import com.selvano.android.common.MyFileNameGenerator;
+import com.selvano.android.common.NetRequestHelper;
 import com.selvano.android.common.RequestConfig;
+import com.selvano.android.common.service.PreLoadX5Service;
 import com.selvano.android.locateAndMap.location.LocationProviderImpl;
+import com.selvano.android.util.GlideImageLoader;
 import com.selvano.android.widget.photo.util.ToolsUtil;
 import com.selvano.android.yunxin.DemoCache;
 import com.selvano.android.yunxin.Preferences;
@@ -91,8 +100,25 @@ public class MyApplication extends DefaultApplicationLike {
         GeekThreadManager.getInstance().init();
         ToolsUtil.init(instance);
         // The image views (SimpleDraweeView) need Fresco set up before any layout inflates one.
-        Fresco.initialize(instance);
+        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimListener());
+        Fresco.initialize(instance, ImagePipelineConfig.newBuilder(instance)
+                .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance()).build());
         initChat();
+        if (agreePrivacyP()) {
+            initAfterPrivacy();
+        }
+    }
+
+    /**
+     * What starts only once the user has agreed to the privacy policy (at start, or when
+     * MainActivity's terms dialog is agreed to): push, with this device's push ids sent to the
+     * server, customer service (Qiyu) and the preload of the X5 web core.
+     */
+    public static void initAfterPrivacy() {
+        JPushInterface.init(instance);
+        NetRequestHelper.getInstance().registerPush(instance);
+        Unicorn.init(instance, "YOUR_QIYU_APP_KEY", new YSFOptions(), new GlideImageLoader(instance));
+        instance.startService(new Intent(instance, PreLoadX5Service.class));
     }
 
     /**

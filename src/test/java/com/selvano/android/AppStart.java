@@ -65,12 +65,24 @@ public class AppStart {
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next == null && activity instanceof MainActivity) {
-                // a user scrolls the home page down to its listings
+                // a user scrolls the home page down through its listings, row by row
                 androidx.recyclerview.widget.RecyclerView list = find(activity.findViewById(R.id.main_container),
                         androidx.recyclerview.widget.RecyclerView.class);
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1) {
-                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                    run(1500);
+                    System.out.println("== MainActivity, home feed");
+                    for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+                        list.scrollToPosition(i);
+                        run(300);
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                        StringBuilder texts = new StringBuilder();
+                        if (row != null) {
+                            collect(row.itemView, texts);
+                        }
+                        if (texts.length() > 0) {
+                            System.out.println("   -- row " + i);
+                            System.out.print(texts);
+                        }
+                    }
                     show(activity);
                 }
             }

@@ -2,19 +2,165 @@ package com.selvano.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.jc.mycommonbase.AppManager;
+import com.jc.mycommonbase.MyAcManager;
 import com.selvano.android.login.LoginActivity;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.miaolib.ActivityStack;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /** What the job tests share: waiting for the server's answers, and signing in as the app does. */
 public final class AppTests {
 
+    /** The screens open in the running test and how far each got: 1 created, 2 started, 3 resumed. */
+    private static final Map<Activity, Integer> OPEN = new LinkedHashMap<>();
+
     private AppTests() {
+    }
+
+    /** Starts a test (AppTestRunner): follows the screens it opens. */
+    public static void beginTest() {
+        OPEN.clear();
+        // ButterKnife lets one click through per frame; a test ended mid-frame must not swallow the next one's
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                OPEN.put(activity, 1);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                OPEN.put(activity, 2);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                OPEN.put(activity, 3);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                OPEN.put(activity, 2);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                OPEN.put(activity, 1);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                OPEN.remove(activity);
+            }
+        });
+    }
+
+    /**
+     * Ends a test (AppTestRunner) as leaving the app does: its open screens are closed, last
+     * first (which cancels their requests and unregisters them), the answers still on their way
+     * are let in, the user is logged out and the event bus forgets subscribers and sticky events.
+     * What goes wrong here is the app's old state, not the test's: it is printed, not thrown.
+     */
+    public static void endTest() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Activity> open = new ArrayList<>(OPEN.keySet());
+        for (int i = open.size() - 1; i >= 0; i--) {
+            Activity activity = open.get(i);
+            Integer state = OPEN.get(activity);
+            try {
+                if (state != null && state == 3) {
+                    instrumentation.callActivityOnPause(activity);
+                }
+                if (state != null && state >= 2) {
+                    instrumentation.callActivityOnStop(activity);
+                }
+                if (state != null) {
+                    instrumentation.callActivityOnDestroy(activity);
+                }
+            } catch (RuntimeException | Error e) {
+                System.err.println("closing " + activity.getClass().getSimpleName() + ": " + e);
+            }
+        }
+        OPEN.clear();
+        quiet();
+        UserBiz.logout();
+        // a fresh process: a new event bus, and the front-screen tracker follows the next app
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(MyAcManager.class, "sInstance", null);
+        setStatic(AppManager.class, "sInstance", null);
+        try {
+            Field stack = ActivityStack.class.getDeclaredField("activityCollection");
+            stack.setAccessible(true);
+            ((Map<?, ?>) stack.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the server has answered everything and no request came for
+     * 100 ms (5 s at most).
+     */
+    private static void quiet() {
+        long end = System.currentTimeMillis() + 5_000;
+        long still = System.currentTimeMillis();
+        int calls = StubServer.calls().size();
+        while (System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException | Error e) {
+                System.err.println("late answer: " + e);
+            }
+            int now = StubServer.calls().size();
+            if (now != calls || StubServer.inFlight() > 0) {
+                calls = now;
+                still = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - still >= 100) {
+                return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until done holds or 10 s pass; answers whether it holds. */

@@ -26,6 +26,7 @@ public class AuthService {
             return MemoryStore.exception(new IllegalArgumentException("account and token are required"));
         }
         MemoryStore.setAccount(info.getAccount().toLowerCase());
+        MemoryStore.loggedIn();
         return MemoryStore.success(info);
     }
 

@@ -43,6 +43,11 @@ public class FriendService {
         return MemoryStore.success(null);
     }
 
+    public synchronized InvocationFuture<Void> removeFromBlackList(String account) {
+        set(blackList).remove(lower(account));
+        return MemoryStore.success(null);
+    }
+
     /** Turns new-message alerts from the account on (notify true) or off. */
     public synchronized InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
         if (notify) {

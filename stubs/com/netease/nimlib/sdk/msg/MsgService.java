@@ -27,7 +27,8 @@ import java.util.Map;
 /**
  * Messages and sessions of every account that used this process. A P2P message sent by the
  * logged-in account is kept for the sender and handed to the receiver's account at once: it shows
- * in the receiver's message list and sessions, with one more unread, whenever the receiver logs in.
+ * in the receiver's message list and sessions, with one more unread, whenever the receiver logs in,
+ * and the login hands the sessions with unread messages to the recent-contact observers.
  * Custom attachments reach the receiver through the registered parser, as over the wire. There are
  * no teams here: a team message fails with RES_ENONEXIST.
  */
@@ -38,6 +39,28 @@ public class MsgService {
     private MsgAttachmentParser parser;
 
     MsgService() {
+        MemoryStore.onLogin(this::syncAfterLogin);
+    }
+
+    /**
+     * After a login the sessions with messages that came in meanwhile reach the recent-contact
+     * observers, as the SDK's sync hands them over.
+     */
+    private void syncAfterLogin() {
+        List<RecentContact> unread = new ArrayList<>();
+        synchronized (this) {
+            Map<String, RecentContactImpl> mine = sessions.get(MemoryStore.account());
+            if (mine != null) {
+                for (RecentContactImpl session : mine.values()) {
+                    if (session.getUnreadCount() > 0) {
+                        unread.add(session.copy());
+                    }
+                }
+            }
+        }
+        if (!unread.isEmpty()) {
+            observe().notifyRecentContact(unread);
+        }
     }
 
     /** The parser that rebuilds custom attachments on the receiving side. */

@@ -79,7 +79,7 @@ public abstract class LibraryBaseAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * Appends items to the shown list.
+     * Appends items to the shown list; the shown list itself (grown by its owner) is only redrawn.
      */
     public void addData(List<T> data) {
         if (data == null) {
@@ -88,7 +88,9 @@ public abstract class LibraryBaseAdapter<T> extends BaseAdapter {
         if (mData == null) {
             mData = new ArrayList<T>();
         }
-        mData.addAll(data);
+        if (data != mData) {
+            mData.addAll(data);
+        }
         notifyDataSetChanged();
     }
 

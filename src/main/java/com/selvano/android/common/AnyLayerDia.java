@@ -1735,7 +1735,7 @@ public class AnyLayerDia {
 
     private static void onAuthLayerClick(View.OnClickListener listener, Context context, Layer layer, View view) {
         switch (view.getId()) {
-            case R.id.tv_auth:
+            case 2131300877:
                 layer.dismiss();
                 // With no listener supplied, the personal auth screen opens with an empty
                 // argument.
@@ -5260,7 +5260,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(2131100042)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
-                .bindData(layer -> initChoiceList(key, addresses,context,back, layer))
+                .bindData(layer -> showContactsDialog(key, addresses, context, back, layer))
                 .z((layer, view) -> onBottomListClick(layer, view),
                         2131297703)
                 .show();

@@ -24,8 +24,6 @@ import com.android.baselib.util.LogUtil;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
@@ -50,6 +48,7 @@ import com.selvano.android.widget.dialog.RenalNameDialog;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.selvano.android.yunxin.yxactivity.Events;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -161,13 +160,14 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
             // The camera photo goes to syncUploadUrl, while album picks go to uploadUrl.
             UploadPresenter.upload(this, this, UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraImagePath()), UploadPresenter.syncUploadUrl);
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) {
-            List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
+            // PhotoActivity returns its picks under "imgs".
+            List<PhotoItem> localMedias = data.getExtras().getParcelableArrayList("imgs");
             // Each selected image is compressed and uploaded separately. The first callback to
             // arrive hides the progress wheel.
-            for (LocalMedia localMedia : localMedias) {
+            for (PhotoItem localMedia : localMedias) {
                 if (localMedias.size() > 0) {
                     progressBar.setVisibility(View.VISIBLE);
-                    UploadPresenter.upload(this, this, UploadFileUtil.compressWithLuban(this, localMedia.getPath()), UploadPresenter.uploadUrl);
+                    UploadPresenter.upload(this, this, UploadFileUtil.compressWithLuban(this, localMedia.getImgPath()), UploadPresenter.uploadUrl);
                 }
             }
 

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.android.baselib.helper.SpHelper;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.common.bean.AddUserVersionResp;
@@ -34,6 +32,7 @@ import com.selvano.android.widget.ProgressWheel;
 import com.selvano.android.widget.dialog.DialogBuilder;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.netease.nim.uikit.R;
 
@@ -187,14 +186,15 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
                     UploadPresenter.syncUploadUrl);
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) {
             // Each selected item is uploaded separately. Each success replaces avater and sends
-            // its own modify request, so the last one to finish wins.
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            for (LocalMedia media : selectList) {
+            // its own modify request, so the last one to finish wins. PhotoActivity returns
+            // its picks under "imgs".
+            List<PhotoItem> selectList = data.getExtras().getParcelableArrayList("imgs");
+            for (PhotoItem media : selectList) {
                 mProgressBar.setVisibility(View.VISIBLE);
 
                 UploadPresenter.upload(this,
                         this,
-                        UploadFileUtil.compressWithLuban(this, media.getPath()),
+                        UploadFileUtil.compressWithLuban(this, media.getImgPath()),
                         UploadPresenter.syncUploadUrl);
             }
         }

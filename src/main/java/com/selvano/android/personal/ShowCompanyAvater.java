@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.common.guide.GuideHelper;
@@ -30,6 +28,7 @@ import com.selvano.android.widget.ProgressWheel;
 import com.selvano.android.widget.dialog.DialogBuilder;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.netease.nim.uikit.R;
 
@@ -163,11 +162,12 @@ public class ShowCompanyAvater extends BaseBindActivity {
                 public void run() {
                     // Read inside the worker. The progress bar is shown once for all items, and
                     // the first result to arrive hides it.
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia media : selectList) {
+                    // PhotoActivity returns its picks under "imgs".
+                    List<PhotoItem> selectList = data.getExtras().getParcelableArrayList("imgs");
+                    for (PhotoItem media : selectList) {
                         UploadPresenter.upload(ShowCompanyAvater.this,
                                 uploadInterface,
-                                UploadFileUtil.compressWithLuban(ShowCompanyAvater.this, media.getPath()),
+                                UploadFileUtil.compressWithLuban(ShowCompanyAvater.this, media.getImgPath()),
                                 UploadPresenter.uploadUrl);
                     }
                 }

@@ -128,14 +128,14 @@ public class NewSearchFilterActivity extends BaseBindActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Carry over the keyword typed on the search screen and put the cursor after it.
-        if (SearchHistoryAndSuggestActivity.searchParams.getSearchText() != null) {
-            etSearchFilter.setText(SearchHistoryAndSuggestActivity.searchParams.getSearchText());
-            etSearchFilter.setSelection(SearchHistoryAndSuggestActivity.searchParams.getSearchText().length());
+        if (SearchHistoryAndSuggestActivity.Companion.getSearchEditTextValue() != null) {
+            etSearchFilter.setText(SearchHistoryAndSuggestActivity.Companion.getSearchEditTextValue());
+            etSearchFilter.setSelection(SearchHistoryAndSuggestActivity.Companion.getSearchEditTextValue().length());
         }
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
         // switchType is never restored here, so it is always null at this point and comes from
         // UserBiz, or "0" when nothing is stored there either.
         restoreRequests(savedInstanceState);

@@ -163,7 +163,7 @@ public class SearchFilterActivity extends BaseBindActivity {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void init(Bundle savedInstanceState) {
 
         // The requests must be loaded first, because both the mode setup and applyRequest read
         // them.
@@ -1753,7 +1753,7 @@ public class SearchFilterActivity extends BaseBindActivity {
 
             });
         }
-        // Stores the mode locally whatever happens to the request above. initialize reads it back
+        // Stores the mode locally whatever happens to the request above. init reads it back
         // through UserBiz.getSwitchType().
         UserBiz.setSwitchType(inputType);
 

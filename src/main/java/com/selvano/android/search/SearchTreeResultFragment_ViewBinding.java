@@ -120,7 +120,7 @@ public class SearchTreeResultFragment_ViewBinding implements Unbinder {
                 target.onFilterClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_back_top, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onViewClicked'");
         backTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class SearchTreeResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.bt_add_order, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onViewClicked'");
         addOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class SearchTreeResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_no_result, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_close_filter, "method 'onViewClicked'");
         noResultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class SearchTreeResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_addorder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close_publish_purchase, "method 'onViewClicked'");
         addOrderLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class SearchTreeResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_add_order, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_publish_now, "method 'onViewClicked'");
         addOrderButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,13 +9,14 @@ import android.text.TextUtils;
 
 import com.android.baselib.util.LogUtil;
 import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.base.CommLocHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class UploadFileUtil {
@@ -260,17 +261,20 @@ public abstract class UploadFileUtil {
 
     /**
      * Luban runs first, with ignoreBy(200) as its size threshold in KB. An empty result or an
-     * IOException falls back to compressImage. A missing source returns a File with an empty path
+     * exception falls back to compressImage (the served Luban compresses only picker media, so a
+     * plain path gives an empty result). A missing source returns a File with an empty path
      * instead of null.
      */
     public static File compressWithLuban(Context context, String filepath) {
         if (UploadFileUtil.fileExists(filepath)) {
-            List<File> files = null;
+            List<File> files = new ArrayList<>();
             try {
-                files = Collections.singletonList(Luban.with(context)
+                for (LocalMedia media : Luban.with(context)
                         .load(filepath)
                         .ignoreBy(200)
-                        .get(filepath));
+                        .get()) {
+                    files.add(new File(media.getCompressPath()));
+                }
 
                 if (!files.isEmpty()) {
                     try {
@@ -283,7 +287,7 @@ public abstract class UploadFileUtil {
                     return files.get(0);
                 }
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             return new File(UploadFileUtil.compressImage(context, filepath));

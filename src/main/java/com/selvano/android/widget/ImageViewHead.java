@@ -50,6 +50,17 @@ public class ImageViewHead extends CircleImageView {
 
     }
 
+    /**
+     * The badge picture of a drawable resource. No resource (0) or a colour (the transparent "no
+     * badge" of setStatusIconRes) is no picture: nothing is drawn over the avatar.
+     */
+    private Bitmap decodeBadge(int res) {
+        if (res == 0 || "color".equals(getResources().getResourceTypeName(res))) {
+            return null;
+        }
+        return BitmapFactory.decodeResource(getResources(), res);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -76,7 +87,7 @@ public class ImageViewHead extends CircleImageView {
         }
         int drawable = CommonUtil.setStatusIconRes(null, bussinessType, vipType, currentLevel);
         int drawableVip = CommonUtil.setLevelIconByStatus(null, currentLevel, "P".equalsIgnoreCase(vipType) ? true : false, true);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable);
+        Bitmap bitmap = decodeBadge(drawable);
         badgeBitmap = scaleBitmap(bitmap, bigRatio);
         CommonUtil.setBackgroundAndLoad(this, urlString, getContext(), vipType, drawableVip);
 
@@ -90,7 +101,7 @@ public class ImageViewHead extends CircleImageView {
 
     public void setStausWithNoVip(String urlString, int radious, float bigRatio) {
         setRadious(radious);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 0);
+        Bitmap bitmap = decodeBadge(0);
         badgeBitmap = scaleBitmap(bitmap, bigRatio);
         CommonUtil.setBackgroundAndLoad(this, urlString, getContext(), "W", 0);
     }

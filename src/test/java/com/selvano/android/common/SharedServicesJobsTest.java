@@ -134,6 +134,56 @@ public class SharedServicesJobsTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AaDialog).findFirst().get();
     }
 
+    /** Whether a screen of type was started since the last look (other starts are passed over). */
+    private boolean started(Class<?> type) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void linkThatNeedsSignInSendsToLoginFirst() {
+        openLink("selvano://event?param=promo01");
+        assertEquals("请先登录，再从新打开！", ShadowToast.getTextOfLatestToast());
+        assertTrue(started(LoginActivity.class));
+        AppTests.settle(200);
+        assertTrue(rows("log", "param", "promo01").isEmpty());
+    }
+
+    @Test
+    public void eventLinkShowsItsPopupWhoseImageOpensWhatItAdvertises() {
+        AppTests.signIn();
+        FastSharedPreference.putString(app, "RootUrl", IwjwHttp.rootUrl);
+        put("prompt_adv", "A1", "{adv_id:'7',adv_name:'主营设置',adv_url:'" + StubServer.baseUrl()
+                + "/img/ad.png',click_action:'main_tree_setting',stay_seconds:'0'}");
+        openLink("selvano://event?param=promo01");
+        assertTrue(StubServer.calls().toString(), waitFor(() -> rows("log", "param", "promo01").size() == 1));
+        // the popup shows 200 ms after the answer
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AaDialog);
+        }));
+        Dialog popup = popup();
+        popup.findViewById(R.id.img_ad).performClick();
+        assertFalse(popup.isShowing());
+        assertTrue(started(com.selvano.android.personal.company.MainBusinessTreeSetActivity.class));
+    }
+
+    @Test
+    public void pagePopupClosesAndReportsItsAd() {
+        put("prompt_adv", "A2", "{adv_id:'8',adv_name:'月报',adv_url:'" + StubServer.baseUrl()
+                + "/img/report.png',stay_seconds:'0'}");
+        openLink("selvano://event_webview?param=report01");
+        Dialog popup = popup();
+        popup.findViewById(R.id.rl_click).performClick();
+        assertFalse(popup.isShowing());
+        assertTrue(waitFor(() -> rows("log", "path", "/api/close_monthly_report_adv_push.htm").size() == 1));
+        assertEquals("8", rows("log", "path", "/api/close_monthly_report_adv_push.htm").get(0).getString("adv_id"));
+    }
+
     @Test
     public void webPageTalksToTheAppAndSharesItsLink() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

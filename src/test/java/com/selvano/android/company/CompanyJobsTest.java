@@ -104,6 +104,18 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void decorationPickedForMyStorefrontIsSaved() {
+        CompanyFitUpSetActivity.start(host());
+        CompanyFitUpSetActivity page = Robolectric.buildActivity(CompanyFitUpSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(AppTests.waitFor(() -> list.getChildCount() == 2));
+        list.getChildAt(1).findViewById(R.id.tv_use).performClick();
+        assertTrue(AppTests.waitFor(() -> "恭喜您，设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, StubServer.store().get("company", "C1").getIntValue("decoration_id"));
+    }
+
+    @Test
     public void inspectionPurchaseNeedsRealNameChecksTheFormAndStaysUnpaid() {
         InspectionAuthPayActivity.start(host());
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -111,6 +111,35 @@ public class BookingJobsTest {
         assertEquals("P", visit.get("status"));
     }
 
+    @Test
+    public void bookingsShowInTheBuyersAndTheSuppliersLists() {
+        OrderMiaoAc form = openBooking();
+        book(form);
+        StubServer.markPaid((String) Views.rows("visit").get(0).get("orderNo"));
+
+        Activity host = Views.host();
+        OrderMiaoListActivity.start(host, OrderMiaoListActivity.BUYER_TYPE, "0");
+        OrderMiaoListActivity mine = open(OrderMiaoListActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(mine, "银杏");
+        assertTrue(texts(root(mine)).toString(), texts(root(mine)).contains("待确认"));
+
+        UserBiz.logout();
+        AppTests.signIn("13900000000", "123456");
+        OrderMiaoListActivity.start(host, OrderMiaoListActivity.SUPPLIER_TYPE, "0");
+        OrderMiaoListActivity theirs = open(OrderMiaoListActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(theirs, "银杏");
+        assertTrue(texts(root(theirs)).contains("待确认"));
+
+        // the supplier opens it and agrees: the agree form asks for photos of the nursery first
+        click(root(theirs), "银杏");
+        OrderMiaoDetailAc order = Views.openNext(theirs, OrderMiaoDetailAc.class);
+        waitShows(order, "银杏");
+        tap(order.findViewById(R.id.bt_agree));
+        OrderMiaoAgreeAc agree = open(OrderMiaoAgreeAc.class, shadowOf(order).getNextStartedActivity());
+        tap(agree.findViewById(R.id.bt_apperal));
+        assertEquals("上传图片", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Books a visit, lets the supplier mark it done, and opens it as the buyer does. */
     private OrderMiaoDetailAc openFinishedVisit() {
         OrderMiaoAc form = openBooking();

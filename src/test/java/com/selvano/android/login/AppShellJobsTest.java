@@ -107,6 +107,32 @@ public class AppShellJobsTest {
         assertTrue(guide.isFinishing());
     }
 
+    private static UpdateAPPTipDialog updateTip() {
+        return (UpdateAPPTipDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof UpdateAPPTipDialog).findFirst().orElse(null);
+    }
+
+    @Test
+    public void newerForcedReleaseIsOfferedWithoutAWayOutOnceOnly() {
+        ServerRows.put("release", "android", "{appVersionAndroid:'9.9.9',appVersion:'9.9.9',androidNumber:99999,"
+                + "forceUpdate:1,isShowAlertAndroid:1,isShowAlert:'1',downloadUrl:'" + StubServer.baseUrl() + "/apk/app.apk'}");
+        SharedPreferencesUtil.putBoolean(app, "first_open", false);
+        FastSharedPreference.putString(app, "new_guide_main_show", "1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // the home tab asks for the release 10 s after it starts, and offers it 2 s after the answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(StubServer.calls().toString(), waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return updateTip() != null;
+        }));
+        UpdateAPPTipDialog tip = updateTip();
+        assertEquals(View.GONE, tip.findViewById(R.id.tv_cancel).getVisibility());
+        assertFalse(shadowOf(tip).isCancelable());
+
+        Version.getInstance().maybeShowUpdateTip();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateAPPTipDialog).count());
+    }
+
     private static ScreenPushResponse ad(String screenId) {
         ScreenPushResponse ad = new ScreenPushResponse();
         ad.setScreenId(screenId);

@@ -1,5 +1,6 @@
 package com.selvano.android.message;
 
+import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,35 +24,55 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jc.mycommonbase.MyAcManager;
 import com.netease.nim.uikit.recent.adapter.RecentContactAdapter;
 import com.netease.nim.uikit.session.fragment.MessageFragment;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.message.mainMessage.MainMessageActivity;
 import com.selvano.android.personal.ModifyRemarkNameActivity;
+import com.selvano.android.service.TopMessageService;
 import com.selvano.android.session.ReportUserAct;
 import com.selvano.android.yunxin.recentcontacts.AddFridFromContactListActivity;
+import com.selvano.android.yunxin.recentcontacts.StrangersAc;
 import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
+import com.selvano.android.yunxin.sessionmiao.extension.TreeItemAttachment;
+import com.selvano.android.yunxin.yxactivity.ChatHistoryAc;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** Chat list, profile card, finding friends, chat, remarks and reports (jobs J2-73, J2-74, J2-76..J2-78, J2-80). */
+/**
+ * Chat list, chat, business cards, profile card, finding friends, remarks, strangers and the chat
+ * history, reports and the new-message popup (jobs J2-73..J2-80, J2-86).
+ */
 @RunWith(MsgTestRunner.class)
 public class ChatJobsTest {
 
@@ -57,6 +80,7 @@ public class ChatJobsTest {
 
     @Before
     public void signInFirst() {
+        MsgTestRunner.enableClicks();
         StubServer.reset();
         signIn();
     }
@@ -73,7 +97,15 @@ public class ChatJobsTest {
         openCard(uid).findViewById(com.netease.nim.uikit.R.id.buttonchat).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WrapperP2PMessageActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WrapperP2PMessageActivity.class, intent).setup().get();
+        return keep(Robolectric.buildActivity(WrapperP2PMessageActivity.class, intent).setup()).get();
+    }
+
+    /** The chat screens a test opened; closed after it, as a chat keeps the app's popups off while it lives. */
+    private final List<ActivityController<WrapperP2PMessageActivity>> chats = new ArrayList<>();
+
+    private ActivityController<WrapperP2PMessageActivity> keep(ActivityController<WrapperP2PMessageActivity> chat) {
+        chats.add(chat);
+        return chat;
     }
 
     @Test
@@ -110,9 +142,13 @@ public class ChatJobsTest {
         assertTrue(StubServer.calls().contains("/uapi/contact/add.htm"));
 
         NIMClient.getService(FriendService.class).addToBlackList("u2");
-        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("再问一次");
-        chat.findViewById(MessageFragment.ID_SEND).performClick();
-        assertTrue(waitFor(() -> "已添加黑名单，发送失败".equals(lastMessage("u2").getRemoteExtension().get("content"))));
+        try {
+            ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("再问一次");
+            chat.findViewById(MessageFragment.ID_SEND).performClick();
+            assertTrue(waitFor(() -> "已添加黑名单，发送失败".equals(lastMessage("u2").getRemoteExtension().get("content"))));
+        } finally {
+            NIMClient.getService(FriendService.class).removeFromBlackList("u2");
+        }
     }
 
     @Test
@@ -221,5 +257,95 @@ public class ChatJobsTest {
         assertTrue(waitFor(remark::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李总", StubServer.store().get("contact_alias", "U1:U2").getString("alias"));
+    }
+
+    @After
+    public void letAnswersIn() {
+        for (ActivityController<WrapperP2PMessageActivity> chat : chats) {
+            chat.pause().stop().destroy();
+        }
+        waitFor(() -> StubServer.inFlight() == 0);
+        settle(300);
+    }
+
+    @Test
+    public void findingAFriendByMobileSendsAFriendRequest() {
+        AddFridFromContactListActivity add = Robolectric.buildActivity(AddFridFromContactListActivity.class).setup().get();
+        View root = add.getWindow().getDecorView();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/possible_know_people.htm")));
+        View search = withText(root, "搜索");
+        search.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) withText(root, "")).setText("13900000000");
+        search.performClick();
+        ListView results = add.findViewById(R.id.pinnedListView);
+        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(results) == 1));
+        View row = results.getAdapter().getView(results.getHeaderViewsCount(), null, results);
+        assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.tv_add_sta).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null));
+    }
+
+    @Test
+    public void chattingFromAListingSendsItsSeedlingCard() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
+        TreeDetailNewActivity detail = Robolectric.buildActivity(TreeDetailNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> withText(detail.getWindow().getDecorView(), "银杏") != null));
+        detail.findViewById(R.id.id_7f090803).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        keep(Robolectric.buildActivity(WrapperP2PMessageActivity.class, next).setup());
+        // the chat shows the card half a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(String.valueOf(session("u2") == null ? null : lastMessage("u2").getContent()),
+                waitFor(() -> session("u2") != null && lastMessage("u2").getAttachment() instanceof TreeItemAttachment));
+        assertEquals("SKU4", ((TreeItemAttachment) lastMessage("u2").getAttachment()).getSku_number());
+    }
+
+    @Test
+    public void strangersListChatsWithNonFriendsAndTheServerKeepsTheHistory() {
+        WrapperP2PMessageActivity chat = openChat("U2");
+        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟什么价？");
+        chat.findViewById(MessageFragment.ID_SEND).performClick();
+        assertTrue(waitFor(() -> session("u2") != null));
+
+        StrangersAc strangers = Robolectric.buildActivity(StrangersAc.class).setup().get();
+        RecyclerView list = strangers.findViewById(R.id.rlv_strangers);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+
+        JSONObject said = new JSONObject();
+        said.put("from_uid", "U2");
+        said.put("to_uid", "U1");
+        said.put("messageType", "0");
+        said.put("text", "一百二一棵");
+        said.put("gmtCreate", System.currentTimeMillis());
+        StubServer.store().put("chat_message", "CM1", said);
+        Intent intent = new Intent(app, ChatHistoryAc.class).putExtra("AccUid", "U2");
+        ChatHistoryAc history = Robolectric.buildActivity(ChatHistoryAc.class, intent).setup().get();
+        assertTrue(waitFor(() -> withText(history.getWindow().getDecorView(), "一百二一棵") != null));
+    }
+    @Test
+    public void aMessageThatCameInMeanwhilePopsUpOverTheScreenInFront() {
+        AuthService auth = NIMClient.getService(AuthService.class);
+        auth.login(new LoginInfo("u2", "t2"));
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage("u1", SessionTypeEnum.P2P, "香樟到货了"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainMessageActivity.class).setup();
+        ServiceController<TopMessageService> service = Robolectric.buildService(TopMessageService.class).create();
+        try {
+            auth.login(new LoginInfo("u1", "t1"));
+            Activity front = MyAcManager.getInstance().getCurrentActivity();
+            assertTrue(waitFor(() -> withText(front.getWindow().getDecorView(), "香樟到货了") != null));
+            // the popup closes itself after 4 s and lets the next one through
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertNull(withText(front.getWindow().getDecorView(), "香樟到货了"));
+        } finally {
+            service.destroy();
+        }
     }
 }

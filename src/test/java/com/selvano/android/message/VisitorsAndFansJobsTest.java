@@ -1,5 +1,6 @@
 package com.selvano.android.message;
 
+import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,11 +26,13 @@ import com.selvano.android.message.browesAndCollectMessage.VisitorLogActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -41,6 +45,7 @@ public class VisitorsAndFansJobsTest {
 
     @Before
     public void seed() {
+        MsgTestRunner.enableClicks();
         StubServer.reset();
         JSONObject browse = new JSONObject();
         browse.put("uid", "U2");
@@ -89,5 +94,94 @@ public class VisitorsAndFansJobsTest {
     static int rows(ListView list) {
         return list.getAdapter() == null ? 0
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @After
+    public void letAnswersIn() {
+        waitFor(() -> StubServer.inFlight() == 0);
+        settle(300);
+    }
+
+    @Test
+    public void visitorsListShowsWhoViewedMyListingsAndTheirLog() {
+        Intent intent = new Intent(app, BroAndColMessageActivity.class).putExtra("isCollect", false);
+        BroAndColMessageActivity visitors = Robolectric.buildActivity(BroAndColMessageActivity.class, intent).setup().get();
+        ListView list = visitors.findViewById(R.id.lisView);
+        assertTrue(waitFor(() -> rows(list) == 1));
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(StubServer.store().get("seedling", "SKU1").getString("base_name"),
+                ((TextView) row.findViewById(R.id.tvSkuName)).getText().toString());
+        row.findViewById(R.id.item_container).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VisitorLogActivity.class.getName(), next.getComponent().getClassName());
+
+        VisitorLogActivity log = Robolectric.buildActivity(VisitorLogActivity.class, next).setup().get();
+        RecyclerView searches = log.findViewById(R.id.rv_search);
+        RecyclerView browses = log.findViewById(R.id.rv_browse);
+        assertTrue(waitFor(() -> searches.getAdapter().getItemCount() == 1 && browses.getAdapter().getItemCount() == 1));
+        TextView add = log.findViewById(R.id.tv_add_friend);
+        add.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null && "已发送".equals(add.getText().toString())));
+    }
+
+    @Test
+    public void callsToMeListTheCallerAndATapMarksItRead() {
+        seedCall("U2", "U1");
+        BeCallMessageActivityCopy calls = Robolectric.buildActivity(BeCallMessageActivityCopy.class).setup().get();
+        RecyclerView list = calls.findViewById(R.id.mRecy);
+        assertTrue("calls " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + StubServer.calls(),
+                waitFor(() -> list.getChildCount() == 1));
+        assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_message).performClick();
+        Intent card = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("U2", card.getStringExtra("EXTRA_ACCOUNT"));
+        assertTrue(waitFor(() -> "Y".equals(StubServer.store().get("call", "CALL1").getString("has_read"))));
+    }
+
+    @Test
+    public void callsIMadeListWhomICalled() {
+        seedCall("U1", "U2");
+        Intent intent = new Intent(app, CallSnsOutActivity.class).putExtra("VIPLEVEL", "0");
+        CallSnsOutActivity calls = Robolectric.buildActivity(CallSnsOutActivity.class, intent).setup().get();
+        RecyclerView list = calls.findViewById(R.id.recycler_view_0ca4);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && withText(list, "联系人:沂蒙老李")));
+    }
+
+    @Test
+    public void praiseListShowsWhoRecommendsMyCompanyAndOpensTheirCard() {
+        JSONObject praise = new JSONObject();
+        praise.put("uid", "U2");
+        praise.put("company_number", "C1");
+        praise.put("nick_name", "沂蒙老李");
+        praise.put("time", "2026-12-01 12:00");
+        StubServer.store().put("praise", "U2:C1", praise);
+        Intent intent = new Intent(app, ComPraiseListActivityCopy.class).putExtra("comNo", "C1");
+        ComPraiseListActivityCopy praises = Robolectric.buildActivity(ComPraiseListActivityCopy.class, intent).setup().get();
+        ListView list = praises.findViewById(R.id.lisView);
+        assertTrue("praises " + rows(list) + " " + StubServer.calls(), waitFor(() -> rows(list) == 1));
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        row.performClick();
+        Intent card = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("U2", card.getStringExtra("EXTRA_ACCOUNT"));
+    }
+
+    /** Whether a view under v shows the text. */
+    static boolean withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (withText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvano.android.AppTestRunner;
@@ -26,11 +28,15 @@ import com.selvano.android.R;
 import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.citylist.event.SelectTownFinishEvent;
 import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.databinding.ActivityLimitSettingBinding;
+import com.selvano.android.mytreewarehouse.subaccount.LimitSettingAc;
+import com.selvano.android.mytreewarehouse.subaccount.LimitSettingSuccess;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,7 +45,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Company and nursery set-up (jobs 37, 38, 40). */
+/** Company and nursery set-up (jobs 37, 38, 40) and a staff member's credit limit (job 42). */
 @RunWith(AppTestRunner.class)
 public class CompanyJobsTest {
 
@@ -165,5 +171,34 @@ public class CompanyJobsTest {
         assertEquals("该功能需要完成企业认证(开通VIP可免认证)", ShadowToast.getTextOfLatestToast());
         tap(ac.findViewById(R.id.rl_miaopu_set));
         assertEquals(MiaopuListActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void financeStaffGetsACreditLimitWithinWhatTheCreditLineLeaves() {
+        StubServer.reset();
+        String cn = str(row("account", "U1"), "company_number");
+        row("company", cn).put("credit_line", 1000);
+        ServerRows.put("sub_account", "S8", Map.of("sub_account_id", "S8", "mobile", "13700000008", "company_number", cn,
+                "roles", "R0000001", "credit", 300, "status", "P"));
+        ServerRows.put("sub_account", "S9", Map.of("sub_account_id", "S9", "mobile", "13700000009", "company_number", cn,
+                "roles", "R0000002,R0000005", "credit", 0, "status", "P"));
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LimitSettingAc.class)
+                .putExtra("key0", "13700000009").putExtra("key1", "S9");
+        LimitSettingAc ac = Robolectric.buildActivity(LimitSettingAc.class, open).setup().get();
+        ActivityLimitSettingBinding b = DataBindingUtil.findBinding(ac.findViewById(R.id.title_view));
+        assertTrue(waitFor(() -> b.getLimitSettingEntity() != null));
+        assertEquals(700, b.getLimitSettingEntity().getRemaining_credit());
+        b.amountInput.setText("");
+        tap(b.actionButton);
+        assertEquals("请输入数值", ShadowToast.getTextOfLatestToast());
+        b.amountInput.setText("800");
+        assertFalse(b.actionButton.isEnabled());
+
+        b.amountInput.setText("500");
+        tap(b.actionButton);
+        assertTrue(waitFor(ac::isFinishing));
+        assertEquals(LimitSettingSuccess.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("500", str(row("sub_account", "S9"), "credit"));
     }
 }

@@ -3,6 +3,8 @@ package com.selvano.android.mytreewarehouse;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static com.selvano.android.mytreewarehouse.ServerRows.row;
+import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +21,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
+import com.selvano.android.basepro.BaseVMAc;
+import com.selvano.android.databinding.ActivityAdvSaleBinding;
 import com.selvano.android.databinding.ActivitySaleManageBinding;
 import com.selvano.android.databinding.ActivitySellerTouchingBinding;
 import com.selvano.android.mytreewarehouse.approve.ExaminationAndApproval;
 import com.selvano.android.mytreewarehouse.special.SellerAndBuyerTouching;
+import com.selvano.android.treeManager.AdvSaleAct;
+import com.selvano.android.treeManager.SaleViewModel;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
 
 import org.junit.Test;
@@ -31,11 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Selling from the workbench: the sales order form (job 49), the approvals (job 50) and the sales overview (job 51). */
+/**
+ * Selling from the workbench: the clearance and choicest areas (job 44), the sales order form (job 49), the
+ * approvals (job 50) and the sales overview (job 51).
+ */
 @RunWith(AppTestRunner.class)
 public class SaleJobsTest {
 
@@ -90,5 +100,25 @@ public class SaleJobsTest {
         Intent next = shadowOf(ac).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, b.shopGoodsList.getAdapter().getCount());
+    }
+
+    @Test
+    public void clearanceAreaWithNoPlaceLeftOffersAVipPackageThatStaysUnpaid() throws ReflectiveOperationException {
+        StubServer.reset();
+        signIn();
+        AdvSaleAct ac = Robolectric.buildActivity(AdvSaleAct.class).setup().get();
+        ActivityAdvSaleBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        Field model = BaseVMAc.class.getDeclaredField("mModel");
+        model.setAccessible(true);
+        SaleViewModel vm = (SaleViewModel) model.get(ac);
+        assertTrue(waitFor(() -> vm.getQuotaResult().getValue() != null));
+        assertEquals(0, vm.getQuotaResult().getValue().getPromotion_choicest_quota());
+
+        tap(b.sortText);
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_ok) != null));
+        tap(decor.findViewById(R.id.tv_ok));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_vip_pay_sure_dailog) != null));
+        assertEquals("0", str(row("account", "U1"), "vip_status"));
     }
 }

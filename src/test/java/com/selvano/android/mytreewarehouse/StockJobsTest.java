@@ -41,7 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** My stock: browsing it by status (job 34), quick edit of one listing (job 33), moving stock out in a batch (job 36). */
+/**
+ * My stock: browsing it by status (job 34), quick edit of one listing (job 33), deleting many at once (job 35),
+ * moving stock out in a batch (job 36).
+ */
 @RunWith(AppTestRunner.class)
 public class StockJobsTest {
 
@@ -136,5 +139,29 @@ public class StockJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("90", str(row("seedling", "SKU1"), "inventory"));
         assertEquals("400", str(row("seedling", "SKU1"), "price"));
+    }
+
+    @Test
+    public void selectAllDeletesEveryListingShownAtOnce() {
+        StubServer.reset();
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> listOf(decor, 3) != null));
+        tap(decor.findViewById(R.id.btnBatchDel));
+        assertEquals("请选中苗木", ShadowToast.getTextOfLatestToast());
+
+        tap(decor.findViewById(R.id.mid_layout));
+        tap(decor.findViewById(R.id.btnBatchDel));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_del_booth) != null));
+        tap(decor.findViewById(R.id.btn_batch_del_booth));
+        assertTrue(waitFor(() -> "已删除3条苗木".equals(ShadowToast.getTextOfLatestToast())));
+        for (String sku : new String[]{"SKU1", "SKU2", "SKU3"}) {
+            assertEquals("D", str(row("seedling", sku), "status"));
+        }
     }
 }

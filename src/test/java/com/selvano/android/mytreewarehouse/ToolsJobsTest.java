@@ -12,17 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.baselib.ui.FastSharedPreference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.mytreewarehouse.bean.TreePromotionBean;
+import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailProductPromotion;
+import com.selvano.android.mytreewarehouse.specificwarehouse.TreePronotionSelect;
 import com.selvano.android.treeManager.ShareTreeListAct;
 import com.selvano.android.treeManager.ShareUtilAct;
 
@@ -37,7 +41,10 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** The workbench tools: matching buyers (job 46), sharing (job 45), replies to comments (job 48), the promotions running (job 43), growth tasks (job 47). */
+/**
+ * The workbench tools: matching buyers (job 46), sharing (job 45), replies to comments (job 48), promotions
+ * (job 43), growth tasks (job 47).
+ */
 @RunWith(AppTestRunner.class)
 public class ToolsJobsTest {
 
@@ -136,5 +143,30 @@ public class ToolsJobsTest {
         assertTrue(waitFor(() -> "任务奖励已发放".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("Y", str(row("growth_task", "7"), "status"));
         assertEquals("110", str(row("account", "U1"), "integral"));
+    }
+
+    @Test
+    public void promotingAListingPaysTheCoinsItsChargeQuotes() {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        FastSharedPreference.putString(app, "add_adv_seedling_guide", "true");
+        TreePronotionSelect.Companion.startWithPath(app, "萧山一号苗圃", "W1", "");
+        TreePronotionSelect ac = Robolectric.buildActivity(TreePronotionSelect.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = ac.getWindow().getDecorView();
+        int onSale = ServerRows.find("seedling", r -> "W1".equals(str(r, "warehouse_number")) && "O".equals(str(r, "status"))).size();
+        assertTrue(waitFor(() -> StockJobsTest.listOf(decor, onSale) != null));
+        RecyclerView list = StockJobsTest.listOf(decor, onSale);
+        String sku = ((OnSaleListItemBean) ((BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) list).getOriginAdapter()).getData().get(0)).getSku_number();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        tap(list.getChildAt(0));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_deduct_amount) != null
+                && "100".equals(((TextView) decor.findViewById(R.id.tv_deduct_amount)).getText().toString())));
+
+        tap(decor.findViewById(R.id.btn_recharge));
+        assertTrue(waitFor(() -> "推广成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("O", str(row("seedling", sku), "adv_status"));
+        assertEquals("0", str(row("account", "U1"), "integral"));
     }
 }

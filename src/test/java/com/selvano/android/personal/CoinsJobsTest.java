@@ -93,6 +93,30 @@ public class CoinsJobsTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void coinHistoryShowsTheMonthWithItsTotalsAndThePickerReloads() {
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        record("G1", month + "-02 10:00:00", 20, "上传头像");
+        record("G2", month + "-03 10:00:00", -5, "拨打电话");
+        record("G3", "2000-01-05 10:00:00", 30, "注册");
+        MineTab tab = mineTab();
+        tab.views.tvConsumeRecord.performClick();
+        JiFenPayAndGet screen = tab.opened(JiFenPayAndGet.class);
+        RecyclerView list = screen.findViewById(R.id.recy);
+        assertTrue(AppTests.waitFor(() -> rowView(list, R.id.tv_header_in) != null
+                && "+50".equals(((TextView) rowView(list, R.id.tv_header_in)).getText().toString())));
+        assertEquals("-5", ((TextView) rowView(list, R.id.tv_header_out)).getText().toString());
+
+        rowView(list, R.id.ll_header_filter).performClick();
+        AppTests.settle(300);
+        View sure = ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0))
+                .requireDialog().findViewById(R.id.tv_sure);
+        sure.performClick();
+        assertTrue(AppTests.waitFor(() -> "+20".equals(((TextView) rowView(list, R.id.tv_header_in)).getText().toString())));
+        assertEquals(Integer.parseInt(month.substring(5)) + "月",
+                ((TextView) rowView(list, R.id.tv_header_month)).getText().toString());
+    }
+
     /** The phone's contact book: one contact, 137-0000-0000. */
     public static class PhoneBook extends ContentProvider {
         @Override

@@ -121,6 +121,40 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void myCompanyShowsItAndTheNameShownToBuyersCanChange() {
+        MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        android.widget.TextView name = mine.findViewById(R.id.input_field);
+        assertTrue(StubServer.calls() + " " + name.getText(),
+                AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        tap(mine.findViewById(R.id.label_four));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ModifyDepInfoActivity edit = Robolectric.buildActivity(ModifyDepInfoActivity.class, next).setup().get();
+        EditText field = edit.findViewById(R.id.input_field);
+        assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(field.getText().toString())));
+        field.setText("王经理");
+        tap(edit.findViewById(R.id.hint_view));
+        assertTrue(AppTests.waitFor(edit::isFinishing));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("王经理", me().getString("nick_name"));
+    }
+
+    @Test
+    public void deletingMyCompanyNeedsTheCodeSentToMe() {
+        open(false).onClick(null);
+        DeleteCompanyActivity delete = Robolectric.buildActivity(DeleteCompanyActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(delete.findViewById(R.id.bt_delete));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        tap(delete.findViewById(R.id.tv_send_verify_code));
+        assertTrue(AppTests.waitFor(() -> StubServer.smsCode("13800000000") != null));
+        ((EditText) delete.findViewById(R.id.et_verify_code)).setText(StubServer.smsCode("13800000000"));
+        tap(delete.findViewById(R.id.bt_delete));
+        assertTrue(AppTests.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StubServer.store().get("company", "C1"));
+        assertEquals("", me().getString("company_number"));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void pickAMainBusinessSpeciesAndConfirmIt() {
         String before = StubServer.store().get("company", "C1").getString("main_business");

@@ -195,6 +195,29 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void mobileNumberIsChangedWithTheCodeSentToTheNewOne() {
+        SystemSetting security = SettingsJobsTest.openSystemSetting();
+        security.findViewById(R.id.ll_change_mobile).performClick();
+        ModifyMobile01Activity first = MineTab.open(security, ModifyMobile01Activity.class);
+        first.findViewById(R.id.bt_next).performClick();
+        assertEquals("输入正确手机号", ShadowToast.getTextOfLatestToast());
+        AppTests.settle(50);
+        ((EditText) first.findViewById(R.id.et_phone)).setText("13700000001");
+        first.findViewById(R.id.bt_next).performClick();
+        assertTrue(AppTests.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null));
+        assertTrue(StubServer.smsCode("13700000001") != null);
+        ModifyMobile02Activity second = MineTab.open(first, ModifyMobile02Activity.class);
+        AppTests.settle(50);
+        second.findViewById(R.id.btnDone1).performClick();
+        assertEquals("输入正确验证码", ShadowToast.getTextOfLatestToast());
+        AppTests.settle(50);
+        ((EditText) second.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode("13700000001"));
+        second.findViewById(R.id.btnDone1).performClick();
+        assertTrue(AppTests.waitFor(() -> "13700000001".equals(me().getString("mobile"))));
+        assertTrue(AppTests.waitFor(() -> "修改手机号码\n成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void growthLevelsShowMyScoreTheLevelsAndTheAwards() {
         PersonalCompanyBean bean = new PersonalCompanyBean();
         bean.setCompany_name("杭州绿苑苗木场");

@@ -166,8 +166,8 @@ public class SettingsJobsTest {
     public void deletingMyAccountNeedsTheSmsCode() {
         ServerRows.set("account", "U1", "company_number", "");
         SystemSetting security = openSystemSetting();
-        // as its tv_logout row does (SystemSetting_ViewBinding binds that row's click to another id)
-        LogOutActivity.start(security, UserBiz.getUserName());
+        shadowOf(Looper.getMainLooper()).idle();
+        security.findViewById(R.id.tv_logout).performClick();
         LogOutActivity screen = MineTab.open(security, LogOutActivity.class);
         screen.findViewById(R.id.bt_logout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -184,6 +184,29 @@ public class SettingsJobsTest {
         screen.findViewById(R.id.bt_submit).performClick();
         assertTrue(AppTests.waitFor(UserBiz::isLogin));
         assertNull(ServerRows.get("account", "U1"));
+    }
+
+    @Test
+    public void changeMobileFromItsRowWithTheCodeSentToTheNewNumber() {
+        SystemSetting security = openSystemSetting();
+        shadowOf(Looper.getMainLooper()).idle();
+        security.findViewById(R.id.ll_change_mobile).performClick();
+        ModifyMobile01Activity first = MineTab.open(security, ModifyMobile01Activity.class);
+        EditText number = first.findViewById(R.id.et_phone);
+        number.setText("1370000");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.bt_next).performClick();
+        assertEquals("输入正确手机号", ShadowToast.getTextOfLatestToast());
+        number.setText("13700001111");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.bt_next).performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.smsCode("13700001111") != null && first.isFinishing()));
+
+        ModifyMobile02Activity second = MineTab.open(first, ModifyMobile02Activity.class);
+        ((EditText) second.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode("13700001111"));
+        shadowOf(Looper.getMainLooper()).idle();
+        second.findViewById(R.id.btnDone1).performClick();
+        assertTrue(AppTests.waitFor(() -> "13700001111".equals(me().getString("mobile"))));
     }
 
     @Test

@@ -14,6 +14,9 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.personal.childAccount.AddChildAccountActivity;
 import com.selvano.android.personal.childAccount.ChildAccountListActivity;
+import com.selvano.android.personal.childAccount.EditChildAccountActivity;
+import com.selvano.android.databinding.ActivitySubAccountBinding;
+import com.selvano.android.mytreewarehouse.subaccount.Subaccount;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2-55: opening a sub-account from the sub-account list. */
+/** J2-55: the sub-account list, and adding a sub-account from it. */
 @RunWith(AppTestRunner.class)
 public class SubAccountJobsTest {
 
@@ -48,6 +51,30 @@ public class SubAccountJobsTest {
         java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+    }
+
+    @Test
+    public void subAccountsAreListedOnTheOldAndTheWorkbenchScreens() {
+        StubServer.store().put("sub_account", "S9", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S9',"
+                + "mobile:'13900000000',real_name:'李会计',company_number:'C1',uid:'U2',warehouse_number:'W1',"
+                + "warehouse_name:'',status:'W',avatar:'',gender:'',vip_level:'',vip_status:''}"));
+        ChildAccountListActivity list = Robolectric.buildActivity(ChildAccountListActivity.class,
+                new Intent(app, ChildAccountListActivity.class)).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.lisview);
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter().getCount() == 1));
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("李会计", ((android.widget.TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("等待确认", ((android.widget.TextView) row.findViewById(R.id.status)).getText().toString());
+        row.findViewById(R.id.item_layout).performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditChildAccountActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("S9", edit.getStringExtra("subAccountId"));
+
+        Subaccount bench = Robolectric.buildActivity(Subaccount.class).setup().get();
+        ActivitySubAccountBinding b = androidx.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) bench.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(AppTests.waitFor(() -> b.recyclerView.getAdapter() != null && b.recyclerView.getAdapter().getItemCount() == 1));
+        AppTests.settle(100);
     }
 
     @Test

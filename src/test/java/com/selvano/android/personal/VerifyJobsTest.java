@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2-42 to J2-46: the verification centre, real name, company, association and field inspection. */
+/** J2-42 to J2-46: the verification centre, real name, company (with its licence), association and field inspection. */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class VerifyJobsTest {
@@ -124,6 +124,37 @@ public class VerifyJobsTest {
         assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.ll_auth_status_society).isShown()));
         assertEquals("提交成功", ((TextView) society.findViewById(R.id.tv_auth_title_society)).getText().toString());
         assertEquals("浙江省花卉协会", StubServer.store().get("society_auth", "U1").getString("name"));
+    }
+
+    /** Picks a photo from the album for the picker the screen opened last. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("licence", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        java.util.ArrayList<com.selvano.android.widget.photo.bean.PhotoItem> picked = new java.util.ArrayList<>();
+        picked.add(new com.selvano.android.widget.photo.bean.PhotoItem(1, photo.getAbsolutePath()));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imgs", picked));
+    }
+
+    @Test
+    public void companyVerificationIsSubmittedWithTheLicenceAndIdPhotos() throws Exception {
+        tap(openCentre().getChildAt(1));
+        CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.input_content_view).isShown()));
+        ((EditText) auth.findViewById(R.id.company_input_view)).setText("杭州绿苑苗木场");
+        auth.findViewById(R.id.company_id_image_view).performClick();
+        pickPhoto(auth);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/company_business_name.htm")));
+        auth.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        auth.findViewById(R.id.user_id_image_view).performClick();
+        pickPhoto(auth);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().stream().filter("/api/img_sync_upload.htm"::equals).count() == 2));
+        AppTests.settle(200);
+        auth.findViewById(R.id.submit_btn).performClick();
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.submit_success_view).isShown()));
+        assertEquals("杭州绿苑苗木场", StubServer.store().first("company_auth", "uid", "U1").getString("company_auth_name"));
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J2-36, J2-38 and J2-39: buying VIP, the payment's result, and my VIP service with its renewal. */
+/** J2-36 to J2-39: buying VIP (current and older screens), the payment's result, and my VIP service with its renewal. */
 @RunWith(AppTestRunner.class)
 public class VipJobsTest {
 
@@ -86,6 +86,22 @@ public class VipJobsTest {
     }
 
     @Test
+    public void olderVipScreenOrdersTheOfferedLevelAndStaysUnpaid() {
+        com.selvano.android.personal.ToBeVipActivity vip = Robolectric.buildActivity(com.selvano.android.personal.ToBeVipActivity.class,
+                new Intent(app, com.selvano.android.personal.ToBeVipActivity.class)).setup().get();
+        TextView price = vip.findViewById(R.id.tv_vip_price);
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
+        assertEquals("绿苑小王", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
+        ((android.widget.RadioGroup) vip.findViewById(R.id.rg_pay_way)).check(R.id.rb_wx_pay);
+        tap(vip.findViewById(R.id.btn_apply));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("pay") == 1));
+        JSONObject pay = StubServer.store().all("pay").get(0);
+        assertEquals("2", pay.getString("product_id"));
+        assertFalse(pay.getBooleanValue("paid"));
+        assertTrue(AppTests.waitFor(() -> "您未安装微信或未开启应用读取权限".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void paymentResultFailsWhileUnpaidAndShowsSuccessOncePaid() {
         String orderNo = orderRecommendedVip().getString("order_no");
         assertEquals(orderNo, WXPayEntryActivity.orderNo);
@@ -111,12 +127,17 @@ public class VipJobsTest {
         android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
         StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "2");
         Route.Companion.getInstance().goToMyVipServe(host, "2");
-        MyVipServeAc serve = Robolectric.buildActivity(MyVipServeAc.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<MyVipServeAc> screen =
+                Robolectric.buildActivity(MyVipServeAc.class, shadowOf(app).getNextStartedActivity()).setup();
+        MyVipServeAc serve = screen.get();
         TextView nick = serve.findViewById(R.id.tv_my_phone);
         assertTrue(StubServer.calls() + " " + nick.getText(), AppTests.waitFor(() -> "绿苑小王".equals(nick.getText().toString())));
         tap(serve.findViewById(R.id.tv_xf));
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
                 AppTests.waitFor(() -> find(serve, R.id.order_type) != null));
         assertEquals("续费会员", ((TextView) find(serve, R.id.order_type)).getText().toString());
+        // closes the screen, so its pictures still loading can't lay it out in a later test
+        screen.pause().stop().destroy();
+        AppTests.settle(100);
     }
 }

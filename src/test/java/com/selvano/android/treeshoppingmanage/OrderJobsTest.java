@@ -136,4 +136,78 @@ public class OrderJobsTest {
         assertEquals(1, open.getIntExtra("role", 0));
     }
 
+    /** Taps the detail's bottom button showing title once it shows. */
+    static void press(Activity detail, String title) {
+        assertTrue(title, until(() -> shown(detail, title) != null));
+        shown(detail, title).performClick();
+    }
+
+    private static String status() {
+        return StubServer.store().get("order", "501").getString("status");
+    }
+
+    @Test
+    public void sellerConfirmsTheOrderAndTheBuyerCancelsItAfterAsking() {
+        order("p");
+        AppTests.signIn("13900000000", "123456");
+        press(detail("501", 0), "确认订单");
+        assertTrue(until(() -> "w".equals(status())));
+
+        AppTests.signIn();
+        OrderFormDetailsAc buyer = detail("501", 1);
+        assertTrue(until(() -> shown(buyer, "去付款") != null));
+        press(buyer, "取消订单");
+        // the asking layer's "确定" sits in the button that takes the tap
+        assertTrue(until(() -> shown(buyer, "确定") != null));
+        ((View) shown(buyer, "确定").getParent()).performClick();
+        assertTrue(until(() -> "k".equals(status())));
+        assertTrue(until(buyer::isFinishing));
+    }
+
+    @Test
+    public void sellerChangesALinePriceAndTheTotalFollows() {
+        order("p");
+        AppTests.signIn("13900000000", "123456");
+        OrderFormDetailsAc detail = detail("501", 0);
+        press(detail, "改价");
+        assertTrue(detail.isFinishing());
+        ChangPriceOfTreeGoodsActivity change = open(ChangPriceOfTreeGoodsActivity.class,
+                shadowOf(detail).getNextStartedActivity());
+        View screen = change.getWindow().getDecorView();
+        assertTrue(until(() -> screen.findViewById(R.id.item_price) != null));
+        EditText price = screen.findViewById(R.id.item_price);
+        price.requestFocus();
+        price.setText("800");
+        TextView total = change.findViewById(R.id.messageTextView);
+        assertTrue(total.getText().toString(), until(() -> total.getText().toString().startsWith("1600")));
+        change.findViewById(R.id.submitButton).performClick();
+        assertTrue(until(change::isFinishing));
+        assertEquals("改价成功", ShadowToast.getTextOfLatestToast());
+        JSONObject kept = StubServer.store().get("order", "501");
+        assertEquals(800.0, kept.getJSONArray("items").getJSONObject(0).getDoubleValue("item_price"), 0.001);
+        assertEquals("1600.00", kept.getString("total_fee"));
+    }
+
+    @Test
+    public void buyerUploadsThePaymentVoucherWhichIsRequired() {
+        order("w");
+        AppTests.signIn();
+        OrderFormDetailsAc detail = detail("501", 1);
+        press(detail, "上传凭证");
+        PostVoucherActivity voucher = open(PostVoucherActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView rows = voucher.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> rows.getChildCount() == 2));
+        voucher.findViewById(R.id.btnPost).performClick();
+        assertEquals("请上传付款凭证里的图片至少一张", ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.store().get("order", "501").get("credentials"));
+
+        voucher.onUploadSuccess(StubServer.baseUrl() + "/img/paid.jpg");
+        voucher.findViewById(R.id.btnPost).performClick();
+        assertTrue(until(() -> StubServer.store().get("order", "501").get("credentials") != null));
+        JSONArray kept = StubServer.store().get("order", "501").getJSONArray("credentials");
+        assertEquals(StubServer.baseUrl() + "/img/paid.jpg", kept.getJSONObject(0).getJSONArray("list").getString(0));
+        assertTrue(until(voucher::isFinishing));
+        assertEquals("w", status());
+    }
+
 }

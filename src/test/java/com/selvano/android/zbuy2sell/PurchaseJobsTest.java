@@ -148,6 +148,23 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void hallListsOpenRequestsAndASupplierQuotesOnOne() {
+        AskToBuyPostPriceAddActivtiy request = firstRequestFromTheHall();
+        String number = request.getIntent().getStringExtra("buyId");
+        OfferAc form = quoteForm(request);
+        pickCity();
+        ((EditText) form.findViewById(R.id.et_inventory)).setText("420");
+        form.onUploadSuccess(StubServer.baseUrl() + "/img/quote1.jpg");
+        tap(form.findViewById(R.id.btn_post_price));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JSONObject> quotes = StubServer.store().find("quote", q -> number.equals(q.getString("purchase_number")));
+        assertEquals("420", quotes.get(0).getString("price"));
+        assertEquals("U1", quotes.get(0).getString("uid"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void quoteFormChecksOriginPriceAndPhotoThenRefusesASecondQuote() {
         OfferAc form = quoteForm(firstRequestFromTheHall());
         tap(form.findViewById(R.id.btn_post_price));
@@ -260,6 +277,26 @@ public class PurchaseJobsTest {
 
     private static void publish(PublishAskToBuyActivity form) {
         tap(form.findViewById(2131296570));
+    }
+
+    @Test
+    public void publishARequestForOneTreeAndTheServerKeepsIt() {
+        PublishAskToBuyActivity form = publishForm();
+        pickName(form);
+        pickSpec(form, "10", "12");
+        ((EditText) form.findViewById(2131297137)).setText("100");
+        pickCity();
+        form.setAnylayerCallBack("一周", "FaBuQiuGouYiZhou", "1", "0", "0");
+        publish(form);
+        assertTrue(AppTests.waitFor(() -> !StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).isEmpty()));
+        JSONObject kept = StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).get(0);
+        assertEquals("香樟", kept.getString("base_name"));
+        assertEquals(100, kept.getIntValue("inventory"));
+        assertEquals(7, kept.getIntValue("purchase_day"));
+        assertEquals("10", kept.getJSONArray("model_values").getJSONObject(0).getString("value"));
+        assertTrue(AppTests.waitFor(() -> PublishPurchaseSuccessActivity.class.getName().equals(
+                shadowOf(app).peekNextStartedActivity() == null ? null
+                        : shadowOf(app).peekNextStartedActivity().getComponent().getClassName())));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class MiaomuByCompanyListAdapter extends LibraryBaseAdapter<TreeAttrBean>
         String location = data.getProvince_name() + " " + data.getCity_name();
         viewHolder.locationView.setText(location);
 
-        viewHolder.seedlingView.setText(CommonUtil.buildPromotionAttrText(data.getSeedling_details(), true, -1));
+        viewHolder.seedlingView.setText(CommonUtil.buildAppearanceAttrText(data.getSeedling_details(), true, -1));
 
         viewHolder.priceView.setText(data.getPriceDesc());
 

@@ -27,7 +27,6 @@ import com.android.baselib.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jc.mycommonbase.commonutils.SchemeUtils
 import com.selvano.android.MainActivity
@@ -440,8 +439,8 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                                     )
                                 ) {
                                     // The explanation tip is gated on the
-                                    // "permissions_plant_first_isshow" flag, which this class
-                                    // reads but never writes.
+                                    // "permissions_plant_first_isshow" flag; PlantPermissionCallback
+                                    // sets it and closes the tip once the user has answered.
                                     val isShow: Boolean =
                                         SpHelper.get("permissions_plant_first_isshow", false) as Boolean
                                     if (!isShow) {
@@ -456,28 +455,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                                         android.Manifest.permission.CAMERA,
                                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
-                                    .request(object : OnPermissionCallback {
-                                        override fun onGranted(
-                                            permissions: MutableList<String>,
-                                            all: Boolean
-                                        ) {
-                                            // The recognition screen opens only when all requested
-                                            // permissions are granted; a partial grant does
-                                            // nothing.
-                                            if (all) startActivity(
-                                                Intent(
-                                                    context,
-                                                    PlantRecognitionActivity::class.java
-                                                )
-                                            )
-                                        }
-
-                                        override fun onDenied(
-                                            permissions: MutableList<String>,
-                                            never: Boolean
-                                        ) {
-                                        }
-                                    })
+                                    .request(PlantPermissionCallback(this@IndexPagerNew))
                             }
                         }
                     }

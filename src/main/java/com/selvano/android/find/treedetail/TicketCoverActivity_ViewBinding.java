@@ -37,10 +37,10 @@ public class TicketCoverActivity_ViewBinding implements Unbinder {
         target.onFinish();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'onDelete'");
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onDelete'");
     // ivDelete is bound as a TextView despite its name; the layout view must be one or the cast
     // fails.
-    target.ivDelete = Utils.castView(view, R.id.ivDelete, "field 'ivDelete'", TextView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", TextView.class);
     this.ivDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +48,10 @@ public class TicketCoverActivity_ViewBinding implements Unbinder {
         target.onDelete();
       }
     });
-    target.imageCoverViewPage = Utils.findRequiredViewAsType(source, R.id.imageCoverViewPage, "field 'imageCoverViewPage'", ViewPager.class);
+    target.imageCoverViewPage = Utils.findRequiredViewAsType(source, R.id.image_cover_view_page, "field 'imageCoverViewPage'", ViewPager.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
-    target.indicatorNum = Utils.findRequiredViewAsType(source, R.id.indicatorNum, "field 'indicatorNum'", TextView.class);
-    target.tvInfos = Utils.findRequiredViewAsType(source, R.id.tvInfos, "field 'tvInfos'", TextView.class);
+    target.indicatorNum = Utils.findRequiredViewAsType(source, R.id.indicator_num, "field 'indicatorNum'", TextView.class);
+    target.tvInfos = Utils.findRequiredViewAsType(source, R.id.tv_infos, "field 'tvInfos'", TextView.class);
   }
 
   @Override

@@ -206,7 +206,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
 
     @BindView(R.id.tv_tall_dec)
     TextView tvTallDec;
-    @BindView(R.id.btnDelete)
+    @BindView(R.id.btn_delete)
     Button btnDelete;
 
     @BindView(R.id.tv_tree_type2)
@@ -371,7 +371,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
 
 
     private String isCollection;
-    @OnClick(R.id.iv_back_tree)
+    @OnClick(R.id.backBtn)
     void onBackClick() {
         // A visitor who is not logged in gets the SKU dialog, but finish() still runs right after,
         // so the page closes either way.
@@ -382,7 +382,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
     }
 
 
-    @OnClick(R.id.btnDelete)
+    @OnClick(R.id.btn_delete)
     void onDeleteClick() {
         DialogBuilder.showHtmlMessageCancelable(this, "是否确认删除苗木？", "确认", "取消", new DialogCallback() {
             @Override

@@ -2,6 +2,7 @@ package com.selvano.android.mytreewarehouse.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import java.io.Serializable;
 
@@ -49,6 +50,11 @@ public class AddContactsBeans implements Serializable, Parcelable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    /** A contact is complete with both its name and its phone. */
+    public boolean checkVal() {
+        return !TextUtils.isEmpty(name) && !TextUtils.isEmpty(value);
     }
 
     @Override

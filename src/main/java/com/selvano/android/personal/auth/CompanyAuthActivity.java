@@ -23,8 +23,6 @@ import com.bumptech.glide.Glide;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
@@ -48,6 +46,7 @@ import com.selvano.android.util.DialogManager;
 import com.selvano.android.util.UploadFileUtil;
 import com.selvano.android.widget.LoadingViewMC2;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 
@@ -459,16 +458,17 @@ public class CompanyAuthActivity extends BaseBindActivity {
             }
 
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) {
-            List<LocalMedia> pics = PictureSelector.obtainMultipleResult(data);
+            // PhotoActivity returns its picks under "imgs".
+            List<PhotoItem> pics = data.getExtras().getParcelableArrayList("imgs");
             // An empty selection is ignored, and only the first picked image is used.
             if (pics.size() > 0) {
-                LocalMedia path = pics.get(0);
+                PhotoItem path = pics.get(0);
                 if (uploadTarget == 1) {
-                    UploadPresenter.upload(this, idFrontUploadCallback, UploadFileUtil.compressWithLuban(this, path.getPath()), UploadPresenter.syncUploadUrl);
-                    Glide.with(this).load(path.getPath()).into(user_id_image_view);
+                    UploadPresenter.upload(this, idFrontUploadCallback, UploadFileUtil.compressWithLuban(this, path.getImgPath()), UploadPresenter.syncUploadUrl);
+                    Glide.with(this).load(path.getImgPath()).into(user_id_image_view);
                 } else {
-                    UploadPresenter.upload(this, businessCertUploadCallback, UploadFileUtil.compressWithLuban(this, path.getPath()), UploadPresenter.syncUploadUrl);
-                    Glide.with(this).load(path.getPath()).into(company_id_image_view);
+                    UploadPresenter.upload(this, businessCertUploadCallback, UploadFileUtil.compressWithLuban(this, path.getImgPath()), UploadPresenter.syncUploadUrl);
+                    Glide.with(this).load(path.getImgPath()).into(company_id_image_view);
                 }
 
             }

@@ -36,8 +36,6 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.HttpCallback;
 import com.jc.mycommonbase.nohttp.McRequest;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.common.CommResponse;
@@ -66,6 +64,7 @@ import com.selvano.android.widget.dialog.RenalNameDialog;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.selvano.miaolib.http.Response;
 import com.netease.nim.uikit.R;
@@ -825,25 +824,25 @@ public class PersonalAuthActivity extends BaseBindActivity {
                 // With the face panel visible, only the first selected item is uploaded, because
                 // of the return. In ID card mode every item is uploaded to the same side, so the
                 // stored URL is whichever upload finishes last.
-                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);   // 图片选择结果回调
-                for (LocalMedia media : selectList) {
+                List<PhotoItem> selectList = data.getExtras().getParcelableArrayList("imgs");   // 图片选择结果回调 (PhotoActivity's "imgs")
+                for (PhotoItem media : selectList) {
                     if (selectList.size() > 0) {
                         if(rlAuthRg.getVisibility() == View.VISIBLE){
                             authProgressBarRg.setVisibility(View.VISIBLE);
                             UploadPresenter.upload(this, facialUploadCallback,
-                                    UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                    UploadFileUtil.compressWithLuban(this,media.getImgPath()),
                                     UploadPresenter.syncUploadUrl);
                             return;
                         } else {
                             if(isIdCardBack){
                                 idCardProgressBar.setVisibility(View.VISIBLE);
                                 UploadPresenter.upload(this, idCardUploadCallback,
-                                        UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                        UploadFileUtil.compressWithLuban(this,media.getImgPath()),
                                         UploadPresenter.syncUploadUrl);
                             }else{
                                 businessProgressBar.setVisibility(View.VISIBLE);
                                 UploadPresenter.upload(this, businessUploadCallback,
-                                        UploadFileUtil.compressWithLuban(this,media.getPath()),
+                                        UploadFileUtil.compressWithLuban(this,media.getImgPath()),
                                         UploadPresenter.syncUploadUrl);
                             }
                         }

@@ -43,32 +43,32 @@ class PersonalSettledActivity : BaseActivity() {
      */
     private fun updateSubmitButton(enabled: Boolean) = with(binding) {
         if (enabled) {
-            textView17.isEnabled = true
-            textView17.alpha = 1F
+            zBpDw.isEnabled = true
+            zBpDw.alpha = 1F
         } else {
-            textView17.isEnabled = false
-            textView17.alpha = .5F
+            zBpDw.isEnabled = false
+            zBpDw.alpha = .5F
         }
     }
 
     private fun onPersonalPurchaseChanged(success: Boolean) = with(binding) {
         if (success) {
             isPersonalPurchase = true
-            binding.footerLayout.visibility = View.VISIBLE
+            binding.constraint2.visibility = View.VISIBLE
             // An empty company name means a personal purchaser, so only the local flag is stored.
             // A named company instead reloads warehouses and tells other screens to refresh.
-            if (TextUtils.isEmpty(binding.firstEditText.text.toString())) {
+            if (TextUtils.isEmpty(binding.editText1.text.toString())) {
                 // 个人采购商
-                binding.textView4.text = "企业名称：个人采购商"
+                binding.infoTextView.text = "企业名称：个人采购商"
                 UserBiz.setIs_personal_purchase(true)
             } else {
-                binding.textView4.text =
-                        "企业名称：" + binding.firstEditText.text.toString()
+                binding.infoTextView.text =
+                        "企业名称：" + binding.editText1.text.toString()
 
                 UserCompanyUtil.getInstance().loadWarehouseList()
                 EventBus.getDefault().post(
                         Events(
-                                "changeComName", binding.firstEditText.text.toString()
+                                "changeComName", binding.editText1.text.toString()
                         )
                 )
                 EventBus.getDefault()
@@ -76,7 +76,7 @@ class PersonalSettledActivity : BaseActivity() {
                 EventBus.getDefault().post(RefreshPersonalEvent())
             }
         } else {
-            binding.footerLayout.visibility = View.GONE
+            binding.constraint2.visibility = View.GONE
         }
     }
 
@@ -100,11 +100,11 @@ class PersonalSettledActivity : BaseActivity() {
         vm.errorMessage.observe(this) {
             showToast(it)
         }
-        binding.thirdEditText.setText(UserBiz.getUserName())
+        binding.phone.setText(UserBiz.getUserName())
     }
 
     private fun setListener() = with(binding) {
-        toolbar.setNavigationOnClickListener {
+        waitToolbar.setNavigationOnClickListener {
             // Only a completed personal-purchase submission routes the user on to that page when
             // leaving.
             if(isPersonalPurchase) {
@@ -116,11 +116,11 @@ class PersonalSettledActivity : BaseActivity() {
             }
             finish()
         }
-        textView17.setOnClickListener {
+        zBpDw.setOnClickListener {
             vm.submit(
-                    binding.secondEditText.text.toString(),
-                    binding.thirdEditText.text.toString(),
-                    if (TextUtils.isEmpty(binding.firstEditText.text.toString())) {
+                    binding.inputEt.text.toString(),
+                    binding.phone.text.toString(),
+                    if (TextUtils.isEmpty(binding.editText1.text.toString())) {
                         // An empty company name submits the region id and a non-empty one submits
                         // the area id. Both are set only by SelectCityFinishEvent, so until a city
                         // is picked the chosen code is null and !! throws.
@@ -128,10 +128,10 @@ class PersonalSettledActivity : BaseActivity() {
                     } else {
                         secondaryRegionCode!!
                     },
-                    binding.firstEditText.text.toString()
+                    binding.editText1.text.toString()
             )
         }
-        labelTextView.setOnClickListener {
+        zZzSzd.setOnClickListener {
             startActivity(Intent(this@PersonalSettledActivity, ProvinceListActivity::class.java))
         }
 
@@ -142,22 +142,22 @@ class PersonalSettledActivity : BaseActivity() {
                 // The label still shows the "请选择" placeholder until a city is picked, so that text
                 // counts as an empty region for the filled check.
                 vm.checkFieldsFilled(
-                        if (binding.labelTextView.text.toString() == "请选择") {
+                        if (binding.zZzSzd.text.toString() == "请选择") {
                             ""
                         } else {
-                            binding.labelTextView.text.toString()
+                            binding.zZzSzd.text.toString()
                         },
-                        binding.thirdEditText.text.toString(),
-                        binding.secondEditText.text.toString()
+                        binding.phone.text.toString(),
+                        binding.inputEt.text.toString()
                 )
             }
         }
-        // firstEditText is left out of this watcher, so the company name never affects whether
+        // editText1 is left out of this watcher, so the company name never affects whether
         // submit is enabled.
-        binding.secondEditText.addTextChangedListener(textWatcher)
-        binding.thirdEditText.addTextChangedListener(textWatcher)
+        binding.inputEt.addTextChangedListener(textWatcher)
+        binding.phone.addTextChangedListener(textWatcher)
 
-        binding.textView8.setOnClickListener {
+        binding.zLxLxrHint.setOnClickListener {
             if (UserBiz.isLogin()) {
                 LoginActivity.start(this@PersonalSettledActivity)
             } else {
@@ -170,7 +170,7 @@ class PersonalSettledActivity : BaseActivity() {
             }
         }
 
-        binding.textView7.setOnClickListener {
+        binding.zBpZz.setOnClickListener {
             EventBus.getDefault().post(
                     Events(
                             "goToGuanMiaoPage"
@@ -179,21 +179,21 @@ class PersonalSettledActivity : BaseActivity() {
             this@PersonalSettledActivity.finish()
         }
 
-        binding.firstEditText.addTextChangedListener(object : TextWatcher {
+        binding.editText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The hint is hidden only when the name is not a long digit string and
-                // removeSpecialChars leaves it unchanged. Any other text shows textView6.
+                // removeSpecialChars leaves it unchanged. Any other text shows zYyAreaHintTs.
                 val flag =
                         !CommonUtil.isLongDigitString(
                                 editable.toString()
                         ) && editable.toString()
                                 .equals(CommonUtil.removeSpecialChars(editable.toString()))
                 if (flag) {
-                    binding.textView6.visibility = View.GONE
+                    binding.zYyAreaHintTs.visibility = View.GONE
                 } else {
-                    binding.textView6.visibility = View.VISIBLE
+                    binding.zYyAreaHintTs.visibility = View.VISIBLE
                 }
             }
         })
@@ -223,15 +223,15 @@ class PersonalSettledActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SelectCityFinishEvent) {
-        binding.labelTextView.text = event.showName
+        binding.zZzSzd.text = event.showName
         primaryRegionCode = event.regionId
         secondaryRegionCode = event.areaId
         // Setting the label text does not trigger the watcher, which is attached only to the
         // second and third fields, so the filled state is re-checked here.
         vm.checkFieldsFilled(
                 event.showName,
-                binding.thirdEditText.text.toString(),
-                binding.secondEditText.text.toString()
+                binding.phone.text.toString(),
+                binding.inputEt.text.toString()
         )
     }
 

@@ -80,7 +80,7 @@ class SupplyCreateActivity : BaseActivity() {
 
         // The explanation dialog appears only while the permission is missing. The request itself
         // is always made, and both permission callbacks dismiss the dialog.
-        if (!hasPermission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if (!hasPermission(*arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             AnyLayerDia.getInstance().showContentDialog("定位权限使用说明\n定位权限用于苗圃所在地自动填充定位地址")
         }
         requestPermissions(BaseActivity.RequestCode._ACCESS_FINE_LOCATION)
@@ -104,13 +104,13 @@ class SupplyCreateActivity : BaseActivity() {
 
     private fun setListener() {
         binding.toolbar.setNavigationOnClickListener { v -> onBackClick(this, v)   }
-        binding.tvAddress.setOnClickListener { v -> openWareHouseMap(this,v) }
+        binding.textView5.setOnClickListener { v -> openWareHouseMap(this,v) }
 
 
 
 
 
-        binding.etCompanyName.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -128,10 +128,10 @@ class SupplyCreateActivity : BaseActivity() {
                 // finished. Before stepData sets up the adapter, isAllFinished is null and "" is
                 // passed.
                 viewModel.validateInputs(
-                    binding.etCompanyName.text.toString(),
-                    binding.tvRegion.text.toString(),
-                    binding.etArea.text.toString(),
-                    binding.tvAddress.text.toString()
+                    binding.editText.text.toString(),
+                    binding.textView3.text.toString(),
+                    binding.editText1.text.toString(),
+                    binding.textView5.text.toString()
 
                     ,  if ( isAllFinished ==true) "check" else ""
                 )
@@ -139,16 +139,16 @@ class SupplyCreateActivity : BaseActivity() {
                 // The name error stays hidden only when the text is not a long digit string and
                 // removing special characters leaves it unchanged.
                 if ( !CommonUtil.isLongDigitString(s.toString()) && s.toString() == CommonUtil.removeSpecialChars(s.toString()) ){
-                    binding.tvCompanyNameError.visibility = View.GONE
+                    binding.textView2.visibility = View.GONE
                 }else{
-                    binding.tvCompanyNameError.visibility = View.VISIBLE
+                    binding.textView2.visibility = View.VISIBLE
                 }
             }
         })
 
 
 
-        binding.etArea.addTextChangedListener(object : TextWatcher {
+        binding.editText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -160,10 +160,10 @@ class SupplyCreateActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val isAllFinished =contactsAdapter!!. getData().all { it.checkVal() }
                 viewModel.validateInputs(
-                    binding.etCompanyName.text.toString(),
-                    binding.tvRegion.text.toString(),
-                    binding.etArea.text.toString(),
-                    binding.tvAddress.text.toString()
+                    binding.editText.text.toString(),
+                    binding.textView3.text.toString(),
+                    binding.editText1.text.toString(),
+                    binding.textView5.text.toString()
 
                     ,  if ( isAllFinished ==true) "check" else ""
                 )
@@ -171,20 +171,20 @@ class SupplyCreateActivity : BaseActivity() {
                 // an empty or incomplete number counts as 0
                 if ((s!!.toString().toDoubleOrNull() ?: 0.0) > 10000) {
                     // The warning needs strictly more than 10000, so exactly 10000 shows nothing.
-                    binding.tvAreaWarning.visibility = View.VISIBLE
+                    binding.textView4.visibility = View.VISIBLE
                 } else {
-                    binding.tvAreaWarning.visibility = View.GONE
+                    binding.textView4.visibility = View.GONE
                 }
             }
         })
 
-        binding.btnSubmit.setOnClickListener { v -> submitCompany( this,v) }
+        binding.textView6.setOnClickListener { v -> submitCompany( this,v) }
 
-        binding.tvRegion.setOnClickListener { v -> openProvinceList(this,v) }
+        binding.textView3.setOnClickListener { v -> openProvinceList(this,v) }
 
-        binding.btnGoGuanMiao.setOnClickListener { v -> onCloseClick(this,v)   }
+        binding.textView9.setOnClickListener { v -> onCloseClick(this,v)   }
 
-        binding.btnPublishSupply.setOnClickListener { v -> onSeatCheckClick(this,v)   }
+        binding.textView10.setOnClickListener { v -> onSeatCheckClick(this,v)   }
     }
 
     private fun onCloseClick( this_: SupplyCreateActivity, view: View?) {
@@ -204,11 +204,11 @@ class SupplyCreateActivity : BaseActivity() {
      */
     private fun updateSubmitButton( aBoolean: Boolean) {
         if (aBoolean) {
-            binding.btnSubmit.isEnabled = true
-            binding.btnSubmit.alpha = 1f
+            binding.textView6.isEnabled = true
+            binding.textView6.alpha = 1f
         } else {
-            binding.btnSubmit.isEnabled = false
-            binding.btnSubmit.alpha = 0.5f
+            binding.textView6.isEnabled = false
+            binding.textView6.alpha = 0.5f
         }
     }
 
@@ -231,11 +231,11 @@ class SupplyCreateActivity : BaseActivity() {
             // After a successful submit the flag is set, so the toolbar back button and the system
             // back key both post the page event before leaving.
             goToGuanMiaoPending = true
-            binding.layoutSuccess.visibility = View.VISIBLE
-            binding.tvSuccessCompany.text = "苗企:" + binding.etCompanyName.text
-            binding.tvSuccessNursery.setText("苗圃:苗圃一")
+            binding.constraintLayout.visibility = View.VISIBLE
+            binding.textView7.text = "苗企:" + binding.editText.text
+            binding.textView8.setText("苗圃:苗圃一")
         } else {
-            binding.layoutSuccess.visibility = View.GONE
+            binding.constraintLayout.visibility = View.GONE
         }
     }
 
@@ -243,8 +243,8 @@ class SupplyCreateActivity : BaseActivity() {
         if (integer != null) {
             when (integer) {
                 1 -> {
-                    binding.layoutCompany.visibility = View.VISIBLE
-                    binding.tvSectionTitle.setText("所属企业")
+                    binding.linearLayout.visibility = View.VISIBLE
+                    binding.textView1.setText("所属企业")
                     // The first contact has a null name and the current user's name as its value.
                     val newData = ArrayList<AddContactsBeans>()
                     val newData1 = AddContactsBeans()
@@ -252,13 +252,13 @@ class SupplyCreateActivity : BaseActivity() {
                     newData1.value=UserBiz.getUserName()
 
                     newData.add(newData1)
-                    binding.rvContacts.layoutManager = LinearLayoutManager(this_)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(this_)
                     this_.contactsAdapter = AddContactsRecyAdapter(3)
 
                     this_.contactsAdapter!!.setNewData(newData)
-                    binding.rvContacts.adapter = this_.contactsAdapter
-                    binding.rvContacts.setHasFixedSize(true)
-                    binding.rvContacts.isNestedScrollingEnabled = false
+                    binding.recyclerView.adapter = this_.contactsAdapter
+                    binding.recyclerView.setHasFixedSize(true)
+                    binding.recyclerView.isNestedScrollingEnabled = false
 
                     this_.contactsAdapter!!.setOnItemChildClickListener{ adapter, view1: View, position ->
 
@@ -267,28 +267,28 @@ class SupplyCreateActivity : BaseActivity() {
                         )
                     }
 
-                    this_.contactsAdapter!!.setOnContactsChangedListener( {
+                    this_.contactsAdapter!!.setChangeListener( {
                         refreshFormStateOnAdd(
                             this_
                         )
                     })
                 }
                 2 -> {
-                    binding.layoutCompany.visibility = View.GONE
-                    binding.tvSectionTitle.setText("填写苗圃信息")
+                    binding.linearLayout.visibility = View.GONE
+                    binding.textView1.setText("填写苗圃信息")
                     val newData = ArrayList<AddContactsBeans>()
                     val newData1 = AddContactsBeans()
                     newData1.setName(null)
                     newData1.value=UserBiz.getUserName()
 
                     newData.add(newData1)
-                    binding.rvContacts.layoutManager = LinearLayoutManager(this_)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(this_)
                     this_.contactsAdapter = AddContactsRecyAdapter(3)
 
                     this_.contactsAdapter!!.setNewData(newData)
-                    binding.rvContacts.adapter = this_.contactsAdapter
-                    binding.rvContacts.setHasFixedSize(true)
-                    binding.rvContacts.isNestedScrollingEnabled = false
+                    binding.recyclerView.adapter = this_.contactsAdapter
+                    binding.recyclerView.setHasFixedSize(true)
+                    binding.recyclerView.isNestedScrollingEnabled = false
 
                     this_.contactsAdapter!!.setOnItemChildClickListener { adapter, view1: View, position ->
 
@@ -297,7 +297,7 @@ class SupplyCreateActivity : BaseActivity() {
                         )
                     }
 
-                    this_.contactsAdapter!!.setOnContactsChangedListener( {
+                    this_.contactsAdapter!!.setChangeListener( {
                         refreshFormState(
                             this_
                         )
@@ -309,14 +309,14 @@ class SupplyCreateActivity : BaseActivity() {
 
     private fun onContactItemClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view1: View, position: Int) {
 
-        if (view1.id == R.id.contact_add_cl) {
+        if (view1.id == R.id.line_v) {
             val intent = Intent(this_, AddContactsAc::class.java)
             val newData = this_.contactsAdapter!!.data
             // The editor gets the live adapter list and sends the edited list back under
             // "edit_contacts_list" with request code 400.
             intent.putExtra("contacts_list", newData as Serializable)
             this_.startActivityForResult(intent, 400)
-        } else if (view1.id == R.id.delete) {
+        } else if (view1.id == R.id.delect_iv) {
 
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", object : DialogCallback {
                 override fun onPositiveClick() {
@@ -345,22 +345,22 @@ class SupplyCreateActivity : BaseActivity() {
 
         this_.viewModel.validateInputs(
 
-            this_.binding.etCompanyName.text.toString(),
-            this_.binding.tvRegion.text.toString(),
-            this_.binding.etArea.text.toString(),
-            this_.binding.tvAddress.text.toString()
+            this_.binding.editText.text.toString(),
+            this_.binding.textView3.text.toString(),
+            this_.binding.editText1.text.toString(),
+            this_.binding.textView5.text.toString()
             ,  if ( isAllFinished ==true) "check" else ""
         )
     }
 
     private fun onSeatContactClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view1: View, position: Int) {
-        if (view1.id == R.id.contact_add_cl) {
+        if (view1.id == R.id.line_v) {
             val intent = Intent(this_, AddContactsAc::class.java)
             val newData = this_.contactsAdapter!!.data
             intent.putExtra("contacts_list", newData as Serializable)
             this_.startActivityForResult(intent, 400)
 
-        } else if (view1.id == R.id.delete) {
+        } else if (view1.id == R.id.delect_iv) {
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", object : DialogCallback {
                 override fun onPositiveClick() {
                     this_.contactsAdapter!!.data.removeAt(position)
@@ -382,10 +382,10 @@ class SupplyCreateActivity : BaseActivity() {
 
         this_.viewModel.validateInputs(
 
-            this_.binding.etCompanyName.text.toString(),
-            this_.binding.tvRegion.text.toString(),
-            this_.binding.etArea.text.toString(),
-            this_.binding.tvAddress.text.toString()
+            this_.binding.editText.text.toString(),
+            this_.binding.textView3.text.toString(),
+            this_.binding.editText1.text.toString(),
+            this_.binding.textView5.text.toString()
             ,  if ( isAllFinished ==true) "check" else ""
         )
 
@@ -435,15 +435,15 @@ class SupplyCreateActivity : BaseActivity() {
         if (address != null && address.isNotEmpty()) {
             longitude = data.getDoubleExtra("longitude", 0.0).toString()
             latitude = data.getDoubleExtra("latitude", 0.0).toString()
-            binding.tvAddress.setText(address)
+            binding.textView5.setText(address)
 
             val isAllFinished =contactsAdapter!!.data.all { it.checkVal() }
             // 检查字段
             viewModel.validateInputs(
-                binding.etCompanyName.text.toString(),
-                binding.tvRegion.text.toString(),
-                binding.etArea.text.toString(),
-                binding.tvAddress.text.toString()
+                binding.editText.text.toString(),
+                binding.textView3.text.toString(),
+                binding.editText1.text.toString(),
+                binding.textView5.text.toString()
                 ,  if ( isAllFinished ==true) "check" else ""
             )
         }
@@ -457,10 +457,10 @@ class SupplyCreateActivity : BaseActivity() {
             val isAllFinished= contactsAdapter!!.data.all { it.checkVal() }
             // 检查字段
             viewModel.validateInputs(
-                binding.etCompanyName.text.toString(),
-                binding.tvRegion.text.toString(),
-                binding.etArea.text.toString(),
-                binding.tvAddress.text.toString()
+                binding.editText.text.toString(),
+                binding.textView3.text.toString(),
+                binding.editText1.text.toString(),
+                binding.textView5.text.toString()
                 ,  if ( isAllFinished ==true) "check" else ""
             )
         }
@@ -495,7 +495,7 @@ class SupplyCreateActivity : BaseActivity() {
         intent.putExtra("longitude", longitude!!.toDouble())
         intent.putExtra("latitude", latitude!!.toDouble())
         intent.putExtra("isEdit", true)
-        intent.putExtra("address", binding.tvAddress.text.toString())
+        intent.putExtra("address", binding.textView5.text.toString())
         intent.putExtra("houseNumber", "")
         startActivityForResult(intent, 103)
     }
@@ -515,16 +515,16 @@ class SupplyCreateActivity : BaseActivity() {
         // area_id.
         cityName = event.regionId
         areaId = event.areaId
-        binding.tvRegion.setText(event.showName)
+        binding.textView3.setText(event.showName)
 
 
         val isAllFinished= contactsAdapter!!.data.all { it.checkVal() }
         // 检查字段
         viewModel.validateInputs(
-            binding.etCompanyName.text.toString(),
-            binding.tvRegion.text.toString(),
-            binding.etArea.text.toString(),
-            binding.tvAddress.text.toString(),
+            binding.editText.text.toString(),
+            binding.textView3.text.toString(),
+            binding.editText1.text.toString(),
+            binding.textView5.text.toString(),
             if ( isAllFinished ==true) "check" else ""
         )
     }
@@ -552,14 +552,14 @@ class SupplyCreateActivity : BaseActivity() {
         }
 
 
-        req.company_name = binding.etCompanyName.text.toString()
+        req.company_name = binding.editText.text.toString()
         req.city_area_number= areaId
         req.contact_list= newData
         // This parses strictly and throws on empty or non-numeric text, unlike the warning check
         // above, which treats such text as 0.
-        req.area=binding.etArea.text.toString().toDouble()
+        req.area=binding.editText1.text.toString().toDouble()
         req.area_id=areaId
-        req.detail_address=binding.tvAddress.text.toString()
+        req.detail_address=binding.textView5.text.toString()
         // Coordinates are sent only when latitude is set. coordinate_type is 1 either way.
         if ( !TextUtils.isEmpty(latitude) ){
             req.latitude=latitude!!.toDouble()

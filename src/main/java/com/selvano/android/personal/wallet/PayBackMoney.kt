@@ -12,7 +12,6 @@ import com.android.baselib.util.LogUtil
 import com.android.baselib.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.jc.mycommonbase.utils.ClipeBoardUtil
-import com.luck.picture.lib.PictureSelector
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -35,6 +34,7 @@ import com.selvano.android.widget.SelvaNoTopTitleView
 import com.selvano.android.widget.dialog.popwind.ClipeBoardCustomPopup
 import com.selvano.android.widget.dialog.popwind.TipPopup
 import com.selvano.android.widget.photo.PhotoHelper
+import com.selvano.android.widget.photo.bean.PhotoItem
 import com.selvano.android.widget.photo.util.PhotoUtil
 import com.selvano.miaolib.http.Response
 
@@ -241,16 +241,12 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 			val compressFile = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraFile())
 			//需要上传的文件
 			UploadPresenter.upload(this, this, compressFile, UploadPresenter.uploadUrl)
-		} else if (requestCode == 1080) {
-			//图片选择返回
-			val selectList = PictureSelector.obtainMultipleResult(data)
-			// Only compressed picks are uploaded. Each success overwrites receipt, so with several
-			// picks the last response to arrive wins.
+		} else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.code && data != null) {
+			//图片选择返回: PhotoActivity returns its picks under "imgs". Each success overwrites
+			// receipt, so with several picks the last response to arrive wins.
+			val selectList = data.getParcelableArrayListExtra<PhotoItem>("imgs") ?: arrayListOf()
 			for (media in selectList) {
-				if (media.isCompressed) {
-					val path = media.compressPath
-					uploadImage(path)
-				}
+				uploadImage(media.imgPath)
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.selvano.android.personal.childAccount.bean;
 
+import com.alibaba.fastjson.JSON;
 import com.android.baselib.util.ConvertUtil;
 import com.selvano.miaolib.http.Response;
 
@@ -13,7 +14,8 @@ public class ChildAccountListResponse extends Response{
 
     public List<ChildAccountListBean> getDatas() {
         // Parses again on every call and replaces the field, so each call returns a new list.
-        datas = ConvertUtil.parseList(this.getData(), ChildAccountListBean.class);
+        // sub_account_manage_v2 answers {is_founder, is_credit_user, list}: the rows are its list.
+        datas = ConvertUtil.parseList(JSON.parseObject(this.getData()).getString("list"), ChildAccountListBean.class);
         return datas;
     }
 

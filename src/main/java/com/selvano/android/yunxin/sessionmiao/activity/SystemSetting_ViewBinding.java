@@ -43,6 +43,10 @@ public class SystemSetting_ViewBinding implements Unbinder {
 
   private View viewModifyPassword;
 
+  private View viewChangeMobile;
+
+  private View viewWarehouse;
+
   private View viewMlp;
 
   private View viewMmp;
@@ -101,7 +105,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
     target.ll_tips = Utils.findRequiredViewAsType(source, 2131298538, "field 'll_tips'", LinearLayout.class);
     // Views bound only for clicks get no field on the target. They are kept here solely so
     // unbind() can clear their listeners.
-    view = Utils.findRequiredView(source, 2131296482, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_software_update, "method 'onViewClicked'");
     viewClick1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +113,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296844, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clearcache, "method 'onViewClicked'");
     viewClick2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +121,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299381, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
     viewClick3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +139,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131299324, "method 'onBindOfficialAccount'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel_bind_official_account, "method 'onBindOfficialAccount'");
     viewBindOfficialAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +147,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onBindOfficialAccount();
       }
     });
-    view = Utils.findRequiredView(source, 2131299298, "method 'onSetCompanyCick'");
+    view = Utils.findRequiredView(source, R.id.ll_set_company, "method 'onSetCompanyCick'");
     viewSetCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +155,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onSetCompanyCick();
       }
     });
-    view = Utils.findRequiredView(source, 2131299293, "method 'onPhoneClick'");
+    view = Utils.findRequiredView(source, R.id.ll_change_phone, "method 'onPhoneClick'");
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +163,23 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onPhoneClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131299288, "method 'onModifyPasswordClick'");
+    view = Utils.findRequiredView(source, R.id.ll_change_mobile, "method 'onChangeMobileClick'");
+    viewChangeMobile = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onChangeMobileClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_miaopu_management, "method 'onWarehouseClick'");
+    viewWarehouse = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onWarehouseClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_change_password, "method 'onModifyPasswordClick'");
     viewModifyPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,6 +252,10 @@ public class SystemSetting_ViewBinding implements Unbinder {
     viewPhone = null;
     viewModifyPassword.setOnClickListener(null);
     viewModifyPassword = null;
+    viewChangeMobile.setOnClickListener(null);
+    viewChangeMobile = null;
+    viewWarehouse.setOnClickListener(null);
+    viewWarehouse = null;
     viewMlp.setOnClickListener(null);
     viewMlp = null;
     viewMmp.setOnClickListener(null);

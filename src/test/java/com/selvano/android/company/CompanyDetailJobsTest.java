@@ -1,0 +1,101 @@
+package com.selvano.android.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.ThisTreeWareHouseActivity;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.mytreewarehouse.CommentListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 10 and 61: one nursery's listings leading to its company, and the rows of a company's comments. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CompanyDetailJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Lets the click debounce re-enable itself before the looper is reset for the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    @Test
+    public void aNurserysListingsOpenTheirDetailAndTheNurseryItsCompany() {
+        ThisTreeWareHouseActivity page = Robolectric.buildActivity(ThisTreeWareHouseActivity.class,
+                new Intent(app, ThisTreeWareHouseActivity.class).putExtra("warehouseNumber", "W2")).setup().get();
+        TextView nursery = page.findViewById(R.id.tv_tree_ware_house_name);
+        assertTrue(AppTests.waitFor(() -> "兰山苗圃".contentEquals(nursery.getText())));
+        ListView list = page.findViewById(R.id.list_view);
+        assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
+        assertEquals("临沂沂蒙苗木基地", ((TextView) page.findViewById(R.id.tv_tree_company_name)).getText().toString());
+
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(TreeDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+
+        page.findViewById(R.id.id_7f0907ca).performClick();
+        Intent company = shadowOf(page).getNextStartedActivity();
+        assertEquals("C2", company.getStringExtra("companyNumber"));
+        CompanyDetailActivity info = Robolectric.buildActivity(CompanyDetailActivity.class, company).setup().get();
+        TextView name = info.findViewById(R.id.tv_company_name);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(name.getText())));
+        AppTests.settle(300);
+    }
+
+    @Test
+    public void aCommentRowShowsItsAuthorAndTextAndItsAuthorDeletesIt() {
+        JSONObject user = StubServer.store().get("account", "U1");
+        JSONObject comment = new JSONObject();
+        comment.put("id", "901");
+        comment.put("company_number", "C1");
+        comment.put("uid", "U1");
+        comment.put("nick_name", user.getString("nick_name"));
+        comment.put("content", "苗子很好，发货快");
+        StubServer.store().put("comment", "901", comment);
+
+        CommentListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "C1");
+        CommentListActivity page = Robolectric.buildActivity(CommentListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = page.findViewById(R.id.ll_comment);
+        assertTrue(AppTests.waitFor(() -> list.getChildCount() >= 3));
+        View row = list.getChildAt(2);
+        assertEquals("苗子很好，发货快", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(user.getString("nick_name"), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.rb_del).performClick();
+        assertTrue(AppTests.waitFor(() -> "删除成功...".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StubServer.store().get("comment", "901"));
+    }
+}

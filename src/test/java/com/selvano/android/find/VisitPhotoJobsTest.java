@@ -1,0 +1,129 @@
+package com.selvano.android.find;
+
+import static com.selvano.android.find.Views.click;
+import static com.selvano.android.find.Views.open;
+import static com.selvano.android.find.Views.root;
+import static com.selvano.android.find.Views.tap;
+import static com.selvano.android.find.Views.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.find.treedetail.OrderMiaoAc;
+import com.selvano.android.find.treedetail.OrderMiaoAgreeAc;
+import com.selvano.android.find.treedetail.OrderMiaoAppraiseAc;
+import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Nursery-visit steps that carry on-site photos: the supplier agrees with one, the buyer rates with one. */
+@RunWith(AppTestRunner.class)
+public class VisitPhotoJobsTest {
+
+    @Before
+    public void freshStart() {
+        Views.freshStart();
+    }
+
+    @After
+    public void letAnswersArrive() {
+        AppTests.settle(1000);
+    }
+
+    /** Books a visit to SKU4 (seller U2) as the verified buyer, through its detail page; answers the kept visit. */
+    private static Map<String, Object> book() {
+        Views.signInVerified();
+        Activity host = Views.host();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
+        TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+        waitShows(detail, "银杏");
+        tap(detail.findViewById(R.id.tv_order_bottom));
+        OrderMiaoAc form = open(OrderMiaoAc.class, shadowOf(detail).getNextStartedActivity());
+        waitShows(form, "银杏");
+        tap(form.findViewById(R.id.tv_date));
+        tap(root(form).findViewById(R.id.btn_recharge));
+        ((EditText) form.findViewById(R.id.et_inventory)).setText("5");
+        ((EditText) form.findViewById(R.id.tv_more_spec)).setText("带土球");
+        AppTests.settle(3000); // a booking within 3 s of the last one counts as a repeated tap
+        tap(form.findViewById(R.id.rb_postPrice));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("visit") == 1));
+        return Views.rows("visit").get(0);
+    }
+
+    /** Opens the visit's order page as the signed-in user does from the order list. */
+    private static OrderMiaoDetailAc openOrder(Map<String, Object> visit, String shows) {
+        Activity host = Views.host();
+        OrderMiaoDetailAc.start(host, (String) visit.get("orderNo"));
+        OrderMiaoDetailAc order = Views.openNext(host, OrderMiaoDetailAc.class);
+        waitShows(order, shows);
+        return order;
+    }
+
+    /** A small JPEG handed back by the album picker, as PictureSelector answers it. */
+    private static Intent pickedPhoto() throws IOException {
+        File photo = File.createTempFile("visit", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    @Test
+    public void theSupplierAgreesToAVisitWithAnOnSitePhoto() throws IOException {
+        Map<String, Object> visit = book();
+        AppTests.signIn("13900000000", "123456");
+        OrderMiaoDetailAc order = openOrder(visit, "银杏");
+        tap(order.findViewById(R.id.bt_agree));
+        OrderMiaoAgreeAc agree = Views.openNext(order, OrderMiaoAgreeAc.class);
+        shadowOf(agree).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        assertTrue(AppTests.waitFor(() -> agree.findViewById(R.id.bt_apperal).isEnabled()));
+        tap(agree.findViewById(R.id.bt_apperal));
+        assertTrue(AppTests.waitFor(() -> "已同意预约".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("W", visit.get("status"));
+        assertEquals(1, ((List<?>) visit.get("confirmPicList")).size());
+    }
+
+    @Test
+    public void theBuyerRatesAFinishedVisitWithAPhoto() throws IOException {
+        Map<String, Object> visit = book();
+        visit.put("status", "D");
+        visit.put("appealStatus", "W");
+        OrderMiaoDetailAc order = openOrder(visit, "去评价");
+        click(root(order), "去评价");
+        OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
+        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
+        ((EditText) rate.findViewById(R.id.tv_message)).setText("苗子很好");
+        AppTests.settle(300);
+        tap(rate.findViewById(R.id.bt_publish));
+        assertTrue(AppTests.waitFor(() -> visit.get("comment") != null));
+        assertEquals("苗子很好", ((Map<?, ?>) visit.get("comment")).get("content"));
+    }
+}
