@@ -12,9 +12,14 @@ Read from the whole tree (src/main/java and stubs/):
   AnyLayer's getView, for the layout inflated by the variable they are called on, else the
   nearest layout of the same method, else the class's own layout;
 - any other id the code names that no layout holds yet, in the nearest layout of its file.
+Views stack in a vertical LinearLayout. A list (or pager, web view) takes the height left (match_parent
+in other parents, a fixed 240dp in a scroll view or below a screenful of views), and so does a view
+holding one; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
+plain 160dp; a layout an adapter inflates for its rows wraps its height.
 Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
 tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
 import collections, glob, html, os, re, sys
+import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import reslib
@@ -625,6 +630,14 @@ for s in srcs:
         n = res_name(m.group(1), 'layout')
         if n:
             ITEM_USERS.add(n)
+# a layout inflated where an adapter makes its rows is a row too
+ROW_METHOD = re.compile(r'\b(?:onCreateViewHolder|onCreateDefViewHolder|getView|getChildView|getGroupView|newView|getDropDownView)'
+                        r'\s*\([^()]+\)\s*(?::\s*[\w.<>?]+\s*)?(?:throws\s+[\w.,\s]+)?$')
+for s in srcs:
+    for p, n in layout_refs(s):
+        mem = enclosing_member(s, p)
+        if mem and ROW_METHOD.search(s.text[max(0, mem[0] - 300):mem[0]]):
+            ITEM_USERS.add(n)
 
 # ---------------------------------------------------------------- classes for the XML
 ABSTRACT_FOR = {'android.view.ViewGroup': 'android.widget.FrameLayout', 'android.widget.CompoundButton': 'android.widget.CheckBox',
@@ -697,6 +710,11 @@ BIG = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPa
 NO_CHILDREN = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager',
                'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView')
 SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView', 'android.widget.HorizontalScrollView')
+LISTS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView', 'android.widget.ScrollView',
+         'androidx.core.widget.NestedScrollView')
+# a view that shows one picture, film or map fills whatever height it is offered: it gets a plain one
+PICTURE = re.compile(r'(Banner|VideoView|MapView)$')
+PLAIN = '160dp'
 WORD_CLASSES = ('android.widget.Button', 'android.widget.CheckBox', 'android.widget.RadioButton', 'android.widget.Switch',
                 'android.widget.ToggleButton', 'androidx.appcompat.widget.SwitchCompat')
 
@@ -707,21 +725,39 @@ def word(vid):
     return w or vid
 
 
-def view_xml(vid, cls, tag, scroll, ind):
+def is_refresh(cls):
+    """A pull-to-refresh layout (SwipeRefreshLayout, SmartRefreshLayout, PtrFrameLayout...)."""
+    sup = idx.supers(concrete(cls))
+    return 'android.view.ViewGroup' in sup and any(re.search(r'(RefreshLayout|^Ptr\w*Layout)$', b.rsplit('.', 1)[-1]) for b in sup)
+
+
+def is_big(vid, cls):
+    cls = concrete(cls)
+    sup = idx.supers(cls)
+    return any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid))
+
+
+def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
+    """One view; linear: its parent is a LinearLayout; fill: it holds a big view (a list...)."""
     cls = concrete(cls)
     sup = idx.supers(cls)
     a = []
     if vid:
         a.append('android:id="@+id/%s"' % vid)
-    big = any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid))
+    big = fill or is_big(vid, cls)
+    picture = not big and any(PICTURE.search(b.rsplit('.', 1)[-1]) for b in sup if not b.startswith('android.'))
     small = any(b in sup for b in ('android.widget.ImageView', 'android.widget.CompoundButton', 'android.widget.ProgressBar')) \
         and not idx.is_a(cls, 'android.widget.SeekBar')
     drawee = 'com.facebook.drawee.view.DraweeView' in sup or cls.endswith('DraweeView')
     a.append('android:layout_width="%s"' % ('48dp' if drawee else 'wrap_content' if small else 'match_parent'))
     if drawee:
         a.append('android:layout_height="48dp"')
+    elif picture:
+        a.append('android:layout_height="%s"' % PLAIN)
     elif big and scroll:
         a.append('android:layout_height="240dp"')
+    elif big and not linear:
+        a.append('android:layout_height="match_parent"')
     elif big:
         a.append('android:layout_height="0dp"')
         a.append('android:layout_weight="1"')
@@ -738,6 +774,47 @@ def view_xml(vid, cls, tag, scroll, ind):
         a.append('android:tag="%s"' % tag)
     pad = ' ' * ind
     return pad + '<%s\n%s    ' % (tag_name(cls), pad) + ('\n%s    ' % pad).join(a) + ' />\n'
+
+
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+SCREEN = 400   # dp a page shows under the title (Robolectric's screen is 470dp high)
+GUESS = [('Button', 48), ('EditText', 45), ('TitleView', 48), ('Toolbar', 48), ('CheckBox', 32), ('RadioButton', 32),
+         ('Switch', 32), ('ImageView', 24), ('TextView', 19)]
+
+
+def guess_height(e):
+    """About how many dp a written view takes, weighted ones not counted."""
+    lh = e.get(ANDROID + 'layout_height', '')
+    if lh.endswith('dp'):
+        return int(lh[:-2])
+    if e.get(ANDROID + 'layout_weight'):
+        return 0
+    if len(e):
+        hs = [guess_height(k) for k in e]
+        return sum(hs) if e.tag.endswith('LinearLayout') else max(hs)
+    return next((h for (n, h) in GUESS if e.tag.endswith(n)), 0)
+
+
+def unsqueeze(xml, name):
+    """A list sharing a LinearLayout with views taller than the screen would get no height: it gets the
+    fixed height it has in a scroll view, so it still lays out its rows (below the fold)."""
+    try:
+        top = ET.fromstring(xml.split('\n', 2)[2])
+    except ET.ParseError:
+        return xml
+    if top.get(ANDROID + 'layout_height') == 'wrap_content':
+        return xml
+    weighted = [e for e in top.iter() if e.get(ANDROID + 'layout_weight')]
+    fix = set()
+    for e in top.iter():
+        ks = list(e)
+        if any(k.get(ANDROID + 'layout_weight') for k in ks) and sum(guess_height(k) for k in ks) > SCREEN:
+            fix.update(weighted.index(k) for k in ks if k.get(ANDROID + 'layout_weight'))
+    if fix:
+        report['lists below a screenful of views (fixed height)'].append(name)
+    n = iter(range(len(weighted)))
+    return re.sub(r'android:layout_height="0dp"\n\s+android:layout_weight="1"',
+                  lambda m: 'android:layout_height="240dp"' if next(n) in fix else m.group(0), xml)
 
 
 def write(lay, names_done):
@@ -781,14 +858,29 @@ def write(lay, names_done):
             ps = [p for p in sorted(lay.parent.get(ch[0], ())) if p in lay.views and p not in lay.includes and p != ch[0]]
             for p in ps or [None]:
                 kids[p].append(ch)
+        # a refresh layout holds the list the code looks up next to it (the nearest one not held yet)
+        order = [c[0] for c in children]
+        free = [c for c in kids[None] if c[0] and any(idx.is_a(concrete(c[1]), b) for b in LISTS)]
+        for ch in [c for c in kids[None] if c[0] and is_refresh(c[1]) and not kids.get(c[0])]:
+            if not free:
+                break
+            i = order.index(ch[0])
+            lst = min(free, key=lambda c: (abs(order.index(c[0]) - i), order.index(c[0]) < i))
+            free.remove(lst)
+            kids[None].remove(lst)
+            kids[ch[0]].append(lst)
+            report['lists put in their refresh layout'].append('%s: %s > %s' % (lay.name, ch[0], lst[0]))
 
-        def emit(ch, ind, seen):
+        def holds_big(vid, seen):
+            return any(k[0] not in seen and (is_big(k[0], k[1]) or holds_big(k[0], seen | {k[0]})) for k in kids.get(vid, [])) if vid else False
+
+        def emit(ch, ind, seen, linear=True):
             vid, cls, tag = ch
             if vid in lay.includes:
                 return
             sub = [k for k in kids.get(vid, []) if k[0] not in seen] if vid else []
             if not sub:
-                x = view_xml(vid, cls, tag, scroll, ind)
+                x = view_xml(vid, cls, tag, scroll, ind, linear)
                 if any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')):
                     # a scroll view holds one child (some read it on layout)
                     x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<LinearLayout\n' + ' ' * (ind + 8) \
@@ -798,10 +890,11 @@ def write(lay, names_done):
                 return
             if not idx.is_a(concrete(cls), 'android.view.ViewGroup') or any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN):
                 cls = 'android.widget.LinearLayout'
-            x = view_xml(vid, cls, tag, scroll, ind)
+            # a view holding a list fills the height as the list would
+            x = view_xml(vid, cls, tag, scroll, ind, linear, holds_big(vid, seen | {vid}))
             out.append(x[:x.rindex(' />')] + '>\n')
             for k in sub:
-                emit(k, ind + 4, seen | {vid})
+                emit(k, ind + 4, seen | {vid}, idx.is_a(concrete(cls), 'android.widget.LinearLayout'))
             out.append(' ' * ind + '</%s>\n' % tag_name(cls))
 
         for ch in kids[None]:
@@ -813,7 +906,7 @@ def write(lay, names_done):
             x = view_xml(None, iroot, 'binding_%d' % sl, scroll, ind)
             out.append(x[:x.rindex(' />')] + '>\n')
             for ivid, icounter in il.views.items():
-                out.append(view_xml(ivid, choose(ivid, icounter, il), None, scroll, ind + 4))
+                out.append(view_xml(ivid, choose(ivid, icounter, il), None, scroll, ind + 4, idx.is_a(iroot, 'android.widget.LinearLayout')))
             out.append(' ' * ind + '</%s>\n' % tag_name(iroot))
         for vid, inc in lay.includes.items():
             if inc in names_done or inc == lay.name:
@@ -823,7 +916,7 @@ def write(lay, names_done):
         if wrap:
             out.append('    </LinearLayout>\n')
         out.append('</%s>\n' % tag_name(root))
-    return ''.join(out)
+    return unsqueeze(''.join(out), lay.name)
 
 
 def main():

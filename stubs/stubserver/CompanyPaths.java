@@ -77,9 +77,29 @@ final class CompanyPaths {
             }
             return list;
         }, "/api/company_suggest.htm");
+        // a sub-account, by its id or mobile: removed by its company's founder or by itself (leaving)
         on(c -> {
-            throw new Fail("子账号不存在");
-        }, "/uapi/sub_account_delete.htm", "/uapi/sub_account_edit.htm");
+            JSONObject sub = c.has("subAccountId") ? c.store.get("sub_account", c.s("subAccountId"))
+                    : c.store.first("sub_account", "mobile", c.s("mobile"));
+            JSONObject co = c.company();
+            if (sub == null || !(c.user().getString("mobile").equals(sub.getString("mobile"))
+                    || co != null && co.getString("company_number").equals(sub.getString("company_number")))) {
+                throw new Fail("子账号不存在");
+            }
+            c.store.remove("sub_account", sub.getString("sub_account_id"));
+            return "删除成功";
+        }, "/uapi/sub_account_delete.htm");
+        // the founder changes a sub-account's warehouses, VIP use and roles
+        on(c -> {
+            JSONObject sub = c.store.first("sub_account", "mobile", c.s("mobile"));
+            if (sub == null || !sub.getString("company_number").equals(own(c).getString("company_number"))) {
+                throw new Fail("子账号不存在");
+            }
+            sub.put("warehouse_number", String.join(",", c.arr("warehouse_number_list").toJavaList(String.class)));
+            sub.put("auth_vip", c.s("auth_vip"));
+            sub.put("roles", c.s("roles"));
+            return "修改成功";
+        }, "/uapi/sub_account_edit.htm");
         on(CompanyPaths::praises, "/api/get_new_user_feedback_praise_list.htm");
         // replaces AppPaths' empty answer: VideoPromotionManagerFg reads videoList and the counts
         on(CompanyPaths::promotionVideos, "/uapi/promotion_video_list.htm");

@@ -94,9 +94,33 @@ final class PurchasePaths {
                 // the lists cut a quality grade's first two letters; none is sent as no field
                 v.remove("quality");
             }
+            v.put("quote_info", quoteInfo(c, r));
             out.add(v);
         }
         return out;
+    }
+
+    /**
+     * My quote on request p as the lists and the quote screens read it (id, price, status,
+     * photos); before I quote, no id and the photos of my own listings of that plant to pick from.
+     */
+    private static JSONObject quoteInfo(Call c, JSONObject p) {
+        String number = p.getString("purchase_number");
+        List<JSONObject> mine = c.store.find("quote", q -> number.equals(q.getString("purchase_number"))
+                && c.uid().equals(q.getString("uid")));
+        if (!mine.isEmpty()) {
+            JSONObject q = mine.get(0);
+            return obj("id", q.get("id"), "price", q.getString("price"), "status", Rows.or(q.getString("status"), "quoted"),
+                    "has_read", q.getString("has_read"), "company_name", q.getString("company_name"),
+                    "create_time", q.getString("create_time"), "list_image", q.get("list_image"),
+                    "list_image_small", q.get("list_image_small"));
+        }
+        JSONArray pics = new JSONArray();
+        for (JSONObject s : c.store.find("seedling", s -> c.uid().equals(s.getString("uid"))
+                && p.getString("base_name").equals(s.getString("base_name")))) {
+            pics.add(s.getString("main_image"));
+        }
+        return obj("id", 0, "status", "", "list_image", pics, "list_image_small", pics);
     }
 
     private static JSONArray list(Object v) {
@@ -358,6 +382,7 @@ final class PurchasePaths {
         v.put("purchase_count", String.valueOf(p.get("inventory")));
         v.put("purchase_list", arr());
         v.put("reference_details_vo", referencePrice(c));
+        v.put("quote_info", quoteInfo(c, p));
         return v;
     }
 

@@ -130,11 +130,11 @@ public abstract class BasicRequest<T extends BasicRequest<T>> {
     }
 
     /**
-     * Adds each entry of params.
+     * Adds each entry of params as text (the app's maps hold numbers too, such as call_time).
      */
-    public T add(Map<String, String> params) {
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            add(entry.getKey(), entry.getValue());
+    public T add(Map<String, ?> params) {
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            add(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
         }
         return self();
     }

@@ -39,9 +39,6 @@ public class AppTestRunner extends RobolectricTestRunner {
             @Override
             protected Statement methodBlock(FrameworkMethod method) {
                 Statement test = super.methodBlock(method);
-                if ("false".equals(System.getProperty("selvano.isolate"))) {
-                    return test;
-                }
                 return new Statement() {
                     @Override
                     public void evaluate() throws Throwable {

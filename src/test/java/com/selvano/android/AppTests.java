@@ -10,15 +10,11 @@ import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.MyAcManager;
 import com.selvano.android.login.LoginActivity;
 import com.selvano.android.loginmanager.UserBiz;
-import com.selvano.miaolib.ActivityStack;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +39,8 @@ public final class AppTests {
     /** Starts a test (AppTestRunner): follows the screens it opens. */
     public static void beginTest() {
         OPEN.clear();
-        // ButterKnife lets one click through per frame; a test ended mid-frame must not swallow the next one's
+        // ButterKnife lets one click through per frame: a test that ended mid-frame must not
+        // swallow the next test's first click
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -84,9 +81,10 @@ public final class AppTests {
 
     /**
      * Ends a test (AppTestRunner) as leaving the app does: its open screens are closed, last
-     * first (which cancels their requests and unregisters them), the answers still on their way
-     * are let in, the user is logged out and the event bus forgets subscribers and sticky events.
-     * What goes wrong here is the app's old state, not the test's: it is printed, not thrown.
+     * first (which cancels their requests, unregisters them from the event bus and takes them off
+     * the app's activity stack), the answers still on their way are let in, and the user is
+     * logged out. What goes wrong here is the app's old state, not the test's: it is printed,
+     * not thrown.
      */
     public static void endTest() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
@@ -111,17 +109,6 @@ public final class AppTests {
         OPEN.clear();
         quiet();
         UserBiz.logout();
-        // a fresh process: a new event bus, and the front-screen tracker follows the next app
-        setStatic(EventBus.class, "defaultInstance", null);
-        setStatic(MyAcManager.class, "sInstance", null);
-        setStatic(AppManager.class, "sInstance", null);
-        try {
-            Field stack = ActivityStack.class.getDeclaredField("activityCollection");
-            stack.setAccessible(true);
-            ((Map<?, ?>) stack.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void setStatic(Class<?> type, String field, Object value) {

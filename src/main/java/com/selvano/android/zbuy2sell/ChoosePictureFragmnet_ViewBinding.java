@@ -14,9 +14,9 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.selvano.android.R;
 
 /**
- * Binds the views of ChoosePictureFragmnet and routes clicks on rb_ok, rb_cancl, rb_map and
- * tv_catalog to its onViewClicked(View). The click views are held here so that unbind can detach
- * their listeners.
+ * Binds the views of ChoosePictureFragmnet and routes clicks on mRbOK, ivCancl, ivOK and
+ * iv_photo_album to its onViewClicked(View), which tells them apart by these ids. The click views
+ * are held here so that unbind can detach their listeners.
  */
 public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
   private ChoosePictureFragmnet target;
@@ -38,8 +38,8 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
     // view has another type. The layout must therefore contain every id used below.
     target.mVpImageList = Utils.findRequiredViewAsType(source, R.id.vp_image_list, "field 'mVpImageList'", SuperRecyclerView.class);
     target.ll_vp = Utils.findRequiredViewAsType(source, R.id.ll_vp, "field 'll_vp'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.rb_ok, "field 'mRbOK' and method 'onViewClicked'");
-    target.mRbOK = Utils.castView(view, R.id.rb_ok, "field 'mRbOK'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.mRbOK, "field 'mRbOK' and method 'onViewClicked'");
+    target.mRbOK = Utils.castView(view, R.id.mRbOK, "field 'mRbOK'", RadioButton.class);
     viewRbOk = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
@@ -49,8 +49,8 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_cancl, "field 'mRbCancl' and method 'onViewClicked'");
-    target.mRbCancl = Utils.castView(view, R.id.rb_cancl, "field 'mRbCancl'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ivCancl, "field 'mRbCancl' and method 'onViewClicked'");
+    target.mRbCancl = Utils.castView(view, R.id.ivCancl, "field 'mRbCancl'", RadioButton.class);
     viewRbCancl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
       }
     });
     target.tvTips = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-    // rb_map and tv_catalog get no field on target. Only the views held here let unbind reach
+    // ivOK and iv_photo_album get no field on target. Only the views held here let unbind reach
     // them.
-    view = Utils.findRequiredView(source, R.id.rb_map, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivOK, "method 'onViewClicked'");
     viewRbMap = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_catalog, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_photo_album, "method 'onViewClicked'");
     viewTvCatalog = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -119,7 +119,7 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
     });
     // onPublicClick receives the clicked view, which is the only way it can tell this view from
     // the next.
-    view = Utils.findRequiredView(source, 2131300737, "method 'onPublicClick'");
+    view = Utils.findRequiredView(source, R.id.tv_land_up, "method 'onPublicClick'");
     publicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
         target.onPublicClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300466, "method 'onPublicClick'");
+    view = Utils.findRequiredView(source, R.id.tv_land_down, "method 'onPublicClick'");
     publicClickSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

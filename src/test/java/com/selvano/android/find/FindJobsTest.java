@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
@@ -27,6 +29,7 @@ import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
+import com.selvano.android.personal.auth.PersonalAuthActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +52,7 @@ import static com.selvano.android.find.Views.texts;
 
 /**
  * Jobs of the find area: categories, a listing's detail, reporting it, chatting with its seller,
- * sharing it, its nursery on the map, and the verified-source sign-up.
+ * calling or favouriting it, sharing it, its nursery on the map, and the verified-source sign-up.
  */
 @RunWith(AppTestRunner.class)
 public class FindJobsTest {
@@ -167,5 +170,47 @@ public class FindJobsTest {
         ListView apps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         apps.performItemClick(null, 0, 0);
         assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportingAListingAsksAnUnverifiedUserToVerifyFirst() {
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.tv_report));
+        assertTrue(texts(root(detail)).contains("根据看苗保障监管要求，请您先实名认证，方可使用投诉功能"));
+        click(root(detail), "去认证");
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PersonalAuthActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void favouritingAListingFromItsDetailKeepsIt() {
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.iv_collect_toolbar));
+        assertTrue(AppTests.waitFor(() -> row("fav_seedling", "sku_number", "SKU4") != null));
+        assertEquals("U1", row("fav_seedling", "sku_number", "SKU4").get("uid"));
+    }
+
+    @Test
+    public void callingTheSellerShowsTheNurseryContactThenDials() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.tv_call_tool_bar));
+        assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast(),
+                AppTests.waitFor(() -> root(detail).findViewById(R.id.recycler_view_0caa) != null));
+        RecyclerView contacts = root(detail).findViewById(R.id.recycler_view_0caa);
+        assertEquals(1, contacts.getAdapter().getItemCount());
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 400);
+        click(contacts, "沂蒙老李");
+        String phone = row("account", "uid", "U2").get("mobile").toString();
+        assertTrue(AppTests.waitFor(() -> texts(root(detail)).contains(phone)));
+        tap(root(detail).findViewById(R.id.id_7f0907fa));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + phone, dial.getDataString());
+        assertTrue(AppTests.waitFor(() -> row("call", "be_called_uid", "U2") != null));
     }
 }

@@ -36,6 +36,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
@@ -73,14 +74,13 @@ import stubserver.StubServer;
  * Chat list, chat, business cards, profile card, finding friends, remarks, strangers and the chat
  * history, reports and the new-message popup (jobs J2-73..J2-80, J2-86).
  */
-@RunWith(MsgTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ChatJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void signInFirst() {
-        MsgTestRunner.enableClicks();
         StubServer.reset();
         signIn();
     }
@@ -301,8 +301,7 @@ public class ChatJobsTest {
         keep(Robolectric.buildActivity(WrapperP2PMessageActivity.class, next).setup());
         // the chat shows the card half a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(String.valueOf(session("u2") == null ? null : lastMessage("u2").getContent()),
-                waitFor(() -> session("u2") != null && lastMessage("u2").getAttachment() instanceof TreeItemAttachment));
+        assertTrue(waitFor(() -> session("u2") != null && lastMessage("u2").getAttachment() instanceof TreeItemAttachment));
         assertEquals("SKU4", ((TreeItemAttachment) lastMessage("u2").getAttachment()).getSku_number());
     }
 

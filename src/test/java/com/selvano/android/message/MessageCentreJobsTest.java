@@ -1,5 +1,6 @@
 package com.selvano.android.message;
 
+import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.message.mainMessage.MainMessageActivity;
 import com.selvano.android.message.mainMessage.MiaoMuTipsActivity;
@@ -26,8 +28,10 @@ import com.selvano.android.message.systemMessage.SystemMessageActivity;
 import com.selvano.android.message.systemMessage.SystemMessageDetailActivity;
 import com.selvano.android.message.updateMessage.SeedingTipActivity;
 import com.selvano.android.message.updateMessage.UpdateMessageActivity;
+import com.selvano.android.yunxin.ordermessage.ShoppingMessage;
 import com.selvano.android.yunxin.recentcontacts.McSystemNotice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The message centre, system messages and notices, update reminders and seedling tips (jobs J2-64..J2-67, J2-82). */
-@RunWith(MsgTestRunner.class)
+/**
+ * The message centre, system messages and requests, update reminders, seedling tips, order
+ * messages and system notices (jobs J2-64..J2-67, J2-81, J2-82).
+ */
+@RunWith(AppTestRunner.class)
 public class MessageCentreJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -136,5 +143,84 @@ public class MessageCentreJobsTest {
         assertTrue(waitFor(() -> content.getText().length() > 0
                 && StubServer.calls().contains("/uapi/msg_read.htm")));
         return detail;
+    }
+
+    @After
+    public void letAnswersIn() {
+        waitFor(() -> StubServer.inFlight() == 0);
+        settle(300);
+    }
+
+    @Test
+    public void accountRequestNeedsANameToAcceptAndCanBeRefused() {
+        SystemMessageDetailActivity detail = open("M2");
+        detail.findViewById(R.id.accept).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) detail.findViewById(R.id.et_name)).setText("王小苑");
+        detail.findViewById(R.id.accept).performClick();
+        assertTrue(waitFor(detail::isFinishing));
+        assertEquals("接受成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("accept", StubServer.store().get("message", "M2").getString("msg_done"));
+
+        StubServer.store().put("message", "M3", notice("M3", "account", "子账号邀请", "临沂沂蒙苗木基地再次邀请您"));
+        SystemMessageDetailActivity other = open("M3");
+        other.findViewById(R.id.refuse).performClick();
+        assertTrue(waitFor(other::isFinishing));
+        assertEquals("拒绝成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("refuse", StubServer.store().get("message", "M3").getString("msg_done"));
+    }
+
+    @Test
+    public void seedlingTipsCountReportedListingsAndBatchDeleteThem() {
+        StubServer.store().get("seedling", "SKU3").put("status", "W");
+        StubServer.store().get("seedling", "SKU3").put("off_status", "be_report");
+        MiaoMuTipsActivity tips = Robolectric.buildActivity(MiaoMuTipsActivity.class).setup().get();
+        ListView groups = tips.findViewById(R.id.lisview);
+        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(groups) == 4));
+        View reported = groups.getAdapter().getView(1, null, groups);
+        assertEquals("1", ((TextView) reported.findViewById(R.id.tvRedNoNumber)).getText().toString());
+        reported.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SeedingTipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("被投诉", next.getStringExtra("title"));
+
+        SeedingTipActivity list = Robolectric.buildActivity(SeedingTipActivity.class, next).setup().get();
+        ListView rows = list.findViewById(R.id.listview);
+        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(rows) == 1));
+        list.findViewById(R.id.tv_batch_treeSeeding).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.llAllSelectWait).performClick();
+        list.findViewById(R.id.btnAllDel).performClick();
+        View layer = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> layer.findViewById(R.id.btn_batch_del_booth) != null));
+        layer.findViewById(R.id.btn_batch_del_booth).performClick();
+        assertTrue(waitFor(() -> "D".equals(StubServer.store().get("seedling", "SKU3").getString("status"))));
+    }
+
+    @Test
+    public void systemNoticesListMyNoticesAndOpenOne() {
+        McSystemNotice notices = Robolectric.buildActivity(McSystemNotice.class).setup().get();
+        assertTrue(waitFor(() -> noticeList(notices.getWindow().getDecorView()) != null
+                && noticeList(notices.getWindow().getDecorView()).getChildCount() == 2));
+        RecyclerView list = noticeList(notices.getWindow().getDecorView());
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(SystemMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("msgId").startsWith("M"));
+    }
+
+    @Test
+    public void orderMessagesListMyOrderNoticesAndATapMarksOneRead() {
+        JSONObject order = notice("M4", "order", "订单已发货", "您购买的香樟已发货");
+        order.put("id", "M4");
+        order.put("is_read", "N");
+        order.put("schema", "");
+        StubServer.store().put("message", "M4", order);
+        ShoppingMessage messages = Robolectric.buildActivity(ShoppingMessage.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("message", "M4").getBooleanValue("read")));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.selvano.android.AppTestRunner;
 import com.selvano.android.Qiyu.QiYuPresenter;
 import com.selvano.android.Qiyu.QiYuUtil;
 import com.selvano.android.R;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** Promoted products, industry news and customer service (jobs J2-83, J2-84, J2-85). */
-@RunWith(MsgTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NewsAndServiceJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.message.browesAndCollectMessage.BeCallMessageActivityCopy;
 import com.selvano.android.message.browesAndCollectMessage.BroAndColMessageActivity;
@@ -38,14 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Who visited, followed or called me, and whom I called (jobs J2-68..J2-72). */
-@RunWith(MsgTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class VisitorsAndFansJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void seed() {
-        MsgTestRunner.enableClicks();
         StubServer.reset();
         JSONObject browse = new JSONObject();
         browse.put("uid", "U2");
@@ -131,8 +131,7 @@ public class VisitorsAndFansJobsTest {
         seedCall("U2", "U1");
         BeCallMessageActivityCopy calls = Robolectric.buildActivity(BeCallMessageActivityCopy.class).setup().get();
         RecyclerView list = calls.findViewById(R.id.mRecy);
-        assertTrue("calls " + list.getAdapter().getItemCount() + " " + list.getHeight() + " " + StubServer.calls(),
-                waitFor(() -> list.getChildCount() == 1));
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
         assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         list.getChildAt(0).findViewById(R.id.item_message).performClick();
         Intent card = shadowOf(app).getNextStartedActivity();
@@ -161,7 +160,7 @@ public class VisitorsAndFansJobsTest {
         Intent intent = new Intent(app, ComPraiseListActivityCopy.class).putExtra("comNo", "C1");
         ComPraiseListActivityCopy praises = Robolectric.buildActivity(ComPraiseListActivityCopy.class, intent).setup().get();
         ListView list = praises.findViewById(R.id.lisView);
-        assertTrue("praises " + rows(list) + " " + StubServer.calls(), waitFor(() -> rows(list) == 1));
+        assertTrue(waitFor(() -> rows(list) == 1));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("沂蒙老李", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         row.performClick();

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -22,6 +24,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.find.Views;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs of the search area: seedlings by keyword, the special areas, companies. */
+/** Jobs of the search area: seedlings by keyword, the filter drawer, the special areas, companies. */
 @RunWith(AppTestRunner.class)
 public class SearchJobsTest {
 
@@ -125,5 +128,40 @@ public class SearchJobsTest {
         Views.tap(screen.findViewById(R.id.ll_total_order_button));
         click(root(screen), "价格从低到高");
         assertTrue(texts(list).toString(), AppTests.waitFor(() -> firstOf(texts(list), "红叶石楠", "银杏")));
+    }
+
+    /** What the results list shows (none yet: empty) when it is tall enough for every row. */
+    private static List<String> allRows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
+        if (list == null) {
+            return List.of();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return texts(list);
+    }
+
+    @Test
+    public void filterDrawerChecksTheDiameterRangeThenNarrowsTheResults() {
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        search(screen, "乔木");
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> allRows(screen).contains("桂花")));
+        Views.tap(screen.findViewById(R.id.ll_filter));
+        EditText min = screen.findViewById(R.id.et_dbh1);
+        EditText max = screen.findViewById(R.id.et_dbh2);
+        min.setText("15");
+        max.setText("11");
+        Views.tap(screen.findViewById(R.id.ll_bt_submit));
+        assertEquals("径最小值不能大于最大值", ShadowToast.getTextOfLatestToast());
+        min.setText("11");
+        max.setText("15");
+        Views.tap(screen.findViewById(R.id.ll_bt_submit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer's search starts 300 ms later
+        assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
+                && allRows(screen).contains("香樟") && allRows(screen).contains("银杏")));
+        assertFalse(allRows(screen).contains("樱花"));
     }
 }

@@ -3,6 +3,7 @@ package com.selvano.android.zfriendsycircle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
-import com.selvano.android.message.MsgTestRunner;
 import com.selvano.android.zfriendsycircle.activity.AboutVideoListAc;
 import com.selvano.android.zfriendsycircle.activity.AboutVideoPlayerListAc;
 import com.selvano.android.zfriendsycircle.activity.MessageListActivity;
@@ -31,6 +33,7 @@ import com.selvano.android.zfriendsycircle.activity.PublishCircleActivity;
 import com.selvano.android.zfriendsycircle.activity.SaySayDetailActivity;
 import com.selvano.android.zfriendsycircle.adapter.viewholder.CircleViewHolder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /** The friends circle: publishing, the feed, praise, comments, posts and notices, company videos (jobs J2-87..J2-91). */
-@RunWith(MsgTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CircleJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -158,5 +161,48 @@ public class CircleJobsTest {
             }
         }
         return false;
+    }
+
+    @After
+    public void letAnswersIn() {
+        waitFor(() -> StubServer.inFlight() == 0);
+        AppTests.settle(300);
+    }
+
+    @Test
+    public void circleTabShowsTheFeed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_circle);
+        // the tab starts its first load half a second after it shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "临沂基地银杏大量上市")));
+    }
+
+    @Test
+    public void companyVideosListTheVideosOfTheirKindAndOpenThePlayer() {
+        JSONObject video = new JSONObject();
+        video.put("id", "V1");
+        video.put("name", "临沂沂蒙苗木基地专访");
+        video.put("cover", "");
+        video.put("video", "http://127.0.0.1/v1.mp4");
+        video.put("number", "C2");
+        video.put("videoType", AboutVideoListAc.typeExclusiveInterview);
+        StubServer.store().put("company_video", "V1", video);
+        JSONObject aerial = (JSONObject) video.clone();
+        aerial.put("id", "V2");
+        aerial.put("name", "兰山苗圃航拍");
+        aerial.put("videoType", AboutVideoListAc.typeBaseAerialPhoto);
+        StubServer.store().put("company_video", "V2", aerial);
+
+        Intent intent = new Intent(app, AboutVideoListAc.class).putExtra("type", AboutVideoListAc.typeExclusiveInterview);
+        AboutVideoListAc videos = Robolectric.buildActivity(AboutVideoListAc.class, intent).setup().get();
+        RecyclerView list = videos.findViewById(R.id.list);
+        assertTrue(waitFor(() -> findText(list, "临沂沂蒙苗木基地专访")));
+        assertFalse(findText(list, "兰山苗圃航拍"));
+        View row = list.getChildAt(list.getChildCount() - 1);
+        row.performClick();
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(AboutVideoPlayerListAc.class.getName(), player.getComponent().getClassName());
     }
 }

@@ -42,8 +42,8 @@ public class SeedingTipFragmentCopy_ViewBinding implements Unbinder {
     // The quoted text names the field in that error.
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", EndlessListview.class);
-    view = Utils.findRequiredView(source, R.id.tvFilterOrder, "field 'tvFilterOrder' and method 'onFilterClick'");
-    target.tvFilterOrder = Utils.castView(view, R.id.tvFilterOrder, "field 'tvFilterOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tvFilterOrder' and method 'onFilterClick'");
+    target.tvFilterOrder = Utils.castView(view, R.id.tv_filter, "field 'tvFilterOrder'", TextView.class);
     filterOrderView = view;
     // The ButterKnife debouncing listener drops a repeated tap that arrives before the previous
     // click has been dispatched.
@@ -57,8 +57,8 @@ public class SeedingTipFragmentCopy_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     target.tvDisplaySeeding = Utils.findRequiredViewAsType(source, R.id.tvDisplaySeeding, "field 'tvDisplaySeeding'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvBatchSeeding, "field 'tvBatchSeeding' and method 'onFilterClick'");
-    target.tvBatchSeeding = Utils.castView(view, R.id.tvBatchSeeding, "field 'tvBatchSeeding'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_batch_treeSeeding, "field 'tvBatchSeeding' and method 'onFilterClick'");
+    target.tvBatchSeeding = Utils.castView(view, R.id.tv_batch_treeSeeding, "field 'tvBatchSeeding'", TextView.class);
     batchSeedingView = view;
     // This view shares onFilterClick with tvFilterOrder, so the handler must tell them apart by
     // the view it receives.

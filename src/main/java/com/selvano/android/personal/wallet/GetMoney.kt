@@ -111,7 +111,7 @@ class GetMoney : BaseKtProViewModelActivity<CanGetMoneyEntity, CanGetMoneyViewMo
 
             }
 
-            R.id.notice_text -> {
+            R.id.hint_text -> {
                 startActivity(Intent(this, BankCardList::class.java))
             }
         }

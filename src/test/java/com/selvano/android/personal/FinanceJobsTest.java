@@ -1,0 +1,177 @@
+package com.selvano.android.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.databinding.ActivityGetMoneyBinding;
+import com.selvano.android.databinding.ActivityKeepAccountsAddBinding;
+import com.selvano.android.databinding.ActivityPayBackMoneyBinding;
+import com.selvano.android.personal.keepaccounts.KeepAccountsAdd;
+import com.selvano.android.personal.keepaccounts.KeepAccountsManage;
+import com.selvano.android.personal.wallet.BankCardList;
+import com.selvano.android.personal.wallet.BankCardVerify;
+import com.selvano.android.personal.wallet.GetMoney;
+import com.selvano.android.personal.wallet.PayBackMoney;
+import com.selvano.android.personal.wallet.ShowWaitResult;
+import com.selvano.android.personal.wallet.bean.BankCardEntity;
+import com.selvano.android.widget.photo.bean.PhotoItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/** J2-57, J2-60 and J2-61: credit-term accounts, withdrawing and repaying. */
+@RunWith(AppTestRunner.class)
+public class FinanceJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        AppTests.signIn();
+    }
+
+    private static JSONObject me() {
+        return StubServer.store().first("account", "mobile", "13800000000");
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T bindingOf(Activity screen) {
+        return DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The first list under v. */
+    private static RecyclerView listIn(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void creditAccountIsKeptForASupplierWithAValidMobile() {
+        KeepAccountsAdd add = Robolectric.buildActivity(KeepAccountsAdd.class,
+                new Intent(app, KeepAccountsAdd.class).putExtra("status", 0)).setup().get();
+        ActivityKeepAccountsAddBinding b = bindingOf(add);
+        b.phoneEt.setText("1390000");
+        b.core.performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        b.phoneEt.setText("13900000000");
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/company_info.htm")));
+        b.core.performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("supplier_setting") == 1));
+        assertEquals("13900000000", StubServer.store().all("supplier_setting").get(0).getString("mobile"));
+
+        KeepAccountsManage list = Robolectric.buildActivity(KeepAccountsManage.class).setup().get();
+        RecyclerView rows = listIn(list.getWindow().getDecorView());
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void withdrawChecksAmountAndCardThenSendsItWithTheSmsCode() {
+        me().put("balance", 500.0);
+        StubServer.store().put("bank_card", "B9", new JSONObject(new java.util.HashMap<>(java.util.Map.of("id", "B9",
+                "uid", "U1", "bank_name", "工商银行", "card_number_mask", "**** 1234", "card_mobile", "13800000000"))));
+        GetMoney screen = Robolectric.buildActivity(GetMoney.class).setup().get();
+        ActivityGetMoneyBinding b = bindingOf(screen);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/withdraw/info.htm")));
+        AppTests.settle(200);
+        b.submitButton.performClick();
+        assertEquals("请输入提款金额", ShadowToast.getTextOfLatestToast());
+        b.amountEdit.setText("100");
+        b.submitButton.performClick();
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        b.noticeText.performClick();
+        assertEquals(BankCardList.class.getName(), next().getComponent().getClassName());
+        BankCardEntity.CardsBean card = new BankCardEntity.CardsBean();
+        card.setId("B9");
+        card.setBank_name("工商银行");
+        card.setCard_number_mask("**** 1234");
+        card.setCard_mobile("13800000000");
+        EventBus.getDefault().post(card); // the card picked in BankCardList
+        b.amountEdit.setText("900");
+        b.submitButton.performClick();
+        assertEquals("提款金额不可以大于可以提现金额", ShadowToast.getTextOfLatestToast());
+        b.amountEdit.setText("100");
+        b.submitButton.performClick();
+
+        BankCardVerify verify = Robolectric.buildActivity(BankCardVerify.class, next()).setup().get();
+        assertFalse(verify.findViewById(R.id.name_edit_text).isEnabled());
+        verify.findViewById(R.id.countDownView).performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.smsCode("13800000000") != null));
+        ((EditText) verify.findViewById(R.id.code_edit_text)).setText(StubServer.smsCode("13800000000"));
+        verify.findViewById(R.id.verifyTextView).performClick();
+        assertTrue(AppTests.waitFor(verify::isFinishing));
+        assertEquals(ShowWaitResult.class.getName(), next().getComponent().getClassName());
+        assertEquals(400.0, me().getDoubleValue("balance"), 0.001);
+        assertEquals("100.00", StubServer.store().all("withdraw").get(0).getString("amount"));
+    }
+
+    @Test
+    public void repaymentNeedsTheAmountAndIsSentWithItsReceipt() throws Exception {
+        me().put("owed", 800.0);
+        PayBackMoney screen = Robolectric.buildActivity(PayBackMoney.class).setup().get();
+        ActivityPayBackMoneyBinding b = bindingOf(screen);
+        assertTrue(AppTests.waitFor(() -> b.getEntity() != null));
+        b.submitButton.performClick();
+        assertTrue(AppTests.waitFor(() -> "输入还款的价钱".equals(ShadowToast.getTextOfLatestToast())));
+
+        b.secondIcon.performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File receipt = File.createTempFile("receipt", ".jpg");
+        Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<PhotoItem> picked = new ArrayList<>();
+        picked.add(new PhotoItem(1, receipt.getAbsolutePath()));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imgs", picked));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
+        AppTests.settle(200);
+
+        b.amountInput.setText("300");
+        b.accountInput.setText("20261216001");
+        b.submitButton.performClick();
+        assertTrue(AppTests.waitFor(screen::isFinishing));
+        assertEquals(ShowWaitResult.class.getName(), next().getComponent().getClassName());
+        JSONObject kept = StubServer.store().all("payback").get(0);
+        assertEquals("300.00", kept.getString("fee"));
+        assertTrue(kept.getString("receipt").startsWith(StubServer.baseUrl()));
+    }
+}

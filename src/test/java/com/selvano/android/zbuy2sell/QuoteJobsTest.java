@@ -1,0 +1,132 @@
+package com.selvano.android.zbuy2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.R;
+import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.widget.photo.PhotoActivity;
+import com.selvano.android.widget.photo.bean.PhotoItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Jobs 55 and 58: a quote with a photo picked through the chooser; deleting my quote. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuoteJobsTest {
+
+    @Before
+    public void reset() {
+        StubServer.reset();
+    }
+
+    @Test
+    public void aQuoteCarriesAnAlbumPhotoPickedInTheChooser() throws Exception {
+        AppTests.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AskToBuyOfferedActivtiy.launchDetail(PurchaseEditJobsTest.host(), "P1", null, false);
+        AskToBuyOfferedActivtiy form = PurchaseEditJobsTest.nextUnshown(AskToBuyOfferedActivtiy.class);
+        assertTrue(AppTests.waitFor(() -> "香樟".equals(form.mTvTreeName.getText().toString())));
+
+        PurchaseEditJobsTest.tap(form.gridView.getAdapter().getView(0, null, form.gridView));
+        ShadowActivity.IntentForResult chooserStart = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ChoosePictureActivity.class.getName(), chooserStart.intent.getComponent().getClassName());
+        ChoosePictureActivity chooser = Robolectric.buildActivity(ChoosePictureActivity.class, chooserStart.intent).setup().get();
+        assertTrue(AppTests.waitFor(() -> chooser.findViewById(R.id.iv_photo_album) != null));
+        PurchaseEditJobsTest.tap(chooser.findViewById(R.id.iv_photo_album));
+        ShadowActivity.IntentForResult album = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals(PhotoActivity.class.getName(), album.intent.getComponent().getClassName());
+        File photo = File.createTempFile("quote", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ArrayList<PhotoItem> picked = new ArrayList<>(Collections.singletonList(new PhotoItem(1, photo.getAbsolutePath())));
+        shadowOf(chooser).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imgs", picked));
+        assertTrue(chooser.isFinishing());
+        shadowOf(form).receiveResult(chooserStart.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setProvinceId("330000");
+        city.setRegionId("330100");
+        city.setShowName("浙江 杭州");
+        EventBus.getDefault().post(city);
+        form.mEtInventory.setText("420");
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_upload.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(200);
+        PurchaseEditJobsTest.tap(form.mRbPostPrice);
+        PurchaseEditJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject quote = StubServer.store().find("quote", q -> "P1".equals(q.getString("purchase_number"))).get(0);
+        assertEquals("420", quote.getString("price"));
+        JSONArray photos = quote.getJSONArray("list_image");
+        assertEquals(1, photos.size());
+        assertTrue(photos.getString(0).startsWith(StubServer.baseUrl()));
+    }
+
+    /** The first shown RecyclerView under root with a row, or null. */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSupplierDeletesHisQuoteFromMyQuotes() {
+        JSONArray photos = new JSONArray();
+        photos.add(StubServer.baseUrl() + "/img/quote1.jpg");
+        JSONObject q = new JSONObject();
+        for (Object[] kv : new Object[][]{{"id", 2001}, {"quote_id", "2001"}, {"purchase_number", "P1"}, {"uid", "U1"},
+                {"price", "420"}, {"unit", "株"}, {"status", ""}, {"list_image", photos}, {"list_image_small", photos},
+                {"location", "浙江杭州"}, {"time", "2026-01-01"}, {"create_time", "2026-01-01 10:00:00"}}) {
+            q.put((String) kv[0], kv[1]);
+        }
+        StubServer.store().put("quote", "2001", q);
+        AppTests.signIn();
+        PostPriceManageActivity.start(PurchaseEditJobsTest.host());
+        PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root) != null));
+        PurchaseEditJobsTest.tap(list(root).getChildAt(0));
+        AskToBuyOfferedActivtiy mine = PurchaseEditJobsTest.next(AskToBuyOfferedActivtiy.class);
+        assertEquals("2001", mine.getIntent().getStringExtra("buyId"));
+        assertTrue(AppTests.waitFor(() -> "香樟".equals(mine.mTvTreeName.getText().toString())));
+
+        PurchaseEditJobsTest.tap(mine.mRbTaWarehouse);
+        PurchaseEditJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().get("quote", "2001") == null && mine.isFinishing()));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}
