@@ -14,7 +14,6 @@ import com.android.baselib.MiaoLibApplication;
 import com.android.baselib.util.ApplicationUtil;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -101,8 +100,7 @@ public class MyApplication extends DefaultApplicationLike {
         ToolsUtil.init(instance);
         // The image views (SimpleDraweeView) need Fresco set up before any layout inflates one.
         NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimListener());
-        Fresco.initialize(instance, ImagePipelineConfig.newBuilder(instance)
-                .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance()).build());
+        Fresco.initialize(instance);
         initChat();
         if (agreePrivacyP()) {
             initAfterPrivacy();
