@@ -166,8 +166,8 @@ public class CommentListReplyActivity extends BaseBindActivity implements LoadDa
                 }
             }, 1);
         } else {
-            mRecyclerViewContentList.m();
-            mRecyclerViewContentList.g();
+            mRecyclerViewContentList.removeMoreListener();
+            mRecyclerViewContentList.hideMoreProgress();
         }
 
         // Page 1 replaces the data, which also covers the reload after a send. Later pages append.

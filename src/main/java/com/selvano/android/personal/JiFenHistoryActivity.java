@@ -57,7 +57,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         EventBus.getDefault().register(this);
         // Without the extra this defaults to consumption records. launch always sets it.
         isConsume = getIntent().getBooleanExtra("isConsume", true);
-        recyclerView.h();
+        recyclerView.hideProgress();
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         titleView.setTitleText(isConsume ? "消费奖励记录" : "我的邀请记录");
 
@@ -114,8 +114,8 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         if (response.getTotal_page() > page) {
             recyclerView.setupMoreListener((integer, i1, i2) -> onLoadMore(integer, i1, i2), 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
 
         dateList.addAll(response.getList());

@@ -310,8 +310,8 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
                 }
             }, 1);
         } else {
-            mRecyclerViewUserpriceList.m();
-            mRecyclerViewUserpriceList.g();
+            mRecyclerViewUserpriceList.removeMoreListener();
+            mRecyclerViewUserpriceList.hideMoreProgress();
         }
 
         // For an empty page, flag is true only on page 1 when the button was hidden. In that case

@@ -96,8 +96,8 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
                 }
             }, 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
         // Appending after the page-1 clear means a reload replaces the rows instead of duplicating
         // them.

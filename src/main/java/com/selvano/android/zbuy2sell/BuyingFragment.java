@@ -109,8 +109,8 @@ public class BuyingFragment extends ListFragment implements LoadData<UserAskToBu
                 loadMore();
             }, 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
         // Later pages skip entries already in the list, compared with equals. This guards against
         // entries shifting between pages while loading.

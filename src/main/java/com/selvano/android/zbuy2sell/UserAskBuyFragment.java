@@ -73,8 +73,8 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
             recyclerView.setupMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) -> onLoadMore(overallItemsCount, itemsBeforeMore, maxLastVisiblePosition), 1);
             isLastPage = false;
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
             isLastPage = true;
         }
         datas.addAll(response.getList());

@@ -215,8 +215,8 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
         if (userAskToBuyListResponse.getTotal_page() > page) {
             recyclerView.setupMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) -> onLoadMore(overallItemsCount, itemsBeforeMore, maxLastVisiblePosition), 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
             isLastPage = true;
         }
         list.addAll(userAskToBuyListResponse.getList());

@@ -151,8 +151,8 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
                 }
             }, 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
         dataList.addAll(response.getList());
 

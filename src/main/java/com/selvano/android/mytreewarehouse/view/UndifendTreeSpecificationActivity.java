@@ -104,8 +104,8 @@ public class UndifendTreeSpecificationActivity extends ListActivity {
             adapter.selectedItems = selectedModels;
         }
         adapter.notifyDataSetChanged();
-        mRecyclerView.m();
-        mRecyclerView.g();
+        mRecyclerView.removeMoreListener();
+        mRecyclerView.hideMoreProgress();
     }
 
     @Override

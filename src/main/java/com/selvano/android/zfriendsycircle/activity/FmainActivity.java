@@ -832,8 +832,8 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
             recyclerView.setupMoreListener((itemsAfter, maxLastVisiblePosition, maxItemCount) ->
                     loadNextPage(itemsAfter, maxLastVisiblePosition, maxItemCount), 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
 
         // A list holding only its first item counts as empty.

@@ -41,8 +41,8 @@ public class MessageListActivity extends ListActivity implements LoadData<Messag
                 }
             }, 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
 
         // Appends without clearing, also when page 1 is reloaded.

@@ -172,8 +172,8 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
             recyclerView.setupMoreListener((overallItemsCount, itemsBeforeMore, maxLastVisiblePosition) ->
                     onLoadMore(overallItemsCount, itemsBeforeMore, maxLastVisiblePosition), 1);
         } else {
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
 
         myList.addAll(response.getList());

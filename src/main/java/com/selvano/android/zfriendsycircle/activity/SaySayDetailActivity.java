@@ -130,8 +130,8 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
                     }
                 }, 1);
             } else {
-                mRecyclerViewContentList.m();
-                mRecyclerViewContentList.g();
+                mRecyclerViewContentList.removeMoreListener();
+                mRecyclerViewContentList.hideMoreProgress();
 
             }
 

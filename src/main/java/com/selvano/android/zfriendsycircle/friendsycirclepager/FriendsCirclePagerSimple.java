@@ -583,8 +583,8 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
             recyclerView.setupMoreListener((itemCount, itemsBeforeMore, lastVisiblePosition) -> loadMoreCircles(itemCount, itemsBeforeMore, lastVisiblePosition), 1);
         } else {
             //关闭上拉加载功能
-            recyclerView.m();
-            recyclerView.g();
+            recyclerView.removeMoreListener();
+            recyclerView.hideMoreProgress();
         }
         // A list holding only the first entry counts as empty, so the empty view shows unless
         // there are at least two items.
