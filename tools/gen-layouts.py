@@ -165,8 +165,9 @@ for s in srcs:
     name = name or layout_from_class(s.name)
     lay = L(name)
     lay.users.add(s.rel)
-    m = re.search(r'(?:private|public)\s+(?:final\s+)?([\w.]+)\s+rootView\s*;', s.text)
-    if m:
+    m = re.search(r'(?:private|public)\s+(?:final\s+)?([\w.]+)\s+rootView\s*;', s.text) \
+        or re.search(r'\breturn\s+new\s+%s\(\s*\(\s*([\w.]+)\s*\)\s*rootView\b' % s.name, s.text)
+    if m and m.group(1) not in ('View', 'android.view.View'):
         lay.root[reslib.resolve_type(idx, s, m.group(1))] += 5
     for arg, cls, var in find_child_lookups(s):
         vid = res_name(arg, 'id')
@@ -298,7 +299,7 @@ def layout_refs(s):
     return out
 
 
-MAIN_STRONG = re.compile(r'(?:getLayout\w*|getContentView\w*|getContentResId|getResourceId|getImplLayoutId|layoutId|getLayoutRes\w*|setContentView|setLayoutRes)\s*\([^;{]{0,80}$'
+MAIN_STRONG = re.compile(r'(?:getLayout(?!Inflater)\w*|getContentView\w*|getContentResId|getResourceId|getImplLayoutId|layoutId|getLayoutRes\w*|setContentView|setLayoutRes)\s*\([^;{]{0,80}$'
                          r'|(?:fun\s+getLayout\w*\(\)\s*(?::\s*Int)?\s*=|get\(\)\s*=|return)\s*$')
 MAIN_WEAK = re.compile(r'(?:\bsuper|addItemType)\s*\([^;{]{0,80}$|inflate\(\s*(?:\w+\s*,\s*)?$')
 
@@ -338,6 +339,10 @@ def _main_layouts(s, cname, depth):
             [n for (p, n) in own if MAIN_WEAK.search(s.text[max(0, p - 120):p])]
         if ctx:
             return [ctx[0]]
+        # a layout merely named in the class (an adapter's rows…) is not its own when a superclass sets one
+        sup = superclass_layouts(s, cname, depth) if own else []
+        if sup:
+            return sup
         if own:
             return [own[0][1]]
         # constructed in this file: new X(...inflate(L)...) or the nearest layout before it in the member
@@ -350,7 +355,11 @@ def _main_layouts(s, cname, depth):
             cand = [n for (p, n) in refs if lo <= p <= (end if end > 0 else m.end()) and n not in LEAF]
             if cand:
                 return [cand[-1]]
-    # the superclass, when it is in the tree
+    return superclass_layouts(s, cname, depth)
+
+
+def superclass_layouts(s, cname, depth):
+    """The layouts the superclass sets up, when it is in the tree."""
     fqn = s.package + '.' + (cname if cname == s.name else s.name + '$' + cname)
     info = idx.src.get(fqn)
     if info and info[0]:
@@ -386,6 +395,11 @@ def var_binding(s, var, pos):
             r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n=]*?(?:inflate|setContentView)\s*\([^;]*?(%s)' % LAYOUT_EXPR, s.text)]
         lst += [(m.start(), m.group(1), ('view', res_name(m.group(2), 'id'), m.end())) for m in re.finditer(
             r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.]+>)?\(\s*(%s)\s*\)\s*(?:\bas\b\??\s*[\w.]+\s*)?[;\n]' % ID_EXPR, s.text)]
+        # item = inflateItem(); where the file's inflateItem() returns an inflated layout
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:this\.)?(\w+)\(\s*\)\s*[;\n]', s.text):
+            d = re.search(r'\b%s\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?\{\s*return\s+[^;]*?inflate\s*\([^;]*?(%s)' % (re.escape(m.group(2)), LAYOUT_EXPR), s.text)
+            if d:
+                lst.append((m.start(), m.group(1), ('layout', res_name(d.group(1), 'layout'))))
         VAR_CACHE[s.rel] = sorted(lst)
     best = None
     for p, v, b in VAR_CACHE[s.rel]:
@@ -548,7 +562,7 @@ def decl_type(s, pos):
     m = re.search(r'\b(\w+)\s*=\s*$', before)
     if m:
         # a field assigned: its declaration
-        f = re.search(r'\b([A-Z][\w.]*)(?:<[^<>]*>)?\s+%s\s*[;=]' % re.escape(m.group(1)), s.text)
+        f = re.search(r'\b([A-Z][\w.]*)(?:<[^<>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % re.escape(m.group(1)), s.text)
         if f and f.group(1) not in ('View', 'Object', 'Override', 'Nullable', 'NonNull'):
             return f.group(1)
         f = re.search(r'\b(?:val|var)\s+%s\s*:\s*([\w.]+)' % re.escape(m.group(1)), s.text)

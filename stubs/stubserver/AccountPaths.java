@@ -59,7 +59,7 @@ final class AccountPaths {
             throw new Fail(401, "微信登录不可用，请使用手机号登录");
         }, "/api/get_wx_user_info.htm", "/uapi/wx_bind.htm", "/api/bind_mobile_wechat.htm");
         on(AccountPaths::logout, "/api/logout.htm");
-        on(c -> Rows.profile(c.store, c.user()), "/uapi/ucenter.htm", "/uapi/get_user_profile.htm");
+        on(AccountPaths::ucenter, "/uapi/ucenter.htm", "/uapi/get_user_profile.htm");
         on(AccountPaths::loginCompany, "/api/find_login_comp.htm");
         on(AccountPaths::updateProfile, "/uapi/update_user_info.htm", "/uapi/update_avatar.htm",
                 "/uapi/user_nick_name_department_position_update.htm");
@@ -198,6 +198,28 @@ final class AccountPaths {
         }
         user.put("pay_pwd", c.s("pwd"));
         return obj("is_success", true, "msg", "支付密码设置成功");
+    }
+
+    /**
+     * My profile, with the older mine page's menus (MineResponse): my purchase requests, what I
+     * collect and follow, and my orders waiting for the seller or for my payment.
+     */
+    private static Object ucenter(Call c) {
+        JSONObject v = Rows.profile(c.store, c.user());
+        String uid = c.uid();
+        long pending = c.store.find("order", o -> uid.equals(o.getString("buyer_uid")) && "p".equals(o.getString("status"))).size();
+        long toPay = c.store.find("order", o -> uid.equals(o.getString("buyer_uid")) && "w".equals(o.getString("status"))).size();
+        v.put("tab_one", obj("purchase_record", menu("我的求购", c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size()),
+                "purchase_form", menu("采购制单", 0), "coupon", menu("优惠券", 0), "browse_history", menu("浏览记录", 0),
+                "fav_n_follow", menu("收藏关注", v.getIntValue("collection_seedling_count") + v.getIntValue("follow_company_count"))));
+        v.put("nz", obj("on", 0));
+        v.put("purchase", obj("pay_count", String.valueOf(toPay), "pay_unread", "0", "pending_count", String.valueOf(pending),
+                "pending_unread", "0", "show", toPay > 0));
+        return v;
+    }
+
+    private static JSONObject menu(String name, int count) {
+        return obj("name", name, "sub", String.valueOf(count), "sup", 0);
     }
 
     private static Object login(Call c) {

@@ -71,7 +71,10 @@ final class AppPaths {
         on(AppPaths::towns, "/api/find_city_area.htm");
         on(c -> obj("current_version", "1", "names", c.store.all("tree_name")), "/api/choose_common_names_version.htm");
         on(c -> obj("sort_fields", sortFields()), "/api/add_user_device_version.htm");
-        on(c -> new JSONObject(), "/uapi/get_notice_icon.htm", "/api/index_vip_equity.htm");
+        // the red dots (Red396Response): none lit; the older mine page reads its coin and collection ones
+        on(c -> obj("miaocoin_notice", obj("on", 0, "notice", ""), "fav_n_follow_button", obj("on", 0, "notice", "")),
+                "/uapi/get_notice_icon.htm");
+        on(c -> new JSONObject(), "/api/index_vip_equity.htm");
         on(AppPaths::tipsCount, "/uapi/get_msg_group_count.htm", "/uapi/msg/counts.htm",
                 "/uapi/get_dynamic_new_message_count.htm", "/uapi/get_msg_count.htm");
         on(c -> hotWords(c), "/api/search/keyword_hot.htm");

@@ -336,6 +336,9 @@ final class CompanyPaths {
         v.put("comment_count", c.store.find("comment", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
         v.put("praise_count", c.store.find("praise", k -> co.getString("company_number").equals(k.getString("company_number"))).size());
         v.put("has_seen_company", true);
+        // CompanyDetailMainActivity counts the viewer's friends who follow it; no friendships are kept
+        v.put("friends_guanzhu_count", "0");
+        v.put("friends_guanzhu_names", "");
         // CompanyInfoActivity and CompanyNewActivity read these names
         v.put("location", Rows.or(co.getString("province_name"), "") + Rows.or(co.getString("city_name"), "")
                 + Rows.or(co.getString("city_area_name"), ""));
@@ -467,12 +470,14 @@ final class CompanyPaths {
 
     private static Object praise(Call c) {
         String key = c.user().getString("uid") + ":" + c.s("company_number");
-        if (c.store.remove("praise", key) == null) {
+        // status "1" recommends, "0" takes it back (CompanyPraiseRequest); without one the call toggles
+        boolean on = c.has("status") ? "1".equals(c.s("status")) : c.store.get("praise", key) == null;
+        c.store.remove("praise", key);
+        if (on) {
             c.store.put("praise", key, obj("uid", c.uid(), "company_number", c.s("company_number"),
                     "nick_name", c.account.getString("nick_name"), "avatar", c.account.getString("avatar"), "time", Rows.now()));
-            return obj("has_praise", true);
         }
-        return obj("has_praise", false);
+        return obj("has_praise", on);
     }
 
     private static Object praises(Call c) {

@@ -112,6 +112,12 @@ final class Rows {
     // ---- views -------------------------------------------------------------------------------
 
     /** A seedling listing as the search, detail, warehouse and favourite beans read it. */
+    /** The index letter of a listing's name (the catalogue's begin_letter), or "#". */
+    static String letter(Call c, JSONObject row) {
+        JSONObject name = c.store.get("tree_name", row.getString("base_name_number"));
+        return name == null ? "#" : or(name.getString("begin_letter"), "#");
+    }
+
     static JSONObject seedling(Call c, JSONObject row) {
         JSONObject v = new JSONObject(true);
         v.putAll(row);
@@ -149,6 +155,7 @@ final class Rows {
             v.put("avatar", owner.getString("avatar"));
         }
         v.put("seedling_number", row.getString("sku_number"));
+        v.put("begin_letter", letter(c, row));
         v.put("is_fav", yn(fav));
         v.put("isCollection", yn(fav));
         v.put("is_collect", fav);

@@ -4,7 +4,7 @@
  * sales type, sorted as asked), the home feed and promotions, listing detail with browse history
  * (with no listing named: the placed nurseries, for the nurseries map),
  * categories, names and specs, publishing and editing a listing (a hot promotion paid in coins at
- * the charge quoted), my warehouse lists and counts,
+ * the charge quoted; the clearance/choicest areas within a paid VIP's places), my warehouse lists and counts,
  * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
  * and reports on a listing (and the reasons a report picks from).
  */
@@ -30,7 +30,8 @@ final class SeedlingPaths {
 
     static void register() {
         on(SeedlingPaths::search, "/api/offer_search.htm", "/api/get_special_seedlings.htm",
-                "/uapi/get_special_seedlings.htm", "/uapi/get_special_seedlings_list.htm");
+                "/uapi/get_special_seedlings_list.htm");
+        on(SeedlingPaths::mySpecial, "/uapi/get_special_seedlings.htm");
         on(SeedlingPaths::newest, "/app/home/newestList", "/api/seedling/newestList.htm");
         on(c -> promotions(c), "/api/seedling/campaign_v2.htm", "/api/seedling/campaign.htm");
         on(SeedlingPaths::typeSummary, "/api/offer_search_type2_summary.htm", "/api/offer_search_type_summary.htm",
@@ -107,14 +108,17 @@ final class SeedlingPaths {
             return obj("datas", names, "list", names);
         }, "/api/search_tree_by_keyword.htm");
         on(c -> {
+            // the favourites' names with their index letters; the app cuts the one list out of the text
             JSONArray names = new JSONArray();
             for (JSONObject f : c.store.find("fav_seedling", f -> c.user().getString("uid").equals(f.getString("uid")))) {
                 JSONObject s = c.store.get("seedling", f.getString("sku_number"));
-                if (s != null && !names.contains(s.getString("base_name"))) {
-                    names.add(s.getString("base_name"));
+                JSONObject n = s == null ? null : obj("base_name", s.getString("base_name"),
+                        "common_name_number", s.getString("base_name_number"), "begin_letter", Rows.letter(c, s));
+                if (n != null && !names.contains(n) && Rows.matches(s, c.s("base_name"), "base_name")) {
+                    names.add(n);
                 }
             }
-            return obj("datas", names, "list", names);
+            return obj("list", names);
         }, "/uapi/get_collect_base_names.htm");
         on(c -> {
             JSONArray list = new JSONArray();
@@ -403,6 +407,8 @@ final class SeedlingPaths {
         List<JSONObject> rows = filter(c);
         rows.removeIf(r -> !cn.equals(r.getString("company_number")));
         JSONObject page = listAnswer(c, rows);
+        // GetAllmiaomuForCompanyResponse (the storefronts' seedling lists) reads them as seedings
+        page.put("seedings", page.get("list"));
         JSONObject company = c.store.get("company", cn);
         if (company != null) {
             page.putAll(Rows.company(c, company));
@@ -499,10 +505,41 @@ final class SeedlingPaths {
         return n;
     }
 
+    /** Clearance/choicest places of a VIP (status P, as the app reads it) by level 1 to 4; other levels have none. */
+    private static final int[] VIP_PLACES = {0, 5, 10, 20, 30};
+
+    private static boolean special(String salesType) {
+        return "promotion".equals(salesType) || "choicest".equals(salesType);
+    }
+
+    /**
+     * SeedlingPublishQuotaResponse: a VIP's places, each of my listings in the clearance or choicest
+     * area taking one; what is left is both areas' rest count and the quota the clearance screen shows.
+     */
     private static JSONObject quota(Call c) {
+        String level = Rows.or(c.user().getString("vip_level"), "0");
+        int places = "P".equalsIgnoreCase(c.user().getString("vip_status")) && level.matches("[1-4]")
+                ? VIP_PLACES[Integer.parseInt(level)] : 0;
+        long promotion = mine(c).stream().filter(r -> "promotion".equals(r.getString("sales_type"))).count();
+        long choicest = mine(c).stream().filter(r -> "choicest".equals(r.getString("sales_type"))).count();
+        long rest = Math.max(0, places - promotion - choicest);
         return obj("user_auth_count", 0, "user_auth_count_setting", 0, "vip_count", 0, "vip_count_setting", 0,
-                "auth_count", mine(c).size(), "auth_count_setting", 200, "choicest_count", 0, "choicest_rest_count", 0,
-                "promotion_count", 0, "promotion_rest_count", 0, "promotion_choicest_quota", 0, "promotion_choicest_rest_count", 0);
+                "auth_count", mine(c).size(), "auth_count_setting", 200, "choicest_count", choicest, "choicest_rest_count", rest,
+                "promotion_count", promotion, "promotion_rest_count", rest, "promotion_choicest_quota", rest,
+                "promotion_choicest_rest_count", rest);
+    }
+
+    /** AdvSaleListRespoonse, CurSaleTreeListResponse: my listings on sale in either area (of one nursery when named). */
+    private static Object mySpecial(Call c) {
+        String wh = c.s("warehouseNumber", "warehouse_number");
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject r : mine(c)) {
+            if ("O".equals(r.getString("status")) && special(r.getString("sales_type"))
+                    && (wh.isEmpty() || wh.equals(r.getString("warehouse_number")))) {
+                views.add(Rows.seedling(c, r));
+            }
+        }
+        return Rows.page(c, views, 20, "list");
     }
 
     private static JSONArray list(Object v) {
@@ -544,6 +581,9 @@ final class SeedlingPaths {
         row.put("type_name", t == null ? "" : t.getString("name"));
         if (c.has("seedling_type_number2")) {
             row.put("type_number2", c.s("seedling_type_number2"));
+        }
+        if (special(c.s("sales_type")) && !special(row.getString("sales_type")) && quota(c).getIntValue("promotion_rest_count") == 0) {
+            throw new Fail("您的清货/精品名额已用完");
         }
         for (String f : new String[]{"price", "price_end", "inventory", "remark", "sales_type", "presale_time", "video_url", "serialNumber"}) {
             if (c.params.containsKey(f)) {
@@ -744,7 +784,8 @@ final class SeedlingPaths {
         String adv = c.s("advStatus", "adv_status");
         List<JSONObject> views = new ArrayList<>();
         for (JSONObject r : myFiltered(c)) {
-            if (adv.isEmpty() || adv.equals(r.getString("adv_status"))) {
+            // isPromotionChoicest N (TreeListAc): only listings not yet in the clearance or choicest area
+            if ((adv.isEmpty() || adv.equals(r.getString("adv_status"))) && !("N".equals(c.s("isPromotionChoicest")) && special(r.getString("sales_type")))) {
                 JSONObject v = Rows.seedling(c, r);
                 // TreePronotionSelect offers only listings whose off_status reads "on" (on sale)
                 if ("O".equals(r.getString("status")) && Rows.or(r.getString("off_status"), "").isEmpty()) {
@@ -1047,7 +1088,7 @@ final class SeedlingPaths {
 
     private static Object favourites(Call c) {
         JSONArray list = new JSONArray();
-        String keyword = c.s("keyword", "base_name");
+        String keyword = c.s("keyword", "base_name", "seedling_keyword");
         for (JSONObject f : c.store.find("fav_seedling", f -> c.user().getString("uid").equals(f.getString("uid")))) {
             JSONObject s = c.store.get("seedling", f.getString("sku_number"));
             if (s != null && Rows.matches(s, keyword, "base_name", "common_names")) {

@@ -171,9 +171,10 @@ final class TradePaths {
         }, "/uapi/supplier/setting_list.htm");
         on(TradePaths::addSupplierSetting, "/uapi/supplier/add_setting.htm");
         on(TradePaths::updateSupplierSetting, "/uapi/supplier/update_setting.htm");
+        // the app names the setting to delete by its supplier's mobile (KeepAccountsEditVM.deleteSupplier)
         on(c -> {
-            ownSetting(c);
-            c.store.remove("supplier_setting", c.s("id", "setting_id"));
+            String uid = c.user().getString("uid");
+            c.store.removeIf("supplier_setting", s -> uid.equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile")));
             return new JSONObject();
         }, "/uapi/supplier/del_setting.htm");
         on(c -> ownSetting(c), "/uapi/supplier/setting_info.htm");
@@ -389,7 +390,13 @@ final class TradePaths {
     }
 
     private static void log(Call c, String orderId, String what) {
-        c.store.put("order_log", c.store.nextId("OL"), obj("order_id", orderId, "content", what, "uid", c.uid(), "time", Rows.now()));
+        log(c, orderId, what, new JSONArray());
+    }
+
+    /** Keeps a step of an order's history: what happened, and the pictures it carries (content). */
+    private static void log(Call c, String orderId, String what, JSONArray pictures) {
+        c.store.put("order_log", c.store.nextId("OL"), obj("order_id", orderId, "title", what, "content", pictures,
+                "uid", c.uid(), "time", Rows.now()));
     }
 
     private static JSONObject ownOrder(Call c) {
@@ -510,17 +517,17 @@ final class TradePaths {
     private static Object uploadCredentials(Call c) {
         JSONObject o = ownOrder(c);
         JSONArray rows = c.arr("list");
-        int images = 0;
+        JSONArray images = new JSONArray();
         for (Object r : rows) {
             JSONArray urls = ((JSONObject) r).getJSONArray("list");
-            images += urls == null ? 0 : urls.size();
+            images.addAll(urls == null ? new JSONArray() : urls);
         }
-        if (images == 0) {
+        if (images.isEmpty()) {
             throw new Fail("至少要上传一张图片");
         }
         o.put("credentials", rows);
         o.put("gmt_modify", String.valueOf(System.currentTimeMillis()));
-        log(c, o.getString("order_id"), "上传凭证");
+        log(c, o.getString("order_id"), "上传凭证", images);
         return o.getString("gmt_modify");
     }
 
@@ -1043,7 +1050,7 @@ final class TradePaths {
             JSONObject buyer = store.get("account", p.getString("uid"));
             if (vip != null && Rows.or(p.getString("product_type"), "").isEmpty() && buyer != null) {
                 buyer.put("vip_level", vip[0]);
-                buyer.put("vip_status", "1");
+                buyer.put("vip_status", "P");
             }
         }
         JSONObject visit = store.get("visit", id);
@@ -1092,7 +1099,8 @@ final class TradePaths {
             throw new Fail("请输入正确的电话号码");
         }
         String id = c.store.nextId("");
-        return c.store.put("supplier_setting", id, Rows.fill(obj("id", id, "uid", uid, "time", Rows.now()), c.params));
+        return c.store.put("supplier_setting", id, Rows.fill(obj("id", id, "uid", uid, "boss_mobile", c.s("mobile"),
+                "time", Rows.now()), c.params));
     }
 
     private static Object updateSupplierSetting(Call c) {
@@ -1228,7 +1236,9 @@ final class TradePaths {
             throw new Fail("选择原因");
         }
         v.put("appeal", "Y");
-        v.put("appeal_detail", Rows.fill(obj("status", "1", "time", Rows.now()), c.params));
+        // no longer waiting for an appeal (W): the order page links to its details instead
+        v.put("appealStatus", "P");
+        v.put("appeal_detail", Rows.fill(obj("status", "1", "time", Rows.now(), "picUrlList", c.arr("picUrls")), c.params));
         return new JSONObject();
     }
 

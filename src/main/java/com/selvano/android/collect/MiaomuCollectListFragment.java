@@ -183,7 +183,11 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
     @Override
     public void onMiaomuListLoaded(MiaomuCollectListResponse response) {
         stopRefreshAnimation();
-        ((CollectAndFollowAc) getActivity()).adapter.updateTitles(response.getTotal_cnt(), response.getFollow_total_cnt());
+        // The tab titles with counts belong to CollectAndFollowAc; CollectFragmentCopy hosts this
+        // list alone, under a fixed title.
+        if (getActivity() instanceof CollectAndFollowAc) {
+            ((CollectAndFollowAc) getActivity()).adapter.updateTitles(response.getTotal_cnt(), response.getFollow_total_cnt());
+        }
         List<MiaomuCollectBean> listdata = response.getSns_follow_seedling();
 
         adapter.appendData(listdata);

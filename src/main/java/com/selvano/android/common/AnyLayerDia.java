@@ -5705,8 +5705,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> updateSupplyHint(msg, layer))
                 .z((layer, view) -> onCloseClick(back, msg, layer, view),
-                        2131300882,
-                        2131300849)
+                        R.id.tv_qgts_1,
+                        R.id.tv_qgts_2)
                 .show();
     }
 
@@ -7241,11 +7241,11 @@ public class AnyLayerDia {
     }
 
     /**
-     * Same as showActivityDialog; a refusal (true) and a cancel (false) share the one reason list
-     * here.
+     * The supplier's reason list for refusing (true) or cancelling (false) a visit: the same list
+     * as showActivityItemDialog, without a fee; it calls back with the typed and the picked reason.
      */
     public void showActivityBottomDialog(BaseActivity context, String url, AnylayerCallBack anylayerCallBack, boolean isRefuse) {
-        showActivityDialog(context, url, anylayerCallBack);
+        showActivityItemDialog(context, 0, anylayerCallBack);
     }
 
     /** Same as showSimpleDialog(String): the appeal against a report on a seedling. */

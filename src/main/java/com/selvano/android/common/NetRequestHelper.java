@@ -145,6 +145,17 @@ public class NetRequestHelper {
         CallServer.getInstance().request(request, false, NetRequestHelper::onButtonClickLogResult);
     }
 
+    /**
+     * Logs a click in the button-click log without a page: action[0] is sent as "button" and
+     * action[1] (the number of what was clicked on, e.g. a nursery) as "number".
+     */
+    public void recordAction(String... action) {
+        McRequest<Response> request = new McRequest<>("/api/record_button_click_logs.htm", RequestMethod.POST, Response.class);
+        request.add("button", action[0]);
+        request.add("number", action[1]);
+        CallServer.getInstance().request(request, false, NetRequestHelper::onButtonClickLogResult);
+    }
+
     private static void onChannelDownloadResult(Result<Response> result) {
         result.get();
     }

@@ -6,13 +6,12 @@ import com.selvano.miaolib.http.Response;
 import mvp.LoadCallbacks;
 
 /**
- * Passes the result of a comment action to the ComCommentFragment$3 instance given at
- * construction.
+ * Passes the result of posting a comment to the ComCommentFragment given at construction.
  */
 public final class ComCommentActionLoadData implements LoadData {
-    public final ComCommentFragment$3 fragment;
+    public final ComCommentFragment fragment;
 
-    public ComCommentActionLoadData(ComCommentFragment$3 fragment) {
+    public ComCommentActionLoadData(ComCommentFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,6 +24,6 @@ public final class ComCommentActionLoadData implements LoadData {
     public final void loadSuccessful(Object obj) {
         // The cast is unchecked, so the result must be a Response or this throws
         // ClassCastException.
-        ComCommentFragment$3.onSendResponse(fragment, (Response) obj);
+        ComCommentFragment.onSendResponse(fragment, (Response) obj);
     }
 }

@@ -187,18 +187,7 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
                     ToastUtil.show(getContext(), "不能为空");
                     return;
                 }
-                CompanyDetailCopyPresenter.addComment((BaseBindActivity) getActivity(), comNo, text, "0", new LoadData<Response>() {
-                    @Override
-                    public void loadSuccessful(Response response) {
-                        // Reloads from page 1 so the new comment appears.
-                        pageIndex = 1;
-                        onLoading();
-                    }
-
-                    @Override
-                    public void loadFail(String errorMsg) {
-                    }
-                });
+                CompanyDetailCopyPresenter.addComment((BaseBindActivity) getActivity(), comNo, text, "0", new ComCommentActionLoadData(ComCommentFragment.this));
             }
 
             @Override
@@ -311,6 +300,14 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvOrderMessage.setLayoutManager(linearLayoutManager);
         loadComments();
+    }
+
+    /**
+     * Reloads from page 1 once ComCommentActionLoadData reports the comment posted, so it appears.
+     */
+    static void onSendResponse(ComCommentFragment fragment, Response response) {
+        fragment.pageIndex = 1;
+        fragment.onLoading();
     }
 
     /**

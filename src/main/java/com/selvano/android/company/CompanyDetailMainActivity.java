@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -240,21 +241,21 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             if (!UserBiz.isLogin()) {
                 CollectPresenter.toggleEnterpriseCollect(this, companyNumber, this::favoriteAddedOnLogin, false);
             } else {
-                mTvCollect.setTextColor(Color.parseColor(""));
+                mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
                 mTvCollect.setBackgroundResource(2131231331);
                 mTvCollect.setText("");
             }
         } else if (collectionFlag != null && "false".equals(collectionFlag)) {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(Color.parseColor(""));
+            mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
             mTvCollect.setBackgroundResource(2131231331);
         } else {
             mTvCollect.setText(companyInfo.isFavorite() ? "" : "");
             if ("".equals(mTvCollect.getText())) {
-                mTvCollect.setTextColor(Color.parseColor(""));
+                mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
                 mTvCollect.setBackgroundResource(2131231332);
             } else {
-                mTvCollect.setTextColor(Color.parseColor(""));
+                mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
                 mTvCollect.setBackgroundResource(2131231331);
             }
         }
@@ -266,7 +267,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             CacheHelper.instance.saveVideoId(removeWhitespace(companyInfo.getVideo_version()));
         }
         if (companyInfo.getOfficial_video() != null && companyInfo.getOfficial_video().length() > 0) {
-            String mp4 = MyApplication.getInstance().getPlayUrl(companyInfo.getOfficial_video());
+            String mp4 = MyApplication.getProxy().getProxyUrl(companyInfo.getOfficial_video());
             findViewById(R.id.video_view).setVisibility(View.VISIBLE);
             findViewById(2131297439).setVisibility(View.VISIBLE);
             McComControlPanel controlPanel = new McComControlPanel(CompanyDetailMainActivity.this);
@@ -667,13 +668,13 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         int currCount = Integer.parseInt(fansCount);
         if (companyInfo.isFavorite()) {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(Color.parseColor(""));
+            mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
             mTvCollect.setBackgroundResource(2131231331);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount > 0 ? currCount - 1 : 0);
         } else {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(Color.parseColor(""));
+            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
             mTvCollect.setBackgroundResource(2131231332);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount + 1);
@@ -693,7 +694,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         int currCount = Integer.parseInt(fansCount);
         {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(Color.parseColor(""));
+            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
             mTvCollect.setBackgroundResource(2131231332);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount + 1);
@@ -709,7 +710,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         String fansCount = companyInfo.getFans_qty();
         int currCount = Integer.parseInt(fansCount);
         {
-            mTvCollect.setTextColor(Color.parseColor(""));
+            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
             mTvCollect.setBackgroundResource(2131231332);
             mTvCollect.setText("");
             companyInfo.setIs_fav("");
@@ -818,7 +819,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 if (mTvCollect.getText().equals("")) {
                     return;
                 }
-                mTvCollect.setTextColor(Color.parseColor(""));
+                mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
                 mTvCollect.setBackgroundResource(2131231332);
                 mTvCollect.setText("");
                 CollectPresenter.toggleEnterpriseCollect(this, companyNumber, this::favoriteAddedOnResume, false);

@@ -56,6 +56,10 @@ public abstract class ActivityConfirmOderFormBinding extends ViewDataBinding {
     @NonNull
     public final SelvaNoTopTitleView titleBar;
 
+    /** The same title view (id title_view) under the name SearchTreeGoodsActivity reads. */
+    @NonNull
+    public final SelvaNoTopTitleView titleView;
+
     @NonNull
     public final TextView tvCompanyName;
 
@@ -113,6 +117,7 @@ public abstract class ActivityConfirmOderFormBinding extends ViewDataBinding {
         this.rvGoods = rvGoods;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
+        this.titleView = titleBar;
         this.tvCompanyName = tvCompanyName;
         this.tvAddress = tvAddress;
         this.tvDispatchingWay = tvDispatchingWay;

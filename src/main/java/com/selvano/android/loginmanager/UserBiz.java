@@ -69,6 +69,7 @@ public class UserBiz extends Response {
         setUid(response.getUid());
         setUserName(response.getMobile());	//存到文件
         setNick_name(response.getNick_name());
+        setAvatar(response.getAvatar());
         setCompany_name(response.getCompany_name());
         setIntegral(response.getIntegral());
         setCompany_number(response.getCompany_number());

@@ -6,8 +6,8 @@ import com.selvano.android.common.RequestPairs
 class CityParamLambda : (RequestPairs) -> Unit {
     override fun invoke(p1: RequestPairs) {
         run {
-            p1.a("city", CommLocHelper
-                    .g().d())
+            p1.addParam("city", CommLocHelper
+                    .getInstance().getCity())
         }
     }
 

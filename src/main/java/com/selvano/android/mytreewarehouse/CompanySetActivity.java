@@ -23,7 +23,6 @@ import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.event.RefreshMyWareHouseEvent;
 import com.selvano.android.mytreewarehouse.presenter.companySetPresenter;
 import com.selvano.android.mytreewarehouse.subaccount.Subaccount;
-import com.selvano.android.personal.QRcodeIdCardActivity;
 import com.selvano.android.personal.bean.PersonalInfoResponse;
 import com.selvano.android.personal.company.CompanyCreateOrModifyActivity;
 import com.selvano.android.personal.company.bean.DownloadCompanySettingRequest;
@@ -35,6 +34,7 @@ import com.selvano.android.personal.event.RefreshPersonalEvent;
 import com.selvano.android.util.UploadFileUtil;
 import com.selvano.android.widget.ProgressWheel;
 import com.selvano.android.widget.dialog.DialogBuilder;
+import com.selvano.android.widget.dialog.QrCodeDialog;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
 import com.selvano.android.widget.photo.bean.PhotoItem;
@@ -263,9 +263,9 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
         UserBiz.login(this);
     }
 
+    /** QRcodeIdCardActivity is a Fragment; the card is shown as the workbench shows it. */
     private void openQrCodeIdCard() {
-        Intent intent = new Intent(this, QRcodeIdCardActivity.class);
-        startActivity(intent);
+        new QrCodeDialog(this, personalInfo.getCompany_number(), personalInfo.getVip_level()).show();
     }
 
     private void loadCompanyLogo(){

@@ -17,7 +17,7 @@ internal class GoToAcByCodeDialogImpl(
     override fun getCallBackData(type: String?, code: String?, bean: MyTreeWareHouseItemBean) {
         if (bean.isEnableWarehouse) {
             if (bean.is_admin) {
-                FastPublishActivity02.start(context, code, null, "gm.fbmm.growth", growth)
+                FastPublishActivity02.startPublish(context, code, null, "gm.fbmm.growth", growth)
             } else {
                 AnyLayerDia.get().showMessage("抱歉,您的无权限操作,\n可联系主账号开通权限~", "确定")
             }

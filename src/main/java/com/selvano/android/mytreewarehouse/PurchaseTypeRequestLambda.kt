@@ -8,7 +8,7 @@ import com.selvano.android.common.RequestPairs
 class PurchaseTypeRequestLambda : (RequestPairs) -> Unit{
     override fun invoke(p1: RequestPairs) {
         run {
-            p1.a("type", "purchase")
+            p1.addParam("type", "purchase")
         }
     }
 

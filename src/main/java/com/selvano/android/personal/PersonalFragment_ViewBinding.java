@@ -56,6 +56,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
 
   private View zxkfTitleView;
 
+  private View accountManagerView;
+
   /**
    * Runs on the UI thread. Every lookup is required: if an id is missing from the layout, or a
    * view is not of the cast type, binding throws with the quoted field or method name in its
@@ -227,6 +229,15 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    // The finance entry, which the fragment's @OnClick names too.
+    view = Utils.findRequiredView(source, R.id.ll_account_manager, "method 'onViewClicked'");
+    accountManagerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   /**
@@ -314,5 +325,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     carListView = null;
     zxkfTitleView.setOnClickListener(null);
     zxkfTitleView = null;
+    accountManagerView.setOnClickListener(null);
+    accountManagerView = null;
   }
 }

@@ -1,6 +1,7 @@
 package com.selvano.android.treeshoppingmanage
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import com.selvano.android.R
 import com.selvano.android.base.BaseKtActivity
 import com.selvano.android.databinding.ActivityConfirmOderFormBinding
@@ -10,9 +11,7 @@ class SearchTreeGoodsActivity : BaseKtActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The content comes from the activity_search_goods layout resource, set by id rather than
-        // through a binding inflate.
-        setContentView(R.layout.activity_search_goods)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_oder_form)
         binding.titleView.setBackBtnBg(R.drawable.back_btn)
 
     }

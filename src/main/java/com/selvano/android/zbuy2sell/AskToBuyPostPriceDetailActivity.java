@@ -185,7 +185,7 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
             attachment.setUnit_desc(detailResponse.getUnit());
 
             // The attachment is posted on EventBus before the P2P session opens with the same uid.
-            EventBus.getDefault().post(attachment);
+            EventBus.getDefault().postSticky(attachment);
             SessionHelper.startP2PSession(this, detailResponse.getUid());
         }
 

@@ -215,7 +215,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
                 postPriceAttachment.setUnit_desc(response.getUnit());
                 // The attachment is only posted on the bus. This class opens the chat with the
                 // quoting user but does not send the attachment itself.
-                EventBus.getDefault().post(postPriceAttachment);
+                EventBus.getDefault().postSticky(postPriceAttachment);
                 SessionHelper.startP2PSession(AskToBuyPostPriceListAtivity.this, response.getUid());
             }
 

@@ -10,13 +10,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.find.Views;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.search.SearchInWarehouse;
 import com.selvano.android.personal.collectandfollow.ac.CollectAndFollowAc;
 
 import org.junit.After;
@@ -105,12 +109,59 @@ public class CollectJobsTest {
     @Test
     public void historyListsTheViewedListingAndOpensItsDetail() {
         keep("browse", "sku_number", "SKU4");
+        keep("browse", "sku_number", "SKU5");
+        StubServer.store().get("seedling", "SKU5").put("status", "W");
         CollectFragmentCopy.start(host(), 2);
         Intent start = shadowOf(app).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(CollectFragmentCopy.class, start).setup().get();
-        ListView list = rows(page, R.id.lisview, 2);
-        tap(list.getChildAt(1));
+        ListView list = rows(page, R.id.lisview, 3);
+        tap(rowShowing(list, "银杏"));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(TreeDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+        tap(rowShowing(list, "樱花"));
+        assertEquals("该苗木已下架", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** What list shows when it is tall enough for every row. */
+    private static java.util.List<String> laidOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return Views.texts(list);
+    }
+
+    /** The row of list that shows name. */
+    private static View rowShowing(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Views.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not in " + Views.texts(list));
+    }
+
+    @Test
+    public void favouritesAreSearchedByName() {
+        keep("fav_seedling", "sku_number", "SKU4");
+        keep("fav_seedling", "sku_number", "SKU5");
+        CollectFragmentCopy.start(host(), 0);
+        Activity page = Robolectric.buildActivity(CollectFragmentCopy.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(page.findViewById(R.id.image_view_search));
+        Activity search = Robolectric.buildActivity(SearchInWarehouse.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView rows = search.findViewById(R.id.el_init_data_list);
+        assertTrue(AppTests.waitFor(() -> laidOut(rows).contains("银杏") && laidOut(rows).contains("樱花")));
+        EditText input = search.findViewById(R.id.et_search_this_warehouse);
+        input.setText("樱花");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppTests.waitFor(() -> !laidOut(rows).contains("银杏") && laidOut(rows).contains("樱花")));
+
+        // the older keyword screen searches the same favourites
+        Activity byWord = Robolectric.buildActivity(CollectSearchActivity.class).setup().get();
+        EditText word = byWord.findViewById(R.id.et_search_collect);
+        word.setText("银杏");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = byWord.findViewById(R.id.listview_browse);
+        assertTrue(AppTests.waitFor(() -> laidOut(found).contains("银杏") && !laidOut(found).contains("樱花")));
     }
 }

@@ -35,11 +35,14 @@ import com.selvano.android.find.treedetail.bean.OrderPostResponse;
 import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.login.LoginActivity;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.message.mainMessage.MiaoMuTipsActivity;
 import com.selvano.android.mytreewarehouse.CompanySetActivity;
+import com.selvano.android.personal.HelpCenterActivity;
 import com.selvano.android.push.jpush.MyReceiver;
 import com.selvano.android.util.NewFunctionTipActivity;
 import com.selvano.android.widget.dialog.AaDialog;
 import com.selvano.android.yunxin.Preferences;
+import com.selvano.android.yunxin.recentcontacts.ProductsPromotedAc;
 import com.selvano.miaolib.http.IwjwHttp;
 
 import org.junit.Before;
@@ -170,6 +173,20 @@ public class SharedServicesJobsTest {
         popup.findViewById(R.id.img_ad).performClick();
         assertFalse(popup.isShowing());
         assertTrue(started(com.selvano.android.personal.company.MainBusinessTreeSetActivity.class));
+    }
+
+    @Test
+    public void linksOpenTheirScreensOrTabs() {
+        AppTests.signIn();
+        FastSharedPreference.putString(app, "RootUrl", IwjwHttp.rootUrl);
+        openLink("selvano://handle_notice");
+        assertTrue(started(MiaoMuTipsActivity.class));
+        openLink("selvano://gotoadvproduct");
+        assertTrue(started(ProductsPromotedAc.class));
+        openLink("selvano://gotohelpguide");
+        assertTrue(started(HelpCenterActivity.class));
+        MainActivity main = openLink("selvano://system_msg_list");
+        assertEquals(R.id.tab_message, ((android.widget.RadioGroup) main.findViewById(R.id.tab_group)).getCheckedRadioButtonId());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.selvano.android.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +12,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
@@ -20,6 +26,7 @@ import com.selvano.android.R;
 import com.selvano.android.find.treedetail.ThisTreeWareHouseActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.mytreewarehouse.CommentListActivity;
+import com.selvano.android.util.CommonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 10 and 61: one nursery's listings leading to its company, and the rows of a company's comments. */
+/** Jobs 10, 59 and 61: a nursery's listings leading to its company, the older storefront, a company's comments and recommendations. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CompanyDetailJobsTest {
@@ -97,5 +104,75 @@ public class CompanyDetailJobsTest {
         row.findViewById(R.id.rb_del).performClick();
         assertTrue(AppTests.waitFor(() -> "删除成功...".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("comment", "901"));
+    }
+
+    /**
+     * Opens the older storefront from its own intent for C2 and waits for the company's name. As on a
+     * phone, its tabs are laid out before the server answers (the answer fills them): the server's
+     * store is held while the screen opens.
+     */
+    private CompanyDetailMainActivity storefront() {
+        CompanyDetailMainActivity page;
+        synchronized (StubServer.store()) {
+            page = Robolectric.buildActivity(CompanyDetailMainActivity.class,
+                    new Intent(app, CompanyDetailMainActivity.class).putExtra("company_number", "C2")).setup().get();
+        }
+        TextView name = page.findViewById(R.id.tv_com_name);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(name.getText())));
+        return page;
+    }
+
+    /** The storefront's tab of the given class whose argument key is value (null: any). */
+    private static <T extends Fragment> T tab(CompanyDetailMainActivity page, Class<T> type, String key, String value) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (key == null || value.equals(f.getArguments().getString(key)))) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theOlderStorefrontShowsTheCompanyItsFansAndItsListings() {
+        CompanyDetailMainActivity page = storefront();
+        assertEquals("0", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+        ListView list = tab(page, ComMiaoMuListFragment.class, "TreeType", "normal").getView().findViewById(R.id.mc_miaomu_list);
+        assertTrue(AppTests.waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3));
+        AppTests.settle(300);
+    }
+
+    /** Taps the box as a finger does (only pressed changes are sent), past the app's 3 s double-tap guard that every earlier click shares. */
+    private static void press(CheckBox box) {
+        CommonUtil.lastActionTime = 0;
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+    }
+
+    @Test
+    public void aVisitorRecommendsACompanyAndTakesItBack() {
+        CompanyDetailMainActivity page = storefront();
+        ListView comments = tab(page, ComCommentFragment.class, null, null).getView().findViewById(R.id.ll_comment);
+        View header = comments.getAdapter().getView(0, null, comments);
+        TextView count = header.findViewById(R.id.rb);
+        CheckBox box = header.findViewById(R.id.cb);
+        ViewGroup praisers = header.findViewById(R.id.fl_praise);
+        assertTrue(AppTests.waitFor(() -> "0人推荐>".contentEquals(count.getText())));
+
+        press(box);
+        assertTrue(AppTests.waitFor(() -> "1人推荐>".contentEquals(count.getText())));
+        assertEquals("推荐成功...", ShadowToast.getTextOfLatestToast());
+        assertTrue(box.isChecked());
+        assertEquals(1, praisers.getChildCount());
+        assertNotNull(StubServer.store().get("praise", "U1:C2"));
+
+        press(box);
+        assertTrue(AppTests.waitFor(() -> "0人推荐>".contentEquals(count.getText())));
+        assertEquals("已取消推荐...", ShadowToast.getTextOfLatestToast());
+        assertFalse(box.isChecked());
+        assertEquals(0, praisers.getChildCount());
+        assertNull(StubServer.store().get("praise", "U1:C2"));
+        AppTests.settle(300);
     }
 }

@@ -14,7 +14,11 @@ import android.widget.ListView;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.GlobalDataPresenter;
 import com.selvano.android.citylist.CityListActivity;
+import com.selvano.android.citylist.DistrictListActivity;
+import com.selvano.android.citylist.TownListActivity;
+import com.selvano.android.citylist.event.SelectTownFinishEvent;
 import com.selvano.android.citylist.ProvinceCityDistrictBiz;
 import com.selvano.android.citylist.ProvinceListActivity;
 import com.selvano.android.citylist.event.SelectCityFinishEvent;
@@ -32,13 +36,19 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class CityPickJobsTest {
 
-    /** What a form that asked for a city receives. */
+    /** What a form that asked for a city (or a town) receives. */
     public static class Form {
         final List<SelectCityFinishEvent> picked = new ArrayList<>();
+        final List<SelectTownFinishEvent> towns = new ArrayList<>();
 
         @Subscribe
         public void onEvent(SelectCityFinishEvent event) {
             picked.add(event);
+        }
+
+        @Subscribe
+        public void onEvent(SelectTownFinishEvent event) {
+            towns.add(event);
         }
     }
 
@@ -78,6 +88,40 @@ public class CityPickJobsTest {
         assertEquals("浙江省  杭州市", form.picked.get(0).getShowName());
         assertTrue(cities.isFinishing());
         assertTrue(provinces.isFinishing());
+        EventBus.getDefault().unregister(form);
+    }
+
+    @Test
+    public void cityThenDistrictOrDistrictThenTownIsHandedBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        Form form = new Form();
+        EventBus.getDefault().register(form);
+        GlobalDataPresenter.requestGlobalData(app);
+        ProvinceCityDistrictBiz regions = new ProvinceCityDistrictBiz(app);
+        assertTrue(AppTests.waitFor(() -> regions.getProvinceList() != null && !regions.getProvinceList().isEmpty()
+                && !regions.getCountiesByCityId("330100").isEmpty()));
+
+        Activity host = Views.host();
+        ProvinceListActivity.launch(host, false);
+        ProvinceListActivity provinces = open(ProvinceListActivity.class, shadowOf(host).getNextStartedActivity());
+        pick(provinces.findViewById(R.id.listViewProvince), "浙江省");
+        CityListActivity cities = open(CityListActivity.class, shadowOf(provinces).getNextStartedActivity());
+        pick(cities.findViewById(R.id.listViewProvince), "杭州市");
+        DistrictListActivity districts = open(DistrictListActivity.class, shadowOf(cities).getNextStartedActivity());
+        pick(districts.findViewById(R.id.listViewProvince), "西湖区");
+        assertEquals("330106", form.picked.get(0).getAreaId());
+        assertEquals("浙江省  杭州市  西湖区", form.picked.get(0).getShowName());
+        assertTrue(districts.isFinishing() && cities.isFinishing());
+
+        // a nursery's town (the company and nursery forms): district, then its town
+        DistrictListActivity forTown = open(DistrictListActivity.class, new android.content.Intent(app, DistrictListActivity.class)
+                .putExtra("isTown", true).putExtra("cityId", "330100"));
+        pick(forTown.findViewById(R.id.listViewProvince), "萧山区");
+        TownListActivity towns = open(TownListActivity.class, shadowOf(forTown).getNextStartedActivity());
+        pick(towns.findViewById(R.id.listViewProvince), "萧山街道");
+        assertEquals("330109001", form.towns.get(0).getTownId());
+        assertEquals("萧山区  萧山街道", form.towns.get(0).getShowName());
+        assertTrue(forTown.isFinishing());
         EventBus.getDefault().unregister(form);
     }
 }

@@ -110,6 +110,16 @@ public class FindJobsTest {
         tap(form.findViewById(R.id.btn_back));
         assertEquals("请勾选同意服务协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) form.findViewById(R.id.cb_agree)).setChecked(true);
+        company.setText("");
+        tap(form.findViewById(R.id.btn_back));
+        assertEquals("填写公司名称", ShadowToast.getTextOfLatestToast());
+        company.setText("杭州绿苑苗木场");
+        EditText person = form.findViewById(R.id.et_personal_name);
+        String name = person.getText().toString();
+        person.setText("");
+        tap(form.findViewById(R.id.btn_back));
+        assertEquals("填写负责人", ShadowToast.getTextOfLatestToast());
+        person.setText(name.isEmpty() ? "张三" : name);
         ((EditText) form.findViewById(R.id.et_contact_tel)).setText("1380000");
         tap(form.findViewById(R.id.btn_back));
         assertEquals("正确填写电话号码", ShadowToast.getTextOfLatestToast());

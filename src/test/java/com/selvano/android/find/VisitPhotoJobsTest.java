@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelector;
@@ -19,7 +20,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.find.treedetail.AppealDetailActivity;
 import com.selvano.android.find.treedetail.OrderMiaoAc;
+import com.selvano.android.find.treedetail.OrderMiaoAppealOrAgreeAc;
 import com.selvano.android.find.treedetail.OrderMiaoAgreeAc;
 import com.selvano.android.find.treedetail.OrderMiaoAppraiseAc;
 import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
@@ -125,5 +128,30 @@ public class VisitPhotoJobsTest {
         tap(rate.findViewById(R.id.bt_publish));
         assertTrue(AppTests.waitFor(() -> visit.get("comment") != null));
         assertEquals("苗子很好", ((Map<?, ?>) visit.get("comment")).get("content"));
+    }
+
+    @Test
+    public void theBuyerAppealsAFinishedVisitWithAPhotoAndReadsTheAppealBack() throws IOException {
+        Map<String, Object> visit = book();
+        visit.put("status", "D");
+        visit.put("appealStatus", "W");
+        OrderMiaoDetailAc order = openOrder(visit, "我要申诉");
+        click(root(order), "我要申诉");
+        OrderMiaoAppealOrAgreeAc appeal = Views.openNext(order, OrderMiaoAppealOrAgreeAc.class);
+        shadowOf(appeal).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
+        tap((View) Views.withText(root(appeal), "其他").getParent());
+        assertTrue(AppTests.waitFor(() -> appeal.findViewById(R.id.bt_apperal).isEnabled()));
+        tap(appeal.findViewById(R.id.bt_apperal));
+        assertEquals("请输入其他申诉理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) appeal.findViewById(R.id.tv_reasons_other)).setText("到场无人接待");
+        tap(appeal.findViewById(R.id.bt_apperal));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppTests.waitFor(appeal::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        OrderMiaoDetailAc again = openOrder(visit, "申诉详情");
+        tap(again.findViewById(R.id.tv_argue));
+        AppealDetailActivity detail = Views.openNext(again, AppealDetailActivity.class);
+        waitShows(detail, "到场无人接待");
+        assertTrue(Views.texts(root(detail)).contains("其他"));
     }
 }

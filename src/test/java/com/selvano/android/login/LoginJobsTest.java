@@ -18,7 +18,10 @@ import android.view.View;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.MainActivity;
 import com.selvano.android.AppTests;
 import com.selvano.android.common.CommonHelper;
 import com.selvano.android.personal.ModifyMobile02Activity;
@@ -130,6 +133,70 @@ public class LoginJobsTest {
 
         typeMobile(login, "13700000009");
         assertEquals("该号码没注册,请先注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "注册".contentEquals(button.getText())));
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText("12");
+        tap(login, R.id.btnLoginAndReg);
+        assertEquals("请输入4位验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The page of the tabbed login screen that is a type. */
+    static <T extends Fragment> T page(MainLoginActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps the view with id in a page, then lets the main thread run. */
+    static void tap(View page, int id) {
+        page.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logInOnTheTabbedLoginScreenByPasswordOrBySmsCode() {
+        MainLoginActivity screen = Robolectric.buildActivity(MainLoginActivity.class).setup().get();
+        View pwd = page(screen, PwdLoginFragment.class).getView();
+        ((EditText) pwd.findViewById(R.id.et_phone)).setText("1380000");
+        tap(pwd, R.id.btn_submit);
+        assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((EditText) pwd.findViewById(R.id.et_password)).setText("123456");
+        tap(pwd, R.id.btn_submit);
+        assertTrue(waitFor(screen::isFinishing));
+        assertFalse(UserBiz.isLogin());
+
+        UserBiz.logout();
+        MainLoginActivity again = Robolectric.buildActivity(MainLoginActivity.class).setup().get();
+        View code = page(again, VerifyCodeLoginFragment.class).getView();
+        ((EditText) code.findViewById(R.id.et_phone)).setText("138000");
+        tap(code, R.id.tv_send_verify_code);
+        assertEquals("电话号码不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.et_phone)).setText(MOBILE);
+        tap(code, R.id.tv_send_verify_code);
+        assertTrue(waitFor(() -> StubServer.smsCode(MOBILE) != null));
+        ((EditText) code.findViewById(R.id.et_verifyCode)).setText(StubServer.smsCode(MOBILE));
+        tap(code, R.id.Btd_Next);
+        assertTrue(waitFor(again::isFinishing));
+        assertEquals(MOBILE, UserBiz.getMobile());
+        assertFalse(UserBiz.isLogin());
+    }
+
+    @Test
+    public void smsCodeScreenSendsTheCodeOnEntryAndLogsInToTheMainScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerfyCodeActivity.class).putExtra("phoneNum", MOBILE);
+        VerfyCodeActivity screen = Robolectric.buildActivity(VerfyCodeActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> StubServer.smsCode(MOBILE) != null));
+        assertEquals(MOBILE, ((TextView) screen.findViewById(R.id.tv_phone_num)).getText().toString());
+        tap(screen, R.id.btn_done);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode(MOBILE));
+        tap(screen, R.id.btn_done);
+        assertTrue(waitFor(screen::isFinishing));
+        assertFalse(UserBiz.isLogin());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -128,5 +128,26 @@ public class RegisterJobsTest {
         ((EditText) setting.findViewById(R.id.et_input_passwd_re)).setText("12345");
         LoginJobsTest.tap(setting, R.id.btn_done);
         assertEquals("请输入至少6位数密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) setting.findViewById(R.id.et_input_passwd)).setText("123456");
+        ((EditText) setting.findViewById(R.id.et_input_passwd_re)).setText("123457");
+        LoginJobsTest.tap(setting, R.id.btn_done);
+        assertEquals("两次密码不一致，请输入相同密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerFromTheTabbedLoginScreenWithTheCodeOnly() {
+        MainLoginActivity screen = Robolectric.buildActivity(MainLoginActivity.class).setup().get();
+        LoginJobsTest.tap(LoginJobsTest.page(screen, PwdLoginFragment.class).getView(), R.id.one_key_register);
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("isRegister", false));
+        CheckVerifyCodeActivity check = sendCode(true, NEW_MOBILE);
+        assertTrue(waitFor(() -> StubServer.smsCode(NEW_MOBILE) != null));
+        assertEquals("c_reg", ServerRows.first("sms", "mobile", NEW_MOBILE).getString("bizType"));
+        ((EditText) check.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode(NEW_MOBILE));
+        LoginJobsTest.tap(check, R.id.btn_done);
+        assertTrue(waitFor(check::isFinishing));
+        assertNotNull(ServerRows.first("account", "mobile", NEW_MOBILE));
+        assertEquals(NEW_MOBILE, UserBiz.getMobile());
+        assertTrue(screen.isFinishing());
     }
 }

@@ -50,6 +50,7 @@ import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
 import com.selvano.android.yunxin.sessionmiao.extension.TreeItemAttachment;
 import com.selvano.android.yunxin.yxactivity.ChatHistoryAc;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
+import com.selvano.android.zbuy2sell.AskToBuyPostPriceAddActivtiy;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -303,6 +304,28 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(waitFor(() -> session("u2") != null && lastMessage("u2").getAttachment() instanceof TreeItemAttachment));
         assertEquals("SKU4", ((TreeItemAttachment) lastMessage("u2").getAttachment()).getSku_number());
+    }
+
+    @Test
+    public void chattingAboutABuyingRequestSendsItsCardWithTheFirstMessage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AskToBuyPostPriceAddActivtiy.launchActivity(host, "P1", null, false);
+        AskToBuyPostPriceAddActivtiy request = Robolectric.buildActivity(AskToBuyPostPriceAddActivtiy.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> request.findViewById(R.id.rb_post_price_ask_buy_item_101220).isShown()
+                && StubServer.calls().contains("/api/get_purchase_seedling_info_for_quote.htm")));
+        request.findViewById(R.id.rb_chat_101220).performClick();
+        Intent next = shadowOf(request).getNextStartedActivity();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        WrapperP2PMessageActivity chat = keep(Robolectric.buildActivity(WrapperP2PMessageActivity.class, next).setup()).get();
+        // the card shows half a second after the chat opens and goes out with the first message
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(chat.getWindow().getDecorView().findViewById(R.id.postpriceattachment_modify_body) != null);
+        ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("这批香樟还要吗");
+        chat.findViewById(MessageFragment.ID_SEND).performClick();
+        assertTrue(waitFor(() -> !StubServer.store().find("log", l -> "/uapi/record_nim_message_source.htm"
+                .equals(l.getString("path")) && "2".equals(l.getString("source"))).isEmpty()));
+        assertEquals("这批香樟还要吗", session("u2").getContent());
     }
 
     @Test

@@ -196,6 +196,10 @@ public class MessageCentreJobsTest {
         assertTrue(waitFor(() -> layer.findViewById(R.id.btn_batch_del_booth) != null));
         layer.findViewById(R.id.btn_batch_del_booth).performClick();
         assertTrue(waitFor(() -> "D".equals(StubServer.store().get("seedling", "SKU3").getString("status"))));
+
+        // with nothing reported the list shows its empty state
+        View none = Robolectric.buildActivity(SeedingTipActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(() -> "太棒啦,你没有苗木被投诉~".equals(((TextView) none.findViewById(R.id.tv_empty)).getText().toString())));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.databinding.ActivityLimitSettingBinding;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingAc;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingSuccess;
+import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -45,7 +46,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Company and nursery set-up (jobs 37, 38, 40) and a staff member's credit limit (job 42). */
+/** Company and nursery set-up and my role (jobs 37 to 40) and a staff member's credit limit (job 42). */
 @RunWith(AppTestRunner.class)
 public class CompanyJobsTest {
 
@@ -153,6 +154,25 @@ public class CompanyJobsTest {
         Map<String, Object> nursery = first("warehouse", "warehouse_name", "萧山二号苗圃");
         assertEquals("C1", str(nursery, "company_number"));
         assertEquals("萧山区", str(nursery, "city_area_name"));
+    }
+
+    @Test
+    public void chosenRoleIsKeptAndABuyerWithACompanyGoesOnToPostARequest() {
+        StubServer.reset();
+        signIn();
+        SwitchRoleActivity ac = Robolectric.buildActivity(SwitchRoleActivity.class).setup().get();
+        tap(ac.findViewById(R.id.ll_buy));
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_qgts_2) != null));
+        assertEquals("purchase", str(row("account", "U1"), "member_role"));
+        assertEquals("马上发布一条求购信息", ((TextView) decor.findViewById(R.id.buy_sell_dialog_title)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(decor.findViewById(R.id.tv_qgts_2));
+        assertTrue(ac.isFinishing());
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(PublishAskToBuyActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

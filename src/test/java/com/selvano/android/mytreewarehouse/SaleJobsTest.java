@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,16 +26,20 @@ import com.selvano.android.basepro.BaseVMAc;
 import com.selvano.android.databinding.ActivityAdvSaleBinding;
 import com.selvano.android.databinding.ActivitySaleManageBinding;
 import com.selvano.android.databinding.ActivitySellerTouchingBinding;
+import com.selvano.android.databinding.LayoutTreeListBinding;
 import com.selvano.android.mytreewarehouse.approve.ExaminationAndApproval;
 import com.selvano.android.mytreewarehouse.special.SellerAndBuyerTouching;
 import com.selvano.android.treeManager.AdvSaleAct;
 import com.selvano.android.treeManager.SaleViewModel;
+import com.selvano.android.treeManager.TreeListAc;
+import com.selvano.android.treeManager.TreeListVm;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -102,15 +107,20 @@ public class SaleJobsTest {
         assertEquals(0, b.shopGoodsList.getAdapter().getCount());
     }
 
+    /** A screen's view model (BaseVMAc keeps it private). */
+    private static Object model(Object screen) throws ReflectiveOperationException {
+        Field model = BaseVMAc.class.getDeclaredField("mModel");
+        model.setAccessible(true);
+        return model.get(screen);
+    }
+
     @Test
-    public void clearanceAreaWithNoPlaceLeftOffersAVipPackageThatStaysUnpaid() throws ReflectiveOperationException {
+    public void clearanceAreaOpensWithAPaidVipPackageAndShowsTheListingPutIn() throws ReflectiveOperationException {
         StubServer.reset();
         signIn();
         AdvSaleAct ac = Robolectric.buildActivity(AdvSaleAct.class).setup().get();
         ActivityAdvSaleBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
-        Field model = BaseVMAc.class.getDeclaredField("mModel");
-        model.setAccessible(true);
-        SaleViewModel vm = (SaleViewModel) model.get(ac);
+        SaleViewModel vm = (SaleViewModel) model(ac);
         assertTrue(waitFor(() -> vm.getQuotaResult().getValue() != null));
         assertEquals(0, vm.getQuotaResult().getValue().getPromotion_choicest_quota());
 
@@ -119,6 +129,47 @@ public class SaleJobsTest {
         assertTrue(waitFor(() -> decor.findViewById(R.id.tv_ok) != null));
         tap(decor.findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> decor.findViewById(R.id.tv_vip_pay_sure_dailog) != null));
+        tap(decor.findViewById(R.id.tv_vip_pay_sure_dailog));
+        assertTrue(waitFor(() -> !ServerRows.find("pay", r -> true).isEmpty()));
         assertEquals("0", str(row("account", "U1"), "vip_status"));
+
+        // once paid (level 2: 10 places), the VIP signs in again and puts a listing into the clearance area
+        StubServer.markPaid(str(ServerRows.find("pay", r -> true).get(0), "order_no"));
+        signIn();
+        ActivityController<AdvSaleAct> area = Robolectric.buildActivity(AdvSaleAct.class).setup();
+        ActivityAdvSaleBinding ab = DataBindingUtil.findBinding(((ViewGroup) area.get().findViewById(android.R.id.content)).getChildAt(0));
+        SaleViewModel avm = (SaleViewModel) model(area.get());
+        assertTrue(waitFor(() -> avm.getQuotaResult().getValue() != null));
+        assertEquals(10, avm.getQuotaResult().getValue().getPromotion_choicest_quota());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(ab.sortText);
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("W1", open.getStringExtra("warehouse_number"));
+
+        TreeListAc trees = Robolectric.buildActivity(TreeListAc.class, open).setup().get();
+        LayoutTreeListBinding tb = DataBindingUtil.findBinding(((ViewGroup) trees.findViewById(android.R.id.content)).getChildAt(0));
+        TreeListVm tvm = (TreeListVm) model(trees);
+        assertTrue(waitFor(() -> tvm.getQuotaLiveData().getValue() != null && !tb.getAdapter().getData().isEmpty()));
+        String sku = tb.getAdapter().getData().get(0).getSku_number();
+        tb.recyclerView.measure(0, 0);
+        tb.recyclerView.layout(0, 0, 1000, 2000);
+        tap(tb.recyclerView.getChildAt(0));
+        View sheet = trees.getWindow().getDecorView();
+        assertTrue(waitFor(() -> sheet.findViewById(R.id.promotion_tab) != null));
+        tap(sheet.findViewById(R.id.promotion_tab));
+        tap(sheet.findViewById(R.id.id_7f091433));
+        assertTrue(waitFor(trees::isFinishing));
+        assertEquals("promotion", str(row("seedling", sku), "sales_type"));
+
+        area.pause().resume();
+        assertTrue(waitFor(() -> ab.getAdapter().getData().size() == 1));
+        assertEquals(sku, ab.getAdapter().getData().get(0).getSkuNumber());
+        ab.recyclerView.measure(0, 0);
+        ab.recyclerView.layout(0, 0, 1000, 2000);
+        assertEquals(str(row("seedling", sku), "base_name"),
+                ((TextView) ab.recyclerView.getChildAt(0).findViewById(R.id.tvBaseName)).getText().toString());
+        assertTrue(waitFor(() -> "已使用：1".equals(ab.priceText.getText().toString())));
+        assertEquals("剩余名额：9", ab.saleCountText.getText().toString());
     }
 }

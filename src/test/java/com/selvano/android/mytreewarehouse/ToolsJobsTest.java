@@ -95,6 +95,7 @@ public class ToolsJobsTest {
         StubServer.reset();
         signIn();
         ShareUtilAct ac = Robolectric.buildActivity(ShareUtilAct.class).setup().get();
+        assertTrue(waitFor(() -> ac.getWindow().getDecorView().findViewById(R.id.tv_title_1491) != null));
         RecyclerView rows = ac.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);

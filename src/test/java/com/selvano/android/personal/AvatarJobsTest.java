@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.viewmodel.personal.PersonalFgViewModel;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.photo.PhotoActivity;
@@ -71,5 +72,6 @@ public class AvatarJobsTest {
         PersonalFgViewModel profile = new ViewModelProvider(mine).get(PersonalFgViewModel.class);
         assertTrue(AppTests.waitFor(() -> profile.getPersonalInfoLive().getValue() != null
                 && saved.equals(profile.getPersonalInfoLive().getValue().getAvatar())));
+        assertEquals(saved, UserBiz.getAvatar());
     }
 }

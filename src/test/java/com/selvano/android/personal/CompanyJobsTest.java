@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -23,6 +27,8 @@ import com.selvano.android.personal.company.DeleteCompanyActivity;
 import com.selvano.android.personal.company.MainBusinessTreeSetActivity;
 import com.selvano.android.personal.company.ModifyDepInfoActivity;
 import com.selvano.android.personal.company.MyCompanyActivity;
+import com.selvano.android.widget.SelvaNoTopTitleView;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -30,11 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** J2-47, J2-50 to J2-53: creating, viewing, editing and deleting my company, its main species and contacts. */
+/** J2-47, J2-50 to J2-53: creating, viewing, editing (logo, pictures) and deleting my company, its main species and contacts. */
 @RunWith(AppTestRunner.class)
 public class CompanyJobsTest {
 
@@ -99,6 +112,42 @@ public class CompanyJobsTest {
         tap(form.findViewById(R.id.btnComplete));
         assertTrue(AppTests.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("杭州绿苑苗木场有限公司", StubServer.store().get("company", "C1").getString("company_name"));
+    }
+
+    /** Picks "从相册选择" in the photo dialog screen showed, and a new photo in the album it opened: its path. */
+    private static String pickFromAlbum(Activity screen) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("company", ".jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ArrayList<PhotoItem> picked = new ArrayList<>();
+        picked.add(new PhotoItem(1, photo.getAbsolutePath()));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imgs", picked));
+        return photo.getAbsolutePath();
+    }
+
+    @Test
+    public void myCompanyGetsALogoAndPicturesFromTheAlbum() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JSONObject co = StubServer.store().get("company", "C1");
+        String logoBefore = co.getString("logo");
+        CompanyCreateOrModifyActivity form = open(false);
+        EditText name = form.findViewById(R.id.etCompanyName);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        tap(form.findViewById(R.id.rlCompanyLogo));
+        ShowCompanyAvater logo = MineTab.open(form, ShowCompanyAvater.class);
+        ((SelvaNoTopTitleView) logo.findViewById(R.id.top_title_view)).getRightText().performClick();
+        pickFromAlbum(logo);
+        assertTrue(AppTests.waitFor(() -> !logoBefore.equals(co.getString("logo"))));
+        assertTrue(co.getString("logo").startsWith(StubServer.baseUrl()));
+
+        // a picture is shown at once; its upload (re-encoded through ImageDecoder on a worker
+        // thread) does not reach the server under Robolectric here
+        RecyclerView pictures = form.findViewById(R.id.gd_pic);
+        tap((View) pictures.findViewById(R.id.img_pic).getParent());
+        String photo = pickFromAlbum(form);
+        assertEquals(java.util.List.of(photo),
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.android.baselib.ui.FastSharedPreference;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.mytreewarehouse.CompanySetActivity;
 import com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse;
 import com.selvano.android.treeManager.ShareUtilAct;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J2-54: my company's QR card, from the workbench's share tools, and changing its style. */
+/** J2-54: my company's QR card, from the workbench's share tools and from my company settings, and changing its style. */
 @RunWith(AppTestRunner.class)
 public class QrCardJobsTest {
 
@@ -57,5 +58,16 @@ public class QrCardJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/update_company_qrcode_style.htm")));
         AppTests.settle(200);
         assertEquals(1, StubServer.store().get("company", "C1").getIntValue("qrcode_style"));
+    }
+
+    @Test
+    public void qrCardOpensFromMyCompanySettings() {
+        CompanySetActivity settings = Robolectric.buildActivity(CompanySetActivity.class).setup().get();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm")));
+        AppTests.settle(300);
+        settings.findViewById(R.id.rl_second_code).performClick();
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_conpany_name);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        AppTests.settle(200);
     }
 }

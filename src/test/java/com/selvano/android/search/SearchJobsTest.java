@@ -23,6 +23,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.find.Views;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -163,5 +164,21 @@ public class SearchJobsTest {
         assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
                 && allRows(screen).contains("香樟") && allRows(screen).contains("银杏")));
         assertFalse(allRows(screen).contains("樱花"));
+    }
+
+    @Test
+    public void aListingsOtherSpecsListTheSellersOffersOfThatName() {
+        AppTests.signIn();
+        Activity host = Views.host();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
+        TreeDetailNewActivity detail = Views.open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(AppTests.waitFor(() -> detail.findViewById(R.id.ll_other_spec_count).getVisibility() == View.VISIBLE));
+        Views.tap(detail.findViewById(R.id.rl_other_spec));
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        String name = started.getStringExtra("baseName");
+        SearchTreeResultMultiActivity offers = Views.open(SearchTreeResultMultiActivity.class, started);
+        waitShows(offers, name);
+        assertFalse(texts(root(offers)).contains("银杏"));
+        assertFalse(texts(root(offers)).contains("香樟"));
     }
 }

@@ -100,6 +100,19 @@ public class BuyingJobsTest {
     }
 
     @Test
+    public void checkoutTakesTheRowsOfOneSellerOnly() {
+        inCart("SKU4", "11", 1, 880);
+        inCart("SKU1", "13", 1, 380);
+        ShoppingCartAc cart = OrderJobsTest.open(ShoppingCartAc.class, new Intent(app, ShoppingCartAc.class));
+        ExpandableListView list = cart.findViewById(R.id.list_cart);
+        assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 2));
+        ((CheckBox) cart.findViewById(R.id.check_all)).setChecked(true);
+        cart.findViewById(R.id.btnPayCost).performClick();
+        assertEquals("只能下单一家公司的产品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void ordersTheTickedCartRowsOfOneSeller() {
         inCart("SKU4", "11", 2, 880);
         inCart("SKU5", "12", 3, 150);

@@ -208,6 +208,20 @@ public class OrderJobsTest {
         assertEquals(StubServer.baseUrl() + "/img/paid.jpg", kept.getJSONObject(0).getJSONArray("list").getString(0));
         assertTrue(until(voucher::isFinishing));
         assertEquals("w", status());
+
+        // the order's history keeps the step with its picture, which opens full screen
+        OrderFormDetailsAc again = detail("501", 1);
+        assertTrue(until(() -> shown(again, "去付款") != null));
+        again.findViewById(R.id.order_log_layout).performClick();
+        OrderLogListAc history = open(OrderLogListAc.class, shadowOf(again).getNextStartedActivity());
+        RecyclerView steps = history.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 1));
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1000, 2000);
+        steps.getChildAt(0).findViewById(R.id.pic_layout).performClick();
+        Intent pictures = shadowOf(history).getNextStartedActivity();
+        assertEquals(StubServer.baseUrl() + "/img/paid.jpg", ((List<?>) pictures.getSerializableExtra("data")).get(0));
     }
 
 }

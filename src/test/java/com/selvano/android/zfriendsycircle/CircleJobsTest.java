@@ -5,6 +5,7 @@ import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.selvano.android.zfriendsycircle.activity.MessageListActivity;
 import com.selvano.android.zfriendsycircle.activity.PersonalListActivity;
 import com.selvano.android.zfriendsycircle.activity.PublishCircleActivity;
 import com.selvano.android.zfriendsycircle.activity.SaySayDetailActivity;
+import com.selvano.android.zfriendsycircle.activity.WatchCirecleBigP;
 import com.selvano.android.zfriendsycircle.adapter.viewholder.CircleViewHolder;
 
 import org.junit.After;
@@ -132,6 +134,56 @@ public class CircleJobsTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(SaySayDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("P1", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void myPostIsLikedFromItsPicturesAndDeletedFromItsPage() {
+        JSONObject mine = StubServer.store().get("circle", "P1");
+        mine.put("uid", "U1");
+        JSONObject picture = new JSONObject();
+        picture.put("image", StubServer.baseUrl() + "/img/p1.png");
+        picture.put("sm_image", picture.get("image"));
+        mine.getJSONArray("listImage").add(picture);
+        Intent intent = new Intent(app, PersonalListActivity.class).putExtra("uid", "U1");
+        View list = Robolectric.buildActivity(PersonalListActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(() -> withText(list, "临沂基地银杏大量上市") != null));
+        View row = withText(list, "临沂基地银杏大量上市");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent pictures = shadowOf(app).getNextStartedActivity();
+        assertEquals(WatchCirecleBigP.class.getName(), pictures.getComponent().getClassName());
+        WatchCirecleBigP big = Robolectric.buildActivity(WatchCirecleBigP.class, pictures).setup().get();
+        big.findViewById(R.id.tv_praise).performClick();
+        assertTrue(waitFor(() -> "1".equals(((TextView) big.findViewById(R.id.tv_praise_count)).getText().toString())));
+        assertNotNull(StubServer.store().get("circle_praise", "P1:U1"));
+
+        SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class,
+                new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(waitFor(() -> page.findViewById(R.id.deleteText) != null
+                && page.findViewById(R.id.deleteText).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.deleteText).performClick();
+        assertTrue(waitFor(detail::isFinishing));
+        assertEquals("删除成功...", ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.store().get("circle", "P1"));
+    }
+
+    /** The first text view showing text. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static RecyclerView innerList(View superList) {

@@ -346,12 +346,12 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
             }
         } else {
             // An empty first page either reports zero via EventBus after a delete, or pushes
-            // total_count to the host tab. That cast requires the host to be a
-            // MyWareHouseDetailActivity that is still attached, otherwise it throws.
+            // total_count to the host tab when the host is MyWareHouseDetailActivity (the
+            // message centre's SeedingTipActivity has no tabs).
             if (page == HttpStatic.startPage) {
                 if (reportRefresh) {
                     EventBus.getDefault().post(new Events("report_tree_0"));
-                } else {
+                } else if (getActivity() instanceof MyWareHouseDetailActivity) {
                     ((MyWareHouseDetailActivity) Objects.requireNonNull(getActivity())).updateTabCount("被投诉", data.getTotal_count());
                 }
                 swipeRefreshLayout.setVisibility(View.GONE);

@@ -78,6 +78,7 @@ import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.ProgressWheel;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
+import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
 import com.selvano.miaolib.http.Request;
@@ -929,7 +930,13 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             replaceImage(imagePath, "");
             uploadImageFile(imagePath, imagePath);
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.getCode()) { // from album
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            // PhotoHelper.openAlbum opens PhotoActivity, which returns its picks under "imgs".
+            List<LocalMedia> selectList = new ArrayList<>();
+            for (PhotoItem item : data.getExtras().<PhotoItem>getParcelableArrayList("imgs")) {
+                LocalMedia media = new LocalMedia();
+                media.setPath(item.getImgPath());
+                selectList.add(media);
+            }
             for (LocalMedia localMedia : selectList) {
                 // An already compressed album image is uploaded directly. Any other image is
                 // re-encoded on a background thread first.

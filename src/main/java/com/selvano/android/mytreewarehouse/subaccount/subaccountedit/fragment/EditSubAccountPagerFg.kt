@@ -64,7 +64,7 @@ class EditSubAccountPagerFg : BaseKtFragment() {
         super.initData()
 
         // The cast throws unless the hosting activity holds a MyViewPager with this id.
-        val viewPager = requireActivity().findViewById<View>(R.id.viewPager) as MyViewPager
+        val viewPager = requireActivity().findViewById<View>(R.id.vPager) as MyViewPager
         val fragment = binding!!.container
         viewPager.setViewForPosition(fragment, sectionNumber!!)
 
