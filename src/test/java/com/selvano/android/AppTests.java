@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selvano.android.login.LoginActivity;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.util.CommonUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -42,6 +43,8 @@ public final class AppTests {
         // ButterKnife lets one click through per frame: a test that ended mid-frame must not
         // swallow the next test's first click
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // nor may the app's own guard (CommonUtil.isRapidClick) count the last test's clicks
+        CommonUtil.lastActionTime = 0;
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
