@@ -520,11 +520,12 @@ final class SeedlingPaths {
         String level = Rows.or(c.user().getString("vip_level"), "0");
         int places = "P".equalsIgnoreCase(c.user().getString("vip_status")) && level.matches("[1-4]")
                 ? VIP_PLACES[Integer.parseInt(level)] : 0;
-        long promotion = mine(c).stream().filter(r -> "promotion".equals(r.getString("sales_type"))).count();
-        long choicest = mine(c).stream().filter(r -> "choicest".equals(r.getString("sales_type"))).count();
+        List<JSONObject> rows = mine(c);
+        long promotion = rows.stream().filter(r -> "promotion".equals(r.getString("sales_type"))).count();
+        long choicest = rows.stream().filter(r -> "choicest".equals(r.getString("sales_type"))).count();
         long rest = Math.max(0, places - promotion - choicest);
         return obj("user_auth_count", 0, "user_auth_count_setting", 0, "vip_count", 0, "vip_count_setting", 0,
-                "auth_count", mine(c).size(), "auth_count_setting", 200, "choicest_count", choicest, "choicest_rest_count", rest,
+                "auth_count", rows.size(), "auth_count_setting", 200, "choicest_count", choicest, "choicest_rest_count", rest,
                 "promotion_count", promotion, "promotion_rest_count", rest, "promotion_choicest_quota", rest,
                 "promotion_choicest_rest_count", rest);
     }
