@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,11 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.databinding.ActivityGetMoneyBinding;
 import com.selvano.android.databinding.ActivityKeepAccountsAddBinding;
+import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.databinding.ActivityPayBackMoneyBinding;
+import com.selvano.android.databinding.ItemAccountsManageBinding;
+import com.selvano.android.databinding.ItemKeepAccountsBinding;
+import com.selvano.android.personal.keepaccounts.AccountsManage;
 import com.selvano.android.personal.keepaccounts.KeepAccountsAdd;
 import com.selvano.android.personal.keepaccounts.KeepAccountsManage;
 import com.selvano.android.personal.wallet.BankCardList;
@@ -46,7 +51,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J2-57, J2-60 and J2-61: credit-term accounts, withdrawing and repaying. */
+/** J2-56, J2-57, J2-60 and J2-61: the finance centre, credit-term accounts, withdrawing and repaying. */
 @RunWith(AppTestRunner.class)
 public class FinanceJobsTest {
 
@@ -86,6 +91,35 @@ public class FinanceJobsTest {
         return null;
     }
 
+    /** Lays list out on a phone-sized screen, so that its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    @Test
+    public void financeCentreFromTheOldMinePageOffersARowNotOpenedToMyCompany() {
+        MineTab tab = new MineTab();
+        tab.views.tvOldPage.performClick();
+        AppTests.settle(50);
+        PersonalFragment old = (PersonalFragment) tab.main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalFragment).findFirst().get();
+        old.requireView().findViewById(R.id.ll_account_manager).performClick();
+        AccountsManage centre = tab.opened(AccountsManage.class);
+        RecyclerView rows = listIn(centre.getWindow().getDecorView());
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter().getItemCount() == 4));
+        layOut(rows);
+        // the bills need buying on credit, which my company doesn't: it is offered
+        ((ItemAccountsManageBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).cardView.performClick();
+        View decor = centre.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> decor.findViewById(R.id.tv_title_1361) != null));
+        assertEquals("抱歉,您还未开通该功能\n是否申请开通？", ((TextView) decor.findViewById(R.id.tv_title_1361)).getText().toString());
+        decor.findViewById(R.id.id_7f0907fa).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(), next().getComponent().getClassName());
+        MineTab.forgetScreens();
+    }
+
     @Test
     public void creditAccountIsKeptForASupplierWithAValidMobile() {
         KeepAccountsAdd add = Robolectric.buildActivity(KeepAccountsAdd.class,
@@ -103,6 +137,12 @@ public class FinanceJobsTest {
         KeepAccountsManage list = Robolectric.buildActivity(KeepAccountsManage.class).setup().get();
         RecyclerView rows = listIn(list.getWindow().getDecorView());
         assertTrue(AppTests.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        // the row opens it for editing, where it can be removed
+        layOut(rows);
+        ((ItemKeepAccountsBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).cardView.performClick();
+        KeepAccountsAdd edit = Robolectric.buildActivity(KeepAccountsAdd.class, next()).setup().get();
+        ((ActivityKeepAccountsAddBinding) bindingOf(edit)).ivRight.performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("supplier_setting") == 0));
     }
 
     @Test
