@@ -6,7 +6,8 @@
   (found by what it extends, through the tree and the framework; a missing base class counts by
   its name: ...Activity, ...Service, ...Receiver), and those of stubs/ that the code starts by class;
 - WelcomeActivity as MAIN/LAUNCHER, also taking VIEW/BROWSABLE links of the scheme the scheme
-  helpers handle (selvano://);
+  helpers handle (selvano://), below the screens that take a link host of their own (LINKS);
+- the actions the push SDKs send the app's push receivers and services (PUSH);
 - the permissions the code asks for; the FileProvider the code names, with its paths xml.
 Usage: python3 tools/gen-manifest.py"""
 import os, re, sys
@@ -92,6 +93,50 @@ def name(fqn):
     return fqn.replace('$', '$')
 
 
+# Hosts YFSchemaHelper hands on as a new selvano:// Intent, each to the screen that reads that link
+# (offer_detail: the purchase request a push opens). WelcomeActivity's catch-all filter has priority
+# -1, so Android picks these without a chooser and the link does not loop back to the splash.
+LINKS = {'common.CommonWebViewActivity': ['gotowebpage'], 'session.MiaoXunActivity': ['miaoxun'],
+         'find.treedetail.TreeDetailNewActivity': ['tree_detail'], 'personal.JiFenMainActivity': ['my_coin'],
+         'zbuy2sell.UserAskBuyListActivity': ['gotoqiugoudatingpage'],
+         'company.CompanyNewActivity': ['company', 'other_company'],
+         'personal.vipintroduce.ac.VipInTroduceAc': ['gotovippage'],
+         'zbuy2sell.AskToBuyPostPriceAddActivtiy': ['offer_detail']}
+JP = 'cn.jpush.android.intent.'
+# push component: (exported, permission, actions, category) as its SDK sends them
+PUSH = {'push.jpush.MyReceiver': ('false', None, [JP + a for a in ('REGISTRATION', 'MESSAGE_RECEIVED',
+                                  'NOTIFICATION_RECEIVED', 'NOTIFICATION_OPENED', 'CONNECTION')], APP),
+        'push.jpush.JpReceiver': ('false', None, [JP + 'RECEIVE_MESSAGE'], APP),
+        'push.jpush.JPushService': ('false', None, ['cn.jiguang.user.service.action'], None),
+        'push.mipush.MiPushReceiver': ('true', None, ['com.xiaomi.mipush.' + a for a in
+                                       ('RECEIVE_MESSAGE', 'MESSAGE_ARRIVED', 'ERROR')], None),
+        'push.huaweipush.revicer.MCHmsMessageService': ('false', None, ['com.huawei.push.action.MESSAGING_EVENT'], None),
+        'push.oppopush.service.PushMessageService': ('true', 'com.coloros.mcs.permission.SEND_MCS_MESSAGE',
+                                                     ['com.coloros.mcs.action.RECEIVE_MCS_MESSAGE'], None),
+        'push.vivopush.PushMessageReceiverImpl': ('false', None, ['com.vivo.pushclient.action.RECEIVE'], None)}
+
+
+def component(kind, fqn):
+    """One manifest entry; a link screen or push component with its intent filter."""
+    short = fqn[len(APP) + 1:]
+    if short in LINKS:
+        exported, perm, filt = 'true', None, (
+            '                <action android:name="android.intent.action.VIEW" />\n'
+            '                <category android:name="android.intent.category.DEFAULT" />\n'
+            '                <category android:name="android.intent.category.BROWSABLE" />\n'
+            + ''.join('                <data android:scheme="selvano" android:host="%s" />\n' % h for h in LINKS[short]))
+    elif short in PUSH:
+        exported, perm, actions, category = PUSH[short]
+        filt = ''.join('                <action android:name="%s" />\n' % a for a in actions)
+        if category:
+            filt += '                <category android:name="%s" />\n' % category
+    else:
+        return '        <%s android:name="%s" />\n' % (kind, name(fqn))
+    return ('        <%s\n            android:name="%s"\n            android:exported="%s"%s>\n'
+            '            <intent-filter>\n%s            </intent-filter>\n        </%s>\n'
+            % (kind, name(fqn), exported, '\n            android:permission="%s"' % perm if perm else '', filt, kind))
+
+
 def main():
     welcome = APP + '.WelcomeActivity'
     out = ['<?xml version="1.0" encoding="utf-8"?>\n<!-- made by tools/gen-manifest.py -->\n'
@@ -106,16 +151,16 @@ def main():
                '            android:theme="@style/AppTheme.Splash">\n'
                '            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n'
                '                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n'
-               '            <intent-filter>\n                <action android:name="android.intent.action.VIEW" />\n'
+               '            <intent-filter android:priority="-1">\n                <action android:name="android.intent.action.VIEW" />\n'
                '                <category android:name="android.intent.category.DEFAULT" />\n'
                '                <category android:name="android.intent.category.BROWSABLE" />\n'
                '                <data android:scheme="selvano" />\n            </intent-filter>\n        </activity>\n' % welcome)
     for fqn in sorted(comps['activity'] - {welcome}):
-        out.append('        <activity android:name="%s" />\n' % name(fqn))
+        out.append(component('activity', fqn))
     for fqn in sorted(comps['service']):
-        out.append('        <service android:name="%s" />\n' % name(fqn))
+        out.append(component('service', fqn))
     for fqn in sorted(comps['receiver']):
-        out.append('        <receiver android:name="%s" />\n' % name(fqn))
+        out.append(component('receiver', fqn))
     for fqn in sorted(comps['provider']):
         out.append('        <provider\n            android:name="%s"\n            android:authorities="%s"\n            android:exported="false" />\n'
                    % (name(fqn), fqn.lower()))

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): what the
- * app asks for at start and on the home page (system parameters and the version check, the launch
+ * app asks for at start and on the home page (system parameters, the version check and the
+ * published release's APK, the launch
  * ad and splash, banners, the home ad tiles and function grid, headlines, the region, town and
  * seedling-name lists, the sort fields, tip texts,
  * red dots and counters), the industry news by day, the customer-service session, picture
@@ -47,6 +48,7 @@ final class AppPaths {
     static void register() {
         on(AppPaths::report, REPORT_ONLY);
         on(AppPaths::sysParam, "/api/find_sysparam.htm");
+        on(AppPaths::apk, "/app/download_apk.htm");
         // A feature's first-use guide: "true" the first time an account asks for a type, which the
         // server then records so that later asks answer "false".
         on(c -> {
@@ -96,8 +98,13 @@ final class AppPaths {
                 obj("id", 2, "courseId", "1", "title", "如何报价求购", "summary", "找到求购并报价", "school", "新手入门",
                         "imgUrl", Seed.image("course2"), "videoUrl", StubServer.baseUrl() + "/video/course2.mp4", "status", "N")),
                 "/api/courseVideo/list.htm");
-        on(c -> obj("list", arr(), "datas", arr()), "/api/guideline/list.htm", "/uapi/tutorials/popup.htm",
-                "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
+        // a feature tutorial (UserGuide394Response): popup 1 until the account has recorded that guide as shown
+        on(c -> obj("popup", c.store.find("log", r -> "/uapi/record_guide_show_his.htm".equals(r.getString("path"))
+                && c.uid().equals(r.getString("uid")) && c.s("type").equals(r.getString("type"))).isEmpty() ? 1 : 0),
+                "/uapi/tutorials/popup.htm");
+        // the tutorial's pages (NewbieResponse, the data itself the list): the rows "guideline" kept
+        on(c -> c.store.all("guideline"), "/api/guideline/list.htm");
+        on(c -> obj("list", arr(), "datas", arr()), "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
                 "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/vip_equity_quota.htm");
         on(AppPaths::tip, "/uapi/tip.htm");
         on(AppPaths::news, "/api/miaoxun_list.htm");
@@ -209,18 +216,33 @@ final class AppPaths {
     }
 
     /**
-     * The version check: a published Android release (row "release"/"android") is offered as it is;
-     * without one the version the app reports is the newest, so no update is offered.
+     * The version check: a published Android release (row "release"/"android") is offered as it is,
+     * one that keeps its APK (base64 "apk") with this server's download URL for it; without one
+     * the version the app reports is the newest, so no update is offered.
      */
     private static Object sysParam(Call c) {
         JSONObject release = c.store.get("release", "android");
         if (release != null) {
-            return release;
+            JSONObject offered = (JSONObject) release.clone();
+            if (offered.remove("apk") != null) {
+                offered.put("downloadUrl", StubServer.baseUrl() + "/app/download_apk.htm?version="
+                        + offered.getString("appVersionAndroid"));
+            }
+            return offered;
         }
         int build = c.i(0, "app_build", "appBuild");
         return obj("appVersionAndroid", c.s("version"), "androidNumber", build, "iosNumber", 0,
                 "forceUpdate", 0, "downloadUrl", "", "fileSize", "", "appVersionInfoAndroid", "",
                 "isShowAlertAndroid", 0, "isShowAlert", "0", "appVersion", c.s("version"), "patchUrl", "", "patchSize", "");
+    }
+
+    /** The APK of the published release whose version is asked for: the bytes its row keeps. */
+    private static Object apk(Call c) {
+        JSONObject release = c.store.get("release", "android");
+        if (release == null || !release.containsKey("apk") || !c.s("version").equals(release.getString("appVersionAndroid"))) {
+            throw new Fail(404, "没有该版本的安装包");
+        }
+        return new StubServer.FileBody("application/vnd.android.package-archive", release.getBytes("apk"));
     }
 
     private static Object sliders(Call c) {

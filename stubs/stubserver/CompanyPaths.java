@@ -34,7 +34,14 @@ final class CompanyPaths {
         on(c -> {
             JSONObject co = c.company();
             return co == null ? "" : co.getString("company_name");
-        }, "/uapi/misc/companyname.htm", "/uapi/company_business_name.htm");
+        }, "/uapi/company_business_name.htm");
+        // the other party of an order form (CompanyEntity): the account with that mobile and its company
+        on(c -> {
+            JSONObject a = c.store.find("account", x -> c.s("mobile").equals(x.getString("mobile"))).stream().findFirst().orElse(null);
+            JSONObject co = a == null || a.getString("company_number") == null ? null : c.store.get("company", a.getString("company_number"));
+            return obj("Company_name", co == null ? "" : co.getString("company_name"), "is_sign_in", a == null ? 0 : 1,
+                    "uid", a == null ? "" : a.getString("uid"));
+        }, "/uapi/misc/companyname.htm");
         on(CompanyPaths::contacts, "/uapi/show_company_contact.htm");
         on(CompanyPaths::setContact, "/uapi/set_company_contact.htm");
         on(CompanyPaths::mainSeedlings, "/api/main_seedling_list.htm");
@@ -130,8 +137,8 @@ final class CompanyPaths {
 
         // sub-accounts: invited by mobile, kept waiting for confirmation (status W), at most 5
         on(CompanyPaths::subAccounts, "/uapi/sub_account_manage_v2.htm");
-        on(c -> obj("warehouse_list", SeedlingPaths.myWarehouses(c), "roles", arr()), "/uapi/sub_account_add_view.htm",
-                "/uapi/sub_account_edit_view.htm");
+        on(c -> obj("warehouse_list", SeedlingPaths.myWarehouses(c), "roles", arr()), "/uapi/sub_account_add_view.htm");
+        on(CompanyPaths::subAccountEditView, "/uapi/sub_account_edit_view.htm");
         on(CompanyPaths::addSubAccount, "/uapi/sub_account_add.htm");
         on(c -> {
             JSONObject sub = c.store.get("sub_account", c.s("subAccountId", "sub_account_id"));
@@ -580,6 +587,53 @@ final class CompanyPaths {
             list.add(row);
         }
         return obj("is_founder", c.uid().equals(own(c).getString("uid")) ? 1 : 0, "is_credit_user", false, "list", list);
+    }
+
+    /** The roles a sub-account may be given, by department (purchase, sales, finance): number and name. */
+    private static final String[][][] ROLES = {{{"R0000001", "采购经理"}, {"R0000002", "采购员"}},
+            {{"R0000003", "销售经理"}, {"R0000004", "销售员"}}, {{"R0000005", "财务"}, {"R0000006", "出纳"}}};
+
+    /**
+     * One sub-account of my company for its edit screen (EditChildAccountDataResponse): my nurseries,
+     * ticked where it manages them, and the role groups, each role ticked where it holds it and not
+     * available where another sub-account holds it.
+     */
+    private static Object subAccountEditView(Call c) {
+        JSONObject sub = c.store.get("sub_account", c.s("subAccountId"));
+        if (sub == null || !sub.getString("company_number").equals(own(c).getString("company_number"))) {
+            throw new Fail("子账号不存在");
+        }
+        String[] departments = {"采购部", "销售部", "财务部"};
+        JSONArray groups = new JSONArray();
+        for (int g = 0; g < ROLES.length; g++) {
+            JSONArray roles = new JSONArray();
+            for (String[] role : ROLES[g]) {
+                JSONObject holder = null;
+                for (JSONObject o : mySubAccounts(c)) {
+                    if (("," + Rows.or(o.getString("roles"), "") + ",").contains("," + role[0] + ",")) {
+                        holder = o;
+                    }
+                }
+                boolean mine = holder != null && sub.getString("sub_account_id").equals(holder.getString("sub_account_id"));
+                roles.add(obj("role_number", role[0], "name", role[1], "permission_list", arr(),
+                        "position_holder", holder == null ? "" : holder.getString("real_name"),
+                        "is_available", holder == null || mine ? 1 : 0, "is_appointed", holder == null ? 0 : 1, "checked", mine));
+            }
+            groups.add(obj("group_name", departments[g], "roles", roles));
+        }
+        JSONArray houses = new JSONArray();
+        String managed = "," + Rows.or(sub.getString("warehouse_number"), "") + ",";
+        for (JSONObject w : SeedlingPaths.myWarehouses(c)) {
+            houses.add(obj("warehouse_number", w.getString("warehouse_number"), "warehouse_name", w.getString("warehouse_name"),
+                    "is_permission_manage", managed.contains("," + w.getString("warehouse_number") + ",") ? "1" : "0",
+                    "is_permission_chat", "0"));
+        }
+        JSONObject row = (JSONObject) sub.clone();
+        row.put("group_list", groups);
+        row.put("managed_warehouse_list", houses);
+        row.put("other_managed_warehouse_list", arr());
+        row.put("vip_status_type", "Y".equals(sub.getString("auth_vip")) ? 1 : 0);
+        return row;
     }
 
     private static Object addSubAccount(Call c) {

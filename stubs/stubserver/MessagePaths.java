@@ -2,7 +2,8 @@
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): messages.
  * The server's own notices to a user (a new quote on my request, an invitation to quote, a visit
  * booking, system notices) kept per user; the message centre groups, the lists by type, reading,
- * accepting or refusing and deleting them; chat contacts' remarks, user cards, fans and visitors;
+ * accepting or refusing and deleting them; friend requests, friendships (kept as "friend" rows, one
+ * each way, which the IM cloud mirrors) and contacts' remarks, user cards, fans and visitors;
  * and the friends circle (posts with pictures, praise and comments), and the quick phrases offered
  * in a chat. Chat itself is the NIM SDK's; the history its cloud archives is kept as chat_message rows.
  */
@@ -96,12 +97,19 @@ final class MessagePaths {
             return obj("lastMessages", new JSONArray(new java.util.ArrayList<>(last.values())));
         }, "/uapi/get_friends_chat_history_list.htm");
         on(c -> {
-            c.store.put("contact_alias", c.user().getString("uid") + ":" + c.s("contact_uid"),
+            c.store.put("contact_alias", c.user().getString("uid") + ":" + c.s("contact_uid").toUpperCase(),
                     obj("uid", c.uid(), "contact_uid", c.s("contact_uid"), "alias", c.s("alias")));
             return new JSONObject();
         }, "/uapi/update_contact.htm");
         on(c -> {
-            c.store.remove("contact_alias", c.user().getString("uid") + ":" + c.s("contact_uid"));
+            String me = c.user().getString("uid");
+            String other = c.s("contact_uid").toUpperCase();
+            c.store.remove("contact_alias", me + ":" + other);
+            c.store.remove("friend", me + ":" + other);
+            c.store.remove("friend", other + ":" + me);
+            c.store.remove("friend_req", me + ":" + other);
+            c.store.remove("friend_req", other + ":" + me);
+            StubServer.friendsChanged();
             return new JSONObject();
         }, "/uapi/del_contact.htm");
         on(c -> {
@@ -202,6 +210,15 @@ final class MessagePaths {
         }, "/uapi/be_called_read.htm");
         on(c -> {
             String to = c.s("contact_uid").toUpperCase();
+            // add_type 3 accepts the other's request: the two become friends
+            JSONObject asked = c.store.get("friend_req", to + ":" + c.uid());
+            if ("3".equals(c.s("add_type")) && asked != null) {
+                asked.put("status", "passed");
+                c.store.put("friend", c.uid() + ":" + to, obj("uid", c.uid(), "contact_uid", to));
+                c.store.put("friend", to + ":" + c.uid(), obj("uid", to, "contact_uid", c.uid()));
+                StubServer.friendsChanged();
+                return "添加成功";
+            }
             c.store.put("friend_req", c.user().getString("uid") + ":" + to, obj("uid", c.uid(), "contact_uid", to,
                     "add_type", c.s("add_type"), "time", Rows.now()));
             return "添加成功";
@@ -277,6 +294,7 @@ final class MessagePaths {
                 "company_number", co == null ? "" : co.getString("company_number"),
                 "company_name", co == null ? "" : co.getString("company_name"),
                 "alias", alias == null ? "" : alias.getString("alias"),
+                "is_friend", Rows.yn(c.account != null && c.store.get("friend", c.uid() + ":" + who.getString("uid")) != null),
                 "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "0"),
                 "id_real_name", "", "position_name", who.getString("position_name"), "mixed_friends", 0,
                 "location", co == null ? "" : co.getString("province_name") + co.getString("city_name"),

@@ -39,7 +39,13 @@ final class PurchasePaths {
         on(setStatus("buying"), "/uapi/purchase_seedling_reset_status.htm",
                 "/uapi/purchase_seedling_reset_status_by_purchase_number.htm");
         on(PurchasePaths::delete, "/uapi/del_purchase_seedling.htm");
-        on(c -> obj("datas", SeedlingPaths.specFields(), "list", SeedlingPaths.specFields()),
+        // SpecResponse: the spec fields, and two label groups (planting type, quality)
+        on(c -> obj("datas", SeedlingPaths.specFields(), "unit", "株", "seedling_model_params", SeedlingPaths.specFields(),
+                "list", arr(obj("title", "种植类型", "list", arr(obj("number", "dimiao", "name", "地栽苗"),
+                                obj("number", "rongmiao", "name", "容器苗"), obj("number", "jiazhi", "name", "假植苗"))),
+                        obj("title", "苗木品质", "list", arr(obj("number", "jingping", "name", "A(精品)"),
+                                obj("number", "youzhi", "name", "B+(良好)"), obj("number", "yiban", "name", "B-(一般)"),
+                                obj("number", "jiaocha", "name", "C(较差)"))))),
                 "/uapi/get_seedling_types_for_purchase.htm");
         on(PurchasePaths::referencePrice, "/uapi/query_purchase_price.htm");
         on(PurchasePaths::forQuote, "/api/get_purchase_seedling_info_for_quote.htm");

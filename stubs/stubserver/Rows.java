@@ -241,7 +241,8 @@ final class Rows {
         v.put("coupon_count", 0);
         v.put("availableIntegral", account.getIntValue("integral"));
         v.put("frozenIntegral", 0);
-        v.put("is_scf_user", false);
+        // a credit (供应链金融) user: the company the platform granted credit (is_credit_user)
+        v.put("is_scf_user", hasCompany && company.getBooleanValue("is_credit_user"));
         v.put("is_sub_account", false);
         v.put("enableCrownVip", false);
         return v;

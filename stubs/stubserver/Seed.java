@@ -131,6 +131,8 @@ public final class Seed {
         for (String[] r : REPORT_TYPES) {
             s.put("report_type", r[0], obj("type_id", r[0], "content", r[1], "is_detail_required", Integer.parseInt(r[2])));
         }
+        // the newbie tutorial's page (/api/guideline/list.htm)
+        s.put("guideline", "G1", obj("image", image("guide1"), "name", "营销推广", "content", "推广苗木，让更多买家看到"));
     }
 
     /** A served picture URL; relative until the server knows its port, made whole by StubServer. */

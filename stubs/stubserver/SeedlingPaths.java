@@ -4,7 +4,7 @@
  * sales type, sorted as asked), the home feed and promotions, listing detail with browse history
  * (with no listing named: the placed nurseries, for the nurseries map),
  * categories, names and specs, publishing and editing a listing (a hot promotion paid in coins at
- * the charge quoted; the clearance/choicest areas within a paid VIP's places), my warehouse lists and counts,
+ * the charge quoted; the clearance/choicest areas within a paid VIP's places), my warehouse lists, counts and to-do list,
  * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
  * and reports on a listing (and the reasons a report picks from).
  */
@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -144,16 +145,17 @@ final class SeedlingPaths {
             c.store.put("habit", c.user().getString("uid"), Rows.fill(obj("uid", c.uid()), c.params));
             return new JSONObject();
         }, "/uapi/habits_setting.htm");
-        on(SeedlingPaths::myWarehouseList, "/uapi/get_warehouse_difstatus_seedling_page.htm", "/uapi/share_stock_list.htm",
+        on(SeedlingPaths::myWarehouseList, "/uapi/get_warehouse_difstatus_seedling_page.htm",
                 "/uapi/get_my_spread_search.htm");
         on(SeedlingPaths::spreadList, "/uapi/get_my_seedling_warehouse_spread_list.htm");
+        on(SeedlingPaths::stockSheet, "/uapi/share_stock_list.htm");
 
         // purchase orders waiting for the company's approval (审批): tabs 0 waiting, 1 approved, 2 refused, 3 cancelled
         on(c -> Rows.page(c, audits(c, AUDIT_TABS[Math.max(0, Math.min(3, (int) num(c.s("type"))))]), 10, "list"),
                 "/uapi/order/audit_list.htm");
         on(c -> obj("tab1", audits(c, "W").size(), "tab2", 0, "tab3", 0, "tab4", 0), "/uapi/order/audit_tab_count.htm");
-        on(SeedlingPaths::counts, "/uapi/get_allStatus_seedling_counts.htm", "/uapi/get_warehouse_dif_off_status_group_count.htm",
-                "/uapi/get_warehouse_seedling_data.htm");
+        on(SeedlingPaths::counts, "/uapi/get_allStatus_seedling_counts.htm", "/uapi/get_warehouse_dif_off_status_group_count.htm");
+        on(SeedlingPaths::seedlingData, "/uapi/get_warehouse_seedling_data.htm");
         on(c -> obj("datas", arr()), "/uapi/get_seedling_remind_group_count.htm", "/uapi/msg_seeding_update.htm");
         on(SeedlingPaths::baseNames, "/api/get_base_name_in_company.htm");
         on(c -> obj("datas", own(c, c.s("skuNumber", "sku_number")).get("mlist_image")), "/uapi/get_seedling_images.htm");
@@ -765,6 +767,29 @@ final class SeedlingPaths {
         return page;
     }
 
+    /**
+     * The stock sheet of my nurseries sent (comma-joined warehouseNumber) to share (ShareTreeFormResponse):
+     * a web page with the company's name and how many listings of them are on sale.
+     */
+    private static Object stockSheet(Call c) {
+        List<String> sent = Arrays.asList(c.s("warehouseNumber", "warehouse_number").split(","));
+        List<String> numbers = new ArrayList<>();
+        for (JSONObject w : myWarehouses(c)) {
+            if (sent.contains(w.getString("warehouse_number"))) {
+                numbers.add(w.getString("warehouse_number"));
+            }
+        }
+        if (numbers.isEmpty()) {
+            throw new Fail("苗圃不存在");
+        }
+        long on = mine(c).stream().filter(r -> "O".equals(r.getString("status"))
+                && numbers.contains(r.getString("warehouse_number"))).count();
+        JSONObject company = c.company();
+        return obj("type", "web", "url", StubServer.baseUrl() + "/h5/stock_list?warehouse=" + String.join(",", numbers),
+                "share_title", company.getString("company_name") + "库存表", "share_icon", company.getString("logo"),
+                "share_content", "在售苗木" + on + "种");
+    }
+
     private static final String[] AUDIT_TABS = {"W", "A", "R", "C"};
 
     /** The orders of my company (as buyer or seller) whose approval status is status, as list items. */
@@ -810,6 +835,26 @@ final class SeedlingPaths {
         counts.put("has_company", String.valueOf(c.company() != null));
         counts.put("has_warehouse", String.valueOf(!myWarehouses(c).isEmpty()));
         return counts;
+    }
+
+    /**
+     * The counts with my to-do list (mapToDoList.list of item_name, describe, click_action): listings
+     * on sale not updated today, and listings waiting to go on sale; each opens my warehouse.
+     */
+    private static Object seedlingData(Call c) {
+        JSONObject out = (JSONObject) counts(c);
+        List<JSONObject> all = mine(c);
+        long stale = all.stream().filter(r -> "O".equals(r.getString("status")) && !Rows.today().equals(r.getString("publish_time"))).count();
+        long wait = all.stream().filter(r -> "W".equals(r.getString("status"))).count();
+        JSONArray todo = new JSONArray();
+        if (stale > 0) {
+            todo.add(obj("item_name", "更新苗木", "describe", stale + "条在售苗木今天未更新", "click_action", "selvano://my_warehouse"));
+        }
+        if (wait > 0) {
+            todo.add(obj("item_name", "上架苗木", "describe", wait + "条苗木待上架", "click_action", "selvano://my_warehouse"));
+        }
+        out.put("mapToDoList", obj("list", todo));
+        return out;
     }
 
     private static Object baseNames(Call c) {

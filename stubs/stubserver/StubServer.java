@@ -51,6 +51,17 @@ public final class StubServer {
         }
     }
 
+    /** An answer sent as a file: its bytes alone, of its content type (a download). */
+    static final class FileBody {
+        final String type;
+        final byte[] bytes;
+
+        FileBody(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** The header the app sends the signed-in token in (AbstractRequest, HttpCore). */
     static final String TOKEN_HEADER = "X-Selvano-Token";
 
@@ -60,6 +71,7 @@ public final class StubServer {
     private static final List<String> CALLS = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> UNKNOWN = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicInteger SERVING = new AtomicInteger();
+    private static final List<Runnable> FRIEND_WATCHERS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -170,6 +182,20 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Has the task run (on the server's thread) each time a friendship is made or ended: the IM
+     * cloud, which the server keeps in step and which tells the logged-in client.
+     */
+    public static void watchFriends(Runnable task) {
+        FRIEND_WATCHERS.add(task);
+    }
+
+    static void friendsChanged() {
+        for (Runnable task : FRIEND_WATCHERS) {
+            task.run();
+        }
+    }
+
     /** Marks an order or pay request paid. Only a test calls this; the app's payments stay unpaid. */
     public static void markPaid(String orderId) {
         TradePaths.markPaid(STORE, orderId);
@@ -223,6 +249,10 @@ public final class StubServer {
                 }
                 if (data instanceof Raw) {
                     send(ex, 200, "application/json; charset=utf-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                if (data instanceof FileBody) {
+                    send(ex, 200, ((FileBody) data).type, ((FileBody) data).bytes);
                     return;
                 }
                 envelope.put("code", 200);

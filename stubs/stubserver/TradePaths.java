@@ -3,8 +3,9 @@
  * money. Shipping addresses, the cart, orders (created from a listing, listed by role and status,
  * cancelled or confirmed), nursery-visit bookings (预约看苗), supplier credit settings, staff credit
  * limits within the company's credit line, and the
- * money paths: every payment (WeChat, Alipay, balance, coins, VIP, services) stays unpaid here, and
+ * money paths: every payment (WeChat, Alipay, balance, VIP, services) stays unpaid here, and
  * the wallet, coupons and bank cards are empty; only a test's StubServer.markPaid sets otherwise.
+ * A visit's deposit is paid in the account's own coins (integral), taken here.
  */
 package stubserver;
 
@@ -98,7 +99,7 @@ final class TradePaths {
         }, "/uapi/order/edit_order_credential.htm");
         on(c -> obj("list", credentialTypes()), "/uapi/misc/credential_upload_types.htm");
         on(TradePaths::payRequest, "/uapi/pay/unifiedorder.htm", "/uapi/pay/alipayorder.htm",
-                "/uapi/see_seedling/order/pay.htm", "/uapi/pay_inspection_wechat.htm", "/uapi/pay_inspection_alipay.htm");
+                "/uapi/pay_inspection_wechat.htm", "/uapi/pay_inspection_alipay.htm");
         on(TradePaths::payResult, "/uapi/pay/query.htm", "/uapi/order/pay_status.htm", "/uapi/inspection_order_status.htm");
         // prices in fen, as MiaoBiRecharge divides them by 100
         on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", arr(
@@ -198,6 +199,7 @@ final class TradePaths {
             return v;
         }, "/api/see_seedling/seedling/info.htm");
         on(TradePaths::bookVisit, "/uapi/see_seedling/order/add.htm");
+        on(TradePaths::payVisit, "/uapi/see_seedling/order/pay.htm");
         on(c -> visits(c, true), "/uapi/see_seedling/buyer/order/list.htm");
         on(c -> visits(c, false), "/uapi/see_seedling/supplier/order/list.htm");
         on(c -> visitView(c, ownVisit(c)), "/uapi/see_seedling/order/detail.htm");
@@ -359,6 +361,9 @@ final class TradePaths {
 
     /** An order from one listing: status p (waiting for confirmation), then w (to pay), c (done) or k (cancelled). */
     private static Object createOrder(Call c) {
+        if (c.has("items")) {
+            return formOrder(c);
+        }
         JSONObject user = c.user();
         JSONObject s = c.store.get("seedling", c.s("item_sku", "sku_number"));
         if (s == null || !"O".equals(s.getString("status"))) {
@@ -833,6 +838,39 @@ final class TradePaths {
                 "to_detail", "selvano://order_detail?order_id=" + id, "to_list", "selvano://order_list?role=b");
     }
 
+    /**
+     * An order written on the order form (制单, CreateOrderFormRequest), prices in cents: source 3 a
+     * sales order to the buyer "uid", else a purchase order from the seller "uid"; the other party needs a company.
+     */
+    private static Object formOrder(Call c) {
+        JSONObject other = c.store.get("account", c.s("uid"));
+        if (other == null || other.getString("company_number") == null || c.store.get("company", other.getString("company_number")) == null) {
+            throw new Fail("输入的电话没有公司不能制单");
+        }
+        JSONArray items = new JSONArray();
+        for (Object x : c.arr("items")) {
+            JSONObject i = (JSONObject) x;
+            if (i.getIntValue("item_count") <= 0 || SeedlingPaths.num(i.getString("item_price")) <= 0) {
+                throw new Fail("请输入数量");
+            }
+            items.add(obj("id", Integer.parseInt(c.store.nextId("")), "item_sku", i.getString("sku_number"),
+                    "item_name", i.getString("item_name"), "item_count", i.getIntValue("item_count"),
+                    "item_price", SeedlingPaths.num(i.getString("item_price")) / 100, "unit", "株",
+                    "attribute", i.get("item_attr") == null ? arr() : i.get("item_attr")));
+        }
+        if (items.isEmpty()) {
+            throw new Fail("请选择产品先");
+        }
+        boolean sale = "3".equals(c.s("source"));
+        JSONObject o = newOrder(c, sale ? c.uid() : other.getString("uid"), items);
+        if (sale) {
+            o.put("buyer_uid", other.getString("uid"));
+        }
+        JSONObject v = (JSONObject) placed(c, o);
+        v.put("role", sale ? "s" : "b");
+        return v;
+    }
+
     /** Buy now: one listing at the typed price (cents) and count. */
     private static Object quickOrder(Call c) {
         JSONObject s = listingToBuy(c, c.s("item_sku"));
@@ -1035,7 +1073,7 @@ final class TradePaths {
         return "操作成功";
     }
 
-    /** Marks an order or a pay request paid (tests only). */
+    /** Marks an order, a pay request or a visit paid (tests only; a visit also by its coin payment). */
     static void markPaid(Store store, String id) {
         JSONObject o = store.get("order", id);
         if (o != null) {
@@ -1129,7 +1167,7 @@ final class TradePaths {
             throw new Fail("选择看苗时间");
         }
         String id = c.store.nextId("KM");
-        // A new booking waits for its deposit (看苗诚意金) to be paid: status P until markPaid.
+        // A new booking waits for its deposit (看苗诚意金) to be paid in coins: status P until payVisit (or markPaid).
         JSONObject v = Rows.fill(obj("order_id", id, "id", id, "orderNo", id, "buyer_uid", user.getString("uid"),
                 "seller_uid", s.getString("uid"), "buyerUid", user.getString("uid"), "buyerNickName", user.getString("nick_name"),
                 "buyerAvatar", user.getString("avatar"), "buyerMobile", user.getString("mobile"),
@@ -1143,6 +1181,22 @@ final class TradePaths {
                 user.getString("nick_name") + "预约看苗「" + s.getString("base_name") + "」");
         return obj("order_id", id, "id", id, "orderNo", id, "memberIntegral", user.getIntValue("integral"),
                 "totalIntegral", 20, "payTimeOut", 900, "ablePay", user.getIntValue("integral") >= 20);
+    }
+
+    /** Pays my unpaid booking's deposit (paidIntegral) from my coins; it then waits for the supplier (B). */
+    private static Object payVisit(Call c) {
+        JSONObject v = ownVisit(c);
+        if (!c.uid().equals(v.getString("buyer_uid")) || !"P".equals(v.getString("status"))) {
+            throw new Fail("该预约无需支付");
+        }
+        int deposit = v.getIntValue("paidIntegral");
+        int coins = c.user().getIntValue("integral");
+        if (coins < deposit) {
+            throw new Fail("苗币不足");
+        }
+        c.user().put("integral", String.valueOf(coins - deposit));
+        markPaid(c.store, v.getString("order_id"));
+        return new JSONObject();
     }
 
     /** 周一 … 周日 for a yyyy-MM-dd day, or "". */

@@ -100,7 +100,10 @@ public abstract class Layer {
         return showing;
     }
 
-    /** The layer's content view, or null while it is not shown (called as {@code o}). */
+    /**
+     * The layer's content view, or null before it is first shown; after a dismiss the last one, as
+     * the library keeps it (called as {@code o}).
+     */
     public View o() {
         return content;
     }
@@ -227,7 +230,6 @@ public abstract class Layer {
         }
         if (root == oldRoot) {
             root = null;
-            content = null;
         }
         for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
             listener.onDismissed(this);

@@ -5,9 +5,13 @@ package com.netease.nim.uikit;
 import android.content.Context;
 
 /**
- * Opens a map at a place; the app provides it through NimUIKit.setLocationProvider.
+ * Lets the user pick a place to send, and opens a map at a place; the app provides it through
+ * NimUIKit.setLocationProvider.
  */
 public interface LocationProvider {
+
+    /** Lets the user pick a place; the callback hears it. */
+    void requestLocation(Context context, Callback callback);
 
     void openMap(Context context, double longitude, double latitude, String address);
 

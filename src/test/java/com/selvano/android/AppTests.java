@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.selvano.android.common.dialog.YFDataSender;
+import com.selvano.android.common.guide.GuideHelper;
 import com.selvano.android.login.LoginActivity;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.util.CommonUtil;
@@ -45,6 +47,9 @@ public final class AppTests {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         // nor may the app's own guard (CommonUtil.isRapidClick) count the last test's clicks
         CommonUtil.lastActionTime = 0;
+        // the guides' helpers keep what they showed and saw for the life of the process: each test is a new launch
+        setStatic(GuideHelper.class, "instance", null);
+        setStatic(YFDataSender.class, "instance", null);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {

@@ -2,6 +2,7 @@
 // that was never published: the logged-in account's friends, for quick look-ups.
 package com.netease.nim.uikit.cache;
 
+import com.netease.nimlib.sdk.MemoryStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 
@@ -10,15 +11,52 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import stubserver.StubServer;
+
 /**
  * The friends of the logged-in account, read from the IM client's FriendService, and the screens
- * that want to hear of changes to them.
+ * that want to hear of changes to them: the IM cloud tells of each friendship the app's server
+ * made or ended.
  */
 public class FriendDataCache {
 
     private static final FriendDataCache INSTANCE = new FriendDataCache();
     private final Set<String> friends = new HashSet<>();
     private final List<FriendDataChangedObserver> observers = new ArrayList<>();
+
+    private FriendDataCache() {
+        StubServer.watchFriends(() -> MemoryStore.post(this::onFriendsChanged));
+    }
+
+    /**
+     * Reads the friends again and tells the observers who came and who went; when a look-up has
+     * already read the change, all friends count as updated.
+     */
+    private void onFriendsChanged() {
+        List<String> added;
+        List<String> deleted;
+        List<FriendDataChangedObserver> targets;
+        synchronized (this) {
+            Set<String> before = new HashSet<>(friends);
+            buildCache();
+            added = new ArrayList<>(friends);
+            added.removeAll(before);
+            before.removeAll(friends);
+            deleted = new ArrayList<>(before);
+            targets = new ArrayList<>(observers);
+            if (added.isEmpty() && deleted.isEmpty()) {
+                added.addAll(friends);
+            }
+        }
+        for (FriendDataChangedObserver observer : targets) {
+            if (!added.isEmpty() || deleted.isEmpty()) {
+                observer.onAddedOrUpdatedFriends(added);
+            }
+            if (!deleted.isEmpty()) {
+                observer.onDeletedFriends(deleted);
+            }
+        }
+    }
 
     public static FriendDataCache getInstance() {
         return INSTANCE;

@@ -1,7 +1,10 @@
 // Stand-in for the NetEase IM SDK's FriendService (com.netease.nimlib.sdk.friend, basesdk), whose
 // served AAR needs native libraries and NetEase's cloud: friends, black list and message alerts.
+// Friends are made and ended by the app's own server, which keeps the cloud's friend list in step:
+// here that list is read from the server stand-in's "friend" rows (stubserver).
 package com.netease.nimlib.sdk.friend;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.MemoryStore;
 
@@ -12,26 +15,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import stubserver.StubServer;
+
 /**
- * The logged-in account's friends, black list and muted accounts, kept in memory for every account
- * of the process. In this app friends are made through the app's own server, so the IM friend
- * list starts empty.
+ * The logged-in account's friends (as the app's server made them: a request accepted, a contact not
+ * deleted), and its black list and muted accounts, kept in memory for every account of the process.
  */
 public class FriendService {
 
-    private final Map<String, Set<String>> friends = new HashMap<>();
     private final Map<String, Set<String>> blackList = new HashMap<>();
     private final Map<String, Set<String>> muted = new HashMap<>();
 
     FriendService() {
     }
 
-    public synchronized boolean isMyFriend(String account) {
-        return set(friends).contains(lower(account));
+    public boolean isMyFriend(String account) {
+        return getFriendAccounts().contains(lower(account));
     }
 
-    public synchronized List<String> getFriendAccounts() {
-        return new ArrayList<>(set(friends));
+    public List<String> getFriendAccounts() {
+        String me = MemoryStore.account();
+        List<String> accounts = new ArrayList<>();
+        for (JSONObject row : StubServer.store().find("friend", r -> r.getString("uid").equalsIgnoreCase(me))) {
+            accounts.add(lower(row.getString("contact_uid")));
+        }
+        return accounts;
     }
 
     public synchronized boolean isInBlackList(String account) {

@@ -3,6 +3,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.MemoryStore;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -26,6 +27,15 @@ public class MessageBuilder {
         IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.custom, System.currentTimeMillis());
         message.setContent(content);
         message.setAttachment(attachment);
+        return message;
+    }
+
+    /** A place; its content is the digest the session list shows. */
+    public static IMMessage createLocationMessage(String sessionId, SessionTypeEnum sessionType, double latitude,
+                                                  double longitude, String address) {
+        IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.location, System.currentTimeMillis());
+        message.setContent("[位置]");
+        message.setAttachment(new LocationAttachment(latitude, longitude, address));
         return message;
     }
 

@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessageImpl;
@@ -94,7 +95,8 @@ public class MsgService {
                 senderSession.update(sent);
                 String to = sent.getSessionId();
                 if (!from.equals(to)) {
-                    IMMessageImpl received = new IMMessageImpl(sent, receivedAttachment(sent.getAttachment()));
+                    IMMessageImpl received = new IMMessageImpl(sent, sent.getMsgType() == MsgTypeEnum.custom
+                            ? receivedAttachment(sent.getAttachment()) : sent.getAttachment());
                     keep(to, received);
                     RecentContactImpl receiverSession = session(to, from, sent.getSessionType());
                     receiverSession.update(received);

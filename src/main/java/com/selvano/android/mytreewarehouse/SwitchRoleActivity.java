@@ -15,6 +15,7 @@ import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.common.DialogManagerCommon;
 import com.selvano.android.common.NetRequestHelper;
+import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
 import com.selvano.android.loginmanager.UserBiz;
@@ -79,8 +80,9 @@ public class SwitchRoleActivity extends BaseBindActivity {
 
             @Override
             public void onJsonSuccess(Response result) {
-                // Requested before the company check below reads UserBiz.
+                // Requested before the checks below read UserBiz and the cached nursery list.
                 NetRequestHelper.getInstance().loadPersonalInfo();
+                UserCompanyUtil.getInstance().loadWarehouseList();
 
                 // without a company the user is sent to create or settle one first
                 if (!TextUtils.isEmpty(UserBiz.getCompany_number()) || UserBiz.getHas_company()) {

@@ -686,8 +686,8 @@ public class SearchFilterActivity extends BaseBindActivity {
             }
         });
 
-        //price sliders
-        filterView = getLayoutInflater().inflate(2131493739, null);
+        //price sliders (2131493739 is a tab library's layout_tab in this app's table)
+        filterView = getLayoutInflater().inflate(R.layout.layout_filter_price_seekbars, null);
         llFilterPrice.addView(filterView);
 
         SeekBarContanierLayout restCountSeekBarContanier = filterView.findViewById(R.id.seekbar_container_rest_count);

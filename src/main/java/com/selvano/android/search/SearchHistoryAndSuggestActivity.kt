@@ -673,7 +673,9 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                 supportFragmentManager.beginTransaction().replace(R.id.search_result_layout, currentFragment as SearchTreeResultFragment).commitAllowingStateLoss()
 
             }
-        } else if (companyNumber != null) {
+        } else if (companyNumber != null && keyword == null) {
+            // A keyword from the intent already searched inside the company (loadData); opening
+            // the whole company's list here would replace that search.
             LogUtil.debug("ST--->他人的公司", "$companyNumber$searchTypeNum")
             hideAppBarViews()
             searchAppBarBinding.rootContainer.setFocusable(true)

@@ -136,11 +136,12 @@ public class SearchMiaomuHistoryAndSuggestActivity extends BaseBindActivity{
 
     /**
      * The extras mark this as an in-warehouse search of the user's own trees, limited to
-     * companyNumber.
+     * companyNumber. The results show in SearchHistoryAndSuggestActivity, which hosts
+     * SearchTreeResultFragment and reads the keyword as "keywork".
      */
     public void startSearch(String keyword) {
-        Intent searchIntent = new Intent(this,SearchTreeResultFragment.class);
-        searchIntent.putExtra("keyWord",keyword);
+        Intent searchIntent = new Intent(this,SearchHistoryAndSuggestActivity.class);
+        searchIntent.putExtra("keywork",keyword);
         searchIntent.putExtra("isMyTree",true);
         searchIntent.putExtra("companyNumber",companyNumber);
         searchIntent.putExtra("isSearchInWarehouse",true);

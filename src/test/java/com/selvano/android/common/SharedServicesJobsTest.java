@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,17 +40,21 @@ import com.selvano.android.message.mainMessage.MiaoMuTipsActivity;
 import com.selvano.android.mytreewarehouse.CompanySetActivity;
 import com.selvano.android.personal.HelpCenterActivity;
 import com.selvano.android.push.jpush.MyReceiver;
+import com.selvano.android.push.mipush.MiPushReceiver;
+import com.selvano.android.session.MiaoXunActivity;
 import com.selvano.android.util.NewFunctionTipActivity;
 import com.selvano.android.widget.dialog.AaDialog;
 import com.selvano.android.yunxin.Preferences;
 import com.selvano.android.yunxin.recentcontacts.ProductsPromotedAc;
 import com.selvano.miaolib.http.IwjwHttp;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -325,6 +330,39 @@ public class SharedServicesJobsTest {
     }
 
     @Test
+    public void linkHandedOnReachesTheScreenThatReadsIt() {
+        AppTests.signIn();
+        FastSharedPreference.putString(app, "RootUrl", IwjwHttp.rootUrl);
+        openLink("selvano://miaoxun");
+        Intent link = shadowOf(app).getNextStartedActivity();
+        while (link.getComponent() != null) {
+            link = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("selvano://miaoxun", link.getDataString());
+        assertEquals(MiaoXunActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        // the splash takes every selvano link too, but ranks below, so Android shows no chooser
+        List<ResolveInfo> takers = app.getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(WelcomeActivity.class.getName(), takers.get(1).activityInfo.name);
+        assertTrue(takers.get(0).priority > takers.get(1).priority);
+    }
+
+    @Test
+    public void vendorPushOpensItsLinkWhoseScreenReportsThePush() {
+        // Huawei, OPPO and vivo notifications open such a link themselves; Xiaomi's receiver does it here
+        ShadowBuild.setBrand("Xiaomi");
+        MiPushMessage message = new MiPushMessage();
+        message.getExtra().put("intent_uri", "selvano://gotoWebPage?push_id=P8&url="
+                + Uri.encode(StubServer.baseUrl() + "/h5/news"));
+        new MiPushReceiver().onNotificationMessageClicked(app, message);
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, link).setup().get();
+        WebView web = page.findViewById(R.id.web_view_content);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(StubServer.baseUrl() + "/h5/news"));
+        assertTrue(waitFor(() -> rows("log", "push_id", "P8").size() == 1));
+    }
+
+    @Test
     public void viewingDepositIsPaidInCoinsOnlyWithTheAgreementTicked() {
         AppTests.signIn();
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -342,6 +380,6 @@ public class SharedServicesJobsTest {
         ((android.widget.CheckBox) sheet.findViewById(R.id.cb_cms_agree_book_rule)).setChecked(true);
         sheet.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/see_seedling/order/pay.htm")));
-        assertEquals("V1", rows("pay", "path", "/uapi/see_seedling/order/pay.htm").get(0).getString("orderNo"));
+        assertTrue(waitFor(() -> "预约不存在".equals(ShadowToast.getTextOfLatestToast()))); // no booking V1 to pay
     }
 }

@@ -12,7 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
@@ -25,6 +31,8 @@ import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
 import com.selvano.android.find.treedetail.OrderMiaoListActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.yunxin.sessionmiao.extension.KanMiaoItemAttachment;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -108,6 +117,13 @@ public class BookingJobsTest {
         assertEquals("10", visit.get("purchaseQuantity"));
         assertEquals("胸径12公分", visit.get("specifications"));
         assertEquals("U2", visit.get("seller_uid"));
+        // coins spent since the pay sheet showed: the server refuses the deposit, the booking keeps waiting
+        assertTrue(AppTests.waitFor(() -> root(form).findViewById(R.id.cb_cms_agree_book_rule) != null));
+        Views.row("account", "uid", "U1").put("integral", "10");
+        ((CheckBox) root(form).findViewById(R.id.cb_cms_agree_book_rule)).setChecked(true);
+        tap(root(form).findViewById(R.id.btn_pay));
+        assertTrue(AppTests.waitFor(() -> "苗币不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("10", Views.row("account", "uid", "U1").get("integral"));
         assertEquals("P", visit.get("status"));
     }
 
@@ -167,5 +183,29 @@ public class BookingJobsTest {
         OrderMiaoAppealOrAgreeAc appeal = Views.openNext(order, OrderMiaoAppealOrAgreeAc.class);
         tap(appeal.findViewById(R.id.bt_apperal));
         assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J2-75: the deposit paid, the chat with the seller opens and sends the visit's card. */
+    @Test
+    public void payingTheDepositSendsTheVisitCardToTheSeller() {
+        OrderMiaoAc form = openBooking();
+        book(form);
+        String orderNo = (String) Views.rows("visit").get(0).get("orderNo");
+        assertTrue(AppTests.waitFor(() -> root(form).findViewById(R.id.cb_cms_agree_book_rule) != null));
+        ((CheckBox) root(form).findViewById(R.id.cb_cms_agree_book_rule)).setChecked(true);
+        tap(root(form).findViewById(R.id.btn_pay));
+        assertTrue(AppTests.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        open(WrapperP2PMessageActivity.class, shadowOf(form).getNextStartedActivity());
+        assertEquals("B", Views.row("visit", "orderNo", orderNo).get("status")); // paid, waiting for the supplier
+        assertEquals("80", Views.row("account", "uid", "U1").get("integral")); // 100 less the 20-coin deposit
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the card goes out 500 ms after the chat opens
+        assertTrue(AppTests.waitFor(() -> {
+            for (RecentContact r : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+                if ("u2".equalsIgnoreCase(r.getContactId()) && r.getAttachment() instanceof KanMiaoItemAttachment) {
+                    return orderNo.equals(((KanMiaoItemAttachment) r.getAttachment()).getPro_no());
+                }
+            }
+            return false;
+        }));
     }
 }

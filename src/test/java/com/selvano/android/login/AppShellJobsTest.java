@@ -1,6 +1,7 @@
 package com.selvano.android.login;
 
 import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -49,7 +51,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.Collections;
 import java.util.List;
 
@@ -113,12 +120,13 @@ public class AppShellJobsTest {
     }
 
     @Test
-    public void newerForcedReleaseIsOfferedWithoutAWayOutOnceOnly() {
+    public void newerForcedReleaseIsOfferedOnceThenDownloadedAndHandedToTheInstaller() throws IOException {
+        byte[] apk = "PK release 9.9.9".getBytes(StandardCharsets.US_ASCII);
         ServerRows.put("release", "android", "{appVersionAndroid:'9.9.9',appVersion:'9.9.9',androidNumber:99999,"
-                + "forceUpdate:1,isShowAlertAndroid:1,isShowAlert:'1',downloadUrl:'" + StubServer.baseUrl() + "/apk/app.apk'}");
+                + "forceUpdate:1,isShowAlertAndroid:1,isShowAlert:'1',apk:'" + Base64.getEncoder().encodeToString(apk) + "'}");
         SharedPreferencesUtil.putBoolean(app, "first_open", false);
         FastSharedPreference.putString(app, "new_guide_main_show", "1");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the home tab asks for the release 10 s after it starts, and offers it 2 s after the answer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(StubServer.calls().toString(), waitFor(() -> {
@@ -131,6 +139,37 @@ public class AppShellJobsTest {
 
         Version.getInstance().maybeShowUpdateTip();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateAPPTipDialog).count());
+
+        // the installer takes over and the app ends itself (SystemUtil.exitApp): here it may not end the JVM
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AtomicBoolean exitAsked = new AtomicBoolean();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitAsked.set(true);
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            tip.findViewById(R.id.tv_submit).performClick();
+            // the download runs on its own thread: the guard stays until the app has asked to exit
+            assertTrue(waitFor(exitAsked::get));
+            assertTrue(main.isFinishing());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        Intent install = shadowOf(app).getNextStartedActivity();
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.selvano.android.fileProvider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath(), install.getData().getPath().endsWith("/apk/LvYuan/9.9.9/download/lvyuan.apk"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalFilesDir("apk"), "LvYuan/9.9.9/download/lvyuan.apk").toPath()));
     }
 
     private static ScreenPushResponse ad(String screenId) {

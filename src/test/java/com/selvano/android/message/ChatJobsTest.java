@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -45,7 +46,9 @@ import com.selvano.android.personal.ModifyRemarkNameActivity;
 import com.selvano.android.service.TopMessageService;
 import com.selvano.android.session.ReportUserAct;
 import com.selvano.android.yunxin.recentcontacts.AddFridFromContactListActivity;
+import com.selvano.android.yunxin.recentcontacts.CommunicationList;
 import com.selvano.android.yunxin.recentcontacts.StrangersAc;
+import com.selvano.android.yunxin.recentcontacts.WrapperAddFriendsTipList;
 import com.selvano.android.yunxin.sessionmiao.activity.MessageInfoActivity;
 import com.selvano.android.yunxin.sessionmiao.extension.TreeItemAttachment;
 import com.selvano.android.yunxin.yxactivity.ChatHistoryAc;
@@ -72,8 +75,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Chat list, chat, business cards, profile card, finding friends, remarks, strangers and the chat
- * history, reports and the new-message popup (jobs J2-73..J2-80, J2-86).
+ * Chat list, chat, business cards, profile card, finding friends, contacts and remarks, strangers
+ * and the chat history, reports and the new-message popup (jobs J2-73..J2-80, J2-86).
  */
 @RunWith(AppTestRunner.class)
 public class ChatJobsTest {
@@ -258,6 +261,37 @@ public class ChatJobsTest {
         assertTrue(waitFor(remark::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李总", StubServer.store().get("contact_alias", "U1:U2").getString("alias"));
+    }
+
+    @Test
+    public void contactsListAnAcceptedFriendWhoIsRemarkedAndDeleted() {
+        JSONObject asked = new JSONObject();
+        asked.put("uid", "U2");
+        asked.put("contact_uid", "U1");
+        StubServer.store().put("friend_req", "U2:U1", asked);
+        CommunicationList contacts = Robolectric.buildActivity(CommunicationList.class).setup().get();
+        ListView list = (ListView) contacts.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        WrapperAddFriendsTipList requests = Robolectric.buildActivity(WrapperAddFriendsTipList.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        withText(requests.getWindow().getDecorView(), "同意").performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 3));
+
+        list.performItemClick(null, 2, 2);
+        assertEquals("u2", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_ACCOUNT"));
+        openCard("u2").findViewById(R.id.ll_remark).performClick();
+        ModifyRemarkNameActivity remark = Robolectric.buildActivity(ModifyRemarkNameActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) remark.findViewById(R.id.et_phone)).setText("李总");
+        remark.findViewById(R.id.top_title_view).findViewById(R.id.right_text_0e9a).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("contact_alias", "U1:U2") != null));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 2));
+        assertEquals("删除好友成功", ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.store().get("friend", "U2:U1"));
     }
 
     @After

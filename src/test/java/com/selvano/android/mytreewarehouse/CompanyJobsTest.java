@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.baselib.helper.SpHelper;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
@@ -29,6 +30,7 @@ import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.citylist.event.SelectTownFinishEvent;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.databinding.ActivityLimitSettingBinding;
+import com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingAc;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingSuccess;
 import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
@@ -46,7 +48,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Company and nursery set-up and my role (jobs 37 to 40) and a staff member's credit limit (job 42). */
+/** Company and nursery set-up and my role, buyer or supplier (jobs 37 to 40) and a staff member's credit limit (job 42). */
 @RunWith(AppTestRunner.class)
 public class CompanyJobsTest {
 
@@ -173,6 +175,26 @@ public class CompanyJobsTest {
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(PublishAskToBuyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void supplierWithACompanyGoesOnToPublishInTheirNursery() {
+        StubServer.reset();
+        signIn();
+        SwitchRoleActivity ac = Robolectric.buildActivity(SwitchRoleActivity.class).setup().get();
+        tap(ac.findViewById(R.id.ll_supply));
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_qgts_2) != null));
+        assertEquals("supply", str(row("account", "U1"), "member_role"));
+        assertTrue(waitFor(() -> SpHelper.getObject("MyTreeWareHouseListResponse", MyTreeWareHouseListResponse.class) != null));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(decor.findViewById(R.id.tv_qgts_2));
+        assertTrue(ac.isFinishing());
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FastPublishActivity02.class.getName(), publish.getComponent().getClassName());
+        assertEquals("W1", publish.getStringExtra("wareHousenumber"));
     }
 
     @Test

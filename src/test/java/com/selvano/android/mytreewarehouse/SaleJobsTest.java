@@ -12,14 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
+import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.MainActivity;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.basepro.BaseVMAc;
@@ -27,6 +34,10 @@ import com.selvano.android.databinding.ActivityAdvSaleBinding;
 import com.selvano.android.databinding.ActivitySaleManageBinding;
 import com.selvano.android.databinding.ActivitySellerTouchingBinding;
 import com.selvano.android.databinding.LayoutTreeListBinding;
+import com.selvano.android.databinding.TouchingPopupBinding;
+import com.selvano.android.globaldata.TreeNamesAttr;
+import com.selvano.android.mytreewarehouse.special.MakeOrderFormActivityCopy;
+import com.selvano.android.mytreewarehouse.special.TouchingPopupDialogAc;
 import com.selvano.android.mytreewarehouse.approve.ExaminationAndApproval;
 import com.selvano.android.mytreewarehouse.special.SellerAndBuyerTouching;
 import com.selvano.android.treeManager.AdvSaleAct;
@@ -105,6 +116,76 @@ public class SaleJobsTest {
         Intent next = shadowOf(ac).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, b.shopGoodsList.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCreditUserWritesASalesOrderThatTheServerKeepsForTheBuyer() {
+        StubServer.reset();
+        row("company", "C1").put("is_credit_user", true);
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn();
+        // my page refreshes who I am: a credit user now, who may write orders
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_mine);
+        assertTrue(waitFor(UserBiz::getIs_scf_user));
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
+        SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+        ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        b.mobileEdtxv.setText("13900000000");
+        assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
+
+        // one item: 香樟, diameter 10-12, 3 at 100 each
+        tap(b.add);
+        Intent add = shadowOf(ac).getNextStartedActivity();
+        assertEquals(TouchingPopupDialogAc.class.getName(), add.getComponent().getClassName());
+        ActivityController<TouchingPopupDialogAc> item = Robolectric.buildActivity(TouchingPopupDialogAc.class, add).setup();
+        TouchingPopupBinding p = DataBindingUtil.findBinding(((ViewGroup) item.get().findViewById(android.R.id.content)).getChildAt(0));
+        tap(p.tvTreeName);
+        TreeNamesAttr name = new TreeNamesAttr();
+        name.setNumber("N01");
+        name.setLatin_number("L01");
+        name.setBase_name("香樟");
+        shadowOf(item.get()).receiveResult(shadowOf(item.get()).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtra("TreeNamesAttr", name));
+        tap(p.tvChooseSpec);
+        View decor = item.get().getWindow().getDecorView();
+        RecyclerView specs = decor.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> specs.getAdapter().getItemCount() > 0));
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1000, 2000);
+        tap(specs.getChildAt(0));
+        tap(decor.findViewById(R.id.confirmButton));
+        p.recySpec.measure(0, 0);
+        p.recySpec.layout(0, 0, 1000, 2000);
+        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValue)).setText("10");
+        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValueEnd)).setText("12");
+        key(p, p.tvUnitPrice, "100");
+        key(p, p.tvCount, "3");
+        tap(p.tvConfirm);
+        assertTrue(item.get().isFinishing());
+        assertEquals(1, b.shopGoodsList.getAdapter().getCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(b.btnSend);
+        assertTrue(waitFor(() -> !ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).isEmpty()));
+        JSONObject order = new JSONObject(ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).get(0));
+        assertEquals("U2", order.getString("buyer_uid"));
+        JSONObject line = order.getJSONArray("items").getJSONObject(0);
+        assertEquals("香樟", line.getString("item_name"));
+        assertEquals(3, line.getIntValue("item_count"));
+        assertEquals(100.0, line.getDoubleValue("item_price"), 0.001);
+        assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
+        assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        item.destroy();
+    }
+
+    /** Opens the item's number pad from field, types text and presses its 确定. */
+    private static void key(TouchingPopupBinding p, View field, String text) {
+        tap(field);
+        p.etKeyboardInput.setText(text);
+        ViewGroup pad = (ViewGroup) p.etKeyboardInput.getParent();
+        ViewGroup keys = (ViewGroup) pad.getChildAt(pad.getChildCount() - 1);
+        tap((Button) keys.getChildAt(keys.getChildCount() - 1));
     }
 
     /** A screen's view model (BaseVMAc keeps it private). */

@@ -43,7 +43,7 @@ import stubserver.StubServer;
 
 /**
  * The workbench tools: matching buyers (job 46), sharing (job 45), replies to comments (job 48), promotions
- * (job 43), growth tasks (job 47).
+ * (job 43), growth tasks and the to-do list (job 47).
  */
 @RunWith(AppTestRunner.class)
 public class ToolsJobsTest {
@@ -144,6 +144,21 @@ public class ToolsJobsTest {
         assertTrue(waitFor(() -> "任务奖励已发放".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("Y", str(row("growth_task", "7"), "status"));
         assertEquals("110", str(row("account", "U1"), "integral"));
+    }
+
+    @Test
+    public void toDoListShowsListingsDueForAnUpdateOrWaitingToGoOnSale() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("publish_time", "2020-01-01");
+        row("seedling", "SKU2").put("status", "W");
+        signIn();
+        LaterActionAc ac = Robolectric.buildActivity(LaterActionAc.class).setup().get();
+        SwipeRecyclerView rows = ac.findViewById(R.id.rlv);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getOriginAdapter()).getData().size() == 2));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("1条在售苗木今天未更新", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_describe)).getText().toString());
+        assertEquals("1条苗木待上架", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_describe)).getText().toString());
     }
 
     @Test

@@ -117,6 +117,10 @@ public class FinanceJobsTest {
         assertEquals("抱歉,您还未开通该功能\n是否申请开通？", ((TextView) decor.findViewById(R.id.tv_title_1361)).getText().toString());
         decor.findViewById(R.id.id_7f0907fa).performClick();
         assertEquals(CommonWebViewActivity.class.getName(), next().getComponent().getClassName());
+        // keeping credit accounts needs only a company of my own: it opens
+        ((ItemAccountsManageBinding) DataBindingUtil.getBinding(rows.getChildAt(3))).cardView.performClick();
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(KeepAccountsManage.class.getName(), next().getComponent().getClassName());
         MineTab.forgetScreens();
     }
 

@@ -16,9 +16,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
@@ -26,6 +28,7 @@ import com.selvano.android.find.Views;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -134,9 +137,11 @@ public class SearchJobsTest {
     /** What the results list shows (none yet: empty) when it is tall enough for every row. */
     private static List<String> allRows(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
-        if (list == null) {
-            return List.of();
-        }
+        return list == null ? List.of() : allRows(list);
+    }
+
+    /** What list shows when it is tall enough for every row (each row a child then). */
+    private static List<String> allRows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
@@ -180,5 +185,45 @@ public class SearchJobsTest {
         waitShows(offers, name);
         assertFalse(texts(root(offers)).contains("银杏"));
         assertFalse(texts(root(offers)).contains("香樟"));
+    }
+
+    @Test
+    public void cityPickerTakesAtMostEightCities() {
+        JSONObject hangzhou = StubServer.store().get("region", "330100");
+        for (String[] city : new String[][] {{"330300", "温州市"}, {"330400", "嘉兴市"}, {"330500", "湖州市"}, {"330600", "绍兴市"}}) {
+            StubServer.store().put("region", city[0], new JSONObject(new HashMap<>(hangzhou))
+                    .fluentPut("region_id", city[0]).fluentPut("region_name", city[1]));
+        }
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("keywork", "")).setup().get();
+        waitShows(screen, "综合排序");
+        AppTests.settle(300);
+        Views.tap(screen.findViewById(R.id.cb_loc));
+        RecyclerView cities = root(screen).findViewById(R.id.rv_main_city_list);
+        assertEquals(9, allRows(cities).size());
+        for (int i = 0; i < 9; i++) {
+            allRows(cities);
+            Views.tap(cities.getChildAt(i));
+        }
+        assertEquals("最多选择8个", ShadowToast.getTextOfLatestToast());
+        assertEquals("8", ((TextView) root(screen).findViewById(R.id.tv_selected_count)).getText().toString());
+        Views.tap(root(screen).findViewById(R.id.tv_confirm_select));
+        assertEquals("供应地区(8)", ((TextView) screen.findViewById(R.id.cb_loc)).getText().toString());
+    }
+
+    @Test
+    public void searchInsideOneCompanyListsOnlyItsSeedlings() {
+        AppTests.signIn();
+        SearchMiaomuHistoryAndSuggestActivity inCompany = Robolectric.buildActivity(SearchMiaomuHistoryAndSuggestActivity.class,
+                new Intent(app, SearchMiaomuHistoryAndSuggestActivity.class).putExtra("companyNumber", "C2")).setup().get();
+        EditText input = inCompany.findViewById(R.id.et_search_this_warehouse);
+        input.setText("乔木");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchHistoryAndSuggestActivity results = Views.open(SearchHistoryAndSuggestActivity.class,
+                shadowOf(inCompany).getNextStartedActivity());
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> allRows(results).contains("银杏")
+                && allRows(results).contains("樱花")));
+        assertFalse(allRows(results).contains("香樟"));
     }
 }

@@ -28,6 +28,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The buyer's and the seller's orders (jobs 24 and 25): the tabbed list, the detail and its buttons. */
+/**
+ * The buyer's and the seller's orders (jobs 24 and 25): the tabbed list, the detail and its buttons;
+ * and the supplier's answer to a nursery-visit booking with a reason (job 13).
+ */
 @RunWith(AppTestRunner.class)
 public class OrderJobsTest {
 
@@ -224,4 +230,61 @@ public class OrderJobsTest {
         assertEquals(StubServer.baseUrl() + "/img/paid.jpg", ((List<?>) pictures.getSerializableExtra("data")).get(0));
     }
 
+    /** A paid booking of a visit to SKU4 that U1 made with its supplier U2, in state status (B to confirm, W to visit). */
+    private static JSONObject visit(String orderNo, String status) {
+        return StubServer.store().put("visit", orderNo, new JSONObject().fluentPut("orderNo", orderNo).fluentPut("id", orderNo)
+                .fluentPut("buyer_uid", "U1").fluentPut("buyerUid", "U1").fluentPut("seller_uid", "U2").fluentPut("sku_number", "SKU4")
+                .fluentPut("status", status).fluentPut("purchaseQuantity", 5).fluentPut("gmtCreateStr", "2026-01-01 10:00:00"));
+    }
+
+    /** Opens the booking's page and, once it shows the booking, taps its button, which opens the reason sheet. */
+    private static OrderMiaoDetailAc answer(String orderNo, int button) {
+        OrderMiaoDetailAc page = open(OrderMiaoDetailAc.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderMiaoDetailAc.class).putExtra("orderNo", orderNo));
+        assertTrue(until(() -> shown(page, "银杏") != null && page.findViewById(button).isShown()));
+        page.findViewById(button).performClick();
+        // the sheet lays out and, asked by its keyboard listener, again on every frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return page;
+    }
+
+    /**
+     * The supplier refuses one booking with a listed reason and cancels another with a typed one.
+     * The reason sheet asks for a new layout after every layout, so frames run only while the
+     * test moves the clock (until's steps: a bounded number), never until the looper is idle.
+     */
+    @Test
+    public void supplierRefusesABookingAndCancelsAnotherWithAReason() {
+        JSONObject refused = visit("KM1", "B");
+        JSONObject cancelled = visit("KM2", "W");
+        AppTests.signIn("13900000000", "123456");
+        ShadowChoreographer.setPaused(true);
+
+        OrderMiaoDetailAc page = answer("KM1", R.id.btn_refuse);
+        ViewGroup sheet = page.findViewById(R.id.id_7f0907ec);
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
+        ((View) withText(sheet, "时间冲突，行程有变").getParent()).performClick();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertTrue(until(() -> "T".equals(refused.getString("status"))));
+        assertEquals("已拒绝", refused.getString("statusText"));
+        assertEquals("时间冲突，行程有变", refused.getString("confirmRemarks"));
+        assertTrue(until(() -> shown(page, "已拒绝") != null));
+        // half a second later the chat with the buyer opens, the sheet gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        List<String> started = new ArrayList<>();
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            started.add(String.valueOf(i.getComponent()));
+        }
+        assertTrue(started.toString(), started.toString().contains(WrapperP2PMessageActivity.class.getName()));
+
+        OrderMiaoDetailAc other = answer("KM2", R.id.tv_buyer_do0);
+        sheet = other.findViewById(R.id.id_7f0907ec);
+        ((EditText) sheet.findViewById(R.id.tv_message)).setText("苗圃在施工");
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertTrue(until(() -> "T".equals(cancelled.getString("status"))));
+        assertEquals("已取消", cancelled.getString("statusText"));
+        assertEquals("苗圃在施工", cancelled.getString("confirmRemarks"));
+        assertTrue(until(() -> shown(other, "已取消") != null));
+    }
 }

@@ -345,4 +345,23 @@ public class PurchaseJobsTest {
         assertEquals("com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc", vip.getComponent().getClassName());
         assertTrue(!StubServer.calls().contains("/uapi/pushMsg/purchaseMatchCompany.htm"));
     }
+
+    @Test
+    public void aVipInvitesTheSuppliersTickedAndEachIsTold() {
+        StubServer.store().get("account", "U2").put("vip_status", "P");
+        AppTests.signIn("13900000000", "123456");
+        AddUserVersionResp published = new AddUserVersionResp();
+        published.setPurchase_number("P1");
+        PublishPurchaseSuccessActivity.start(host(), "香樟", published);
+        tap(next(PublishPurchaseSuccessActivity.class).findViewById(R.id.btn_invite));
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        InvitationPostPriceActivity invite = next(InvitationPostPriceActivity.class);
+        assertTrue(AppTests.waitFor(() -> list(invite.getWindow().getDecorView(), 1) != null));
+        // every matched supplier comes ticked
+        tap(invite.findViewById(R.id.tv_invitation_post_price));
+        assertTrue(AppTests.waitFor(() -> "已发送报价邀请，请耐心等待".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(invite.isFinishing());
+        assertEquals(1, StubServer.store().find("message", m -> "U1".equals(m.getString("uid"))
+                && "invite".equals(m.getString("type"))).size());
+    }
 }

@@ -18,8 +18,10 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.session.SessionCustomization;
 import com.netease.nim.uikit.session.actions.BaseAction;
+import com.netease.nim.uikit.session.actions.LocationAction;
 import com.netease.nim.uikit.session.module.Container;
 import com.netease.nim.uikit.session.module.ModuleProxy;
 import com.netease.nim.uikit.session.module.list.MessageListPanel;
@@ -32,7 +34,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 /**
  * A chat with the account in the "account" argument ("type" the session type, P2P when absent;
  * "customization" the app's actions; "anchor" a message to open at). The list shows the session's
- * messages; the input bar sends text, and the "+" key shows the app's actions. While the chat is in
+ * messages; the input bar sends text, and the "+" key shows the location action (when the app
+ * registered a location provider) and the app's actions. While the chat is in
  * front its session counts as read.
  */
 public class MessageFragment extends Fragment implements ModuleProxy {
@@ -102,14 +105,19 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         LinearLayout actions = new LinearLayout(context);
         actions.setId(ID_ACTIONS);
         actions.setVisibility(View.GONE);
+        java.util.List<BaseAction> actionList = new java.util.ArrayList<>();
+        if (NimUIKit.getLocationProvider() != null) {
+            actionList.add(new LocationAction());
+        }
         if (customization != null && customization.actions != null) {
-            for (BaseAction action : customization.actions) {
-                action.setContainer(mContainer);
-                Button button = new Button(context);
-                button.setText(action.getTitleId());
-                button.setOnClickListener(v -> action.onClick());
-                actions.addView(button);
-            }
+            actionList.addAll(customization.actions);
+        }
+        for (BaseAction action : actionList) {
+            action.setContainer(mContainer);
+            Button button = new Button(context);
+            button.setText(action.getTitleId());
+            button.setOnClickListener(v -> action.onClick());
+            actions.addView(button);
         }
         HorizontalScrollView actionsScroll = new HorizontalScrollView(context);
         actionsScroll.addView(actions);

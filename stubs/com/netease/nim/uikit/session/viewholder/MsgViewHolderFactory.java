@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Row classes by message: tips get the tip row, custom messages the row registered for their
- * attachment's class (or a superclass), everything else the text row.
+ * Row classes by message: tips get the tip row, places the location row, custom messages the row
+ * registered for their attachment's class (or a superclass), everything else the text row.
  */
 public class MsgViewHolderFactory {
 
@@ -25,6 +25,9 @@ public class MsgViewHolderFactory {
     public static synchronized Class<? extends MsgViewHolderBase> getViewHolderByType(IMMessage message) {
         if (message.getMsgType() == MsgTypeEnum.tip) {
             return MsgViewHolderTip.class;
+        }
+        if (message.getMsgType() == MsgTypeEnum.location) {
+            return MsgViewHolderLocation.class;
         }
         if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null) {
             Class<?> type = message.getAttachment().getClass();

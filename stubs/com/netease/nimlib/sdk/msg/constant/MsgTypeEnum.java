@@ -8,5 +8,6 @@ package com.netease.nimlib.sdk.msg.constant;
 public enum MsgTypeEnum {
     text,
     tip,
-    custom
+    custom,
+    location
 }

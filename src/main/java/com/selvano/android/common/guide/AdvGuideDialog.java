@@ -43,7 +43,7 @@ public class AdvGuideDialog extends Dialog {
         super(activity, 2131886767);
         this.setExpanded(true);
         GuideHelper.getInstance().setAdvGuideShown(true);
-        View view = View.inflate(activity, 2131493203, null);
+        View view = View.inflate(activity, R.layout.dialog_adv_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

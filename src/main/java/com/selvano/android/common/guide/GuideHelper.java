@@ -196,21 +196,18 @@ public class GuideHelper {
 
     /** The publish-a-tree guide is done; it is not shown again. */
     public void finishAddTreeGuide(Activity activity) {
-        addTreeDone = true;
         addTreeGuideShown = false;
         FastSharedPreference.putString(activity, "add_tree_guide", "1");
     }
 
     /** The create-a-nursery guide is done; it is not shown again. */
     public void finishAddMpGuide(Activity activity) {
-        createMpDone = true;
         addMpGuideShown = false;
         FastSharedPreference.putString(activity, "create_mp_guide", "1");
     }
 
     /** The promotion guide is done; it is not shown again. */
     public void finishAdvGuide(Activity activity) {
-        advDone = true;
         advGuideShown = false;
         FastSharedPreference.putString(activity, "adv_guide_dialog", "1");
     }

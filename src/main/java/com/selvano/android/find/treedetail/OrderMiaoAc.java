@@ -290,7 +290,7 @@ public class OrderMiaoAc extends BaseBindActivity {
                 KanMiaoItemAttachment kanMiaoItemAttachment = new KanMiaoItemAttachment();
                 kanMiaoItemAttachment.setMain_image(initInfo.getMainImage());
                 kanMiaoItemAttachment.setPro_no(result[0]);
-                EventBus.getDefault().post(kanMiaoItemAttachment);
+                EventBus.getDefault().postSticky(kanMiaoItemAttachment);
                 SessionHelper.startP2PSession(OrderMiaoAc.this, initInfo.getUid());
                 finish();
             }

@@ -458,6 +458,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                     keys,
                     plantType,
                     quality)
+                // The popup's confirm hands its values to a callback; this screen reads them on dismiss.
+                specPopup!!.setOnDataCallBack { _, _, _, _ -> }
                 XPopup.Builder(this@TouchingPopupDialogAc)
                     .f(false)
                     .setPopupCallback(object : SimpleCallback() {

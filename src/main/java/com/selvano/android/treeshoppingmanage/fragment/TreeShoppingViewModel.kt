@@ -37,10 +37,10 @@ class TreeShoppingViewModel : BaseViewModel<ShopingMixDataEntity>() {
             url = "/uapi/order/list.htm"
             viewModel = this@TreeShoppingViewModel
             params {
-                "role" to if (role == 0) "s" else "b"
-                "status" to status
-                "page" to page.toString()
-                "page_size" to "6"
+                "role" addParam if (role == 0) "s" else "b"
+                "status" addParam status
+                "page" addParam page.toString()
+                "page_size" addParam "6"
             }
             // The response is wrapped with its tab position and requested page. This lets the
             // fragment skip results for other tabs and choose between replacing and appending.

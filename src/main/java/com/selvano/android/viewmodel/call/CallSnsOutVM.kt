@@ -83,7 +83,7 @@ class CallSnsOutVM : BaseVM() {
         val json = HttpJson<VipIntroduceResponse>().apply {
             url = "/uapi/vip_home_equity.htm"
             params {
-                "from" to "kaitong"
+                "from" addParam "kaitong"
                 onSuccess = {
                     //成功回调
                     postVipResponse(it)
@@ -202,7 +202,7 @@ class CallSnsOutVM : BaseVM() {
         val json = HttpJson<BuyVipPopDataBean>().apply {
             url = "/uapi/purchaseVipProduct/list.htm"
             params {
-                "type" to "out_call"
+                "type" addParam "out_call"
             }
             onSuccess = {
                 //成功回调
@@ -294,8 +294,8 @@ class CallSnsOutVM : BaseVM() {
         val json = HttpJson<CallSnsOutBean>().apply {
             url = "/uapi/get_sns_out_call_his_list.htm"
             params {
-                "page" to page.toString()
-                "pageSize" to "10"
+                "page" addParam page.toString()
+                "pageSize" addParam "10"
             }
             onSuccess= {
                 //成功回调

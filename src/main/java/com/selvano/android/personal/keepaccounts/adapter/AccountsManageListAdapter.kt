@@ -35,7 +35,7 @@ class AccountsManageListAdapter(context:Context) : BaseBindingAdapter<AccountsMa
         httpJson<Response> {
             url = "/uapi/finance/access_control.htm"
             params {
-                "tab" to "$type"
+                "tab" addParam "$type"
             }
 
             onHandlerSuccess {
