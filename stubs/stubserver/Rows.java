@@ -112,6 +112,15 @@ final class Rows {
     // ---- views -------------------------------------------------------------------------------
 
     /** A seedling listing as the search, detail, warehouse and favourite beans read it. */
+    /** Takes n coins (integral) from the caller's balance, or refuses when it is short. */
+    static void spendCoins(Call c, int n) {
+        int coins = c.user().getIntValue("integral");
+        if (coins < n) {
+            throw new Fail("苗币不足");
+        }
+        c.user().put("integral", String.valueOf(coins - n));
+    }
+
     /** The index letter of a listing's name (the catalogue's begin_letter), or "#". */
     static String letter(Call c, JSONObject row) {
         JSONObject name = c.store.get("tree_name", row.getString("base_name_number"));

@@ -680,12 +680,7 @@ final class SeedlingPaths {
 
     /** Starts the hot promotion of row, paid in coins at the charge quoted for it. */
     private static void promote(Call c, JSONObject row) {
-        int cost = advCharge(c, 1).getIntValue("miaoBiCost");
-        int coins = c.user().getIntValue("integral");
-        if (coins < cost) {
-            throw new Fail("苗币不足");
-        }
-        c.user().put("integral", String.valueOf(coins - cost));
+        Rows.spendCoins(c, advCharge(c, 1).getIntValue("miaoBiCost"));
         row.put("adv_status", "O");
         row.put("adv_service_level", c.s("adv_service_level"));
     }

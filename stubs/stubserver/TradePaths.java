@@ -1189,12 +1189,7 @@ final class TradePaths {
         if (!c.uid().equals(v.getString("buyer_uid")) || !"P".equals(v.getString("status"))) {
             throw new Fail("该预约无需支付");
         }
-        int deposit = v.getIntValue("paidIntegral");
-        int coins = c.user().getIntValue("integral");
-        if (coins < deposit) {
-            throw new Fail("苗币不足");
-        }
-        c.user().put("integral", String.valueOf(coins - deposit));
+        Rows.spendCoins(c, v.getIntValue("paidIntegral"));
         markPaid(c.store, v.getString("order_id"));
         return new JSONObject();
     }
