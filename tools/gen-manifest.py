@@ -94,14 +94,17 @@ def name(fqn):
 
 
 # Hosts YFSchemaHelper hands on as a new selvano:// Intent, each to the screen that reads that link
-# (offer_detail: the purchase request a push opens). WelcomeActivity's catch-all filter has priority
-# -1, so Android picks these without a chooser and the link does not loop back to the splash.
+# (offer_detail: the purchase request a push opens; offer_manager: my quotes, which needs nothing from
+# the link). WelcomeActivity's catch-all filter has priority -1, so Android picks these without a
+# chooser and the link does not loop back to the splash. agriculturemall has no screen in the app
+# (the mall is a page the server names), so YFSchemaHelper says so instead of handing it on.
 LINKS = {'common.CommonWebViewActivity': ['gotowebpage'], 'session.MiaoXunActivity': ['miaoxun'],
          'find.treedetail.TreeDetailNewActivity': ['tree_detail'], 'personal.JiFenMainActivity': ['my_coin'],
          'zbuy2sell.UserAskBuyListActivity': ['gotoqiugoudatingpage'],
          'company.CompanyNewActivity': ['company', 'other_company'],
          'personal.vipintroduce.ac.VipInTroduceAc': ['gotovippage'],
-         'zbuy2sell.AskToBuyPostPriceAddActivtiy': ['offer_detail']}
+         'zbuy2sell.AskToBuyPostPriceAddActivtiy': ['offer_detail'],
+         'zbuy2sell.PostPriceManageActivity': ['offer_manager']}
 JP = 'cn.jpush.android.intent.'
 # push component: (exported, permission, actions, category) as its SDK sends them
 PUSH = {'push.jpush.MyReceiver': ('false', None, [JP + a for a in ('REGISTRATION', 'MESSAGE_RECEIVED',
@@ -155,7 +158,11 @@ def main():
                '                <category android:name="android.intent.category.DEFAULT" />\n'
                '                <category android:name="android.intent.category.BROWSABLE" />\n'
                '                <data android:scheme="selvano" />\n            </intent-filter>\n        </activity>\n' % welcome)
-    for fqn in sorted(comps['activity'] - {welcome}):
+    # screens whose classes stay out of the build (README) get no entry
+    out_of_build = {APP + '.' + n for n in ('company.PreviousCreateCompanyAc', 'mytreewarehouse.AddMyWareHouseActivity',
+                    'mytreewarehouse.FastPublishActivity01', 'search.SearchTreeResultActivity',
+                    'zbuy2sell.SpecificationActivity')}
+    for fqn in sorted(comps['activity'] - {welcome} - out_of_build):
         out.append(component('activity', fqn))
     for fqn in sorted(comps['service']):
         out.append(component('service', fqn))

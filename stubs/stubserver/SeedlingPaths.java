@@ -122,8 +122,14 @@ final class SeedlingPaths {
             return obj("list", names);
         }, "/uapi/get_collect_base_names.htm");
         on(c -> {
+            // a keyword's hot cities are those where listings of it are on sale; no keyword: all cities
+            List<String> hot = new ArrayList<>();
+            for (JSONObject s : filter(c)) {
+                hot.add(regionOf(c, s, "city_number"));
+            }
             JSONArray list = new JSONArray();
-            for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 2)) {
+            for (JSONObject r : c.store.find("region", r -> r.getIntValue("level") == 2
+                    && (!c.has("keyword") || hot.contains(r.getString("region_id"))))) {
                 JSONObject city = AppPaths.region(r);
                 JSONObject prov = c.store.get("region", r.getString("parent_id"));
                 city.put("cityName", r.getString("region_name"));
@@ -219,6 +225,11 @@ final class SeedlingPaths {
         rows.removeIf(r -> !prov.isEmpty() && !regionOf(c, r, "province_name").contains(prov) && !prov.contains(regionOf(c, r, "province_name")));
         rows.removeIf(r -> !city.isEmpty() && !regionOf(c, r, "city_name").contains(city) && !city.contains(regionOf(c, r, "city_name")));
         rows.removeIf(r -> !sizeFits(r, "1", c.s("dbh")) || !sizeFits(r, "2", c.s("high")));
+        // the supply-area picker's cities / provinces, each id followed by ';'
+        List<String> cities = Arrays.asList(c.s("cityCodeList").split(";"));
+        List<String> provs = Arrays.asList(c.s("provinceCodeList").split(";"));
+        rows.removeIf(r -> c.has("cityCodeList") && !cities.contains(regionOf(c, r, "city_number"))
+                || c.has("provinceCodeList") && !provs.contains(regionOf(c, r, "province_number")));
         sort(rows, c.s("order_filed", "sort_type", "sortType"));
         return rows;
     }
@@ -388,6 +399,8 @@ final class SeedlingPaths {
         v.put("popularity", String.valueOf(c.store.find("browse", b -> sku.equals(b.getString("sku_number"))).size()));
         v.put("callTalk", true);
         v.put("user_auth_status", false);
+        // the view's id (the browse row's key), which the app's view logs name
+        v.put("skuViewId", c.account == null ? "" : c.uid() + ":" + sku);
         return v;
     }
 

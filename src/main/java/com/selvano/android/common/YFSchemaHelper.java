@@ -2,6 +2,7 @@ package com.selvano.android.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import com.jc.mycommonbase.AppManager;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
+import com.selvano.android.WelcomeActivity;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.bean.AddUserVersionResp;
@@ -237,9 +239,7 @@ public class YFSchemaHelper {
             case "offer_manager":
 
                 if (ensureLoggedIn(context)) {
-                    Intent intent = new Intent();
-                    intent.setData(uri);
-                    context.startActivity(intent);
+                    handOn(context, uri);
 
                     return;
                 }
@@ -548,9 +548,7 @@ public class YFSchemaHelper {
             case "offer_manager":
 
                 if (ensureLoggedIn(context)) {
-                    Intent intent = new Intent();
-                    intent.setData(uri);
-                    context.startActivity(intent);
+                    handOn(context, uri);
                     return;
                 }
                 break;
@@ -675,6 +673,21 @@ public class YFSchemaHelper {
                 }
                 break;
 
+        }
+    }
+
+    /**
+     * Hands the link on to the screen that takes its host. The splash takes every link and would
+     * hand it back here, so a host only the splash takes has no screen.
+     */
+    private static void handOn(Context context, Uri uri) {
+        Intent intent = new Intent();
+        intent.setData(uri);
+        ResolveInfo taker = context.getPackageManager().resolveActivity(intent, 0);
+        if (taker != null && !WelcomeActivity.class.getName().equals(taker.activityInfo.name)) {
+            context.startActivity(intent);
+        } else {
+            ToastUtil.show(context, "没有相关的界面");
         }
     }
 

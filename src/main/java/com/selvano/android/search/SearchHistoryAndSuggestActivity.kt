@@ -860,7 +860,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
         // Both stored codes are fixed at "-1", so the new location is applied unless the event
         // carries that exact value.
         if (lastCityCode != event.showName || lastProvinceCode != event.regionId) {
-            menuHeaderView.setLocaltion(event.showName, event.regionId, event.provinceId)
+            menuHeaderView.setLocaltion(event.regionId, event.provinceId, event.showName)
         }
     }
 

@@ -33,7 +33,7 @@ public class AddMpGuideDialog extends Dialog {
      */
     public AddMpGuideDialog(final @NonNull Activity activity, View anchorView) {
         super(activity, 2131886767);
-        View view = View.inflate(activity, 2131493204, null);
+        View view = View.inflate(activity, R.layout.dialog_add_mp_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

@@ -33,7 +33,7 @@ public class AddTreeGuideDialog extends Dialog {
      */
     public AddTreeGuideDialog(final @NonNull Activity activity, View anchorView) {
         super(activity, 2131886767);
-        View view = View.inflate(activity, 2131493188, null);
+        View view = View.inflate(activity, R.layout.dialog_add_tree_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

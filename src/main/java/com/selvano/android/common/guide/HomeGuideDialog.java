@@ -42,7 +42,7 @@ public class HomeGuideDialog extends Dialog {
     public HomeGuideDialog(final @NonNull Activity activity, View anchorView, View addTreeView) {
         super(activity, 2131886767);
         this.setExpanded(true);
-        View view = View.inflate(activity, 2131493205, null);
+        View view = View.inflate(activity, R.layout.dialog_home_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

@@ -35,7 +35,7 @@ public class LocationGuideDialog extends Dialog {
     public LocationGuideDialog(final @NonNull Activity activity, View anchorView) {
         super(activity, 2131886767);
         GuideHelper.getInstance().setNoCompanyGuideShown(true);
-        View view = View.inflate(activity, 2131493206, null);
+        View view = View.inflate(activity, R.layout.dialog_location_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

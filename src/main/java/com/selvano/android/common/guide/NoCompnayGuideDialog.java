@@ -34,7 +34,7 @@ public class NoCompnayGuideDialog extends Dialog {
     public NoCompnayGuideDialog(final @NonNull Activity activity, View anchorView) {
         super(activity, 2131886767);
         GuideHelper.getInstance().setNoCompanyGuideShown(true);
-        View view = View.inflate(activity, 2131493207, null);
+        View view = View.inflate(activity, R.layout.dialog_no_company_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

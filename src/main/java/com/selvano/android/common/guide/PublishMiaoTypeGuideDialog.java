@@ -32,7 +32,7 @@ public class PublishMiaoTypeGuideDialog extends Dialog {
         // this constructor throws.
         GuideHelper.getInstance().setPublishMiaoTypeGuideShowing(true);
 
-        final View dialogView = View.inflate(activity, 2131493208, null);
+        final View dialogView = View.inflate(activity, R.layout.dialog_publish_miao_type_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogView);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

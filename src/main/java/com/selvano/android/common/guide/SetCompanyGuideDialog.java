@@ -27,7 +27,7 @@ public class SetCompanyGuideDialog extends Dialog {
     public SetCompanyGuideDialog(@NonNull final Activity activity, View holeRectView, View midView) {
         super(activity, 2131886767);
 
-        final View dialogView = View.inflate(activity, 2131493228, null);
+        final View dialogView = View.inflate(activity, R.layout.dialog_set_company_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogView);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);

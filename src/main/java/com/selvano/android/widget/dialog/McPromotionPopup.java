@@ -115,9 +115,9 @@ public class McPromotionPopup extends BottomPopupView {
                     return;
                 }
                 // Shares from the current foreground activity rather than from the popup's own
-                // context, and then calls v().
+                // context, and then closes the popup.
                 ShareContorller.share(AppManager.getAppManager().currentActivity(), getShareParamsA());
-                v();
+                k();
             }
         });
         btnOffer.setOnClickListener(new OnClickListener() {
@@ -128,7 +128,7 @@ public class McPromotionPopup extends BottomPopupView {
                     return;
                 }
                 ShareContorller.share(AppManager.getAppManager().currentActivity(), getShareParamsB());
-                v();
+                k();
             }
         });
 

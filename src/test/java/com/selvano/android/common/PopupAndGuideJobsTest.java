@@ -1,0 +1,136 @@
+package com.selvano.android.common;
+
+import static com.selvano.android.AppTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.baselib.ui.FastSharedPreference;
+import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.lxj.xpopup.XPopup;
+import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
+import com.selvano.android.MainActivity;
+import com.selvano.android.R;
+import com.selvano.android.common.guide.AddMpGuideDialog;
+import com.selvano.android.common.guide.AddTreeGuideDialog;
+import com.selvano.android.common.guide.GuideHelper;
+import com.selvano.android.common.guide.HomeGuideDialog;
+import com.selvano.android.common.guide.LocationGuideDialog;
+import com.selvano.android.common.guide.NoCompnayGuideDialog;
+import com.selvano.android.common.guide.SetCompanyGuideDialog;
+import com.selvano.android.widget.dialog.McPromotionPopup;
+import com.selvano.android.yunxin.sessionmiao.activity.McSystemSetting;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The staff promotion share (job 95) and the newbie guides nothing in the app opens yet (job 97). */
+@RunWith(AppTestRunner.class)
+public class PopupAndGuideJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        StubServer.reset();
+        SharedPreferencesUtil.putBoolean(app, "first_open", false);
+    }
+
+    @Test
+    public void staffSharesTaggedMiniProgramPageToWeChat() {
+        AppTests.signIn();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        McSystemSetting setting = Robolectric.buildActivity(McSystemSetting.class).setup().get();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
+        // as the settings screen's WeChat row opens it
+        McPromotionPopup popup = new McPromotionPopup(setting);
+        new XPopup.Builder(setting).g(Boolean.FALSE).asCustom(popup).show();
+        TextView spread = popup.findViewById(R.id.btn_spread);
+        ((EditText) popup.findViewById(R.id.et_staff)).setText("S7");
+        spread.performClick();
+        assertEquals("请输入完两个", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) popup.findViewById(R.id.et_channel)).setText("north");
+        shadowOf(app).clearNextStartedActivities();
+        spread.performClick();
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("pages/spread/spread?staff=S7&channel=north", toWeChat.getStringExtra("_wxminiprogram_path"));
+        AppTests.settle(300);
+        assertNull(popup.getParent());
+    }
+
+    /** Clicks button on a shown guide and checks that it closed. */
+    private static void closeBy(Dialog guide, int button) {
+        assertTrue(guide.isShowing());
+        guide.findViewById(button).performClick();
+        assertFalse(guide.isShowing());
+    }
+
+    private static Dialog shown(Dialog guide) {
+        guide.show();
+        return guide;
+    }
+
+    @Test
+    public void unopenedGuidesShowAndTheirButtonsMarkThemDone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View content = main.findViewById(android.R.id.content);
+        View publish = main.findViewById(R.id.tab_publish);
+        GuideHelper guides = GuideHelper.getInstance();
+        guides.setGuideEnabled(main, 1);
+
+        assertTrue(guides.isShowHomeGuide(main));
+        Dialog home = shown(new HomeGuideDialog(main, content, publish));
+        home.findViewById(R.id.close_search_button).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.search_container_view).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.add_tree_container).getVisibility());
+        closeBy(home, R.id.close_add_tree_button);
+        assertFalse(guides.isShowHomeGuide(main));
+
+        assertTrue(guides.shouldShowAddTreeGuide(main));
+        closeBy(shown(new AddTreeGuideDialog(main, publish)), R.id.close_button);
+        assertFalse(guides.shouldShowAddTreeGuide(main));
+
+        assertTrue(guides.shouldShowCreateMpGuide(main));
+        closeBy(shown(new AddMpGuideDialog(main, content)), R.id.close_button);
+        assertFalse(guides.shouldShowCreateMpGuide(main));
+
+        closeBy(shown(new LocationGuideDialog(main, publish)), R.id.close_button);
+        assertEquals("1", FastSharedPreference.getString(main, "no_company_guide"));
+        FastSharedPreference.putString(main, "no_company_guide", "");
+        closeBy(shown(new NoCompnayGuideDialog(main, content)), R.id.close_button);
+        assertEquals("1", FastSharedPreference.getString(main, "no_company_guide"));
+
+        assertTrue(guides.needShowSetCompanyGuide(main));
+        closeBy(shown(new SetCompanyGuideDialog(main, content, publish)), R.id.close_button);
+        assertFalse(guides.needShowSetCompanyGuide(main));
+
+        // the publish page's sale-type guide, through the helper that page calls
+        guides.showPublishGuide(main);
+        Dialog saleType = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) saleType.findViewById(R.id.title_view)).getText().toString().contains("预售"));
+        closeBy(saleType, R.id.close_button);
+        assertFalse(guides.needPublishGuide(main));
+    }
+}
