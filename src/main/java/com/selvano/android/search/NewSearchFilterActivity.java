@@ -689,7 +689,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minXiongJingEdit);
                 int max = readIntValue(maxXiongJingEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxXiongJingEdit.setText(String.valueOf(min));
                     }
@@ -747,7 +747,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minXiongJingEdit);
                 int max = readIntValue(maxXiongJingEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minXiongJingEdit.setText(String.valueOf(max));
                     }
@@ -800,7 +800,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minGaoDuEdit);
                 int max = readIntValue(maxGaoDuEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxGaoDuEdit.setText(String.valueOf(min));
                     }
@@ -818,7 +818,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minGaoDuEdit);
                 int max = readIntValue(maxGaoDuEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minGaoDuEdit.setText(String.valueOf(max));
                     }
@@ -900,7 +900,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minGuanJingEdit);
                 int max = readIntValue(maxGuanJingEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), 2131820925);
+                    ToastUtil.show(v.getContext(), R.string.filter_min_over_max);
                     if (!hasFocus) {
                         maxGuanJingEdit.setText(String.valueOf(min));
                     }
@@ -917,7 +917,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 int min = readIntValue(minGuanJingEdit);
                 int max = readIntValue(maxGuanJingEdit);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minGuanJingEdit.setText(String.valueOf(max));
                     }
@@ -1074,10 +1074,10 @@ public class NewSearchFilterActivity extends BaseBindActivity {
         // The label shows the mode a tap would switch to next.
         if (switchType.equals("0")) {
             switchType = "1";
-            tvInputTypeSwitcher.setText(2131820840);
+            tvInputTypeSwitcher.setText(R.string.filter_use_slider);
         } else {
             switchType = "0";
-            tvInputTypeSwitcher.setText(2131820839);
+            tvInputTypeSwitcher.setText(R.string.filter_use_input);
         }
 
         // The server setting is sent only when UserBiz.isLogin() is false. The local switch type
@@ -1226,7 +1226,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
                 // Only the label changes here; the request's province and city codes stay as they
                 // were. If either name is missing a fixed string is shown instead, otherwise
                 // "province  city" with two spaces between.
-                tvLocation.setText(TextUtils.isEmpty(cityName) || TextUtils.isEmpty(provinceName) ? NewSearchFilterActivity.this.getString(2131820635) : provinceName + "  " + cityName);
+                tvLocation.setText(TextUtils.isEmpty(cityName) || TextUtils.isEmpty(provinceName) ? NewSearchFilterActivity.this.getString(R.string.filter_location_unset) : provinceName + "  " + cityName);
                 if (locateClient != null)
                     locateClient.stopLocate();
             }

@@ -943,7 +943,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int min = getIntValue(minGirthInput);
                 int max = getIntValue(maxGirthInput);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxGirthInput.setText(String.valueOf(min));
                     }
@@ -998,7 +998,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int max = getIntValue(maxGirthInput);
 
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minGirthInput.setText(String.valueOf(max));
                     }
@@ -1049,7 +1049,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int min = getIntValue(minHeightInput);
                 int max = getIntValue(maxHeightInput);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxHeightInput.setText(String.valueOf(min));
                     }
@@ -1069,7 +1069,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int max = getIntValue(maxHeightInput);
 
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minHeightInput.setText(String.valueOf(max));
                     }
@@ -1149,7 +1149,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int min = getIntValue(minCrownInput);
                 int max = getIntValue(maxCrownInput);
                 if (min > max) {
-                    ToastUtil.showResource(v.getContext(), 2131820925);
+                    ToastUtil.showResource(v.getContext(), R.string.filter_min_over_max);
                     if (!hasFocus) {
                         maxCrownInput.setText(String.valueOf(min));
                     }
@@ -1169,7 +1169,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int max = getIntValue(maxCrownInput);
 
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minCrownInput.setText(String.valueOf(max));
                     }
@@ -1256,7 +1256,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int min = getIntValue(minStockInput);
                 int max = getIntValue(maxStockInput);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxStockInput.setText(String.valueOf(min));
                     }
@@ -1276,7 +1276,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 int max = getIntValue(maxStockInput);
 
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minStockInput.setText(String.valueOf(max));
                     }
@@ -1375,7 +1375,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 double min = getDoubleValue(minPriceInput);
                 double max = getDoubleValue(maxPriceInput);
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820925));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_min_over_max));
                     if (!hasFocus) {
                         maxPriceInput.setText(String.valueOf(min));
                     }
@@ -1411,7 +1411,7 @@ public class SearchFilterActivity extends BaseBindActivity {
                 double max = getDoubleValue(maxPriceInput);
 
                 if (min > max) {
-                    ToastUtil.show(v.getContext(), getString(2131820914));
+                    ToastUtil.show(v.getContext(), getString(R.string.filter_max_under_min));
                     if (!hasFocus) {
                         minPriceInput.setText(String.valueOf(max));
                     }
@@ -1728,10 +1728,10 @@ public class SearchFilterActivity extends BaseBindActivity {
         // the new mode.
         if (inputType.equals("0")) {
             inputType = "1";
-            tvInputTypeSwitcher.setText(2131820840);
+            tvInputTypeSwitcher.setText(R.string.filter_use_slider);
         } else {
             inputType = "0";
-            tvInputTypeSwitcher.setText(2131820839);
+            tvInputTypeSwitcher.setText(R.string.filter_use_input);
         }
 
         if (!UserBiz.isLogin()) {

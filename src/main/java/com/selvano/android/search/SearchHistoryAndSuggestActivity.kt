@@ -1273,7 +1273,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
 
         /** 获取editText中的value  */
         val searchEditTextValue: String
-            get() = searchEditText?.text.toString()
+            get() = searchEditText?.text?.toString() ?: ""
 
         /**
          * @param context  上下文

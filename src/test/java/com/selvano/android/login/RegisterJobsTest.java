@@ -113,6 +113,7 @@ public class RegisterJobsTest {
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
 
         CheckVerifyCodeActivity check = sendCode(false, MOBILE);
+        assertTrue(waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) check.findViewById(R.id.verifycode_phone)).setText("12");
         LoginJobsTest.tap(check, R.id.btn_done);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

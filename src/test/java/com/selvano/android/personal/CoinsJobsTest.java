@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -109,6 +111,7 @@ public class CoinsJobsTest {
 
         rowView(list, R.id.ll_header_filter).performClick();
         AppTests.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the picker restyles itself 100 ms after it shows
         View sure = ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0))
                 .requireDialog().findViewById(R.id.tv_sure);
         sure.performClick();

@@ -89,6 +89,8 @@ public class FilterDrawerJobsTest {
         assertEquals("0", habit.get("setting_value"));
         Views.tap(screen.findViewById(R.id.ll_bt_submit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer's search starts 300 ms later
+        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
+        AppTests.settle(200); // its answer is shown before the next search starts
 
         // the supply-area picker offers the keyword's hot cities; picking one narrows the results
         Views.tap(screen.findViewById(R.id.cb_loc));

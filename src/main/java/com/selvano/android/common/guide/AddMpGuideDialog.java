@@ -32,7 +32,7 @@ public class AddMpGuideDialog extends Dialog {
      * are read here, so it must already be laid out.
      */
     public AddMpGuideDialog(final @NonNull Activity activity, View anchorView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         View view = View.inflate(activity, R.layout.dialog_add_mp_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);

@@ -32,7 +32,7 @@ public class AddTreeGuideDialog extends Dialog {
      * its screen position and height are read here.
      */
     public AddTreeGuideDialog(final @NonNull Activity activity, View anchorView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         View view = View.inflate(activity, R.layout.dialog_add_tree_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);

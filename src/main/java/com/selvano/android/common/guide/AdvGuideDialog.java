@@ -40,7 +40,7 @@ public class AdvGuideDialog extends Dialog {
      * called.
      */
     public AdvGuideDialog(final @NonNull Activity activity, View anchorView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         this.setExpanded(true);
         GuideHelper.getInstance().setAdvGuideShown(true);
         View view = View.inflate(activity, R.layout.dialog_adv_guide, null);

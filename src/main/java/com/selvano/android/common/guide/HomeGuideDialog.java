@@ -40,7 +40,7 @@ public class HomeGuideDialog extends Dialog {
      * with its own text. Both views must already be laid out.
      */
     public HomeGuideDialog(final @NonNull Activity activity, View anchorView, View addTreeView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         this.setExpanded(true);
         View view = View.inflate(activity, R.layout.dialog_home_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -33,7 +33,7 @@ public class LocationGuideDialog extends Dialog {
      * share one state.
      */
     public LocationGuideDialog(final @NonNull Activity activity, View anchorView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         GuideHelper.getInstance().setNoCompanyGuideShown(true);
         View view = View.inflate(activity, R.layout.dialog_location_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

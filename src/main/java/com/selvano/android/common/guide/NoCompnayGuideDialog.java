@@ -32,7 +32,7 @@ public class NoCompnayGuideDialog extends Dialog {
      * shared with LocationGuideDialog.
      */
     public NoCompnayGuideDialog(final @NonNull Activity activity, View anchorView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
         GuideHelper.getInstance().setNoCompanyGuideShown(true);
         View view = View.inflate(activity, R.layout.dialog_no_company_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -26,7 +26,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 public class PublishMiaoTypeGuideDialog extends Dialog {
 
     public PublishMiaoTypeGuideDialog(@NonNull final Activity activity, View holeRectView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
 
         // The showing flag is set before any layout work, so it is already true if a later step in
         // this constructor throws.

@@ -25,7 +25,7 @@ import com.selvano.android.util.UiUtil;
 public class SetCompanyGuideDialog extends Dialog {
 
     public SetCompanyGuideDialog(@NonNull final Activity activity, View holeRectView, View midView) {
-        super(activity, 2131886767);
+        super(activity, R.style.GuideDialog);
 
         final View dialogView = View.inflate(activity, R.layout.dialog_set_company_guide, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
