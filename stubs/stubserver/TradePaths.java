@@ -109,8 +109,7 @@ final class TradePaths {
                 obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
                 "/uapi/order/rechargelist.htm");
         on(TradePaths::vipPriceList, "/uapi/order/pricelist.htm");
-        on(c -> obj("list", arr(), "datas", arr(), "vip_level", c.account == null ? "0" : c.account.getString("vip_level")),
-                "/uapi/show_vip_seat_card.htm");
+        on(TradePaths::vipSeatCard, "/uapi/show_vip_seat_card.htm");
         on(TradePaths::vipService, "/uapi/my_vip_serivce_card.htm");
         on(TradePaths::vipCatalogue, "/api/vip_home_equity_card.htm", "/uapi/vip_home_equity.htm");
         on(TradePaths::saleVipProducts, "/uapi/vipProduct/list.htm");
@@ -588,6 +587,25 @@ final class TradePaths {
                 "vip_level_recommend", "2", "protocol_url", StubServer.baseUrl() + "/vip_protocol", "list", list);
         v.put("bought_vip_level", "0".equals(level) ? null : level);
         return v;
+    }
+
+    /**
+     * The card for more seats (ShowVipSeatResponse): the member levels with the listing or nursery
+     * seats each holds (the seat answers' numbers; level 2 recommended), and my growth tasks not yet
+     * rewarded as the other ways to more exposure.
+     */
+    private static Object vipSeatCard(Call c) {
+        String seats = "warehouseSeat".equals(c.s("type")) ? "苗圃5个" : "展位200个";
+        JSONArray cells = new JSONArray();
+        for (String[] l : new String[][]{{"1", "白银会员"}, {"2", "黄金会员"}, {"3", "钻石会员"}}) {
+            cells.add(obj("vipLevel", l[0], "title", l[1], "content", seats, "hot", "2".equals(l[0]), "url", ""));
+        }
+        JSONArray tasks = new JSONArray();
+        for (JSONObject t : c.store.find("growth_task", t -> c.uid().equals(t.getString("uid")))) {
+            tasks.add(obj("title", t.getString("name"), "content", t.getString("reward"), "url", "",
+                    "click_event", Rows.or(t.getString("clickAction"), ""), "completed", "Y".equals(t.getString("status"))));
+        }
+        return obj("subAccess", false, "cell_list", cells, "task_list", tasks, "vip_level", c.user().getString("vip_level"));
     }
 
     /** My VIP service card (VipServeResponse); only a member has one. Renewal is open (btn_type 2). */

@@ -158,10 +158,12 @@ public final class AppTests {
         }
     }
 
-    /** Runs the main looper until done holds or 10 s pass; answers whether it holds. */
+    /**
+     * Runs the main looper until done holds or 10 s pass; answers whether it holds. The time is
+     * counted in real sleeps: the app's clock is Robolectric's, which the app's code can move on.
+     */
     public static boolean waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -1780,7 +1780,7 @@ public class AnyLayerDia {
     }
 
     private static void onBoothItemClick(List<BoothBean> boothBeans, Layer layer, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == R.id.btn_react) {
+        if (view.getId() == R.id.btn_go_finished) {
             // A null list or an out-of-range index skips navigation, but layer.dismiss() still runs.
             if (null != boothBeans && i < boothBeans.size()) {
                 SchemeUtils.getInstance().goToAcByScheme(boothBeans.get(i).getClick_event());

@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -38,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -163,5 +167,32 @@ public class StockJobsTest {
         for (String sku : new String[]{"SKU1", "SKU2", "SKU3"}) {
             assertEquals("D", str(row("seedling", sku), "status"));
         }
+    }
+
+    @Test
+    public void stockCountOffersMoreSeatsByLevelAndMyOpenTasks() {
+        StubServer.reset();
+        ServerRows.put("growth_task", "8", Map.of("growthId", 8, "uid", "U1", "kind", "flow", "name", "分享苗木",
+                "reward", "+20曝光", "status", "N", "clickAction", "selvano://my_coin"));
+        signIn();
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.count_text) != null));
+        tap(decor.findViewById(R.id.count_text));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.rv_booth_position) != null
+                && ((RecyclerView) decor.findViewById(R.id.rv_booth_position)).getAdapter().getItemCount() == 2));
+        assertEquals("增加展位", ((TextView) decor.findViewById(R.id.tv_title_11bc)).getText().toString());
+        RecyclerView rows = decor.findViewById(R.id.rv_booth_position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 40000);
+        TextView task = rows.getChildAt(1).findViewById(R.id.btn_go_finished);
+        assertEquals("去完成", task.getText().toString());
+        tap(task);
+        Intent go = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("selvano://my_coin", go.getDataString());
     }
 }
