@@ -2,7 +2,7 @@
 """Writes src/main/AndroidManifest.xml and res/xml/file_paths.xml.
 
 - application: SampleApplication (Tinker, hands on to MyApplication) with @style/AppTheme;
-- every concrete Activity, Service, BroadcastReceiver and ContentProvider class of src/main/java
+- every concrete Activity, Service, BroadcastReceiver and ContentProvider class the build compiles (build/sources.txt)
   (found by what it extends, through the tree and the framework; a missing base class counts by
   its name: ...Activity, ...Service, ...Receiver), and those of stubs/ that the code starts by class;
 - WelcomeActivity as MAIN/LAUNCHER, also taking VIEW/BROWSABLE links of the scheme the scheme
@@ -58,9 +58,20 @@ for s in srcs:
     for m in re.finditer(r'\b([\w.]+)(?:\.class\b|::class\.java\b)', s.text):
         started.add(reslib.resolve_type(idx, s, m.group(1)))
 
+
+
+def ant(pattern):
+    """An Ant pattern of build/sources.txt as a regex: ** any folders, * within a name."""
+    rx = re.escape(pattern.strip()).replace(r'\*\*/', '(?:.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*')
+    return re.compile(rx + '$')
+
+
+# only classes the build compiles (build/sources.txt)
+in_build = [ant(l) for l in open(os.path.join(reslib.ROOT, 'build', 'sources.txt')) if l.strip()]
+
 comps = {k: set() for k, _, _ in KINDS}
 for fqn, (sup, s, flags) in idx.src.items():
-    if fqn != s.package + '.' + s.name:
+    if fqn != s.package + '.' + s.name or not any(r.match(s.rel) for r in in_build):
         continue
     if s.rel.startswith('stubs/') and fqn not in started:
         continue
@@ -158,11 +169,7 @@ def main():
                '                <category android:name="android.intent.category.DEFAULT" />\n'
                '                <category android:name="android.intent.category.BROWSABLE" />\n'
                '                <data android:scheme="selvano" />\n            </intent-filter>\n        </activity>\n' % welcome)
-    # screens whose classes stay out of the build (README) get no entry
-    out_of_build = {APP + '.' + n for n in ('company.PreviousCreateCompanyAc', 'mytreewarehouse.AddMyWareHouseActivity',
-                    'mytreewarehouse.FastPublishActivity01', 'search.SearchTreeResultActivity',
-                    'zbuy2sell.SpecificationActivity')}
-    for fqn in sorted(comps['activity'] - {welcome} - out_of_build):
+    for fqn in sorted(comps['activity'] - {welcome}):
         out.append(component('activity', fqn))
     for fqn in sorted(comps['service']):
         out.append(component('service', fqn))

@@ -557,6 +557,9 @@ final class TradePaths {
                 "title", "支付成功", "note", "", "expire_date", "", "paySuccessCardUrl", "", "equityCellList", arr());
     }
 
+    /** The member levels 1 to 3 by number, as the VIP cards name them. */
+    private static final String[] LEVEL_NAMES = {"", "白银会员", "黄金会员", "钻石会员"};
+
     /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
     static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
 
@@ -597,8 +600,8 @@ final class TradePaths {
     private static Object vipSeatCard(Call c) {
         String seats = "warehouseSeat".equals(c.s("type")) ? "苗圃5个" : "展位200个";
         JSONArray cells = new JSONArray();
-        for (String[] l : new String[][]{{"1", "白银会员"}, {"2", "黄金会员"}, {"3", "钻石会员"}}) {
-            cells.add(obj("vipLevel", l[0], "title", l[1], "content", seats, "hot", "2".equals(l[0]), "url", ""));
+        for (int level = 1; level < LEVEL_NAMES.length; level++) {
+            cells.add(obj("vipLevel", String.valueOf(level), "title", LEVEL_NAMES[level], "content", seats, "hot", level == 2, "url", ""));
         }
         JSONArray tasks = new JSONArray();
         for (JSONObject t : c.store.find("growth_task", t -> c.uid().equals(t.getString("uid")))) {
@@ -655,14 +658,13 @@ final class TradePaths {
      * packages of levels 1 to 3, by product id as the VIP cards list them.
      */
     private static Object saleVipProducts(Call c) {
-        String[] names = {"", "白银会员", "黄金会员", "钻石会员"};
         JSONArray list = new JSONArray();
         for (java.util.Map.Entry<String, String[]> e : new java.util.TreeMap<>(VIP_PRODUCTS).entrySet()) {
             String level = e.getValue()[0];
             if (!"9".equals(level)) {
                 int id = Integer.parseInt(e.getKey());
                 list.add(obj("id", e.getKey(), "level", level, "price", e.getValue()[1],
-                        "name", names[Integer.parseInt(level)] + (id % 2 == 1 ? "1年" : "2年"), "description", "可设置清货/精品苗"));
+                        "name", LEVEL_NAMES[Integer.parseInt(level)] + (id % 2 == 1 ? "1年" : "2年"), "description", "可设置清货/精品苗"));
             }
         }
         return obj("title", "开通会员设置清货/精品苗", "tips", "您的清货/精品名额已用完", "productList", list);
