@@ -285,7 +285,8 @@ public class ChatJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) remark.findViewById(R.id.et_phone)).setText("李总");
         remark.findViewById(R.id.top_title_view).findViewById(R.id.right_text_0e9a).performClick();
-        assertTrue(waitFor(() -> StubServer.store().get("contact_alias", "U1:U2") != null));
+        assertTrue(waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StubServer.store().get("contact_alias", "U1:U2") != null);
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
