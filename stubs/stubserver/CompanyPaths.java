@@ -157,7 +157,13 @@ final class CompanyPaths {
                 "/uapi/get_screen_record.htm");
         on(c -> obj("name", "客服小绿", "mobile", "", "avatar", ""), "/api/get_customer_saler_info.htm");
         on(CompanyPaths::sections, "/uapi/misc/section_v3.htm");
-        on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm", "/uapi/show_first_share_pop.htm");
+        on(c -> obj("is_show", false, "show", false), "/uapi/check_one_key_update_pop.htm");
+        // the first-share offer (FirstShareDialogBean) is shown once to an account holding its button's
+        // action (first_share_action: share_seedling, or another that shares my company)
+        on(c -> {
+            Object action = c.account == null ? null : c.account.remove("first_share_action");
+            return obj("show", action != null, "advUrl", Seed.image("first_share"), "clickAction", action == null ? "" : action);
+        }, "/uapi/show_first_share_pop.htm");
         // the app shows any answer as the reminder, so there is one only when my company's field
         // inspection (实地认证, "inspection_expire") ends within 30 days
         on(c -> {

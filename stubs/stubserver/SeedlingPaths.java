@@ -455,6 +455,12 @@ final class SeedlingPaths {
         if (wh != null) {
             list.add(obj("name", wh.getString("contacts"), "contacts", wh.getString("contacts"), "phone", wh.getString("phone"),
                     "mobile", wh.getString("phone"), "value", wh.getString("phone"), "uid", wh.getString("uid")));
+            // then the company's other enabled contacts (its contact settings)
+            for (JSONObject k : c.store.find("contact", k -> String.valueOf(wh.getString("company_number")).equals(k.getString("company_number"))
+                    && k.getBooleanValue("enable") && !String.valueOf(k.getString("phone")).equals(wh.getString("phone")))) {
+                list.add(obj("name", k.getString("name"), "contacts", k.getString("name"), "phone", k.getString("phone"),
+                        "mobile", k.getString("phone"), "value", k.getString("phone"), "uid", k.getString("uid")));
+            }
             c.store.put("call_log", c.store.nextId("CL"), obj("uid", c.uid(), "to_uid", wh.getString("uid"),
                     "sku_number", row == null ? "" : row.getString("sku_number"), "time", Rows.now()));
         }
@@ -728,11 +734,14 @@ final class SeedlingPaths {
 
     private static List<JSONObject> myFiltered(Call c) {
         List<JSONObject> rows = mine(c);
-        String wh = c.s("warehouse_number", "warehouseNumber");
+        // the stock list sends the text "null" while no nursery is picked (TotalViewModel): all of them
+        String wh = "null".equals(c.s("warehouse_number", "warehouseNumber")) ? "" : c.s("warehouse_number", "warehouseNumber");
         String status = c.s("status");
         String off = c.s("off_status", "offStatus");
         String keyword = c.s("base_name", "keyword");
         String sales = c.s("sales_type");
+        String name = c.s("commona_name_number");
+        rows.removeIf(r -> !name.isEmpty() && !name.equals(r.getString("common_name_number")));
         rows.removeIf(r -> !wh.isEmpty() && !wh.equals(r.getString("warehouse_number")));
         rows.removeIf(r -> !status.isEmpty() && !status.equals(r.getString("status")));
         rows.removeIf(r -> !off.isEmpty() && !off.equals(r.getString("off_status")));
@@ -756,8 +765,18 @@ final class SeedlingPaths {
 
     private static Object mySeedlingList(Call c) {
         List<JSONObject> views = new ArrayList<>();
+        // is_tong_ming_he_bing 1: my listings of one name in one nursery make one row of spec_count specs
+        java.util.Map<String, JSONObject> merged = new java.util.HashMap<>();
         for (JSONObject r : myFiltered(c)) {
-            views.add(Rows.seedling(c, r));
+            String key = r.getString("warehouse_number") + ":" + r.getString("common_name_number");
+            boolean named = !Rows.or(r.getString("common_name_number"), "").isEmpty();
+            JSONObject same = named && "1".equals(c.s("is_tong_ming_he_bing")) ? merged.get(key) : null;
+            if (same != null) {
+                same.put("spec_count", same.getIntValue("spec_count") + 1);
+            } else {
+                merged.put(key, Rows.seedling(c, r));
+                views.add(merged.get(key));
+            }
         }
         JSONObject page = Rows.page(c, views, 20, "seedling_list", "list");
         page.putAll(statusCounts(c));
@@ -932,14 +951,31 @@ final class SeedlingPaths {
 
     private static Object refresh(Call c) {
         List<JSONObject> rows = named(c);
-        if (rows.isEmpty()) {
+        boolean all = rows.isEmpty();
+        if (all) {
             rows = mine(c);
         }
         for (JSONObject r : rows) {
             r.put("publish_time", Rows.today());
             r.put("gmt_modify", Rows.now());
         }
-        return obj("title", "更新成功", "message", "已更新" + rows.size() + "条苗木");
+        JSONObject out = obj("title", "更新成功", "message", "已更新" + rows.size() + "条苗木");
+        // a one-key update does my open one-key update task (growth_task key one_key_update_seedling):
+        // the answer tells its reward, with whether it is the month's first one-key update
+        JSONObject task = !all ? null : c.store.find("growth_task", t -> c.uid().equals(t.getString("uid"))
+                && "one_key_update_seedling".equals(t.getString("key")) && "N".equals(t.getString("status")))
+                .stream().findFirst().orElse(null);
+        String month = Rows.today().substring(0, 7);
+        if (task != null) {
+            task.put("status", "W");
+            out.put("is_month_first", month.equals(c.account.getString("one_key_update_month")) ? 0 : 1);
+            out.put("integral_alert", obj("integral_type_number", task.getString("key"), "integral_type_name",
+                    task.getString("name"), "integral_type_integral", task.getIntValue("coins"), "is_show", true));
+        }
+        if (all) {
+            c.account.put("one_key_update_month", month);
+        }
+        return out;
     }
 
     private static Object outOfWarehouse(Call c) {

@@ -1761,7 +1761,7 @@ public class AnyLayerDia {
         int id = view.getId();
         if (id == com.jc.mycommonbase.R.id.btn_cancel) {
             layer.dismiss();
-        } else if (id == R.id.tv_exit) {
+        } else if (id == R.id.btn_sure) {
             layer.dismiss();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -2357,7 +2357,7 @@ public class AnyLayerDia {
 
                         R.id.btn_sure
                         ,
-                        R.id.tv_tips
+                        R.id.ll_recharge
 
 
                 );
@@ -2544,7 +2544,7 @@ public class AnyLayerDia {
     private static void dialSalesPhone(CutomerDataResponse
                                                cutomerDataResponse, Context context, Layer layer, View view) {
         switch (view.getId()) {
-            case R.id.tv_call:
+            case 2131298005:
                 layer.dismiss();
                 if (TextUtils.isEmpty(cutomerDataResponse.getMobile())) {
                     ToastUtil.show(context, "目前暂无绑定的销售电话");
@@ -3888,10 +3888,10 @@ public class AnyLayerDia {
 
     private static void onCompanyClick(View.OnClickListener onClickListener, Context context, Layer layer, View view) {
         switch (view.getId()) {
-            case R.id.tv_know: //知道了
+            case R.id.cancel_view: //知道了
                 layer.dismiss();
                 break;
-            case R.id.tv_my_company: // 进入我的公司
+            case R.id.tv_subtle: // 进入我的公司
                 layer.dismiss();
                 // A caller-supplied listener replaces the default company page entirely. layer.dismiss()
                 // runs before either one.
@@ -3994,7 +3994,7 @@ public class AnyLayerDia {
                     }
                 }
                 break;
-            case R.id.iv_close:
+            case 2131297707:
                 layer.dismiss();
                 break;
         }
@@ -4440,8 +4440,8 @@ public class AnyLayerDia {
             rv.setLayoutManager(new LinearLayoutManager(mContext));
             rv.setAdapter(adapter);
             all_check.setOnCheckedChangeListener((buttonView, isChecked) -> onAllCheckChanged(list, count, adapter, buttonView, isChecked));
-            // The type is reported as a string on every dismissal, whichever button or gesture
-            // closed the layer.
+            // Every dismissal, whichever button or gesture closed the layer, reports "cancel" with
+            // the row position (type) in the fifth place, where the caller reads it.
             layer.N(new Layer.OnDismissListener() {
                 @Override
                 public void onDismissing(Layer dismissingLayer) {
@@ -4449,7 +4449,7 @@ public class AnyLayerDia {
 
                 @Override
                 public void onDismissed(Layer dismissedLayer) {
-                    anyLayerDia.setAnylayerCallBack(String.valueOf(type));
+                    anyLayerDia.setAnylayerCallBack("cancel", "", "", "", String.valueOf(type));
                 }
             });
         }
@@ -4557,7 +4557,7 @@ public class AnyLayerDia {
      */
     private void onConfirmClick(List<?> dataList, AnylayerCallBack listener, String skuNumbers, String address, int firstPrice, Layer layer, View view) {
         switch (view.getId()) {
-            case R.id.tv_confirm:
+            case R.id.btn_batch_select_booth:
                 checked = true;
                 int y = 0;
                 String sku_number = "";
@@ -4581,7 +4581,7 @@ public class AnyLayerDia {
                 listener.setAnylayerCallBack(skuNumbers, sku_number, address, String.valueOf(y), String.valueOf(firstPrice), String.valueOf(y - dialogStyle));
 
                 break;
-            case R.id.tv_cancel:
+            case R.id.btn_batch_select_cancel:
                 layer.dismiss();
                 break;
         }
@@ -4714,7 +4714,7 @@ public class AnyLayerDia {
             case R.id.btn_cancel:
                 layer.dismiss();
                 break;
-            case R.id.btn_confirm:
+            case R.id.btn_sure:
                 layer.dismiss();
                 // 跳转vip页面
                 McTrackUtil.trackEvent(McTrackUtil.openVipFromQiuGouDating, new HashMap<>());
@@ -6219,7 +6219,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindTexts(title, content, okStr, cancelStr, layer))
-                .z((layer, view) -> this.handleAskClick(askDo, layer, view), 2131300248, 2131300283);
+                .z((layer, view) -> this.handleAskClick(askDo, layer, view), R.id.tvNegative, R.id.tvPositive);
         if (!l.w()) {
             l.show();
         }

@@ -12,17 +12,21 @@ import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.find.treedetail.PoliceActivity;
+import com.selvano.android.find.treedetail.TreeDetailActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.ZhenMiaoYuanSignUpActivity;
 import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
@@ -30,6 +34,8 @@ import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
 import com.selvano.android.personal.auth.PersonalAuthActivity;
+import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
+import com.selvano.android.treeshopping.ShoppingCartAc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -222,5 +228,78 @@ public class FindJobsTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:" + phone, dial.getDataString());
         assertTrue(AppTests.waitFor(() -> row("call", "be_called_uid", "U2") != null));
+    }
+
+    /** Opens a listing on the older detail page, as search results and the company page do. */
+    private TreeDetailActivity openOldDetail(String sku) {
+        TreeDetailActivity detail = Robolectric.buildActivity(TreeDetailActivity.class,
+                new Intent(app, TreeDetailActivity.class).putExtra("skuNumber", sku)).setup().get();
+        TextView name = detail.findViewById(R.id.tv_tree_name_103c);
+        assertTrue(AppTests.waitFor(() -> name.getText().length() > 0));
+        return detail;
+    }
+
+    /** The view with id in the layer shown last over screen (the page may hold the same id). */
+    private static View inLayer(Activity screen, int id) {
+        ViewGroup decor = (ViewGroup) root(screen);
+        return decor.getChildAt(decor.getChildCount() - 1).findViewById(id);
+    }
+
+    @Test
+    public void quickMenuOfAListingOpensTheCartAndTheSearch() {
+        AppTests.signIn();
+        TreeDetailActivity detail = openOldDetail("SKU4");
+        tap(detail.findViewById(R.id.id_7f090697));
+        tap(inLayer(detail, R.id.ll_qk_car));
+        assertEquals(ShoppingCartAc.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        tap(detail.findViewById(R.id.id_7f090697));
+        tap(inLayer(detail, R.id.ll_qk_search));
+        assertEquals(SearchHistoryAndSuggestActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSilverMemberUpgradesToGoldFromTheListingsVipRow() {
+        row("account", "uid", "U1").put("vip_status", "P");
+        row("account", "uid", "U1").put("vip_level", "1");
+        row("seedling", "sku_number", "SKU4").put("user_has_vip", true);
+        AppTests.signIn();
+        TreeDetailActivity detail = openOldDetail("SKU4");
+        tap(detail.findViewById(R.id.ll_company_vip_content));
+        assertEquals("您已开通白银会员", ((TextView) inLayer(detail, R.id.tv_car_msg)).getText().toString());
+        tap(inLayer(detail, R.id.tv_car_gxjb));
+        Intent vip = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VipInTroduceAc.class.getName(), vip.getComponent().getClassName());
+        assertEquals("shengji", vip.getStringExtra("btn-type"));
+        assertEquals("2", vip.getStringExtra("recommend_level"));
+    }
+
+    @Test
+    public void callingANurseryWithTwoContactsShowsTheOnePicked() {
+        String company = row("account", "uid", "U2").get("company_number").toString();
+        StubServer.store().put("contact", company + ":U9", new JSONObject().fluentPut("company_number", company)
+                .fluentPut("uid", "U9").fluentPut("name", "王会计").fluentPut("phone", "13900000009").fluentPut("enable", true));
+        AppTests.signIn();
+        TreeDetailActivity detail = openOldDetail("SKU4");
+        tap(detail.findViewById(R.id.btn_dial));
+        assertTrue(AppTests.waitFor(() -> inLayer(detail, R.id.lv_singleCheck) != null));
+        ListView contacts = (ListView) inLayer(detail, R.id.lv_singleCheck);
+        assertEquals(2, contacts.getAdapter().getCount());
+        contacts.performItemClick(null, 1, 1);
+        tap(inLayer(detail, R.id.btn_sure));
+        assertTrue(AppTests.waitFor(() -> inLayer(detail, R.id.tv_title_1361) != null));
+        assertEquals("13900000009", ((TextView) inLayer(detail, R.id.tv_title_1361)).getText().toString());
+        assertTrue(AppTests.waitFor(() -> row("call", "be_called_uid", "U2") != null));
+    }
+
+    @Test
+    public void theSpecListOfAListingLeadsToTheSellersContacts() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.ll_first_spec_count));
+        tap(inLayer(detail, R.id.tv_contact_seller));
+        assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.recycler_view_0caa) != null));
+        assertEquals(1, ((RecyclerView) root(detail).findViewById(R.id.recycler_view_0caa)).getAdapter().getItemCount());
     }
 }

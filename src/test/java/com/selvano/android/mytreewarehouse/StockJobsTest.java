@@ -6,12 +6,14 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,13 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 
 import stubserver.StubServer;
 
 /**
  * My stock: browsing it by status (job 34), quick edit of one listing (job 33), deleting many at once (job 35),
- * moving stock out in a batch (job 36).
+ * moving stock out in a batch (job 36), a tree of several specs picked spec by spec in its popup.
  */
 @RunWith(AppTestRunner.class)
 public class StockJobsTest {
@@ -194,5 +198,57 @@ public class StockJobsTest {
         tap(task);
         Intent go = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("selvano://my_coin", go.getDataString());
+    }
+
+    /** The list's first row, laid out. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void aTreeOfTwoSpecsHasThemPickedInItsPopupAndDeleted() {
+        StubServer.reset();
+        // a second listing of SKU1's tree in its nursery: the list shows both as one row of two specs
+        Map<String, Object> twin = new HashMap<>(row("seedling", "SKU1"));
+        twin.put("sku_number", "SKU7");
+        twin.put("seedling_number", "SKU7");
+        ServerRows.put("seedling", "SKU7", twin);
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> listOf(decor, 3) != null));
+        SwipeRecyclerView list = (SwipeRecyclerView) listOf(decor, 3);
+        assertEquals(2, ((OnSaleListItemBean) ((BaseQuickAdapter<?, ?>) list.getOriginAdapter()).getData().get(0)).getSpec_count());
+        TextView action = decor.findViewById(R.id.stock_text_119a);
+        tap(action);
+        tap(firstRow(list));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_select_cancel) != null));
+        tap(decor.findViewById(R.id.btn_batch_select_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(decor.findViewById(R.id.btn_batch_select_cancel));
+        assertEquals("取消删除", action.getText().toString());
+
+        tap(firstRow(list));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.all_check) != null));
+        tap(decor.findViewById(R.id.all_check));
+        tap(decor.findViewById(R.id.btn_batch_select_booth));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(decor.findViewById(R.id.btn_batch_select_booth));
+        assertEquals("已选(2)", ((TextView) decor.findViewById(R.id.subtitle_text)).getText().toString());
+        assertEquals("确认删除", action.getText().toString());
+        tap(action);
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_del_booth) != null));
+        tap(decor.findViewById(R.id.btn_batch_del_booth));
+        assertTrue(waitFor(() -> "已删除2条苗木".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("D", str(row("seedling", "SKU1"), "status"));
+        assertEquals("D", str(row("seedling", "SKU7"), "status"));
+        assertEquals("O", str(row("seedling", "SKU2"), "status"));
     }
 }

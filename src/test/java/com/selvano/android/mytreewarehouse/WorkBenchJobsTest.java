@@ -7,56 +7,86 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.databinding.FragmentSupplierBinding;
+import com.selvano.android.personal.MiaoBiRecharge;
+import com.selvano.android.treeManager.ShareTreeListAct;
+import com.selvano.android.zbuy2sell.MyAskToBuyManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.Map;
 
 import stubserver.StubServer;
 
-/** The workbench tab for a seller and a buyer (job 28) and its one-tap update of all my listings (job 29). */
+/**
+ * The workbench tab for a seller and a buyer (job 28), its one-tap update of all my listings (job 29) with
+ * the tip a task reward brings, the first-share offer, and my ended requests re-published for coins.
+ */
 @RunWith(AppTestRunner.class)
 public class WorkBenchJobsTest {
+
+    /** Signs in the seed supplier and opens the workbench tab. */
+    private static MainActivity supplierPage() {
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null));
+        return main;
+    }
+
+    /** Taps the page's update tool (the first), then the quick-update dialog's button. */
+    private static void updateAll(MainActivity main) {
+        FragmentSupplierBinding b = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
+        assertTrue(waitFor(() -> b.getSectionAdapter().getItemCount() == 4));
+        assertEquals("update", b.getSectionDetailAdapter().getItems().get(0).getKey());
+        RecyclerView tools = b.recyclerViewSectionDetail;
+        tools.measure(0, 0);
+        tools.layout(0, 0, 1000, 400);
+        tap(tools.getChildAt(0));
+        tap(main.getWindow().getDecorView().findViewById(R.id.tv_one_key_update));
+    }
+
+    /** Lets a closed layer's exit animation end. */
+    private static void letGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
     @Test
     public void supplierPageShowsMyFiguresAndUpdatesAllListingsAtOnce() {
         StubServer.reset();
         row("seedling", "SKU1").put("publish_time", "2020-01-01");
         int onSale = find("seedling", r -> "U1".equals(str(r, "uid")) && "O".equals(str(r, "status"))).size();
-        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
-        signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
-        assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null));
-        FragmentSupplierBinding b = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
-        assertTrue(waitFor(() -> b.getSectionAdapter().getItemCount() == 4));
+        MainActivity main = supplierPage();
+        updateAll(main);
         assertEquals(String.valueOf(onSale), ((TextView) main.findViewById(R.id.tv_seedling_count)).getText().toString());
-        assertEquals("update", b.getSectionDetailAdapter().getItems().get(0).getKey());
-
-        RecyclerView tools = b.recyclerViewSectionDetail;
-        tools.measure(0, 0);
-        tools.layout(0, 0, 1000, 400);
-        tap(tools.getChildAt(0));
-        tap(main.getWindow().getDecorView().findViewById(R.id.tv_one_key_update));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(waitFor(() -> ("更新成功，苗木发布时间更新为" + today).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(today, str(row("seedling", "SKU1"), "publish_time"));
@@ -85,5 +115,128 @@ public class WorkBenchJobsTest {
 
         tap(page.findViewById(R.id.company_my));
         assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null && main.findViewById(R.id.supply_list).isShown()));
+    }
+
+    @Test
+    public void anUpdateThatDoesMyTaskShowsItsTipTillClosedOrForThreeSeconds() {
+        StubServer.reset();
+        ServerRows.put("growth_task", "9", Map.of("growthId", 9, "uid", "U1", "kind", "miaobi", "key", "one_key_update_seedling",
+                "name", "一键更新苗源", "coins", 10, "status", "N"));
+        // not the month's first one-key update
+        row("account", "U1").put("one_key_update_month", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        MainActivity main = supplierPage();
+        View decor = main.getWindow().getDecorView();
+        updateAll(main);
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_promote_time_close) != null));
+        assertEquals("W", str(row("growth_task", "9"), "status"));
+        tap(decor.findViewById(R.id.tv_promote_time_close));
+        letGo();
+        assertNull(decor.findViewById(R.id.tv_promote_time_close));
+
+        row("growth_task", "9").put("status", "N");
+        updateAll(main);
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_promote_time_close) != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(decor.findViewById(R.id.tv_promote_time_close));
+    }
+
+    @Test
+    public void firstShareOfferOpensMyTreesToShareOrAsksForWeChat() {
+        StubServer.reset();
+        row("account", "U1").put("first_share_action", "share_seedling");
+        MainActivity main = supplierPage();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_share_now) != null));
+        tap(decor.findViewById(R.id.tv_share_now));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareTreeListAct.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("shareType", 0));
+        letGo();
+        assertNull(decor.findViewById(R.id.tv_share_now));
+
+        // the offer is asked for again each time the workbench comes back into view
+        row("account", "U1").put("first_share_action", "share_company");
+        RadioGroup tabs = main.findViewById(R.id.tab_group);
+        tabs.check(R.id.tab_home);
+        tabs.check(R.id.tab_manage);
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_share_now) != null));
+        tap(decor.findViewById(R.id.tv_share_now));
+        assertEquals("您未安装微信或未开启应用读取权限", ShadowToast.getTextOfLatestToast());
+        tap(decor.findViewById(2131297707));
+        letGo();
+        assertNull(decor.findViewById(R.id.tv_share_now));
+    }
+
+    /** The row of my ended requests that shows name, under root. */
+    private static View endedRow(View root, String name) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View r = ((RecyclerView) root).getChildAt(i);
+                if (r.findViewById(R.id.publish_again_btn) != null
+                        && ((TextView) r.findViewById(R.id.name)).getText().toString().contains(name)) {
+                    return r;
+                }
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = endedRow(((ViewGroup) root).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void republishingAnEndedRequestForCoinsOffersATopUpWhenShort() {
+        StubServer.reset();
+        row("account", "U2").put("member_role", "purchase");
+        // U2 has 100 coins: P1 costs more, P2 less
+        for (String[] p : new String[][]{{"P1", "500"}, {"P2", "50"}}) {
+            row("purchase", p[0]).put("status", "over");
+            row("purchase", p[0]).put("purchase_status", "over");
+            row("purchase", p[0]).put("integral", p[1]);
+        }
+        String dear = str(row("purchase", "P1"), "base_name");
+        String cheap = str(row("purchase", "P2"), "base_name");
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn("13900000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        assertTrue(waitFor(() -> main.findViewById(R.id.list_recycler) != null));
+        RecyclerView page = main.findViewById(R.id.list_recycler);
+        assertTrue(waitFor(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1000, 4000);
+            return page.findViewById(R.id.layout_my_purchase) != null;
+        }));
+        tap(page.findViewById(R.id.layout_my_purchase));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyAskToBuyManageActivity.class.getName(), open.getComponent().getClassName());
+        MyAskToBuyManageActivity mine = Robolectric.buildActivity(MyAskToBuyManageActivity.class, open).setup().get();
+        ((ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View root = mine.getWindow().getDecorView();
+        assertTrue(waitFor(() -> endedRow(root, dear) != null && endedRow(root, cheap) != null));
+
+        tap(endedRow(root, dear).findViewById(R.id.publish_again_btn));
+        assertTrue(waitFor(() -> root.findViewById(R.id.ll_recharge) != null));
+        assertEquals("余额不足以扣取", ((TextView) root.findViewById(R.id.tv_deduct_hint)).getText().toString());
+        assertEquals("500苗币", ((TextView) root.findViewById(R.id.tv_deduct_amount)).getText().toString());
+        tap(root.findViewById(R.id.ll_recharge));
+        assertEquals(MiaoBiRecharge.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tap(root.findViewById(R.id.btn_cancel));
+        letGo();
+        assertNull(root.findViewById(R.id.ll_recharge));
+
+        tap(endedRow(root, cheap).findViewById(R.id.publish_again_btn));
+        assertTrue(waitFor(() -> root.findViewById(R.id.ll_recharge) != null));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_recharge).getVisibility());
+        tap(root.findViewById(R.id.btn_sure));
+        assertTrue(waitFor(() -> "重新求购成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("buying", str(row("purchase", "P2"), "status"));
+        assertEquals("over", str(row("purchase", "P1"), "status"));
     }
 }

@@ -143,12 +143,17 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void feedbackIsSentWithMyMobileAndEmptyTextIsIgnored() {
+    public void feedbackHotlineDialsAndFeedbackIsSentWithMyMobileNotEmpty() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
         tab.views.tvSuggest.performClick();
         SuggestActivity screen = tab.opened(SuggestActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.ed_phone).getVisibility());
+        screen.findViewById(R.id.right_icon_0e99).performClick();
+        assertEquals("400-000-0000", ((TextView) layerView(screen, R.id.tv_cutomer_telephone)).getText().toString());
+        ((View) layerView(screen, R.id.id_7f0906d5)).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:400-000-0000", dial.getAction() + " " + dial.getDataString());
         screen.findViewById(R.id.btn_cofirm).performClick();
         AppTests.settle(300);
         assertFalse(StubServer.calls().contains("/api/add_feedback_do.htm"));

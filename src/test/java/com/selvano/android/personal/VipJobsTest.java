@@ -17,6 +17,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.Route;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
 import com.selvano.android.wxapi.WXPayEntryActivity;
@@ -119,6 +120,25 @@ public class VipJobsTest {
         assertTrue(AppTests.waitFor(() -> find(paid, R.id.tv_title_vip_pay_success) != null));
         assertEquals("支付成功", ((TextView) find(paid, R.id.tv_title_vip_pay_success)).getText().toString());
         assertEquals("2", StubServer.store().first("account", "mobile", "13800000000").getString("vip_level"));
+    }
+
+    /** A non-member adding a video to a listing: "知道了" closes the tip, its member line opens the VIP page. */
+    @Test
+    public void videoOnAListingAsksANonMemberToBecomeVip() {
+        TreePublishEditAc.launch(host, null, "SKU1", "");
+        TreePublishEditAc edit = Robolectric.buildActivity(TreePublishEditAc.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.waitFor(() -> "120".equals(((TextView) edit.findViewById(R.id.et_count)).getText().toString())));
+        View video = edit.findViewById(R.id.iv_video_add_main);
+        video.performClick();
+        assertEquals("您还不是VIP会员", ((TextView) find(edit, R.id.tv_title_0f98)).getText().toString());
+        find(edit, R.id.cancel_view).performClick();
+        assertTrue(AppTests.waitFor(() -> find(edit, R.id.cancel_view) == null));
+        video.performClick();
+        TextView member = (TextView) find(edit, R.id.tv_subtle);
+        assertEquals("建议：视频详细介绍苗木，获取商品优势", member.getText().toString());
+        member.performClick();
+        assertEquals(VipInTroduceAc.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

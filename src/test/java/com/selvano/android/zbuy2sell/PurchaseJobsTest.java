@@ -1,7 +1,9 @@
 package com.selvano.android.zbuy2sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.baselib.ui.FastSharedPreference;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
@@ -23,6 +27,8 @@ import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
+import com.selvano.android.util.CommonUtil;
 import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest;
 import com.selvano.android.zbuy2sell.confirmOffer.OfferAc.OfferAc;
 
@@ -39,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,22 +125,78 @@ public class PurchaseJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.store().find("purchase", p -> "over".equals(p.getString("status"))).size() == 1));
     }
 
-    /** Opens the hall as a supplier, taps the first request and returns its detail page. */
-    private AskToBuyPostPriceAddActivtiy firstRequestFromTheHall() {
+    /** Opens the hall as a supplier who has seen its guide before (as the app keeps that) and waits for its rows. */
+    private UserAskBuyListActivity hall() {
         AppTests.signIn();
+        FastSharedPreference.putString(app, "view_purchase_guide", "false");
         UserAskBuyListActivity.start(host());
         UserAskBuyListActivity hall = next(UserAskBuyListActivity.class);
         RecyclerView rows = hall.findViewById(R.id.recy_view);
         assertTrue(AppTests.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2
                 && rows.getChildCount() >= 2));
-        tap(rows.getChildAt(0));
+        return hall;
+    }
+
+    /** Opens the hall as a supplier, taps the first request and returns its detail page. */
+    private AskToBuyPostPriceAddActivtiy firstRequestFromTheHall() {
+        tap(((RecyclerView) hall().findViewById(R.id.recy_view)).getChildAt(0));
         return next(AskToBuyPostPriceAddActivtiy.class);
+    }
+
+    /** Whether the layer that held the view id has gone from the screen (its exit animation run). */
+    private static boolean closed(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen.findViewById(id) == null;
+    }
+
+    @Test
+    public void aFirstTimeSupplierSeesTheHallGuideOnARowAndClosesIt() {
+        // the guide points at the hall's third row
+        JSONObject third = new JSONObject();
+        third.putAll(StubServer.store().get("purchase", "P2"));
+        third.put("purchase_number", "P3");
+        third.put("parent_number", "P3");
+        StubServer.store().put("purchase", "P3", third);
+        AppTests.signIn();
+        UserAskBuyListActivity.start(host());
+        UserAskBuyListActivity hall = next(UserAskBuyListActivity.class);
+        assertTrue(AppTests.waitFor(() -> hall.findViewById(R.id.tv_i_know) != null));
+        assertEquals("true", FastSharedPreference.getString(app, "view_purchase_guide"));
+        tap(hall.findViewById(R.id.tv_i_know));
+        assertTrue(closed(hall, R.id.guide_target_view));
+        assertEquals(1, StubServer.store().find("log", r -> "/uapi/record_guide_show_his.htm".equals(r.getString("path"))
+                && "view_purchase_guide".equals(r.getString("type"))).size());
+    }
+
+    @Test
+    public void aRequestWithTenQuotesStopsANonMemberAtTheVipTip() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject q = new JSONObject();
+            q.put("purchase_number", "P" + (1 + i / 10));
+            q.put("uid", "X" + i);
+            StubServer.store().put("quote", "Q" + i, q);
+        }
+        UserAskBuyListActivity hall = hall();
+        View first = ((RecyclerView) hall.findViewById(R.id.recy_view)).getChildAt(0);
+        tap(first);
+        TextView tip = hall.findViewById(R.id.tv_taocang_dialog);
+        assertTrue(tip.getText().toString().contains("只有苗仓VIP会员才能报价"));
+        tap(hall.findViewById(R.id.btn_cancel));
+        assertTrue(closed(hall, R.id.tv_taocang_dialog));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        tap(first);
+        tap(hall.findViewById(R.id.btn_sure));
+        Intent vip = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipInTroduceAc.class.getName(), vip.getComponent().getClassName());
+        assertEquals("qgdt.qgts", vip.getStringExtra(CommonUtil.preEventPath));
+        assertTrue(closed(hall, R.id.tv_taocang_dialog));
     }
 
     /** Taps "quote" on the request page and returns the quote form it opens. */
     private OfferAc quoteForm(AskToBuyPostPriceAddActivtiy request) {
+        // the request's quantity (tvQty, 2131301280) is filled when its answer came in
         assertTrue(AppTests.waitFor(() -> request.findViewById(R.id.rb_post_price_ask_buy_item_101220).isShown()
-                && StubServer.calls().contains("/api/get_purchase_seedling_info_for_quote.htm")));
+                && ((TextView) request.findViewById(2131301280)).length() > 0));
         tap(request.findViewById(R.id.rb_post_price_ask_buy_item_101220));
         assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         return next(OfferAc.class);
@@ -277,6 +340,29 @@ public class PurchaseJobsTest {
 
     private static void publish(PublishAskToBuyActivity form) {
         tap(form.findViewById(2131296570));
+    }
+
+    @Test
+    public void leavingAFilledPublishFormAsksWhetherToDropIt() {
+        PublishAskToBuyActivity form = publishForm();
+        ((EditText) form.findViewById(2131297137)).setText("100");
+        // back (the title bar's arrow, the key) ends in finishAfterTransition(); Robolectric's onBackPressed skips it
+        form.finishAfterTransition();
+        TextView keep = form.findViewById(R.id.tvPositive);
+        assertEquals("继续编辑", keep.getText().toString());
+        tap(keep);
+        assertTrue(closed(form, R.id.tvPositive));
+        assertFalse(form.isFinishing());
+
+        PublishAskToBuyActivity.start(host(), false);
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        PublishAskToBuyActivity again = next(PublishAskToBuyActivity.class);
+        ((EditText) again.findViewById(2131297137)).setText("100");
+        again.finishAfterTransition();
+        TextView drop = again.findViewById(R.id.tvNegative);
+        assertEquals("确认放弃", drop.getText().toString());
+        tap(drop);
+        assertTrue(again.isFinishing());
     }
 
     @Test

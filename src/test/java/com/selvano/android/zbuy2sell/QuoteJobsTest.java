@@ -77,8 +77,9 @@ public class QuoteJobsTest {
         city.setShowName("浙江 杭州");
         EventBus.getDefault().post(city);
         form.mEtInventory.setText("420");
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_upload.htm") && StubServer.inFlight() == 0));
-        AppTests.settle(200);
+        // the photo's slot is filled (it opens the preview) once its upload has answered
+        assertTrue(AppTests.waitFor(() -> form.gridView.getAdapter().getCount() > 1
+                && ((View) form.gridView.getAdapter().getItem(0)).hasOnClickListeners()));
         PurchaseEditJobsTest.tap(form.mRbPostPrice);
         PurchaseEditJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -91,6 +91,19 @@ public class CircleJobsTest {
     }
 
     @Test
+    public void aPostWithASensitiveWordIsWarnedAboutAndNotSent() {
+        PublishCircleActivity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.editText)).setText("出售枪支");
+        publish.findViewById(R.id.topTitleView).findViewById(R.id.right_text_0e9a).performClick();
+        View decor = publish.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.commit_view) != null));
+        assertEquals("您发布的内容含有敏感字词，请重新编辑后再进行发布", ((TextView) decor.findViewById(R.id.desc_view)).getText().toString());
+        decor.findViewById(R.id.commit_view).performClick();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.commit_view) == null));
+        assertEquals(1, StubServer.store().count("circle"));
+    }
+
+    @Test
     public void commentsOnAPostNeedTextAndAreSaved() {
         Intent intent = new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1");
         SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class, intent).setup().get();
