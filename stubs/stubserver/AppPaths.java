@@ -105,7 +105,9 @@ final class AppPaths {
         // the tutorial's pages (NewbieResponse, the data itself the list): the rows "guideline" kept
         on(c -> c.store.all("guideline"), "/api/guideline/list.htm");
         on(c -> obj("list", arr(), "datas", arr()), "/uapi/growth/list.htm", "/uapi/promotion_video_list.htm",
-                "/uapi/reward_detail.htm", "/uapi/task_detail.htm", "/uapi/vip_equity_quota.htm");
+                "/uapi/vip_equity_quota.htm");
+        on(AppPaths::rewardDetail, "/uapi/reward_detail.htm");
+        on(AppPaths::taskDetail, "/uapi/task_detail.htm");
         on(AppPaths::tip, "/uapi/tip.htm");
         on(AppPaths::news, "/api/miaoxun_list.htm");
         on(c -> obj("id", "1", "type", "robot"), "/uapi/qiyu_session_info.htm");
@@ -412,12 +414,32 @@ final class AppPaths {
         return out;
     }
 
+    /** One kind of my growth tasks with its counts: all of mine are daily ones, as businessAssistant counts them. */
+    private static Object taskDetail(Call c) {
+        List<JSONObject> mine = "daily_task".equals(c.s("type"))
+                ? c.store.find("growth_task", t -> c.uid().equals(t.getString("uid"))) : new java.util.ArrayList<>();
+        long done = mine.stream().filter(t -> "Y".equals(t.getString("status"))).count();
+        return obj("growthList", mine, "totalCount", mine.size(), "finishedCount", done, "unfinishedCount", mine.size() - done);
+    }
+
+    /**
+     * The rewards I took (my growth tasks at Y), a page of them as the data itself (RewardDetailsResponse);
+     * type daily_task or none: all of mine are daily ones, as taskDetail reads them.
+     */
+    private static Object rewardDetail(Call c) {
+        String type = c.s("type");
+        List<JSONObject> taken = c.store.find("growth_task", t -> c.uid().equals(t.getString("uid")) && "Y".equals(t.getString("status"))
+                && (type.isEmpty() || "daily_task".equals(type)));
+        return Rows.page(c, taken, 20, "list").getJSONArray("list");
+    }
+
     /** Moves my task id to the status sent; taking the reward (Y) of a done task (W) adds its coins. */
     private static Object growthUpsert(Call c) {
         JSONObject t = c.store.first("growth_task", "growthId", c.s("id"));
         if (t != null && c.uid().equals(t.getString("uid"))) {
             if ("Y".equals(c.s("status")) && "W".equals(t.getString("status"))) {
                 c.account.put("integral", String.valueOf(c.account.getIntValue("integral") + t.getIntValue("coins")));
+                t.put("finishDate", Rows.today());
             }
             t.put("status", c.s("status"));
         }

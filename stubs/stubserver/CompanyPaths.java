@@ -734,7 +734,8 @@ final class CompanyPaths {
         // beside the purchaseCount tile
         JSONObject bench = obj("sections", arr(), "list", arr(), "seedlingCount", on,
                 "seedlingsForReviewCount", SeedlingPaths.mine(c).stream().filter(s -> "R".equals(s.getString("status"))).count(),
-                "noPassSeedlingCount", 0, "reportedSeedlingCount", 0, "update_time", Rows.today(),
+                "noPassSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "no_pass"),
+                "reportedSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "be_report"), "update_time", Rows.today(),
                 "totalInventory", obj("desc", "总库存", "notice", stock + "株"), "companyInspection", obj("scheme", "W"),
                 "companySettings", obj("on", 0), "update", obj("on", 0), "quotation", obj("on", 0),
                 "seedlingWarehouse", obj("recent_photo_edit", 0),

@@ -30,8 +30,8 @@ final class SeedlingPaths {
     }
 
     static void register() {
-        on(SeedlingPaths::search, "/api/offer_search.htm", "/api/get_special_seedlings.htm",
-                "/uapi/get_special_seedlings_list.htm");
+        on(SeedlingPaths::search, "/api/offer_search.htm", "/api/get_special_seedlings.htm");
+        on(SeedlingPaths::advTools, "/uapi/get_special_seedlings_list.htm");
         on(SeedlingPaths::mySpecial, "/uapi/get_special_seedlings.htm");
         on(SeedlingPaths::newest, "/app/home/newestList", "/api/seedling/newestList.htm");
         on(c -> promotions(c), "/api/seedling/campaign_v2.htm", "/api/seedling/campaign.htm");
@@ -176,7 +176,8 @@ final class SeedlingPaths {
 
         // nurseries
         on(SeedlingPaths::warehouseList, "/uapi/get_my_seedling_warehouse_list.htm", "/uapi/warehouse/list.htm");
-        on(c -> Rows.warehouse(ownWarehouse(c)), "/uapi/get_my_seedling_warehouse.htm", "/uapi/edit_seedling_warehouse_view.htm");
+        on(c -> Rows.warehouse(ownWarehouse(c)), "/uapi/get_my_seedling_warehouse.htm");
+        on(SeedlingPaths::warehouseForEdit, "/uapi/edit_seedling_warehouse_view.htm");
         on(SeedlingPaths::addWarehouse, "/uapi/add_seedling_warehouse_action.htm");
         on(SeedlingPaths::updateWarehouse, "/uapi/edit_seedling_warehouse_action.htm");
         on(SeedlingPaths::deleteWarehouse, "/uapi/delete_seedling_warehouse.htm");
@@ -758,9 +759,18 @@ final class SeedlingPaths {
         long wait = all.stream().filter(r -> "W".equals(r.getString("status"))).count();
         long review = all.stream().filter(r -> "R".equals(r.getString("status"))).count();
         return obj("onsale_count", on, "waitsale_count", String.valueOf(wait), "review_count", String.valueOf(review),
-                "presale_count", 0, "promotion_count", 0, "choicest_count", 0, "mixed_count", 0, "no_pass_count", 0,
-                "be_report_count", 0, "total_count", String.valueOf(all.size()),
+                "presale_count", 0, "promotion_count", 0, "choicest_count", 0, "mixed_count", 0,
+                "no_pass_count", offCount(all, "no_pass"), "be_report_count", offCount(all, "be_report"),
+                "total_count", String.valueOf(all.size()),
                 "Seedling_seat", "200", "Seedling_used_seat", all.size());
+    }
+
+    /**
+     * How many of rows wait ("W") with off_status off: the rejected ("no_pass") and complained
+     * ("be_report") tabs list my listings by status W and that off_status.
+     */
+    static long offCount(List<JSONObject> rows, String off) {
+        return rows.stream().filter(r -> "W".equals(r.getString("status")) && off.equals(r.getString("off_status"))).count();
     }
 
     private static Object mySeedlingList(Call c) {
@@ -853,12 +863,34 @@ final class SeedlingPaths {
         return page;
     }
 
+    /**
+     * The promotion tools page (AdvPage396Response): how many of my listings are promoted, and the
+     * first of my other listings on sale as the one the assistant offers to promote.
+     */
+    private static Object advTools(Call c) {
+        List<JSONObject> on = mine(c);
+        on.removeIf(r -> !"O".equals(r.getString("status")));
+        JSONObject out = obj("advSeedlingCount", String.valueOf(on.stream().filter(r -> "O".equals(r.getString("adv_status"))).count()),
+                "isOneTimePrice", 0);
+        on.removeIf(r -> "O".equals(r.getString("adv_status")));
+        if (!on.isEmpty()) {
+            JSONObject v = Rows.seedling(c, on.get(0));
+            v.put("off_status", "on");
+            v.put("popularity", "100");
+            v.put("increaseBy", "30%");
+            out.put("secretary", v);
+        }
+        return out;
+    }
+
     private static Object counts(Call c) {
         JSONObject counts = statusCounts(c);
         JSONObject datas = obj("seedlingCount", String.valueOf(counts.get("onsale_count")),
-                "unpublishedSeedlingCount", counts.getString("waitsale_count"), "noPassSeedlingCount", "0",
-                "reportedSeedlingCount", "0");
+                "unpublishedSeedlingCount", counts.getString("waitsale_count"), "noPassSeedlingCount", counts.getString("no_pass_count"),
+                "reportedSeedlingCount", counts.getString("be_report_count"));
         counts.put("datas", datas);
+        // the tab host (AllSeedlingCountResponse) reads the data itself as the counts bean
+        counts.putAll(datas);
         counts.put("has_company", String.valueOf(c.company() != null));
         counts.put("has_warehouse", String.valueOf(!myWarehouses(c).isEmpty()));
         return counts;
@@ -1139,6 +1171,20 @@ final class SeedlingPaths {
                 wh.put(f, c.s(f));
             }
         }
+        // the form's contacts (contact_list of name and value), kept apart from the company's contact rows
+        if (c.has("contact_list")) {
+            wh.put("kept_contacts", c.arr("contact_list"));
+        }
+    }
+
+    /** A nursery as its edit form reads it (GetEditWareHouseInfoResponse): its size as area, its contact as name and value. */
+    private static Object warehouseForEdit(Call c) {
+        JSONObject wh = ownWarehouse(c);
+        JSONObject v = Rows.warehouse(wh);
+        v.put("area", Rows.or(wh.getString("area"), ""));
+        v.put("contact_list", wh.containsKey("kept_contacts") ? wh.getJSONArray("kept_contacts")
+                : arr(obj("name", wh.getString("contacts"), "value", wh.getString("phone"))));
+        return v;
     }
 
     private static Object updateWarehouse(Call c) {

@@ -1260,8 +1260,11 @@ final class TradePaths {
         boolean buyer = c.uid().equals(v.getString("buyer_uid"));
         String st = v.getString("status");
         out.put("is_buyer", buyer);
-        out.put("cancelBtn", buyer ? "B".equals(st) || "W".equals(st) : "W".equals(st));
-        out.put("endBtn", !buyer && "W".equals(st));
+        // the supplier may cancel an agreed visit before its day, and end it from that day on
+        String day = Rows.or(v.getString("appointmentDate"), "");
+        boolean due = "W".equals(st) && !day.isEmpty() && day.compareTo(java.time.LocalDate.now().toString()) <= 0;
+        out.put("cancelBtn", buyer ? "B".equals(st) || "W".equals(st) : "W".equals(st) && !due);
+        out.put("endBtn", !buyer && due);
         out.put("appealBtn", buyer && "D".equals(st) && "W".equals(v.getString("appealStatus")));
         out.put("comment", "C".equals(st));
         out.put("commentBtn", buyer && "D".equals(st));

@@ -17,6 +17,7 @@ import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +25,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.LongAdder;
 
 import convert.ConverterHelper;
 import func.FuncSupport;
@@ -35,7 +38,10 @@ import numeric.SvmSolver;
 import org.junit.Test;
 import permission.PermissionDispatcher;
 import supplier.ListSupplier;
+import time.DoubleAdders;
 import time.InstantConverter;
+import time.LongAdders;
+import time.ZoneHelper;
 
 /** The small top-level helper packages keep the promises of their names and comments. */
 public class TopLevelPackagesTest {
@@ -99,6 +105,22 @@ public class TopLevelPackagesTest {
             fail();
         } catch (DateTimeException expected) {
         }
+    }
+
+    @Test
+    public void timeHelpersFollowTheDefaultZoneAndHandOutFreshAdders() {
+        TimeZone before = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+            assertEquals(ZoneId.of("Asia/Shanghai"), ZoneHelper.defaultZone());
+        } finally {
+            TimeZone.setDefault(before);
+        }
+        LongAdder counted = LongAdders.newLongAdder();
+        counted.add(2);
+        assertEquals(2, counted.sum());
+        assertEquals(0, LongAdders.newLongAdder().sum());
+        assertEquals(0.0, DoubleAdders.newDoubleAdder().sum(), 0);
     }
 
     @Test

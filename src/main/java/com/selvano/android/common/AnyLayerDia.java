@@ -671,8 +671,12 @@ public class AnyLayerDia {
         if (keyboardHeight > 200) {
             marginNeeded = keyboardHeight - UiUtil.dp2px(100);
         }
-        ((LinearLayout.LayoutParams) layer.getView(2131298284).getLayoutParams()).bottomMargin = marginNeeded;
-        layer.getView(2131298284).requestLayout();
+        // a new layout only when the margin changes: this runs after every layout of the screen
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layer.getView(2131298284).getLayoutParams();
+        if (params.bottomMargin != marginNeeded) {
+            params.bottomMargin = marginNeeded;
+            layer.getView(2131298284).requestLayout();
+        }
     }
 
     /**
@@ -700,8 +704,12 @@ public class AnyLayerDia {
         if (keyboardHeight > 200) {
             marginNeeded = keyboardHeight - UiUtil.dp2px(100);
         }
-        ((LinearLayout.LayoutParams) layer.getView(2131298284).getLayoutParams()).bottomMargin = marginNeeded;
-        layer.getView(2131298284).requestLayout();
+        // a new layout only when the margin changes: this runs after every layout of the screen
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layer.getView(2131298284).getLayoutParams();
+        if (params.bottomMargin != marginNeeded) {
+            params.bottomMargin = marginNeeded;
+            layer.getView(2131298284).requestLayout();
+        }
     }
 
     private static void onCertificationClick(Context context, Layer layer, View v) {

@@ -212,8 +212,8 @@ public class NetRequestHelper {
     }
 
     /**
-     * Reports this device's push ids, but only while no user is logged in; every branch checks
-     * UserBiz.isLogin() before uploading. Each branch fills exactly one vendor slot of
+     * Reports this device's push ids, but only while a user is logged in (UserBiz.isLogin() is
+     * false then); every branch checks it before uploading. Each branch fills exactly one vendor slot of
      * uploadPushIds and leaves the others null, so the argument position decides which vendor id
      * the server records. Brand names are compared case-insensitively.
      */

@@ -203,7 +203,6 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
             XXPermissions.with(mContext).permission(Manifest.permission.READ_CONTACTS)
                 .request { _, _ -> openGallery() }
         }
-        openGallery()
     }
 
 

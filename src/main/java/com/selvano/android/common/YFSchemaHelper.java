@@ -253,7 +253,7 @@ public class YFSchemaHelper {
                 String base64 = uri.getQueryParameter("callback_msg");
                 String actioncall = uri.getQueryParameter("action");
 
-                new String(Base64.decode(base64.getBytes(), 0));
+                base64 = new String(Base64.decode(base64.getBytes(), 0));
                 StUtils.saveOnlineImageInActivity((BaseBindActivity) AppManager.getAppManager().currentActivity(), img_url, base64, actioncall);
 
                 break;
@@ -561,7 +561,7 @@ public class YFSchemaHelper {
                 String base64 = uri.getQueryParameter("callback_msg");
                 String actioncall = uri.getQueryParameter("action");
 
-                new String(Base64.decode(base64.getBytes(), 0));
+                base64 = new String(Base64.decode(base64.getBytes(), 0));
                 StUtils.saveOnlineImageInActivity((BaseBindActivity) AppManager.getAppManager().currentActivity(), img_url, base64, actioncall);
 
                 break;

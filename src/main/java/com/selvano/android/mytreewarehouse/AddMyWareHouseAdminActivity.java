@@ -477,13 +477,13 @@ public class AddMyWareHouseAdminActivity extends BaseBindActivity {
      */
     private void onContactItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         final int pos = position;
-        if (view.getId() == R.id.rl_add) {
+        if (view.getId() == R.id.line_v) {
 
             Intent intent = new Intent(AddMyWareHouseAdminActivity.this, AddContactsAc.class);
             intent.putExtra("contacts_list", (Serializable) contactsAdapter.getData());
             startActivityForResult(intent, 400);
 
-        } else if (view.getId() == R.id.tv_del) {
+        } else if (view.getId() == R.id.delect_iv) {
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", new DialogCallback() {
                 @Override public void onPositiveClick() {
                     contactsAdapter.getData().remove(pos);

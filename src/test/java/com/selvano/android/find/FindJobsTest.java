@@ -302,4 +302,32 @@ public class FindJobsTest {
         assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.recycler_view_0caa) != null));
         assertEquals(1, ((RecyclerView) root(detail).findViewById(R.id.recycler_view_0caa)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theOwnerCannotPromoteAListingAlreadyPromotedAndDeletesIt() {
+        row("seedling", "sku_number", "SKU1").put("adv_status", "O");
+        AppTests.signIn();
+        TreeDetailNewActivity mine = openDetail("SKU1", "香樟");
+        tap(mine.findViewById(R.id.tv_tg_bottom));
+        assertEquals(" 该苗木正在推广", ShadowToast.getTextOfLatestToast());
+        tap(mine.findViewById(R.id.tv_delete_bottom));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(AppTests.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, row("seedling", "sku_number", "SKU1"));
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void anUnlocatedNurseryRemindsItsOwnerOnceInsteadOfOpeningTheMap() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        row("warehouse", "warehouse_number", "W2").put("locationException", true);
+        AppTests.signIn();
+        TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        tap(detail.findViewById(R.id.tv_location_tree));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/require_wh_pos.htm")));
+        tap(detail.findViewById(R.id.tv_location_tree));
+        assertEquals("该苗圃尚未定位，\n你已经提醒过苗圃场长补充定位了", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
 }

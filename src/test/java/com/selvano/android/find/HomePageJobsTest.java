@@ -22,6 +22,7 @@ import com.selvano.android.R;
 import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.login.LoginActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The home tab's feed of newest listings: its pages, pull to refresh, and a listing's detail. */
+/** The home tab: its banners, promotions and function grid, and its feed of newest listings with their detail. */
 @RunWith(AppTestRunner.class)
 public class HomePageJobsTest {
 
@@ -83,6 +84,30 @@ public class HomePageJobsTest {
         assertEquals(TreeDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SKU4", detail.getStringExtra("skuNumber"));
         AppTests.settle(500);
+    }
+
+    @Test
+    public void gridOpensCategoriesCompaniesAndTheChoicestAreaUnderTheBannersAndPromotions() {
+        Views.freshStart();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putBoolean(app, "first_open", false);
+        Views.row("seedling", "sku_number", "SKU5").put("sales_type", "promotion");
+        AppTests.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Banner<?, ?> banner = main.findViewById(R.id.iias);
+        assertTrue(AppTests.waitFor(() -> banner.getRealCount() == 2));
+        RecyclerView promotions = main.findViewById(R.id.iptpr);
+        assertTrue(AppTests.waitFor(() -> Views.texts(promotions).contains("樱花")));
+
+        RecyclerView grid = main.findViewById(R.id.iptfr);
+        AppTests.settle(300);
+        shadowOf(app).clearNextStartedActivities();
+        Views.click(grid, "全部分类");
+        assertEquals(CategoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Views.click(grid, "企业查询");
+        assertEquals("7", shadowOf(app).getNextStartedActivity().getStringExtra("typeNum"));
+        Views.click(grid, "精品苗木");
+        assertEquals("2", shadowOf(app).getNextStartedActivity().getStringExtra("typeNum"));
     }
 
     /** The feed's row of the listing sku, scrolled into view. */

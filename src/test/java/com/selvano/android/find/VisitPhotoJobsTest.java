@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelector;
@@ -44,7 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Nursery-visit steps that carry on-site photos: the supplier agrees with one, the buyer rates with one. */
+/**
+ * Nursery-visit steps of the supplier and the buyer: agreeing with an on-site photo, ending a visit on
+ * its day, rating and appealing it.
+ */
 @RunWith(AppTestRunner.class)
 public class VisitPhotoJobsTest {
 
@@ -153,5 +157,24 @@ public class VisitPhotoJobsTest {
         AppealDetailActivity detail = Views.openNext(again, AppealDetailActivity.class);
         waitShows(detail, "到场无人接待");
         assertTrue(Views.texts(root(detail)).contains("其他"));
+    }
+
+    @Test
+    public void theSupplierEndsAnAgreedVisitOnItsDay() {
+        Map<String, Object> visit = book();
+        visit.put("status", "W");
+        visit.put("appointmentDate", java.time.LocalDate.now().plusDays(1).toString());
+        AppTests.signIn("13900000000", "123456");
+        OrderMiaoDetailAc before = openOrder(visit, "取消预约");
+        assertTrue(before.findViewById(R.id.end_kanmiao).getVisibility() != View.VISIBLE);
+
+        visit.put("appointmentDate", java.time.LocalDate.now().toString());
+        OrderMiaoDetailAc due = openOrder(visit, "银杏");
+        assertTrue(AppTests.waitFor(() -> due.findViewById(R.id.end_kanmiao).getVisibility() == View.VISIBLE));
+        tap(due.findViewById(R.id.end_kanmiao));
+        ViewGroup decor = (ViewGroup) root(due);
+        tap(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.btn_over));
+        assertTrue(AppTests.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("D", visit.get("status"));
     }
 }

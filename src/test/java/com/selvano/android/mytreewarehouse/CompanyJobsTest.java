@@ -9,6 +9,7 @@ import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import com.selvano.android.databinding.ActivityLimitSettingBinding;
 import com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingAc;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingSuccess;
+import com.selvano.android.personal.company.PersonalSettledActivity;
+import com.selvano.android.treeManager.CompanyNewSettingAct;
 import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -120,6 +124,21 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void buyerSettlesAsACompanyOrAPersonFromTheChoiceScreen() {
+        StubServer.reset();
+        signIn();
+        CompanyOrPersonPurchaseActivity ac = Robolectric.buildActivity(CompanyOrPersonPurchaseActivity.class).setup().get();
+        tap(ac.findViewById(R.id.tv_gongsi));
+        Intent company = shadowOf(ac).getNextStartedActivity();
+        assertEquals(CreateCompanyActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("company", company.getStringExtra("type"));
+        tap(ac.findViewById(R.id.tv_geren));
+        assertEquals(PersonalSettledActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        tap(ac.findViewById(R.id.iv_pop_close));
+        assertTrue(ac.isFinishing());
+    }
+
+    @Test
     public void nurseryListAddsANurseryThroughItsForm() {
         StubServer.reset();
         signIn();
@@ -156,6 +175,81 @@ public class CompanyJobsTest {
         Map<String, Object> nursery = first("warehouse", "warehouse_name", "萧山二号苗圃");
         assertEquals("C1", str(nursery, "company_number"));
         assertEquals("萧山区", str(nursery, "city_area_name"));
+    }
+
+    @Test
+    public void aNurseryIsRenamedFromTheListAndDeletedOnceNothingIsOnSaleInIt() {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        MiaopuListActivity.start(app);
+        MiaopuListActivity list = Robolectric.buildActivity(MiaopuListActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy_miaopu);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        tap(rows.getChildAt(0));
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals("W1", edit.getStringExtra("wareHouseNumber"));
+
+        AddMyWareHouseAdminActivity form = Robolectric.buildActivity(AddMyWareHouseAdminActivity.class, edit).setup().get();
+        EditText name = form.findViewById(R.id.et_miaopu_name);
+        assertTrue(waitFor(() -> "萧山一号苗圃".equals(name.getText().toString())));
+        name.setText("萧山东苗圃");
+        tap(form.findViewById(R.id.btn_commit));
+        assertEquals("请输入苗圃面积", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_miaopu_area)).setText("20");
+        tap(form.findViewById(R.id.btn_commit));
+        boolean saved = waitFor(form::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), saved);
+        assertEquals("萧山东苗圃", str(row("warehouse", "W1"), "warehouse_name"));
+        assertEquals("20", str(row("warehouse", "W1"), "area"));
+
+        AddMyWareHouseAdminActivity again = Robolectric.buildActivity(AddMyWareHouseAdminActivity.class, edit).setup().get();
+        tap(again.findViewById(R.id.delete_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(waitFor(() -> "苗圃内还有在售苗木，不能删除".equals(ShadowToast.getTextOfLatestToast())));
+        for (String sku : new String[]{"SKU1", "SKU2", "SKU3"}) {
+            row("seedling", sku).put("status", "D");
+        }
+        tap(again.findViewById(R.id.delete_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
+        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(again.isFinishing());
+        assertNull(row("warehouse", "W1"));
+    }
+
+    @Test
+    public void aContactAddedFromTheNurseryFormIsSavedWithIt() {
+        StubServer.reset();
+        signIn();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddMyWareHouseAdminActivity.class)
+                .putExtra("isEdit", true).putExtra("wareHouseNumber", "W1");
+        AddMyWareHouseAdminActivity form = Robolectric.buildActivity(AddMyWareHouseAdminActivity.class, edit).setup().get();
+        RecyclerView contacts = form.findViewById(R.id.recy_contacts);
+        assertTrue(waitFor(() -> contacts.getAdapter().getItemCount() == 1));
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 2000);
+        tap(contacts.getChildAt(0).findViewById(R.id.line_v));
+        Intent open = shadowOf(form).getNextStartedActivity();
+        AddContactsAc add = Robolectric.buildActivity(AddContactsAc.class, open).setup().get();
+        RecyclerView rows = add.findViewById(R.id.recy);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getChildCount());
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_name)).setText("李技术员");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_number)).setText("13800000002");
+        tap(add.findViewById(R.id.btn_commit));
+        assertTrue(add.isFinishing());
+        shadowOf(form).receiveResult(open, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(2, contacts.getAdapter().getItemCount());
+
+        ((EditText) form.findViewById(R.id.et_miaopu_area)).setText("20");
+        tap(form.findViewById(R.id.btn_commit));
+        boolean saved = waitFor(form::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), saved);
+        assertTrue(str(row("warehouse", "W1"), "kept_contacts").contains("13800000002"));
     }
 
     @Test
@@ -213,6 +307,21 @@ public class CompanyJobsTest {
         assertEquals("该功能需要完成企业认证(开通VIP可免认证)", ShadowToast.getTextOfLatestToast());
         tap(ac.findViewById(R.id.rl_miaopu_set));
         assertEquals(MiaopuListActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsHubWarnsOfANurseryWithoutLocationAndAddsOne() {
+        StubServer.reset();
+        row("warehouse", "W1").remove("latitude");
+        signIn();
+        CompanyNewSettingAct ac = Robolectric.buildActivity(CompanyNewSettingAct.class).setup().get();
+        TextView hint = ac.findViewById(R.id.mp_all_location_desc_lab);
+        assertTrue(waitFor(() -> "(有苗圃未定位)".equals(hint.getText().toString())));
+        tap(ac.findViewById(R.id.mp_setting_content));
+        assertEquals(MiaopuListActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        tap(ac.findViewById(R.id.company_setting_bottom_btn));
+        assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
+        assertEquals(AddMyWareHouseAdminActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -129,11 +129,20 @@ public class PublishJobsTest {
         spec.setUnit("株");
         spec.setParamList(new ArrayList<>(Collections.singletonList(dbh)));
         shadowOf(ac).callOnActivityResult(1055, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("model", spec));
+        ((EditText) ac.findViewById(R.id.etInventory)).setText("0");
+        tap(publish);
+        assertEquals("库存不能为0", ShadowToast.getTextOfLatestToast());
         ((EditText) ac.findViewById(R.id.etInventory)).setText("80");
         tap(publish);
         assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
-        ((EditText) ac.findViewById(R.id.etPrice)).setText("500");
+        ((EditText) ac.findViewById(R.id.etPrice)).setText("0");
         ((EditText) ac.findViewById(R.id.etPriceh)).setText("600");
+        tap(publish);
+        assertEquals("价格不能写0", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.etPrice)).setText("700");
+        tap(publish);
+        assertEquals("价格最小值不能大于最大值", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.etPrice)).setText("500");
         tap(publish);
 
         assertTrue(waitFor(() -> ServerRows.find("seedling", r -> "U1".equals(str(r, "uid"))).size() == 4));

@@ -34,6 +34,8 @@ import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MultiOutWareHouseActivity;
+import com.selvano.android.mytreewarehouse.specificwarehouse.WaitForSaleFragment;
+import com.selvano.android.mytreewarehouse.specificwarehouse.TotalTree.NOPublishTotalTreeFg;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -101,9 +103,10 @@ public class StockJobsTest {
     }
 
     @Test
-    public void myWarehouseLinkShowsMyListingsOnDisplay() {
+    public void myWarehouseLinkShowsMyListingsOnDisplayAndUnpublished() {
         StubServer.reset();
         row("seedling", "SKU2").put("status", "W");
+        row("seedling", "SKU2").put("off_status", "no_publish");
         signIn();
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);
         Activity app = Ui.host();
@@ -116,6 +119,38 @@ public class StockJobsTest {
         assertTrue(waitFor(() -> tabs.getTabCount() >= 3));
         assertTrue(waitFor(() -> listOf(ac.getWindow().getDecorView(), 2) != null));
         assertEquals(1, tabs.getSelectedTabPosition());
+
+        tabs.getTabAt(2).select();
+        View page = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NOPublishTotalTreeFg).findFirst().get().getView();
+        assertTrue(waitFor(() -> listOf(page, 1) != null));
+        RecyclerView unpublished = listOf(page, 1);
+        assertEquals("SKU2", ((OnSaleListItemBean) ((BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) unpublished)
+                .getOriginAdapter()).getData().get(0)).getSku_number());
+    }
+
+    @Test
+    public void aRejectedListingAddsTheRejectedTabListingIt() {
+        StubServer.reset();
+        row("seedling", "SKU3").put("status", "W");
+        row("seedling", "SKU3").put("off_status", "no_pass");
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TabLayout tabs = ac.findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 4));
+        assertEquals("不通过1", String.valueOf(tabs.getTabAt(3).getText()));
+
+        tabs.getTabAt(3).select();
+        ListView list = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView().findViewById(R.id.listView);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
+        assertEquals("SKU3", ((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number());
     }
 
     @Test
@@ -170,6 +205,31 @@ public class StockJobsTest {
         assertTrue(waitFor(() -> "已删除3条苗木".equals(ShadowToast.getTextOfLatestToast())));
         for (String sku : new String[]{"SKU1", "SKU2", "SKU3"}) {
             assertEquals("D", str(row("seedling", sku), "status"));
+        }
+    }
+
+    @Test
+    public void chosenListingsAreTakenOutOfPublicView() {
+        StubServer.reset();
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> listOf(decor, 3) != null));
+        tap(decor.findViewById(R.id.btnBatchNoOpen));
+        assertEquals("请选中苗木", ShadowToast.getTextOfLatestToast());
+
+        tap(decor.findViewById(R.id.mid_layout));
+        tap(decor.findViewById(R.id.btnBatchNoOpen));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_not_open_continue) != null));
+        assertTrue(((TextView) decor.findViewById(R.id.dialog_qgdh_message)).getText().toString().contains("不公开"));
+        tap(decor.findViewById(R.id.btn_batch_not_open_continue));
+        assertTrue(waitFor(() -> "已更新3条苗木".equals(ShadowToast.getTextOfLatestToast())));
+        for (String sku : new String[]{"SKU1", "SKU2", "SKU3"}) {
+            assertEquals("W", str(row("seedling", sku), "status"));
         }
     }
 

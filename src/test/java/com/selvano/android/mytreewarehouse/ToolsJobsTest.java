@@ -23,12 +23,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.mytreewarehouse.bean.TaskVoBean;
 import com.selvano.android.mytreewarehouse.bean.TreePromotionBean;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailProductPromotion;
 import com.selvano.android.mytreewarehouse.specificwarehouse.TreePronotionSelect;
 import com.selvano.android.treeManager.ShareTreeListAct;
+import com.selvano.android.treeManager.AdvToolAct;
 import com.selvano.android.treeManager.ShareUtilAct;
+import com.selvano.android.widget.SelvaNoTopTitleView;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -127,6 +130,24 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void promotionToolsCountMyPromotionsAndPromoteTheListingTheyOffer() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("adv_status", "O");
+        signIn();
+        AdvToolAct ac = Robolectric.buildActivity(AdvToolAct.class).setup().get();
+        TextView running = ac.findViewById(R.id.adv_use_count);
+        assertTrue(waitFor(() -> "正在推广：1个".equals(running.getText().toString())));
+        assertEquals(View.VISIBLE, ac.findViewById(R.id.xiaomishu_row).getVisibility());
+        View decor = ac.getWindow().getDecorView();
+        tap(ac.findViewById(R.id.xiaomishu_row));
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_recharge) != null));
+        tap(decor.findViewById(R.id.btn_recharge));
+        assertTrue(waitFor(() -> "推广成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the one-tap path sends no product code, which the stand-in can't tell from "no promotion"
+        assertTrue(StubServer.calls().contains("/uapi/seedling_edit_do.htm"));
+    }
+
+    @Test
     public void businessAssistantPaysOutADoneTask() {
         StubServer.reset();
         ServerRows.put("growth_task", "7", Map.of("growthId", 7, "growthConfigId", 3, "uid", "U1", "kind", "miaobi",
@@ -144,6 +165,53 @@ public class ToolsJobsTest {
         assertTrue(waitFor(() -> "任务奖励已发放".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("Y", str(row("growth_task", "7"), "status"));
         assertEquals("110", str(row("account", "U1"), "integral"));
+    }
+
+    @Test
+    public void rewardDetailsListTheRewardsITook() {
+        StubServer.reset();
+        ServerRows.put("growth_task", "5", Map.of("growthId", 5, "uid", "U1", "kind", "miaobi",
+                "name", "一键更新苗源", "reward", "+20苗币", "status", "Y", "finishDate", "2026-12-01"));
+        ServerRows.put("growth_task", "6", Map.of("growthId", 6, "uid", "U1", "kind", "flow", "name", "分享苗木", "status", "W"));
+        signIn();
+        BusinessAssistantActivity assistant = Robolectric.buildActivity(BusinessAssistantActivity.class).setup().get();
+        tap(((SelvaNoTopTitleView) assistant.findViewById(R.id.title_view)).getRightText());
+        Intent open = shadowOf(assistant).getNextStartedActivity();
+        RewardDetailsActivity ac = Robolectric.buildActivity(RewardDetailsActivity.class, open).setup().get();
+        RecyclerView rows = ac.findViewById(R.id.rv_reward_details);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1));
+        TaskVoBean reward = (TaskVoBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertEquals("一键更新苗源", reward.getName());
+        assertEquals("2026-12-01", reward.getFinishDate());
+    }
+
+    @Test
+    public void dailyTasksPageCountsMyTasksAndPaysADoneOne() {
+        StubServer.reset();
+        ServerRows.put("growth_task", "5", Map.of("growthId", 5, "growthConfigId", 2, "uid", "U1", "kind", "miaobi",
+                "name", "一键更新苗源", "coins", 20, "status", "W"));
+        ServerRows.put("growth_task", "6", Map.of("growthId", 6, "uid", "U1", "kind", "flow", "name", "分享苗木", "status", "Y"));
+        signIn();
+        BusinessAssistantActivity assistant = Robolectric.buildActivity(BusinessAssistantActivity.class).setup().get();
+        tap(assistant.findViewById(R.id.tv_daily_task_detail));
+        Intent open = shadowOf(assistant).getNextStartedActivity();
+        TaskDetailActivity ac = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+        RecyclerView rows = ac.findViewById(R.id.rv_task_list);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        assertEquals("日常任务", ((SelvaNoTopTitleView) ac.findViewById(R.id.title_view)).getTitleText().getText().toString());
+        assertEquals("2", ((TextView) ac.findViewById(R.id.tv_task_num)).getText().toString());
+        assertEquals("1", ((TextView) ac.findViewById(R.id.tv_task_completed_num)).getText().toString());
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        TextView take = rows.getChildAt(0).findViewById(R.id.tv_btn);
+        TextView other = rows.getChildAt(1).findViewById(R.id.tv_btn);
+        take = "去领取".equals(take.getText().toString()) ? take : other;
+        assertEquals("去领取", take.getText().toString());
+        tap(take);
+        assertTrue(waitFor(() -> "任务奖励已发放".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("120", str(row("account", "U1"), "integral"));
+        assertTrue(waitFor(() -> "2".equals(((TextView) ac.findViewById(R.id.tv_task_completed_num)).getText().toString())));
     }
 
     @Test

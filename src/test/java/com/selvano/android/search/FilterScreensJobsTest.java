@@ -68,6 +68,8 @@ public class FilterScreensJobsTest {
         UserBiz.setSwitchType("0");
         SearchFilterActivity screen = open(SearchFilterActivity.class);
         assertTrue(sliders(screen));
+        Views.tap(screen.findViewById(R.id.rlLocationBelow)); // the district row, no city chosen yet
+        assertEquals("请先选择所在省市", ShadowToast.getTextOfLatestToast());
         TextView mode = screen.findViewById(R.id.input_type_switcher);
         Views.tap(mode);
         assertEquals("滑动选择", mode.getText().toString());

@@ -26,6 +26,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.find.Views;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -75,6 +76,22 @@ public class SearchJobsTest {
         SearchHistoryAndSuggestActivity again = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class)).setup().get();
         waitShows(again, "香樟");
+    }
+
+    @Test
+    public void aSearchWithNoResultsOffersToAskForTheWordInAPurchaseRequest() {
+        Views.signInVerified();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        search(screen, "火龙果");
+        assertTrue(AppTests.waitFor(() -> screen.findViewById(R.id.ll_no_data) != null
+                && screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE));
+        shadowOf(app).clearNextStartedActivities();
+        Views.tap(screen.findViewById(R.id.btn_publish_now));
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublishAskToBuyActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("火龙果", ask.getStringExtra("key_work"));
     }
 
     @Test

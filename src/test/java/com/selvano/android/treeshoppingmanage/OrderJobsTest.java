@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -243,22 +242,19 @@ public class OrderJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderMiaoDetailAc.class).putExtra("orderNo", orderNo));
         assertTrue(until(() -> shown(page, "银杏") != null && page.findViewById(button).isShown()));
         page.findViewById(button).performClick();
-        // the sheet lays out and, asked by its keyboard listener, again on every frame
+        // the sheet lays out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return page;
     }
 
     /**
      * The supplier refuses one booking with a listed reason and cancels another with a typed one.
-     * The reason sheet asks for a new layout after every layout, so frames run only while the
-     * test moves the clock (until's steps: a bounded number), never until the looper is idle.
      */
     @Test
     public void supplierRefusesABookingAndCancelsAnotherWithAReason() {
         JSONObject refused = visit("KM1", "B");
         JSONObject cancelled = visit("KM2", "W");
         AppTests.signIn("13900000000", "123456");
-        ShadowChoreographer.setPaused(true);
 
         OrderMiaoDetailAc page = answer("KM1", R.id.btn_refuse);
         ViewGroup sheet = page.findViewById(R.id.id_7f0907ec);
