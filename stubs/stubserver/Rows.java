@@ -252,7 +252,7 @@ final class Rows {
         v.put("frozenIntegral", 0);
         // a credit (供应链金融) user: the company the platform granted credit (is_credit_user)
         v.put("is_scf_user", hasCompany && company.getBooleanValue("is_credit_user"));
-        v.put("is_sub_account", false);
+        v.put("is_sub_account", account.getBooleanValue("is_sub_account"));
         v.put("enableCrownVip", false);
         return v;
     }

@@ -116,6 +116,9 @@ public class SaleJobsTest {
         Intent next = shadowOf(ac).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, b.shopGoodsList.getAdapter().getCount());
+        // no buyer's phone looked up
+        tap(b.btnSend);
+        assertEquals("输入的电话没有公司不能制单", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -140,6 +143,8 @@ public class SaleJobsTest {
         assertEquals(TouchingPopupDialogAc.class.getName(), add.getComponent().getClassName());
         ActivityController<TouchingPopupDialogAc> item = Robolectric.buildActivity(TouchingPopupDialogAc.class, add).setup();
         TouchingPopupBinding p = DataBindingUtil.findBinding(((ViewGroup) item.get().findViewById(android.R.id.content)).getChildAt(0));
+        tap(p.tvConfirm);
+        assertEquals("规格最选1个,且最大值不能为0", ShadowToast.getTextOfLatestToast());
         tap(p.tvTreeName);
         TreeNamesAttr name = new TreeNamesAttr();
         name.setNumber("N01");
@@ -159,8 +164,12 @@ public class SaleJobsTest {
         p.recySpec.layout(0, 0, 1000, 2000);
         ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValue)).setText("10");
         ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValueEnd)).setText("12");
-        key(p, p.tvUnitPrice, "100");
+        tap(p.tvConfirm);
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         key(p, p.tvCount, "3");
+        tap(p.tvConfirm);
+        assertEquals("请输入单价并且价格不能为0", ShadowToast.getTextOfLatestToast());
+        key(p, p.tvUnitPrice, "100");
         tap(p.tvConfirm);
         assertTrue(item.get().isFinishing());
         assertEquals(1, b.shopGoodsList.getAdapter().getCount());

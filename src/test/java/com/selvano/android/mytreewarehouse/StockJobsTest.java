@@ -173,6 +173,10 @@ public class StockJobsTest {
         ((EditText) ac.findViewById(R.id.edt_stock)).setText("0");
         tap(ac.findViewById(R.id.btn_confirm));
         assertEquals("库存不能为0，最少为1", ShadowToast.getTextOfLatestToast());
+        ((EditText) ac.findViewById(R.id.tv_on_sale_price_edit)).setText("");
+        ((EditText) ac.findViewById(R.id.tv_on_sale_other_price_edit)).setText("");
+        tap(ac.findViewById(R.id.btn_confirm));
+        assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
 
         ((EditText) ac.findViewById(R.id.edt_stock)).setText("90");
         ((EditText) ac.findViewById(R.id.tv_on_sale_price_edit)).setText("400");
@@ -182,6 +186,27 @@ public class StockJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("90", str(row("seedling", "SKU1"), "inventory"));
         assertEquals("400", str(row("seedling", "SKU1"), "price"));
+
+        // a clearance (promotion) price of 0 to 0 is refused
+        item.setSales_type("promotion");
+        MiaoEditDiagActivity promo = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent.putExtra("data", item)).setup().get();
+        tap(promo.findViewById(R.id.tv_btn_expand));
+        ((EditText) promo.findViewById(R.id.tv_on_sale_price_edit)).setText("0");
+        ((EditText) promo.findViewById(R.id.tv_on_sale_other_price_edit)).setText("0");
+        tap(promo.findViewById(R.id.btn_confirm));
+        assertEquals("精品价格不能为0", ShadowToast.getTextOfLatestToast());
+
+        // a negotiable listing not on sale: clearance needs a price range, without 面议 a price
+        item.setSales_type("normal");
+        item.setIs_egotiable(true);
+        MiaoEditDiagActivity off = Robolectric.buildActivity(MiaoEditDiagActivity.class,
+                intent.putExtra("data", item).putExtra("onsale", false)).setup().get();
+        tap(off.findViewById(R.id.rb1));
+        tap(off.findViewById(R.id.btn_set_sold_confirm));
+        assertEquals("清货的价格不能为空", ShadowToast.getTextOfLatestToast());
+        tap(off.findViewById(R.id.cb));
+        tap(off.findViewById(R.id.btn_set_sold_confirm));
+        assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

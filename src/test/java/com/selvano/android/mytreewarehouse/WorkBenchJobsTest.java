@@ -96,6 +96,9 @@ public class WorkBenchJobsTest {
     public void buyerPageShowsMyPurchaseRequestsAndSwitchesToSupply() {
         StubServer.reset();
         row("account", "U2").put("member_role", "purchase");
+        // a sub-account without a VIP level of its own
+        row("account", "U2").put("is_sub_account", true);
+        row("account", "U2").put("vip_level", "");
         int buying = find("purchase", r -> "U2".equals(str(r, "uid"))).size();
         SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
         signIn("13900000000", "123456");
@@ -112,6 +115,13 @@ public class WorkBenchJobsTest {
         }));
         // my company's data came in: it isn't verified
         assertTrue(waitFor(() -> page.findViewById(R.id.uauthicon).getVisibility() == View.VISIBLE));
+        // may not post a many-tree request (the grid's second tool)
+        RecyclerView grid = page.findViewById(R.id.rlvSection);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 4));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 400);
+        tap(grid.getChildAt(1));
+        assertEquals("你当前为子账号，没有权限操作，可联系主账号开通权限", ShadowToast.getTextOfLatestToast());
 
         tap(page.findViewById(R.id.company_my));
         assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null && main.findViewById(R.id.supply_list).isShown()));

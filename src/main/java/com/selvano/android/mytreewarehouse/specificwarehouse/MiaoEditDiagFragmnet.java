@@ -596,18 +596,18 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
             case 2131300028:
                 openTreeDetail();
                 break;
-            case R.id.iv_exit:
+            case R.id.iv_dialog_close:
                 getActivity().finish();
                 break;
 
             case R.id.tv_sure_del:
                 confirmDelete();
                 break;
-            case R.id.tv_xiugai:
-            case R.id.tv_edit:
+            case R.id.tv_warehouse_xiugai:
+            case R.id.tv_warehouse_edit:
                 openFastPublish();
                 break;
-            case R.id.tv_shangjia:
+            case R.id.tv_warehouse_shangjia:
                 mLlDel.setVisibility(View.GONE);
                 mLlShangjia.setVisibility(View.VISIBLE);
                 mTvTipsShangjia.setText(String.format("上架后可在\"已登记\"找到%s", bean.getBase_name()));
@@ -628,7 +628,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
                 mTvEdit.setVisibility(View.VISIBLE);
                 llRgSelectShowBtn.setVisibility(View.GONE);
                 break;
-            case R.id.btn_submit_change:
+            case R.id.btn_set_sold_confirm:
                 // Submit is sent only when both prices are filled or negotiable is checked.
                 if (validatePrice()) {
                     submitEdit();
@@ -637,16 +637,16 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
             case R.id.tv_sure_shangjia:
                 showSaleConfirm();
                 break;
-            case R.id.tv_chucang:
+            case R.id.tv_warehouse_chucang:
                 showStockMode(true);
                 break;
-            case R.id.tv_del:
+            case R.id.tv_warehouse_shanchu:
                 showDeleteConfirm();
                 break;
-            case R.id.tv_rucang:
+            case R.id.tv_warehouse_ruchang:
                 showStockMode(false);
                 break;
-            case R.id.tv_share:
+            case R.id.tv_warehouse_share:
                 shareTree();
                 break;
 
