@@ -298,6 +298,7 @@ public class FindJobsTest {
         AppTests.signIn();
         TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
         tap(detail.findViewById(R.id.ll_first_spec_count));
+        assertTrue(AppTests.waitFor(() -> inLayer(detail, R.id.tv_contact_seller) != null));
         tap(inLayer(detail, R.id.tv_contact_seller));
         assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.recycler_view_0caa) != null));
         assertEquals(1, ((RecyclerView) root(detail).findViewById(R.id.recycler_view_0caa)).getAdapter().getItemCount());
