@@ -209,8 +209,8 @@ public class StockJobsTest {
         assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void selectAllDeletesEveryListingShownAtOnce() {
+    /** Opens my warehouse from its link, signed in on fresh rows, once its three listings show. */
+    private static View myWarehouseWithThreeListings() {
         StubServer.reset();
         signIn();
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);
@@ -220,6 +220,12 @@ public class StockJobsTest {
         MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View decor = ac.getWindow().getDecorView();
         assertTrue(waitFor(() -> listOf(decor, 3) != null));
+        return decor;
+    }
+
+    @Test
+    public void selectAllDeletesEveryListingShownAtOnce() {
+        View decor = myWarehouseWithThreeListings();
         tap(decor.findViewById(R.id.btnBatchDel));
         assertEquals("请选中苗木", ShadowToast.getTextOfLatestToast());
 
@@ -235,15 +241,7 @@ public class StockJobsTest {
 
     @Test
     public void chosenListingsAreTakenOutOfPublicView() {
-        StubServer.reset();
-        signIn();
-        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
-        Activity app = Ui.host();
-        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        View decor = ac.getWindow().getDecorView();
-        assertTrue(waitFor(() -> listOf(decor, 3) != null));
+        View decor = myWarehouseWithThreeListings();
         tap(decor.findViewById(R.id.btnBatchNoOpen));
         assertEquals("请选中苗木", ShadowToast.getTextOfLatestToast());
 
