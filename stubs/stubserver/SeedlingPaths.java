@@ -74,7 +74,8 @@ final class SeedlingPaths {
         // categories, names and specs
         on(c -> obj("typeList", c.store.all("seedling_type"), "datas", c.store.all("seedling_type")),
                 "/uapi/get_seedling_type_list.htm", "/uapi/get_seedling_types_list.htm");
-        on(c -> obj("datas", specFields()), "/uapi/get_seedling_types.htm", "/uapi/seedling_for_undifend.htm");
+        on(SeedlingPaths::typesOfName, "/uapi/get_seedling_types.htm");
+        on(c -> obj("datas", specFields()), "/uapi/seedling_for_undifend.htm");
         on(SeedlingPaths::addName, "/uapi/add_base_name.htm");
         on(c -> obj("list", c.store.find("name_his", h -> c.uid().equals(h.getString("uid"))), "datas",
                 c.store.find("name_his", h -> c.uid().equals(h.getString("uid")))), "/uapi/seedlingAddHis/list.htm");
@@ -484,20 +485,46 @@ final class SeedlingPaths {
                 obj("name", "地径", "number", "4", "unit", "cm", "type", "range", "option", arr(), "editEnable", true));
     }
 
+    /** The planting types a listing is published under. */
+    private static JSONArray plantCategories() {
+        return arr(obj("number", "dz", "name", "地栽"), obj("number", "rq", "name", "容器"));
+    }
+
+    /**
+     * The kept categories (all, or the one numbered) as SeedlingTypeListBean reads them: each with
+     * its sub-categories (second_seedling_type_list, keyed in the app by category + sub-category
+     * name), their unit and spec fields.
+     */
+    private static JSONArray typeList(Call c, String number) {
+        JSONArray types = new JSONArray();
+        for (JSONObject t : c.store.all("seedling_type")) {
+            if (number != null && !number.equals(t.getString("number"))) {
+                continue;
+            }
+            JSONArray seconds = new JSONArray();
+            for (Object sub : t.getJSONArray("sub_list")) {
+                String subName = ((JSONObject) sub).getString("name");
+                seconds.add(obj("number", ((JSONObject) sub).getString("number"), "name", subName,
+                        "combineName", t.getString("name") + subName, "unit", "株", "seedling_model_params", specFields()));
+            }
+            types.add(obj("number", t.getString("number"), "name", t.getString("name"), "unit", "株",
+                    "plant_category_list", plantCategories(), "second_seedling_type_list", seconds,
+                    "seedling_model_params", specFields()));
+        }
+        return types;
+    }
+
+    /** SeedlingTypeListResponse: the category of the picked name (commonNameNumber), as a list. */
+    private static Object typesOfName(Call c) {
+        JSONObject name = c.store.get("tree_name", c.s("commonNameNumber", "common_name_number"));
+        return typeList(c, name == null ? null : name.getString("select_type_number"));
+    }
+
     /** One of my listings to edit, with the categories, planting types and spec fields to pick from. */
     private static Object forEdit(Call c) {
         JSONObject v = Rows.seedling(c, own(c, c.s("skuNumber", "sku_number", "seedling_number")));
-        JSONArray plants = arr(obj("number", "dz", "name", "地栽"), obj("number", "rq", "name", "容器"));
-        JSONArray types = new JSONArray();
-        for (JSONObject t : c.store.all("seedling_type")) {
-            JSONArray seconds = new JSONArray();
-            for (Object sub : t.getJSONArray("sub_list")) {
-                seconds.add(obj("number", ((JSONObject) sub).getString("number"), "name", ((JSONObject) sub).getString("name"),
-                        "seedling_model_params", specFields()));
-            }
-            types.add(obj("number", t.getString("number"), "name", t.getString("name"), "plant_category_list", plants,
-                    "second_seedling_type_list", seconds, "seedling_model_params", specFields()));
-        }
+        JSONArray plants = plantCategories();
+        JSONArray types = typeList(c, null);
         v.put("seedling_base_params", obj("seedling_type_list", types, "plant_category_list", plants));
         v.put("seedling_type_number", v.getString("type_number"));
         v.put("seedling_type_number2", v.getString("type_number2"));
@@ -508,7 +535,8 @@ final class SeedlingPaths {
     private static Object forNew(Call c) {
         c.user();
         return obj("adv_products", arr(), "have_miao_bi", c.account.getIntValue("integral"), "wait_sale_value", "W",
-                "atonce_sale_value", "O", "publish_seedling_video_url", "", "seedling_name", obj());
+                "atonce_sale_value", "O", "publish_seedling_video_url", "", "seedling_name", obj(),
+                "seedling_type_list", typeList(c, null), "plant_category_list", plantCategories());
     }
 
     private static Object addName(Call c) {
@@ -638,7 +666,9 @@ final class SeedlingPaths {
                     JSONObject m = (JSONObject) o;
                     JSONObject d = new JSONObject(true);
                     d.putAll(m);
-                    d.put("value_begin", m.getString("value"));
+                    // the form sends a range as value_begin/value_end; "value" is its lower end
+                    d.put("value_begin", Rows.or(m.getString("value_begin"), m.getString("value")));
+                    d.put("value", d.getString("value_begin"));
                     details.add(d);
                 }
             }
@@ -676,8 +706,12 @@ final class SeedlingPaths {
                 "valid_time", "30天", "video_url", "", "has_video", false, "share_url", "", "remark", "");
         apply(c, row);
         c.store.put("seedling", sku, row);
+        String whNo = wh.getString("warehouse_number");
+        long onSale = c.store.find("seedling", r -> "O".equals(r.getString("status")) && whNo.equals(r.getString("warehouse_number"))).size();
+        // content: the success panel's nursery line (lab1) and ranking gain (lab2, none for a new listing)
         return obj("sku_number", sku, "share_url", "", "title", row.getString("base_name"), "type", "",
-                "show_company_auth_button", 0, "review_type", "", "openWindow", false);
+                "show_company_auth_button", 0, "review_type", "", "openWindow", false,
+                "content", obj("lab1", wh.getString("warehouse_name") + "在售<font color='#00ae66'>" + onSale + "</font>条苗木", "lab2", "0%"));
     }
 
     private static Object edit(Call c) {

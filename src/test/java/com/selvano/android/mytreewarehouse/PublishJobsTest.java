@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,9 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
+import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListBean;
+import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListResponse;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.SpecificationsAc;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.treeManager.AddTreeParamCallBackModel;
 
@@ -93,6 +97,8 @@ public class PublishJobsTest {
         FastPublishActivity02 ac = Robolectric.buildActivity(FastPublishActivity02.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> ((RecyclerView) ac.findViewById(R.id.recy_pic_upload)).getAdapter() != null));
+        // the form is filled from the categories with their sub-categories: the unit of the first
+        assertTrue(waitFor(() -> "株".equals(ac.tvUnit.getText().toString())));
         View publish = ac.findViewById(R.id.btFastSale);
         tap(publish);
         assertEquals("请选择苗木名称", ShadowToast.getTextOfLatestToast());
@@ -107,6 +113,16 @@ public class PublishJobsTest {
         name.setSelect_type_number("1");
         name.setSelect_sub_type_number("101");
         shadowOf(ac).callOnActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("TreeNamesAttr", name));
+        assertEquals("香樟", ac.tvRealName.getText().toString());
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/get_seedling_types.htm")));
+        AppTests.settle(300);
+        // the spec picker is handed the name's category (乔木) from the type list the form loaded
+        tap(ac.findViewById(R.id.tree_cate_content_view));
+        Intent specs = shadowOf(ac).getNextStartedActivity();
+        assertEquals(SpecificationsAc.class.getName(), specs.getComponent().getClassName());
+        java.util.List<SeedlingTypeListBean> kinds = ((SeedlingTypeListResponse) specs.getSerializableExtra("apiData")).getDatas();
+        assertEquals(1, kinds.size());
+        assertEquals("乔木", kinds.get(0).getName());
         tap(publish);
         assertEquals("请上传至少一张图片", ShadowToast.getTextOfLatestToast());
 
@@ -150,6 +166,14 @@ public class PublishJobsTest {
         assertEquals("香樟", str(added, "base_name"));
         assertEquals("W1", str(added, "warehouse_number"));
         assertEquals("500", str(added, "price"));
+        Map<String, Object> kept = ((java.util.List<Map<String, Object>>) added.get("details")).get(0);
+        assertEquals("14", str(kept, "value_begin"));
+        assertEquals("16", str(kept, "value_end"));
+        // the success panel (a layer over the form) shows the nursery's count on sale
+        assertTrue(waitFor(() -> ac.getWindow().getDecorView().findViewById(R.id.warehouse_num) != null));
+        TextView count = ac.getWindow().getDecorView().findViewById(R.id.warehouse_num);
+        assertTrue(waitFor(() -> count.getText().length() > 0));
+        assertEquals("萧山一号苗圃在售4条苗木", count.getText().toString());
     }
 
     @Test
