@@ -62,10 +62,17 @@ final class PurchasePaths {
         on(PurchasePaths::myQuotes, "/uapi/get_my_purchase_quote_page.htm");
         on(PurchasePaths::invitable, "/uapi/purchase_seedling_match_company_quotation.htm");
         on(PurchasePaths::invite, "/uapi/pushMsg/purchaseMatchCompany.htm");
-        on(c -> obj("limit", 0, "rest", 10, "is_limit", false), "/uapi/purchase_time_limit.htm");
+        // DateBuyResponse: the deadlines a request may run for (the codes the form maps to 1, 7 and 30
+        // days); publishing a request costs no coins here, so none shows a cost
+        on(c -> obj("list", arr(obj("id", 1, "productName", "一天", "productCode", "FaBuQiuGouYiTian", "miaoBiCost", 0),
+                obj("id", 2, "productName", "一周", "productCode", "FaBuQiuGouYiZhou", "miaoBiCost", 0),
+                obj("id", 3, "productName", "一月", "productCode", "FaBuQiuGouYiYue", "miaoBiCost", 0)),
+                "showMiaoBi", false), "/uapi/purchase_time_limit.htm");
+        // the chat's call button sends the other account (its IM id, be_called_uid); a request's page its number
         on(c -> {
             JSONObject p = c.store.get("purchase", c.s("purchase_number", "number"));
-            JSONObject owner = p == null ? null : c.store.get("account", p.getString("uid"));
+            JSONObject owner = p == null ? c.store.get("account", c.s("be_called_uid").toUpperCase())
+                    : c.store.get("account", p.getString("uid"));
             c.user();
             return obj("mobile", owner == null ? "" : owner.getString("mobile"));
         }, "/uapi/show_be_called_mobile.htm");
@@ -541,10 +548,19 @@ final class PurchasePaths {
         return obj("supplier", suppliers, "friend", arr());
     }
 
+    /** Invites the suppliers ticked to quote on a request, or on each of a published batch (its parent number). */
     private static Object invite(Call c) {
-        JSONObject p = c.store.get("purchase", c.s("purchase_number"));
-        if (p == null) {
+        String number = c.s("purchase_number");
+        List<JSONObject> rows = c.store.find("purchase", r -> number.equals(r.getString("purchase_number")));
+        if (rows.isEmpty()) {
+            rows = c.store.find("purchase", r -> number.equals(r.getString("parent_number")));
+        }
+        if (rows.isEmpty()) {
             throw new Fail("求购不存在");
+        }
+        List<String> names = new ArrayList<>();
+        for (JSONObject r : rows) {
+            names.add(r.getString("base_name"));
         }
         JSONArray uids = c.arr("push_to_uidList");
         if (uids.isEmpty()) {
@@ -552,7 +568,7 @@ final class PurchasePaths {
         }
         for (Object uid : uids) {
             MessagePaths.notify(c.store, String.valueOf(uid), "invite", "报价邀请",
-                    c.user().getString("nick_name") + "邀请您报价「" + p.getString("base_name") + "」");
+                    c.user().getString("nick_name") + "邀请您报价「" + String.join("、", names) + "」");
         }
         return new JSONObject();
     }

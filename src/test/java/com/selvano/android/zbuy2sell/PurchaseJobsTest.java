@@ -342,6 +342,16 @@ public class PurchaseJobsTest {
         tap(form.findViewById(2131296570));
     }
 
+    /** Taps the deadline (求购期限) and confirms the week the dialog the server's deadlines fill comes with. */
+    private static void pickAWeek(PublishAskToBuyActivity form) {
+        tap(form.findViewById(2131300555));
+        View root = form.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.lv_date) != null
+                && ((android.widget.ListView) root.findViewById(R.id.lv_date)).getCount() == 3));
+        tap(root.findViewById(R.id.btn_sure));
+        assertEquals("一周", ((TextView) form.findViewById(2131300555)).getText().toString());
+    }
+
     @Test
     public void leavingAFilledPublishFormAsksWhetherToDropIt() {
         PublishAskToBuyActivity form = publishForm();
@@ -372,7 +382,7 @@ public class PurchaseJobsTest {
         pickSpec(form, "10", "12");
         ((EditText) form.findViewById(2131297137)).setText("100");
         pickCity();
-        form.setAnylayerCallBack("一周", "FaBuQiuGouYiZhou", "1", "0", "0");
+        pickAWeek(form);
         publish(form);
         assertTrue(AppTests.waitFor(() -> !StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).isEmpty()));
         JSONObject kept = StubServer.store().find("purchase", p -> "U1".equals(p.getString("uid"))).get(0);
@@ -435,9 +445,12 @@ public class PurchaseJobsTest {
     @Test
     public void aVipInvitesTheSuppliersTickedAndEachIsTold() {
         StubServer.store().get("account", "U2").put("vip_status", "P");
+        // a request for two trees, kept under the parent number its publishing answered
+        StubServer.store().get("purchase", "P1").put("parent_number", "PP1");
+        StubServer.store().get("purchase", "P2").put("parent_number", "PP1");
         AppTests.signIn("13900000000", "123456");
         AddUserVersionResp published = new AddUserVersionResp();
-        published.setPurchase_number("P1");
+        published.setPurchase_number("PP1");
         PublishPurchaseSuccessActivity.start(host(), "香樟", published);
         tap(next(PublishPurchaseSuccessActivity.class).findViewById(R.id.btn_invite));
         assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
@@ -447,7 +460,10 @@ public class PurchaseJobsTest {
         tap(invite.findViewById(R.id.tv_invitation_post_price));
         assertTrue(AppTests.waitFor(() -> "已发送报价邀请，请耐心等待".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(invite.isFinishing());
-        assertEquals(1, StubServer.store().find("message", m -> "U1".equals(m.getString("uid"))
-                && "invite".equals(m.getString("type"))).size());
+        List<JSONObject> told = StubServer.store().find("message", m -> "U1".equals(m.getString("uid"))
+                && "invite".equals(m.getString("type")));
+        assertEquals(1, told.size());
+        String content = told.get(0).getString("content");
+        assertTrue(content, content.contains("香樟") && content.contains("红叶石楠"));
     }
 }
