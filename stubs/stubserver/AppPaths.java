@@ -35,7 +35,6 @@ final class AppPaths {
             "/uapi/misc/close_filter_notice.htm", "/uapi/close_notice_icon.htm", "/api/weixin/wxshare_logs.htm",
             "/uapi/record_quick_phrases_event.htm", "/uapi/record_member_seedling_consult_his.htm",
             "/uapi/used_matching_buyers_record.htm", "/api/record_member_for_call.htm", "/api/push_blockCall_msg.htm",
-            "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm",
             "/uapi/userCourse/upsert.htm", "/api/done_for_adv_push.htm", "/api/close_monthly_report_adv_push.htm",
             "/uapi/mp/sendSubscribe.htm", "/uapi/sns_send_call_message.htm",
             "/uapi/push_register.htm", "/api/banner_click.htm", "/uapi/dont_recommend_this_one.htm",
@@ -68,7 +67,18 @@ final class AppPaths {
         on(AppPaths::workBanners, "/api/get_banner_worktables.htm");
         on(AppPaths::ads, "/api/get_index_ads.htm");
         on(c -> obj("iconList", functions()), "/api/get_index_functions.htm");
-        on(c -> obj("goPageUrl", "", "isView", 0, "infoList", arr()), "/api/info_recommend_list.htm");
+        // the headline tile (ToutiaoResponse): the newest kept news, and the news list (miaoxun) a tap opens
+        on(c -> {
+            JSONArray info = new JSONArray();
+            List<JSONObject> kept = c.store.all("article");
+            kept.sort(java.util.Comparator.comparing((JSONObject a) -> a.getString("the_day")).reversed());
+            for (JSONObject a : kept) {
+                if (info.size() < 5) {
+                    info.add(obj("title", a.getString("title"), "url", a.getString("url")));
+                }
+            }
+            return obj("goPageUrl", info.isEmpty() ? "" : "selvano://miaoxun", "isView", info.isEmpty() ? 0 : 1, "infoList", info);
+        }, "/api/info_recommend_list.htm");
         on(AppPaths::regions, "/api/data_region.htm");
         on(AppPaths::towns, "/api/find_city_area.htm");
         on(c -> obj("current_version", "1", "names", c.store.all("tree_name")), "/api/choose_common_names_version.htm");
@@ -119,6 +129,7 @@ final class AppPaths {
             return c.store.all("prompt_adv").stream().reduce((x, y) -> y).map(r -> obj("prompt_adv", r))
                     .orElse(new JSONObject());
         }, "/api/event.htm");
+        on(AppPaths::skuPrompt, "/uapi/sku_detail_text_message.htm", "/uapi/sku_detail_return.htm");
         // The launch-screen ads the signed-in account bought (rows "screen_ad"), as a plain list.
         on(c -> new JSONArray(new java.util.ArrayList<>(c.store.find("screen_ad",
                 r -> c.user().getString("uid").equals(r.getString("uid"))))), "/uapi/screen_list.htm");
@@ -215,6 +226,26 @@ final class AppPaths {
     private static Object report(Call c) {
         c.store.put("log", c.store.nextId("L"), Rows.fill(obj("path", c.path, "uid", c.uid(), "time", Rows.now()), c.params));
         return new JSONObject();
+    }
+
+    /**
+     * A chat tap on a listing, logged; the answer is the tip the app then shows (AddUserVersionResp's
+     * prompt_adv, built into AaDialog): the listing and its seller, with a close button at once.
+     */
+    private static Object skuPrompt(Call c) {
+        report(c);
+        JSONObject row = c.store.get("seedling", c.s("sku_number"));
+        if (row == null) {
+            throw new Fail("苗木不存在");
+        }
+        JSONObject v = Rows.seedling(c, row);
+        return obj("prompt_adv", obj("adv_id", "0", "adv_name", v.getString("base_name"), "adv_url", v.getString("main_image"),
+                "stay_seconds", "0", "title", "已联系" + Rows.or(v.getString("company_name"), v.getString("nick_name")),
+                "titleColor", "#333333", "line1", v.getString("base_name"), "line1Color", "#333333",
+                "line2", Rows.or(v.getString("price"), "面议") + (Rows.or(v.getString("price_end")).isEmpty() ? "" : "-" + v.getString("price_end"))
+                        + "元/" + Rows.or(v.getString("unit_desc"), "株"), "line2Color", "#ff6600",
+                "line3", Rows.or(v.getString("location"), ""), "line3Color", "#999999",
+                "line4", "卖家回复后会在消息里通知您", "line4Color", "#999999"));
     }
 
     /**

@@ -740,11 +740,28 @@ final class CompanyPaths {
                 "companySettings", obj("on", 0), "update", obj("on", 0), "quotation", obj("on", 0),
                 "seedlingWarehouse", obj("recent_photo_edit", 0),
                 "nz", obj("scheme", ""));
-        for (String tile : new String[]{"exposures", "visitors", "calls", "fans", "visitCount", "outgoingCallCount"}) {
-            bench.put(tile, obj("desc", tile, "total_count", "0", "total_count_text", "0"));
+        // the count tiles (Tip396VM), each opening its list by scheme: views of my listings, the
+        // others who viewed them, calls to me, my company's fans; as a buyer my views and calls out
+        String cn = Rows.or(user.getString("company_number"));
+        List<JSONObject> views = c.store.find("browse", b -> {
+            JSONObject s = c.store.get("seedling", b.getString("sku_number"));
+            return s != null && !cn.isEmpty() && cn.equals(s.getString("company_number"));
+        });
+        long visitors = views.stream().map(b -> b.getString("uid")).filter(v -> !uid.equals(v)).distinct().count();
+        List<JSONObject> called = c.store.find("call", x -> uid.equals(x.getString("be_called_uid")));
+        long unread = called.stream().filter(x -> "N".equals(x.getString("has_read"))).count();
+        long fans = c.store.find("follow_company", f -> !cn.isEmpty() && cn.equals(f.getString("company_number"))).size();
+        long visits = c.store.find("browse", b -> uid.equals(b.getString("uid"))).size();
+        long out = c.store.find("call", x -> uid.equals(x.getString("uid"))).size();
+        Object[][] tiles = {{"exposures", "曝光量", views.size(), 0L}, {"visitors", "访客", visitors, 0L},
+                {"calls", "来电", (long) called.size(), unread}, {"fans", "粉丝", fans, 0L},
+                {"visitCount", "浏览记录", visits, 0L}, {"outgoingCallCount", "拨出电话", out, 0L}};
+        for (Object[] t : tiles) {
+            bench.put((String) t[0], obj("desc", t[1], "scheme", t[0], "total_count", String.valueOf(t[2]),
+                    "total_count_text", String.valueOf(t[2]), "unread_count", String.valueOf(t[3])));
         }
         int buying = c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size();
-        bench.put("purchaseCount", obj("desc", "我的求购", "total_count", String.valueOf(buying),
+        bench.put("purchaseCount", obj("desc", "我的求购", "scheme", "purchaseCount", "total_count", String.valueOf(buying),
                 "total_count_text", String.valueOf(buying), "unread_count", "0"));
         return bench;
     }

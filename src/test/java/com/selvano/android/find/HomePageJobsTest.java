@@ -108,6 +108,12 @@ public class HomePageJobsTest {
         assertEquals("7", shadowOf(app).getNextStartedActivity().getStringExtra("typeNum"));
         Views.click(grid, "精品苗木");
         assertEquals("2", shadowOf(app).getNextStartedActivity().getStringExtra("typeNum"));
+        // the headline tile opens the industry news the server keeps
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/info_recommend_list.htm")));
+        AppTests.settle(300);
+        Views.click(grid, "苗木头条");
+        Intent news = shadowOf(app).getNextStartedActivity();
+        assertEquals("selvano://miaoxun", String.valueOf(news == null ? null : news.getData()));
     }
 
     /** The feed's row of the listing sku, scrolled into view. */

@@ -45,6 +45,7 @@ import com.selvano.android.message.mainMessage.MainMessageActivity;
 import com.selvano.android.personal.ModifyRemarkNameActivity;
 import com.selvano.android.service.TopMessageService;
 import com.selvano.android.session.ReportUserAct;
+import com.selvano.android.widget.dialog.AaDialog;
 import com.selvano.android.yunxin.recentcontacts.AddFridFromContactListActivity;
 import com.selvano.android.yunxin.recentcontacts.CommunicationList;
 import com.selvano.android.yunxin.recentcontacts.StrangersAc;
@@ -153,6 +154,19 @@ public class ChatJobsTest {
         } finally {
             NIMClient.getService(FriendService.class).removeFromBlackList("u2");
         }
+    }
+
+    @Test
+    public void callingFromTheChatDialsTheOtherAccount() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        WrapperP2PMessageActivity chat = openChat("U2");
+        chat.findViewById(R.id.tv_call_user).performClick();
+        View root = chat.getWindow().getDecorView();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                waitFor(() -> withText(root, "13900000000") != null && root.findViewById(R.id.id_7f0907fa) != null));
+        root.findViewById(R.id.id_7f0907fa).performClick();
+        Intent dial = shadowOf(chat).getNextStartedActivity();
+        assertEquals("tel:13900000000", dial == null ? null : dial.getDataString());
     }
 
     @Test
@@ -334,6 +348,10 @@ public class ChatJobsTest {
         detail.findViewById(R.id.id_7f090803).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WrapperP2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        // the server's tip for a chat from a listing names its seller
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AaDialog));
+        assertEquals("已联系临沂沂蒙苗木基地", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.jc.mycommonbase.R.id.tv_title)).getText().toString());
         keep(Robolectric.buildActivity(WrapperP2PMessageActivity.class, next).setup());
         // the chat shows the card half a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -27,6 +27,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.databinding.FragmentSupplierBinding;
+import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.treeManager.ShareTreeListAct;
 import com.selvano.android.zbuy2sell.MyAskToBuyManageActivity;
@@ -84,7 +85,18 @@ public class WorkBenchJobsTest {
         StubServer.reset();
         row("seedling", "SKU1").put("publish_time", "2020-01-01");
         int onSale = find("seedling", r -> "U1".equals(str(r, "uid")) && "O".equals(str(r, "status"))).size();
+        ServerRows.put("follow_company", "U2:C1", Map.of("uid", "U2", "company_number", "C1"));
         MainActivity main = supplierPage();
+        // the fan tile counts my company's followers and opens their list
+        FragmentSupplierBinding page = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
+        assertTrue(waitFor(() -> page.getFunctionAdapter().getData().size() == 4));
+        assertEquals("1", page.getFunctionAdapter().getData().get(3).getTotal_count_text());
+        RecyclerView tiles = page.functionList;
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 400);
+        tap(tiles.getChildAt(3));
+        Intent fans = shadowOf(main).getNextStartedActivity();
+        assertEquals(FansListAct.class.getName(), fans.getComponent().getClassName());
         updateAll(main);
         assertEquals(String.valueOf(onSale), ((TextView) main.findViewById(R.id.tv_seedling_count)).getText().toString());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
