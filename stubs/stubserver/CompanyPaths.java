@@ -115,10 +115,20 @@ final class CompanyPaths {
 
         // verification: kept as submitted, shown as under review
         on(c -> authView(c, "personal_auth"), "/uapi/user_auth_view.htm", "/uapi/user_auth_window.htm");
-        on(c -> authSubmit(c, "personal_auth", "请输入姓名", "id_real_name", "idcard_name"), "/uapi/user_auth_action.htm",
-                "/uapi/user_face_auth_action.htm");
-        on(c -> obj("status", Rows.or(authRow(c, "personal_auth").getString("auth_status"), "0"), "result", false),
-                "/uapi/verify/identify_check.htm");
+        // the manual review sends only the photos: the name and number are those the identity check kept
+        on(c -> {
+            JSONObject typed = c.store.get("identify", c.user().getString("uid"));
+            if (typed != null && !c.has("id_real_name", "idcard_name")) {
+                c.params.putAll(typed);
+            }
+            return authSubmit(c, "personal_auth", "请输入姓名", "id_real_name", "idcard_name");
+        }, "/uapi/user_auth_action.htm", "/uapi/user_face_auth_action.htm");
+        on(c -> {
+            if (c.has("idcard_name")) {
+                c.store.put("identify", c.user().getString("uid"), obj("id_real_name", c.s("idcard_name"), "id_number", c.s("idcard_number")));
+            }
+            return obj("status", Rows.or(authRow(c, "personal_auth").getString("auth_status"), "0"), "result", false);
+        }, "/uapi/verify/identify_check.htm");
         on(c -> authView(c, "company_auth"), "/uapi/company_auth_view.htm");
         on(c -> authSubmit(c, "company_auth", "请输入企业名称", "company_auth_name"), "/uapi/company_auth_action.htm");
         on(CompanyPaths::authCenter, "/uapi/auth_center.htm");

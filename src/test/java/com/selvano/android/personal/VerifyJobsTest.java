@@ -17,6 +17,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.personal.auth.CompanyAuthActivity;
+import com.selvano.android.personal.auth.FaceLivenessExpActivity;
 import com.selvano.android.personal.auth.PersonalAuthActivity;
 
 import com.luck.picture.lib.PictureSelector;
@@ -86,7 +87,7 @@ public class VerifyJobsTest {
     }
 
     @Test
-    public void realNameByTypingChecksNameAndNumberThenAsksTheServer() {
+    public void realNameByTypingChecksNameAndNumberThenAsksTheServer() throws Exception {
         PersonalAuthActivity.start(host, "");
         PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -100,6 +101,26 @@ public class VerifyJobsTest {
         ((EditText) auth.findViewById(R.id.et_input_number_id_card)).setText("330106199001011234");
         tap(auth.findViewById(R.id.bt_submit));
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/verify/identify_check.htm")));
+        // no face detector here: the liveness screen's manual review takes a hand-held ID photo instead
+        assertTrue(AppTests.waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null));
+        Intent faceIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        android.app.Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, faceIntent).setup().get();
+        android.view.ViewGroup faceRoot = (android.view.ViewGroup) ((android.view.ViewGroup) face.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < faceRoot.getChildCount(); i++) {
+            if (faceRoot.getChildAt(i) instanceof TextView && "人工审核".equals(((TextView) faceRoot.getChildAt(i)).getText().toString())) {
+                tap(faceRoot.getChildAt(i));
+            }
+        }
+        shadowOf(auth).receiveResult(faceIntent, shadowOf(face).getResultCode(), null);
+        assertTrue(auth.findViewById(R.id.iv_idcard_rg).isShown());
+        tap(auth.findViewById(R.id.iv_idcard_rg));
+        pickPhoto(auth);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
+        AppTests.settle(200);
+        tap(auth.findViewById(R.id.bt_submit_auth_rg));
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(() -> auth.findViewById(R.id.rl_submint_succ).isShown()));
+        assertEquals("王小绿", StubServer.store().get("personal_auth", "U1").getString("id_real_name"));
+        assertEquals("330106199001011234", StubServer.store().get("personal_auth", "U1").getString("id_number"));
     }
 
     @Test
