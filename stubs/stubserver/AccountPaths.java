@@ -47,7 +47,12 @@ final class AccountPaths {
         on(c -> "", "/api/get_verify_code.htm");
         on(AccountPaths::login, "/api/do_login.htm");
         on(AccountPaths::registerAccount, "/api/register.htm");
-        on(AccountPaths::resetPassword, "/api/reset_password.htm", "/uapi/update_password.htm");
+        on(AccountPaths::resetPassword, "/api/reset_password.htm");
+        // ModifyPasswordPresenter shows the data as the message
+        on(c -> {
+            resetPassword(c);
+            return "密码修改成功";
+        }, "/uapi/update_password.htm");
         on(c -> {
             checkCode(c, c.s("mobile"), c.s("seccode", "sms_code", "code"));
             return new JSONObject();

@@ -166,9 +166,16 @@ final class SeedlingPaths {
         on(SeedlingPaths::baseNames, "/api/get_base_name_in_company.htm");
         on(c -> obj("datas", own(c, c.s("skuNumber", "sku_number")).get("mlist_image")), "/uapi/get_seedling_images.htm");
         on(setStatus("W", "off"), "/uapi/seedling_off.htm");
-        on(setStatus("O", ""), "/uapi/seedling_on.htm", "/uapi/seedling_on_batch.htm", "/uapi/seedling_sale_batch.htm");
+        on(setStatus("O", ""), "/uapi/seedling_on_batch.htm", "/uapi/seedling_sale_batch.htm");
+        // its callers (the update reminders, a listing's quick edit) show the data as the message
+        on(c -> {
+            setStatus("O", "").handle(c);
+            return "上架成功";
+        }, "/uapi/seedling_on.htm");
         on(SeedlingPaths::delete, "/uapi/seedling_delete.htm", "/uapi/seedling_delete_batch.htm", "/uapi/seedling_adv_spread_delete.htm");
-        on(SeedlingPaths::refresh, "/uapi/seedling_publish_number.htm", "/uapi/seedling_publish_bantch.htm");
+        on(SeedlingPaths::refresh, "/uapi/seedling_publish_bantch.htm");
+        // the update reminders show the data as the message
+        on(c -> ((JSONObject) refresh(c)).getString("message"), "/uapi/seedling_publish_number.htm");
         on(SeedlingPaths::outOfWarehouse, "/uapi/seedling_out_warehouse_batch.htm");
         on(SeedlingPaths::batchUpdate, "/uapi/skuSeedling/batchUpdate.htm");
         on(c -> obj("list", arr(advCharge(c, named(c).size())), "balance", c.user().getIntValue("integral")),

@@ -4,6 +4,7 @@ import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,15 +111,24 @@ public class MessageCentreJobsTest {
         ListView list = reminders.findViewById(R.id.lisview);
         assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(list) == 4));
         assertEquals("萧山一号苗圃", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_title)).getText().toString());
+        // a warehouse's header row hides its listing block, so no price of its empty bean shows
+        View header = list.getAdapter().getView(0, null, list);
+        TextView headerPrice = header.findViewById(R.id.tvPrice);
+        boolean priceShown = true;
+        for (View v = headerPrice; v != header; v = (View) v.getParent()) {
+            priceShown &= v.getVisibility() == View.VISIBLE;
+        }
+        assertFalse("the header row shows " + headerPrice.getText(), priceShown);
         TextView refresh = list.getAdapter().getView(1, null, list).findViewById(R.id.btn_update);
         assertEquals("刷新", refresh.getText().toString());
         refresh.performClick();
-        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/seedling_publish_number.htm")));
+        assertTrue(waitFor(() -> ShadowToast.showedToast("已更新1条苗木")));
 
         TextView relist = list.getAdapter().getView(2, null, list).findViewById(R.id.btn_update);
         assertEquals("重新上架", relist.getText().toString());
         relist.performClick();
         assertTrue(waitFor(() -> "O".equals(StubServer.store().get("seedling", "SKU2").getString("status"))));
+        assertTrue(waitFor(() -> ShadowToast.showedToast("上架成功")));
     }
 
     private static RecyclerView noticeList(View v) {

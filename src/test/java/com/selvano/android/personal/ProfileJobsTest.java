@@ -163,6 +163,7 @@ public class ProfileJobsTest {
         ((EditText) screen.findViewById(R.id.et_re_new_password)).setText("abc123");
         screen.findViewById(2131296573).performClick();
         assertTrue(AppTests.waitFor(screen::isFinishing));
+        assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertEquals("abc123", me().getString("secret"));
     }
 
