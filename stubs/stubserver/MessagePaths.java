@@ -319,6 +319,7 @@ final class MessagePaths {
             JSONObject sku = c.store.get("seedling", call.getString("sku_number"));
             row.putAll(obj("id", call.getString("id"), "has_read", call.getString("has_read"), "showTime", call.getString("time"),
                     "userName", row.getString("user_name"), "companyName", row.getString("company_name"),
+                    "companyProvinceName", row.getString("mobile_province_name"),
                     "contact", row.getString("user_name"), "contact_phone", row.getString("mobile"),
                     "skuNumber", call.getString("sku_number"), "skuBaseName", sku == null ? "" : sku.getString("base_name"),
                     "mainImage", sku == null ? "" : sku.getString("main_image"), "status", sku == null ? "" : sku.getString("status")));
@@ -382,6 +383,8 @@ final class MessagePaths {
                 "avatar", who.getString("avatar"), "logo", who.getString("avatar"), "mobile", who.getString("mobile"),
                 "gender", who.getString("gender"), "vip_level", who.getString("vip_level"), "vip_status", who.getString("vip_status"),
                 "company_name", co == null ? "" : co.getString("company_name"), "position_name", who.getString("position_name"),
+                "mobile_province_name", co == null ? "" : co.getString("province_name"),
+                "mobile_city_name", co == null ? "" : co.getString("city_name"),
                 "has_read", "N", "show_time", time, "time", time);
     }
 

@@ -220,6 +220,8 @@ final class Rows {
         v.put("onsale_seedling_qty", onsale);
         v.put("total_seedling_count", onsale);
         v.put("fans_qty", String.valueOf(fans));
+        // the company's page on this server, which the app shares and copies
+        v.put("share_url", StubServer.baseUrl() + "/company/" + number);
         v.put("contact_list", c.store.find("contact", k -> number.equals(k.getString("company_number"))));
         return v;
     }

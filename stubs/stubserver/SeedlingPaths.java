@@ -1242,7 +1242,7 @@ final class SeedlingPaths {
         }
         JSONObject page = Rows.page(c, new ArrayList<>(list.toJavaList(JSONObject.class)), 20,
                 "sns_follow_seedling", "seedling_list", "list", "datas");
-        page.put("follow_total_cnt", list.size());
+        page.put("follow_total_cnt", c.store.find("follow_company", f -> c.uid().equals(f.getString("uid"))).size());
         return page;
     }
 

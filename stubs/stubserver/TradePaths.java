@@ -41,7 +41,7 @@ final class TradePaths {
             List<JSONObject> list = myAddresses(c);
             JSONObject one = c.has("address_id") ? ownAddress(c) : list.stream()
                     .filter(a -> a.getBooleanValue("is_default")).findFirst().orElse(list.isEmpty() ? null : list.get(0));
-            return one == null ? new JSONObject() : addressView(one);
+            return one == null ? new JSONObject() : addressView(c, one);
         }, "/uapi/address_book/one.htm");
 
         // cart
@@ -232,20 +232,30 @@ final class TradePaths {
         return a;
     }
 
-    private static JSONObject addressView(JSONObject a) {
+    private static JSONObject addressView(Call c, JSONObject a) {
         JSONObject v = new JSONObject(true);
         v.putAll(a);
+        // the app sends the region ids as province and city, and shows the answer's as names
+        v.put("province_id", a.getString("province"));
+        v.put("city_id", a.getString("city"));
+        v.put("province", regionName(c, a.getString("province")));
+        v.put("city", regionName(c, a.getString("city")));
         v.put("detail_address", a.getString("detail"));
-        v.put("location", Rows.or(a.getString("province"), "") + Rows.or(a.getString("city"), "") + Rows.or(a.getString("detail"), ""));
+        v.put("location", v.getString("province") + v.getString("city") + Rows.or(a.getString("detail"), ""));
         v.put("is_default", a.getBooleanValue("as_default"));
         v.put("id", a.getString("address_id"));
         return v;
     }
 
+    private static String regionName(Call c, String id) {
+        JSONObject r = c.store.get("region", id);
+        return r == null ? "" : r.getString("region_name");
+    }
+
     private static Object addresses(Call c) {
         JSONArray list = new JSONArray();
         for (JSONObject a : myAddresses(c)) {
-            list.add(addressView(a));
+            list.add(addressView(c, a));
         }
         return obj("list", list);
     }
@@ -277,7 +287,7 @@ final class TradePaths {
         if (def) {
             makeDefault(c, a);
         }
-        return addressView(a);
+        return addressView(c, a);
     }
 
     private static void makeDefault(Call c, JSONObject a) {
@@ -386,7 +396,7 @@ final class TradePaths {
                 "sku_number", s.getString("sku_number"), "base_name", s.getString("base_name"), "main_image", s.getString("main_image"),
                 "item_count", count, "item_price", price, "total_fee", String.format("%.2f", total),
                 "shipping_fee", c.s("shipping_fee"), "other_fee", c.s("other_fee"), "note", c.s("note"),
-                "address", address == null ? null : addressView(address), "status", "p", "status_str", "待确认",
+                "address", address == null ? null : addressView(c, address), "status", "p", "status_str", "待确认",
                 "paid", false, "gmt_create", Rows.now(), "gmt_modify", Rows.now());
         c.store.put("order", id, o);
         log(c, id, "创建订单");
@@ -840,7 +850,7 @@ final class TradePaths {
         JSONObject o = obj("order_id", id, "id", id, "order_sn", "SN" + id, "buyer_uid", c.uid(), "seller_uid", sellerUid,
                 "items", items, "goods_fee", goods, "shipping_fee", shipping, "other_fee", other,
                 "total_fee", String.format("%.2f", goods + shipping + other), "note", c.s("note"),
-                "shipping_type", c.s("shipping_type"), "address", address == null ? null : addressView(address),
+                "shipping_type", c.s("shipping_type"), "address", address == null ? null : addressView(c, address),
                 "status", "p", "paid", false, "gmt_create", Rows.now(), "gmt_modify", String.valueOf(System.currentTimeMillis()));
         c.store.put("order", id, o);
         log(c, id, "创建订单");

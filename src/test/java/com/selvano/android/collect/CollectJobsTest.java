@@ -89,6 +89,9 @@ public class CollectJobsTest {
         Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
                 new Intent(app, CollectAndFollowAc.class).putExtra("position", 0)).setup().get();
         ListView list = rows(page, R.id.listView, 2);
+        // the tab titles count my favourites and my follows (none)
+        assertEquals("1\n苗木收藏", ((CollectAndFollowAc) page).adapter.getPageTitle(0).toString());
+        assertEquals("0\n企业关注", ((CollectAndFollowAc) page).adapter.getPageTitle(1).toString());
         list.getChildAt(1).performLongClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(AppTests.waitFor(() -> StubServer.store().get("fav_seedling", "U1:SKU4") == null));

@@ -70,6 +70,12 @@ public class CompanyJobsTest {
     public void storefrontShowsTheCompanyAndFollowsAndUnfollowsIt() {
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
         assertEquals("0", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+        // its share sheet's third item copies the link of the company's page
+        page.findViewById(R.id.ivShare).performClick();
+        assertTrue(AppTests.waitFor(() -> page.getWindow().getDecorView().findViewById(R.id.h_grid_view) != null));
+        ((android.widget.GridView) page.getWindow().getDecorView().findViewById(R.id.h_grid_view)).performItemClick(null, 2, 2);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(StubServer.baseUrl() + "/company/C2?fromPage=warehouse_share", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));

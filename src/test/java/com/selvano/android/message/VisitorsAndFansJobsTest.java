@@ -120,6 +120,7 @@ public class VisitorsAndFansJobsTest {
         RecyclerView searches = log.findViewById(R.id.rv_search);
         RecyclerView browses = log.findViewById(R.id.rv_browse);
         assertTrue(waitFor(() -> searches.getAdapter().getItemCount() == 1 && browses.getAdapter().getItemCount() == 1));
+        assertEquals("山东省临沂市", ((TextView) log.findViewById(R.id.tv_location)).getText().toString());
         TextView add = log.findViewById(R.id.tv_add_friend);
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
@@ -147,6 +148,7 @@ public class VisitorsAndFansJobsTest {
         CallSnsOutActivity calls = Robolectric.buildActivity(CallSnsOutActivity.class, intent).setup().get();
         RecyclerView list = calls.findViewById(R.id.recycler_view_0ca4);
         assertTrue(waitFor(() -> list.getChildCount() > 0 && withText(list, "联系人:沂蒙老李")));
+        assertTrue(withText(list, "临沂沂蒙苗木基地 | 山东省"));
     }
 
     @Test

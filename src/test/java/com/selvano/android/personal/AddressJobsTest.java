@@ -86,6 +86,12 @@ public class AddressJobsTest {
         assertTrue(AppTests.waitFor(() -> list.get().findViewById(R.id.recycler_addresses).isShown()
                 && ((androidx.recyclerview.widget.RecyclerView) list.get().findViewById(R.id.recycler_addresses))
                 .getAdapter().getItemCount() == 2));
+        androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(R.id.recycler_addresses);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals("浙江省  杭州市  西湖路1号",
+                ((android.widget.TextView) rows.findViewById(R.id.defaultAddress_tv)).getText().toString());
     }
 
     @Test
