@@ -76,7 +76,7 @@ final class AppPaths {
         // the red dots (Red396Response): none lit; the older mine page reads its coin and collection ones
         on(c -> obj("miaocoin_notice", obj("on", 0, "notice", ""), "fav_n_follow_button", obj("on", 0, "notice", "")),
                 "/uapi/get_notice_icon.htm");
-        on(c -> new JSONObject(), "/api/index_vip_equity.htm");
+        on(AppPaths::vipEquity, "/api/index_vip_equity.htm");
         on(AppPaths::tipsCount, "/uapi/get_msg_group_count.htm", "/uapi/msg/counts.htm",
                 "/uapi/get_dynamic_new_message_count.htm", "/uapi/get_msg_count.htm");
         on(c -> hotWords(c), "/api/search/keyword_hot.htm");
@@ -134,6 +134,20 @@ final class AppPaths {
         on(c -> "mall-" + c.user().getString("uid"), "/uapi/nz/get_token.htm");
         on(AppPaths::userStats, "/uapi/query_user_info.htm");
         on(AppPaths::sensitive, "/open/api/detectSensitive.htm");
+    }
+
+    /**
+     * The mine tab's VIP card (PersonEquityResponse): my level, the kinds of benefit the VIP cards
+     * explain as its grid, and the card's title cell.
+     */
+    private static Object vipEquity(Call c) {
+        String level = c.account == null ? "0" : Rows.or(c.account.getString("vip_level"), "0");
+        JSONArray cells = new JSONArray();
+        for (String kind : TradePaths.EQUITY_KINDS) {
+            cells.add(obj("name", kind, "icon", Seed.image("cell"), "describe", kind + "权益", "clickAction", ""));
+        }
+        return obj("vipLevel", level, "equityCells", cells, "clickCell", obj("name", "0".equals(level) ? "开通会员享" + cells.size() + "大权益"
+                : "我的会员权益", "icon", Seed.image("cell"), "describe", "", "clickAction", ""));
     }
 
     /**

@@ -570,6 +570,9 @@ final class TradePaths {
     /** The member levels 1 to 3 by number, as the VIP cards name them. */
     private static final String[] LEVEL_NAMES = {"", "白银会员", "黄金会员", "钻石会员"};
 
+    /** The kinds of benefit a VIP card holds, as its explanation lists them. */
+    static final String[] EQUITY_KINDS = {"流量曝光", "商机获取", "身份标识", "专属服务"};
+
     /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
     static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
 
@@ -656,7 +659,7 @@ final class TradePaths {
                     "closeCells", arr(), "vipPackages", packages));
         }
         JSONArray explain = new JSONArray();
-        for (String t : new String[]{"流量曝光", "商机获取", "身份标识", "专属服务"}) {
+        for (String t : EQUITY_KINDS) {
             explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", "", "icon", Seed.image("cell")))));
         }
         return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,

@@ -78,6 +78,14 @@ public class VipJobsTest {
     }
 
     @Test
+    public void mineTabVipCardShowsItsBenefits() {
+        MineTab tab = new MineTab();
+        assertTrue(AppTests.waitFor(() -> tab.views.rvVipEquity.getAdapter().getItemCount() == 4));
+        assertEquals("开通会员享4大权益", tab.views.tvEquityTitle.getText().toString());
+        MineTab.forgetScreens();
+    }
+
+    @Test
     public void buyVipOrdersTheRecommendedPackageAndStaysUnpaid() {
         JSONObject pay = orderRecommendedVip();
         assertEquals("1", pay.getString("product_id"));
