@@ -102,12 +102,7 @@ final class TradePaths {
                 "/uapi/pay_inspection_wechat.htm", "/uapi/pay_inspection_alipay.htm");
         on(TradePaths::payResult, "/uapi/pay/query.htm", "/uapi/order/pay_status.htm", "/uapi/inspection_order_status.htm");
         // prices in fen, as MiaoBiRecharge divides them by 100
-        on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", arr(
-                obj("id", 1, "miaoBi", 100, "priceCny", 1000, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
-                obj("id", 2, "miaoBi", 500, "priceCny", 5000, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
-                obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
-                obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
-                "/uapi/order/rechargelist.htm");
+        on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", recharges()), "/uapi/order/rechargelist.htm");
         on(TradePaths::vipPriceList, "/uapi/order/pricelist.htm");
         on(TradePaths::vipSeatCard, "/uapi/show_vip_seat_card.htm");
         on(TradePaths::vipService, "/uapi/my_vip_serivce_card.htm");
@@ -543,6 +538,15 @@ final class TradePaths {
         o.put("gmt_modify", String.valueOf(System.currentTimeMillis()));
         log(c, o.getString("order_id"), "上传凭证", images);
         return o.getString("gmt_modify");
+    }
+
+    /** The coin top-up packages (product_type miaoBiRecharge, product_id their id). */
+    private static JSONArray recharges() {
+        return arr(
+                obj("id", 1, "miaoBi", 100, "priceCny", 1000, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
+                obj("id", 2, "miaoBi", 500, "priceCny", 5000, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
+                obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
+                obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"));
     }
 
     /** A pay request is kept with its order number and stays unpaid. */
@@ -1122,6 +1126,14 @@ final class TradePaths {
             if (vip != null && Rows.or(p.getString("product_type"), "").isEmpty() && buyer != null) {
                 buyer.put("vip_level", vip[0]);
                 buyer.put("vip_status", "P");
+            }
+            // a paid coin top-up adds its package's coins to the buyer's balance
+            if ("miaoBiRecharge".equals(p.getString("product_type")) && buyer != null) {
+                for (Object r : recharges()) {
+                    if (((JSONObject) r).getString("id").equals(p.getString("product_id"))) {
+                        buyer.put("integral", String.valueOf(buyer.getIntValue("integral") + ((JSONObject) r).getIntValue("miaoBi")));
+                    }
+                }
             }
         }
         JSONObject visit = store.get("visit", id);

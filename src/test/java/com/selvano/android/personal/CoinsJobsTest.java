@@ -203,5 +203,11 @@ public class CoinsJobsTest {
         assertEquals("/uapi/pay/unifiedorder.htm", pay.getString("path"));
         assertTrue(pay.toJSONString().contains("miaoBiRecharge"));
         assertFalse(pay.getBooleanValue("paid"));
+        assertEquals("100", ((TextView) screen.findViewById(R.id.tv_miaobi)).getText().toString());
+
+        StubServer.markPaid(pay.getString("order_no"));
+        tab.views.tvRecharge.performClick();
+        MiaoBiRecharge again = tab.opened(MiaoBiRecharge.class);
+        assertTrue(AppTests.waitFor(() -> "600".equals(((TextView) again.findViewById(R.id.tv_miaobi)).getText().toString())));
     }
 }
