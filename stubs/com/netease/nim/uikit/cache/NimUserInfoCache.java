@@ -4,6 +4,7 @@ package com.netease.nim.uikit.cache;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.MemoryStore;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -11,9 +12,12 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.StubServer;
+
 /**
- * IM profiles of accounts. The local IM client keeps no profiles of its own (the app's server holds
- * names), so an account is shown by its id.
+ * IM profiles of accounts. The local IM client keeps no profiles of its own: an account's profile
+ * is the one the app's server keeps (its nickname and avatar, read from the server stand-in's
+ * account rows, as the friends are); an account the server doesn't know is shown by its id.
  */
 public class NimUserInfoCache {
 
@@ -25,7 +29,13 @@ public class NimUserInfoCache {
     }
 
     public synchronized NimUserInfo getUserInfo(String account) {
-        return account == null ? null : infos.get(account.toLowerCase());
+        if (account == null) {
+            return null;
+        }
+        for (JSONObject row : StubServer.store().find("account", r -> account.equalsIgnoreCase(r.getString("uid")))) {
+            return new NimUserInfo(account, row.getString("nick_name"), row.getString("avatar"));
+        }
+        return infos.get(account.toLowerCase());
     }
 
     private synchronized void put(NimUserInfo info) {

@@ -139,6 +139,7 @@ public class ChatJobsTest {
     @Test
     public void chatSendsTextButNotToABlacklistedUser() {
         WrapperP2PMessageActivity chat = openChat("U2");
+        assertTrue(waitFor(() -> "沂蒙老李".equals(((TextView) chat.findViewById(com.jc.mycommonbase.R.id.toolbar_title)).getText().toString())));
         ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟还有货吗？");
         chat.findViewById(MessageFragment.ID_SEND).performClick();
         assertTrue(waitFor(() -> session("u2") != null));
@@ -169,6 +170,7 @@ public class ChatJobsTest {
                 && chatList(main.getWindow().getDecorView()).getChildCount() == 1));
         RecyclerView list = chatList(main.getWindow().getDecorView());
         View row = list.getChildAt(0);
+        assertEquals("沂蒙老李", ((TextView) row.findViewById(RecentContactAdapter.ID_NAME)).getText().toString());
         float x = row.getX() + 5;
         float y = row.getY() + 5;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -277,6 +279,7 @@ public class ChatJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         withText(requests.getWindow().getDecorView(), "同意").performClick();
         assertTrue(waitFor(() -> list.getAdapter().getCount() == 3));
+        assertTrue(withText(list.getAdapter().getView(2, null, list), "沂蒙老李") != null);
 
         list.performItemClick(null, 2, 2);
         assertEquals("u2", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_ACCOUNT"));
