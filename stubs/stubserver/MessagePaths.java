@@ -383,6 +383,7 @@ final class MessagePaths {
                 "avatar", who.getString("avatar"), "logo", who.getString("avatar"), "mobile", who.getString("mobile"),
                 "gender", who.getString("gender"), "vip_level", who.getString("vip_level"), "vip_status", who.getString("vip_status"),
                 "company_name", co == null ? "" : co.getString("company_name"), "position_name", who.getString("position_name"),
+                // no number's home region is kept here: the place shown is that of the user's company
                 "mobile_province_name", co == null ? "" : co.getString("province_name"),
                 "mobile_city_name", co == null ? "" : co.getString("city_name"),
                 "has_read", "N", "show_time", time, "time", time);

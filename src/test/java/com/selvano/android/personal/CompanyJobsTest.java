@@ -85,10 +85,9 @@ public class CompanyJobsTest {
     public void createACompanyWithNameAndCity() {
         StubServer.store().remove("company", me().getString("company_number"));
         me().put("company_number", "");
-        // the company menus open the form without extras: it loads my (empty) company settings
+        // the company menus open the form without extras: it fills in my (empty) company settings to their contacts row
         CompanyCreateOrModifyActivity fromMenu = Robolectric.buildActivity(CompanyCreateOrModifyActivity.class).setup().get();
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/company_setting.htm") && StubServer.inFlight() == 0));
-        AppTests.settle(100);
+        assertTrue(AppTests.waitFor(() -> ((com.zhy.view.flowlayout.TagFlowLayout) fromMenu.findViewById(R.id.id_childi_account)).getAdapter() != null));
         assertEquals("", ((EditText) fromMenu.findViewById(R.id.etCompanyName)).getText().toString());
         CompanyCreateOrModifyActivity form = open(true);
         ((EditText) form.findViewById(R.id.etCompanyName)).setText("西湖苗木合作社");

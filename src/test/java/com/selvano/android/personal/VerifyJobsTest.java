@@ -115,8 +115,8 @@ public class VerifyJobsTest {
         assertTrue(auth.findViewById(R.id.iv_idcard_rg).isShown());
         tap(auth.findViewById(R.id.iv_idcard_rg));
         pickPhoto(auth);
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
-        AppTests.settle(200);
+        // the submit button turns opaque once the photo's upload has answered
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.bt_submit_auth_rg).getAlpha() == 1f));
         tap(auth.findViewById(R.id.bt_submit_auth_rg));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(() -> auth.findViewById(R.id.rl_submint_succ).isShown()));
         assertEquals("王小绿", StubServer.store().get("personal_auth", "U1").getString("id_real_name"));
