@@ -41,7 +41,7 @@ final class TradePaths {
             List<JSONObject> list = myAddresses(c);
             JSONObject one = c.has("address_id") ? ownAddress(c) : list.stream()
                     .filter(a -> a.getBooleanValue("is_default")).findFirst().orElse(list.isEmpty() ? null : list.get(0));
-            return one == null ? new JSONObject() : addressView(one);
+            return one == null ? new JSONObject() : addressView(c, one);
         }, "/uapi/address_book/one.htm");
 
         // cart
@@ -102,12 +102,7 @@ final class TradePaths {
                 "/uapi/pay_inspection_wechat.htm", "/uapi/pay_inspection_alipay.htm");
         on(TradePaths::payResult, "/uapi/pay/query.htm", "/uapi/order/pay_status.htm", "/uapi/inspection_order_status.htm");
         // prices in fen, as MiaoBiRecharge divides them by 100
-        on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", arr(
-                obj("id", 1, "miaoBi", 100, "priceCny", 1000, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
-                obj("id", 2, "miaoBi", 500, "priceCny", 5000, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
-                obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
-                obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"))),
-                "/uapi/order/rechargelist.htm");
+        on(c -> obj("current_miao_bi", c.user().getIntValue("integral"), "list", recharges()), "/uapi/order/rechargelist.htm");
         on(TradePaths::vipPriceList, "/uapi/order/pricelist.htm");
         on(TradePaths::vipSeatCard, "/uapi/show_vip_seat_card.htm");
         on(TradePaths::vipService, "/uapi/my_vip_serivce_card.htm");
@@ -232,20 +227,30 @@ final class TradePaths {
         return a;
     }
 
-    private static JSONObject addressView(JSONObject a) {
+    private static JSONObject addressView(Call c, JSONObject a) {
         JSONObject v = new JSONObject(true);
         v.putAll(a);
+        // the app sends the region ids as province and city, and shows the answer's as names
+        v.put("province_id", a.getString("province"));
+        v.put("city_id", a.getString("city"));
+        v.put("province", regionName(c, a.getString("province")));
+        v.put("city", regionName(c, a.getString("city")));
         v.put("detail_address", a.getString("detail"));
-        v.put("location", Rows.or(a.getString("province"), "") + Rows.or(a.getString("city"), "") + Rows.or(a.getString("detail"), ""));
+        v.put("location", v.getString("province") + v.getString("city") + Rows.or(a.getString("detail"), ""));
         v.put("is_default", a.getBooleanValue("as_default"));
         v.put("id", a.getString("address_id"));
         return v;
     }
 
+    private static String regionName(Call c, String id) {
+        JSONObject r = c.store.get("region", id);
+        return r == null ? "" : r.getString("region_name");
+    }
+
     private static Object addresses(Call c) {
         JSONArray list = new JSONArray();
         for (JSONObject a : myAddresses(c)) {
-            list.add(addressView(a));
+            list.add(addressView(c, a));
         }
         return obj("list", list);
     }
@@ -277,7 +282,7 @@ final class TradePaths {
         if (def) {
             makeDefault(c, a);
         }
-        return addressView(a);
+        return addressView(c, a);
     }
 
     private static void makeDefault(Call c, JSONObject a) {
@@ -386,7 +391,7 @@ final class TradePaths {
                 "sku_number", s.getString("sku_number"), "base_name", s.getString("base_name"), "main_image", s.getString("main_image"),
                 "item_count", count, "item_price", price, "total_fee", String.format("%.2f", total),
                 "shipping_fee", c.s("shipping_fee"), "other_fee", c.s("other_fee"), "note", c.s("note"),
-                "address", address == null ? null : addressView(address), "status", "p", "status_str", "待确认",
+                "address", address == null ? null : addressView(c, address), "status", "p", "status_str", "待确认",
                 "paid", false, "gmt_create", Rows.now(), "gmt_modify", Rows.now());
         c.store.put("order", id, o);
         log(c, id, "创建订单");
@@ -535,6 +540,15 @@ final class TradePaths {
         return o.getString("gmt_modify");
     }
 
+    /** The coin top-up packages (product_type miaoBiRecharge, product_id their id). */
+    private static JSONArray recharges() {
+        return arr(
+                obj("id", 1, "miaoBi", 100, "priceCny", 1000, "priceDecimal", "10.00", "productName", "100苗币", "isRecommend", "N"),
+                obj("id", 2, "miaoBi", 500, "priceCny", 5000, "priceDecimal", "50.00", "productName", "500苗币", "isRecommend", "Y"),
+                obj("id", 3, "miaoBi", 1000, "priceCny", 10000, "priceDecimal", "100.00", "productName", "1000苗币", "isRecommend", "N"),
+                obj("id", 4, "miaoBi", 3000, "priceCny", 30000, "priceDecimal", "300.00", "productName", "3000苗币", "isRecommend", "N"));
+    }
+
     /** A pay request is kept with its order number and stays unpaid. */
     private static Object payRequest(Call c) {
         JSONObject user = c.user();
@@ -559,6 +573,9 @@ final class TradePaths {
 
     /** The member levels 1 to 3 by number, as the VIP cards name them. */
     private static final String[] LEVEL_NAMES = {"", "白银会员", "黄金会员", "钻石会员"};
+
+    /** The kinds of benefit a VIP card holds, as its explanation lists them. */
+    static final String[] EQUITY_KINDS = {"流量曝光", "商机获取", "身份标识", "专属服务"};
 
     /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
     static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
@@ -646,7 +663,7 @@ final class TradePaths {
                     "closeCells", arr(), "vipPackages", packages));
         }
         JSONArray explain = new JSONArray();
-        for (String t : new String[]{"流量曝光", "商机获取", "身份标识", "专属服务"}) {
+        for (String t : EQUITY_KINDS) {
             explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", "", "icon", Seed.image("cell")))));
         }
         return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,
@@ -840,7 +857,7 @@ final class TradePaths {
         JSONObject o = obj("order_id", id, "id", id, "order_sn", "SN" + id, "buyer_uid", c.uid(), "seller_uid", sellerUid,
                 "items", items, "goods_fee", goods, "shipping_fee", shipping, "other_fee", other,
                 "total_fee", String.format("%.2f", goods + shipping + other), "note", c.s("note"),
-                "shipping_type", c.s("shipping_type"), "address", address == null ? null : addressView(address),
+                "shipping_type", c.s("shipping_type"), "address", address == null ? null : addressView(c, address),
                 "status", "p", "paid", false, "gmt_create", Rows.now(), "gmt_modify", String.valueOf(System.currentTimeMillis()));
         c.store.put("order", id, o);
         log(c, id, "创建订单");
@@ -1109,6 +1126,14 @@ final class TradePaths {
             if (vip != null && Rows.or(p.getString("product_type"), "").isEmpty() && buyer != null) {
                 buyer.put("vip_level", vip[0]);
                 buyer.put("vip_status", "P");
+            }
+            // a paid coin top-up adds its package's coins to the buyer's balance
+            if ("miaoBiRecharge".equals(p.getString("product_type")) && buyer != null) {
+                for (Object r : recharges()) {
+                    if (((JSONObject) r).getString("id").equals(p.getString("product_id"))) {
+                        buyer.put("integral", String.valueOf(buyer.getIntValue("integral") + ((JSONObject) r).getIntValue("miaoBi")));
+                    }
+                }
             }
         }
         JSONObject visit = store.get("visit", id);
