@@ -357,7 +357,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             action = Intent.ACTION_CALL;
         }
         Intent intent = new Intent(action);
-        Uri data = Uri.parse("" + phoneNumber);
+        Uri data = Uri.parse("tel:" + phoneNumber);
         intent.setData(data);
         startActivity(intent);
     }

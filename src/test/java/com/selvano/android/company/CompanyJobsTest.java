@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +81,20 @@ public class CompanyJobsTest {
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("follow_company", "U1:C2"));
+    }
+
+    @Test
+    public void callingFromTheStorefrontDialsTheCompanysContact() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
+        page.findViewById(R.id.ivCall).performClick();
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));
+        root.findViewById(R.id.id_7f0907fa).performClick();
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + StubServer.store().get("account", "U2").getString("mobile"), dial.getDataString());
+        AppTests.settle(300);
     }
 
     /** Opens the comment dialog from the comment box and sends text. */
