@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/AndroidManifest.xml and res/xml/file_paths.xml.
 
+- the version: versionCode the build number the app sends as its own (SystemUtil.getVersionCode), versionName 1.0;
 - application: SampleApplication (Tinker, hands on to MyApplication) with @style/AppTheme;
 - every concrete Activity, Service, BroadcastReceiver and ContentProvider class the build compiles (build/sources.txt)
   (found by what it extends, through the tree and the framework; a missing base class counts by
@@ -154,7 +155,8 @@ def component(kind, fqn):
 def main():
     welcome = APP + '.WelcomeActivity'
     out = ['<?xml version="1.0" encoding="utf-8"?>\n<!-- made by tools/gen-manifest.py -->\n'
-           '<manifest xmlns:android="http://schemas.android.com/apk/res/android"\n    package="%s">\n\n' % APP,
+           '<manifest xmlns:android="http://schemas.android.com/apk/res/android"\n    package="%s"\n'
+           '    android:versionCode="4024000"\n    android:versionName="1.0">\n\n' % APP,
            '    <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="29" />\n\n']
     out += ['    <uses-permission android:name="%s" />\n' % p for p in sorted(perms)]
     out.append('\n    <application\n        android:name="%s.SampleApplication"\n        android:allowBackup="false"\n'

@@ -122,7 +122,7 @@ public class AppShellJobsTest {
     @Test
     public void newerForcedReleaseIsOfferedOnceThenDownloadedAndHandedToTheInstaller() throws IOException {
         byte[] apk = "PK release 9.9.9".getBytes(StandardCharsets.US_ASCII);
-        ServerRows.put("release", "android", "{appVersionAndroid:'9.9.9',appVersion:'9.9.9',androidNumber:99999,"
+        ServerRows.put("release", "android", "{appVersionAndroid:'9.9.9',appVersion:'9.9.9',androidNumber:99999999,"
                 + "forceUpdate:1,isShowAlertAndroid:1,isShowAlert:'1',apk:'" + Base64.getEncoder().encodeToString(apk) + "'}");
         SharedPreferencesUtil.putBoolean(app, "first_open", false);
         FastSharedPreference.putString(app, "new_guide_main_show", "1");

@@ -219,6 +219,8 @@ public class SettingsJobsTest {
         McSetting settings = openSettings();
         bindingOf(settings).rlAbout.performClick();
         AboutActivity about = MineTab.open(settings, AboutActivity.class);
+        String version = ((TextView) about.findViewById(R.id.tv_topic_2)).getText().toString();
+        assertTrue(version, version.endsWith("版本1.0"));
         about.findViewById(R.id.tv_score).performClick();
         assertEquals("market://details?id=com.selvano.android", shadowOf(about).getNextStartedActivity().getDataString());
 
