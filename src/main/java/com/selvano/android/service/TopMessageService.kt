@@ -9,14 +9,18 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import com.android.baselib.util.LogUtil
+import com.jc.mycommonbase.MyAcManager
 import com.selvano.android.common.AnyLayerDia
 import com.selvano.android.util.KtQueueUtils
 import com.mobile.auth.R
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.StatusCode
+import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.selvano.android.yunxin.yxutil
 
 class TopMessageService : Service() {
     companion object {
@@ -62,11 +66,13 @@ class TopMessageService : Service() {
         }
         // This registration pairs with the unregistration in onDestroy.
         observeRecentContacts(true)
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         observeRecentContacts(false)
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, false)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -88,6 +94,18 @@ class TopMessageService : Service() {
     private val messageObserver = object : Observer<List<RecentContact>> {
         override fun onEvent(messages: List<RecentContact>) {
             onRecentContacts(messages)
+        }
+    }
+
+    /**
+     * A login of the same account on another client took this one offline: the notice over the
+     * screen in front, and the user logged out.
+     */
+    private val onlineStatusObserver = object : Observer<StatusCode> {
+        override fun onEvent(status: StatusCode) {
+            if (status == StatusCode.KICKOUT) {
+                yxutil.onParseIntent(MyAcManager.getInstance().currentActivity)
+            }
         }
     }
 

@@ -20,14 +20,18 @@ import android.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.baselib.ui.FastSharedPreference;
+import com.jc.mycommonbase.utils.SharedPreferencesUtil;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.AppTests;
 import com.selvano.android.common.CommonHelper;
+import com.selvano.android.service.TopMessageService;
 import com.selvano.android.personal.ModifyMobile02Activity;
 import com.selvano.android.personal.setting.McSetting;
 import com.selvano.android.wxapi.WXEntryActivity;
-import com.selvano.android.yunxin.yxutil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.selvano.android.R;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -248,13 +253,27 @@ public class LoginJobsTest {
     @Test
     public void loggedInElsewhereLogsOutAndAsksToLogInAgain() {
         AppTests.signIn();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        yxutil.onParseIntent(host);
-        assertTrue(UserBiz.isLogin());
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("下线通知", shadowOf(notice).getTitle().toString());
-        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> StubServer.calls().contains("/api/logout.htm")));
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putBoolean(app, "first_open", false);
+        FastSharedPreference.putString(app, "new_guide_main_show", "1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!TopMessageService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        ServiceController<TopMessageService> service = Robolectric.buildService(TopMessageService.class, started).create();
+        try {
+            // the same account logs in on a PC
+            AuthService.loginFromOtherClient(new LoginInfo(UserBiz.getUid(), "token-on-pc"), 4);
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && "下线通知".contentEquals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle())));
+            assertTrue(UserBiz.isLogin());
+            AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+            notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue(waitFor(() -> StubServer.calls().contains("/api/logout.htm")));
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test
