@@ -638,7 +638,7 @@ final class SeedlingPaths {
                     JSONObject m = (JSONObject) o;
                     JSONObject d = new JSONObject(true);
                     d.putAll(m);
-                    d.put("value_begin", m.getString("value"));
+                    d.put("value_begin", Rows.or(m.getString("value_begin"), m.getString("value")));
                     details.add(d);
                 }
             }

@@ -4,8 +4,10 @@ import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -54,6 +59,18 @@ public class NewsAndServiceJobsTest {
         RecyclerView list = news.findViewById(2131299464);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
         assertTrue(StubServer.calls().contains("/api/miaoxun_list.htm"));
+        // the last ten days hold two days of articles (and the footer); each pull adds the ten days before on top
+        assertEquals(3, list.getAdapter().getItemCount());
+        pull(news);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4));
+        pull(news);
+        assertTrue(waitFor(() -> "没有更多资讯了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Pulls the list down, as the refresh layout tells the screen, and lets its delay pass. */
+    private static void pull(MiaoXunActivity news) {
+        news.onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.common.service.UserCompanyUtil;
+import com.selvano.android.find.Views;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
+import com.selvano.android.search.SearchHistoryAndSuggestActivity;
 import com.selvano.android.treeManager.AddTreeParamCallBackModel;
 
 import org.junit.Test;
@@ -40,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -150,6 +157,20 @@ public class PublishJobsTest {
         assertEquals("香樟", str(added, "base_name"));
         assertEquals("W1", str(added, "warehouse_number"));
         assertEquals("500", str(added, "price"));
+
+        // on sale in my warehouse beside the three it held, and found by a search for its name
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity mine = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> Views.texts(mine.getWindow().getDecorView()).contains("展示中4")));
+        SearchHistoryAndSuggestActivity search = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class).setup().get();
+        EditText words = search.findViewById(R.id.search_input);
+        words.setText("香樟");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> Views.texts(search.getWindow().getDecorView()).contains("库存 80")));
+        assertTrue(Views.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("14-16cm", "¥500")));
     }
 
     @Test

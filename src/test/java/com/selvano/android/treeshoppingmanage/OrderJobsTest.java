@@ -125,6 +125,11 @@ public class OrderJobsTest {
         closeAll();
     }
 
+    /** Whether the badge of the tab titled title shows (View.VISIBLE) or not. */
+    private static int badge(View tabs, String title) {
+        return ((ViewGroup) withText(tabs, title).getParent()).getChildAt(1).getVisibility();
+    }
+
     @Test
     public void buyerSeesTheOrderUnderItsTabAndOpensIt() {
         AppTests.signIn();
@@ -133,6 +138,11 @@ public class OrderJobsTest {
         TreeShoppingManageAc list = open(TreeShoppingManageAc.class, intent);
         assertTrue(until(() -> shown(list, "待卖家确认") != null && list.findViewById(R.id.llContent) != null));
         assertNotNull(shown(list, "临沂沂蒙苗木基地 >"));
+        // the tabs' badges follow the kept order's status: waiting for the seller, not yet to pay
+        View tabs = list.findViewById(R.id.tabStrip);
+        assertTrue(until(() -> badge(tabs, "待卖家确认") == View.VISIBLE));
+        assertEquals(View.VISIBLE, badge(tabs, "全部"));
+        assertEquals(View.GONE, badge(tabs, "待付款"));
 
         list.findViewById(R.id.llContent).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
