@@ -13,8 +13,8 @@ import com.selvano.android.BR;
 import com.selvano.android.yunxin.ordermessage.entity.ShoppingMessageEntity;
 
 /**
- * Generated binding for an order message card. The message is stored for the adapter; no view is
- * bound to it.
+ * Generated binding for an order message card: its title, content and time (views located by tag)
+ * show the bound message.
  */
 public class ItemMessageBindingImpl extends ItemMessageBinding {
 
@@ -23,11 +23,19 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     // dirty flags: 0x1 item, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public ItemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +43,12 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
             , (CardView) bindings[0]
             );
         this.cardView.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +104,20 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ShoppingMessageEntity.ListBean item = mItem;
+        String itemTitle = null;
+        String itemContent = null;
+        String itemTime = null;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            itemTitle = item.getTitle();
+            itemContent = item.getContent();
+            itemTime = item.getTime();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTime);
         }
     }
 }

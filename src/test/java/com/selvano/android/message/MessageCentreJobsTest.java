@@ -224,6 +224,10 @@ public class MessageCentreJobsTest {
         ShoppingMessage messages = Robolectric.buildActivity(ShoppingMessage.class).setup().get();
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getChildCount() == 1));
+        // the row shows the notice's title and text
+        ViewGroup texts = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertEquals("订单已发货", ((TextView) texts.getChildAt(0)).getText().toString());
+        assertEquals("您购买的香樟已发货", ((TextView) texts.getChildAt(1)).getText().toString());
         list.getChildAt(0).performClick();
         assertTrue(waitFor(() -> StubServer.store().get("message", "M4").getBooleanValue("read")));
     }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -118,6 +119,24 @@ public class CoinsJobsTest {
         assertTrue(AppTests.waitFor(() -> "+20".equals(((TextView) rowView(list, R.id.tv_header_in)).getText().toString())));
         assertEquals(Integer.parseInt(month.substring(5)) + "月",
                 ((TextView) rowView(list, R.id.tv_header_month)).getText().toString());
+
+        // the consumption records open in their own history, each row with its title
+        JiFenHistoryActivity.launch(screen, true);
+        JiFenHistoryActivity records = MineTab.open(screen, JiFenHistoryActivity.class);
+        assertTrue(AppTests.waitFor(() -> shows(records.getWindow().getDecorView(), "上传头像")));
+    }
+
+    /** Whether a text under v holds text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The phone's contact book: one contact, 137-0000-0000. */

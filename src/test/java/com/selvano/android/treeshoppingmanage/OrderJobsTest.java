@@ -139,6 +139,16 @@ public class OrderJobsTest {
         assertEquals(OrderFormDetailsAc.class.getName(), open.getComponent().getClassName());
         assertEquals("501", open.getStringExtra("orderId"));
         assertEquals(1, open.getIntExtra("role", 0));
+
+        // an order of two lines shows both of them on its detail
+        StubServer.store().get("order", "501").getJSONArray("items").add(new JSONObject().fluentPut("id", 2)
+                .fluentPut("item_sku", "SKU4").fluentPut("item_name", "红叶石楠").fluentPut("item_count", 3)
+                .fluentPut("item_price", 20.0).fluentPut("unit", "株"));
+        OrderFormDetailsAc detail = open(OrderFormDetailsAc.class, open);
+        RecyclerView lines = detail.findViewById(R.id.order_item_recycler);
+        assertTrue(until(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
+        assertTrue(until(() -> withText(lines, "银杏") != null && withText(lines, "红叶石楠") != null));
+        assertTrue(withText(lines, "红叶石楠").isShown());
     }
 
     /** Taps the detail's bottom button showing title once it shows. */
@@ -221,9 +231,9 @@ public class OrderJobsTest {
         OrderLogListAc history = open(OrderLogListAc.class, shadowOf(again).getNextStartedActivity());
         RecyclerView steps = history.findViewById(R.id.recycler_view);
         assertTrue(until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 1));
-        steps.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        steps.layout(0, 0, 1000, 2000);
+        // the screen lays the step out in its list, with no empty notice over it
+        assertTrue(until(() -> steps.getChildCount() == 1 && steps.getChildAt(0).isShown() && steps.getHeight() > 0));
+        assertTrue(shown(history, "暂时没有操作日志~") == null || !shown(history, "暂时没有操作日志~").isShown());
         steps.getChildAt(0).findViewById(R.id.pic_layout).performClick();
         Intent pictures = shadowOf(history).getNextStartedActivity();
         assertEquals(StubServer.baseUrl() + "/img/paid.jpg", ((List<?>) pictures.getSerializableExtra("data")).get(0));

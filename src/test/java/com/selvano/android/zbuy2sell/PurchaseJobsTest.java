@@ -228,6 +228,17 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void aRequestForTwoTreesOpensFromTheHallListingBoth() {
+        StubServer.store().get("purchase", "P1").put("parent_number", "M1");
+        StubServer.store().get("purchase", "P2").put("parent_number", "M1");
+        tap(((RecyclerView) hall().findViewById(R.id.recy_view)).getChildAt(0));
+        AskToBuyMergeListAtivity merged = next(AskToBuyMergeListAtivity.class);
+        View root = merged.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
+        assertTrue(list(root, 2).getHeight() > 0);
+    }
+
+    @Test
     public void quoteFormChecksOriginPriceAndPhotoThenRefusesASecondQuote() {
         OfferAc form = quoteForm(firstRequestFromTheHall());
         tap(form.findViewById(R.id.btn_post_price));
@@ -369,6 +380,17 @@ public class PurchaseJobsTest {
     public void publishARequestForOneTreeAndTheServerKeepsIt() {
         PublishAskToBuyActivity form = publishForm();
         pickName(form);
+        // the spec picker the form opens has one done button, and it hands the picks back
+        tap(form.findViewById(2131299301));
+        ActivityController<SpecificationActivityPro> picker = Robolectric.buildActivity(SpecificationActivityPro.class,
+                forResult(form, SpecificationActivityPro.class)).setup();
+        opened.add(picker);
+        ArrayList<View> done = new ArrayList<>();
+        picker.get().getWindow().getDecorView().findViewsWithText(done, "over", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, done.size());
+        tap(done.get(0));
+        assertTrue(picker.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
         pickSpec(form, "10", "12");
         ((EditText) form.findViewById(2131297137)).setText("100");
         pickCity();
