@@ -2,7 +2,8 @@
 """Checks the layouts against the generated-code classes that read them: every id a view binding
 (findChildViewById), a data binding (sViewsWithIds) or a ButterKnife _ViewBinding looks up is in
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
-tags are there. Prints what is missing. Usage: python3 tools/check-layouts.py"""
+tags are there. Prints what is missing, then each control the code clicks that shows nothing to tap: in
+its layout no text, picture or child, and no code that sets it a picture. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
@@ -41,6 +42,81 @@ def binding_layout(cls, t):
                 if os.path.exists(os.path.join(LAYOUT, cc + '.xml')):
                     return cc
     return n or reslib.snake(re.sub(r'Binding(Impl)?$', '', cls))
+
+
+ID = r'(?:2131\d{6}|(?:[\w.]*\b)?R2?\.id\.\w+)'
+SHOWS = r'(?:setText|setHint|setImage\w*|setBackground\w*|setCompoundDrawables\w*|load\w*|display\w*|into)'
+
+
+def taps():
+    """(clicked, shown): the ids the code sets a click listener on, and those it gives a text or picture."""
+    clicked, shown, fields = set(), set(), {}
+    srcs = reslib.sources()
+    for s in srcs:
+        t = s.text
+        if s.name.endswith('_ViewBinding'):
+            for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(%s)\s*,\s*"[^"]*method' % ID, t):
+                rest = t[m.end():]
+                nxt = re.search(r'Utils\.findRequiredView\(', rest)
+                if 'setOnClickListener' in rest[:nxt.start() if nxt else len(rest)]:
+                    clicked.add(name(m.group(1)))
+            for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
+                fields.setdefault(f, set()).add(name(e))
+    for s in srcs:
+        t = s.text
+        if s.name.endswith(('_ViewBinding', 'BindingImpl')):
+            continue
+        # a view found and clicked or shown at once, or through a holder's or a layer's id
+        for m in re.finditer(r'(?:findViewById|getView|requireViewById)(?:<[\w.?]+>)?\(\s*(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*\)?)?\s*[?!]*\.\s*(setOnClickListener|%s)\b' % (ID, SHOWS), t):
+            (clicked if m.group(2) == 'setOnClickListener' else shown).add(name(m.group(1)))
+        for m in re.finditer(r'\.\s*(addOnClickListener|setOnClickListener|onClick\w*|%s)\(\s*(?:[\w.]+\s*,\s*)?((?:%s\s*,?\s*)+)' % (SHOWS, ID), t):
+            for e in re.findall(ID, m.group(2)):
+                (shown if re.match(SHOWS, m.group(1)) else clicked).add(name(e))
+        # a variable or field that holds the view (findViewById, a binding's field, a ButterKnife field)
+        names = {}
+        for v, e in re.findall(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.?]+>)?\(\s*(%s)\s*\)' % ID, t):
+            names.setdefault(v, set()).add(name(e))
+        for v in set(re.findall(r'\b(?:binding|mBinding|mViewBinding|viewBinding|bind|b|it|dataBinding)[?!]*\.(\w+)[?!]*\.', t)):
+            names.setdefault(v, set()).add(reslib.snake(v))
+            names[v].add(v)
+        words = set(re.findall(r'\w+', t))
+        for f, ids in fields.items():
+            if f in words:
+                names.setdefault(f, set()).update(ids)
+        for v, ids in names.items():
+            if v not in words:
+                continue
+            if re.search(r'\b%s[?!]*\s*\.\s*setOnClickListener\b|\b%s[?!]*\s*\.\s*onClick\(' % (v, v), t):
+                clicked.update(ids)
+            if re.search(r'\b%s[?!]*\s*\.\s*(?:%s)\b|\b%s[?!]*\s*\.\s*text\s*=|\binto\(\s*%s\s*\)' % (v, SHOWS, v, v), t):
+                shown.update(ids)
+    clicked.discard(None)
+    return clicked, shown
+
+
+def blank_controls():
+    """[(layout, id, class)] of clicked views that show nothing: no text, hint, picture, background or child
+    (and, an image, no picture the code sets)."""
+    clicked, shown = taps()
+    out = []
+    for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
+        t = open(f).read()
+        for m in re.finditer(r'<([\w.]+)\n((?:\s+[\w:]+="[^"]*")*)\s*(/?)>', t):
+            attrs = m.group(2)
+            vid = re.search(r'android:id="@\+id/(\w+)"', attrs)
+            if not vid or vid.group(1) not in clicked or m.group(3) != '/':
+                continue
+            short = m.group(1).rsplit('.', 1)[-1]
+            if vid.group(1) in shown and re.search(r'Image|Avatar|Head|Drawee', short):
+                # a picture the code sets (a text may be set only in some cases: those get a word)
+                continue
+            if re.search(r'android:(text|src|background|drawable\w*|hint)=', attrs) or m.group(1).endswith(('EditText', 'TitleView')) \
+                    or re.search(r'(Banner|VideoView|MapView)$', m.group(1)) \
+                    or re.search(r'(FrameLayout|CardView)$', m.group(1)) and re.search(r'(?i)container|content|frame|fragment', vid.group(1)):
+                # a picture, film or map, or a container the code fills
+                continue
+            out.append((os.path.basename(f)[:-4], vid.group(1), m.group(1).rsplit('.', 1)[-1]))
+    return out
 
 
 def main():
@@ -91,6 +167,11 @@ def main():
     for p in problems:
         print(p)
     print('check-layouts: %d problems' % len(problems))
+    blank = blank_controls()
+    for lay, vid, cls in blank:
+        print('%s: %s (%s) is clicked but shows no word or picture' % (lay, vid, cls))
+    print('check-layouts: %d blank controls' % len(blank))
 
 
-main()
+if __name__ == '__main__':
+    main()

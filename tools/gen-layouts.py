@@ -14,11 +14,14 @@ Read from the whole tree (src/main/java and stubs/):
 - any other id the code names that no layout holds yet, in the nearest layout of its file.
 Views stack in a vertical LinearLayout. A list (or pager, web view) takes the height left (match_parent
 in other parents, a fixed 240dp in a scroll view or below a screenful of views), and so does a view
-holding one; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
-plain 160dp; a layout an adapter inflates for its rows wraps its height.
+holding one or inflating one into itself; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
+plain 160dp; a layout an adapter inflates for its rows wraps its height; a plain view is 1dp high. A control
+the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
+it holds) or, an image the code gives no picture, a system icon for them (tools/check-layouts.py lists the
+controls that still show nothing).
 Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
 tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
-import collections, glob, html, os, re, sys
+import collections, glob, html, importlib, os, re, sys
 import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
@@ -733,6 +736,27 @@ WORD_CLASSES = ('android.widget.Button', 'android.widget.CheckBox', 'android.wid
                 'android.widget.ToggleButton', 'androidx.appcompat.widget.SwitchCompat')
 
 
+# the ids the code clicks, and those it gives a text or picture (tools/check-layouts.py reads them)
+CLICKED, SHOWN = importlib.import_module('check-layouts').taps()
+# the picture a clicked image the code gives none shows: a system icon for its id's words
+ICONS = [(r'close|cancel|dismiss|del', 'ic_menu_close_clear_cancel'), (r'share', 'ic_menu_share'), (r'search', 'ic_menu_search'),
+         (r'back|return', 'ic_menu_revert'), (r'add|plus', 'ic_menu_add'), (r'edit', 'ic_menu_edit'), (r'call|phone|tel', 'ic_menu_call'),
+         (r'locat|map|address', 'ic_menu_mylocation'), (r'scan|camera|photo|pic|img|image', 'ic_menu_camera'),
+         (r'video|play', 'ic_media_play')]
+
+
+def icon(vid):
+    w = reslib.snake(vid)
+    return next((d for rx, d in ICONS if re.search(rx, w)), 'ic_menu_more')
+WORDLESS = ('EditText', 'TitleView', 'TitleBar')
+
+
+def blank(vid, cls):
+    """A control the code clicks, which shows nothing to tap until (or unless) the code sets it a text:
+    it gets its id's words, as a button does (a text view as its hint, a layout in a text view it holds)."""
+    return bool(vid) and vid in CLICKED and not concrete(cls).endswith(WORDLESS)
+
+
 def word(vid):
     w = re.sub(r'^(btn|bt|button|cb|rb|tv)_?', '', reslib.snake(vid)).replace('_', ' ').strip()
     w = re.sub(r'\s+[0-9a-f]{4}$', '', w)
@@ -748,12 +772,30 @@ def is_refresh(cls):
 def is_big(vid, cls):
     cls = concrete(cls)
     sup = idx.supers(cls)
-    return any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid))
+    return any(b in sup for b in BIG) or (idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid)) \
+        or wraps_list(cls)
+
+
+WRAPS = {}
+
+
+def wraps_list(cls):
+    """A view of the tree that inflates into itself a layout holding a list (a list view with its empty panel...)."""
+    if cls not in WRAPS:
+        WRAPS[cls] = False
+        if cls in idx.src and idx.is_a(cls, 'android.view.ViewGroup'):
+            s = idx.src[cls][1]
+            for n in main_layouts(s, cls.rsplit('.', 1)[-1].split('$')[-1]):
+                if n in layouts and any(is_big(v, choose(v, c, layouts[n])) for v, c in layouts[n].views.items()):
+                    WRAPS[cls] = True
+    return WRAPS[cls]
 
 
 def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
     """One view; linear: its parent is a LinearLayout; fill: it holds a big view (a list...)."""
     cls = concrete(cls)
+    if cls == 'android.view.View' and blank(vid, cls):
+        cls = 'android.widget.TextView'
     sup = idx.supers(cls)
     a = []
     if vid:
@@ -775,13 +817,21 @@ def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
     elif big:
         a.append('android:layout_height="0dp"')
         a.append('android:layout_weight="1"')
+    elif cls == 'android.view.View':
+        # a plain view would take all the height its parent offers (a line, a mark)
+        a.append('android:layout_height="1dp"')
     else:
         a.append('android:layout_height="wrap_content"')
     if 'android.widget.ImageView' in sup and not drawee:
         a.append('android:minWidth="24dp"')
         a.append('android:minHeight="24dp"')
+        if blank(vid, cls) and vid not in SHOWN:
+            a.append('android:src="@android:drawable/%s"' % icon(vid))
     if any(b in sup for b in WORD_CLASSES) and vid:
         a.append('android:text="%s"' % html.escape(word(vid)))
+    elif 'android.widget.TextView' in sup and blank(vid, cls):
+        # as a hint: shown while the code has set no text, and not read back as one
+        a.append('android:hint="%s"' % html.escape(word(vid)))
     if idx.is_a(cls, 'android.widget.LinearLayout'):
         a.append('android:orientation="vertical"')
     if tag:
@@ -895,6 +945,13 @@ def write(lay, names_done):
             sub = [k for k in kids.get(vid, []) if k[0] not in seen] if vid else []
             if not sub:
                 x = view_xml(vid, cls, tag, scroll, ind, linear)
+                if blank(vid, cls) and idx.is_a(concrete(cls), 'android.view.ViewGroup') and vid not in lay.frags \
+                        and not is_big(vid, cls) and not is_refresh(cls) and not any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN + SCROLLS) \
+                        and not any(PICTURE.search(b.rsplit('.', 1)[-1]) for b in idx.supers(concrete(cls))):
+                    # a clicked layout holding nothing shows its id's words
+                    x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<TextView\n' + ' ' * (ind + 8) \
+                        + 'android:layout_width="wrap_content"\n' + ' ' * (ind + 8) + 'android:layout_height="wrap_content"\n' \
+                        + ' ' * (ind + 8) + 'android:text="%s" />\n' % html.escape(word(vid)) + ' ' * ind + '</%s>\n' % tag_name(cls)
                 if any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')):
                     # a scroll view holds one child (some read it on layout)
                     x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<LinearLayout\n' + ' ' * (ind + 8) \

@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -173,6 +179,50 @@ public final class AppTests {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /**
+     * The shown views under root that take a tap but show nothing to tap: no text or hint, no
+     * picture (an image, a drawn background, a compound drawable) and nothing inside that shows one.
+     */
+    public static List<View> blankControls(View root) {
+        List<View> blank = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root.hasOnClickListeners() && !showsSomething(root)) {
+                blank.add(root);
+            }
+            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+                blank.addAll(blankControls(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return blank;
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v.getBackground() != null && !(v.getBackground() instanceof ColorDrawable)) {
+            return true;
+        }
+        if (v instanceof TextView) {
+            TextView text = (TextView) v;
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            return text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0;
+        }
+        if (v instanceof ImageView) {
+            return ((ImageView) v).getDrawable() != null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsSomething(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets the app's pending requests answer (up to wait ms). */

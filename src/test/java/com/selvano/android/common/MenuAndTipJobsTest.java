@@ -58,6 +58,9 @@ public class MenuAndTipJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_publish).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
+        // each row of the menu shows what it publishes
+        assertTrue(String.valueOf(AppTests.blankControls(menu.getWindow().getDecorView())),
+                AppTests.blankControls(menu.getWindow().getDecorView()).isEmpty());
         menu.findViewById(R.id.tv_request).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof SingleCheckDialog));
         Dialog pick = ShadowDialog.getLatestDialog();

@@ -286,6 +286,8 @@ public class SharedServicesJobsTest {
 
         UserManyiDialog dialog = new UserManyiDialog(host);
         dialog.show();
+        assertTrue(String.valueOf(AppTests.blankControls(dialog.getWindow().getDecorView())),
+                AppTests.blankControls(dialog.getWindow().getDecorView()).isEmpty());
         dialog.findViewById(R.id.ll_manyi_4).performClick();
         dialog.findViewById(R.id.ll_manyi_1).performClick();
         assertTrue(waitFor(() -> "提交成功!".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));

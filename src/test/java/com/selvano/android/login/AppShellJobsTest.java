@@ -134,6 +134,8 @@ public class AppShellJobsTest {
             return updateTip() != null;
         }));
         UpdateAPPTipDialog tip = updateTip();
+        assertTrue(String.valueOf(AppTests.blankControls(tip.getWindow().getDecorView())),
+                AppTests.blankControls(tip.getWindow().getDecorView()).isEmpty());
         assertEquals(View.GONE, tip.findViewById(R.id.tv_cancel).getVisibility());
         assertFalse(shadowOf(tip).isCancelable());
 

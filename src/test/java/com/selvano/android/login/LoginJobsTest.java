@@ -159,6 +159,8 @@ public class LoginJobsTest {
     public void logInOnTheTabbedLoginScreenByPasswordOrBySmsCode() {
         MainLoginActivity screen = Robolectric.buildActivity(MainLoginActivity.class).setup().get();
         View pwd = page(screen, PwdLoginFragment.class).getView();
+        // its forgot-password, register and WeChat links show what they are
+        assertTrue(String.valueOf(AppTests.blankControls(pwd)), AppTests.blankControls(pwd).isEmpty());
         ((EditText) pwd.findViewById(R.id.et_phone)).setText("1380000");
         tap(pwd, R.id.btn_submit);
         assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());
@@ -216,6 +218,8 @@ public class LoginJobsTest {
     @Test
     public void weChatSignInStaysRefused() {
         LoginActivity login = openLogin();
+        assertTrue(String.valueOf(AppTests.blankControls(login.getWindow().getDecorView())),
+                AppTests.blankControls(login.getWindow().getDecorView()).isEmpty());
         tap(login, R.id.tv_weixin_login);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先勾选同意,"));
         ((CheckBox) login.findViewById(R.id.ckAgree)).setChecked(true);

@@ -18,6 +18,7 @@ import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.personal.auth.CompanyAuthActivity;
 import com.selvano.android.personal.auth.PersonalAuthActivity;
+import com.selvano.android.personal.bean.AutoCenterBean;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,6 +84,20 @@ public class VerifyJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("实地认证", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void anExpiredFieldInspectionShowsItsRenewButton() {
+        AutoCenterBean expired = new AutoCenterBean();
+        expired.setName("company_inspection_status");
+        expired.setStatus("E");
+        expired.setExpired_date("2025-01-01");
+        AuthStatusActivity.launch(host, expired, "", "");
+        AuthStatusActivity status = Robolectric.buildActivity(AuthStatusActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(status.findViewById(R.id.tv_auth_again).isShown());
+        assertTrue(String.valueOf(AppTests.blankControls(status.getWindow().getDecorView())),
+                AppTests.blankControls(status.getWindow().getDecorView()).isEmpty());
     }
 
     @Test
