@@ -112,8 +112,9 @@ def blank_controls():
                 continue
             if re.search(r'android:(text|src|background|drawable\w*|hint)=', attrs) or m.group(1).endswith(('EditText', 'TitleView')) \
                     or re.search(r'(Banner|VideoView|MapView)$', m.group(1)) \
-                    or re.search(r'(FrameLayout|CardView)$', m.group(1)) and re.search(r'(?i)container|content|frame|fragment', vid.group(1)):
-                # a picture, film or map, or a container the code fills
+                    or re.search(r'(FrameLayout|CardView)$', m.group(1)) and re.search(r'(?i)container|content|frame|fragment', vid.group(1)) \
+                    or m.group(1).endswith('ConstraintLayout'):
+                # a picture, film or map, a container the code fills, a constraint layout (whose children all need ids)
                 continue
             out.append((os.path.basename(f)[:-4], vid.group(1), m.group(1).rsplit('.', 1)[-1]))
     return out

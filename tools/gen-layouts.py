@@ -947,7 +947,8 @@ def write(lay, names_done):
                 x = view_xml(vid, cls, tag, scroll, ind, linear)
                 if blank(vid, cls) and idx.is_a(concrete(cls), 'android.view.ViewGroup') and vid not in lay.frags \
                         and not is_big(vid, cls) and not is_refresh(cls) and not any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN + SCROLLS) \
-                        and not any(PICTURE.search(b.rsplit('.', 1)[-1]) for b in idx.supers(concrete(cls))):
+                        and not any(PICTURE.search(b.rsplit('.', 1)[-1]) for b in idx.supers(concrete(cls))) \
+                        and not idx.is_a(concrete(cls), 'androidx.constraintlayout.widget.ConstraintLayout'):
                     # a clicked layout holding nothing shows its id's words
                     x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<TextView\n' + ' ' * (ind + 8) \
                         + 'android:layout_width="wrap_content"\n' + ' ' * (ind + 8) + 'android:layout_height="wrap_content"\n' \
