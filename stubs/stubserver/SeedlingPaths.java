@@ -891,6 +891,7 @@ final class SeedlingPaths {
             // isPromotionChoicest N (TreeListAc): only listings not yet in the clearance or choicest area
             if ((adv.isEmpty() || adv.equals(r.getString("adv_status"))) && !("N".equals(c.s("isPromotionChoicest")) && special(r.getString("sales_type")))) {
                 JSONObject v = Rows.seedling(c, r);
+                v.put("seedling_adv", advSummary(c, r.getString("sku_number")));
                 // TreePronotionSelect offers only listings whose off_status reads "on" (on sale)
                 if ("O".equals(r.getString("status")) && Rows.or(r.getString("off_status"), "").isEmpty()) {
                     v.put("off_status", "on");
@@ -902,6 +903,20 @@ final class SeedlingPaths {
         page.putAll(statusCounts(c));
         page.put("total_count", String.valueOf(views.size()));
         return page;
+    }
+
+    /** A promoted listing's summary (TreePromotionAdapter's four figures), counted from the kept rows. */
+    private static JSONArray advSummary(Call c, String sku) {
+        List<JSONObject> views = c.store.find("browse", b -> sku.equals(b.getString("sku_number")));
+        long[] counts = {views.size(), views.stream().map(b -> b.getString("uid")).distinct().count(),
+                c.store.find("call", x -> sku.equals(x.getString("sku_number"))).size(),
+                c.store.find("fav_seedling", f -> sku.equals(f.getString("sku_number"))).size()};
+        String[] names = {"曝光量", "访客", "来电", "收藏"};
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < names.length; i++) {
+            out.add(obj("id", String.valueOf(i + 1), "name", names[i], "count", String.valueOf(counts[i])));
+        }
+        return out;
     }
 
     /**

@@ -127,6 +127,9 @@ public class ToolsJobsTest {
         RecyclerView running = StockJobsTest.listOf(ac.getWindow().getDecorView(), 1);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) running).getOriginAdapter();
         assertEquals("SKU1", ((TreePromotionBean.SeedlingListBean) rows.getData().get(0)).getSku_number());
+        // each row shows its promotion's figures
+        assertTrue(waitFor(() -> running.getChildCount() > 0));
+        assertEquals("曝光量", ((TextView) running.getChildAt(0).findViewById(R.id.tv_impressions_title)).getText().toString());
     }
 
     @Test

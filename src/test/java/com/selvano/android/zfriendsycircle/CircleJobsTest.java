@@ -269,5 +269,11 @@ public class CircleJobsTest {
         row.performClick();
         Intent player = shadowOf(app).getNextStartedActivity();
         assertEquals(AboutVideoPlayerListAc.class.getName(), player.getComponent().getClassName());
+        // the swipe player lists the videos and takes the one in view as its player
+        AboutVideoPlayerListAc swipe = Robolectric.buildActivity(AboutVideoPlayerListAc.class, player).setup().get();
+        RecyclerView playing = swipe.findViewById(R.id.list);
+        assertTrue(waitFor(() -> findText(playing, "临沂沂蒙苗木基地专访")));
+        // the screen takes the row in view as its player 200 ms after the list shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

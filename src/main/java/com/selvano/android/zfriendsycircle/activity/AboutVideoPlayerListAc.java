@@ -149,7 +149,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
                         if (videoView != null) {
                             videoView.f();
                         }
-                        videoView = snapHelper.findSnapView(recyclerView.getLayoutManager()).findViewById(R.id.controller);
+                        videoView = snapHelper.findSnapView(recyclerView.getLayoutManager()).findViewById(R.id.view_video);
                         //自动连播
                         ((McVideoListControlPanel) videoView.getControlPanel())
                                 .setStatListener(() -> scrollToNextItem(curPosition));
