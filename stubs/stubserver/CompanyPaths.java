@@ -742,7 +742,7 @@ final class CompanyPaths {
         long stock = SeedlingPaths.mine(c).stream().mapToLong(s -> s.getLongValue("inventory")).sum();
         // BenchDataResponse: fastjson matches keys without their underscores, so no "purchase_count"
         // beside the purchaseCount tile
-        JSONObject bench = obj("sections", arr(), "list", arr(), "seedlingCount", on,
+        JSONObject bench = obj("seedlingCount", on,
                 "seedlingsForReviewCount", SeedlingPaths.mine(c).stream().filter(s -> "R".equals(s.getString("status"))).count(),
                 "noPassSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "no_pass"),
                 "reportedSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "be_report"), "update_time", Rows.today(),
@@ -773,6 +773,16 @@ final class CompanyPaths {
         int buying = c.store.find("purchase", p -> uid.equals(p.getString("uid"))).size();
         bench.put("purchaseCount", obj("desc", "我的求购", "scheme", "purchaseCount", "total_count", String.valueOf(buying),
                 "total_count_text", String.valueOf(buying), "unread_count", "0"));
+        // the supplier grid's server tools (SectionV2Entity.ListBean), the buyer's page (type purchase)
+        // gets none; matching buyers, sales and comments only with a company (comments open by its number)
+        JSONArray tools = arr(obj("name", "开屏广告", "key", "open_ad", "type", 2));
+        if (!cn.isEmpty()) {
+            tools.add(obj("name", "匹配买家", "key", "icon_pipei", "type", 2));
+            tools.add(obj("name", "销售管理", "key", "sales_management", "type", 2));
+            tools.add(obj("name", "企业评论", "key", "comments", "type", 2));
+        }
+        tools.add(obj("name", "视频推广", "key", "promotionvideo", "type", 2));
+        bench.put("list", "supply".equals(c.s("type")) ? arr(obj("key", "tools", "title", "工具", "buttons", tools)) : arr());
         return bench;
     }
 }

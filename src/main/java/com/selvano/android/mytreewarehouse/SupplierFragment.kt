@@ -1080,6 +1080,8 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
         val list2 = arrayOf(type_edit_one_update, noWeiShangJia, type_edit_sell, type_edit_share)
         mBinding.sectionDetailAdapter!!.items.clear()
         mBinding.sectionDetailAdapter!!.items.addAll(list2)
+        // The server's tools follow the fixed four.
+        entity.list?.forEach { section -> section.buttons?.let { mBinding.sectionDetailAdapter!!.items.addAll(it) } }
 
 
         // Order is exposures, visitors, calls, fans, one row of the four-column function grid.

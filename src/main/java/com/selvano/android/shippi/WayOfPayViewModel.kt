@@ -215,8 +215,7 @@ class WayOfPayViewModel : BaseVM() {
             loadingState.value = Net.LOADINGT
         }
         // Runs when data does not parse as a Response. Uploads then stay disabled. This callback
-        // toasts only text containing Chinese characters, but the catch that calls it also toasts
-        // the data unconditionally.
+        // toasts only text containing Chinese characters.
         httpCore.onHandlerSuccess = {
             loadingState.value = Net.LOAD_DATA_SUCCESS
             uploadEnabled.value = false
@@ -277,9 +276,6 @@ class WayOfPayViewModel : BaseVM() {
                         httpCore.onSuccess(JSON.parseObject(responseBody.data, com.selvano.miaolib.http.Response::class.java))
                     } catch (e: Exception) {
                         httpCore.onHandlerSuccess(responseBody.data)
-                        ToastUtil.show(AppManager.getAppManager().currentActivity(),
-                                responseBody.data
-                        )
                     }
                 } else {
                     httpCore.onFail(responseBody.data)

@@ -1,6 +1,9 @@
 package com.selvano.android.treeManager;
 
+import com.selvano.android.mytreewarehouse.bean.SectionV2Entity;
 import com.selvano.miaolib.http.Response;
+
+import java.util.List;
 
 /**
  * Server data for the bench screen. Every field starts unset, so any getter can return null until
@@ -61,6 +64,8 @@ public class BenchDataResponse extends Response {
     private boolean isShowNewTip;
     private boolean isShowShareTip;
     private boolean dotAll;
+    /** The server's tool sections, each with its grid buttons. */
+    private List<SectionV2Entity.ListBean> list;
 
     public Tip396VM getExposures() {
         return exposures;
@@ -339,5 +344,13 @@ public class BenchDataResponse extends Response {
 
     public void setSeedlingsForReviewCount(Integer seedlingsForReviewCount) {
         this.seedlingsForReviewCount = seedlingsForReviewCount;
+    }
+
+    public List<SectionV2Entity.ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<SectionV2Entity.ListBean> list) {
+        this.list = list;
     }
 }

@@ -78,7 +78,7 @@ public class ShareAndGuideJobsTest {
         ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
         assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null));
         FragmentSupplierBinding b = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
-        assertTrue(waitFor(() -> b.getSectionDetailAdapter().getItemCount() == 4 && StubServer.inFlight() == 0));
+        assertTrue(waitFor(() -> b.getSectionDetailAdapter().getItemCount() >= 4 && StubServer.inFlight() == 0));
         RecyclerView tools = b.recyclerViewSectionDetail;
         tools.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

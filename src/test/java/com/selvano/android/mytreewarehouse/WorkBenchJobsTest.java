@@ -26,7 +26,10 @@ import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
+import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.databinding.FragmentSupplierBinding;
+import com.selvano.android.find.Views;
+import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.treeManager.ShareTreeListAct;
@@ -75,6 +78,19 @@ public class WorkBenchJobsTest {
         tap(main.getWindow().getDecorView().findViewById(R.id.tv_one_key_update));
     }
 
+    /** The button of the page's tool grid labelled name, or null. */
+    private static View tool(FragmentSupplierBinding page, String name) {
+        RecyclerView tools = page.recyclerViewSectionDetail;
+        tools.measure(0, 0);
+        tools.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (Views.withText(tools.getChildAt(i), name) != null) {
+                return tools.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Lets a closed layer's exit animation end. */
     private static void letGo() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -97,6 +113,16 @@ public class WorkBenchJobsTest {
         tap(tiles.getChildAt(3));
         Intent fans = shadowOf(main).getNextStartedActivity();
         assertEquals(FansListAct.class.getName(), fans.getComponent().getClassName());
+        // the server's tools follow the four fixed ones, each opening its screen (my company's VIP
+        // level is 0: the video promotion's introduction page)
+        String[][] tools = {{"开屏广告", OpenAdManagerActivity.class.getName()}, {"匹配买家", MatchingBuyersActivity.class.getName()},
+                {"销售管理", SaleManageAc.class.getName()}, {"企业评论", CommentListActivity.class.getName()},
+                {"视频推广", CommonWebViewActivity.class.getName()}};
+        for (String[] tool : tools) {
+            assertTrue(tool[0], waitFor(() -> tool(page, tool[0]) != null));
+            tap(tool(page, tool[0]));
+            assertEquals(tool[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         updateAll(main);
         assertEquals(String.valueOf(onSale), ((TextView) main.findViewById(R.id.tv_seedling_count)).getText().toString());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -4,6 +4,7 @@ import static com.selvano.android.treeshoppingmanage.OrderJobsTest.shown;
 import static com.selvano.android.treeshoppingmanage.OrderJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.shippingpay.WayOfPaymentAc;
+import com.selvano.android.shippingpay.bean.PayEntity;
 import com.selvano.android.widget.dialog.PayVerifyCodeDialog;
 import com.selvano.android.widget.dialog.UploadImgDialog;
 
@@ -106,5 +109,18 @@ public class OrderPaymentJobsTest {
         assertEquals(StubServer.baseUrl() + "/img/receipt.jpg", voucher.getJSONArray("list").getString(0));
         assertFalse(StubServer.store().get("order", "501").getBooleanValue("paid"));
         assertEquals("w", StubServer.store().get("order", "501").getString("status"));
+
+        // the upload answers the order's new modify time: no toast shows it, and the payment goes on
+        // to the payment code with it
+        Dialog verify = shownDialog(PayVerifyCodeDialog.class);
+        String modified = StubServer.store().get("order", "501").getString("gmt_modify");
+        assertNotEquals(modified, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(until(() -> StubServer.calls().contains("/uapi/payment/send_code.htm") && StubServer.inFlight() == 0));
+        String mobile = StubServer.store().get("account", "U1").getString("mobile");
+        ((TextView) verify.findViewById(R.id.code_input)).setText(StubServer.smsCode(mobile));
+        assertTrue(until(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        PayEntity paying = (PayEntity) shadowOf(pay).getNextStartedActivity().getSerializableExtra("PayEntity");
+        assertEquals(modified, paying.getGmt_modify());
+        assertEquals("4", paying.getVia());
     }
 }
