@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +47,33 @@ public final class MemoryStore {
     /** Runs the task on the main thread, after the current work there. */
     public static void post(Runnable task) {
         MAIN.post(task);
+    }
+
+    /** Adds (register true) the observer to the list, once, or removes it. */
+    public static <T> void change(List<Observer<T>> list, Observer<T> observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!list.contains(observer)) {
+                list.add(observer);
+            }
+        } else {
+            list.remove(observer);
+        }
+    }
+
+    /** Hands the event, on the main thread, to the list's observers still registered then. */
+    public static <T> void deliver(List<Observer<T>> list, T event) {
+        List<Observer<T>> targets = new ArrayList<>(list);
+        post(() -> {
+            for (Observer<T> observer : targets) {
+                // One removed meanwhile no longer hears it.
+                if (list.contains(observer)) {
+                    observer.onEvent(event);
+                }
+            }
+        });
     }
 
     /** A request that succeeded with the value. */

@@ -6,7 +6,6 @@ import com.netease.nimlib.sdk.MemoryStore;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,27 +21,10 @@ public class AuthServiceObserver {
     }
 
     public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
-        if (observer == null) {
-            return;
-        }
-        if (register) {
-            if (!online.contains(observer)) {
-                online.add(observer);
-            }
-        } else {
-            online.remove(observer);
-        }
+        MemoryStore.change(online, observer, register);
     }
 
     void notifyOnlineStatus(StatusCode status) {
-        List<Observer<StatusCode>> targets = new ArrayList<>(online);
-        MemoryStore.post(() -> {
-            for (Observer<StatusCode> observer : targets) {
-                // One removed meanwhile no longer hears it.
-                if (online.contains(observer)) {
-                    observer.onEvent(status);
-                }
-            }
-        });
+        MemoryStore.deliver(online, status);
     }
 }

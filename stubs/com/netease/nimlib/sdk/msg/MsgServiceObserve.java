@@ -7,7 +7,6 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,62 +26,37 @@ public class MsgServiceObserve {
 
     /** Messages that reached the account (or were saved locally with notify on). */
     public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
-        change(receive, observer, register);
+        MemoryStore.change(receive, observer, register);
     }
 
     /** Sessions whose latest message or unread count changed. */
     public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
-        change(recent, observer, register);
+        MemoryStore.change(recent, observer, register);
     }
 
     /** A sent message that changed state (sent, failed). */
     public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
-        change(status, observer, register);
+        MemoryStore.change(status, observer, register);
     }
 
     /** A session that was deleted. */
     public void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register) {
-        change(recentDeleted, observer, register);
+        MemoryStore.change(recentDeleted, observer, register);
     }
 
     void notifyReceive(List<IMMessage> messages) {
-        deliver(receive, messages);
+        MemoryStore.deliver(receive, messages);
     }
 
     void notifyRecentContact(List<RecentContact> contacts) {
-        deliver(recent, contacts);
+        MemoryStore.deliver(recent, contacts);
     }
 
     void notifyMsgStatus(IMMessage message) {
-        deliver(status, message);
+        MemoryStore.deliver(status, message);
     }
 
     void notifyRecentContactDeleted(RecentContact contact) {
-        deliver(recentDeleted, contact);
-    }
-
-    private static <T> void change(List<Observer<T>> list, Observer<T> observer, boolean register) {
-        if (observer == null) {
-            return;
-        }
-        if (register) {
-            if (!list.contains(observer)) {
-                list.add(observer);
-            }
-        } else {
-            list.remove(observer);
-        }
-    }
-
-    private static <T> void deliver(List<Observer<T>> list, T event) {
-        List<Observer<T>> targets = new ArrayList<>(list);
-        MemoryStore.post(() -> {
-            for (Observer<T> observer : targets) {
-                // One removed meanwhile no longer hears it.
-                if (list.contains(observer)) {
-                    observer.onEvent(event);
-                }
-            }
-        });
+        MemoryStore.deliver(recentDeleted, contact);
     }
 }
