@@ -369,7 +369,7 @@ public class ChatJobsTest {
         AskToBuyPostPriceAddActivtiy request = Robolectric.buildActivity(AskToBuyPostPriceAddActivtiy.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> request.findViewById(R.id.rb_post_price_ask_buy_item_101220).isShown()
-                && StubServer.calls().contains("/api/get_purchase_seedling_info_for_quote.htm")));
+                && ((TextView) request.findViewById(R.id.tv_tree_name)).length() > 0));
         request.findViewById(R.id.rb_chat_101220).performClick();
         Intent next = shadowOf(request).getNextStartedActivity();
         assertEquals(WrapperP2PMessageActivity.class.getName(), next.getComponent().getClassName());
