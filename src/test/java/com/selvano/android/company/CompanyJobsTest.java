@@ -149,7 +149,8 @@ public class CompanyJobsTest {
         InspectionAuthPayActivity.start(host());
         InspectionAuthPayActivity page = Robolectric.buildActivity(InspectionAuthPayActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/open_company_inspection.htm")));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/open_company_inspection.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         ((EditText) page.findViewById(R.id.et_company_name)).setText("");
         pay(page);
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());

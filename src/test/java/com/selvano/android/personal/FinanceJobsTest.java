@@ -133,7 +133,8 @@ public class FinanceJobsTest {
         b.core.performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         b.phoneEt.setText("13900000000");
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/company_info.htm")));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/company_info.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         b.core.performClick();
         assertTrue(AppTests.waitFor(() -> StubServer.store().count("supplier_setting") == 1));
         assertEquals("13900000000", StubServer.store().all("supplier_setting").get(0).getString("mobile"));

@@ -89,7 +89,8 @@ public class SubAccountJobsTest {
         list.pause().stop().destroy();
 
         AddChildAccountActivity add = Robolectric.buildActivity(AddChildAccountActivity.class, next).setup().get();
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/sub_account_add_view.htm")));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/sub_account_add_view.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         EditText name = add.findViewById(R.id.et_child_account_real_name);
         EditText mobile = add.findViewById(R.id.et_child_account_mobile);
         tap(add.findViewById(R.id.btn_submit));

@@ -132,7 +132,8 @@ public class BuyingJobsTest {
         assertEquals("cart", confirm.getStringExtra("Tag"));
 
         ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
-        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm")));
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         ((EditText) form.findViewById(R.id.id_7f090370)).setText("20");
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
@@ -154,7 +155,8 @@ public class BuyingJobsTest {
         assertEquals("quick", confirm.getStringExtra("Tag"));
 
         ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
-        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm")));
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
         JSONObject order = StubServer.store().all("order").get(0);

@@ -288,7 +288,8 @@ public class PurchaseJobsTest {
         tap(list(root, 2).getChildAt(1));
         AskToBuyPostPriceDetailActivity detail = next(AskToBuyPostPriceDetailActivity.class);
         assertEquals("2001", detail.getIntent().getStringExtra("quoteId"));
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/get_quote_details.htm")));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/get_quote_details.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
         tap(detail.findViewById(2131299113));
         assertTrue(AppTests.waitFor(() -> "notSuitable".equals(StubServer.store().get("quote", "2001").getString("status"))));
     }
