@@ -59,7 +59,7 @@ final class CompanyPaths {
             own(c).put("qrcode_style", c.i(0, "qrcode_style"));
             return new JSONObject();
         }, "/uapi/update_company_qrcode_style.htm");
-        on(c -> obj("list", arr(), "datas", arr(), "video_url", ""), "/uapi/company_video_list.htm", "/uapi/company_video.htm");
+        on(c -> obj("list", arr(), "datas", arr(), "video_url", ""), "/uapi/company_video.htm");
         on(CompanyPaths::comment, "/uapi/user_feedback_comment_add_do.htm");
         on(CompanyPaths::comments, "/uapi/see_seedling/order/comment/list.htm", "/api/company_comment_list.htm");
         on(CompanyPaths::praise, "/uapi/company_praise.htm");

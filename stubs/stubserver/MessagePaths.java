@@ -61,7 +61,7 @@ final class MessagePaths {
                     && ("O".equals(s.getString("status")) || "F".equals(s.getString("status"))))) {
                 JSONObject w = c.store.get("warehouse", s.getString("warehouse_number"));
                 rows.add(Rows.fill(obj("warehouse_name", w == null ? "" : w.getString("warehouse_name"),
-                        "unitDesc", s.getString("unit_desc"), "auto_soldout_time", 3 * 24 * 3600 * 1000L), s));
+                        "unitDesc", s.getString("unit_desc"), "auto_soldout_time", left(s)), s));
             }
             return rows;
         }, "/uapi/msg_seeding_update.htm");
@@ -232,8 +232,14 @@ final class MessagePaths {
 
         on(c -> {
             String type = c.s("videoType");
-            List<JSONObject> rows = c.store.find("company_video", v -> (type.isEmpty() || type.equals(v.getString("videoType")))
-                    && Rows.matches(v, c.s("companyName"), "name"));
+            List<JSONObject> rows = new java.util.ArrayList<>();
+            for (JSONObject v : c.store.find("company_video", v -> (type.isEmpty() || type.equals(v.getString("videoType")))
+                    && Rows.matches(v, c.s("companyName"), "name"))) {
+                // the place under each title (VideoPlayerListAdapter) is that of the video's company
+                JSONObject co = c.store.get("company", v.getString("number"));
+                rows.add(Rows.fill(obj("provinceName", co == null ? "" : co.getString("province_name"),
+                        "cityName", co == null ? "" : co.getString("city_name")), v));
+            }
             JSONObject page = Rows.page(c, rows, 20, "videoList", "list");
             page.put("totalPage", page.get("total_page"));
             return page;
@@ -305,6 +311,15 @@ final class MessagePaths {
                 "is_send_friend_req", Rows.yn(c.account != null && c.store.get("friend_req", c.uid() + ":" + who.getString("uid")) != null),
                 "is_followed", Rows.yn(co != null && c.account != null
                         && c.store.get("follow_company", c.uid() + ":" + co.getString("company_number")) != null));
+    }
+
+    /**
+     * The time a listing has left on sale, in ms (UpdateMessageAdapter shows its hours and minutes): it
+     * goes off sale valid_day days after the day it was last put on sale or refreshed (publish_time).
+     */
+    private static long left(JSONObject s) {
+        return java.time.LocalDate.parse(s.getString("publish_time")).plusDays(s.getIntValue("valid_day"))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis();
     }
 
     /** Calls to me (incoming) or the calls I made, newest first, each with the other side's card. */
@@ -382,7 +397,8 @@ final class MessagePaths {
         return obj("msg_id", uid, "uid", uid, "nick_name", who.getString("nick_name"), "user_name", who.getString("nick_name"),
                 "avatar", who.getString("avatar"), "logo", who.getString("avatar"), "mobile", who.getString("mobile"),
                 "gender", who.getString("gender"), "vip_level", who.getString("vip_level"), "vip_status", who.getString("vip_status"),
-                "company_name", co == null ? "" : co.getString("company_name"), "position_name", who.getString("position_name"),
+                // no company is sent as none (BroAndColMessageAdapter joins any name it gets to " | ")
+                "company_name", co == null ? null : co.getString("company_name"), "position_name", who.getString("position_name"),
                 // no number's home region is kept here: the place shown is that of the user's company
                 "mobile_province_name", co == null ? "" : co.getString("province_name"),
                 "mobile_city_name", co == null ? "" : co.getString("city_name"),

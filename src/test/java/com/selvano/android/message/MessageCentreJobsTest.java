@@ -29,8 +29,14 @@ import com.selvano.android.message.systemMessage.SystemMessageActivity;
 import com.selvano.android.message.systemMessage.SystemMessageDetailActivity;
 import com.selvano.android.message.updateMessage.SeedingTipActivity;
 import com.selvano.android.message.updateMessage.UpdateMessageActivity;
+import com.selvano.android.message.updateMessage.bean.UpdateMessageListBean;
+import com.selvano.android.util.CommonUtil;
 import com.selvano.android.yunxin.ordermessage.ShoppingMessage;
 import com.selvano.android.yunxin.recentcontacts.McSystemNotice;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +113,7 @@ public class MessageCentreJobsTest {
     @Test
     public void updateRemindersRefreshAListingAndRelistASoldOutOne() {
         StubServer.store().get("seedling", "SKU2").put("status", "F");
+        long opened = new Date().getTime();
         UpdateMessageActivity reminders = Robolectric.buildActivity(UpdateMessageActivity.class).setup().get();
         ListView list = reminders.findViewById(R.id.lisview);
         assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(list) == 4));
@@ -119,6 +126,14 @@ public class MessageCentreJobsTest {
             priceShown &= v.getVisibility() == View.VISIBLE;
         }
         assertFalse("the header row shows " + headerPrice.getText(), priceShown);
+        // a listing's reminder counts down to its going off sale, valid_day days from its publish_time
+        JSONObject sku = StubServer.store().get("seedling", ((UpdateMessageListBean) list.getAdapter().getItem(1)).getSku_number());
+        String left = ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.countdown)).getText().toString();
+        long off = LocalDate.parse(sku.getString("publish_time")).plusDays(sku.getIntValue("valid_day"))
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        // (the wall clock, as the stand-in reads it: this class's System.currentTimeMillis is Robolectric's)
+        assertTrue(left, left.equals("下架时间剩:" + CommonUtil.formatTime(off - opened))
+                || left.equals("下架时间剩:" + CommonUtil.formatTime(off - new Date().getTime())));
         TextView refresh = list.getAdapter().getView(1, null, list).findViewById(R.id.btn_update);
         assertEquals("刷新", refresh.getText().toString());
         refresh.performClick();

@@ -128,6 +128,16 @@ public class VisitorsAndFansJobsTest {
     }
 
     @Test
+    public void aVisitorWithNoCompanyShowsNoEmptyCompany() {
+        StubServer.store().get("account", "U2").put("company_number", "");
+        Intent intent = new Intent(app, BroAndColMessageActivity.class).putExtra("isCollect", false);
+        ListView list = Robolectric.buildActivity(BroAndColMessageActivity.class, intent).setup().get().findViewById(R.id.lisView);
+        assertTrue(waitFor(() -> rows(list) == 1));
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("", ((TextView) row.findViewById(R.id.company_text)).getText().toString());
+    }
+
+    @Test
     public void callsToMeListTheCallerAndATapMarksItRead() {
         seedCall("U2", "U1");
         BeCallMessageActivityCopy calls = Robolectric.buildActivity(BeCallMessageActivityCopy.class).setup().get();

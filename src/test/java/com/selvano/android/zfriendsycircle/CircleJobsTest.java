@@ -273,6 +273,9 @@ public class CircleJobsTest {
         AboutVideoPlayerListAc swipe = Robolectric.buildActivity(AboutVideoPlayerListAc.class, player).setup().get();
         RecyclerView playing = swipe.findViewById(R.id.list);
         assertTrue(waitFor(() -> findText(playing, "临沂沂蒙苗木基地专访")));
+        // under the title, the place of the video's company
+        JSONObject co = StubServer.store().get("company", "C2");
+        assertTrue(findText(playing, co.getString("province_name") + co.getString("city_name")));
         // the screen takes the row in view as its player 200 ms after the list shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
