@@ -2,9 +2,11 @@
 """Checks the layouts against the generated-code classes that read them: every id a view binding
 (findChildViewById), a data binding (sViewsWithIds) or a ButterKnife _ViewBinding looks up is in
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
-tags are there. Prints what is missing, then each control the code clicks that shows nothing to tap: in
-its layout no text, picture or child, and no code that sets it a picture. Usage: python3 tools/check-layouts.py"""
+tags are there. Prints what is missing, then each control the code clicks (through a listener, a view binding's
+field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
+that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
+import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import reslib
@@ -48,8 +50,43 @@ ID = r'(?:2131\d{6}|(?:[\w.]*\b)?R2?\.id\.\w+)'
 SHOWS = r'(?:setText|setHint|setImage\w*|setBackground\w*|setCompoundDrawables\w*|load\w*|display\w*|into)'
 
 
-def taps():
-    """(clicked, shown): the ids the code sets a click listener on, and those it gives a text or picture."""
+def closing(t, i, o='(', c=')'):
+    """The index just past the bracket that closes the one opened before t[i]."""
+    d = 1
+    while d and i < len(t):
+        d += {o: 1, c: -1}.get(t[i], 0); i += 1
+    return i
+
+
+LAYERS = []
+
+
+def layers():
+    """[(layout, clicked, seen)] of the AnyLayer dialogs: the content layout, the ids z/onClickToDismiss set a
+    listener on (after the listener), and the ids the dialog's own code (its chain and the methods that names) looks up."""
+    if not LAYERS:
+        for s in reslib.sources():
+            t = s.text
+            for m in re.finditer(r'\.\s*(?:z|onClickToDismiss)\(', t):
+                j = closing(t, m.end())
+                tail = re.search(r'(?:^|,)((?:\s*%s\s*,?)+)$' % ID, t[m.end():j - 1])
+                if not tail:
+                    continue
+                c = t.rfind('contentView(', 0, m.start())
+                lay = re.match(r'contentView\(\s*(2131\d{6}|[\w.]*R\.layout\.\w+)', t[c:]) if c >= 0 and '.show()' not in t[c:m.start()] else None
+                chain = t[c if lay else m.start():j]
+                code = chain
+                for f in set(re.findall(r'\b(\w+)\s*\(', chain)):
+                    b = re.search(r'(?:\bvoid|\bfun|[\w>\]])\s+%s\s*\([^)]*\)[^{;=]*\{' % f, t)
+                    code += t[b.end():closing(t, b.end(), '{', '}')] if b else ''
+                LAYERS.append((name(lay.group(1)) if lay else None, [name(e) for e in re.findall(ID, tail.group(1))],
+                               {name(e) for e in re.findall(ID, code)}))
+    return LAYERS
+
+
+def taps(layered=True):
+    """(clicked, shown): the ids the code sets a click listener on, and those it gives a text or picture
+    (layered: with the ids a dialog's layer clicks in a layout it names, which blank_controls takes by layout)."""
     clicked, shown, fields = set(), set(), {}
     srcs = reslib.sources()
     for s in srcs:
@@ -62,6 +99,23 @@ def taps():
                     clicked.add(name(m.group(1)))
             for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
                 fields.setdefault(f, set()).add(name(e))
+    # a view binding's fields: the local each id is found into, passed by place to the field its parameter sets
+    bound = {}
+    for s in srcs:
+        t = s.text
+        if re.search(r'\bimplements\s+ViewBinding\b', t):
+            local = dict((v, name(e)) for e, v in re.findall(r'\bid\s*=\s*(%s)\s*;\s*[\w.<>]+\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?ViewBindings\.findChildViewById' % ID, t))
+            ctor = re.search(r'private\s+%s\(([^)]*)\)' % s.name, t)
+            call = re.search(r'return\s+new\s+%s\(([^;]*)\);' % s.name, t)
+            if ctor and call:
+                sets = dict((p, f) for f, p in re.findall(r'this\.(\w+)\s*=\s*(\w+)\s*;', t))
+                params = [re.findall(r'\w+', a)[-1] for a in ctor.group(1).split(',')]
+                for p, a in zip(params, call.group(1).split(',')):
+                    if a.strip() in local and p in sets:
+                        bound.setdefault(s.name, {})[sets[p]] = local[a.strip()]
+    for lay, ids, seen in layers():
+        if layered or not lay:
+            clicked.update(ids)
     for s in srcs:
         t = s.text
         if s.name.endswith(('_ViewBinding', 'BindingImpl')):
@@ -79,6 +133,7 @@ def taps():
         for v in set(re.findall(r'\b(?:binding|mBinding|mViewBinding|viewBinding|bind|b|it|dataBinding)[?!]*\.(\w+)[?!]*\.', t)):
             names.setdefault(v, set()).add(reslib.snake(v))
             names[v].add(v)
+            names[v].update(f[v] for b, f in bound.items() if v in f and re.search(r'\b%s\b' % b, t))
         words = set(re.findall(r'\w+', t))
         for f, ids in fields.items():
             if f in words:
@@ -97,14 +152,18 @@ def taps():
 def blank_controls():
     """[(layout, id, class)] of clicked views that show nothing: no text, hint, picture, background or child
     (and, an image, no picture the code sets)."""
-    clicked, shown = taps()
+    clicked, shown = taps(False)
+    per = {}
+    for lay, ids, seen in layers():
+        per.setdefault(lay, set()).update(ids)
     out = []
     for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
         t = open(f).read()
+        here = clicked | per.get(os.path.basename(f)[:-4], set())
         for m in re.finditer(r'<([\w.]+)\n((?:\s+[\w:]+="[^"]*")*)\s*(/?)>', t):
             attrs = m.group(2)
             vid = re.search(r'android:id="@\+id/(\w+)"', attrs)
-            if not vid or vid.group(1) not in clicked or m.group(3) != '/':
+            if not vid or vid.group(1) not in here or m.group(3) != '/':
                 continue
             short = m.group(1).rsplit('.', 1)[-1]
             if vid.group(1) in shown and re.search(r'Image|Avatar|Head|Drawee', short):
@@ -117,7 +176,26 @@ def blank_controls():
                 # a picture, film or map, a container the code fills, a constraint layout (whose children all need ids)
                 continue
             out.append((os.path.basename(f)[:-4], vid.group(1), m.group(1).rsplit('.', 1)[-1]))
+    # a layout a dialog's layer clicks, whose views show nothing in that dialog (one layout may serve several
+    # dialogs, each setting its own views): no text, picture or background in the layout, none the dialog sets
+    for lay, ids, seen in layers():
+        f = os.path.join(LAYOUT, '%s.xml' % lay)
+        for e in ET.parse(f).iter() if lay and os.path.exists(f) else ():
+            vid = e.get(A + 'id', '').split('/')[-1]
+            if vid in ids and len(e) and e.tag in PLAIN and not shows(e, seen - {vid}) and (lay, vid, e.tag) not in out:
+                out.append((lay, vid, e.tag))
     return out
+
+
+A = '{http://schemas.android.com/apk/res/android}'
+PLAIN = ('TextView', 'View', 'LinearLayout', 'RelativeLayout', 'FrameLayout')
+
+
+def shows(e, seen):
+    """A view of a parsed layout, or one inside it, shows something: a text, picture or background in the layout,
+    a view that draws itself (not a plain text view, view or layout), or one the code looks up (seen)."""
+    return any(re.match(r'\{[^}]*\}(text|src|background|drawable\w*|hint)$', k) for k in e.attrib) or e.tag not in PLAIN \
+        or e.get(A + 'id', '').split('/')[-1] in seen or any(shows(k, seen) for k in e)
 
 
 def main():
