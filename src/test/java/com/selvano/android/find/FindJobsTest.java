@@ -223,6 +223,8 @@ public class FindJobsTest {
         click(contacts, "沂蒙老李");
         String phone = row("account", "uid", "U2").get("mobile").toString();
         assertTrue(AppTests.waitFor(() -> texts(root(detail)).contains(phone)));
+        // the call dialog's cancel and call controls show words, not only the number
+        assertEquals("[]", AppTests.blankControls((View) root(detail).findViewById(R.id.id_7f0907fa).getParent()).toString());
         tap(root(detail).findViewById(R.id.id_7f0907fa));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());

@@ -1,5 +1,6 @@
 package com.selvano.android.message;
 
+import static com.selvano.android.AppTests.blankControls;
 import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
@@ -183,6 +184,8 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> chatList(main.getWindow().getDecorView()) != null
                 && chatList(main.getWindow().getDecorView()).getChildCount() == 1));
         RecyclerView list = chatList(main.getWindow().getDecorView());
+        // the tab's controls show words (its contacts entry too)
+        assertEquals("[]", blankControls((View) main.findViewById(R.id.first_text_view_0ef4).getParent()).toString());
         View row = list.getChildAt(0);
         assertEquals("沂蒙老李", ((TextView) row.findViewById(RecentContactAdapter.ID_NAME)).getText().toString());
         float x = row.getX() + 5;
