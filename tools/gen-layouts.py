@@ -7,18 +7,26 @@ Read from the whole tree (src/main/java and stubs/):
   ViewBindings.findChildViewById id and class, included layouts (OtherBinding.bind(view));
 - data binding classes (*BindingImpl + DataBinderMapperImpl): the root tag "layout/<name>_0",
   the "binding_N" tags of the views located by tag, the ids of sViewsWithIds, each slot's class;
-- ButterKnife (*_ViewBinding, @BindView, @OnClick...) for the layout its target sets;
+- ButterKnife (*_ViewBinding, @BindView, @OnClick...) for the layout its target sets (a target's own
+  annotations only where no _ViewBinding binds it: one that is generated binds, and the ids only the
+  annotations name are no views);
 - findViewById / getView / BaseViewHolder calls (setText, getView, shrunk q(), ...) and
   AnyLayer's getView, for the layout inflated by the variable they are called on, else the
-  nearest layout of the same method, else the class's own layout;
+  nearest layout of the same method, else the class's own layout (for a class that sets none, the
+  layouts handed to it where it is created: new SomeAdapter(this, R.layout.row, ...));
 - any other id the code names that no layout holds yet, in the nearest layout of its file.
-Views stack in a vertical LinearLayout. A list (or pager, web view) takes the height left (match_parent
+Views stack in a vertical LinearLayout. Where the layout has a scroll view (or a refresh layout holding
+one), the column goes inside it; else a column taller than the screen (not a row's, nor a list header's)
+scrolls in a ScrollView. A list (or pager, web view) takes the height left (match_parent
 in other parents, a fixed 240dp in a scroll view or below a screenful of views), and so does a view
 holding one or inflating one into itself; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
-plain 160dp; a layout an adapter inflates for its rows wraps its height; a plain view is 1dp high. A control
+plain 160dp; a layout an adapter inflates for its rows (super(L), addItemType, Kotlin BaseQuickAdapter<...>(L),
+L handed to the adapter where it is created) wraps its height; a plain view is 1dp high. A dialog's layout
+(named so, or set up by a Dialog, DialogFragment or PopupWindow) has a plain white background. A control
 the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
 it holds) or, an image the code gives no picture, a system icon for them (tools/check-layouts.py lists the
-controls that still show nothing).
+controls that still show nothing); a label a ButterKnife target makes visible and never gives words shows
+its id's words.
 Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
 tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
 import collections, glob, html, importlib, os, re, sys
@@ -358,7 +366,29 @@ def _main_layouts(s, cname, depth):
             cand = [n for (p, n) in refs if lo <= p <= (end if end > 0 else m.end()) and n not in LEAF]
             if cand:
                 return [cand[-1]]
+        # constructed elsewhere with a layout among its arguments (an adapter handed its rows' layout)
+        fqn = s.package + '.' + (cname if cname == s.name else s.name + '$' + cname)
+        if depth == 0 and constructed().get(fqn):
+            return sorted(constructed()[fqn])
     return superclass_layouts(s, cname, depth)
+
+
+CONSTRUCTED = {}
+
+
+def constructed():
+    """fqn -> the layouts named in the arguments of a constructor call of that class of the tree."""
+    if not CONSTRUCTED:
+        CONSTRUCTED[None] = set()
+        for s in srcs:
+            for m in re.finditer(r'(?:\bnew\s+([\w.]+)|(?<![\w.])([A-Z]\w*))\s*(?:<[^(){};]*>\s*)?\(' if s.kt else r'\bnew\s+([\w.]+)\s*(?:<[^(){};]*>\s*)?()\(', s.text):
+                if re.search(r':\s*$', s.text[max(0, m.start() - 40):m.start()]):
+                    continue   # a Kotlin supertype's constructor, not a construction
+                end = reslib.balanced(s.text, m.end() - 1)
+                ns = [n for (p, n) in layout_refs(s) if m.end() <= p < end and n not in LEAF]
+                if ns:
+                    CONSTRUCTED.setdefault(reslib.resolve_type(idx, s, m.group(1) or m.group(2)), set()).update(ns)
+    return CONSTRUCTED
 
 
 def superclass_layouts(s, cname, depth):
@@ -490,6 +520,15 @@ BK_ANNOT = {'OnClick': 'android.view.View', 'OnLongClick': 'android.view.View', 
             'OnEditorAction': 'android.widget.TextView', 'OnFocusChange': 'android.view.View', 'OnTouch': 'android.view.View',
             'OnPageChange': 'androidx.viewpager.widget.ViewPager'}
 
+BK_TARGETS = {(s.package, s.name[:-len('_ViewBinding')]) for s in srcs if s.name.endswith('_ViewBinding')}
+
+
+def bk_bound(s, pos):
+    """Whether the class at pos has a ButterKnife _ViewBinding (which binds, its annotations unread)."""
+    c = enclosing_class(s, pos)
+    return bool(c) and (s.package, c[0] if c[0] == s.name else s.name + '$' + c[0]) in BK_TARGETS
+
+
 for s in srcs:
     t = s.text
     if s.name.endswith('_ViewBinding'):
@@ -529,14 +568,20 @@ for s in srcs:
             for n in lays:
                 L(n).add(res_name(e, 'id'), None, s.rel)
         continue
-    # annotations in the target itself
+    # annotations in the target itself (where a _ViewBinding is generated, it binds and they are not read)
     for m in re.finditer(r'@(?:butterknife\.)?BindView\(\s*(%s)\s*\)\s*(?:@[\w.]+\s*)*(?:(?:public|protected|private|lateinit|var|val|internal|static)\s+)*(?:(\w[\w.<>]*)\s+(\w+)|(\w+)\s*:\s*([\w.]+))' % ID_EXPR, t):
+        if bk_bound(s, m.start()):
+            continue
         cls = m.group(2) or m.group(5)
         place(s, m.start(), None, res_name(m.group(1), 'id'), reslib.resolve_type(idx, s, cls), False)
     for m in re.finditer(r'@(?:butterknife\.)?BindViews\(\s*\{([^}]*)\}\s*\)\s*(?:(?:public|protected|private|lateinit|var|val)\s+)*(?:List|Array)<([\w.]+)>', t):
+        if bk_bound(s, m.start()):
+            continue
         for e in re.findall(ID_EXPR, m.group(1)):
             place(s, m.start(), None, res_name(e, 'id'), reslib.resolve_type(idx, s, m.group(2)))
     for m in re.finditer(r'@(?:butterknife\.)?(%s)\(\s*(?:value\s*=\s*)?\{?([^)}]*)\}?\s*\)' % '|'.join(BK_ANNOT), t):
+        if bk_bound(s, m.start()):
+            continue
         for e in re.findall(ID_EXPR, m.group(2)):
             place(s, m.start(), None, res_name(e, 'id'), BK_ANNOT[m.group(1)])
 
@@ -629,9 +674,13 @@ for s in srcs:
         continue
     if not layout_refs(s) and not class_layouts(s, 0):
         continue
+    # the ButterKnife annotations a _ViewBinding makes unread name no view
+    unread = [(m.start(), s.text.find(')', m.end())) for m in re.finditer(r'@(?:butterknife\.)?(?:BindViews?|%s)\(' % '|'.join(BK_ANNOT), s.text)
+              if bk_bound(s, m.start())]
     for m in re.finditer(ID_EXPR, s.text):
         vid = res_name(m.group(0), 'id')
-        if vid and not has_view(vid) and not re.search(r'setTag\(\s*$', s.text[max(0, m.start() - 20):m.start()]):
+        if vid and not has_view(vid) and not re.search(r'setTag\(\s*$', s.text[max(0, m.start() - 20):m.start()]) \
+                and not any(a <= m.start() <= b for a, b in unread):
             place(s, m.start(), None, vid, None, weak=True)
 
 # every layout the code names, even with no view looked up
@@ -643,7 +692,7 @@ for (t, n) in pins:
         L(n)
 ITEM_USERS = set()
 for s in srcs:
-    for m in re.finditer(r'(?:super|addItemType)\s*\([^;]{0,60}?(%s)' % LAYOUT_EXPR, s.text):
+    for m in re.finditer(r'(?:super|addItemType|\bBaseQuickAdapter\s*<[^(){};]*>)\s*\([^;]{0,60}?(%s)' % LAYOUT_EXPR, s.text):
         n = res_name(m.group(1), 'layout')
         if n:
             ITEM_USERS.add(n)
@@ -655,6 +704,16 @@ for s in srcs:
         mem = enclosing_member(s, p)
         if mem and ROW_METHOD.search(s.text[max(0, mem[0] - 300):mem[0]]):
             ITEM_USERS.add(n)
+# and a layout handed to an adapter where it is created
+for c, ns in constructed().items():
+    if c and any(re.search(r'Adapter$', b.split('$')[-1]) for b in [c] + idx.supers(c)):
+        ITEM_USERS.update(ns)
+# a list's header (inflated into a list, or named a header) is no screen: its column does not scroll
+HEADERS = set()
+for s in srcs:
+    for m in re.finditer(r'(?:(\w+)\s*=\s*[^;\n=]*)?inflate\(\s*(%s)\s*,\s*([\w.()!?]*)' % LAYOUT_EXPR, s.text):
+        if re.search(r'(?i)recycler|list|header|footer|\\brv', (m.group(1) or '') + ' ' + m.group(3)):
+            HEADERS.add(res_name(m.group(2), 'layout'))
 
 # ---------------------------------------------------------------- classes for the XML
 ABSTRACT_FOR = {'android.view.ViewGroup': 'android.widget.FrameLayout', 'android.widget.CompoundButton': 'android.widget.CheckBox',
@@ -738,6 +797,25 @@ WORD_CLASSES = ('android.widget.Button', 'android.widget.CheckBox', 'android.wid
 
 # the ids the code clicks, and those it gives a text or picture (tools/check-layouts.py reads them)
 CLICKED, SHOWN = importlib.import_module('check-layouts').taps()
+
+
+def told():
+    """The ids of the labels a ButterKnife target makes visible and never gives words (an error line...)."""
+    out = set()
+    for s in srcs:
+        if not s.name.endswith('_ViewBinding'):
+            continue
+        ts = next((x for x in srcs if x.package == s.package and x.name == s.name[:-len('_ViewBinding')]), None)
+        for e, f in re.findall(r'Utils\.findRequiredViewAsType\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'",\s*TextView\.class' % ID_EXPR, s.text):
+            vid = res_name(e, 'id')
+            if ts and vid not in SHOWN and re.search(r'\b%s\s*\.\s*setVisibility\(\s*View\.VISIBLE' % f, ts.text) \
+                    and not re.search(r'\b%s\s*\.\s*(?:setText|setHint|append)\b' % f, ts.text):
+                out.add(vid)
+                report['labels shown with no words (their id\'s words)'].append(vid)
+    return out
+
+
+TOLD = told()
 # the picture a clicked image the code gives none shows: a system icon for its id's words
 ICONS = [(r'close|cancel|dismiss|del', 'ic_menu_close_clear_cancel'), (r'share', 'ic_menu_share'), (r'search', 'ic_menu_search'),
          (r'back|return', 'ic_menu_revert'), (r'add|plus', 'ic_menu_add'), (r'edit', 'ic_menu_edit'), (r'call|phone|tel', 'ic_menu_call'),
@@ -829,6 +907,9 @@ def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
             a.append('android:src="@android:drawable/%s"' % icon(vid))
     if any(b in sup for b in WORD_CLASSES) and vid:
         a.append('android:text="%s"' % html.escape(word(vid)))
+    elif 'android.widget.TextView' in sup and vid in TOLD and not idx.is_a(cls, 'android.widget.EditText'):
+        # a label the code shows and never fills shows its id's words
+        a.append('android:text="%s"' % html.escape(word(vid)))
     elif 'android.widget.TextView' in sup and blank(vid, cls):
         # as a hint: shown while the code has set no text, and not read back as one
         a.append('android:hint="%s"' % html.escape(word(vid)))
@@ -881,7 +962,41 @@ def unsqueeze(xml, name):
                   lambda m: 'android:layout_height="240dp"' if next(n) in fix else m.group(0), xml)
 
 
-def write(lay, names_done):
+def vscroll(cls):
+    return any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView'))
+
+
+def is_dialog(lay):
+    """A layout named a dialog's, or one a dialog (or dialog fragment, popup) sets up."""
+    return re.search(r'(^|_)dialog(_|$)', lay.name) or any(
+        idx.is_a(c, b) for c in class_layout_users(lay.name) for b in ('android.app.Dialog', 'androidx.fragment.app.DialogFragment', 'android.widget.PopupWindow'))
+
+
+def class_layout_users(name):
+    """The classes of the tree that set up the layout as their own."""
+    if not LAYOUT_OWNERS:
+        LAYOUT_OWNERS[None] = []
+        for s in srcs:
+            for (cn, a, b) in structure(s)[0]:
+                for n in main_layouts(s, cn):
+                    LAYOUT_OWNERS.setdefault(n, []).append(s.package + '.' + (cn if cn == s.name else s.name + '$' + cn))
+    return LAYOUT_OWNERS.get(name, [])
+
+
+LAYOUT_OWNERS = {}
+
+
+def overflows(xml):
+    """Whether the column (the root, or the LinearLayout wrapping it) is taller than the screen."""
+    try:
+        top = ET.fromstring(xml.split('\n', 2)[2])
+    except ET.ParseError:
+        return False
+    col = top if top.tag.endswith('LinearLayout') else top[0] if len(top) and top[0].tag == 'LinearLayout' and not top[0].get(ANDROID + 'id') else None
+    return col is not None and sum(guess_height(k) for k in col) > SCREEN
+
+
+def write(lay, names_done, col_scroll=False):
     roots = [c for c in lay.root if c and c not in ('android.view.View',)]
     root = concrete(max(roots, key=lambda c: lay.root[c])) if roots else 'android.widget.LinearLayout'
     if len(set(roots)) > 1:
@@ -909,11 +1024,21 @@ def write(lay, names_done):
         ra.append('android:orientation="vertical"')
     if lay.root_tag:
         ra.append('android:tag="%s"' % lay.root_tag)
+    if not item and is_dialog(lay):
+        # a dialog's words stand on a panel (its window is often made transparent)
+        ra.append('android:background="@android:color/white"')
+    col_scroll = col_scroll and not scroll and not item
     out = ['<?xml version="1.0" encoding="utf-8"?>\n', HEADER + '\n']
     out.append('<%s\n    %s>\n' % (tag_name(root), '\n    '.join(ra)) if (children or lay.includes) else '<%s\n    %s />\n' % (tag_name(root), '\n    '.join(ra)))
     if children or lay.includes:
         ind = 4
-        if wrap:
+        if col_scroll:
+            # a screen's column taller than the screen scrolls
+            out.append('    <ScrollView\n        android:layout_width="match_parent"\n        android:layout_height="match_parent">\n'
+                       '        <LinearLayout\n            android:layout_width="match_parent"\n            android:layout_height="wrap_content"\n'
+                       '            android:orientation="vertical">\n')
+            ind = 12
+        elif wrap:
             out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="%s"\n        android:orientation="vertical">\n'
                        % ('wrap_content' if scroll or item else 'match_parent'))
             ind = 8
@@ -934,11 +1059,20 @@ def write(lay, names_done):
             kids[None].remove(lst)
             kids[ch[0]].append(lst)
             report['lists put in their refresh layout'].append('%s: %s > %s' % (lay.name, ch[0], lst[0]))
+        # where the layout has a scroll view (or a refresh layout holding one), the column goes inside it
+        sv = None if item or scroll else next(((c, k) for c in kids[None] if c[0] for k in [c] + kids.get(c[0], []) if k[0] and vscroll(k[1])), None)
+        if sv:
+            col = []
+            for c in kids[None]:
+                col.extend(kids.get(sv[1][0], []) if c is sv[0] else [c])
+            kids[sv[1][0]] = col
+            kids[None] = [sv[0]]
+            report['columns put in their scroll view'].append('%s: %s' % (lay.name, sv[1][0]))
 
         def holds_big(vid, seen):
             return any(k[0] not in seen and (is_big(k[0], k[1]) or holds_big(k[0], seen | {k[0]})) for k in kids.get(vid, [])) if vid else False
 
-        def emit(ch, ind, seen, linear=True):
+        def emit(ch, ind, seen, linear=True, scroll=scroll or col_scroll):
             vid, cls, tag = ch
             if vid in lay.includes:
                 return
@@ -965,8 +1099,15 @@ def write(lay, names_done):
             # a view holding a list fills the height as the list would
             x = view_xml(vid, cls, tag, scroll, ind, linear, holds_big(vid, seen | {vid}))
             out.append(x[:x.rindex(' />')] + '>\n')
+            one = any(b in idx.supers(concrete(cls)) for b in SCROLLS)
+            if one:
+                # a scroll view holds one child: a column of what it holds
+                out.append(' ' * (ind + 4) + '<LinearLayout\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n'
+                           '%s    android:orientation="vertical">\n' % ((' ' * (ind + 4),) * 3))
             for k in sub:
-                emit(k, ind + 4, seen | {vid}, idx.is_a(concrete(cls), 'android.widget.LinearLayout'))
+                emit(k, ind + (8 if one else 4), seen | {vid}, one or idx.is_a(concrete(cls), 'android.widget.LinearLayout'), scroll or vscroll(cls))
+            if one:
+                out.append(' ' * (ind + 4) + '</LinearLayout>\n')
             out.append(' ' * ind + '</%s>\n' % tag_name(cls))
 
         for ch in kids[None]:
@@ -975,19 +1116,25 @@ def write(lay, names_done):
             il = layouts[inc]
             iroots = [c for c in il.root if c and c != 'android.view.View']
             iroot = concrete(max(iroots, key=lambda c: il.root[c])) if iroots else 'android.widget.LinearLayout'
-            x = view_xml(None, iroot, 'binding_%d' % sl, scroll, ind)
+            x = view_xml(None, iroot, 'binding_%d' % sl, scroll or col_scroll, ind)
             out.append(x[:x.rindex(' />')] + '>\n')
             for ivid, icounter in il.views.items():
-                out.append(view_xml(ivid, choose(ivid, icounter, il), None, scroll, ind + 4, idx.is_a(iroot, 'android.widget.LinearLayout')))
+                out.append(view_xml(ivid, choose(ivid, icounter, il), None, scroll or col_scroll, ind + 4, idx.is_a(iroot, 'android.widget.LinearLayout')))
             out.append(' ' * ind + '</%s>\n' % tag_name(iroot))
         for vid, inc in lay.includes.items():
             if inc in names_done or inc == lay.name:
                 report['include cycle (dropped)'].append('%s -> %s' % (lay.name, inc))
                 continue
             out.append(' ' * ind + '<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s" />\n' % (' ' * ind, vid, ' ' * ind, inc))
-        if wrap:
+        if col_scroll:
+            out.append('        </LinearLayout>\n    </ScrollView>\n')
+        elif wrap:
             out.append('    </LinearLayout>\n')
         out.append('</%s>\n' % tag_name(root))
+        if not col_scroll and not item and not scroll and not sv and lay.name not in HEADERS \
+                and not re.search(r'head', lay.name) and overflows(''.join(out)):
+            report['columns taller than the screen (scroll)'].append(lay.name)
+            return write(lay, names_done, True)
     return unsqueeze(''.join(out), lay.name)
 
 
