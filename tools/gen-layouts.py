@@ -16,8 +16,9 @@ Read from the whole tree (src/main/java and stubs/):
   layouts handed to it where it is created: new SomeAdapter(this, R.layout.row, ...));
 - any other id the code names that no layout holds yet, in the nearest layout of its file.
 Views stack in a vertical LinearLayout. Where the layout has a scroll view (or a refresh layout holding
-one), the column goes inside it; else a column taller than the screen (not a row's, nor a list header's)
-scrolls in a ScrollView. A list (or pager, web view) takes the height left (match_parent
+one, and not shown or hidden by the code as a panel), the column goes inside it; else a column taller than
+the screen scrolls in a ScrollView (not a row's, a list header's, nor a CoordinatorLayout's, whose app bar
+scrolls away itself). A list (or pager, web view) takes the height left (match_parent
 in other parents, a fixed 240dp in a scroll view or below a screenful of views), and so does a view
 holding one or inflating one into itself; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
 plain 160dp; a layout an adapter inflates for its rows (super(L), addItemType, Kotlin BaseQuickAdapter<...>(L),
@@ -559,6 +560,9 @@ for s in srcs:
         castv = {}
         for e, cls in re.findall(r'Utils\.castView\(\s*\w+\s*,\s*(%s)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class' % ID_EXPR, t):
             castv[e] = cls
+        # the view a castView casts is the one found just before it (whatever id its message names)
+        for e, cls in re.findall(r'Utils\.find(?:Required|Optional)View\(\s*\w+\s*,\s*(%s)\s*,\s*"[^"]*"\s*\)\s*;\s*[\w.]+\s*=\s*Utils\.castView\(\s*view\s*,\s*%s\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class' % (ID_EXPR, ID_EXPR), t):
+            castv[e] = cls
         for kind, e, rest in re.findall(r'Utils\.(findRequiredViewAsType|findOptionalViewAsType|findRequiredView|findOptionalView)\(\s*\w+\s*,\s*(%s)\s*,\s*("[^"]*"\s*(?:,\s*[\w.]+\.class)?)' % ID_EXPR, t):
             mm = re.search(r',\s*([\w.]+)\.class', rest)
             cls = mm.group(1) if mm else castv.get(e)
@@ -962,6 +966,21 @@ def unsqueeze(xml, name):
                   lambda m: 'android:layout_height="240dp"' if next(n) in fix else m.group(0), xml)
 
 
+def toggled(lay, vid):
+    """Whether the code shows or hides the view itself (a panel among panels, as its siblings may be)."""
+    texts = [by_rel[u].text for u in lay.users if u in by_rel]
+    texts += [by_rel[u.replace('_ViewBinding.', '.')].text for u in lay.users if '_ViewBinding.' in u and u.replace('_ViewBinding.', '.') in by_rel]
+    ref = r'(?:R\.id\.%s\b|\b%s\b)' % (vid, pins.get(('id', vid), 'R.id.' + vid))
+    names = {vid, re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)}
+    for x in texts:
+        names.update(re.findall(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*?(?:findViewById|Utils\.find\w+)\(\s*(?:\w+\s*,\s*)?%s' % ref, x))
+    return any(re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(|getId\(\)|visibility\s*=|isVisible\s*=|isGone\s*=)' % re.escape(n), x)
+               for x in texts for n in names)
+
+
+by_rel = {s.rel: s for s in srcs}
+
+
 def vscroll(cls):
     return any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView'))
 
@@ -1060,7 +1079,8 @@ def write(lay, names_done, col_scroll=False):
             kids[ch[0]].append(lst)
             report['lists put in their refresh layout'].append('%s: %s > %s' % (lay.name, ch[0], lst[0]))
         # where the layout has a scroll view (or a refresh layout holding one), the column goes inside it
-        sv = None if item or scroll else next(((c, k) for c in kids[None] if c[0] for k in [c] + kids.get(c[0], []) if k[0] and vscroll(k[1])), None)
+        sv = None if item or scroll else next(((c, k) for c in kids[None] if c[0] for k in [c] + kids.get(c[0], [])
+                                               if k[0] and vscroll(k[1]) and not toggled(lay, k[0])), None)
         if sv:
             col = []
             for c in kids[None]:
@@ -1132,7 +1152,8 @@ def write(lay, names_done, col_scroll=False):
             out.append('    </LinearLayout>\n')
         out.append('</%s>\n' % tag_name(root))
         if not col_scroll and not item and not scroll and not sv and lay.name not in HEADERS \
-                and not re.search(r'head', lay.name) and overflows(''.join(out)):
+                and not re.search(r'head', lay.name) and not idx.is_a(root, 'androidx.coordinatorlayout.widget.CoordinatorLayout') \
+                and overflows(''.join(out)):
             report['columns taller than the screen (scroll)'].append(lay.name)
             return write(lay, names_done, True)
     return unsqueeze(''.join(out), lay.name)

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -73,6 +76,8 @@ public class MainScreenTest {
         main.findViewById(R.id.tab_publish).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu instanceof MainBottomDialog && menu.isShowing());
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)
+                .getBackground()).getColor());
         menu.findViewById(R.id.tv_ask_to_buy).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotEquals(PublishAskToBuyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());

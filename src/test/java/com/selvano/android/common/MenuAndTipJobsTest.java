@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,6 +61,9 @@ public class MenuAndTipJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_publish).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
+        // the menu's words stand on a panel over the home page
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)
+                .getBackground()).getColor());
         // each row of the menu shows what it publishes
         assertTrue(String.valueOf(AppTests.blankControls(menu.getWindow().getDecorView())),
                 AppTests.blankControls(menu.getWindow().getDecorView()).isEmpty());

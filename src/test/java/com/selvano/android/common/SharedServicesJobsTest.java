@@ -14,9 +14,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -286,6 +289,9 @@ public class SharedServicesJobsTest {
 
         UserManyiDialog dialog = new UserManyiDialog(host);
         dialog.show();
+        // its words stand on a panel: the dialog's window is transparent
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)
+                .getBackground()).getColor());
         assertTrue(String.valueOf(AppTests.blankControls(dialog.getWindow().getDecorView())),
                 AppTests.blankControls(dialog.getWindow().getDecorView()).isEmpty());
         dialog.findViewById(R.id.ll_manyi_4).performClick();

@@ -14,8 +14,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +137,9 @@ public class AppShellJobsTest {
             return updateTip() != null;
         }));
         UpdateAPPTipDialog tip = updateTip();
+        // its words stand on a panel: the tip's window is transparent
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) tip.findViewById(android.R.id.content)).getChildAt(0)
+                .getBackground()).getColor());
         assertTrue(String.valueOf(AppTests.blankControls(tip.getWindow().getDecorView())),
                 AppTests.blankControls(tip.getWindow().getDecorView()).isEmpty());
         assertEquals(View.GONE, tip.findViewById(R.id.tv_cancel).getVisibility());

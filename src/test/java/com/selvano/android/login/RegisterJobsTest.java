@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
@@ -121,6 +122,7 @@ public class RegisterJobsTest {
         ((EditText) check.findViewById(R.id.verifycode_phone)).setText(wrong);
         LoginJobsTest.tap(check, R.id.btn_done);
         assertTrue(waitFor(() -> check.findViewById(R.id.code_error).getVisibility() == android.view.View.VISIBLE));
+        assertTrue(((TextView) check.findViewById(R.id.code_error)).getText().length() > 0);
         assertFalse(check.isFinishing());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPasswordActivity.class);

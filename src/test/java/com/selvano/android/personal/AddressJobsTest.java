@@ -79,14 +79,19 @@ public class AddressJobsTest {
         JSONObject saved = addresses().get(0);
         assertEquals("张三", saved.getString("recipient"));
         assertEquals("330100", saved.getString("city"));
+        JSONObject second = (JSONObject) saved.clone();
+        StubServer.store().put("address", "9002", second.fluentPut("address_id", "9002").fluentPut("as_default", false));
 
         ActivityController<ShippingAddressManageActivity> list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
                 new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppTests.waitFor(() -> list.get().findViewById(R.id.recycler_addresses).isShown()
                 && ((androidx.recyclerview.widget.RecyclerView) list.get().findViewById(R.id.recycler_addresses))
-                .getAdapter().getItemCount() == 2));
+                .getAdapter().getItemCount() == 3));
         androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(R.id.recycler_addresses);
+        // on the phone's screen the header and both addresses are laid out
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows.getChildCount());
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);

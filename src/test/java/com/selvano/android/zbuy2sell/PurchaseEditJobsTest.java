@@ -91,7 +91,7 @@ public class PurchaseEditJobsTest {
         throw new AssertionError(picker.getName() + " not started");
     }
 
-    /** Fills the form's editor: name, diameter from-to and quantity. */
+    /** Fills the form's editor: name, diameter from-to (planted in the ground) and quantity. */
     private static void fillTree(PublishAskToBuyActivity form, String number, String name, String from, String qty) {
         tap(form.findViewById(2131299335));
         TreeNamesAttr tree = new TreeNamesAttr();
@@ -106,7 +106,7 @@ public class PurchaseEditJobsTest {
         spec.setUnit("cm");
         ArrayList<PublishAskToBuyRequest.ModelValuesEntity> specs = new ArrayList<>(Collections.singletonList(spec));
         shadowOf(form).receiveResult(forResult(form, SpecificationActivityPro.class), Activity.RESULT_OK,
-                new Intent().putExtra("unit", "株").putParcelableArrayListExtra("attr", specs));
+                new Intent().putExtra("unit", "株").putExtra("type0", "地栽").putParcelableArrayListExtra("attr", specs));
         ViewGroup row = (ViewGroup) ((ViewGroup) form.findViewById(2131298516)).getChildAt(0);
         ((EditText) row.findViewById(R.id.et_start)).setText(from);
         ((EditText) row.findViewById(R.id.et_end)).setText(from);
@@ -158,21 +158,35 @@ public class PurchaseEditJobsTest {
         JSONObject camphor = kept.stream().filter(p -> "香樟".equals(p.getString("base_name"))).findFirst().get();
         assertEquals(101, camphor.getIntValue("inventory"));
         assertEquals(7, camphor.getIntValue("purchase_day"));
+
+        // my requests: the two trees' merged row opens their list
+        MyAskToBuyManageActivity.start(host());
+        View mine = next(MyAskToBuyManageActivity.class).getWindow().getDecorView();
+        int name = R.id.ask_to_buy_item_name;
+        assertTrue(AppTests.waitFor(() -> row(mine, name, name, "多苗木求购") != null));
+        tap(row(mine, name, name, "多苗木求购"));
+        View merged = next(BuyingMergeListAtivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> row(merged, name, name, "香樟") != null && row(merged, name, name, "桂花") != null));
     }
 
     /** The shown row of an ended request (one with a publish-again button) named name, or null. */
     private static View row(View root, String name) {
+        return row(root, R.id.publish_again_btn, R.id.name, name);
+    }
+
+    /** The shown list row holding a view marker whose view nameId reads name, or null. */
+    private static View row(View root, int marker, int nameId, String name) {
         if (root instanceof RecyclerView && root.isShown()) {
             for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
                 View r = ((RecyclerView) root).getChildAt(i);
-                TextView shown = r.findViewById(R.id.name);
-                if (r.findViewById(R.id.publish_again_btn) != null && shown != null && shown.getText().toString().contains(name)) {
+                TextView shown = r.findViewById(nameId);
+                if (r.findViewById(marker) != null && shown != null && shown.getText().toString().contains(name)) {
                     return r;
                 }
             }
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = row(((ViewGroup) root).getChildAt(i), name);
+            View found = row(((ViewGroup) root).getChildAt(i), marker, nameId, name);
             if (found != null) {
                 return found;
             }

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +92,28 @@ public class QuoteJobsTest {
         JSONArray photos = quote.getJSONArray("list_image");
         assertEquals(1, photos.size());
         assertTrue(photos.getString(0).startsWith(StubServer.baseUrl()));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aRequestsTreeQuantityDeadlineAndBuyerAreReachedByScrollingOnAPhone() {
+        AppTests.signIn();
+        AskToBuyPostPriceAddActivtiy.launchActivity(PurchaseEditJobsTest.host(), "P1", null, false);
+        AskToBuyPostPriceAddActivtiy page = PurchaseEditJobsTest.next(AskToBuyPostPriceAddActivtiy.class);
+        TextView name = page.findViewById(R.id.tv_tree_name);
+        assertTrue(AppTests.waitFor(() -> "香樟".equals(name.getText().toString())));
+        for (int id : new int[]{R.id.tv_tree_name, R.id.tv_quantity, R.id.tv_qty, R.id.tv_item_name_and_location}) {
+            View v = page.findViewById(id);
+            View scroll = v;
+            while (!(scroll instanceof ScrollView)) {
+                scroll = (View) scroll.getParent();
+            }
+            Rect at = new Rect(0, 0, v.getWidth(), v.getHeight());
+            ((ScrollView) scroll).offsetDescendantRectToMyCoords(v, at);
+            scroll.scrollTo(0, at.top);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     /** The first shown RecyclerView under root with a row, or null. */
