@@ -95,22 +95,55 @@ final class PurchasePaths {
         }, "/uapi/add_purchase.htm");
     }
 
+    /**
+     * The lists' rows: a request published on its own as it is; the trees published together as
+     * one merged row (the app opens a row with a parent number as a merged list).
+     */
     private static List<JSONObject> views(Call c, List<JSONObject> rows) {
         List<JSONObject> out = new ArrayList<>();
+        List<String> parents = new ArrayList<>();
         for (JSONObject r : rows) {
-            JSONObject v = Rows.purchase(c, r);
-            if (v.getString("purchase_number").equals(v.getString("parent_number"))) {
-                // a request published on its own has no parent: the app opens it, not a merged list
-                v.put("parent_number", "");
+            String parent = r.getString("parent_number");
+            if (parent == null || parent.equals(r.getString("purchase_number"))) {
+                out.add(view(c, r));
+            } else if (!parents.contains(parent)) {
+                parents.add(parent);
+                JSONObject v = view(c, r);
+                // a merged row is quoted tree by tree, in its list
+                v.put("quote_info", obj("id", 0, "status", ""));
+                out.add(merged(c, parent, v));
             }
-            if ("".equals(v.getString("quality"))) {
-                // the lists cut a quality grade's first two letters; none is sent as no field
-                v.remove("quality");
-            }
-            v.put("quote_info", quoteInfo(c, r));
-            out.add(v);
         }
         return out;
+    }
+
+    /** One request as a single row, to be quoted on: no parent number. */
+    private static JSONObject view(Call c, JSONObject r) {
+        JSONObject v = Rows.purchase(c, r);
+        v.put("parent_number", "");
+        if ("".equals(v.getString("quality"))) {
+            // the lists cut a quality grade's first two letters; none is sent as no field
+            v.remove("quality");
+        }
+        v.put("quote_info", quoteInfo(c, r));
+        return v;
+    }
+
+    /** Puts on v the merged request parent: its number, count of trees, their names and the quotes on them. */
+    private static JSONObject merged(Call c, String parent, JSONObject v) {
+        List<JSONObject> trees = c.store.find("purchase", p -> parent.equals(p.getString("parent_number")));
+        List<String> names = new ArrayList<>();
+        for (JSONObject p : trees) {
+            names.add(p.getString("base_name"));
+        }
+        int quotes = c.store.find("quote", q -> trees.stream()
+                .anyMatch(p -> p.getString("purchase_number").equals(q.getString("purchase_number")))).size();
+        v.put("parent_number", parent);
+        v.put("total_purchase_count", trees.size());
+        v.put("base_name_summary", String.join(",", names));
+        v.put("total_quote_count", quotes);
+        v.put("quote_count", quotes);
+        return v;
     }
 
     /**
@@ -300,18 +333,18 @@ final class PurchasePaths {
     private static Object byParent(Call c) {
         String parent = c.s("parent_number");
         List<JSONObject> rows = c.store.find("purchase", p -> parent.equals(p.getString("parent_number")));
-        JSONObject page = Rows.page(c, views(c, rows), 50, "list");
+        List<JSONObject> trees = new ArrayList<>();
+        for (JSONObject r : rows) {
+            trees.add(view(c, r));
+        }
+        JSONObject page = Rows.page(c, trees, 50, "list");
         if (!rows.isEmpty()) {
             JSONObject first = Rows.purchase(c, rows.get(0));
             for (String k : new String[]{"company_name", "create_time", "location", "purchase_day", "time", "valid_time"}) {
                 page.put(k, first.get(k));
             }
         }
-        page.put("parent_number", parent);
-        page.put("total_purchase_count", rows.size());
-        page.put("total_quote_count", c.store.find("quote", q -> rows.stream()
-                .anyMatch(p -> p.getString("purchase_number").equals(q.getString("purchase_number")))).size());
-        return page;
+        return merged(c, parent, page);
     }
 
     private static Object byCompany(Call c) {
@@ -373,15 +406,35 @@ final class PurchasePaths {
         return new JSONObject();
     }
 
-    /** The average of the quotes sent on this name so far. */
-    private static Object referencePrice(Call c) {
+    /**
+     * The reference price of a request's plant: the average of the quotes sent on that plant and
+     * of its listings on sale, what it was drawn from, and where those come from.
+     */
+    private static JSONObject referencePrice(Call c) {
         JSONObject p = c.store.get("purchase", c.s("purchase_number"));
-        List<JSONObject> quotes = p == null ? new ArrayList<>() : c.store.find("quote", q -> {
+        String name = p == null ? "" : p.getString("base_name");
+        List<JSONObject> quotes = c.store.find("quote", q -> {
             JSONObject qp = c.store.get("purchase", q.getString("purchase_number"));
-            return qp != null && p.getString("base_name").equals(qp.getString("base_name"));
+            return qp != null && name.equals(qp.getString("base_name"));
         });
-        double avg = quotes.stream().mapToDouble(q -> SeedlingPaths.num(q.getString("price"))).average().orElse(0);
-        return obj("avg", quotes.isEmpty() ? "" : String.format("%.2f", avg), "count", quotes.size(), "voList", quotes);
+        List<JSONObject> listings = c.store.find("seedling", s -> "O".equals(s.getString("status"))
+                && name.equals(s.getString("base_name")));
+        List<String> prices = new ArrayList<>();
+        List<String> places = new ArrayList<>();
+        for (JSONObject q : quotes) {
+            prices.add(q.getString("price"));
+            places.add(q.getString("location"));
+        }
+        for (JSONObject s : listings) {
+            JSONObject wh = c.store.get("warehouse", s.getString("warehouse_number"));
+            prices.add(s.getString("price"));
+            places.add(wh == null ? null : wh.getString("location"));
+        }
+        places.removeIf(l -> l == null || l.isEmpty());
+        double avg = prices.stream().mapToDouble(SeedlingPaths::num).average().orElse(0);
+        return obj("avg", prices.isEmpty() ? "" : String.format("%.2f", avg), "count", quotes.size(),
+                "described", "参考" + quotes.size() + "条报价、" + listings.size() + "条在售苗木的均价",
+                "quote_address", String.join(" ", places.stream().distinct().toArray(String[]::new)), "voList", quotes);
     }
 
     /** The request as the quote drawer reads it, with whether I quoted already. */
@@ -394,7 +447,9 @@ final class PurchasePaths {
         v.put("is_quoted_price", v.getBooleanValue("is_quoted"));
         v.put("purchase_count", String.valueOf(p.get("inventory")));
         v.put("purchase_list", arr());
-        v.put("reference_details_vo", referencePrice(c));
+        JSONObject reference = referencePrice(c);
+        // with nothing to draw a price from, no reference (the screen hides its tip)
+        v.put("reference_details_vo", reference.getString("avg").isEmpty() ? null : reference);
         v.put("quote_info", quoteInfo(c, p));
         return v;
     }
@@ -522,7 +577,7 @@ final class PurchasePaths {
             JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
             boolean over = p == null || "over".equals(p.getString("status"));
             if (c.s("status").isEmpty() || done == over) {
-                JSONObject v = p == null ? new JSONObject(true) : views(c, List.of(p)).get(0);
+                JSONObject v = p == null ? new JSONObject(true) : view(c, p);
                 v.put("quote_id", q.getString("quote_id"));
                 v.put("id", q.get("id"));
                 v.put("quote_price", q.getString("price"));

@@ -125,21 +125,21 @@ public class PurchaseJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.store().find("purchase", p -> "over".equals(p.getString("status"))).size() == 1));
     }
 
-    /** Opens the hall as a supplier who has seen its guide before (as the app keeps that) and waits for its rows. */
-    private UserAskBuyListActivity hall() {
+    /** Opens the hall as a supplier who has seen its guide before (as the app keeps that) and waits for n rows. */
+    private UserAskBuyListActivity hall(int n) {
         AppTests.signIn();
         FastSharedPreference.putString(app, "view_purchase_guide", "false");
         UserAskBuyListActivity.start(host());
         UserAskBuyListActivity hall = next(UserAskBuyListActivity.class);
         RecyclerView rows = hall.findViewById(R.id.recy_view);
-        assertTrue(AppTests.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2
-                && rows.getChildCount() >= 2));
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= n
+                && rows.getChildCount() >= n));
         return hall;
     }
 
     /** Opens the hall as a supplier, taps the first request and returns its detail page. */
     private AskToBuyPostPriceAddActivtiy firstRequestFromTheHall() {
-        tap(((RecyclerView) hall().findViewById(R.id.recy_view)).getChildAt(0));
+        tap(((RecyclerView) hall(2).findViewById(R.id.recy_view)).getChildAt(0));
         return next(AskToBuyPostPriceAddActivtiy.class);
     }
 
@@ -176,7 +176,7 @@ public class PurchaseJobsTest {
             q.put("uid", "X" + i);
             StubServer.store().put("quote", "Q" + i, q);
         }
-        UserAskBuyListActivity hall = hall();
+        UserAskBuyListActivity hall = hall(2);
         View first = ((RecyclerView) hall.findViewById(R.id.recy_view)).getChildAt(0);
         tap(first);
         TextView tip = hall.findViewById(R.id.tv_taocang_dialog);
@@ -210,32 +210,67 @@ public class PurchaseJobsTest {
         EventBus.getDefault().post(city);
     }
 
-    @Test
-    public void hallListsOpenRequestsAndASupplierQuotesOnOne() {
-        AskToBuyPostPriceAddActivtiy request = firstRequestFromTheHall();
-        String number = request.getIntent().getStringExtra("buyId");
-        OfferAc form = quoteForm(request);
+    /** Fills the quote form (origin, price 420, a photo), sends it and waits for the server's yes. */
+    private static void sendQuote(OfferAc form) {
         pickCity();
         ((EditText) form.findViewById(R.id.et_inventory)).setText("420");
         form.onUploadSuccess(StubServer.baseUrl() + "/img/quote1.jpg");
         tap(form.findViewById(R.id.btn_post_price));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(AppTests.waitFor(() -> "报价成功".equals(ShadowToast.getTextOfLatestToast())));
-        List<JSONObject> quotes = StubServer.store().find("quote", q -> number.equals(q.getString("purchase_number")));
-        assertEquals("420", quotes.get(0).getString("price"));
-        assertEquals("U1", quotes.get(0).getString("uid"));
-        assertTrue(form.isFinishing());
     }
 
     @Test
-    public void aRequestForTwoTreesOpensFromTheHallListingBoth() {
+    public void hallListsOpenRequestsAndASupplierQuotesOnOne() {
+        // another supplier's quote of 5 on the hall's first request (红叶石楠, P2), beside U1's listing of it at 3,
+        // make its reference price
+        JSONObject other = new JSONObject();
+        other.put("purchase_number", "P2");
+        other.put("uid", "X1");
+        other.put("price", "5");
+        StubServer.store().put("quote", "Q1", other);
+        AskToBuyPostPriceAddActivtiy request = firstRequestFromTheHall();
+        String number = request.getIntent().getStringExtra("buyId");
+        OfferAc form = quoteForm(request);
+        assertEquals("¥4.00/株\n参考1条报价、1条在售苗木的均价", ((TextView) request.findViewById(2131300522)).getText().toString());
+        sendQuote(form);
+        List<JSONObject> quotes = StubServer.store().find("quote", q -> number.equals(q.getString("purchase_number"))
+                && "U1".equals(q.getString("uid")));
+        assertEquals("420", quotes.get(0).getString("price"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** Whether a view under root shows text. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void aRequestForTwoTreesIsOneHallRowAndASupplierQuotesOnOneTreeTheBuyerSees() {
         StubServer.store().get("purchase", "P1").put("parent_number", "M1");
         StubServer.store().get("purchase", "P2").put("parent_number", "M1");
-        tap(((RecyclerView) hall().findViewById(R.id.recy_view)).getChildAt(0));
-        AskToBuyMergeListAtivity merged = next(AskToBuyMergeListAtivity.class);
-        View root = merged.getWindow().getDecorView();
-        assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
-        assertTrue(list(root, 2).getHeight() > 0);
+        RecyclerView rows = hall(1).findViewById(R.id.recy_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("2个品种", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
+        tap(rows.getChildAt(0));
+        View trees = next(AskToBuyMergeListAtivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(trees, 2) != null));
+        assertTrue(list(trees, 2).getHeight() > 0);
+        tap(list(trees, 2).getChildAt(0));
+        sendQuote(quoteForm(next(AskToBuyPostPriceAddActivtiy.class)));
+
+        AppTests.signIn("13900000000", "123456");
+        MyAskToBuyManageActivity.start(host());
+        View mine = next(MyAskToBuyManageActivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(mine, 1) != null && shows(mine, "2种苗木")));
+        tap(list(mine, 1).getChildAt(0));
+        View merged = next(BuyingMergeListAtivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(merged, 3) != null && shows(list(merged, 3).getChildAt(1), "1人已报价")));
+        tap(list(merged, 3).getChildAt(1));
+        View quotes = next(AskToBuyPostPriceListAtivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> shows(quotes, "420")));
     }
 
     @Test
