@@ -484,12 +484,16 @@ final class SeedlingPaths {
 
     // ---- publishing --------------------------------------------------------------------------
 
-    /** The spec fields a listing is described by. */
+    /** The spec fields a listing is described by, blank (value_begin/value_end empty) as the picker fills them. */
     static JSONArray specFields() {
-        return arr(obj("name", "胸径", "number", "1", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "高度", "number", "2", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "冠幅", "number", "3", "unit", "cm", "type", "range", "option", arr(), "editEnable", true),
-                obj("name", "地径", "number", "4", "unit", "cm", "type", "range", "option", arr(), "editEnable", true));
+        return arr(obj("name", "胸径", "number", "1", "unit", "cm", "type", "range", "option", arr(), "editEnable", true,
+                        "value_begin", "", "value_end", ""),
+                obj("name", "高度", "number", "2", "unit", "cm", "type", "range", "option", arr(), "editEnable", true,
+                        "value_begin", "", "value_end", ""),
+                obj("name", "冠幅", "number", "3", "unit", "cm", "type", "range", "option", arr(), "editEnable", true,
+                        "value_begin", "", "value_end", ""),
+                obj("name", "地径", "number", "4", "unit", "cm", "type", "range", "option", arr(), "editEnable", true,
+                        "value_begin", "", "value_end", ""));
     }
 
     /** The planting types a listing is published under. */

@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,24 +33,24 @@ import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.find.Views;
 import com.selvano.android.globaldata.TreeNamesAttr;
-import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListBean;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListResponse;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.SpecificationsAc;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
-import com.selvano.android.treeManager.AddTreeParamCallBackModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,22 +138,30 @@ public class PublishJobsTest {
         shadowOf(ac).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
         assertTrue(waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
         AppTests.settle(500);
-        SeedlingModelParamsBean dbh = new SeedlingModelParamsBean();
-        dbh.setName("胸径");
-        dbh.setNumber("xj");
-        dbh.setUnit("cm");
-        dbh.setValue_begin("14");
-        dbh.setValue_end("16");
-        AddTreeParamCallBackModel spec = new AddTreeParamCallBackModel();
-        spec.setCate1Number("1");
-        spec.setCate1Name("乔木");
-        spec.setCate2Number("101");
-        spec.setCate2Name("常绿乔木");
-        spec.setPlantNumber("dz");
-        spec.setPlantName("地栽");
-        spec.setUnit("株");
-        spec.setParamList(new ArrayList<>(Collections.singletonList(dbh)));
-        shadowOf(ac).callOnActivityResult(1055, Activity.RESULT_OK, new Intent().putExtra("type", 1).putExtra("model", spec));
+        // the spec picker as a user fills it: the two specs it shows, the others left empty; its frames
+        // come each 15 ms of the clock, as on a phone, so a screen that never rests fails instead of hanging
+        ShadowChoreographer.setPaused(true);
+        SpecificationsAc picker = Robolectric.buildActivity(SpecificationsAc.class, specs).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.specListView)).getChildAt(0);
+        String[] ends = {"14", "16", "300", "350"};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) rows.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.min_input : R.id.max_input)).setText(ends[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // it comes to rest (no more layout passes) with 完成 in its bottom bar
+        int[] passes = {0};
+        picker.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> passes[0]++);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, passes[0]);
+        ShadowChoreographer.setPaused(false);
+        TextView done = picker.findViewById(R.id.btComplete);
+        assertEquals("完成", done.getText().toString());
+        assertTrue(done.getHeight() > 0);
+        assertEquals(done.getHeight(), picker.findViewById(R.id.llBottomBtn).getHeight());
+        tap(done);
+        assertTrue(picker.isFinishing());
+        shadowOf(ac).callOnActivityResult(1055, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) ac.findViewById(R.id.etInventory)).setText("0");
         tap(publish);
         assertEquals("库存不能为0", ShadowToast.getTextOfLatestToast());
@@ -173,9 +183,11 @@ public class PublishJobsTest {
         assertEquals("香樟", str(added, "base_name"));
         assertEquals("W1", str(added, "warehouse_number"));
         assertEquals("500", str(added, "price"));
-        Map<String, Object> kept = ((java.util.List<Map<String, Object>>) added.get("details")).get(0);
-        assertEquals("14", str(kept, "value_begin"));
-        assertEquals("16", str(kept, "value_end"));
+        java.util.List<Map<String, Object>> kept = (java.util.List<Map<String, Object>>) added.get("details");
+        assertEquals("14", str(kept.get(0), "value_begin"));
+        assertEquals("16", str(kept.get(0), "value_end"));
+        assertEquals("300", str(kept.get(1), "value_begin"));
+        assertEquals("350", str(kept.get(1), "value_end"));
         // the success panel (a layer over the form) shows the nursery's count on sale
         assertTrue(waitFor(() -> ac.getWindow().getDecorView().findViewById(R.id.warehouse_num) != null));
         TextView count = ac.getWindow().getDecorView().findViewById(R.id.warehouse_num);
@@ -194,7 +206,7 @@ public class PublishJobsTest {
         words.setText("香樟");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> Views.texts(search.getWindow().getDecorView()).contains("库存 80")));
-        assertTrue(Views.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("14-16cm", "¥500")));
+        assertTrue(Views.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("14-16cm", "300-350cm", "¥500")));
     }
 
     @Test
