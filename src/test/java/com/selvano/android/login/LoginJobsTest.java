@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -83,9 +84,23 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** v has a height and, its page scrolled to it as a user would, lies wholly inside its window. */
+    static void assertInWindow(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(at[1] + "+" + v.getHeight(), v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
+    }
+
     @Test
     public void logInWithMobileAndSmsCode() {
         LoginActivity login = openLogin();
+        // the fields, the button and the links are laid out in the window (scrolled to)
+        for (int id : new int[]{R.id.et_input_num, R.id.et_input_passwd, R.id.et_verify_code, R.id.btnLoginAndReg,
+                R.id.ll_pass_login, R.id.tv_weixin_login, R.id.tv_bottom_login_type}) {
+            assertInWindow(login.findViewById(id));
+        }
         Button button = typeMobile(login, MOBILE);
         assertEquals("登录", button.getText().toString());
         tap(login, R.id.time_validation);

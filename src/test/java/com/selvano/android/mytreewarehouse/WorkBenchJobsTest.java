@@ -107,6 +107,14 @@ public class WorkBenchJobsTest {
         FragmentSupplierBinding page = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
         assertTrue(waitFor(() -> page.getFunctionAdapter().getData().size() == 4));
         assertEquals("1", page.getFunctionAdapter().getData().get(3).getTotal_count_text());
+        // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
+        for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
+            assertTrue(v.getHeight() > 0);
+            page.nestedScrollView.scrollTo(0, v.getTop());
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(at[1] >= 0 && at[1] < main.getWindow().getDecorView().getHeight());
+        }
         RecyclerView tiles = page.functionList;
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1000, 400);

@@ -190,6 +190,7 @@ public class ProfileJobsTest {
         digits.setText("135790");
         digits.setText("135791");
         assertEquals(View.VISIBLE, p.passwordInputView.tvTip.getVisibility());
+        assertEquals("两次密码输入不一致", p.passwordInputView.tvTip.getText().toString());
         digits.setText("135790");
         assertTrue(AppTests.waitFor(setting::isFinishing));
         assertEquals("135790", me().getString("pay_pwd"));

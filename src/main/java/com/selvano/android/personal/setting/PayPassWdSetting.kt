@@ -59,6 +59,7 @@ class PayPassWdSetting : BaseKtProViewModelActivity<EdpassWdEntity, PayPassWdSet
                         inputPassword.text = "再次填写确认"
                         passwordInputView.setClear()
                     }else if(firstPassword!=passwordInputView.getStrPassword()){
+                        passwordInputView.tvTip.text = "两次密码输入不一致"
                         passwordInputView.tvTip.visibility = View.VISIBLE
                         passwordInputView.setClear()
                     }else{
