@@ -121,9 +121,11 @@ final class PurchasePaths {
     private static JSONObject view(Call c, JSONObject r) {
         JSONObject v = Rows.purchase(c, r);
         v.put("parent_number", "");
-        if ("".equals(v.getString("quality"))) {
-            // the lists cut a quality grade's first two letters; none is sent as no field
-            v.remove("quality");
+        for (String k : new String[]{"quality", "planting_type"}) {
+            if ("".equals(v.getString(k))) {
+                // the lists cut a quality grade's first two letters and a planting type's first; none is sent as no field
+                v.remove(k);
+            }
         }
         v.put("quote_info", quoteInfo(c, r));
         return v;

@@ -91,7 +91,7 @@ public class PurchaseEditJobsTest {
         throw new AssertionError(picker.getName() + " not started");
     }
 
-    /** Fills the form's editor: name, diameter from-to (planted in the ground) and quantity. */
+    /** Fills the form's editor: name, diameter from-to and quantity. */
     private static void fillTree(PublishAskToBuyActivity form, String number, String name, String from, String qty) {
         tap(form.findViewById(2131299335));
         TreeNamesAttr tree = new TreeNamesAttr();
@@ -106,7 +106,7 @@ public class PurchaseEditJobsTest {
         spec.setUnit("cm");
         ArrayList<PublishAskToBuyRequest.ModelValuesEntity> specs = new ArrayList<>(Collections.singletonList(spec));
         shadowOf(form).receiveResult(forResult(form, SpecificationActivityPro.class), Activity.RESULT_OK,
-                new Intent().putExtra("unit", "株").putExtra("type0", "地栽").putParcelableArrayListExtra("attr", specs));
+                new Intent().putExtra("unit", "株").putParcelableArrayListExtra("attr", specs));
         ViewGroup row = (ViewGroup) ((ViewGroup) form.findViewById(2131298516)).getChildAt(0);
         ((EditText) row.findViewById(R.id.et_start)).setText(from);
         ((EditText) row.findViewById(R.id.et_end)).setText(from);
