@@ -378,8 +378,21 @@ final class SeedlingPaths {
         JSONArray list = new JSONArray();
         for (JSONObject n : c.store.all("tree_name")) {
             if (!keyword.isEmpty() && Rows.matches(n, keyword, "base_name", "latin_number")) {
-                list.add(obj("name", n.getString("base_name"), "base_name", n.getString("base_name"),
-                        "keyword", n.getString("base_name"), "number", n.getString("number")));
+                JSONObject v = obj("name", n.getString("base_name"), "base_name", n.getString("base_name"),
+                        "keyword", n.getString("base_name"), "number", n.getString("number"));
+                // with the name's category and sub-category from the catalogue, which the publish form preselects
+                JSONObject t = c.store.get("seedling_type", n.getString("select_type_number"));
+                if (t != null) {
+                    v.put("select_type_number", t.getString("number"));
+                    v.put("select_type_name", t.getString("name"));
+                    for (Object sub : t.getJSONArray("sub_list")) {
+                        if (((JSONObject) sub).getString("number").equals(n.getString("select_sub_type_number"))) {
+                            v.put("select_sub_type_number", ((JSONObject) sub).getString("number"));
+                            v.put("select_sub_type_name", ((JSONObject) sub).getString("name"));
+                        }
+                    }
+                }
+                list.add(v);
             }
         }
         return list;
@@ -539,7 +552,8 @@ final class SeedlingPaths {
         v.put("seedling_base_params", obj("seedling_type_list", types, "plant_category_list", plants));
         v.put("seedling_type_number", v.getString("type_number"));
         v.put("seedling_type_number2", v.getString("type_number2"));
-        v.put("plant_category", "地栽".equals(v.getString("plant_category")) ? "dz" : v.getString("plant_category"));
+        v.put("plant_category", plants.stream().map(p -> (JSONObject) p).filter(p -> p.getString("name").equals(v.getString("plant_category")))
+                .map(p -> p.getString("number")).findFirst().orElse(v.getString("plant_category")));
         return v;
     }
 
@@ -657,8 +671,10 @@ final class SeedlingPaths {
             row.put("unit_desc", c.s("unit"));
         }
         if (c.has("plant_category_number", "plant_category")) {
+            // kept by name (地栽/容器), as the form sends its number from plantCategories()
             String pc = c.s("plant_category_number", "plant_category");
-            row.put("plant_category", "2".equals(pc) ? "容器" : "3".equals(pc) ? "移栽" : "1".equals(pc) ? "地栽" : pc);
+            row.put("plant_category", plantCategories().stream().map(p -> (JSONObject) p).filter(p -> pc.equals(p.getString("number")))
+                    .map(p -> p.getString("name")).findFirst().orElse(pc));
         }
         if (c.params.containsKey("is_egotiable")) {
             row.put("is_egotiable", "Y".equals(c.s("is_egotiable")) || "true".equals(c.s("is_egotiable")) || "1".equals(c.s("is_egotiable")));

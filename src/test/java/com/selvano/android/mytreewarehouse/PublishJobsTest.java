@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,6 @@ import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.find.Views;
-import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListBean;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListResponse;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
@@ -116,13 +116,15 @@ public class PublishJobsTest {
         Intent pick = shadowOf(ac).getNextStartedActivity();
         assertNotNull(ShadowToast.getTextOfLatestToast(), pick);
         assertEquals(ChooseMiaomuNameActivity.class.getName(), pick.getComponent().getClassName());
-        TreeNamesAttr name = new TreeNamesAttr();
-        name.setNumber("N01");
-        name.setBase_name("香樟");
-        name.setSelect_type_number("1");
-        name.setSelect_sub_type_number("101");
-        shadowOf(ac).callOnActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("TreeNamesAttr", name));
-        assertEquals("香樟", ac.tvRealName.getText().toString());
+        // the name as a user finds it: typed into the name search, its row (with its sub-category) tapped
+        ChooseMiaomuNameActivity names = Robolectric.buildActivity(ChooseMiaomuNameActivity.class, pick).setup().get();
+        ((EditText) names.findViewById(R.id.et_search_name)).setText("银杏");
+        ListView found = names.findViewById(R.id.searchListview);
+        assertTrue(waitFor(() -> found.getChildCount() > 0));
+        assertEquals("落叶乔木", ((TextView) found.getChildAt(0).findViewById(R.id.subTypeView)).getText().toString());
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        shadowOf(ac).callOnActivityResult(200, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        assertEquals("银杏", ac.tvRealName.getText().toString());
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/get_seedling_types.htm")));
         AppTests.settle(300);
         // the spec picker is handed the name's category (乔木) from the type list the form loaded
@@ -155,6 +157,7 @@ public class PublishJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, passes[0]);
         ShadowChoreographer.setPaused(false);
+        Views.click(picker.findViewById(R.id.gridViewType), "容器");
         TextView done = picker.findViewById(R.id.btComplete);
         assertEquals("完成", done.getText().toString());
         assertTrue(done.getHeight() > 0);
@@ -180,7 +183,10 @@ public class PublishJobsTest {
 
         assertTrue(waitFor(() -> ServerRows.find("seedling", r -> "U1".equals(str(r, "uid"))).size() == 4));
         Map<String, Object> added = ServerRows.find("seedling", r -> "80".equals(str(r, "inventory"))).get(0);
-        assertEquals("香樟", str(added, "base_name"));
+        assertEquals("银杏", str(added, "base_name"));
+        // kept under the name's sub-category (落叶乔木) and the planting type's name
+        assertEquals("102", str(added, "type_number2"));
+        assertEquals("容器", str(added, "plant_category"));
         assertEquals("W1", str(added, "warehouse_number"));
         assertEquals("500", str(added, "price"));
         java.util.List<Map<String, Object>> kept = (java.util.List<Map<String, Object>>) added.get("details");
@@ -203,7 +209,7 @@ public class PublishJobsTest {
         assertTrue(waitFor(() -> Views.texts(mine.getWindow().getDecorView()).contains("展示中4")));
         SearchHistoryAndSuggestActivity search = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class).setup().get();
         EditText words = search.findViewById(R.id.search_input);
-        words.setText("香樟");
+        words.setText("银杏");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> Views.texts(search.getWindow().getDecorView()).contains("库存 80")));
         assertTrue(Views.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("14-16cm", "300-350cm", "¥500")));
@@ -213,6 +219,8 @@ public class PublishJobsTest {
     public void editMyListingWithANewPhotoAndStock() throws IOException {
         StubServer.reset();
         signIn();
+        // a container-grown listing: the edit form names its planting type and keeps it
+        row("seedling", "SKU1").put("plant_category", "容器");
         Activity app = Ui.host();
         TreePublishEditAc.launch(app, null, "SKU1", "");
         TreePublishEditAc ac = Robolectric.buildActivity(TreePublishEditAc.class,
@@ -220,6 +228,7 @@ public class PublishJobsTest {
         EditText count = ac.findViewById(R.id.et_count);
         View complete = ac.findViewById(R.id.bt_complete);
         assertTrue(waitFor(() -> "120".equals(count.getText().toString())));
+        assertEquals("容器", ((TextView) ac.findViewById(R.id.tree_param_plant_lab)).getText().toString());
 
         count.setText("0");
         tap(complete);
@@ -232,5 +241,6 @@ public class PublishJobsTest {
         boolean saved = waitFor(ac::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
+        assertEquals("容器", str(row("seedling", "SKU1"), "plant_category"));
     }
 }
