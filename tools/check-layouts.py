@@ -2,7 +2,7 @@
 """Checks the layouts against the generated-code classes that read them: every id a view binding
 (findChildViewById), a data binding (sViewsWithIds) or a ButterKnife _ViewBinding looks up is in
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
-tags are there. Prints what is missing, then each control the code clicks (through a listener, a view binding's
+tags are there. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
 field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
 that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
@@ -99,8 +99,8 @@ def taps(layered=True):
                     clicked.add(name(m.group(1)))
             for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
                 fields.setdefault(f, set()).add(name(e))
-    # a view binding's fields: the local each id is found into, passed by place to the field its parameter sets
-    bound = {}
+    # a binding's fields: a view binding's, the local each id is found into, passed by place to the field its parameter sets
+    bound, classes = {}, {s.name: s for s in srcs}
     for s in srcs:
         t = s.text
         if re.search(r'\bimplements\s+ViewBinding\b', t):
@@ -113,6 +113,13 @@ def taps(layered=True):
                 for p, a in zip(params, call.group(1).split(',')):
                     if a.strip() in local and p in sets:
                         bound.setdefault(s.name, {})[sets[p]] = local[a.strip()]
+        elif s.name.endswith('BindingImpl') and s.name[:-4] in classes:
+            # a data binding's: the base's parameter in the place of a bindings[N] whose slot an id has
+            slots = dict((sl, name(e)) for e, sl in re.findall(r'sViewsWithIds\.put\(\s*(%s)\s*,\s*(\d+)\s*\)' % ID, t))
+            for (c, p), a in zip(reslib.constructor_params(classes[s.name[:-4]]), reslib.super_args(s)):
+                n = re.search(r'bindings\[(\d+)\]', a)
+                if n and n.group(1) in slots:
+                    bound.setdefault(s.name[:-4], {})[p] = slots[n.group(1)]
     for lay, ids, seen in layers():
         if layered or not lay:
             clicked.update(ids)

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,12 +96,17 @@ public class LoginJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void logInWithMobileAndSmsCode() {
         LoginActivity login = openLogin();
         // the fields, the button and the links are laid out in the window (scrolled to)
         for (int id : new int[]{R.id.et_input_num, R.id.et_input_passwd, R.id.et_verify_code, R.id.btnLoginAndReg,
                 R.id.ll_pass_login, R.id.tv_weixin_login, R.id.tv_bottom_login_type}) {
             assertInWindow(login.findViewById(id));
+        }
+        // the fields say what to type in them
+        for (int id : new int[]{R.id.et_input_num, R.id.et_input_passwd, R.id.et_verify_code}) {
+            assertFalse(TextUtils.isEmpty(((EditText) login.findViewById(id)).getHint()));
         }
         Button button = typeMobile(login, MOBILE);
         assertEquals("登录", button.getText().toString());

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -97,6 +98,27 @@ public class AddressJobsTest {
         rows.layout(0, 0, 1080, 4000);
         assertEquals("浙江省  杭州市  西湖路1号",
                 ((android.widget.TextView) rows.findViewById(R.id.defaultAddress_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAddressIsDeletedByTappingItsEditorsDelete() {
+        StubServer.store().put("address", "9001", new JSONObject().fluentPut("address_id", "9001").fluentPut("uid", "U1")
+                .fluentPut("recipient", "张三").fluentPut("phone", "13900001111").fluentPut("province", "330000")
+                .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", true));
+        ShippingAddressManageActivity list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
+                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_addresses);
+        assertTrue(AppTests.waitFor(() -> rows.getChildCount() == 2));
+        // a row's delete opens the editor, whose delete has a height and words
+        rows.findViewById(R.id.defaultAddress_delete_btn).performClick();
+        ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        android.view.View delete = form.findViewById(R.id.layout_third_0772);
+        assertTrue(delete.getHeight() > 0 && AppTests.blankControls(delete).isEmpty());
+        delete.performClick();
+        assertTrue(AppTests.waitFor(() -> addresses().isEmpty()));
     }
 
     @Test

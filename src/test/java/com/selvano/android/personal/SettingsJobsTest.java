@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,9 +93,12 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void settingsClearTheCacheOpenTheirRowsAndLogOut() {
         McSetting screen = openSettings();
         ActivityMcSettingBinding b = bindingOf(screen);
+        // the row to the shipping addresses shows words to tap
+        assertTrue(AppTests.blankControls(b.rlShippingAddress).isEmpty());
         b.rlClearCache.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
