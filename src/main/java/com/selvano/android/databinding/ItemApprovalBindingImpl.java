@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvano.android.BR;
 import com.selvano.android.R;
@@ -16,7 +18,8 @@ import com.selvano.android.mytreewarehouse.adapter.ApprovalItemAdapter;
 import com.selvano.android.mytreewarehouse.bean.ExaminationAndApprovaGetEntity;
 
 /**
- * Generated binding for an approval row: the item status picks the badge background.
+ * Generated binding for an approval row: the item status picks the badge background; the title,
+ * content and creation time fill the row's texts.
  */
 public class ItemApprovalBindingImpl extends ItemApprovalBinding {
 
@@ -26,17 +29,24 @@ public class ItemApprovalBindingImpl extends ItemApprovalBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root and slot 1 is the bound view found by tag; the views with ids take
-        // slots 2 to 2.
+        // Slot 0 is the root and slots 1, 3 to 5 are the bound views found by tag; the views with
+        // ids take slots 2 to 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 2);
     }
 
+    // views
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
     // dirty flags: 0x1 bean, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public ItemApprovalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemApprovalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +57,12 @@ public class ItemApprovalBindingImpl extends ItemApprovalBinding {
             );
         this.itemLayout.setTag(null);
         this.statusImage.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,12 +121,21 @@ public class ItemApprovalBindingImpl extends ItemApprovalBinding {
         }
         ExaminationAndApprovaGetEntity.ListBean bean = mBean;
         String beanStatus = null;
+        String beanTitle = null;
+        String beanContent = null;
+        String beanCreateTime = null;
         // 0x3 is the bean bit plus the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
                 beanStatus = bean.getStatus();
+                beanTitle = bean.getTitle();
+                beanContent = bean.getContent();
+                beanCreateTime = bean.getCreate_time();
             }
             ApprovalItemAdapter.setStatusBackground(this.statusImage, beanStatus);
+            TextViewBindingAdapter.setText(this.mboundView3, beanTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, beanContent);
+            TextViewBindingAdapter.setText(this.mboundView5, beanCreateTime);
         }
     }
 }

@@ -35,6 +35,7 @@ import com.selvano.android.databinding.ActivitySaleManageBinding;
 import com.selvano.android.databinding.ActivitySellerTouchingBinding;
 import com.selvano.android.databinding.LayoutTreeListBinding;
 import com.selvano.android.databinding.TouchingPopupBinding;
+import com.selvano.android.find.Views;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.special.MakeOrderFormActivityCopy;
 import com.selvano.android.mytreewarehouse.special.TouchingPopupDialogAc;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,10 +85,11 @@ public class SaleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void approvalsListTheOrdersWaitingAndOpenOne() {
         StubServer.reset();
         ServerRows.put("order", "O2", Map.of("order_number", "O2", "seller_uid", "U2", "buyer_uid", "U1",
-                "status", "p", "audit_status", "W", "remark", "香樟 50株"));
+                "status", "p", "audit_status", "W", "remark", "香樟 50株", "create_time", "2024-05-01 10:00"));
         signIn();
         ExaminationAndApproval ac = Robolectric.buildActivity(ExaminationAndApproval.class).setup().get();
         assertTrue(waitFor(() -> StockJobsTest.listOf(ac.getWindow().getDecorView(), 1) != null));
@@ -96,6 +99,11 @@ public class SaleJobsTest {
 
         waiting.measure(0, 0);
         waiting.layout(0, 0, 1000, 2000);
+        // the row shows its order's title, content and time
+        for (String shown : new String[]{"采购单 O2", "香樟 50株", "2024-05-01 10:00"}) {
+            View text = Views.withText(waiting.getChildAt(0), shown);
+            assertTrue(shown, text != null && text.getHeight() > 0);
+        }
         tap(waiting.getChildAt(0));
         Intent detail = shadowOf(ac).getNextStartedActivity();
         assertEquals(OrderFormDetailsAc.class.getName(), detail.getComponent().getClassName());
