@@ -830,17 +830,18 @@ ICONS = [(r'close|cancel|dismiss|del', 'ic_menu_close_clear_cancel'), (r'share',
 def icon(vid):
     w = reslib.snake(vid)
     return next((d for rx, d in ICONS if re.search(rx, w)), 'ic_menu_more')
-WORDLESS = ('EditText', 'TitleView', 'TitleBar')
+WORDLESS = ('TitleView', 'TitleBar')
 
 
 def blank(vid, cls):
     """A control the code clicks, which shows nothing to tap until (or unless) the code sets it a text:
-    it gets its id's words, as a button does (a text view as its hint, a layout in a text view it holds)."""
-    return bool(vid) and vid in CLICKED and not concrete(cls).endswith(WORDLESS)
+    it gets its id's words, as a button does (a text view as its hint, a layout in a text view it holds);
+    so does a field a user types into, as its hint."""
+    return bool(vid) and (vid in CLICKED or idx.is_a(concrete(cls), 'android.widget.EditText')) and not concrete(cls).endswith(WORDLESS)
 
 
 def word(vid):
-    w = re.sub(r'^(btn|bt|button|cb|rb|tv)_?', '', reslib.snake(vid)).replace('_', ' ').strip()
+    w = re.sub(r'^(btn|bt|button|cb|rb|tv|et)_?', '', reslib.snake(vid)).replace('_', ' ').strip()
     w = re.sub(r'\s+[0-9a-f]{4}$', '', w)
     return w or vid
 
