@@ -149,7 +149,7 @@ STRINGS = {
     'message_out_warehouse': '<![CDATA[库存%1$s <font color="%2$s">%3$s%4$s</font> 变更后%5$s]]>',
     'modify_mobile_hint': '当前手机号：%s', 'my_ask_to_buy_tab1': '已结束', 'my_ask_to_buy_tab2': '求购中',
     'network_is_not_available': '网络不可用，请检查网络', 'no_address_selected': '未选择地址', 'no_quote_person': '暂无人报价',
-    'no_quote_person_': '暂无人报价', 'not_company_info': '暂无公司信息', 'not_post_price': '暂无报价', 'ok': '确定', 'one': '1人报价',
+    'no_quote_person_': '暂无人报价', 'not_company_info': '暂无公司信息', 'not_post_price': '暂无报价', 'ok': '确定', 'one': '暂无报价',
     'onsale_hint': '在售%s种', 'permission_allow_msg_camera_audio_storage': '请允许相机、麦克风和存储权限',
     'permission_app_list_reason': '需要读取应用列表', 'permission_audio_reason': '需要麦克风权限用于语音消息',
     'permission_audio_reason_ref': '麦克风权限被拒绝，请在设置中开启', 'permission_camera_qr': '需要相机权限用于扫码',

@@ -229,7 +229,11 @@ public class PurchaseJobsTest {
         other.put("uid", "X1");
         other.put("price", "5");
         StubServer.store().put("quote", "Q1", other);
-        AskToBuyPostPriceAddActivtiy request = firstRequestFromTheHall();
+        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        // the request no one has quoted on yet (香樟, P1) says so, with no count
+        assertEquals("暂无报价  用苗地：山东省临沂市", ((TextView) rows.getChildAt(1).findViewById(R.id.tvQuoteCount)).getText().toString());
+        tap(rows.getChildAt(0));
+        AskToBuyPostPriceAddActivtiy request = next(AskToBuyPostPriceAddActivtiy.class);
         String number = request.getIntent().getStringExtra("buyId");
         OfferAc form = quoteForm(request);
         assertEquals("¥4.00/株\n参考1条报价、1条在售苗木的均价", ((TextView) request.findViewById(2131300522)).getText().toString());
