@@ -244,14 +244,17 @@ final class PurchasePaths {
         return sb.toString();
     }
 
-    private static Object published(JSONObject row, int count) {
+    /** The publish answer; its invite button shows while there are suppliers (other companies) to invite. */
+    private static Object published(Call c, JSONObject row, int count) {
+        String own = c.user().getString("company_number");
         return obj("purchase_number", row.getString("parent_number"), "title", "发布成功",
-                "message", "已发布" + count + "条求购", "share_url", "", "share_url_title", row.getString("base_name"));
+                "message", "已发布" + count + "条求购", "share_url", "", "share_url_title", row.getString("base_name"),
+                "show_invite_button", !c.store.find("company", co -> !co.getString("company_number").equals(own)).isEmpty());
     }
 
     private static Object publish(Call c) {
         JSONObject row = make(c, c.params, "", c.s("area_id"), c.s("purchase_day"));
-        return published(row, 1);
+        return published(c, row, 1);
     }
 
     private static Object publishBatch(Call c) {
@@ -267,7 +270,7 @@ final class PurchasePaths {
         for (Object o : items) {
             last = make(c, (JSONObject) o, parent, c.s("area_id"), c.s("purchase_day"));
         }
-        return published(last, items.size());
+        return published(c, last, items.size());
     }
 
     private static Object editBatch(Call c) {
@@ -366,9 +369,15 @@ final class PurchasePaths {
         List<JSONObject> rows = c.store.find("purchase", p -> uid.equals(p.getString("uid"))
                 && (status.isEmpty() || over == "over".equals(p.getString("status"))));
         JSONObject page = Rows.page(c, views(c, rows), 10, "list", "datas");
-        page.put("total_wait_cnt", c.store.find("purchase", p -> uid.equals(p.getString("uid")) && "buying".equals(p.getString("status"))).size());
-        page.put("total_complete_cnt", c.store.find("purchase", p -> uid.equals(p.getString("uid")) && "over".equals(p.getString("status"))).size());
+        page.put("total_wait_cnt", requests(c, uid, "buying").size());
+        page.put("total_complete_cnt", requests(c, uid, "over").size());
         return page;
+    }
+
+    /** The requests of uid with status (any when null) as the lists show them: the trees published together as one. */
+    private static List<JSONObject> requests(Call c, String uid, String status) {
+        return views(c, c.store.find("purchase", p -> uid.equals(p.getString("uid"))
+                && (status == null || status.equals(p.getString("status")))));
     }
 
     /** My requests named by purchase_number or parent_number. */
@@ -439,20 +448,32 @@ final class PurchasePaths {
                 "quote_address", String.join(" ", places.stream().distinct().toArray(String[]::new)), "voList", quotes);
     }
 
-    /** The request as the quote drawer reads it, with whether I quoted already. */
+    /**
+     * The request as the quote drawer reads it, with whether I quoted already, and its buyer's
+     * requests: how many in all, how many open and those open, this one first.
+     */
     private static Object forQuote(Call c) {
         JSONObject p = c.store.get("purchase", c.s("purchase_number", "number"));
         if (p == null) {
             throw new Fail("求购已删除，看看其他求购吧");
         }
-        JSONObject v = Rows.purchase(c, p);
+        JSONObject v = view(c, p);
         v.put("is_quoted_price", v.getBooleanValue("is_quoted"));
-        v.put("purchase_count", String.valueOf(p.get("inventory")));
-        v.put("purchase_list", arr());
+        List<JSONObject> open = requests(c, p.getString("uid"), "buying");
+        open.sort(java.util.Comparator.comparing(r -> !p.getString("purchase_number").equals(r.getString("purchase_number"))
+                && !p.getString("parent_number").equals(r.getString("parent_number"))));
+        JSONArray list = new JSONArray();
+        for (JSONObject r : open) {
+            list.add(obj("baseName", r.getString("base_name_summary"), "number", r.getString("purchase_number"),
+                    "status", r.getString("status"), "autoSoldoutTime", java.time.LocalDate.parse(r.getString("time"))
+                            .plusDays(r.getIntValue("purchase_day")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        }
+        v.put("purchase_count", String.valueOf(requests(c, p.getString("uid"), null).size()));
+        v.put("purchasing_count", open.size());
+        v.put("purchase_list", list);
         JSONObject reference = referencePrice(c);
         // with nothing to draw a price from, no reference (the screen hides its tip)
         v.put("reference_details_vo", reference.getString("avg").isEmpty() ? null : reference);
-        v.put("quote_info", quoteInfo(c, p));
         return v;
     }
 
@@ -570,25 +591,37 @@ final class PurchasePaths {
         return new JSONObject();
     }
 
-    /** My quotes: status wait (request still buying) or complete (ended). */
+    /**
+     * My quotes: status wait (others' open requests for a plant I have on sale that I have not
+     * quoted on) or complete (the quotes I sent), with the count of each.
+     */
     private static Object myQuotes(Call c) {
         String uid = c.user().getString("uid");
-        boolean done = "complete".equals(c.s("status"));
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject q : c.store.find("quote", q -> uid.equals(q.getString("uid")))) {
-            JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
-            boolean over = p == null || "over".equals(p.getString("status"));
-            if (c.s("status").isEmpty() || done == over) {
-                JSONObject v = p == null ? new JSONObject(true) : view(c, p);
-                v.put("quote_id", q.getString("quote_id"));
-                v.put("id", q.get("id"));
-                v.put("quote_price", q.getString("price"));
-                v.put("quote_type", q.getString("quote_type"));
-                v.put("status", p == null ? "delete" : Rows.or(q.getString("status"), p.getString("status")));
-                out.add(v);
+        List<JSONObject> quotes = c.store.find("quote", q -> uid.equals(q.getString("uid")));
+        List<String> names = new ArrayList<>();
+        for (JSONObject s : SeedlingPaths.mine(c)) {
+            if ("O".equals(s.getString("status"))) {
+                names.add(s.getString("base_name"));
             }
         }
-        return Rows.page(c, out, 10, "list", "datas");
+        List<JSONObject> wait = views(c, c.store.find("purchase", p -> "buying".equals(p.getString("status"))
+                && !uid.equals(p.getString("uid")) && names.contains(p.getString("base_name"))
+                && quotes.stream().noneMatch(q -> p.getString("purchase_number").equals(q.getString("purchase_number")))));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject q : quotes) {
+            JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
+            JSONObject v = p == null ? new JSONObject(true) : view(c, p);
+            v.put("quote_id", q.getString("quote_id"));
+            v.put("id", q.get("id"));
+            v.put("quote_price", q.getString("price"));
+            v.put("quote_type", q.getString("quote_type"));
+            v.put("status", p == null ? "delete" : Rows.or(q.getString("status"), p.getString("status")));
+            out.add(v);
+        }
+        JSONObject page = Rows.page(c, "complete".equals(c.s("status")) ? out : wait, 10, "list", "datas");
+        page.put("total_wait_cnt", wait.size());
+        page.put("total_complete_cnt", out.size());
+        return page;
     }
 
     private static Object invitable(Call c) {
@@ -598,7 +631,9 @@ final class PurchasePaths {
                 suppliers.add(obj("companyUid", co.getString("uid"), "company_name", co.getString("company_name"),
                         "logo", co.getString("logo"), "introduce", co.getString("introduce"),
                         "location", Rows.or(co.getString("province_name"), "") + Rows.or(co.getString("city_name"), ""),
-                        "invite", false, "is_main_account", true, "service_usable", true, "vip_level", co.getString("vip_level"),
+                        "invite", false, "is_main_account", true, "vip_level", co.getString("vip_level"),
+                        // a member supplier's invitation is fixed (the list locks its tick); others are ticked by tap
+                        "service_usable", !"0".equals(Rows.or(co.getString("vip_level"), "0")),
                         "auth_status", "0"));
             }
         }

@@ -209,8 +209,8 @@ public final class Seed {
                 "base_name", n.getString("base_name"), "base_name_number", nameNo, "common_names", n.getString("base_name"),
                 "common_name_number", nameNo, "inventory", qty, "unit", "株", "price", price, "price_end", priceEnd,
                 "details", specs, "model_values", specs, "location", "山东省临沂市", "province_id", "370000",
-                "city_id", "371300", "planting_type", "地栽", "quality", "", "remark", "", "purchase_day", 15,
+                "city_id", "371300", "planting_type", "地栽", "quality", "", "remark", "", "purchase_day", 7,
                 "status", "buying", "purchase_status", "buying", "area_id", "371300", "create_time", Rows.now(), "gmt_modify", Rows.now(),
-                "time", Rows.today(), "valid_time", "15天", "sample_pics", arr(), "sample_pic", ""));
+                "time", Rows.today(), "valid_time", "7天", "sample_pics", arr(), "sample_pic", ""));
     }
 }

@@ -340,8 +340,9 @@ public class PurchaseJobsTest {
         PostPriceManageActivity.start(host());
         PostPriceManageActivity page = next(PostPriceManageActivity.class);
         View root = page.getWindow().getDecorView();
-        assertTrue(AppTests.waitFor(() -> list(root, 1) != null));
-        assertTrue(StubServer.calls().contains("/uapi/get_my_purchase_quote_page.htm"));
+        // 待报价 lists the request of a plant I sell that I have not quoted on (红叶石楠, P2), 已报价 my quote
+        assertTrue(AppTests.waitFor(() -> list(root, 1) != null && shows(list(root, 1), "去报价")
+                && shows(root, "待报价(1)") && shows(root, "已报价(1)")));
     }
 
     /** The publish form as the workbench opens it (through the server's auth window). */
@@ -427,7 +428,8 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void publishARequestForOneTreeAndTheServerKeepsIt() {
+    public void publishARequestForOneTreeAndTheServerKeepsItThenInvitesTheSuppliersTicked() {
+        StubServer.store().get("account", "U1").put("vip_status", "P");
         PublishAskToBuyActivity form = publishForm();
         pickName(form);
         // the spec picker the form opens has one done button, and it hands the picks back
@@ -452,9 +454,27 @@ public class PurchaseJobsTest {
         assertEquals(100, kept.getIntValue("inventory"));
         assertEquals(7, kept.getIntValue("purchase_day"));
         assertEquals("10", kept.getJSONArray("model_values").getJSONObject(0).getString("value"));
-        assertTrue(AppTests.waitFor(() -> PublishPurchaseSuccessActivity.class.getName().equals(
-                shadowOf(app).peekNextStartedActivity() == null ? null
-                        : shadowOf(app).peekNextStartedActivity().getComponent().getClassName())));
+        assertTrue(started(PublishPurchaseSuccessActivity.class));
+        View invite = next(PublishPurchaseSuccessActivity.class).findViewById(R.id.btn_invite);
+        assertTrue(invite.isShown());
+        tap(invite);
+        assertTrue(started(InvitationPostPriceActivity.class));
+        View suppliers = next(InvitationPostPriceActivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(suppliers, 1) != null));
+        // the supplier comes ticked; each tap unticks or ticks it
+        for (boolean ticked : new boolean[]{false, true, false}) {
+            tap(list(suppliers, 1).getChildAt(0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(ticked, list(suppliers, 1).getChildAt(0).findViewById(R.id.sdv_vip_level_img).isSelected());
+        }
+        tap(suppliers.findViewById(R.id.tv_invitation_post_price));
+        assertEquals("请选择供应商", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits until the app has started a screen of type (the last one started comes first). */
+    private boolean started(Class<?> type) {
+        return AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && type.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
     }
 
     @Test

@@ -97,11 +97,17 @@ public class QuoteJobsTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aRequestsTreeQuantityDeadlineAndBuyerAreReachedByScrollingOnAPhone() {
+        StubServer.store().get("purchase", "P2").put("status", "over");
         AppTests.signIn();
         AskToBuyPostPriceAddActivtiy.launchActivity(PurchaseEditJobsTest.host(), "P1", null, false);
         AskToBuyPostPriceAddActivtiy page = PurchaseEditJobsTest.next(AskToBuyPostPriceAddActivtiy.class);
         TextView name = page.findViewById(R.id.tv_tree_name);
         assertTrue(AppTests.waitFor(() -> "香樟".equals(name.getText().toString())));
+        // its period, its buyer's requests (P1 open, P2 ended) and its specs: diameter and planting type, no quality chosen
+        assertEquals("一周", ((TextView) page.findViewById(R.id.tv_quantity)).getText().toString());
+        assertEquals("累计求购 2单", ((TextView) page.findViewById(R.id.tv_RecentPurchase_101220)).getText().toString());
+        assertEquals("求购中：1单", ((TextView) page.findViewById(R.id.tv_count_ask_to_buying)).getText().toString());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_spec)).getChildCount());
         for (int id : new int[]{R.id.tv_tree_name, R.id.tv_quantity, R.id.tv_qty, R.id.tv_item_name_and_location}) {
             View v = page.findViewById(id);
             View scroll = v;
@@ -145,8 +151,16 @@ public class QuoteJobsTest {
         PostPriceManageActivity.start(PurchaseEditJobsTest.host());
         PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
         View root = page.getWindow().getDecorView();
-        assertTrue(AppTests.waitFor(() -> list(root) != null));
-        PurchaseEditJobsTest.tap(list(root).getChildAt(0));
+        ArrayList<View> done = new ArrayList<>();
+        assertTrue(AppTests.waitFor(() -> {
+            root.findViewsWithText(done, "已报价(1)", View.FIND_VIEWS_WITH_TEXT);
+            return !done.isEmpty();
+        }));
+        PurchaseEditJobsTest.tap((View) done.get(0).getParent());
+        View quoted = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserAskBuyYetFragment).findFirst().get().getView();
+        assertTrue(AppTests.waitFor(() -> list(quoted) != null));
+        PurchaseEditJobsTest.tap(list(quoted).getChildAt(0));
         AskToBuyOfferedActivtiy mine = PurchaseEditJobsTest.next(AskToBuyOfferedActivtiy.class);
         assertEquals("2001", mine.getIntent().getStringExtra("buyId"));
         assertTrue(AppTests.waitFor(() -> "香樟".equals(mine.mTvTreeName.getText().toString())));
