@@ -12,17 +12,22 @@ Read from the whole tree (src/main/java and stubs/):
   annotations name are no views);
 - findViewById / getView / BaseViewHolder calls (setText, getView, shrunk q(), ...) and
   AnyLayer's getView, for the layout inflated by the variable they are called on, else the
-  nearest layout of the same method, else the class's own layout (for a class that sets none, the
-  layouts handed to it where it is created: new SomeAdapter(this, R.layout.row, ...));
+  nearest layout of the same method, else, on a dialog or layer the method is handed, the layout
+  its caller inflates, else the class's own layout (for a class that sets none, the
+  layouts handed to it where it is created: new SomeAdapter(this, R.layout.row, ...)); the ids a
+  layer clicks (z, onClickToDismiss) are its content layout's;
 - any other id the code names that no layout holds yet, in the nearest layout of its file.
 Views stack in a vertical LinearLayout. Where the layout has a scroll view (or a refresh layout holding
 one, and not shown or hidden by the code as a panel), the column goes inside it; else a column taller than
 the screen scrolls in a ScrollView (not a row's, a list header's, nor a CoordinatorLayout's, whose app bar
 scrolls away itself). A list (or pager, web view) takes the height left (match_parent
-in other parents, a fixed 240dp in a scroll view or below a screenful of views), and so does a view
-holding one or inflating one into itself; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
+in other parents, a fixed 240dp below a screenful of views), and so does a view holding one or inflating
+one into itself; in a scroll view a list is as tall as its rows and a frame the code fills as what it holds
+(wrap_content), a pager, web view or refresh layout a fixed 240dp; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
 plain 160dp; a layout an adapter inflates for its rows (super(L), addItemType, Kotlin BaseQuickAdapter<...>(L),
-L handed to the adapter where it is created) wraps its height; a plain view is 1dp high. A dialog's layout
+L handed to the adapter where it is created) wraps its height; a plain view is 1dp high, or, handed
+to a method of the tree that takes a view of a class (an ImageView), of that class. A control the code
+makes clickable right where it shows a panel is in that panel. A dialog's layout
 (named so, or set up by a Dialog, DialogFragment or PopupWindow) has a plain white background. A control
 the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
 it holds) or, an image the code gives no picture, a system icon for them (tools/check-layouts.py lists the
@@ -107,6 +112,7 @@ class Layout:
         self.parent = collections.defaultdict(set)  # id -> ids of the views it is looked up in
         self.users = set()
         self.item = False
+        self.fields = {}                         # view binding field -> id
 
     def add(self, vid, cls, user, weak=False):
         if vid is None:
@@ -189,6 +195,8 @@ for s in srcs:
             L(lay.includes[vid])
         else:
             lay.add(vid, reslib.resolve_type(idx, s, cls) if cls else None, s.rel)
+            if vid and var:
+                lay.fields[var] = vid
 
 for s in srcs:
     if not s.name.endswith('BindingImpl'):
@@ -455,6 +463,23 @@ def nearest_in_member(s, pos):
     return cand[-1] if cand else None
 
 
+def handed(s, pos, receiver):
+    """The layouts of the dialog or layer a method is handed as its parameter receiver: those inflated where the
+    file calls that method (showPopup's contentView(L)...bindData { bindPopup(it) })."""
+    mem = enclosing_member(s, pos)
+    head = re.search(r'\b(\w+)\s*\(([^()]*)\)\s*(?::\s*[\w.<>?]+\s*)?$', s.text[max(0, mem[0] - 300):mem[0]]) if mem else None
+    if not head or not any(re.match(r'\s*(?:final\s+)?(?:[\w.<>?]+\s+%s\s*$|%s\s*:)' % ((re.escape(receiver),) * 2), a) for a in head.group(2).split(',')):
+        return []
+    out = []
+    for m in re.finditer(r'\b%s\s*\(' % head.group(1), s.text):
+        args = s.text[m.end():reslib.balanced(s.text, m.end() - 1)]
+        args = re.sub(r'\([^()]*\)', '', re.sub(r'\([^()]*\)', '', args))
+        n = nearest_in_member(s, m.start()) if not mem[0] - 300 <= m.start() <= mem[0] and args.count(',') == head.group(2).count(',') else None
+        if n and n not in out:
+            out.append(n)
+    return out
+
+
 CLASS_RECEIVERS = {None, 'this', 'getView()', 'view', 'getActivity()', 'activity', 'mActivity', 'requireView()', 'rootView',
                    'mRootView', 'mView', 'getWindow()', 'window', 'requireActivity()', 'itemView', 'contentView', 'mContentView',
                    'getContentView()', 'convertView', 'root', 'mContext', 'context'}
@@ -479,7 +504,7 @@ def place(s, pos, receiver, vid, cls, weak=False, parent=None, dry=False):
             lays = [v]
         else:
             n = nearest_in_member(s, pos)
-            lays = [n] if n else []
+            lays = [n] if n else handed(s, pos, receiver)
     elif receiver in ('view', 'rootView', 'mRootView', 'mView', 'contentView', 'convertView', 'root'):
         v = var_layout(s, receiver, pos)
         lays = [v] if v else []
@@ -623,6 +648,24 @@ def decl_type(s, pos):
     return None
 
 
+def param_type(s, pos):
+    """The class of the parameter that the expression at pos is handed to, where it is an argument of a method
+    of the tree that takes a view of a class (GlideClient.loadRoundImage(helper.getView(...), ...): an ImageView)."""
+    m = re.search(r'\b([A-Z]\w*)\.(\w+)\(((?:[^();]|\([^()]*\))*,)?\s*$', s.text[max(0, pos - 200):pos])
+    if not m:
+        return None
+    k = (m.group(3) or '').count(',')
+    c = reslib.resolve_type(idx, s, m.group(1))
+    if c not in idx.src:
+        return None
+    cs = idx.src[c][1]
+    d = re.search(r'(?<![.\w])(?:(?:public|private|protected|static|final|void|fun|[A-Z][\w.<>\[\]]*)\s+)+%s\s*\(([^()]*)\)' % m.group(2), cs.text)
+    ps = d.group(1).split(',') if d else []
+    p = re.match(r'\s*(?:final\s+)?(?:([\w.]+)\s+\w+|\w+\s*:\s*([\w.]+)\??)\s*$', ps[k]) if k < len(ps) else None
+    cls = reslib.resolve_type(idx, cs, p.group(1) or p.group(2)) if p else None
+    return cls if cls and cls != 'android.view.View' and idx.is_a(cls, 'android.view.View') else None
+
+
 for s in srcs:
     if s.name.endswith(('_ViewBinding', 'BindingImpl')) or re.search(r'\bimplements\s+ViewBinding\b', s.text) or s.name == 'DataBinderMapperImpl':
         continue
@@ -643,6 +686,8 @@ for s in srcs:
             continue
         if not cls and re.match(r'\s*(;|\n|$)', t[m.end():m.end() + 5]):
             cls = decl_type(s, m.start())
+        if not cls:
+            cls = param_type(s, m.start())
         vid = res_name(m.group(6), 'id')
         if vid:
             place(s, m.start(), m.group(2), vid, reslib.resolve_type(idx, s, cls) if cls else None)
@@ -671,6 +716,11 @@ for s in srcs:
             n = m.group(1)
             if n in ID_NAMES and n not in declared and not n[0].isupper() and re.search(r'_|[a-z][A-Z]', n):
                 L(lname).add(n, None, s.rel)
+
+# the ids a dialog's layer clicks (z, onClickToDismiss after its contentView(L)) are L's
+for lname, ids, seen in importlib.import_module('check-layouts').layers():
+    for vid in [v for v in ids if lname and v]:
+        L(lname).add(vid, None, 'layer')
 
 # ids the code names that no layout holds: in the nearest layout of their file
 for s in srcs:
@@ -718,6 +768,14 @@ for s in srcs:
     for m in re.finditer(r'(?:(\w+)\s*=\s*[^;\n=]*)?inflate\(\s*(%s)\s*,\s*([\w.()!?]*)' % LAYOUT_EXPR, s.text):
         if re.search(r'(?i)recycler|list|header|footer|\\brv', (m.group(1) or '') + ' ' + m.group(3)):
             HEADERS.add(res_name(m.group(2), 'layout'))
+
+# a control the code makes clickable right where it shows a panel is that panel's (a retry panel's button)
+RELS = {s.rel: s for s in srcs}
+for lay in layouts.values():
+    for u in [RELS[u] for u in lay.users if u in RELS and lay.fields]:
+        for m in re.finditer(r'\b(\w+)\.(\w+)\.(?:visibility\s*=\s*View\.VISIBLE|setVisibility\(\s*View\.VISIBLE\s*\))\s*;?\s*\n\s*\1\.(\w+)\.setOnClickListener', u.text):
+            if m.group(2) != m.group(3) and m.group(2) in lay.fields and m.group(3) in lay.fields:
+                lay.parent[lay.fields[m.group(3)]].add(lay.fields[m.group(2)])
 
 # ---------------------------------------------------------------- classes for the XML
 ABSTRACT_FOR = {'android.view.ViewGroup': 'android.widget.FrameLayout', 'android.widget.CompoundButton': 'android.widget.CheckBox',
@@ -873,6 +931,16 @@ def wraps_list(cls):
     return WRAPS[cls]
 
 
+def in_scroll(vid, cls, fill=False):
+    """The height of a big view in a scroll view: a list as tall as its rows (a RecyclerView, or a list view
+    of the tree that measures them all), a frame the code fills or a view holding a list as what it holds;
+    a pager, web view or refresh layout, which would be 0 high, a fixed 240dp."""
+    rows = idx.is_a(cls, 'androidx.recyclerview.widget.RecyclerView') or idx.is_a(cls, 'android.widget.AdapterView') and any(
+        b in idx.src and re.search(r'\bvoid\s+onMeasure\s*\(', idx.src[b][1].text) for b in idx.supers(cls))
+    frame = idx.is_a(cls, 'android.widget.FrameLayout') and vid and CONTAINER_HINT.search(vid)
+    return 'wrap_content' if fill or rows or frame else '240dp'
+
+
 def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
     """One view; linear: its parent is a LinearLayout; fill: it holds a big view (a list...)."""
     cls = concrete(cls)
@@ -893,7 +961,7 @@ def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
     elif picture:
         a.append('android:layout_height="%s"' % PLAIN)
     elif big and scroll:
-        a.append('android:layout_height="240dp"')
+        a.append('android:layout_height="%s"' % in_scroll(vid, cls, fill))
     elif big and not linear:
         a.append('android:layout_height="match_parent"')
     elif big:
@@ -945,8 +1013,8 @@ def guess_height(e):
 
 
 def unsqueeze(xml, name):
-    """A list sharing a LinearLayout with views taller than the screen would get no height: it gets the
-    fixed height it has in a scroll view, so it still lays out its rows (below the fold)."""
+    """A list sharing a LinearLayout with views taller than the screen would get no height: it gets a
+    fixed 240dp, so it still lays out its rows (below the fold)."""
     try:
         top = ET.fromstring(xml.split('\n', 2)[2])
     except ET.ParseError:
