@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -42,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,10 +85,17 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void detailShowsTheListingAndItsReportIsKept() {
         Views.signInVerified();
         TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
         assertTrue(texts(root(detail)).contains("临沂沂蒙苗木基地"));
+        // on a phone its name and specs are shown
+        for (int id : new int[]{R.id.tv_base_name, R.id.tv_first_spec_value, R.id.tv_second_spec_value}) {
+            Rect at = new Rect();
+            assertTrue(detail.findViewById(id).getGlobalVisibleRect(at) && at.height() == detail.findViewById(id).getHeight());
+        }
 
         tap(detail.findViewById(R.id.tv_report));
         PoliceActivity police = open(PoliceActivity.class, shadowOf(detail).getNextStartedActivity());

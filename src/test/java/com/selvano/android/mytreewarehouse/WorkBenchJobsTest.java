@@ -7,11 +7,13 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
@@ -30,6 +33,8 @@ import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.databinding.FragmentSupplierBinding;
 import com.selvano.android.find.Views;
 import com.selvano.android.main.OpenAdManagerActivity;
+import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
+import com.selvano.android.mytreewarehouse.bean.BuyVipPopDataBean;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.treeManager.ShareTreeListAct;
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -97,6 +103,8 @@ public class WorkBenchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void supplierPageShowsMyFiguresAndUpdatesAllListingsAtOnce() {
         StubServer.reset();
         row("seedling", "SKU1").put("publish_time", "2020-01-01");
@@ -107,6 +115,13 @@ public class WorkBenchJobsTest {
         FragmentSupplierBinding page = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
         assertTrue(waitFor(() -> page.getFunctionAdapter().getData().size() == 4));
         assertEquals("1", page.getFunctionAdapter().getData().get(3).getTotal_count_text());
+        // on a phone, once loaded: no load-again button, and the tiles and a tool's cell (icon and name) on the first screen
+        assertFalse(main.findViewById(R.id.btnLoadAgain).isShown());
+        assertTrue(waitFor(() -> page.recyclerViewSectionDetail.getChildCount() > 0));
+        for (View v : new View[]{page.functionList, page.recyclerViewSectionDetail.getChildAt(0)}) {
+            Rect at = new Rect();
+            assertTrue(v.getGlobalVisibleRect(at) && at.height() == v.getHeight());
+        }
         // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
         for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
             assertTrue(v.getHeight() > 0);
@@ -171,6 +186,27 @@ public class WorkBenchJobsTest {
 
         tap(page.findViewById(R.id.company_my));
         assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null && main.findViewById(R.id.supply_list).isShown()));
+    }
+
+    @Test
+    public void aBuyerWithoutVipIsOfferedItWithItsTitleOnTheMultiTreeTool() {
+        StubServer.reset();
+        row("account", "U2").put("member_role", "purchase");
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn("13900000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        assertTrue(waitFor(() -> main.findViewById(R.id.rlvSection) != null
+                && StubServer.calls().contains("/uapi/purchaseVipProduct/list.htm") && StubServer.inFlight() == 0));
+        RecyclerView grid = main.findViewById(R.id.rlvSection);
+        ((SectionV2Adapter) grid.getAdapter()).setBuyVipPopData(JSON.parseObject(
+                "{title:'开通采购会员',popup:true,productList:[{name:'一年',price:'100'}]}", BuyVipPopDataBean.class));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 400);
+        tap(grid.getChildAt(1));
+        View decor = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.vip_title) instanceof TextView
+                && "开通采购会员".equals(((TextView) decor.findViewById(R.id.vip_title)).getText().toString())));
     }
 
     @Test

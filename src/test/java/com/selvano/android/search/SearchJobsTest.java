@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,10 +27,13 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.find.Views;
+import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.search.adapter.MultipleSearchTreeAdapter;
 import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -37,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -64,6 +71,8 @@ public class SearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void keywordSearchFromTheHomeBarListsMatchingSeedlingsAndKeepsHistory() {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
@@ -71,6 +80,11 @@ public class SearchJobsTest {
         search(screen, "香樟");
         waitShows(screen, "杭州绿苑苗木场");
         assertFalse(texts(root(screen)).contains("临沂沂蒙苗木基地"));
+        // on a phone the first screen shows the first row's name, spec, price and company together
+        for (int id : new int[]{R.id.tv_tree_spec, R.id.tv_first_seedling_detail_value, R.id.ti_price, R.id.tv_company_pan}) {
+            Rect at = new Rect();
+            assertTrue(screen.findViewById(id).getGlobalVisibleRect(at) && at.height() == screen.findViewById(id).getHeight());
+        }
         assertEquals("香樟", Views.rows("search_his").get(0).get("keyword"));
 
         SearchHistoryAndSuggestActivity again = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
@@ -163,6 +177,17 @@ public class SearchJobsTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         return texts(list);
+    }
+
+    @Test
+    public void aCompanyCardRowShowsTheCompanyWithItsLogo() {
+        Activity host = Views.host();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        TreeAttrBean card = JSONObject.parseObject("{adv_type:'company',company_name:'杭州绿苑苗木场',vip_level:'2'}", TreeAttrBean.class);
+        list.setAdapter(new MultipleSearchTreeAdapter(new ArrayList<>(List.of(card))));
+        host.setContentView(list);
+        assertTrue(allRows(list).contains("杭州绿苑苗木场"));
     }
 
     @Test

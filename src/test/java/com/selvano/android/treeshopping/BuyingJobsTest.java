@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -28,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -113,6 +117,8 @@ public class BuyingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void ordersTheTickedCartRowsOfOneSeller() {
         inCart("SKU4", "11", 2, 880);
         inCart("SKU5", "12", 3, 150);
@@ -120,6 +126,12 @@ public class BuyingJobsTest {
         ExpandableListView list = cart.findViewById(R.id.list_cart);
         assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1));
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+        // on a phone the list shows its header, the seller and both rows whole
+        for (int i = 0; i < 4; i++) {
+            View row = list.getChildAt(i);
+            Rect at = new Rect();
+            assertTrue(row != null && row.getGlobalVisibleRect(at) && at.height() == row.getHeight());
+        }
 
         CheckBox all = cart.findViewById(R.id.check_all);
         all.setChecked(true);
