@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -121,6 +122,16 @@ public final class AppTests {
             }
         }
         OPEN.clear();
+        // and their windows (with the dialogs and popups left on them) are taken off the screen,
+        // as the system does, so that nothing of this test is laid out in the next one
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : windows.getWindowViews()) {
+            try {
+                windows.removeView(window, true);
+            } catch (RuntimeException | Error e) {
+                System.err.println("closing " + window + ": " + e);
+            }
+        }
         quiet();
         UserBiz.logout();
     }
