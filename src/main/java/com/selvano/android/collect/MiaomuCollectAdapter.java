@@ -250,8 +250,8 @@ public class MiaomuCollectAdapter extends ArrayAdapter<MiaomuCollectBean> implem
                     groupedMap.put(groupedMap.size() + i, dataList.get(i));
                 }
             }
-            rebuildList();
         }
+        rebuildList();
     }
 
     /**

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MiaomuCollectListFragment extends BaseBindFragment implements CollectListInterface, View.OnClickListener, EndlessListview.PullLoadingListViewListener {
     private MiaomuCollectAdapter adapter;
     /**
-     * Next page to request. reloadList resets it to 1, and a full page from the server advances it
+     * Next page to request. reloadData resets it to 1, and a full page from the server advances it
      * by one.
      */
     public int page = 1;
@@ -111,7 +111,6 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
         initAdapter();
         initPresenter();
         setRefreshListener();
-        reloadList();
     }
 
     public void setRefreshListener() {
@@ -125,7 +124,7 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
     private void refreshList() {
         swipeRefreshLayout.setRefreshing(true);
         lisview.resetLoadMore();
-        reloadList();
+        reloadData();
     }
 
     /**
@@ -156,7 +155,8 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
      * Rewinds to page 1 and empties the adapter before the request, so the first page is not
      * appended onto rows that are already shown.
      */
-    private void reloadList() {
+    @Override
+    public void reloadData() {
         page = 1;
         adapter.clearData();
         loading.setVisibility(View.VISIBLE);
@@ -217,13 +217,13 @@ public class MiaomuCollectListFragment extends BaseBindFragment implements Colle
     }
 
     /**
-     * After a successful cancel the list is reloaded rather than edited in place.
+     * After a successful cancel the list is reloaded rather than edited in place, on the
+     * RefreshCollectEvent the presenter posts (a second reload here would show every row twice).
      */
     public void cancelCollect(String number) {
         CollectPresenter.toggleMiaomuCollectFromFragment(this, number, new CollectInterface() {
             @Override
             public void onSuccess() {
-                reloadData();
             }
         }, true);
     }

@@ -86,15 +86,27 @@ public class CollectJobsTest {
     @Test
     public void favouritesListShowsTheListingAndALongPressRemovesIt() {
         keep("fav_seedling", "sku_number", "SKU4");
+        keep("fav_seedling", "sku_number", "SKU5");
         Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
                 new Intent(app, CollectAndFollowAc.class).putExtra("position", 0)).setup().get();
-        ListView list = rows(page, R.id.listView, 2);
+        ListView list = rows(page, R.id.listView, 3);
         // the tab titles count my favourites and my follows (none)
-        assertEquals("1\n苗木收藏", ((CollectAndFollowAc) page).adapter.getPageTitle(0).toString());
+        assertEquals("2\n苗木收藏", ((CollectAndFollowAc) page).adapter.getPageTitle(0).toString());
         assertEquals("0\n企业关注", ((CollectAndFollowAc) page).adapter.getPageTitle(1).toString());
-        list.getChildAt(1).performLongClick();
+        // the list is loaded again after a removal: the removed listing leaves it at once, the other stays once
+        unfavourite(list, "银杏", "SKU4");
+        assertTrue(AppTests.waitFor(() -> !Views.texts(list).contains("银杏")));
+        AppTests.settle(500);
+        assertEquals(1, java.util.Collections.frequency(Views.texts(list), "樱花"));
+        unfavourite(list, "樱花", "SKU5");
+        assertTrue(Views.texts(list).toString(), AppTests.waitFor(() -> !Views.texts(list).contains("樱花")));
+    }
+
+    /** Removes the favourite the row showing name shows, by a long press and 确定. */
+    private static void unfavourite(ListView list, String name, String sku) {
+        rowShowing(list, name).performLongClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
-        assertTrue(AppTests.waitFor(() -> StubServer.store().get("fav_seedling", "U1:SKU4") == null));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().get("fav_seedling", "U1:" + sku) == null));
     }
 
     @Test
