@@ -96,6 +96,10 @@ public class FindJobsTest {
             Rect at = new Rect();
             assertTrue(detail.findViewById(id).getGlobalVisibleRect(at) && at.height() == detail.findViewById(id).getHeight());
         }
+        // and below them the row of its controls (call, chat...), scrolled sideways
+        View bar = (View) detail.findViewById(R.id.tv_call_tool_bar).getParent().getParent();
+        Rect row = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(row) && row.height() == bar.getHeight());
 
         tap(detail.findViewById(R.id.tv_report));
         PoliceActivity police = open(PoliceActivity.class, shadowOf(detail).getNextStartedActivity());
