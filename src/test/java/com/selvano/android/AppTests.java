@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -25,8 +26,10 @@ import com.selvano.android.util.CommonUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -57,6 +60,8 @@ public final class AppTests {
         // the guides' helpers keep what they showed and saw for the life of the process: each test is a new launch
         setStatic(GuideHelper.class, "instance", null);
         setStatic(YFDataSender.class, "instance", null);
+        // nor does it get the sticky events an earlier test posted (the login screen's phone number)
+        EventBus.getDefault().removeAllStickyEvents();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
@@ -103,6 +108,15 @@ public final class AppTests {
      */
     public static void endTest() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        // the dialogs still shown are closed first, as the back key does, so that one the app
+        // keeps (AnyLayerDiaBase's note) is closed, not left to close in a later test
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            try {
+                dialog.dismiss();
+            } catch (RuntimeException | Error e) {
+                System.err.println("closing " + dialog + ": " + e);
+            }
+        }
         List<Activity> open = new ArrayList<>(OPEN.keySet());
         for (int i = open.size() - 1; i >= 0; i--) {
             Activity activity = open.get(i);
@@ -122,8 +136,8 @@ public final class AppTests {
             }
         }
         OPEN.clear();
-        // and their windows (with the dialogs and popups left on them) are taken off the screen,
-        // as the system does, so that nothing of this test is laid out in the next one
+        // and their windows (and popups left on them) are taken off the screen, as the system
+        // does, so that nothing of this test is laid out in the next one
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (View window : windows.getWindowViews()) {
             try {
