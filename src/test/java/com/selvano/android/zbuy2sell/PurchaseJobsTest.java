@@ -437,6 +437,8 @@ public class PurchaseJobsTest {
         ActivityController<SpecificationActivityPro> picker = Robolectric.buildActivity(SpecificationActivityPro.class,
                 forResult(form, SpecificationActivityPro.class)).setup();
         opened.add(picker);
+        RecyclerView specs = picker.get().findViewById(R.id.recyclerView);
+        assertTrue(AppTests.waitFor(() -> specs.getAdapter().getItemCount() > 0));
         ArrayList<View> done = new ArrayList<>();
         picker.get().getWindow().getDecorView().findViewsWithText(done, "over", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, done.size());
