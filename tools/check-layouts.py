@@ -100,7 +100,7 @@ def taps(layered=True):
             for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
                 fields.setdefault(f, set()).add(name(e))
     # a binding's fields: a view binding's, the local each id is found into, passed by place to the field its parameter sets
-    bound, classes = {}, {s.name: s for s in srcs}
+    bound = {}
     for s in srcs:
         t = s.text
         if re.search(r'\bimplements\s+ViewBinding\b', t):
@@ -113,13 +113,9 @@ def taps(layered=True):
                 for p, a in zip(params, call.group(1).split(',')):
                     if a.strip() in local and p in sets:
                         bound.setdefault(s.name, {})[sets[p]] = local[a.strip()]
-        elif s.name.endswith('BindingImpl') and s.name[:-4] in classes:
-            # a data binding's: the base's parameter in the place of a bindings[N] whose slot an id has
-            slots = dict((sl, name(e)) for e, sl in re.findall(r'sViewsWithIds\.put\(\s*(%s)\s*,\s*(\d+)\s*\)' % ID, t))
-            for (c, p), a in zip(reslib.constructor_params(classes[s.name[:-4]]), reslib.super_args(s)):
-                n = re.search(r'bindings\[(\d+)\]', a)
-                if n and n.group(1) in slots:
-                    bound.setdefault(s.name[:-4], {})[p] = slots[n.group(1)]
+    # a data binding's: the base's parameter in the place of a bindings[N] whose slot an id has
+    for base, p, e in reslib.data_binding_slots(srcs, ID):
+        bound.setdefault(base, {})[p] = name(e)
     for lay, ids, seen in layers():
         if layered or not lay:
             clicked.update(ids)

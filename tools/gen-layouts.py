@@ -770,9 +770,9 @@ for s in srcs:
             HEADERS.add(res_name(m.group(2), 'layout'))
 
 # a control the code makes clickable right where it shows a panel is that panel's (a retry panel's button)
-RELS = {s.rel: s for s in srcs}
+by_rel = {s.rel: s for s in srcs}
 for lay in layouts.values():
-    for u in [RELS[u] for u in lay.users if u in RELS and lay.fields]:
+    for u in [by_rel[u] for u in lay.users if u in by_rel and lay.fields]:
         for m in re.finditer(r'\b(\w+)\.(\w+)\.(?:visibility\s*=\s*View\.VISIBLE|setVisibility\(\s*View\.VISIBLE\s*\))\s*;?\s*\n\s*\1\.(\w+)\.setOnClickListener', u.text):
             if m.group(2) != m.group(3) and m.group(2) in lay.fields and m.group(3) in lay.fields:
                 lay.parent[lay.fields[m.group(3)]].add(lay.fields[m.group(2)])
@@ -1046,8 +1046,6 @@ def toggled(lay, vid):
     return any(re.search(r'\b%s\s*[?!]*\.\s*(?:setVisibility\(|getId\(\)|visibility\s*=|isVisible\s*=|isGone\s*=)' % re.escape(n), x)
                for x in texts for n in names)
 
-
-by_rel = {s.rel: s for s in srcs}
 
 
 def vscroll(cls):

@@ -155,9 +155,9 @@ def _id_candidates(srcs):
     return cands
 
 
-def _data_binding_slot_names(srcs):
-    """value -> Counter of names, from the *BindingImpl classes (sViewsWithIds slot -> base constructor parameter)."""
-    cands = collections.defaultdict(collections.Counter)
+def data_binding_slots(srcs, id_expr=r'2131\d{6}'):
+    """(base class name, constructor parameter name, id expression) for each view with an id of the
+    *BindingImpl classes: the base's parameter in the place of the bindings[N] whose sViewsWithIds slot is N."""
     by_name = {s.name: s for s in srcs}
     for s in srcs:
         if not s.name.endswith('BindingImpl'):
@@ -165,15 +165,20 @@ def _data_binding_slot_names(srcs):
         base = by_name.get(s.name[:-4])
         if base is None:
             continue
-        slots = {int(sl): int(v) for v, sl in re.findall(r'sViewsWithIds\.put\(\s*(2131\d{6})\s*,\s*(\d+)\s*\)', s.text)}
+        slots = {int(sl): v for v, sl in re.findall(r'sViewsWithIds\.put\(\s*(%s)\s*,\s*(\d+)\s*\)' % id_expr, s.text)}
         if not slots:
             continue
-        params = constructor_params(base)
-        args = super_args(s)
-        for k, a in enumerate(args):
+        for (_, p), a in zip(constructor_params(base), super_args(s)):
             m = re.match(r'\s*\(([\w.$]+)\)\s*bindings\[(\d+)\]', a)
-            if m and k < len(params) and int(m.group(2)) in slots:
-                cands[slots[int(m.group(2))]][snake(params[k][1])] += 3
+            if m and int(m.group(2)) in slots:
+                yield base.name, p, slots[int(m.group(2))]
+
+
+def _data_binding_slot_names(srcs):
+    """value -> Counter of names, from the *BindingImpl classes (sViewsWithIds slot -> base constructor parameter)."""
+    cands = collections.defaultdict(collections.Counter)
+    for _, p, v in data_binding_slots(srcs):
+        cands[int(v)][snake(p)] += 3
     return cands
 
 

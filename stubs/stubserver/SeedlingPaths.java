@@ -514,6 +514,12 @@ final class SeedlingPaths {
         return arr(obj("number", "dz", "name", "地栽"), obj("number", "rq", "name", "容器"));
     }
 
+    /** The planting type whose key field is value, its out field (the name of number dz...); value where none is. */
+    private static String plantCategory(String key, String value, String out) {
+        return plantCategories().stream().map(p -> (JSONObject) p).filter(p -> p.getString(key).equals(value))
+                .map(p -> p.getString(out)).findFirst().orElse(value);
+    }
+
     /**
      * The kept categories (all, or the one numbered) as SeedlingTypeListBean reads them: each with
      * its sub-categories (second_seedling_type_list, keyed in the app by category + sub-category
@@ -552,8 +558,7 @@ final class SeedlingPaths {
         v.put("seedling_base_params", obj("seedling_type_list", types, "plant_category_list", plants));
         v.put("seedling_type_number", v.getString("type_number"));
         v.put("seedling_type_number2", v.getString("type_number2"));
-        v.put("plant_category", plants.stream().map(p -> (JSONObject) p).filter(p -> p.getString("name").equals(v.getString("plant_category")))
-                .map(p -> p.getString("number")).findFirst().orElse(v.getString("plant_category")));
+        v.put("plant_category", plantCategory("name", v.getString("plant_category"), "number"));
         return v;
     }
 
@@ -673,8 +678,7 @@ final class SeedlingPaths {
         if (c.has("plant_category_number", "plant_category")) {
             // kept by name (地栽/容器), as the form sends its number from plantCategories()
             String pc = c.s("plant_category_number", "plant_category");
-            row.put("plant_category", plantCategories().stream().map(p -> (JSONObject) p).filter(p -> pc.equals(p.getString("number")))
-                    .map(p -> p.getString("name")).findFirst().orElse(pc));
+            row.put("plant_category", plantCategory("number", pc, "name"));
         }
         if (c.params.containsKey("is_egotiable")) {
             row.put("is_egotiable", "Y".equals(c.s("is_egotiable")) || "true".equals(c.s("is_egotiable")) || "1".equals(c.s("is_egotiable")));
