@@ -318,8 +318,7 @@ final class MessagePaths {
      * goes off sale valid_day days after the day it was last put on sale or refreshed (publish_time).
      */
     private static long left(JSONObject s) {
-        return java.time.LocalDate.parse(s.getString("publish_time")).plusDays(s.getIntValue("valid_day"))
-                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - System.currentTimeMillis();
+        return Rows.dayAfter(s.getString("publish_time"), s.getIntValue("valid_day")) - System.currentTimeMillis();
     }
 
     /** Calls to me (incoming) or the calls I made, newest first, each with the other side's card. */

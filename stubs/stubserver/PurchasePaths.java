@@ -465,8 +465,7 @@ final class PurchasePaths {
         JSONArray list = new JSONArray();
         for (JSONObject r : open) {
             list.add(obj("baseName", r.getString("base_name_summary"), "number", r.getString("purchase_number"),
-                    "status", r.getString("status"), "autoSoldoutTime", java.time.LocalDate.parse(r.getString("time"))
-                            .plusDays(r.getIntValue("purchase_day")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                    "status", r.getString("status"), "autoSoldoutTime", Rows.dayAfter(r.getString("time"), r.getIntValue("purchase_day"))));
         }
         v.put("purchase_count", String.valueOf(requests(c, p.getString("uid"), null).size()));
         v.put("purchasing_count", open.size());

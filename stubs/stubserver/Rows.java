@@ -46,6 +46,11 @@ final class Rows {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
+    /** The start of the day days after day (yyyy-MM-dd), in epoch ms: when a listing or a request runs out. */
+    static long dayAfter(String day, int days) {
+        return java.time.LocalDate.parse(day).plusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     static String yn(boolean b) {
         return b ? "Y" : "N";
     }
