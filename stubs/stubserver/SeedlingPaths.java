@@ -2,7 +2,7 @@
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): seedling
  * listings. Search (filters the kept listings by keyword, category, company, nursery, region and
  * sales type, sorted as asked), the home feed and promotions, listing detail with browse history
- * (with no listing named: the placed nurseries, for the nurseries map),
+ * and its owner's edit bar (with no listing named: the placed nurseries, for the nurseries map),
  * categories, names and specs, publishing and editing a listing (a hot promotion paid in coins at
  * the charge quoted; the clearance/choicest areas within a paid VIP's places), my warehouse lists, counts and to-do list,
  * putting listings on and off sale, deleting them, nurseries, favourites and followed companies,
@@ -421,6 +421,10 @@ final class SeedlingPaths {
         v.put("popularity", String.valueOf(c.store.find("browse", b -> sku.equals(b.getString("sku_number"))).size()));
         v.put("callTalk", true);
         v.put("user_auth_status", false);
+        // the owner's bar (编辑, 推广, 删除) and edit form for a listing of the viewer's company
+        boolean owner = c.company() != null && c.company().getString("company_number").equals(row.getString("company_number"));
+        v.put("show_update_button", owner ? 1 : 0);
+        v.put("is_update_permitted", owner ? 1 : 0);
         // the view's id (the browse row's key), which the app's view logs name
         v.put("skuViewId", c.account == null ? "" : c.uid() + ":" + sku);
         return v;

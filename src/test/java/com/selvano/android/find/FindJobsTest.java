@@ -31,6 +31,7 @@ import com.selvano.android.find.treedetail.TreeDetailActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.ZhenMiaoYuanSignUpActivity;
 import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
@@ -332,6 +333,23 @@ public class FindJobsTest {
         assertTrue(AppTests.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, row("seedling", "sku_number", "SKU1"));
         assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void theOwnerEditsAListingFromItsDetail() {
+        AppTests.signIn();
+        TreeDetailNewActivity mine = openDetail("SKU1", "香樟");
+        // the owner's bar (编辑, 推广, 删除), not a visitor's
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_bottom_edit).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_bottom_nor).getVisibility());
+        tap(mine.findViewById(R.id.tv_edit_bottom));
+        TreePublishEditAc edit = open(TreePublishEditAc.class, shadowOf(mine).getNextStartedActivity());
+        EditText count = edit.findViewById(R.id.et_count);
+        assertTrue(AppTests.waitFor(() -> "120".equals(count.getText().toString())));
+        count.setText("150");
+        tap(edit.findViewById(R.id.bt_complete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(edit::isFinishing));
+        assertEquals("150", row("seedling", "sku_number", "SKU1").get("inventory"));
     }
 
     @Test
