@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): seedling
- * listings. Search (filters the kept listings by keyword, category, company, nursery, region and
- * sales type, sorted as asked), the home feed and promotions, listing detail with browse history
+ * listings. Search (filters the kept listings by keyword, category, company, nursery, region, spec
+ * ranges, planting type, badges and sales type, sorted as asked), the home feed and promotions,
+ * listing detail with browse history
  * and its owner's edit bar (with no listing named: the placed nurseries, for the nurseries map),
  * categories, names and specs, publishing and editing a listing (a hot promotion paid in coins at
  * the charge quoted; the clearance/choicest areas within a paid VIP's places), my warehouse lists, counts and to-do list,
@@ -233,7 +234,29 @@ final class SeedlingPaths {
         rows.removeIf(r -> !latin.isEmpty() && !latin.equals(r.getString("latin_number")));
         rows.removeIf(r -> !prov.isEmpty() && !regionOf(c, r, "province_name").contains(prov) && !prov.contains(regionOf(c, r, "province_name")));
         rows.removeIf(r -> !city.isEmpty() && !regionOf(c, r, "city_name").contains(city) && !city.contains(regionOf(c, r, "city_name")));
-        rows.removeIf(r -> !sizeFits(r, "1", c.s("dbh")) || !sizeFits(r, "2", c.s("high")));
+        rows.removeIf(r -> !sizeFits(r, "1", c.s("dbh")) || !sizeFits(r, "2", c.s("high")) || !sizeFits(r, "3", c.s("crown")));
+        // a province tab, the user's city (city_code, "-1" none), the sub-categories ticked
+        String provNo = c.s("provinceNumber");
+        String cityNo = "-1".equals(c.s("city_code")) ? "" : c.s("city_code");
+        JSONArray subs = c.arr("sub_type_number_list");
+        rows.removeIf(r -> !provNo.isEmpty() && !provNo.equals(regionOf(c, r, "province_number"))
+                || !cityNo.isEmpty() && !cityNo.equals(regionOf(c, r, "city_number"))
+                || !subs.isEmpty() && !subs.contains(r.getString("type_number2")));
+        // the drawer's planting types (its codes for the kept names) and its badges: certified
+        // company, field-verified, guaranteed, aerial survey, verified source
+        List<String> planting = new ArrayList<>();
+        for (Object code : c.arr("plant_category")) {
+            planting.add(plantCategory("code", String.valueOf(code), "name"));
+        }
+        rows.removeIf(r -> !planting.isEmpty() && !planting.contains(r.getString("plant_category")));
+        rows.removeIf(r -> {
+            JSONObject v = Rows.seedling(c, r);
+            return "Y".equals(c.s("is_cert")) && !v.getBooleanValue("has_auth")
+                    || "P".equals(c.s("inspectionAuthStatus")) && !"P".equals(v.getString("inspection_auth_status"))
+                    || "P".equals(c.s("isGuarantee")) && !"P".equals(v.getString("guarantee_auth_status"))
+                    || "Y".equals(c.s("is_exam_field")) && !"Y".equals(v.getString("is_exam_field"))
+                    || "P".equals(c.s("realStatus")) && !"P".equals(v.getString("real_status"));
+        });
         // the supply-area picker's cities / provinces, each id followed by ';'
         List<String> cities = Arrays.asList(c.s("cityCodeList").split(";"));
         List<String> provs = Arrays.asList(c.s("provinceCodeList").split(";"));
@@ -513,9 +536,9 @@ final class SeedlingPaths {
                         "value_begin", "", "value_end", ""));
     }
 
-    /** The planting types a listing is published under. */
+    /** The planting types a listing is published under (code: the search drawer's for it). */
     private static JSONArray plantCategories() {
-        return arr(obj("number", "dz", "name", "地栽"), obj("number", "rq", "name", "容器"));
+        return arr(obj("number", "dz", "name", "地栽", "code", "dimiao"), obj("number", "rq", "name", "容器", "code", "rongmiao"));
     }
 
     /** The planting type whose key field is value, its out field (the name of number dz...); value where none is. */

@@ -214,6 +214,36 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aProvinceTabListsOnlyThatProvincesSeedlings() {
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        search(screen, "乔木");
+        assertTrue(AppTests.waitFor(() -> allRows(screen).contains("山东省") && allRows(screen).contains("桂花")));
+        Views.tap(screen.findViewById(R.id.tv_province3));
+        assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
+                && allRows(screen).contains("银杏") && allRows(screen).contains("樱花")));
+        assertFalse(allRows(screen).contains("香樟"));
+    }
+
+    @Test
+    public void thePlantingTypePickedInTheFilterDrawerNarrowsTheResults() {
+        Views.row("seedling", "sku_number", "SKU4").put("plant_category", "容器");
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        search(screen, "乔木");
+        assertTrue(AppTests.waitFor(() -> allRows(screen).contains("桂花")));
+        Views.tap(screen.findViewById(R.id.ll_filter));
+        click(screen.getMenuHeaderView(), "  容器苗  ");
+        Views.tap(screen.findViewById(R.id.ll_bt_submit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer's search starts 300 ms later
+        assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
+                && allRows(screen).contains("银杏")));
+        assertFalse(allRows(screen).contains("樱花"));
+    }
+
+    @Test
     public void aListingsOtherSpecsListTheSellersOffersOfThatName() {
         AppTests.signIn();
         Activity host = Views.host();
