@@ -149,8 +149,9 @@ final class PurchasePaths {
     }
 
     /**
-     * My quote on request p as the lists and the quote screens read it (id, price, status,
-     * photos); before I quote, no id and the photos of my own listings of that plant to pick from.
+     * My quote on request p as the lists and the quote screens read it (id, price, status
+     * complete, photos); before I quote, no id, status notSuitableFromQuoter when I marked the
+     * request 不合适, and the photos of my own listings of that plant to pick from.
      */
     private static JSONObject quoteInfo(Call c, JSONObject p) {
         String number = p.getString("purchase_number");
@@ -158,7 +159,7 @@ final class PurchasePaths {
                 && c.uid().equals(q.getString("uid")));
         if (!mine.isEmpty()) {
             JSONObject q = mine.get(0);
-            return obj("id", q.get("id"), "price", q.getString("price"), "status", Rows.or(q.getString("status"), "quoted"),
+            return obj("id", q.get("id"), "price", q.getString("price"), "status", "complete",
                     "has_read", q.getString("has_read"), "company_name", q.getString("company_name"),
                     "create_time", q.getString("create_time"), "list_image", q.get("list_image"),
                     "list_image_small", q.get("list_image_small"));
@@ -168,7 +169,12 @@ final class PurchasePaths {
                 && p.getString("base_name").equals(s.getString("base_name")))) {
             pics.add(s.getString("main_image"));
         }
-        return obj("id", 0, "status", "", "list_image", pics, "list_image_small", pics);
+        return obj("id", 0, "status", notSuitable(c, number) ? "notSuitableFromQuoter" : "", "list_image", pics, "list_image_small", pics);
+    }
+
+    /** Whether I marked request number 不合适 (add_quote_not_suitable). */
+    private static boolean notSuitable(Call c, String number) {
+        return c.store.get("not_suitable", c.uid() + ":" + number) != null;
     }
 
     private static JSONArray list(Object v) {
@@ -459,6 +465,7 @@ final class PurchasePaths {
         }
         JSONObject v = view(c, p);
         v.put("is_quoted_price", v.getBooleanValue("is_quoted"));
+        v.put("suitable", !notSuitable(c, p.getString("purchase_number")));
         List<JSONObject> open = requests(c, p.getString("uid"), "buying");
         open.sort(java.util.Comparator.comparing(r -> !p.getString("purchase_number").equals(r.getString("purchase_number"))
                 && !p.getString("parent_number").equals(r.getString("parent_number"))));
@@ -592,7 +599,7 @@ final class PurchasePaths {
 
     /**
      * My quotes: status wait (others' open requests for a plant I have on sale that I have not
-     * quoted on) or complete (the quotes I sent), with the count of each.
+     * quoted on nor marked 不合适) or complete (the quotes I sent), with the count of each.
      */
     private static Object myQuotes(Call c) {
         String uid = c.user().getString("uid");
@@ -605,7 +612,8 @@ final class PurchasePaths {
         }
         List<JSONObject> wait = views(c, c.store.find("purchase", p -> "buying".equals(p.getString("status"))
                 && !uid.equals(p.getString("uid")) && names.contains(p.getString("base_name"))
-                && quotes.stream().noneMatch(q -> p.getString("purchase_number").equals(q.getString("purchase_number")))));
+                && quotes.stream().noneMatch(q -> p.getString("purchase_number").equals(q.getString("purchase_number")))
+                && !notSuitable(c, p.getString("purchase_number"))));
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : quotes) {
             JSONObject p = c.store.get("purchase", q.getString("purchase_number"));

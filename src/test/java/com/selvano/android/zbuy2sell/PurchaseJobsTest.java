@@ -345,6 +345,40 @@ public class PurchaseJobsTest {
                 && shows(root, "待报价(1)") && shows(root, "已报价(1)")));
     }
 
+    @Test
+    public void aRequestMarkedUnsuitableStaysOutOfMyQuotesAfterAReload() {
+        AppTests.signIn();
+        PostPriceManageActivity.start(host());
+        View root = next(PostPriceManageActivity.class).getWindow().getDecorView();
+        // 红叶石楠 (P2) and 香樟 (P1), plants I sell
+        assertTrue(AppTests.waitFor(() -> list(root, 2) != null && shows(root, "待报价(2)")));
+        tap(list(root, 2).getChildAt(0));
+        AskToBuyPostPriceAddActivtiy request = next(AskToBuyPostPriceAddActivtiy.class);
+        assertTrue(AppTests.waitFor(() -> ((TextView) request.findViewById(2131301280)).length() > 0));
+        tap(request.findViewById(R.id.rb_reject_buy_and_sell_101220));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/add_quote_not_suitable.htm") && StubServer.inFlight() == 0));
+
+        PostPriceManageActivity.start(host());
+        View again = next(PostPriceManageActivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> list(again, 1) != null && shows(again, "待报价(1)")));
+        assertFalse(shows(again, "红叶石楠"));
+        // the hall says so on its row instead of offering to quote
+        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        assertEquals("不合适", ((TextView) rows.getChildAt(0).findViewById(R.id.tvHandle)).getText().toString());
+    }
+
+    @Test
+    public void aQuotedRowInTheHallOpensMyQuote() {
+        keepQuote();
+        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        assertEquals("已报价", ((TextView) rows.getChildAt(1).findViewById(R.id.tvHandle)).getText().toString());
+        tap(rows.getChildAt(1));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AskToBuyOfferedActivtiy.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2001", opened.getStringExtra("buyId"));
+    }
+
     /** The publish form as the workbench opens it (through the server's auth window). */
     private PublishAskToBuyActivity publishForm() {
         AppTests.signIn();
