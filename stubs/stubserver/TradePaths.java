@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own server (part of the stubserver package, see StubServer): buying and
  * money. Shipping addresses, the cart, orders (created from a listing, listed by role and status,
- * cancelled or confirmed), nursery-visit bookings (预约看苗), supplier credit settings, staff credit
- * limits within the company's credit line, and the
+ * cancelled, confirmed, approved or refused), nursery-visit bookings (预约看苗), supplier credit
+ * settings, staff credit limits within the company's credit line, and the
  * money paths: every payment (WeChat, Alipay, balance, VIP, services) stays unpaid here, and
  * the wallet, coupons and bank cards are empty; only a test's StubServer.markPaid sets otherwise.
  * A visit's deposit is paid in the account's own coins (integral), taken here.
@@ -986,7 +986,11 @@ final class TradePaths {
     private static JSONArray orderButtons(JSONObject o, boolean seller) {
         String st = o.getString("status");
         JSONArray b = new JSONArray();
-        if (seller && "p".equals(st)) {
+        if (!seller && "W".equals(o.getString("audit_status"))) {
+            // a purchase waiting for the buyer's company to approve it (审批)
+            b.add(obj("key", "reject_purchase_buyer", "title", "审批驳回"));
+            b.add(obj("key", "approve_purchase_buyer", "title", "审批通过"));
+        } else if (seller && "p".equals(st)) {
             b.add(obj("key", "cancel_order_seller", "title", "取消订单"));
             b.add(obj("key", "editprice_order_seller", "title", "改价"));
             b.add(obj("key", "approve_order_seller", "title", "确认订单"));
@@ -1019,11 +1023,27 @@ final class TradePaths {
                 "order_item_amount", o.getDoubleValue("goods_fee"), "shipping_fee", o.getDoubleValue("shipping_fee"),
                 "other_cost_fee", o.getDoubleValue("other_fee"), "total_amount", SeedlingPaths.num(o.getString("total_fee")),
                 "items", itemViews(o), "actions", arr(), "bottom_button", orderButtons(o, seller),
+                "purchase_audit_flow", auditFlow(c, o),
                 "uploaded_credentials", o.get("credentials"),
                 "order_info", obj("title", "订单信息", "list", arr(obj("title", "订单编号", "value", o.getString("order_sn")),
                         obj("title", "下单时间", "value", o.getString("gmt_create")))),
                 "nim_contact_list", other == null ? arr() : arr(obj("uid", other.getString("uid"), "mobile", other.getString("mobile"),
                         "name", other.getString("nick_name"))));
+    }
+
+    /**
+     * A purchase's approval (审批) as its detail reads it: applied for by the buyer, its decision,
+     * and whom it is copied to (none kept); null for an order no approval is asked of.
+     */
+    private static JSONArray auditFlow(Call c, JSONObject o) {
+        if (o.getString("audit_status") == null) {
+            return null;
+        }
+        JSONObject buyer = c.store.get("account", o.getString("buyer_uid"));
+        return arr(obj("status", "P", "operation_type", "发起申请", "handle_time", Rows.or(o.getString("create_time"), o.getString("gmt_create")),
+                        "members", buyer == null ? arr() : arr(obj("name", buyer.getString("nick_name"), "avatar", buyer.getString("avatar")))),
+                obj("status", o.getString("audit_status"), "operation_type", "审批", "handle_time", Rows.or(o.getString("audit_time"), ""), "members", arr()),
+                obj("status", "", "operation_type", "抄送", "handle_time", "", "members", arr()));
     }
 
     /** The seller's new prices of a waiting order, in cents: each line's price by id, and the fees. */
@@ -1091,11 +1111,24 @@ final class TradePaths {
         }
     }
 
-    /** The buyer's decision: K cancels an unpaid order, O deletes; the approval steps change nothing here. */
+    /** The approval decisions (审批) a buyer's audit may send, and what each is logged as. */
+    private static final Map<String, String> AUDIT_DECISIONS = Map.of("A", "审批通过", "R", "审批驳回", "C", "审批取消");
+
+    /**
+     * The buyer's decision: K cancels an unpaid order, O deletes; on a purchase waiting for
+     * approval A approves it, R refuses it (驳回) and C cancels it, each with its reason.
+     */
     private static Object buyerAudit(Call c) {
         JSONObject o = ownOrder(c);
         if (!c.uid().equals(o.getString("buyer_uid"))) {
             throw new Fail("没有权限");
+        }
+        String decision = AUDIT_DECISIONS.get(c.s("type"));
+        if ("W".equals(o.getString("audit_status")) && decision != null) {
+            o.put("audit_status", c.s("type"));
+            o.put("audit_reason", c.s("reason"));
+            o.put("audit_time", Rows.now());
+            return changeState(c, o, o.getString("status"), decision);
         }
         if ("K".equals(c.s("type"))) {
             if (o.getBooleanValue("paid")) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.selvano.android.databinding.LayoutTreeListBinding;
 import com.selvano.android.databinding.TouchingPopupBinding;
 import com.selvano.android.find.Views;
 import com.selvano.android.globaldata.TreeNamesAttr;
+import com.selvano.android.mytreewarehouse.special.ApprovalStatusAc;
 import com.selvano.android.mytreewarehouse.special.MakeOrderFormActivityCopy;
 import com.selvano.android.mytreewarehouse.special.TouchingPopupDialogAc;
 import com.selvano.android.mytreewarehouse.approve.ExaminationAndApproval;
@@ -108,6 +110,43 @@ public class SaleJobsTest {
         Intent detail = shadowOf(ac).getNextStartedActivity();
         assertEquals(OrderFormDetailsAc.class.getName(), detail.getComponent().getClassName());
         assertEquals("O2", detail.getStringExtra("orderId"));
+    }
+
+    /** Opens the first order waiting in the approvals (of waiting there) and taps its button decision. */
+    private static OrderFormDetailsAc decideFirstWaiting(int waiting, String decision) {
+        ExaminationAndApproval ac = Robolectric.buildActivity(ExaminationAndApproval.class).setup().get();
+        assertTrue(waitFor(() -> StockJobsTest.listOf(ac.getWindow().getDecorView(), waiting) != null));
+        RecyclerView list = StockJobsTest.listOf(ac.getWindow().getDecorView(), waiting);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.getChildAt(0));
+        OrderFormDetailsAc detail = Robolectric.buildActivity(OrderFormDetailsAc.class, shadowOf(ac).getNextStartedActivity()).setup().get();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(waitFor(() -> Views.withText(root, decision) != null));
+        tap(Views.withText(root, decision));
+        return detail;
+    }
+
+    @Test
+    public void anApproverApprovesOneOrderAndRefusesAnother() {
+        StubServer.reset();
+        for (String id : new String[]{"O2", "O3"}) {
+            ServerRows.put("order", id, Map.of("order_id", id, "order_number", id, "seller_uid", "U2", "buyer_uid", "U1",
+                    "status", "p", "audit_status", "W", "remark", "香樟 50株", "create_time", "2024-05-01 10:00", "gmt_modify", "1714528800000"));
+        }
+        signIn();
+        OrderFormDetailsAc approved = decideFirstWaiting(2, "审批通过");
+        assertTrue(waitFor(() -> "A".equals(str(row("order", "O3"), "audit_status"))));
+        assertEquals(ApprovalStatusAc.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
+
+        OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");
+        View popup = refused.getWindow().getDecorView();
+        assertTrue(waitFor(() -> popup.findViewById(R.id.reason_list) != null));
+        ListView reasons = popup.findViewById(R.id.reason_list);
+        reasons.performItemClick(null, 0, 0);
+        tap(popup.findViewById(R.id.btn_sure));
+        assertTrue(waitFor(() -> "R".equals(str(row("order", "O2"), "audit_status"))));
+        assertEquals("1", str(row("order", "O2"), "audit_reason"));
     }
 
     @Test
