@@ -191,7 +191,16 @@ final class MessagePaths {
         }, "/uapi/quick_phrases.htm");
         on(c -> {
             String id = c.store.nextId("CALL");
+            // the account called: the one named, else (a company page names none) the one of the
+            // number dialled, else the company's
             JSONObject to = c.store.get("account", c.s("be_called_uid").toUpperCase());
+            JSONObject co = c.store.get("company", c.s("company_number"));
+            if (to == null && c.has("be_called_mobile")) {
+                to = c.store.first("account", "mobile", c.s("be_called_mobile"));
+            }
+            if (to == null && co != null) {
+                to = c.store.get("account", co.getString("uid"));
+            }
             c.store.put("call", id, obj("id", id, "uid", c.user().getString("uid"), "be_called_uid",
                     to == null ? c.s("be_called_uid") : to.getString("uid"), "sku_number", c.s("sku_number"),
                     "from_page", c.s("from_page"), "time", Rows.now(), "has_read", "N"));

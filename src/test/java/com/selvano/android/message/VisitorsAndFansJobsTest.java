@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
+import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.message.browesAndCollectMessage.BeCallMessageActivityCopy;
 import com.selvano.android.message.browesAndCollectMessage.BroAndColMessageActivity;
 import com.selvano.android.message.browesAndCollectMessage.CallSnsOutActivity;
@@ -149,6 +152,23 @@ public class VisitorsAndFansJobsTest {
         assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("U2", card.getStringExtra("EXTRA_ACCOUNT"));
         assertTrue(waitFor(() -> "Y".equals(StubServer.store().get("call", "CALL1").getString("has_read"))));
+    }
+
+    @Test
+    public void aCallMadeFromMyCompanyPageIsListedInMyCalls() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        signIn("13900000000", "123456");
+        CompanyNewActivity.startCompanyActivity(Robolectric.buildActivity(Activity.class).setup().get(), "C1", false, null, null);
+        CompanyNewActivity page = Robolectric.buildActivity(CompanyNewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> "杭州绿苑苗木场".contentEquals(((TextView) page.findViewById(R.id.tvCompanyName)).getText())));
+        page.findViewById(R.id.ivCall).performClick();
+        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/sns_send_call_message.htm") && StubServer.inFlight() == 0));
+
+        signIn();
+        BeCallMessageActivityCopy calls = Robolectric.buildActivity(BeCallMessageActivityCopy.class).setup().get();
+        RecyclerView list = calls.findViewById(R.id.mRecy);
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
