@@ -30,6 +30,7 @@ import com.selvano.android.find.treedetail.PoliceActivity;
 import com.selvano.android.find.treedetail.TreeDetailActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.ZhenMiaoYuanSignUpActivity;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -117,6 +119,25 @@ public class FindJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.store().count("report") == 1));
         assertEquals("SKU4", rows("report").get(0).get("sku_number"));
         assertEquals("report01", rows("report").get(0).get("report_code"));
+    }
+
+    @Test
+    public void theOwnerSavesAnEditAndTheDetailShowsIt() {
+        // the server lets the owner edit this listing
+        row("seedling", "sku_number", "SKU1").put("show_update_button", 1);
+        row("seedling", "sku_number", "SKU1").put("is_update_permitted", 1);
+        AppTests.signIn();
+        TreeDetailNewActivity mine = openDetail("SKU1", "香樟");
+        tap(mine.findViewById(R.id.tv_edit_bottom));
+        TreePublishEditAc edit = open(TreePublishEditAc.class, shadowOf(app).getNextStartedActivity());
+        EditText count = edit.findViewById(R.id.et_count);
+        assertTrue(AppTests.waitFor(() -> "120".equals(count.getText().toString())));
+        count.setText("150");
+        tap(edit.findViewById(R.id.bt_complete));
+        assertTrue(AppTests.waitFor(edit::isFinishing));
+        // back on the detail, it loads again: the new stock shows and no answer failed to bind
+        waitShows(mine, "150株");
+        assertEquals(0, ShadowLog.getLogsForTag("HttpClient").stream().filter(l -> l.msg.contains("catch Exception")).count());
     }
 
     @Test

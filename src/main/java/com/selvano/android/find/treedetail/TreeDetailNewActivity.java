@@ -1687,9 +1687,11 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         disclaimerText.setText(Html.fromHtml("<font color='#333333'>谨防诈骗，参与监督举报，共建诚信苗仓</font><br />" +
                 "微信加好友须谨慎、微信转账交易有风险"));
 
-        // The footer is attached only after the first detail arrives, so dynamics and disclaimer
-        // sit below the picture list.
-        picAdapter.addFooterView(footerView);
+        // The footer is attached when the first detail arrives (a reload keeps it), so dynamics and
+        // disclaimer sit below the picture list.
+        if (footerView.getParent() == null) {
+            picAdapter.addFooterView(footerView);
+        }
 
         // Owners (show_update_button == 1) get the edit bar, or only delete when status is "r".
         // Visitors get the normal bar and possibly the novice guide.
