@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
+import com.selvano.android.find.Views;
 import com.selvano.android.message.browesAndCollectMessage.BeCallMessageActivityCopy;
 import com.selvano.android.message.browesAndCollectMessage.BroAndColMessageActivity;
 import com.selvano.android.message.browesAndCollectMessage.CallSnsOutActivity;
@@ -77,6 +78,22 @@ public class VisitorsAndFansJobsTest {
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("U2", card.getStringExtra("EXTRA_ACCOUNT"));
+    }
+
+    @Test
+    public void aFailedFansLoadIsLoadedAgainByItsRetry() {
+        // the server can't read my company, so the fans list fails and offers a retry
+        JSONObject me = StubServer.store().get("account", "U1");
+        Object company = me.remove("company_number");
+        FansListAct fans = Robolectric.buildActivity(FansListAct.class).setup().get();
+        String failed = "服务器错误\n点击重试";
+        assertTrue(waitFor(() -> Views.withText(fans.getWindow().getDecorView(), failed) != null));
+        me.put("company_number", company);
+        // the tap lands on the error page that holds the message
+        Views.tap((View) Views.withText(fans.getWindow().getDecorView(), failed).getParent());
+        RecyclerView list = fans.findViewById(R.id.lisView);
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
     }
 
     private static void seedCall(String from, String to) {

@@ -53,6 +53,12 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
         requestData();
     }
 
+    /** The error page's retry loads the list again from its first page. */
+    @Override
+    public void reloadData() {
+        refresh();
+    }
+
 
     private void initAdapter() {
         adapter = new FansListAdapter(type);
