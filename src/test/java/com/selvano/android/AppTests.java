@@ -190,20 +190,23 @@ public final class AppTests {
     }
 
     /**
-     * Runs the main looper until done holds or 10 s pass; answers whether it holds. The time is
-     * counted in real sleeps: the app's clock is Robolectric's, which the app's code can move on.
+     * Runs the main looper until done holds or 10 s pass; answers whether it holds. Each check
+     * follows an idle of the looper. The time is counted in real sleeps: the app's clock is
+     * Robolectric's, which the app's code can move on.
      */
     public static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+        return false;
     }
 
     /**
