@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -350,6 +351,9 @@ public class FindJobsTest {
         tap(edit.findViewById(R.id.bt_complete));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(edit::isFinishing));
         assertEquals("150", row("seedling", "sku_number", "SKU1").get("inventory"));
+        // back on the detail, it loads again: the new stock shows and no answer failed to bind
+        waitShows(mine, "150株");
+        assertEquals(0, ShadowLog.getLogsForTag("HttpClient").stream().filter(l -> l.msg.contains("catch Exception")).count());
     }
 
     @Test
