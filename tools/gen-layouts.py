@@ -22,11 +22,14 @@ one, and not shown or hidden by the code as a panel), the column goes inside it;
 the screen scrolls in a ScrollView (not a row's, a list header's, nor a CoordinatorLayout's, whose app bar
 scrolls away itself). A list (or pager, web view) takes the height left (match_parent
 in other parents, a fixed 240dp below a screenful of views), and so does a view holding one or inflating
-one into itself; in a scroll view a list is as tall as its rows and a frame the code fills as what it holds
+one into itself (or a library's view group holding one), and, in a column, a view that would take all the
+height offered (a SurfaceView, a view that draws itself and measures nothing); in a scroll view a list is as tall as its rows and a frame the code fills as what it holds
 (wrap_content), a pager, web view or refresh layout a fixed 240dp; a refresh layout holds the list looked up next to it; a banner, video or map view gets a
 plain 160dp; a layout an adapter inflates for its rows (super(L), addItemType, Kotlin BaseQuickAdapter<...>(L),
 L handed to the adapter where it is created) wraps its height; a plain view is 1dp high, or, handed
-to a method of the tree that takes a view of a class (an ImageView), of that class. A control the code
+to a method of the tree that takes a view of a class (an ImageView), of that class. In a column that does
+not scroll, where a control the code clicks or types into would stand below a screenful of views, the
+controls (and views holding one) come first. A control the code
 makes clickable right where it shows a panel is in that panel. A dialog's layout
 (named so, or set up by a Dialog, DialogFragment or PopupWindow) has a plain white background. A control
 the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
@@ -35,7 +38,7 @@ controls that still show nothing); a label a ButterKnife target makes visible an
 its id's words.
 Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
 tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
-import collections, glob, html, importlib, os, re, sys
+import collections, glob, html, importlib, io, os, re, sys, zipfile
 import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
@@ -921,7 +924,8 @@ WRAPS = {}
 
 
 def wraps_list(cls):
-    """A view of the tree that inflates into itself a layout holding a list (a list view with its empty panel...)."""
+    """A view of the tree that inflates into itself a layout holding a list (a list view with its empty panel...),
+    or a library's view group that holds one (SuperRecyclerView)."""
     if cls not in WRAPS:
         WRAPS[cls] = False
         if cls in idx.src and idx.is_a(cls, 'android.view.ViewGroup'):
@@ -929,7 +933,35 @@ def wraps_list(cls):
             for n in main_layouts(s, cls.rsplit('.', 1)[-1].split('$')[-1]):
                 if n in layouts and any(is_big(v, choose(v, c, layouts[n])) for v, c in layouts[n].views.items()):
                     WRAPS[cls] = True
+        elif idx.is_a(cls, 'android.view.ViewGroup') and not cls.startswith('android') and not PICTURE.search(cls) \
+                and not any(idx.is_a(cls, b) for b in LISTS):
+            WRAPS[cls] = bool(re.search(rb'L[\w/]+/(?:RecyclerView|ListView);', class_bytes(cls) or b''))
     return WRAPS[cls]
+
+
+def class_bytes(cls):
+    """A library class's class file, or None."""
+    if cls not in idx.where:
+        return None
+    path, member, inner = idx.where[cls]
+    z = zipfile.ZipFile(path)
+    return z.read(member) if inner is None else zipfile.ZipFile(io.BytesIO(z.read(member))).read(inner)
+
+
+def fills(cls):
+    """A view that, wrapping its height, takes all the height offered: one measured as a plain View (a SurfaceView,
+    a view of the tree or a library that draws itself and measures nothing: a guide's hole, a camera's frame...)."""
+    sup = idx.supers(cls)
+    if cls == 'android.view.View' or 'android.view.ViewGroup' in sup or 'android.view.View' not in sup:
+        return False
+    for c in sup:
+        if c == 'android.view.View':
+            return True
+        if c.startswith('android.'):
+            return c in ('android.view.SurfaceView', 'android.view.TextureView')
+        if re.search(r'\bonMeasure\s*\(', idx.src[c][1].text) if c in idx.src else b'onMeasure' in (class_bytes(c) or b'onMeasure'):
+            return False
+    return True
 
 
 def in_scroll(vid, cls, fill=False):
@@ -965,7 +997,8 @@ def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
         a.append('android:layout_height="%s"' % in_scroll(vid, cls, fill))
     elif big and not linear:
         a.append('android:layout_height="match_parent"')
-    elif big:
+    elif big or (linear and not scroll and not picture and fills(cls)):
+        # a view that would take all the height offered takes the height left, as a list does
         a.append('android:layout_height="0dp"')
         a.append('android:layout_weight="1"')
     elif cls == 'android.view.View':
@@ -1072,17 +1105,32 @@ def class_layout_users(name):
 LAYOUT_OWNERS = {}
 
 
-def overflows(xml):
-    """Whether the column (the root, or the LinearLayout wrapping it) is taller than the screen."""
+def column(xml):
+    """The column (the root, or the LinearLayout wrapping it), or None."""
     try:
         top = ET.fromstring(xml.split('\n', 2)[2])
     except ET.ParseError:
-        return False
-    col = top if top.tag.endswith('LinearLayout') else top[0] if len(top) and top[0].tag == 'LinearLayout' and not top[0].get(ANDROID + 'id') else None
+        return None
+    return top if top.tag.endswith('LinearLayout') else top[0] if len(top) and top[0].tag == 'LinearLayout' and not top[0].get(ANDROID + 'id') else None
+
+
+def overflows(xml):
+    """Whether the column is taller than the screen."""
+    col = column(xml)
     return col is not None and sum(guess_height(k) for k in col) > SCREEN
 
 
-def write(lay, names_done, col_scroll=False):
+def pushed_out(xml):
+    """Whether a control the code clicks or types into stands below a screenful of the column's views."""
+    col, y = column(xml), 0
+    for k in col if col is not None else []:
+        if y > SCREEN and any(e.get(ANDROID + 'id', '')[len('@+id/'):] in CLICKED or e.tag.endswith('EditText') for e in k.iter()):
+            return True
+        y += guess_height(k)
+    return False
+
+
+def write(lay, names_done, col_scroll=False, first=False):
     roots = [c for c in lay.root if c and c not in ('android.view.View',)]
     root = concrete(max(roots, key=lambda c: lay.root[c])) if roots else 'android.widget.LinearLayout'
     if len(set(roots)) > 1:
@@ -1155,6 +1203,12 @@ def write(lay, names_done, col_scroll=False):
             kids[sv[1][0]] = col
             kids[None] = [sv[0]]
             report['columns put in their scroll view'].append('%s: %s' % (lay.name, sv[1][0]))
+        if first:
+            # a column that does not scroll: the controls the code clicks or types into (or views holding one) come first
+            def acts(c, seen):
+                return c[0] in CLICKED or idx.is_a(concrete(c[1]), 'android.widget.EditText') \
+                    or any(acts(k, seen | {k[0]}) for k in kids.get(c[0], []) if k[0] not in seen) if c[0] else False
+            kids[None].sort(key=lambda c: not acts(c, {c[0]}))
 
         def holds_big(vid, seen):
             return any(k[0] not in seen and (is_big(k[0], k[1]) or holds_big(k[0], seen | {k[0]})) for k in kids.get(vid, [])) if vid else False
@@ -1223,7 +1277,11 @@ def write(lay, names_done, col_scroll=False):
                 and overflows(''.join(out)):
             report['columns taller than the screen (scroll)'].append(lay.name)
             return write(lay, names_done, True)
-    return unsqueeze(''.join(out), lay.name)
+    xml = unsqueeze(''.join(out), lay.name)
+    if (children or lay.includes) and not first and not col_scroll and not scroll and not sv and pushed_out(xml):
+        report['columns with controls below a screenful of views (controls first)'].append(lay.name)
+        return write(lay, names_done, False, True)
+    return xml
 
 
 def main():

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,9 +134,16 @@ public class CompanyDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theOlderStorefrontShowsTheCompanyItsFansAndItsListings() {
         CompanyDetailMainActivity page = storefront();
         assertEquals("0", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+        // on a phone its share, more and video controls stand on the screen
+        for (int id : new int[]{R.id.iv_share, R.id.tv_more, R.id.ib_com_video_play}) {
+            View v = page.findViewById(id);
+            Rect at = new Rect();
+            assertTrue(v.getHeight() > 0 && v.getGlobalVisibleRect(at) && at.height() == v.getHeight());
+        }
         ListView list = tab(page, ComMiaoMuListFragment.class, "TreeType", "normal").getView().findViewById(R.id.mc_miaomu_list);
         assertTrue(AppTests.waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3));
