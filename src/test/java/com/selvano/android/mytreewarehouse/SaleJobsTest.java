@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -68,6 +69,7 @@ import stubserver.StubServer;
 public class SaleJobsTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void salesOverviewCountsMyOrdersAndOpensApprovals() {
         StubServer.reset();
         ServerRows.put("order", "O1", Map.of("order_number", "O1", "seller_uid", "U1", "buyer_uid", "U2", "status", "p"));
@@ -79,7 +81,13 @@ public class SaleJobsTest {
         assertEquals("1", binding.getSectionAdapter().getItems().get(1).getValue());
         assertEquals("待审批(0)", binding.titleText.getText().toString());
 
-        tap(ac.findViewById(R.id.card_view2));
+        // the approvals card a user taps holds its title and stands on the screen
+        View card = ac.findViewById(R.id.card_view2);
+        Rect at = new Rect();
+        assertTrue(card.getHeight() > 0 && card.getGlobalVisibleRect(at) && at.height() == card.getHeight());
+        View title = Views.withText(card, "待审批(0)");
+        assertTrue(title != null && title.getHeight() > 0);
+        tap(card);
         assertEquals(ExaminationAndApproval.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
