@@ -307,7 +307,6 @@ public final class R$drawable {
     public static final int com_parse_yes = 0x7f0802f4;
     public static final int com_star_empty = 0x7f0802f9;
     public static final int com_star_entry = 0x7f0802fa;
-    public static final int comments = 0x7f0802fb;
     public static final int common_full_open_on_phone = 0x7f0802fc;
     /**
      * The common_google_signin_btn_ block splits into an icon set and a text set, each in dark and
@@ -498,7 +497,6 @@ public final class R$drawable {
   public static final int filter_jingpin=0x7f0803cd;
   public static final int filter_qinghuo=0x7f0803ce;
   public static final int filter_select_white_bg=0x7f0803cf;
-  public static final int fit_up_set=0x7f0803d0;
   public static final int flash_off=0x7f0803d1;
   public static final int flash_on=0x7f0803d2;
   public static final int flash_selected_selector=0x7f0803d3;
@@ -638,14 +636,12 @@ public final class R$drawable {
   public static final int icon_add_pic_3=0x7f080471;
   public static final int icon_agriculture_mall=0x7f080473;
   public static final int icon_all_type=0x7f080474;
-  public static final int icon_appointment=0x7f080475;
   public static final int icon_arrow_down_00ae66=0x7f080477;
   public static final int icon_arrow_down_00ae66_40=0x7f080478;
   public static final int icon_arrow_left_black=0x7f080479;
   public static final int icon_arrow_right_blue=0x7f08047a;
   public static final int icon_arrow_right_white=0x7f08047b;
   public static final int icon_arrow_white_right=0x7f08047c;
-  public static final int icon_artificial_cost=0x7f08047d;
   public static final int icon_attantion_black=0x7f08047e;
   public static final int icon_audio=0x7f08047f;
   public static final int icon_authentiacation=0x7f080481;
@@ -778,7 +774,6 @@ public final class R$drawable {
     public static final int icon_follow_company=0x7f080503;
     public static final int icon_friends_right_msg=0x7f080505;
     public static final int icon_gengxin_guide=0x7f080506;
-    public static final int icon_graden=0x7f080508;
     public static final int icon_grey_close=0x7f080509;
     public static final int icon_grid_show=0x7f08050a;
     public static final int icon_ground_center=0x7f08050b;
@@ -793,7 +788,6 @@ public final class R$drawable {
     public static final int icon_home_more_white=0x7f080517;
     public static final int icon_honour_com_info=0x7f080518;
     public static final int icon_horn=0x7f080519;
-    public static final int icon_inquiry=0x7f08051b;
     public static final int icon_is_friend_tag=0x7f08051e;
     public static final int icon_is_video=0x7f08051f;
     public static final int icon_item_matching_buyers_auth_personal=0x7f080521;
@@ -857,7 +851,6 @@ public final class R$drawable {
     public static final int icon_phone_ooae66=0x7f080563;
     public static final int icon_phone_person_auto=0x7f080564;
     public static final int icon_pic_take=0x7f080565;
-    public static final int icon_pipei=0x7f080566;
     public static final int icon_plant_reco=0x7f080567;
     public static final int icon_plant_reco_guide=0x7f080568;
     public static final int icon_post_card_tip=0x7f080569;
@@ -878,22 +871,18 @@ public final class R$drawable {
     public static final int icon_real_miaoy_new=0x7f08057d;
     public static final int icon_real_review_tip=0x7f08057e;
     public static final int icon_recommend_yellow=0x7f08057f;
-    public static final int icon_release=0x7f080581;
     public static final int icon_remove=0x7f080582;
     public static final int icon_right_back_wz=0x7f080584;
     public static final int icon_rili_selet=0x7f080586;
     public static final int icon_rts_send=0x7f080587;
     public static final int icon_sacn=0x7f080588;
     public static final int icon_safeguard_auth=0x7f080589;
-    public static final int icon_sale=0x7f08058a;
     public static final int icon_search_black=0x7f08058b;
     public static final int icon_search_gray=0x7f08058c;
     public static final int icon_search_green=0x7f08058d;
     public static final int icon_search_in=0x7f08058e;
     public static final int icon_seedling_friend=0x7f08058f;
-    public static final int icon_seedling_records=0x7f080590;
     public static final int icon_send_message_00ae66=0x7f080591;
-    public static final int icon_sequence=0x7f080592;
     public static final int icon_setting_layout_ischeck_no=0x7f080593;
     public static final int icon_setting_layout_ischeck_select_yes=0x7f080594;
     public static final int icon_setting_supplier=0x7f080595;

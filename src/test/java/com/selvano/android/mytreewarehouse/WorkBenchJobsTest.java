@@ -31,6 +31,7 @@ import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.databinding.FragmentSupplierBinding;
+import com.selvano.android.databinding.ItemMenusBinding;
 import com.selvano.android.find.Views;
 import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
@@ -121,6 +122,15 @@ public class WorkBenchJobsTest {
         for (View v : new View[]{page.functionList, page.recyclerViewSectionDetail.getChildAt(0)}) {
             Rect at = new Rect();
             assertTrue(v.getGlobalVisibleRect(at) && at.height() == v.getHeight());
+        }
+        // each tool's cell shows its icon and name, and no line the code leaves empty for this tool (under 100dp)
+        float dp = main.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < page.recyclerViewSectionDetail.getChildCount(); i++) {
+            ItemMenusBinding cell = DataBindingUtil.getBinding(page.recyclerViewSectionDetail.getChildAt(i));
+            String key = cell.getModel().getKey();
+            assertTrue(key, cell.ivIcon.getDrawable() != null && cell.ivIcon.getWidth() > 0 && cell.ivIcon.getHeight() > 0);
+            assertTrue(key, cell.tvName.getText().length() > 0 && cell.tvName.getHeight() > 0);
+            assertTrue(key + " " + cell.itemView.getHeight(), cell.itemView.getHeight() < 100 * dp);
         }
         // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
         for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
