@@ -31,7 +31,8 @@ to a method of the tree that takes a view of a class (an ImageView), of that cla
 not scroll, where a control the code clicks or types into would stand below a screenful of views, the
 controls (and views holding one) come first. A control the code
 makes clickable right where it shows a panel is in that panel. A dialog's layout
-(named so, or set up by a Dialog, DialogFragment or PopupWindow) has a plain white background. A control
+(named so, or set up by a Dialog, DialogFragment or PopupWindow, or shown by a layer over a backdrop colour)
+has a plain white background. A control
 the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
 it holds) or, an image the code gives no picture, a system icon for them (tools/check-layouts.py lists the
 controls that still show nothing); a label a ButterKnife target makes visible and never gives words shows
@@ -1086,9 +1087,14 @@ def vscroll(cls):
 
 
 def is_dialog(lay):
-    """A layout named a dialog's, or one a dialog (or dialog fragment, popup) sets up."""
-    return re.search(r'(^|_)dialog(_|$)', lay.name) or any(
+    """A layout named a dialog's, or one a dialog (or dialog fragment, popup) sets up, or a layer shows over a backdrop colour
+    (AnyLayer's contentView, with backgroundColorRes)."""
+    return re.search(r'(^|_)dialog(_|$)', lay.name) or lay.name in LAYERS or any(
         idx.is_a(c, b) for c in class_layout_users(lay.name) for b in ('android.app.Dialog', 'androidx.fragment.app.DialogFragment', 'android.widget.PopupWindow'))
+
+
+LAYERS = {res_name(m.group(1), 'layout') for s in srcs for m in re.finditer(r'\.contentView\(\s*(%s)\s*\)' % LAYOUT_EXPR, s.text)
+          if 'backgroundColorRes(' in s.text[s.text.rfind('AnyLayer.', 0, m.start()):s.text.find('.show()', m.end()) % len(s.text)]}
 
 
 def class_layout_users(name):

@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,6 +201,7 @@ public class WorkBenchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aBuyerWithoutVipIsOfferedItWithItsTitleOnTheMultiTreeTool() {
         StubServer.reset();
         row("account", "U2").put("member_role", "purchase");
@@ -217,6 +220,13 @@ public class WorkBenchJobsTest {
         View decor = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> decor.findViewById(R.id.vip_title) instanceof TextView
                 && "开通采购会员".equals(((TextView) decor.findViewById(R.id.vip_title)).getText().toString())));
+        // its words stand on a white panel, over a backdrop that dims the screen and shows it above the panel
+        View panel = (View) decor.findViewById(R.id.vip_title).getParent();
+        View backdrop = (View) panel.getParent();
+        assertTrue(panel.getBackground() instanceof ColorDrawable && ((ColorDrawable) panel.getBackground()).getColor() == Color.WHITE);
+        int dim = ((ColorDrawable) backdrop.getBackground()).getColor();
+        assertTrue(Color.alpha(dim) > 0 && Color.alpha(dim) < 255);
+        assertTrue(panel.getHeight() > 0 && panel.getHeight() < backdrop.getHeight());
     }
 
     @Test
