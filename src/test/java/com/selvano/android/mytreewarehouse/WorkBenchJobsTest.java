@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.databinding.FragmentSupplierBinding;
+import com.selvano.android.databinding.ItemMenusBinding;
 import com.selvano.android.find.Views;
 import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
@@ -122,6 +125,15 @@ public class WorkBenchJobsTest {
             Rect at = new Rect();
             assertTrue(v.getGlobalVisibleRect(at) && at.height() == v.getHeight());
         }
+        // each tool's cell shows its icon and name, and no line the code leaves empty for this tool (under 100dp)
+        float dp = main.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < page.recyclerViewSectionDetail.getChildCount(); i++) {
+            ItemMenusBinding cell = DataBindingUtil.getBinding(page.recyclerViewSectionDetail.getChildAt(i));
+            String key = cell.getModel().getKey();
+            assertTrue(key, cell.ivIcon.getDrawable() != null && cell.ivIcon.getWidth() > 0 && cell.ivIcon.getHeight() > 0);
+            assertTrue(key, cell.tvName.getText().length() > 0 && cell.tvName.getHeight() > 0);
+            assertTrue(key + " " + cell.itemView.getHeight(), cell.itemView.getHeight() < 100 * dp);
+        }
         // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
         for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
             assertTrue(v.getHeight() > 0);
@@ -189,6 +201,7 @@ public class WorkBenchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aBuyerWithoutVipIsOfferedItWithItsTitleOnTheMultiTreeTool() {
         StubServer.reset();
         row("account", "U2").put("member_role", "purchase");
@@ -207,6 +220,13 @@ public class WorkBenchJobsTest {
         View decor = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> decor.findViewById(R.id.vip_title) instanceof TextView
                 && "开通采购会员".equals(((TextView) decor.findViewById(R.id.vip_title)).getText().toString())));
+        // its words stand on a white panel, over a backdrop that dims the screen and shows it above the panel
+        View panel = (View) decor.findViewById(R.id.vip_title).getParent();
+        View backdrop = (View) panel.getParent();
+        assertTrue(panel.getBackground() instanceof ColorDrawable && ((ColorDrawable) panel.getBackground()).getColor() == Color.WHITE);
+        int dim = ((ColorDrawable) backdrop.getBackground()).getColor();
+        assertTrue(Color.alpha(dim) > 0 && Color.alpha(dim) < 255);
+        assertTrue(panel.getHeight() > 0 && panel.getHeight() < backdrop.getHeight());
     }
 
     @Test
