@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -70,6 +72,14 @@ public class SearchJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** v is laid out with a size and lies wholly inside the window, where a user sees and taps it. */
+    private static void assertOnScreen(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect at = new Rect();
+        assertTrue(v + " at " + at, v.isShown() && v.getGlobalVisibleRect(at) && at.width() == v.getWidth()
+                && at.height() == v.getHeight() && at.width() > 0 && at.height() > 0);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
@@ -77,11 +87,17 @@ public class SearchJobsTest {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        // the search box, its back and clear buttons stand on the screen to type and tap
+        for (int id : new int[]{R.id.search_input, R.id.leading_icon, R.id.action_button}) {
+            assertOnScreen(screen.findViewById(id));
+        }
+        screen.findViewById(R.id.search_input).requestFocus();
         search(screen, "香樟");
         waitShows(screen, "杭州绿苑苗木场");
         assertFalse(texts(root(screen)).contains("临沂沂蒙苗木基地"));
-        // on a phone the first screen shows the first row's name, spec, price and company together
-        for (int id : new int[]{R.id.tv_tree_spec, R.id.tv_first_seedling_detail_value, R.id.ti_price, R.id.tv_company_pan}) {
+        // on a phone the first screen shows the first row's name, spec, price, place and company together
+        for (int id : new int[]{R.id.tv_tree_spec, R.id.tv_first_seedling_detail_value, R.id.ti_price, R.id.tv_address,
+                R.id.tv_company_pan, R.id.cl_price}) {
             Rect at = new Rect();
             assertTrue(screen.findViewById(id).getGlobalVisibleRect(at) && at.height() == screen.findViewById(id).getHeight());
         }
@@ -191,13 +207,27 @@ public class SearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void filterDrawerChecksTheDiameterRangeThenNarrowsTheResults() {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
         search(screen, "乔木");
         assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> allRows(screen).contains("桂花")));
+        // the results' sort, place and filter controls stand on the screen above the list
+        for (int id : new int[]{R.id.ll_total_order_button, R.id.cb_loc, R.id.tv_real_miaoy, R.id.ll_filter}) {
+            assertOnScreen(screen.findViewById(id));
+        }
         Views.tap(screen.findViewById(R.id.ll_filter));
+        // the drawer opens on an opaque panel of its own, not over the words of the screen behind
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) { // the drawer slides open as its frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root(screen).draw(frame);
+        }
+        View panel = screen.findViewById(R.id.ll_content_container);
+        assertOnScreen(panel);
+        assertTrue(panel.getBackground() != null && panel.getBackground().getAlpha() == 255);
         EditText min = screen.findViewById(R.id.et_dbh1);
         EditText max = screen.findViewById(R.id.et_dbh2);
         min.setText("15");
