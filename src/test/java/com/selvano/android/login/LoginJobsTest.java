@@ -100,10 +100,17 @@ public class LoginJobsTest {
     public void logInWithMobileAndSmsCode() {
         LoginActivity login = openLogin();
         // the fields, the button and the links are laid out in the window (scrolled to)
-        for (int id : new int[]{R.id.et_input_num, R.id.et_input_passwd, R.id.et_verify_code, R.id.btnLoginAndReg,
+        for (int id : new int[]{R.id.et_input_num, R.id.et_verify_code, R.id.time_validation, R.id.btnLoginAndReg,
                 R.id.ll_pass_login, R.id.tv_weixin_login, R.id.tv_bottom_login_type}) {
             assertInWindow(login.findViewById(id));
         }
+        // each tab shows its own fields only: the code tab no password, the password tab no code
+        assertFalse(login.findViewById(R.id.et_input_passwd).isShown());
+        tap(login, R.id.ll_pass_login);
+        assertInWindow(login.findViewById(R.id.et_input_passwd));
+        assertFalse(login.findViewById(R.id.et_verify_code).isShown() || login.findViewById(R.id.time_validation).isShown());
+        tap(login, R.id.ll_ver_code_login);
+        assertFalse(login.findViewById(R.id.et_input_passwd).isShown());
         // the fields say what to type in them
         for (int id : new int[]{R.id.et_input_num, R.id.et_input_passwd, R.id.et_verify_code}) {
             assertFalse(TextUtils.isEmpty(((EditText) login.findViewById(id)).getHint()));
