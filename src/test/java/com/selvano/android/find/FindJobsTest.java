@@ -1,6 +1,7 @@
 package com.selvano.android.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,10 +97,15 @@ public class FindJobsTest {
             Rect at = new Rect();
             assertTrue(detail.findViewById(id).getGlobalVisibleRect(at) && at.height() == detail.findViewById(id).getHeight());
         }
-        // and below them the row of its controls (call, chat...), scrolled sideways
-        View bar = (View) detail.findViewById(R.id.tv_call_tool_bar).getParent().getParent();
-        Rect row = new Rect();
-        assertTrue(bar.getGlobalVisibleRect(row) && row.height() == bar.getHeight());
+        // and at the bottom a visitor's chat and call, whole inside the screen's width, with their words
+        for (Object[] control : new Object[][]{{R.id.id_7f090803, "聊天"}, {R.id.id_7f0907fc, "电话"}}) {
+            View v = detail.findViewById((int) control[0]);
+            Rect at = new Rect();
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(at) && at.width() == v.getWidth() && at.height() == v.getHeight()
+                    && at.width() > 0 && at.height() > 0);
+            assertTrue(texts(v).contains((String) control[1]));
+        }
+        assertFalse(detail.findViewById(R.id.tv_edit_bottom).isShown() || detail.findViewById(R.id.tv_delete_bottom).isShown());
 
         tap(detail.findViewById(R.id.tv_report));
         PoliceActivity police = open(PoliceActivity.class, shadowOf(detail).getNextStartedActivity());
