@@ -75,10 +75,15 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void categoriesOpenASearchLimitedToTheTappedOne() {
         AppTests.signIn();
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class,
                 new Intent(app, CategoryActivity.class)).setup().get();
+        // its back button stands on the screen above the categories
+        View back = screen.findViewById(R.id.ivBack);
+        Rect at = new Rect();
+        assertTrue(back.getGlobalVisibleRect(at) && at.height() == back.getHeight() && at.height() > 0);
         click(root(screen), "灌木");
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchHistoryAndSuggestActivity.class.getName(), search.getComponent().getClassName());

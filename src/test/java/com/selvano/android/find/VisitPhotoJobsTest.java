@@ -6,6 +6,7 @@ import static com.selvano.android.find.Views.root;
 import static com.selvano.android.find.Views.tap;
 import static com.selvano.android.find.Views.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -125,6 +127,7 @@ public class VisitPhotoJobsTest {
         OrderMiaoDetailAc order = openOrder(visit, "去评价");
         click(root(order), "去评价");
         OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
+        assertFalse(rate.findViewById(R.id.tv_submit).isShown()); // the rated panel's controls wait for the rating
         shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
         ((EditText) rate.findViewById(R.id.tv_message)).setText("苗子很好");
@@ -132,6 +135,10 @@ public class VisitPhotoJobsTest {
         tap(rate.findViewById(R.id.bt_publish));
         assertTrue(AppTests.waitFor(() -> visit.get("comment") != null));
         assertEquals("苗子很好", ((Map<?, ?>) visit.get("comment")).get("content"));
+        // rated: the panel over the form offers to look at the rating or go home
+        TextView look = rate.findViewById(R.id.tv_submit);
+        assertTrue(AppTests.waitFor(() -> look.isShown() && rate.findViewById(R.id.back).isShown()));
+        assertEquals("查看评价", look.getText().toString());
     }
 
     @Test

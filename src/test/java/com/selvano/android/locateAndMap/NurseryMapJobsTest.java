@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -53,13 +56,27 @@ public class NurseryMapJobsTest {
         StubServer.reset();
     }
 
+    /** v is laid out with a size, wholly inside its window, where a user sees and taps it. */
+    private static boolean onScreen(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect at = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(at) && at.width() == v.getWidth() && at.height() == v.getHeight() && at.height() > 0;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nurseriesShowAsMarkersAndATappedOnesCardOpensCompanyDetails() {
         StubServer.store().get("warehouse", "W1").put("latitude", 30.3);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MiaoPuShowOnMapActivity page = Robolectric.buildActivity(MiaoPuShowOnMapActivity.class,
                 new Intent(app, MiaoPuShowOnMapActivity.class).putExtra("latitude", 30.2).putExtra("longitude", 120.2))
                 .setup().get();
+        // the search over the map opens to a box to type a place in, and closes again
+        assertTrue(onScreen(page.findViewById(R.id.ivSearch)));
+        page.findViewById(R.id.ivSearch).performClick();
+        assertTrue(onScreen(page.findViewById(R.id.et_search)) && onScreen(page.findViewById(R.id.cancelSearch)));
+        page.findViewById(R.id.cancelSearch).performClick();
+        assertTrue(onScreen(page.findViewById(R.id.ivSearch)));
         MapView map = page.findViewById(R.id.map);
         BaiduMap baiduMap = map.getMap();
         LatLngBounds world = new LatLngBounds(new LatLng(90, 180), new LatLng(-90, -180));

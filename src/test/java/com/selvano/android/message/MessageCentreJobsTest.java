@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -197,6 +199,7 @@ public class MessageCentreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void seedlingTipsCountReportedListingsAndBatchDeleteThem() {
         StubServer.store().get("seedling", "SKU3").put("status", "W");
         StubServer.store().get("seedling", "SKU3").put("off_status", "be_report");
@@ -215,6 +218,12 @@ public class MessageCentreJobsTest {
         assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(rows) == 1));
         list.findViewById(R.id.tv_batch_treeSeeding).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the batch bar opens at the bottom of a phone's screen: select all and delete
+        for (int id : new int[]{R.id.llAllSelectWait, R.id.btnAllDel}) {
+            View v = list.findViewById(id);
+            Rect at = new Rect();
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(at) && at.height() == v.getHeight() && at.width() == v.getWidth() && at.height() > 0);
+        }
         list.findViewById(R.id.llAllSelectWait).performClick();
         list.findViewById(R.id.btnAllDel).performClick();
         View layer = list.getWindow().getDecorView();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,18 @@ public class PurchaseEditJobsTest {
 
         tap(trees.getChildAt(1));
         PublishMergeModifyActivity edit = nextUnshown(PublishMergeModifyActivity.class);
+        // laid out on a phone's 360x640dp screen, its name, count and price have room in the form and save stands below it
+        ViewGroup page = edit.findViewById(android.R.id.content);
+        float dp = edit.getResources().getDisplayMetrics().density;
+        page.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, (int) (360 * dp), (int) (640 * dp));
+        for (int id : new int[]{R.id.tv_realName, R.id.et_inventory, R.id.tv_land_up, R.id.et_min_magicPrice}) {
+            assertTrue(edit.findViewById(id).getWidth() > 0 && edit.findViewById(id).getHeight() > 0);
+        }
+        Rect save = new Rect(0, 0, edit.btFastSale.getWidth(), edit.btFastSale.getHeight());
+        page.offsetDescendantRectToMyCoords(edit.btFastSale, save);
+        assertTrue(save.toString(), save.height() > 0 && save.bottom <= page.getHeight());
         tap(edit.findViewById(R.id.tv_land_up));
         assertEquals("101", edit.etInventory.getText().toString());
         tap(edit.btFastSale);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,6 +318,7 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void buyerOpensAQuoteOnHisRequestAndMarksItUnsuitable() {
         keepQuote();
         AppTests.signIn("13900000000", "123456");
@@ -324,6 +326,11 @@ public class PurchaseJobsTest {
         AskToBuyPostPriceListAtivity quotes = next(AskToBuyPostPriceListAtivity.class);
         View root = quotes.getWindow().getDecorView();
         assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
+        // below the quotes, the button that ends the request stands on a phone's screen with its words
+        View end = quotes.findViewById(R.id.bt_over_buy);
+        Rect at = new Rect();
+        assertTrue(end.isShown() && end.getGlobalVisibleRect(at) && at.height() == end.getHeight() && at.height() > 0);
+        assertEquals("结束求购", ((TextView) end).getText().toString());
         tap(list(root, 2).getChildAt(1));
         AskToBuyPostPriceDetailActivity detail = next(AskToBuyPostPriceDetailActivity.class);
         assertEquals("2001", detail.getIntent().getStringExtra("quoteId"));
