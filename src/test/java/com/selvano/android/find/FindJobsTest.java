@@ -1,6 +1,7 @@
 package com.selvano.android.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,10 +77,15 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void categoriesOpenASearchLimitedToTheTappedOne() {
         AppTests.signIn();
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class,
                 new Intent(app, CategoryActivity.class)).setup().get();
+        // its back button stands on the screen above the categories
+        View back = screen.findViewById(R.id.ivBack);
+        Rect at = new Rect();
+        assertTrue(back.getGlobalVisibleRect(at) && at.height() == back.getHeight() && at.height() > 0);
         click(root(screen), "灌木");
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchHistoryAndSuggestActivity.class.getName(), search.getComponent().getClassName());
@@ -98,10 +104,15 @@ public class FindJobsTest {
             Rect at = new Rect();
             assertTrue(detail.findViewById(id).getGlobalVisibleRect(at) && at.height() == detail.findViewById(id).getHeight());
         }
-        // and below them the row of its controls (call, chat...), scrolled sideways
-        View bar = (View) detail.findViewById(R.id.tv_call_tool_bar).getParent().getParent();
-        Rect row = new Rect();
-        assertTrue(bar.getGlobalVisibleRect(row) && row.height() == bar.getHeight());
+        // and at the bottom a visitor's chat and call, whole inside the screen's width, with their words
+        for (Object[] control : new Object[][]{{R.id.id_7f090803, "聊天"}, {R.id.id_7f0907fc, "电话"}}) {
+            View v = detail.findViewById((int) control[0]);
+            Rect at = new Rect();
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(at) && at.width() == v.getWidth() && at.height() == v.getHeight()
+                    && at.width() > 0 && at.height() > 0);
+            assertTrue(texts(v).contains((String) control[1]));
+        }
+        assertFalse(detail.findViewById(R.id.tv_edit_bottom).isShown() || detail.findViewById(R.id.tv_delete_bottom).isShown());
 
         tap(detail.findViewById(R.id.tv_report));
         PoliceActivity police = open(PoliceActivity.class, shadowOf(detail).getNextStartedActivity());
