@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,6 +230,12 @@ public class MessageCentreJobsTest {
         list.findViewById(R.id.btnAllDel).performClick();
         View layer = list.getWindow().getDecorView();
         assertTrue(waitFor(() -> layer.findViewById(R.id.btn_batch_del_booth) != null));
+        // the layer's words stand on a white panel, not on the backdrop that dims the list
+        View panel = layer.findViewById(R.id.btn_batch_del_booth);
+        while (!(panel.getBackground() instanceof ColorDrawable)) {
+            panel = (View) panel.getParent();
+        }
+        assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
         layer.findViewById(R.id.btn_batch_del_booth).performClick();
         assertTrue(waitFor(() -> "D".equals(StubServer.store().get("seedling", "SKU3").getString("status"))));
 
