@@ -208,7 +208,7 @@ final class TradePaths {
         on(TradePaths::visitComment, "/uapi/see_seedling/order/comment/add.htm");
         on(c -> {
             JSONObject v = ownVisit(c);
-            return v.get("comment") == null ? new JSONObject() : v.getJSONObject("comment");
+            return obj("comments", v.get("comment") == null ? arr() : arr(v.getJSONObject("comment")));
         }, "/uapi/see_seedling/order/comment/detail.htm");
     }
 
@@ -1375,7 +1375,8 @@ final class TradePaths {
     private static Object visitComment(Call c) {
         JSONObject v = ownVisit(c);
         JSONObject comment = Rows.fill(obj("uid", c.uid(), "nick_name", c.account.getString("nick_name"),
-                "time", Rows.now()), c.params);
+                "nickName", c.account.getString("nick_name"), "avatar", c.account.getString("avatar"),
+                "picUrlList", c.arr("picUrls"), "time", Rows.now()), c.params);
         v.put("comment", comment);
         JSONObject s = c.store.get("seedling", v.getString("sku_number"));
         if (s != null) {

@@ -139,6 +139,10 @@ public class VisitPhotoJobsTest {
         TextView look = rate.findViewById(R.id.tv_submit);
         assertTrue(AppTests.waitFor(() -> look.isShown() && rate.findViewById(R.id.back).isShown()));
         assertEquals("查看评价", look.getText().toString());
+        // 查看评价 shows the rating as it was kept
+        tap(look);
+        TextView said = rate.findViewById(R.id.tv_appraise_info);
+        assertTrue(AppTests.waitFor(() -> "苗子很好".equals(said.getText().toString())));
     }
 
     @Test
