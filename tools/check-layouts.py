@@ -2,7 +2,7 @@
 """Checks the layouts against the generated-code classes that read them: every id a view binding
 (findChildViewById), a data binding (sViewsWithIds) or a ButterKnife _ViewBinding looks up is in
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
-tags are there. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
+tags are there, and each ButterKnife @OnClick method that tells its views apart by id is handed those ids. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
 field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
 that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
@@ -47,6 +47,8 @@ def binding_layout(cls, t):
 
 
 ID = r'(?:2131\d{6}|(?:[\w.]*\b)?R2?\.id\.\w+)'
+# what code names a binding by: a field or variable, or a getter (PersonalFg's bindingOf())
+BINDING = r'(?:\b(?:binding|mBinding|mViewBinding|viewBinding|bind|b|it|dataBinding)\b|\bbindingOf\(\))'
 SHOWS = r'(?:setText|setHint|setImage\w*|setBackground\w*|setCompoundDrawables\w*|load\w*|display\w*|into)'
 
 
@@ -133,7 +135,13 @@ def taps(layered=True):
         names = {}
         for v, e in re.findall(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.?]+>)?\(\s*(%s)\s*\)' % ID, t):
             names.setdefault(v, set()).add(name(e))
-        for v in set(re.findall(r'\b(?:binding|mBinding|mViewBinding|viewBinding|bind|b|it|dataBinding)[?!]*\.(\w+)[?!]*\.', t)):
+        scoped = set()
+        for m in re.finditer(r'\b%s[?!]*\.\s*(?:apply|run)\s*\{|\bwith\(\s*(?:this\.)?%s[?!]*\s*\)\s*\{' % (BINDING, BINDING), t):
+            # a Kotlin scope of the binding: its fields named bare (binding?.apply { cardView2.setOnClickListener ... })
+            block = t[m.end():closing(t, m.end(), '{', '}')]
+            scoped.update(v for v in re.findall(r'(?<![\w.@])(\w+)[?!]*\s*\.\s*\w', block)
+                          if any(v in f and re.search(r'\b%s\b' % b, t) for b, f in bound.items()))
+        for v in set(re.findall(r'\b%s[?!]*\.(\w+)[?!]*\.' % BINDING, t)) | scoped:
             names.setdefault(v, set()).add(reslib.snake(v))
             names[v].add(v)
             names[v].update(f[v] for b, f in bound.items() if v in f and re.search(r'\b%s\b' % b, t))
@@ -150,6 +158,34 @@ def taps(layered=True):
                 shown.update(ids)
     clicked.discard(None)
     return clicked, shown
+
+
+def click_handlers():
+    """[(_ViewBinding, method, ids it never wires, wired ids it doesn't handle)] of the @OnClick methods that tell their
+    views apart (switch/case on the view's id): the case ids of the method's @OnClick list, by name (numbers through the
+    pinned ids), against the ids its _ViewBinding hands to that method (findRequiredView(..., "... method 'X'") and a
+    listener calling target.X(view)); a class whose _ViewBinding was made from another version of it."""
+    srcs = reslib.sources()
+    by = {(s.package, s.name): s for s in srcs}
+    out = []
+    for s in srcs:
+        tgt = by.get((s.package, s.name[:-len('_ViewBinding')])) if s.name.endswith('_ViewBinding') else None
+        if tgt is None:
+            continue
+        wired = {}
+        for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(%s)\s*,\s*"[^"]*method \'(\w+)\'' % ID, s.text):
+            call = re.search(r'\btarget\.%s\(\s*(\w*)\s*\)' % m.group(2), s.text[m.end():])
+            wired.setdefault((m.group(2), bool(call and call.group(1))), set()).add(name(m.group(1)))
+        for m in re.finditer(r'@OnClick\(\s*\{?([^)}]*)\}?\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|final)\s+)*void\s+(\w+)\s*\(([^)]*)\)[^{;]*\{', tgt.text):
+            body = tgt.text[m.end():closing(tgt.text, m.end(), '{', '}')]
+            cases = {name(e) for e in re.findall(r'\bcase\s+(%s)\s*:' % ID, body)}
+            if not cases:
+                continue
+            handled = {name(e) for e in re.findall(ID, m.group(1))} & cases
+            w = wired.get((m.group(2), bool(m.group(3).strip())), set())
+            if handled - w:
+                out.append((s.name, m.group(2), sorted(map(str, handled - w)), sorted(map(str, w - cases))))
+    return out
 
 
 def blank_controls():
@@ -246,6 +282,9 @@ def main():
             miss = sorted(e for e in set(ids) if not e or '@+id/%s"' % e not in lays[best])
             if miss:
                 problems.append('%s: %d of %d ids not in one layout (best %s): %s' % (s.name, len(miss), len(set(ids)), best, ', '.join(map(str, miss[:6]))))
+    for b, meth, unwired, unhandled in click_handlers():
+        problems.append('%s: %s handles ids it never wires: %s%s' % (b, meth, ', '.join(unwired),
+                                                                      '; wires ids it does not handle: ' + ', '.join(unhandled) if unhandled else ''))
     for p in problems:
         print(p)
     print('check-layouts: %d problems' % len(problems))
