@@ -33,8 +33,8 @@ public class CompanyDetailMainActivity_ViewBinding implements Unbinder {
     private View viewVideoPlay;
     private View viewShare;
     private View viewClose;
-    private View viewShareTwo;
-    private View viewMore;
+    private View viewSearch;
+    private View viewVideoClose;
 
     @UiThread
     public CompanyDetailMainActivity_ViewBinding(final CompanyDetailMainActivity target, View source) {
@@ -91,9 +91,9 @@ public class CompanyDetailMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // iv_close, iv_share_two and tv_more only get a listener, not a target field. They are
+        // The back, search and video-close views only get a listener, not a target field. They are
         // kept here so unbind can detach them.
-        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297440, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,16 +101,16 @@ public class CompanyDetailMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_share_two, "method 'onViewClicked'");
-        viewShareTwo = view;
+        view = Utils.findRequiredView(source, 2131297642, "method 'onViewClicked'");
+        viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_more, "method 'onViewClicked'");
-        viewMore = view;
+        view = Utils.findRequiredView(source, 2131300126, "method 'onViewClicked'");
+        viewVideoClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -159,9 +159,9 @@ public class CompanyDetailMainActivity_ViewBinding implements Unbinder {
         viewShare = null;
         viewClose.setOnClickListener(null);
         viewClose = null;
-        viewShareTwo.setOnClickListener(null);
-        viewShareTwo = null;
-        viewMore.setOnClickListener(null);
-        viewMore = null;
+        viewSearch.setOnClickListener(null);
+        viewSearch = null;
+        viewVideoClose.setOnClickListener(null);
+        viewVideoClose = null;
     }
 }

@@ -73,11 +73,11 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
 
   private View viewIvGetDownPrice;
 
-  private View viewAbLogin;
+  private View viewRlAll;
 
-  private View viewAbResult;
+  private View viewTvBottomLeft;
 
-  private View viewAbSearch;
+  private View viewTvBottomRight;
 
   /**
    * Any missing or wrongly typed view throws, and the whole constructor aborts, so no half-bound
@@ -313,8 +313,8 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     });
     // Bound only for its click. No activity field holds this view, so onClick can recognise it
     // only by its id.
-    view = Utils.findRequiredView(source, R.id.v_ab_login, "method 'onClick'");
-    viewAbLogin = view;
+    view = Utils.findRequiredView(source, R.id.rlAll, "method 'onClick'");
+    viewRlAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -322,17 +322,17 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
       }
     });
     // Click-only like the one above, with no field on the activity.
-    view = Utils.findRequiredView(source, R.id.v_ab_result, "method 'onClick'");
-    viewAbResult = view;
+    view = Utils.findRequiredView(source, R.id.tvBottomLeft, "method 'onClick'");
+    viewTvBottomLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    // Click-only as well; only viewAbSearch keeps it for unbind.
-    view = Utils.findRequiredView(source, R.id.v_ab_search, "method 'onClick'");
-    viewAbSearch = view;
+    // Click-only as well; only viewTvBottomRight keeps it for unbind.
+    view = Utils.findRequiredView(source, R.id.tvBottomRight, "method 'onClick'");
+    viewTvBottomRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -448,11 +448,11 @@ public class CompanyNewActivity_ViewBinding implements Unbinder {
     viewTvFollowBottom = null;
     viewIvGetDownPrice.setOnClickListener(null);
     viewIvGetDownPrice = null;
-    viewAbLogin.setOnClickListener(null);
-    viewAbLogin = null;
-    viewAbResult.setOnClickListener(null);
-    viewAbResult = null;
-    viewAbSearch.setOnClickListener(null);
-    viewAbSearch = null;
+    viewRlAll.setOnClickListener(null);
+    viewRlAll = null;
+    viewTvBottomLeft.setOnClickListener(null);
+    viewTvBottomLeft = null;
+    viewTvBottomRight.setOnClickListener(null);
+    viewTvBottomRight = null;
   }
 }

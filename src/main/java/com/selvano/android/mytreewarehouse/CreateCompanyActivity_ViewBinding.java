@@ -160,7 +160,7 @@ public class CreateCompanyActivity_ViewBinding implements Unbinder {
     target.tv_function_2_intro = Utils.findRequiredViewAsType(source, R.id.tv_function_2_intro, "field 'tv_function_2_intro'", TextView.class);
     target.tv_function_3 = Utils.findRequiredViewAsType(source, R.id.tv_function_3, "field 'tv_function_3'", TextView.class);
     target.tv_function_3_intro = Utils.findRequiredViewAsType(source, R.id.tv_function_3_intro, "field 'tv_function_3_intro'", TextView.class);
-    // The three function rows and bt_esc all call the same onClick(View), passing the clicked
+    // The three function rows and bt_finish all call the same onClick(View), passing the clicked
     // view. onClick must tell them apart by id, so a new row wired here needs a matching branch
     // there.
     view = Utils.findRequiredView(source, R.id.rl_function_1, "field 'rl_function_1' and method 'onClick'");
@@ -224,7 +224,7 @@ public class CreateCompanyActivity_ViewBinding implements Unbinder {
         target.onSelectTown();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_esc, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_finish, "method 'onClick'");
     extraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -123,8 +123,8 @@ public class MyTreeWarehouseFragment_ViewBinding implements Unbinder {
     target.tvGuide0 = Utils.findRequiredViewAsType(source, R.id.tv_guide0, "field 'tvGuide0'", TextView.class);
     target.tvGuide1 = Utils.findRequiredViewAsType(source, R.id.tv_guide1, "field 'tvGuide1'", TextView.class);
     target.tvGuide2 = Utils.findRequiredViewAsType(source, R.id.tv_guide2, "field 'tvGuide2'", TextView.class);
-    // onViewClicked(v) receives the clicked view, so one handler can tell ll_com_data, tv_more_0,
-    // tv_more_1 and ll_generic apart by id.
+    // onViewClicked(v) receives the clicked view, so one handler can tell ll_com_data, tv_more0,
+    // tv_more1 and 2131298403 apart by id.
     view = Utils.findRequiredView(source, R.id.ll_com_data, "field 'mLlComData' and method 'onViewClicked'");
     target.mLlComData = Utils.castView(view, R.id.ll_com_data, "field 'mLlComData'", LinearLayout.class);
     viewLlComData = view;
@@ -143,8 +143,8 @@ public class MyTreeWarehouseFragment_ViewBinding implements Unbinder {
     target.mCv2 = Utils.findRequiredViewAsType(source, R.id.cv_2, "field 'mCv2'", CardView.class);
     target.mLlBusinessContent = Utils.findRequiredViewAsType(source, R.id.ll_business_content, "field 'mLlBusinessContent'", LinearLayout.class);
     target.mCv3 = Utils.findRequiredViewAsType(source, R.id.cv_3, "field 'mCv3'", CardView.class);
-    view = Utils.findRequiredView(source, R.id.tv_more_0, "field 'mTvMore0' and method 'onViewClicked'");
-    target.mTvMore0 = Utils.castView(view, R.id.tv_more_0, "field 'mTvMore0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more0, "field 'mTvMore0' and method 'onViewClicked'");
+    target.mTvMore0 = Utils.castView(view, R.id.tv_more0, "field 'mTvMore0'", TextView.class);
     viewTvMore0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class MyTreeWarehouseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_more_1, "field 'mTvMore1' and method 'onViewClicked'");
-    target.mTvMore1 = Utils.castView(view, R.id.tv_more_1, "field 'mTvMore1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more1, "field 'mTvMore1' and method 'onViewClicked'");
+    target.mTvMore1 = Utils.castView(view, R.id.tv_more1, "field 'mTvMore1'", TextView.class);
     viewTvMore1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class MyTreeWarehouseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // tv_server_general, ll_add_warehouse and ll_generic are bound for clicks only. Their
+    // tv_server_general, ll_add_warehouse and 2131298403 are bound for clicks only. Their
     // description strings name no field, and the target keeps no reference to them.
     view = Utils.findRequiredView(source, R.id.tv_server_general, "method 'onViewClicked'");
     viewServerGeneral = view;
@@ -181,7 +181,7 @@ public class MyTreeWarehouseFragment_ViewBinding implements Unbinder {
         target.onAddWareHouseClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_generic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131298403, "method 'onViewClicked'");
     viewGeneric = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,19 +42,17 @@ public class PersonalFragment_ViewBinding implements Unbinder {
 
   private View myKanmiaoView;
 
-  private View orderView;
+  private View myAccountView;
 
-  private View collectView;
+  private View myMiaocoinView;
 
-  private View buyScoreView;
+  private View myScfView;
 
-  private View allOrderEntryView;
+  private View suggestView;
 
-  private View miaobiEntryView;
+  private View servicePhoneCallsView;
 
-  private View carListView;
-
-  private View zxkfTitleView;
+  private View testView;
 
   private View accountManagerView;
 
@@ -71,8 +69,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.topTitleView = Utils.findRequiredViewAsType(source, R.id.topTitleView, "field 'topTitleView'", SelvaNoTopTitleView.class);
     // The view is looked up once and used for both the field and the listener, so the description
     // names both.
-    view = Utils.findRequiredView(source, R.id.iv_head_icon, "field 'ivHeadIcon' and method 'onViewClicked'");
-    target.ivHeadIcon = Utils.castView(view, R.id.iv_head_icon, "field 'ivHeadIcon'", ImageViewHead.class);
+    view = Utils.findRequiredView(source, R.id.ivHeadIcon, "field 'ivHeadIcon' and method 'onViewClicked'");
+    target.ivHeadIcon = Utils.castView(view, R.id.ivHeadIcon, "field 'ivHeadIcon'", ImageViewHead.class);
     headIconView = view;
     // Debounced: a second click that arrives before the first has been dispatched is dropped. The
     // listener captures target, so it keeps the fragment reachable until unbind clears it.
@@ -95,8 +93,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     target.isRealNameVer = Utils.findRequiredViewAsType(source, R.id.is_real_name_ver, "field 'isRealNameVer'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_vip_jump_into, "field 'mIvVipJumpInto' and method 'onViewClicked'");
-    target.mIvVipJumpInto = Utils.castView(view, R.id.iv_vip_jump_into, "field 'mIvVipJumpInto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vip_jumpInto, "field 'mIvVipJumpInto' and method 'onViewClicked'");
+    target.mIvVipJumpInto = Utils.castView(view, R.id.iv_vip_jumpInto, "field 'mIvVipJumpInto'", ImageView.class);
     vipJumpIntoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +102,8 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_vip_recommend, "field 'rlVipRecommend' and method 'onViewClicked'");
-    target.rlVipRecommend = Utils.castView(view, R.id.rl_vip_recommend, "field 'rlVipRecommend'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.v_recommend, "field 'rlVipRecommend' and method 'onViewClicked'");
+    target.rlVipRecommend = Utils.castView(view, R.id.v_recommend, "field 'rlVipRecommend'", ImageView.class);
     vipRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,58 +169,48 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.iv_personal_auth_due = Utils.findRequiredView(source, R.id.iv_personal_auth_due, "field 'iv_personal_auth_due'");
     // Click-only binding: the fragment gets no field for this view, only the listener, which
     // unbind releases.
-    view = Utils.findRequiredView(source, R.id.rl_order, "method 'onViewClicked'");
-    orderView = view;
+    view = Utils.findRequiredView(source, R.id.ll_my_account, "method 'onViewClicked'");
+    myAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
-    collectView = view;
+    view = Utils.findRequiredView(source, R.id.ll_my_miaocoin, "method 'onViewClicked'");
+    myMiaocoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_buy_score, "method 'onViewClicked'");
-    buyScoreView = view;
+    view = Utils.findRequiredView(source, R.id.ll_my_SCF, "method 'onViewClicked'");
+    myScfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    // Looked up by a numeric literal rather than an R.id name. The layout must still contain a
-    // view with exactly this id, or binding throws.
-    view = Utils.findRequiredView(source, 2131300110, "method 'onViewClicked'");
-    allOrderEntryView = view;
+    view = Utils.findRequiredView(source, R.id.ll_suggest, "method 'onViewClicked'");
+    suggestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300362, "method 'onViewClicked'");
-    miaobiEntryView = view;
+    view = Utils.findRequiredView(source, R.id.ll_service_phone_calls, "method 'onViewClicked'");
+    servicePhoneCallsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_car_list, "method 'onViewClicked'");
-    carListView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_zxkf_title, "method 'onViewClicked'");
-    zxkfTitleView = view;
+    view = Utils.findRequiredView(source, R.id.test, "method 'onViewClicked'");
+    testView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -311,20 +299,18 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     companyView = null;
     myKanmiaoView.setOnClickListener(null);
     myKanmiaoView = null;
-    orderView.setOnClickListener(null);
-    orderView = null;
-    collectView.setOnClickListener(null);
-    collectView = null;
-    buyScoreView.setOnClickListener(null);
-    buyScoreView = null;
-    allOrderEntryView.setOnClickListener(null);
-    allOrderEntryView = null;
-    miaobiEntryView.setOnClickListener(null);
-    miaobiEntryView = null;
-    carListView.setOnClickListener(null);
-    carListView = null;
-    zxkfTitleView.setOnClickListener(null);
-    zxkfTitleView = null;
+    myAccountView.setOnClickListener(null);
+    myAccountView = null;
+    myMiaocoinView.setOnClickListener(null);
+    myMiaocoinView = null;
+    myScfView.setOnClickListener(null);
+    myScfView = null;
+    suggestView.setOnClickListener(null);
+    suggestView = null;
+    servicePhoneCallsView.setOnClickListener(null);
+    servicePhoneCallsView = null;
+    testView.setOnClickListener(null);
+    testView = null;
     accountManagerView.setOnClickListener(null);
     accountManagerView = null;
   }

@@ -187,7 +187,7 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
     });
     // No activity field receives this view. It is looked up only to attach onPublicClick, and
     // publicClickView is the only reference used to detach it.
-    view = Utils.findRequiredView(source, 2131300737, "method 'onPublicClick'");
+    view = Utils.findRequiredView(source, com.selvano.android.R.id.tv_reduce, "method 'onPublicClick'");
     publicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
       }
     });
     // Like the previous view, this one is bound for its click alone.
-    view = Utils.findRequiredView(source, 2131300466, "method 'onPublicClick'");
+    view = Utils.findRequiredView(source, com.selvano.android.R.id.tv_add, "method 'onPublicClick'");
     publicClickSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

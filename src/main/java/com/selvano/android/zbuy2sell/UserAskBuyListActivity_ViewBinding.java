@@ -42,8 +42,8 @@ public class UserAskBuyListActivity_ViewBinding implements Unbinder {
     target.filter_bar = Utils.findRequiredViewAsType(source, R.id.filter_bar, "field 'filter_bar'", LinearLayout.class);
     // A missing id throws IllegalStateException naming the field and method from this description
     // string.
-    View view = Utils.findRequiredView(source, R.id.tvLocation, "field 'mTvLocation' and method 'onViewClicked'");
-    target.mTvLocation = Utils.castView(view, R.id.tvLocation, "field 'mTvLocation'", RadioButton.class);
+    View view = Utils.findRequiredView(source, R.id.provinceButton, "field 'mTvLocation' and method 'onViewClicked'");
+    target.mTvLocation = Utils.castView(view, R.id.provinceButton, "field 'mTvLocation'", RadioButton.class);
     view2131300992 = view;
     // The debouncing listener drops a click that arrives right after another one.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,6 +31,7 @@ import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.citylist.event.SelectTownFinishEvent;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.databinding.ActivityLimitSettingBinding;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingAc;
 import com.selvano.android.mytreewarehouse.subaccount.LimitSettingSuccess;
@@ -121,6 +122,13 @@ public class CompanyJobsTest {
         Map<String, Object> nursery = first("warehouse", "warehouse_name", "钱塘一号苗圃");
         assertEquals(str(company, "company_number"), str(nursery, "company_number"));
         assertEquals("西湖区", str(nursery, "city_area_name"));
+        // finishing leaves the screen with the company counted as mine
+        shadowOf(Looper.getMainLooper()).idle();
+        View finish = ac.findViewById(R.id.bt_finish);
+        assertTrue(finish.getVisibility() == View.VISIBLE && finish.getWidth() > 0 && finish.getHeight() > 0);
+        tap(finish);
+        assertTrue(ac.isFinishing());
+        assertTrue(UserBiz.getHas_company());
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,7 +144,9 @@ public class PublishJobsTest {
         // the spec picker as a user fills it: the two specs it shows, the others left empty; its frames
         // come each 15 ms of the clock, as on a phone, so a screen that never rests fails instead of hanging
         ShadowChoreographer.setPaused(true);
-        SpecificationsAc picker = Robolectric.buildActivity(SpecificationsAc.class, specs).setup().get();
+        org.robolectric.android.controller.ActivityController<SpecificationsAc> editor =
+                Robolectric.buildActivity(SpecificationsAc.class, specs).setup();
+        SpecificationsAc picker = editor.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView rows = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.specListView)).getChildAt(0);
         String[] ends = {"14", "16", "300", "350"};
@@ -242,5 +245,44 @@ public class PublishJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
         assertEquals("容器", str(row("seedling", "SKU1"), "plant_category"));
+    }
+
+    /** The view of screen a user taps: shown as laid out, with a size. */
+    private static View shown(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = screen.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEditFormsNurseryAndSpecRowsOpenTheirPickers() {
+        StubServer.reset();
+        // a second nursery of my company to move the listing to
+        Map<String, Object> other = new java.util.HashMap<>(row("warehouse", "W1"));
+        other.put("warehouse_number", "W3");
+        other.put("warehouse_name", "萧山二号苗圃");
+        ServerRows.put("warehouse", "W3", other);
+        signIn();
+        Activity app = Ui.host();
+        TreePublishEditAc.launch(app, null, "SKU1", "");
+        TreePublishEditAc ac = Robolectric.buildActivity(TreePublishEditAc.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView nursery = ac.findViewById(R.id.tv_miaopu_name_edit);
+        assertTrue(waitFor(() -> "萧山一号苗圃".equals(nursery.getText().toString())));
+
+        tap(shown(ac, R.id.warehouse_edit));
+        View decor = ac.getWindow().getDecorView();
+        RecyclerView nurseries = decor.findViewById(2131299499);
+        assertTrue(waitFor(() -> nurseries.getChildCount() == 2));
+        tap(nurseries.getChildAt(1));
+        tap(decor.findViewById(2131301429));
+        assertEquals("萧山二号苗圃", nursery.getText().toString());
+
+        tap(shown(ac, R.id.rl_tree_param));
+        Intent specs = shadowOf(ac).getNextStartedActivity();
+        assertEquals(SpecificationsAc.class.getName(), specs.getComponent().getClassName());
+        assertEquals("SKU1", ((com.selvano.android.mytreewarehouse.bean.FastPublish02DetailResponse) specs.getSerializableExtra("response")).getSku_number());
     }
 }

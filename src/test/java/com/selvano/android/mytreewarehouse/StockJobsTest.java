@@ -146,11 +146,21 @@ public class StockJobsTest {
         assertEquals("不通过1", String.valueOf(tabs.getTabAt(3).getText()));
 
         tabs.getTabAt(3).select();
-        ListView list = ac.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView().findViewById(R.id.listView);
+        View page = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
+        ListView list = page.findViewById(R.id.listView);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
                 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
         assertEquals("SKU3", ((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number());
+
+        // in batch mode, the delete takes the ticked listing away
+        tap(page.findViewById(R.id.tv_all_sale));
+        View delete = page.findViewById(R.id.tv_delete_tree);
+        assertTrue(waitFor(delete::isShown));
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ckbox_select));
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
+        tap(delete);
+        assertTrue(waitFor(() -> row("seedling", "SKU3") == null));
     }
 
     @Test

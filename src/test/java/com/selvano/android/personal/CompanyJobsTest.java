@@ -224,5 +224,12 @@ public class CompanyJobsTest {
         tap(sure);
         assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> StubServer.store().get("company", "C1").getString("main_business")
                 .split(",").length == before.split(",").length + 1));
+        // its add button starts publishing a plant in my one nursery
+        android.view.View add = screen.findViewById(R.id.btn_add_tree);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0);
+        tap(add);
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(com.selvano.android.mytreewarehouse.FastPublishActivity02.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

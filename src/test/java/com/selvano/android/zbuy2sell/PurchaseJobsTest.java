@@ -23,6 +23,7 @@ import com.android.baselib.ui.FastSharedPreference;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.citylist.ProvinceListActivity;
 import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.globaldata.TreeNamesAttr;
@@ -229,7 +230,8 @@ public class PurchaseJobsTest {
         other.put("uid", "X1");
         other.put("price", "5");
         StubServer.store().put("quote", "Q1", other);
-        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        UserAskBuyListActivity hall = hall(2);
+        RecyclerView rows = hall.findViewById(R.id.recy_view);
         // the request no one has quoted on yet (香樟, P1) says so, with no count
         assertEquals("暂无报价  用苗地：山东省临沂市", ((TextView) rows.getChildAt(1).findViewById(R.id.tvQuoteCount)).getText().toString());
         tap(rows.getChildAt(0));
@@ -242,6 +244,12 @@ public class PurchaseJobsTest {
                 && "U1".equals(q.getString("uid")));
         assertEquals("420", quotes.get(0).getString("price"));
         assertTrue(form.isFinishing());
+
+        // the hall's province choice opens the region picker and shows the region picked there
+        tap(shown(hall, R.id.provinceButton));
+        assertTrue(started(ProvinceListActivity.class));
+        pickCity();
+        assertEquals("浙江 杭州", ((TextView) hall.findViewById(R.id.provinceButton)).getText().toString());
     }
 
     /** Whether a view under root shows text. */
@@ -404,10 +412,24 @@ public class PurchaseJobsTest {
         assertEquals("一周", ((TextView) form.findViewById(2131300555)).getText().toString());
     }
 
+    /** The view of screen a user taps: shown as laid out, with a size. */
+    private static View shown(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = screen.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
     @Test
     public void leavingAFilledPublishFormAsksWhetherToDropIt() {
         PublishAskToBuyActivity form = publishForm();
-        ((EditText) form.findViewById(2131297137)).setText("100");
+        // the quantity's + and - change it, and - stops at 0
+        EditText quantity = form.findViewById(2131297137);
+        for (int[] step : new int[][]{{R.id.tv_add, 1}, {R.id.tv_add, 2}, {R.id.tv_reduce, 1}, {R.id.tv_reduce, 0}, {R.id.tv_reduce, 0}}) {
+            tap(shown(form, step[0]));
+            assertEquals(String.valueOf(step[1]), quantity.getText().toString());
+        }
+        quantity.setText("100");
         // back (the title bar's arrow, the key) ends in finishAfterTransition(); Robolectric's onBackPressed skips it
         form.finishAfterTransition();
         TextView keep = form.findViewById(R.id.tvPositive);

@@ -43,7 +43,7 @@ public class MiaoEditDiagFragmnet_ViewBinding implements Unbinder {
 
   private View viewExit;
 
-  private View viewSetSoldClose;
+  private View viewTreeDetail;
 
   private View viewCancel;
 
@@ -228,8 +228,8 @@ public class MiaoEditDiagFragmnet_ViewBinding implements Unbinder {
     });
     // These ids have no field on the target. The view is kept here only so that unbind() can clear
     // its listener.
-    view = Utils.findRequiredView(source, R.id.cb_set_sold_close, "method 'onViewClicked'");
-    viewSetSoldClose = view;
+    view = Utils.findRequiredView(source, 2131300028, "method 'onViewClicked'");
+    viewTreeDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -351,8 +351,8 @@ public class MiaoEditDiagFragmnet_ViewBinding implements Unbinder {
     viewSureDel = null;
     viewExit.setOnClickListener(null);
     viewExit = null;
-    viewSetSoldClose.setOnClickListener(null);
-    viewSetSoldClose = null;
+    viewTreeDetail.setOnClickListener(null);
+    viewTreeDetail = null;
     viewCancel.setOnClickListener(null);
     viewCancel = null;
     viewSetSoldConfirm.setOnClickListener(null);

@@ -75,9 +75,10 @@ public class WaitForSaleFragment_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.llHead = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'llHead'", LinearLayout.class);
     target.stubView = Utils.findRequiredViewAsType(source, R.id.stub_view, "field 'stubView'", ViewStub.class);
-    // The three tv_all_* views share onViewClicked and are told apart by the view passed in.
-    view = Utils.findRequiredView(source, R.id.tv_all_del, "field 'mTvAllDel' and method 'onViewClicked'");
-    target.mTvAllDel = Utils.castView(view, R.id.tv_all_del, "field 'mTvAllDel'", TextView.class);
+    // tv_delete_tree and the two tv_all_* views share onViewClicked and are told apart by the view
+    // passed in.
+    view = Utils.findRequiredView(source, R.id.tv_delete_tree, "field 'mTvAllDel' and method 'onViewClicked'");
+    target.mTvAllDel = Utils.castView(view, R.id.tv_delete_tree, "field 'mTvAllDel'", TextView.class);
     allDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -116,8 +116,8 @@ public class PersonalAuthActivity_ViewBinding implements Unbinder {
     target.idCardProgressBar = Utils.findRequiredViewAsType(source, R.id.id_card_progress_bar, "field 'idCardProgressBar'", ProgressWheel.class);
     // onViewClicked is shared by many views and receives the clicked view, which is its only way
     // to tell which one fired.
-    view = Utils.findRequiredView(source, R.id.bt_submit_again, "field 'btSubmitAgain' and method 'onViewClicked'");
-    target.btSubmitAgain = Utils.castView(view, R.id.bt_submit_again, "field 'btSubmitAgain'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btSubmitAgain, "field 'btSubmitAgain' and method 'onViewClicked'");
+    target.btSubmitAgain = Utils.castView(view, R.id.btSubmitAgain, "field 'btSubmitAgain'", Button.class);
     btSubmitAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,8 +198,8 @@ public class PersonalAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // No field is bound for bt_back; only its click is wired.
-    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
+    // No field is bound for these three; only their clicks are wired.
+    view = Utils.findRequiredView(source, R.id.btAuthFailSubmitAgain, "method 'onViewClicked'");
     clickViewOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class PersonalAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_back_rg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_face_fail_redo, "method 'onViewClicked'");
     clickViewTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,7 +215,7 @@ public class PersonalAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_back_auth_pass, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_face_success_redo, "method 'onViewClicked'");
     clickViewThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

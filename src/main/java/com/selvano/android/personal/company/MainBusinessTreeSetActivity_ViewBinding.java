@@ -93,7 +93,7 @@ public class MainBusinessTreeSetActivity_ViewBinding implements Unbinder {
         });
         // This view has a click handler but no field on the activity, so it is stored only here
         // for unbind().
-        view = Utils.findRequiredView(source, R.id.btn_foot_up_view, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_add_tree, "method 'onClick'");
         view2131296690 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

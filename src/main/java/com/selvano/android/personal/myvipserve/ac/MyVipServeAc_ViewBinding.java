@@ -112,14 +112,14 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      this.secondClickView = Utils.findRequiredView(source, 2131301008, "method 'onViewClicked'");
+      this.secondClickView = Utils.findRequiredView(source, com.selvano.android.R.id.tv_vip_power_introduce_title0, "method 'onViewClicked'");
       this.secondClickView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {
             target.onViewClicked(v);
          }
       });
-      this.thirdClickView = Utils.findRequiredView(source, 2131301730, "method 'onViewClicked'");
+      this.thirdClickView = Utils.findRequiredView(source, com.selvano.android.R.id.tv_my_vip_card_xf, "method 'onViewClicked'");
       this.thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View v) {

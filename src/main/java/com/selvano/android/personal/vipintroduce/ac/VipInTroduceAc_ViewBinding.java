@@ -57,8 +57,8 @@ public class VipInTroduceAc_ViewBinding implements Unbinder {
         target.mTvVipPowerIntroduceDesc3 = Utils.findRequiredViewAsType(source, R.id.tv_vip_power_introduce_desc_3, "field 'mTvVipPowerIntroduceDesc3'", TextView.class);
         // Clickable views are fetched as a plain View and then cast, so the same reference can be
         // kept for removing the listener in unbind.
-        View viewb0 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce_0, "field 'llVipPowersIntroduce0' and method 'onViewClicked'");
-        target.llVipPowersIntroduce0 = Utils.castView(viewb0, R.id.ll_vip_powers_introduce_0, "field 'llVipPowersIntroduce0'", LinearLayout.class);
+        View viewb0 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce0, "field 'llVipPowersIntroduce0' and method 'onViewClicked'");
+        target.llVipPowersIntroduce0 = Utils.castView(viewb0, R.id.ll_vip_powers_introduce0, "field 'llVipPowersIntroduce0'", LinearLayout.class);
 
         // Kept apart from the target field because unbind needs it to detach the listener.
         llVipPowersIntroduce0View = viewb0;
@@ -73,8 +73,8 @@ public class VipInTroduceAc_ViewBinding implements Unbinder {
             }
         });
 
-        View viewb1 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce_1, "field 'llVipPowersIntroduce1' and method 'onViewClicked'");
-        target.llVipPowersIntroduce1 = Utils.castView(viewb1, R.id.ll_vip_powers_introduce_1, "field 'llVipPowersIntroduce1'", LinearLayout.class);
+        View viewb1 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce1, "field 'llVipPowersIntroduce1' and method 'onViewClicked'");
+        target.llVipPowersIntroduce1 = Utils.castView(viewb1, R.id.ll_vip_powers_introduce1, "field 'llVipPowersIntroduce1'", LinearLayout.class);
         llVipPowersIntroduce1View = viewb1;
         viewb1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class VipInTroduceAc_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View viewb2 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce_2, "field 'llVipPowersIntroduce2' and method 'onViewClicked'");
-        target.llVipPowersIntroduce2 = Utils.castView(viewb2, R.id.ll_vip_powers_introduce_2, "field 'llVipPowersIntroduce2'", LinearLayout.class);
+        View viewb2 = Utils.findRequiredView(source, R.id.ll_vip_powers_introduce2, "field 'llVipPowersIntroduce2' and method 'onViewClicked'");
+        target.llVipPowersIntroduce2 = Utils.castView(viewb2, R.id.ll_vip_powers_introduce2, "field 'llVipPowersIntroduce2'", LinearLayout.class);
         llVipPowersIntroduce2View = viewb2;
         viewb2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

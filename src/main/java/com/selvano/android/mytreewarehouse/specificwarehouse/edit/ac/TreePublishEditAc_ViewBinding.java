@@ -46,11 +46,11 @@ public class TreePublishEditAc_ViewBinding implements Unbinder {
 
   private View viewTvMoreVipPublish;
 
-  private View viewTvAvgPrice;
+  private View viewRlTreeParam;
 
-  private View viewTvSearch;
+  private View viewUploadDemoLabEdit;
 
-  private View viewIvScan;
+  private View viewWarehouseEdit;
 
   @UiThread
   public TreePublishEditAc_ViewBinding(final TreePublishEditAc target, View source) {
@@ -136,8 +136,8 @@ public class TreePublishEditAc_ViewBinding implements Unbinder {
     target.tvBoothNumTotal = Utils.findRequiredViewAsType(source, R.id.tv_booth_num_total, "field 'tvBoothNumTotal'", TextView.class);
     // tvMoreVipPublish is both a TextView field and a click source, so it goes through the untyped
     // find plus cast.
-    view = Utils.findRequiredView(source, R.id.tv_more_vip_publish, "field 'tvMoreVipPublish' and method 'onViewClicked'");
-    target.tvMoreVipPublish = Utils.castView(view, R.id.tv_more_vip_publish, "field 'tvMoreVipPublish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_understand_more_vip_edit, "field 'tvMoreVipPublish' and method 'onViewClicked'");
+    target.tvMoreVipPublish = Utils.castView(view, R.id.tv_understand_more_vip_edit, "field 'tvMoreVipPublish'", TextView.class);
     viewTvMoreVipPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,26 +157,26 @@ public class TreePublishEditAc_ViewBinding implements Unbinder {
     target.llRealReason = Utils.findRequiredViewAsType(source, R.id.ll_real_reason, "field 'llRealReason'", LinearLayout.class);
     target.tvRealReasonTime = Utils.findRequiredViewAsType(source, R.id.tv_real_reason_time, "field 'tvRealReasonTime'", TextView.class);
     target.tvRemarkNum = Utils.findRequiredViewAsType(source, R.id.tvRemarkNum, "field 'tvRemarkNum'", TextView.class);
-    // tv_avg_price, tvSearch and ivScan are bound only for clicks. They have no field on the
-    // activity, so only the stored view keeps a reference for unbind().
-    view = Utils.findRequiredView(source, R.id.tv_avg_price, "method 'onViewClicked'");
-    viewTvAvgPrice = view;
+    // rl_tree_param, upload_demo_lab_edit and warehouse_edit are bound only for clicks. They have
+    // no field on the activity, so only the stored view keeps a reference for unbind().
+    view = Utils.findRequiredView(source, R.id.rl_tree_param, "method 'onViewClicked'");
+    viewRlTreeParam = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvSearch, "method 'onViewClicked'");
-    viewTvSearch = view;
+    view = Utils.findRequiredView(source, R.id.upload_demo_lab_edit, "method 'onViewClicked'");
+    viewUploadDemoLabEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivScan, "method 'onViewClicked'");
-    viewIvScan = view;
+    view = Utils.findRequiredView(source, R.id.warehouse_edit, "method 'onViewClicked'");
+    viewWarehouseEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -263,11 +263,11 @@ public class TreePublishEditAc_ViewBinding implements Unbinder {
     viewBtnDelete = null;
     viewTvMoreVipPublish.setOnClickListener(null);
     viewTvMoreVipPublish = null;
-    viewTvAvgPrice.setOnClickListener(null);
-    viewTvAvgPrice = null;
-    viewTvSearch.setOnClickListener(null);
-    viewTvSearch = null;
-    viewIvScan.setOnClickListener(null);
-    viewIvScan = null;
+    viewRlTreeParam.setOnClickListener(null);
+    viewRlTreeParam = null;
+    viewUploadDemoLabEdit.setOnClickListener(null);
+    viewUploadDemoLabEdit = null;
+    viewWarehouseEdit.setOnClickListener(null);
+    viewWarehouseEdit = null;
   }
 }
