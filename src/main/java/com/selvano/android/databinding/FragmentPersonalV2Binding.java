@@ -27,7 +27,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final RelativeLayout clVipCard;
 
     @NonNull
-    public final FrameLayout headerLayout;
+    public final FrameLayout tvSetting;
 
     @NonNull
     public final CircleImageView ivAvatar;
@@ -51,13 +51,13 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final ImageView ivVipTitle;
 
     @NonNull
-    public final View llServicePhone;
+    public final View ivVipBadge;
 
     @NonNull
     public final View line10;
 
     @NonNull
-    public final View tvSetting;
+    public final View line2;
 
     @NonNull
     public final View line3;
@@ -93,7 +93,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final LinearLayout llNonVipTitle;
 
     @NonNull
-    public final TextView tvRecharge;
+    public final TextView tvCoinNotice;
 
     @NonNull
     public final RecyclerView rvVipEquity;
@@ -114,7 +114,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final TextView tvVipRechargeNotice;
 
     @NonNull
-    public final TextView llIntegral;
+    public final TextView tvCompanyName;
 
     @NonNull
     public final TextView tvNickname;
@@ -126,13 +126,13 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final TextView llMiaoCoin;
 
     @NonNull
-    public final TextView tvCollect;
+    public final TextView llServicePhone;
+
+    @NonNull
+    public final TextView ivVipArrow;
 
     @NonNull
     public final TextView llCollect;
-
-    @NonNull
-    public final TextView ivVipBadge;
 
     @NonNull
     public final TextView tvIntegral;
@@ -156,7 +156,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final TextView tvVipExpire;
 
     @NonNull
-    public final TextView tvCoinNotice;
+    public final TextView tvRecharge;
 
     @NonNull
     public final TextView ivCoinNoticeDot;
@@ -168,7 +168,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final TextView tvConsumeRecord;
 
     @NonNull
-    public final TextView tvCompanyName;
+    public final TextView llIntegral;
 
     @NonNull
     public final TextView tvAuthTip;
@@ -186,7 +186,7 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
     public final TextView tvVipDesc;
 
     @NonNull
-    public final TextView ivVipArrow;
+    public final TextView tvCollect;
 
     @NonNull
     public final TextView tvEquityTitle;
@@ -207,25 +207,25 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
      * Parameter order matches the casts in the generated subclass.
      */
     protected FragmentPersonalV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout clVipCard, FrameLayout headerLayout, CircleImageView ivAvatar,
+            RelativeLayout clVipCard, FrameLayout tvSetting, CircleImageView ivAvatar,
             ImageView ivVipRenew, ImageView ivVipCardEntry, ImageView ivAuthStatus, ImageView ivVipLevel,
-            ImageView ivVipState, ImageView ivVipTitle, View llServicePhone, View line10, View tvSetting,
+            ImageView ivVipState, ImageView ivVipTitle, View ivVipBadge, View line10, View line2,
             View line3, View line4, View line5, View ivIndustryRoleTip, TextView llAccount,
             LinearLayout llVipInfo, ConstraintLayout llAuthTip, RelativeLayout llNonVipHint,
-            LinearLayout llNonVip, LinearLayout llUserInfo, LinearLayout llNonVipTitle, TextView tvRecharge,
+            LinearLayout llNonVip, LinearLayout llUserInfo, LinearLayout llNonVipTitle, TextView tvCoinNotice,
             RecyclerView rvVipEquity, RelativeLayout llNonVipAction, ImageView ivVipCardBg,
-            RelativeLayout root, NestedScrollView scroll, TextView tvVipRechargeNotice, TextView llIntegral,
-            TextView tvNickname, TextView tvVipOpen, TextView llMiaoCoin, TextView tvCollect,
-            TextView llCollect, TextView ivVipBadge, TextView tvIntegral, TextView tvSuggest,
+            RelativeLayout root, NestedScrollView scroll, TextView tvVipRechargeNotice, TextView tvCompanyName,
+            TextView tvNickname, TextView tvVipOpen, TextView llMiaoCoin, TextView llServicePhone,
+            TextView ivVipArrow, TextView llCollect, TextView tvIntegral, TextView tvSuggest,
             TextView llFollow, TextView tvIndustryRole, TextView tvCoupon, TextView tvVipRechargeTip,
-            TextView tvVipExpire, TextView tvCoinNotice, TextView ivCoinNoticeDot, TextView tvMiaoCoin,
-            TextView tvConsumeRecord, TextView tvCompanyName, TextView tvAuthTip, TextView tvServicePhone,
-            TextView tvAutoCenter, TextView tvHelpCenter, TextView tvVipDesc, TextView ivVipArrow,
+            TextView tvVipExpire, TextView tvRecharge, TextView ivCoinNoticeDot, TextView tvMiaoCoin,
+            TextView tvConsumeRecord, TextView llIntegral, TextView tvAuthTip, TextView tvServicePhone,
+            TextView tvAutoCenter, TextView tvHelpCenter, TextView tvVipDesc, TextView tvCollect,
             TextView tvEquityTitle, TextView tvOldPage, TextView tvVipName, ImageView ivVipUpgrade,
             TextView tvIntegralEntry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clVipCard = clVipCard;
-        this.headerLayout = headerLayout;
+        this.tvSetting = tvSetting;
         this.ivAvatar = ivAvatar;
         this.ivVipRenew = ivVipRenew;
         this.ivVipCardEntry = ivVipCardEntry;
@@ -233,9 +233,9 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
         this.ivVipLevel = ivVipLevel;
         this.ivVipState = ivVipState;
         this.ivVipTitle = ivVipTitle;
-        this.llServicePhone = llServicePhone;
+        this.ivVipBadge = ivVipBadge;
         this.line10 = line10;
-        this.tvSetting = tvSetting;
+        this.line2 = line2;
         this.line3 = line3;
         this.line4 = line4;
         this.line5 = line5;
@@ -247,20 +247,20 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
         this.llNonVip = llNonVip;
         this.llUserInfo = llUserInfo;
         this.llNonVipTitle = llNonVipTitle;
-        this.tvRecharge = tvRecharge;
+        this.tvCoinNotice = tvCoinNotice;
         this.rvVipEquity = rvVipEquity;
         this.llNonVipAction = llNonVipAction;
         this.ivVipCardBg = ivVipCardBg;
         this.root = root;
         this.scroll = scroll;
         this.tvVipRechargeNotice = tvVipRechargeNotice;
-        this.llIntegral = llIntegral;
+        this.tvCompanyName = tvCompanyName;
         this.tvNickname = tvNickname;
         this.tvVipOpen = tvVipOpen;
         this.llMiaoCoin = llMiaoCoin;
-        this.tvCollect = tvCollect;
+        this.llServicePhone = llServicePhone;
+        this.ivVipArrow = ivVipArrow;
         this.llCollect = llCollect;
-        this.ivVipBadge = ivVipBadge;
         this.tvIntegral = tvIntegral;
         this.tvSuggest = tvSuggest;
         this.llFollow = llFollow;
@@ -268,17 +268,17 @@ public abstract class FragmentPersonalV2Binding extends ViewDataBinding {
         this.tvCoupon = tvCoupon;
         this.tvVipRechargeTip = tvVipRechargeTip;
         this.tvVipExpire = tvVipExpire;
-        this.tvCoinNotice = tvCoinNotice;
+        this.tvRecharge = tvRecharge;
         this.ivCoinNoticeDot = ivCoinNoticeDot;
         this.tvMiaoCoin = tvMiaoCoin;
         this.tvConsumeRecord = tvConsumeRecord;
-        this.tvCompanyName = tvCompanyName;
+        this.llIntegral = llIntegral;
         this.tvAuthTip = tvAuthTip;
         this.tvServicePhone = tvServicePhone;
         this.tvAutoCenter = tvAutoCenter;
         this.tvHelpCenter = tvHelpCenter;
         this.tvVipDesc = tvVipDesc;
-        this.ivVipArrow = ivVipArrow;
+        this.tvCollect = tvCollect;
         this.tvEquityTitle = tvEquityTitle;
         this.tvOldPage = tvOldPage;
         this.tvVipName = tvVipName;

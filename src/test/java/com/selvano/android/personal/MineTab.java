@@ -1,10 +1,12 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,6 +55,14 @@ final class MineTab {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the tab a user taps: shown on the laid-out tab, with a size. */
+    View shown(int id) {
+        AppTests.settle(50);
+        View v = main.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
     }
 
     /** Builds the screen that the last click here started, from the intent it was started with. */

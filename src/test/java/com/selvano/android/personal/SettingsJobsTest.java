@@ -71,7 +71,7 @@ public class SettingsJobsTest {
     private static McSetting openSettings() {
         tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
-        tab.views.tvSetting.performClick();
+        tab.shown(R.id.tv_setting).performClick();
         return tab.opened(McSetting.class);
     }
 
@@ -147,10 +147,18 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void feedbackHotlineDialsAndFeedbackIsSentWithMyMobileNotEmpty() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
-        tab.views.tvSuggest.performClick();
+        // its coupon, feedback and help rows show words to tap, and its service-phone row dials the hotline
+        for (int row : new int[]{R.id.tv_coupon, R.id.tv_feedback, R.id.tv_help_center}) {
+            assertTrue(AppTests.blankControls(tab.shown(row)).isEmpty());
+        }
+        tab.shown(R.id.ll_service_phone).performClick();
+        Intent hotline = shadowOf(tab.main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:400-000-0000", hotline.getAction() + " " + hotline.getDataString());
+        tab.shown(R.id.tv_feedback).performClick();
         SuggestActivity screen = tab.opened(SuggestActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.ed_phone).getVisibility());
         screen.findViewById(R.id.right_icon_0e99).performClick();
@@ -251,7 +259,7 @@ public class SettingsJobsTest {
     @Test
     public void helpCentreListsTheTutorialsAndPlayingOneRecordsTheCourse() {
         MineTab tab = new MineTab();
-        tab.views.tvHelpCenter.performClick();
+        tab.shown(R.id.tv_help_center).performClick();
         HelpCenterActivity help = tab.opened(HelpCenterActivity.class);
         RecyclerView list = help.findViewById(R.id.rv_help_center);
         assertTrue(AppTests.waitFor(() -> list.getAdapter().getItemCount() == 2));
