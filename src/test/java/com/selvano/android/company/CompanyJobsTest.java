@@ -23,6 +23,7 @@ import com.selvano.android.R;
 import com.selvano.android.common.NetRequestHelper;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.CommentListActivity;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +102,11 @@ public class CompanyJobsTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:" + StubServer.store().get("account", "U2").getString("mobile"), dial.getDataString());
         AppTests.settle(300);
+        // the bottom bar's chat, as laid out, starts a chat with the company
+        View chat = page.findViewById(R.id.tvBottomRight);
+        assertTrue(chat.isShown() && chat.getWidth() > 0 && chat.getHeight() > 0);
+        chat.performClick();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the comment dialog from the comment box and sends text. */

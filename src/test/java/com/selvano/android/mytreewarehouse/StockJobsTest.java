@@ -30,6 +30,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
@@ -217,6 +218,11 @@ public class StockJobsTest {
         tap(off.findViewById(R.id.cb));
         tap(off.findViewById(R.id.btn_set_sold_confirm));
         assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
+        // its tree opens the listing's detail
+        View tree = off.findViewById(2131300028);
+        assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);
+        tap(tree);
+        assertEquals(TreeDetailNewActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens my warehouse from its link, signed in on fresh rows, once its three listings show. */

@@ -105,6 +105,12 @@ public class FinanceJobsTest {
         AppTests.settle(50);
         PersonalFragment old = (PersonalFragment) tab.main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PersonalFragment).findFirst().get();
+        // its service-phone row dials the hotline
+        View hotline = old.requireView().findViewById(R.id.ll_service_phone_calls);
+        assertTrue(hotline.isShown() && hotline.getWidth() > 0 && hotline.getHeight() > 0);
+        hotline.performClick();
+        assertEquals(Intent.ACTION_DIAL, next().getAction());
+        AppTests.settle(50);
         old.requireView().findViewById(R.id.ll_account_manager).performClick();
         AccountsManage centre = tab.opened(AccountsManage.class);
         RecyclerView rows = listIn(centre.getWindow().getDecorView());

@@ -1,6 +1,7 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,20 @@ public class VerifyJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(() -> auth.findViewById(R.id.rl_submint_succ).isShown()));
         assertEquals("王小绿", StubServer.store().get("personal_auth", "U1").getString("id_real_name"));
         assertEquals("330106199001011234", StubServer.store().get("personal_auth", "U1").getString("id_number"));
+        // redoing it goes back to the ID form; the success's own button leaves
+        tap(shown(auth, R.id.bt_face_fail_redo));
+        assertTrue(auth.findViewById(R.id.sv_main_idcard).isShown());
+        assertFalse(auth.findViewById(R.id.rl_submint_succ).isShown());
+        tap(shown(auth, R.id.bt_face_success_redo));
+        assertTrue(auth.isFinishing());
+    }
+
+    /** The view of screen a user taps: shown as laid out, with a size. */
+    private static android.view.View shown(android.app.Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View v = screen.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
     }
 
     @Test

@@ -164,6 +164,12 @@ public class VipJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
                 AppTests.waitFor(() -> find(serve, R.id.order_type) != null));
         assertEquals("续费会员", ((TextView) find(serve, R.id.order_type)).getText().toString());
+        // its card's upgrade link opens the VIP page
+        View upgrade = serve.findViewById(R.id.tv_my_vip_card_xf);
+        assertTrue(upgrade.isShown() && upgrade.getWidth() > 0 && upgrade.getHeight() > 0);
+        tap(upgrade);
+        assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(VipInTroduceAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // closes the screen, so its pictures still loading can't lay it out in a later test
         screen.pause().stop().destroy();
         AppTests.settle(100);
