@@ -138,8 +138,8 @@ public class CompanyDetailJobsTest {
     public void theOlderStorefrontShowsTheCompanyItsFansAndItsListings() {
         CompanyDetailMainActivity page = storefront();
         assertEquals("0", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
-        // on a phone its share, more and video controls stand on the screen
-        for (int id : new int[]{R.id.iv_share, R.id.tv_more, R.id.ib_com_video_play}) {
+        // on a phone its back, search, share and video controls stand on the screen
+        for (int id : new int[]{R.id.id_7f0904a0, R.id.id_7f09056a, R.id.iv_share, R.id.ib_com_video_play}) {
             View v = page.findViewById(id);
             Rect at = new Rect();
             assertTrue(v.getHeight() > 0 && v.getGlobalVisibleRect(at) && at.height() == v.getHeight());

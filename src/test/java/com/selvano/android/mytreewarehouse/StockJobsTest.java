@@ -30,6 +30,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
+import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
@@ -146,11 +147,21 @@ public class StockJobsTest {
         assertEquals("不通过1", String.valueOf(tabs.getTabAt(3).getText()));
 
         tabs.getTabAt(3).select();
-        ListView list = ac.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView().findViewById(R.id.listView);
+        View page = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
+        ListView list = page.findViewById(R.id.listView);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
                 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
         assertEquals("SKU3", ((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number());
+
+        // in batch mode, the delete takes the ticked listing away
+        tap(page.findViewById(R.id.tv_all_sale));
+        View delete = page.findViewById(R.id.tv_delete_tree);
+        assertTrue(waitFor(delete::isShown));
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ckbox_select));
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
+        tap(delete);
+        assertTrue(waitFor(() -> row("seedling", "SKU3") == null));
     }
 
     @Test
@@ -207,6 +218,11 @@ public class StockJobsTest {
         tap(off.findViewById(R.id.cb));
         tap(off.findViewById(R.id.btn_set_sold_confirm));
         assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
+        // its tree opens the listing's detail
+        View tree = off.findViewById(2131300028);
+        assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);
+        tap(tree);
+        assertEquals(TreeDetailNewActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens my warehouse from its link, signed in on fresh rows, once its three listings show. */
