@@ -877,7 +877,7 @@ final class TradePaths {
 
     /**
      * An order written on the order form (制单, CreateOrderFormRequest), prices in cents: source 3 a
-     * sales order to the buyer "uid", else a purchase order from the seller "uid"; the other party needs a company.
+     * sales order to the buyer "uid", else a purchase order from the seller "uid", kept awaiting approval (W); the other party needs a company.
      */
     private static Object formOrder(Call c) {
         JSONObject other = c.store.get("account", c.s("uid"));
@@ -902,6 +902,9 @@ final class TradePaths {
         JSONObject o = newOrder(c, sale ? c.uid() : other.getString("uid"), items);
         if (sale) {
             o.put("buyer_uid", other.getString("uid"));
+        } else {
+            // get_audit_flow.htm names no supervisor, so a purchase waits for the buyer to approve it; the approvals list opens order_number
+            o.putAll(Map.of("audit_status", "W", "order_number", o.getString("order_id")));
         }
         JSONObject v = (JSONObject) placed(c, o);
         v.put("role", sale ? "s" : "b");

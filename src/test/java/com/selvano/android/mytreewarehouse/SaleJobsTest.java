@@ -135,16 +135,36 @@ public class SaleJobsTest {
         return detail;
     }
 
+    /** Signs in as a user whose company is a credit user, who may write orders (my page refreshes who I am). */
+    private static void signInAsCreditUser() {
+        StubServer.reset();
+        row("company", "C1").put("is_credit_user", true);
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_mine);
+        assertTrue(waitFor(UserBiz::getIs_scf_user));
+    }
+
     @Test
     public void anApproverApprovesOneOrderAndRefusesAnother() {
-        StubServer.reset();
-        for (String id : new String[]{"O2", "O3"}) {
-            ServerRows.put("order", id, Map.of("order_id", id, "order_number", id, "seller_uid", "U2", "buyer_uid", "U1",
-                    "status", "p", "audit_status", "W", "remark", "香樟 50株", "create_time", "2024-05-01 10:00", "gmt_modify", "1714528800000"));
+        signInAsCreditUser();
+        // two purchase orders from the seller 13900000000; the audit flow names me no supervisor, so each goes to approval
+        for (int n = 0; n < 2; n++) {
+            Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 0);
+            SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+            ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+            b.mobileEdtxv.setText("13900000000");
+            assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
+            addItem(ac, b).destroy();
+            tap(b.btnSend);
+            assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
+            assertEquals(ApprovalStatusAc.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
         }
-        signIn();
+        assertEquals(2, ServerRows.find("order", o -> "U1".equals(str(o, "buyer_uid"))).size());
+
         OrderFormDetailsAc approved = decideFirstWaiting(2, "审批通过");
-        assertTrue(waitFor(() -> "A".equals(str(row("order", "O3"), "audit_status"))));
+        assertTrue(waitFor(() -> ServerRows.find("order", o -> "A".equals(str(o, "audit_status"))).size() == 1));
         assertEquals(ApprovalStatusAc.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
 
         OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");
@@ -153,8 +173,8 @@ public class SaleJobsTest {
         ListView reasons = popup.findViewById(R.id.reason_list);
         reasons.performItemClick(null, 0, 0);
         tap(popup.findViewById(R.id.btn_sure));
-        assertTrue(waitFor(() -> "R".equals(str(row("order", "O2"), "audit_status"))));
-        assertEquals("1", str(row("order", "O2"), "audit_reason"));
+        assertTrue(waitFor(() -> ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).size() == 1));
+        assertEquals("1", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
     }
 
     @Test
@@ -178,21 +198,30 @@ public class SaleJobsTest {
 
     @Test
     public void aCreditUserWritesASalesOrderThatTheServerKeepsForTheBuyer() {
-        StubServer.reset();
-        row("company", "C1").put("is_credit_user", true);
-        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
-        signIn();
-        // my page refreshes who I am: a credit user now, who may write orders
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_mine);
-        assertTrue(waitFor(UserBiz::getIs_scf_user));
+        signInAsCreditUser();
         Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
         SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
         ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
         b.mobileEdtxv.setText("13900000000");
         assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
 
-        // one item: 香樟, diameter 10-12, 3 at 100 each
+        ActivityController<TouchingPopupDialogAc> item = addItem(ac, b);
+
+        tap(b.btnSend);
+        assertTrue(waitFor(() -> !ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).isEmpty()));
+        JSONObject order = new JSONObject(ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).get(0));
+        assertEquals("U2", order.getString("buyer_uid"));
+        JSONObject line = order.getJSONArray("items").getJSONObject(0);
+        assertEquals("香樟", line.getString("item_name"));
+        assertEquals(3, line.getIntValue("item_count"));
+        assertEquals(100.0, line.getDoubleValue("item_price"), 0.001);
+        assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
+        assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
+        item.destroy();
+    }
+
+    /** Adds one item on the order form ac: 香樟, diameter 10-12, 3 at 100 each; answers its closed item screen. */
+    private static ActivityController<TouchingPopupDialogAc> addItem(SellerAndBuyerTouching ac, ActivitySellerTouchingBinding b) {
         tap(b.add);
         Intent add = shadowOf(ac).getNextStartedActivity();
         assertEquals(TouchingPopupDialogAc.class.getName(), add.getComponent().getClassName());
@@ -228,19 +257,8 @@ public class SaleJobsTest {
         tap(p.tvConfirm);
         assertTrue(item.get().isFinishing());
         assertEquals(1, b.shopGoodsList.getAdapter().getCount());
-
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(b.btnSend);
-        assertTrue(waitFor(() -> !ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).isEmpty()));
-        JSONObject order = new JSONObject(ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).get(0));
-        assertEquals("U2", order.getString("buyer_uid"));
-        JSONObject line = order.getJSONArray("items").getJSONObject(0);
-        assertEquals("香樟", line.getString("item_name"));
-        assertEquals(3, line.getIntValue("item_count"));
-        assertEquals(100.0, line.getDoubleValue("item_price"), 0.001);
-        assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
-        assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
-        item.destroy();
+        return item;
     }
 
     /** Opens the item's number pad from field, types text and presses its 确定. */
