@@ -91,6 +91,7 @@ public class CompanyJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void callingFromTheStorefrontDialsTheCompanysContact() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
@@ -107,6 +108,20 @@ public class CompanyJobsTest {
         assertTrue(chat.isShown() && chat.getWidth() > 0 && chat.getHeight() > 0);
         chat.performClick();
         assertEquals(WrapperP2PMessageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // its call offers the numbers again; the tabs' "all" turns the pager from the listings to the company's page
+        assertNull(root.findViewById(R.id.id_7f0907fa));
+        AppTests.settle(300);
+        View call = page.findViewById(R.id.tvBottomLeft);
+        assertTrue(call.isShown() && call.getWidth() > 0 && call.getHeight() > 0);
+        call.performClick();
+        assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));
+        AppTests.settle(300);
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.vp_login);
+        assertEquals(1, pager.getCurrentItem());
+        View all = page.findViewById(R.id.rlAll);
+        assertTrue(all.isShown() && all.getWidth() > 0 && all.getHeight() > 0);
+        all.performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     /** Opens the comment dialog from the comment box and sends text. */

@@ -150,6 +150,7 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myVipServiceShowsTheMembershipAndOffersRenewal() {
         // the page counts days to the expiry from the device date: set it to today, as the server's
         android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
@@ -170,6 +171,21 @@ public class VipJobsTest {
         tap(upgrade);
         assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(VipInTroduceAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // its benefits' title opens the VIP page to buy more, whose benefit panels follow their links (none here)
+        View more = serve.findViewById(R.id.tv_vip_power_introduce_title0);
+        assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
+        tap(more);
+        Intent buy = shadowOf(app).getNextStartedActivity();
+        assertEquals("kaitong", buy.getStringExtra("btn-type"));
+        VipInTroduceAc vip = Robolectric.buildActivity(VipInTroduceAc.class, buy).setup().get();
+        assertTrue(AppTests.waitFor(() -> ((TextView) vip.findViewById(R.id.tv_action)).getText().length() > 0));
+        for (int id : new int[]{R.id.ll_vip_powers_introduce0, R.id.ll_vip_powers_introduce1, R.id.ll_vip_powers_introduce2}) {
+            View power = vip.findViewById(id);
+            assertTrue(power.isShown() && power.getWidth() > 0 && power.getHeight() > 0);
+            ShadowToast.reset();
+            tap(power);
+            assertEquals("没有相关的界面", ShadowToast.getTextOfLatestToast());
+        }
         // closes the screen, so its pictures still loading can't lay it out in a later test
         screen.pause().stop().destroy();
         AppTests.settle(100);
