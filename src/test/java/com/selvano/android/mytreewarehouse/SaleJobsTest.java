@@ -164,7 +164,8 @@ public class SaleJobsTest {
         assertEquals(2, ServerRows.find("order", o -> "U1".equals(str(o, "buyer_uid"))).size());
 
         OrderFormDetailsAc approved = decideFirstWaiting(2, "审批通过");
-        assertTrue(waitFor(() -> ServerRows.find("order", o -> "A".equals(str(o, "audit_status"))).size() == 1));
+        assertTrue(waitFor(() -> ServerRows.find("order", o -> "A".equals(str(o, "audit_status"))).size() == 1
+                && shadowOf(approved).peekNextStartedActivity() != null));
         assertEquals(ApprovalStatusAc.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
 
         OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");

@@ -113,7 +113,7 @@ public class VipJobsTest {
     @Test
     public void paymentResultFailsWhileUnpaidAndShowsSuccessOncePaid() {
         String orderNo = orderRecommendedVip().getString("order_no");
-        assertEquals(orderNo, WXPayEntryActivity.orderNo);
+        assertTrue(AppTests.waitFor(() -> orderNo.equals(WXPayEntryActivity.orderNo)));
         Intent zhb = new Intent(app, WXPayEntryActivity.class).putExtra("payway", "zhb");
         WXPayEntryActivity unpaid = Robolectric.buildActivity(WXPayEntryActivity.class, zhb).setup().get();
         for (int i = 0; i < 3 && !unpaid.isFinishing(); i++) {
