@@ -135,16 +135,18 @@ def taps(layered=True):
         names = {}
         for v, e in re.findall(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.?]+>)?\(\s*(%s)\s*\)' % ID, t):
             names.setdefault(v, set()).add(name(e))
+        # the bindings this file names: their fields by name
+        used = [f for b, f in bound.items() if re.search(r'\b%s\b' % b, t)]
         scoped = set()
         for m in re.finditer(r'\b%s[?!]*\.\s*(?:apply|run)\s*\{|\bwith\(\s*(?:this\.)?%s[?!]*\s*\)\s*\{' % (BINDING, BINDING), t):
             # a Kotlin scope of the binding: its fields named bare (binding?.apply { cardView2.setOnClickListener ... })
             block = t[m.end():closing(t, m.end(), '{', '}')]
             scoped.update(v for v in re.findall(r'(?<![\w.@])(\w+)[?!]*\s*\.\s*\w', block)
-                          if any(v in f and re.search(r'\b%s\b' % b, t) for b, f in bound.items()))
+                          if any(v in f for f in used))
         for v in set(re.findall(r'\b%s[?!]*\.(\w+)[?!]*\.' % BINDING, t)) | scoped:
             names.setdefault(v, set()).add(reslib.snake(v))
             names[v].add(v)
-            names[v].update(f[v] for b, f in bound.items() if v in f and re.search(r'\b%s\b' % b, t))
+            names[v].update(f[v] for f in used if v in f)
         words = set(re.findall(r'\w+', t))
         for f, ids in fields.items():
             if f in words:
