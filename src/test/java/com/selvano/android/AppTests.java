@@ -1,5 +1,6 @@
 package com.selvano.android;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -207,6 +208,14 @@ public final class AppTests {
             }
         }
         return false;
+    }
+
+    /** The view of screen a user taps: shown as laid out, with a size. */
+    public static View shown(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = screen.findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse;
 
+import static com.selvano.android.AppTests.shown;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.mytreewarehouse.ServerRows.first;
@@ -245,14 +246,6 @@ public class PublishJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
         assertEquals("容器", str(row("seedling", "SKU1"), "plant_category"));
-    }
-
-    /** The view of screen a user taps: shown as laid out, with a size. */
-    private static View shown(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = screen.findViewById(id);
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        return v;
     }
 
     @Test

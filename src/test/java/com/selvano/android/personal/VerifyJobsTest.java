@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import static com.selvano.android.AppTests.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -143,14 +144,6 @@ public class VerifyJobsTest {
         assertFalse(auth.findViewById(R.id.rl_submint_succ).isShown());
         tap(shown(auth, R.id.bt_face_success_redo));
         assertTrue(auth.isFinishing());
-    }
-
-    /** The view of screen a user taps: shown as laid out, with a size. */
-    private static android.view.View shown(android.app.Activity screen, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View v = screen.findViewById(id);
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        return v;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selvano.android.zbuy2sell;
 
+import static com.selvano.android.AppTests.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -451,14 +452,6 @@ public class PurchaseJobsTest {
                 && ((android.widget.ListView) root.findViewById(R.id.lv_date)).getCount() == 3));
         tap(root.findViewById(R.id.btn_sure));
         assertEquals("一周", ((TextView) form.findViewById(2131300555)).getText().toString());
-    }
-
-    /** The view of screen a user taps: shown as laid out, with a size. */
-    private static View shown(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = screen.findViewById(id);
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        return v;
     }
 
     @Test
