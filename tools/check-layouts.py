@@ -151,6 +151,7 @@ def taps(layered=True):
         for f, ids in fields.items():
             if f in words:
                 names.setdefault(f, set()).update(ids)
+        VIEWS[s.rel] = {v: ids for v, ids in names.items() if v in words}
         for v, ids in names.items():
             if v not in words:
                 continue
@@ -239,6 +240,74 @@ def shows(e, seen):
         or e.get(A + 'id', '').split('/')[-1] in seen or any(shows(k, seen) for k in e)
 
 
+# empty containers the code shows or hides
+VIEWS = {}  # per source file: the variables and fields taps() found holding views, and their ids
+VISIBILITY = r'(?:setVisibility\(|(?:visibility|isVisible|isGone|isInvisible)\s*=)'
+FILLS = r'(?:addView\w*\(|removeAllViews\(\)\s*;?\s*\w+\s*\.\s*addView)'
+CONTAINER = r'(LinearLayout|RelativeLayout|FrameLayout|\w*ScrollView|ConstraintLayout|\w*CardView|CoordinatorLayout|' \
+            r'TableLayout|TableRow|GridLayout|LinearLayoutCompat)$'
+
+
+def toggled():
+    """(toggled, filled): the ids whose visibility the code sets (on a view found by id, a holder's id, a variable, a
+    ButterKnife field or a binding's field that holds it, and the ids a helper that takes ids finds and sets, such as
+    PersonalAuthActivity's showOnlyViewById), and the ids of views the code adds views into (addView, an inflate
+    into it, a fragment put in it)."""
+    if not VIEWS:
+        taps()
+    shown, filled = set(), set()
+    found = r'(?:findViewById|getView|requireViewById)(?:<[\w.?]+>)?\(\s*(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*\)?)?\s*[?!]*\.\s*' % ID
+    for s in reslib.sources():
+        t = s.text
+        if s.name.endswith(('_ViewBinding', 'BindingImpl')):
+            continue
+        shown.update(name(e) for e in re.findall(found + VISIBILITY, t))
+        shown.update(name(e) for e in re.findall(r'\.\s*(?:setGone|setVisible|setInvisible)\(\s*(%s)' % ID, t))
+        filled.update(name(e) for e in re.findall(found + FILLS, t))
+        filled.update(name(e) for e in re.findall(r'\binflate\([^;]*?,\s*(?:\w+\.)*(?:findViewById|getView)\(\s*(%s)\s*\)' % ID, t))
+        filled.update(name(e) for e in re.findall(r'\.\s*(?:add|replace)\(\s*(%s)\s*,' % ID, t))
+        views = VIEWS.get(s.rel, {})
+        sets = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + VISIBILITY, t))
+        fills = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + FILLS, t)) | set(re.findall(r'\.\s*(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)', t)) \
+            | set(re.findall(r'\binflate\([^;()]*(?:\([^;()]*\))?[^;()]*,\s*(?:this\.)?(\w+)\s*[,)]', t))
+        for v, ids in views.items():
+            shown.update(ids if v in sets else ())
+            filled.update(ids if v in fills else ())
+        # a helper that takes ids: it sets the visibility of findViewById(<its variable>); the ids its body names
+        # (showOnlyViewById's list) and those its callers hand it (an id, or a view's getId())
+        for m in re.finditer(r'findViewById\(\s*([a-z]\w*)\s*\)\s*\.\s*' + VISIBILITY, t):
+            if m.group(1) in views:
+                continue
+            head = [h for h in re.finditer(r'(?:\bvoid|\bfun|[\w>\]])\s+(\w+)\s*\([^)]*\)[^{;=]*\{', t[:m.start()])]
+            if not head:
+                continue
+            h = head[-1]
+            body = t[h.end():closing(t, h.end(), '{', '}')]
+            shown.update(name(e) for e in re.findall(ID, body))
+            for c in re.finditer(r'\b%s\(\s*(?:(%s)|(\w+)\s*\.\s*getId\(\))\s*\)' % (h.group(1), ID), t):
+                shown.update([name(c.group(1))] if c.group(1) else views.get(c.group(2), ()))
+    shown.discard(None)
+    return shown, filled
+
+
+def holds_nothing(e):
+    """A parsed layout's container holds nothing: no view inside, or only containers that hold nothing."""
+    return all(k.tag.rsplit('.', 1)[-1] != 'include' and re.search(CONTAINER, k.tag) and holds_nothing(k) for k in e)
+
+
+def empty_containers():
+    """[(layout, id, class)] of the containers the code shows or hides that hold nothing in their layout and that
+    the code doesn't fill."""
+    shown, filled = toggled()
+    out = []
+    for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
+        for e in ET.parse(f).iter():
+            vid = e.get(A + 'id', '').split('/')[-1]
+            if vid in shown and vid not in filled and re.search(CONTAINER, e.tag) and holds_nothing(e):
+                out.append((os.path.basename(f)[:-4], vid, e.tag.rsplit('.', 1)[-1]))
+    return out
+
+
 def main():
     problems = []
     mapper = {}
@@ -294,6 +363,10 @@ def main():
     for lay, vid, cls in blank:
         print('%s: %s (%s) is clicked but shows no word or picture' % (lay, vid, cls))
     print('check-layouts: %d blank controls' % len(blank))
+    empty = empty_containers()
+    for lay, vid, cls in empty:
+        print('%s: %s (%s) is shown or hidden by the code but holds nothing' % (lay, vid, cls))
+    print('check-layouts: %d empty shown-or-hidden containers' % len(empty))
 
 
 if __name__ == '__main__':

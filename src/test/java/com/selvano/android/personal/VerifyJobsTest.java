@@ -103,12 +103,32 @@ public class VerifyJobsTest {
                 AppTests.blankControls(status.getWindow().getDecorView()).isEmpty());
     }
 
-    @Test
-    public void realNameByTypingChecksNameAndNumberThenAsksTheServer() throws Exception {
+    /** The real-name screen, opened as the verification centre opens it, once it shows the kept state's panel. */
+    private PersonalAuthActivity openRealName(int panel) {
         PersonalAuthActivity.start(host, "");
         PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.sv_main_idcard).isShown()));
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(panel).isShown()));
+        return auth;
+    }
+
+    /** Of the real-name screen's four redo buttons only mine (0: none) is laid out, with a size, in the window. */
+    private static void onlyRedo(Activity auth, int mine) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.btSubmitAgain, R.id.btAuthFailSubmitAgain, R.id.bt_face_fail_redo, R.id.bt_face_success_redo}) {
+            android.view.View v = auth.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertEquals(auth.getResources().getResourceEntryName(id), id == mine,
+                    v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void realNameByTypingChecksNameAndNumberThenAsksTheServer() throws Exception {
+        PersonalAuthActivity auth = openRealName(R.id.sv_main_idcard);
+        onlyRedo(auth, 0);
         tap(auth.findViewById(R.id.tv_input_id_card_check));
         tap(auth.findViewById(R.id.bt_submit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -129,8 +149,9 @@ public class VerifyJobsTest {
             }
         }
         shadowOf(auth).receiveResult(faceIntent, shadowOf(face).getResultCode(), null);
-        assertTrue(auth.findViewById(R.id.iv_idcard_rg).isShown());
-        tap(auth.findViewById(R.id.iv_idcard_rg));
+        tap(shown(auth, R.id.iv_idcard_rg));
+        onlyRedo(auth, 0);
+        assertFalse(auth.findViewById(R.id.bt_submit).isShown());
         pickPhoto(auth);
         // the submit button turns opaque once the photo's upload has answered
         assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.bt_submit_auth_rg).getAlpha() == 1f));
@@ -138,12 +159,39 @@ public class VerifyJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(() -> auth.findViewById(R.id.rl_submint_succ).isShown()));
         assertEquals("王小绿", StubServer.store().get("personal_auth", "U1").getString("id_real_name"));
         assertEquals("330106199001011234", StubServer.store().get("personal_auth", "U1").getString("id_number"));
-        // redoing it goes back to the ID form; the success's own button leaves
-        tap(shown(auth, R.id.bt_face_fail_redo));
-        assertTrue(auth.findViewById(R.id.sv_main_idcard).isShown());
-        assertFalse(auth.findViewById(R.id.rl_submint_succ).isShown());
+        // the success shows only its own button, which leaves
+        onlyRedo(auth, R.id.bt_face_success_redo);
+        assertFalse(auth.findViewById(R.id.bt_submit_auth_rg).isShown());
         tap(shown(auth, R.id.bt_face_success_redo));
         assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void realNameShowsTheKeptReviewsOwnPanelAndRedoesIt() {
+        com.alibaba.fastjson.JSONObject kept = new com.alibaba.fastjson.JSONObject();
+        kept.put("auth_status", "O");
+        StubServer.store().put("personal_auth", "U1", kept);
+        onlyRedo(openRealName(R.id.rl_auth_ing), 0);
+        // refused with a reason: the reason and its own redo, which leads back to the ID form
+        kept.put("auth_status", "U");
+        kept.put("reason", "身份证照片不清晰");
+        PersonalAuthActivity refused = openRealName(R.id.rl_auth_fail);
+        assertEquals("身份证照片不清晰", ((TextView) shown(refused, R.id.tv_auth_fail)).getText().toString());
+        onlyRedo(refused, R.id.btAuthFailSubmitAgain);
+        tap(refused.findViewById(R.id.btAuthFailSubmitAgain));
+        onlyRedo(refused, 0);
+        shown(refused, R.id.tv_take_id_card_check);
+        // passed: the kept name and the re-verify button, which asks first
+        kept.put("auth_status", "P");
+        kept.put("id_real_name", "王小绿");
+        PersonalAuthActivity passed = openRealName(R.id.rl_auth_pass);
+        assertEquals("王小绿", ((TextView) shown(passed, R.id.tv_name)).getText().toString());
+        onlyRedo(passed, R.id.btSubmitAgain);
+        tap(passed.findViewById(R.id.btSubmitAgain));
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        onlyRedo(passed, 0);
+        shown(passed, R.id.bt_submit);
     }
 
     @Test
