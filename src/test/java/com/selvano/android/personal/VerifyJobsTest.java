@@ -103,19 +103,24 @@ public class VerifyJobsTest {
                 AppTests.blankControls(status.getWindow().getDecorView()).isEmpty());
     }
 
-    /** The real-name screen, opened as the verification centre opens it, once it shows the kept state's panel. */
+    /** The real-name screen, opened as the verification centre opens it, once it shows the kept state's panel (and has dimmed its submits). */
     private PersonalAuthActivity openRealName(int panel) {
         PersonalAuthActivity.start(host, "");
         PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(AppTests.waitFor(() -> auth.findViewById(panel).isShown()));
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(panel).isShown() && auth.findViewById(R.id.bt_submit_auth_rg).getAlpha() < 1f));
         return auth;
     }
 
     /** Of the real-name screen's four redo buttons only mine (0: none) is laid out, with a size, in the window. */
     private static void onlyRedo(Activity auth, int mine) {
+        only(auth, mine, R.id.btSubmitAgain, R.id.btAuthFailSubmitAgain, R.id.bt_face_fail_redo, R.id.bt_face_success_redo);
+    }
+
+    /** Of the screen's views ids only mine (0: none) is laid out, with a size, in the window. */
+    private static void only(Activity auth, int mine, int... ids) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.btSubmitAgain, R.id.btAuthFailSubmitAgain, R.id.bt_face_fail_redo, R.id.bt_face_success_redo}) {
+        for (int id : ids) {
             android.view.View v = auth.findViewById(id);
             int[] at = new int[2];
             v.getLocationInWindow(at);
@@ -230,10 +235,14 @@ public class VerifyJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void companyVerificationIsSubmittedWithTheLicenceAndIdPhotos() throws Exception {
         tap(openCentre().getChildAt(1));
-        CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, opened).setup().get();
         assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.input_content_view).isShown()));
+        int[] buttons = {R.id.submit_btn, R.id.retry_btn, R.id.succ_retry_btn};
+        only(auth, R.id.submit_btn, buttons);
         ((EditText) auth.findViewById(R.id.company_input_view)).setText("杭州绿苑苗木场");
         auth.findViewById(R.id.company_id_image_view).performClick();
         pickPhoto(auth);
@@ -246,7 +255,22 @@ public class VerifyJobsTest {
         AppTests.settle(200);
         auth.findViewById(R.id.submit_btn).performClick();
         assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.submit_success_view).isShown()));
+        only(auth, 0, buttons);
         assertEquals("杭州绿苑苗木场", StubServer.store().first("company_auth", "uid", "U1").getString("company_auth_name"));
+        // opened again: under review, then refused (its retry leads back to the form), then passed (its own retry)
+        CompanyAuthActivity reviewing = Robolectric.buildActivity(CompanyAuthActivity.class, opened).setup().get();
+        assertTrue(AppTests.waitFor(() -> reviewing.findViewById(R.id.reviewing_view).isShown()));
+        only(reviewing, 0, buttons);
+        StubServer.store().first("company_auth", "uid", "U1").put("status", "U");
+        CompanyAuthActivity refused = Robolectric.buildActivity(CompanyAuthActivity.class, opened).setup().get();
+        assertTrue(AppTests.waitFor(() -> refused.findViewById(R.id.fail_view).isShown()));
+        only(refused, R.id.retry_btn, buttons);
+        tap(refused.findViewById(R.id.retry_btn));
+        only(refused, R.id.submit_btn, buttons);
+        StubServer.store().first("company_auth", "uid", "U1").put("status", "P");
+        CompanyAuthActivity passed = Robolectric.buildActivity(CompanyAuthActivity.class, opened).setup().get();
+        assertTrue(AppTests.waitFor(() -> passed.findViewById(R.id.success_view).isShown()));
+        only(passed, R.id.succ_retry_btn, buttons);
     }
 
     @Test
