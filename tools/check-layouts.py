@@ -266,6 +266,7 @@ def toggled():
         filled.update(name(e) for e in re.findall(found + FILLS, t))
         filled.update(name(e) for e in re.findall(r'\binflate\([^;]*?,\s*(?:\w+\.)*(?:findViewById|getView)\(\s*(%s)\s*\)' % ID, t))
         filled.update(name(e) for e in re.findall(r'\.\s*(?:add|replace)\(\s*(%s)\s*,' % ID, t))
+        filled.update(name(e) for e in re.findall(r'\b\w*Fragment\w*\([^;()]*,\s*(%s)\s*\)' % ID, t))
         views = VIEWS.get(s.rel, {})
         sets = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + VISIBILITY, t))
         fills = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + FILLS, t)) | set(re.findall(r'\.\s*(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)', t)) \
