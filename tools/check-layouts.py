@@ -239,6 +239,39 @@ def shows(e, seen):
         or e.get(A + 'id', '').split('/')[-1] in seen or any(shows(k, seen) for k in e)
 
 
+# the leading parts of an id that tell a view's kind, not what it is (tv_, bt_, ll_...)
+KIND = r'^(?:id|m|tv|txt|text|bt|btn|button|et|edit|cb|rb|iv|img|image|ll|lin|lay|layout|rl|rel|fl|cl|view|v)_'
+
+
+def id_words():
+    """[(layout, id, attribute, word)] of the words (text, hint, description) a layout gives a view that are made
+    from the id of that view or of a view holding it ("id 7f0907fd", "tree param", "[coupon]", "ll bt submit",
+    "dbh1"): its letters and digits are the id's, whole, without the parts that tell the view's kind
+    (tv_, bt_, ll_...; or, as the generator cut them, btn/bt/cb/rb/tv/et before anything) or without a 4-digit hex tail the generator added."""
+    def forms(vid):
+        out, n = set(), reslib.snake(vid)
+        while n:
+            out.add(n.replace('_', ''))
+            out.add(re.sub(r'_[0-9a-f]{4}$', '', n).replace('_', ''))
+            out.add(re.sub(r'^(btn|bt|button|cb|rb|tv|et)_?', '', n).replace('_', ''))
+            k = re.sub(KIND, '', n, 1)
+            n = k if k != n else ''
+        return out - {''}
+    out = []
+    for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
+        def walk(e, ids):
+            vid = e.get(A + 'id', '').split('/')[-1]
+            ids = ids | forms(vid) if vid else ids
+            for at in ('text', 'hint', 'contentDescription'):
+                w = e.get(A + at, '')
+                if w and not w.startswith(('@', '?')) and re.sub(r'[^0-9a-z]', '', w.lower()) in ids:
+                    out.append((os.path.basename(f)[:-4], vid, at, w))
+            for k in e:
+                walk(k, ids)
+        walk(ET.parse(f).getroot(), set())
+    return out
+
+
 def main():
     problems = []
     mapper = {}
@@ -294,6 +327,10 @@ def main():
     for lay, vid, cls in blank:
         print('%s: %s (%s) is clicked but shows no word or picture' % (lay, vid, cls))
     print('check-layouts: %d blank controls' % len(blank))
+    words = id_words()
+    for lay, vid, at, w in words:
+        print('%s: %s shows its id as words: %s="%s"' % (lay, vid or '(a view in it)', at, w))
+    print('check-layouts: %d words made from ids' % len(words))
 
 
 if __name__ == '__main__':

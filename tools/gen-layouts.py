@@ -32,14 +32,13 @@ not scroll, where a control the code clicks or types into would stand below a sc
 controls (and views holding one) come first. A control the code
 makes clickable right where it shows a panel is in that panel. A dialog's layout
 (named so, or set up by a Dialog, DialogFragment or PopupWindow, or shown by a layer over a backdrop colour)
-has a plain white background. A control
-the code clicks shows its id's words (a button as its text, a text view as its hint, a layout in a text view
-it holds) or, an image the code gives no picture, a system icon for them (tools/check-layouts.py lists the
-controls that still show nothing); a label a ButterKnife target makes visible and never gives words shows
-its id's words.
+has a plain white background. No view gets words made from its id (the generator can't know a
+control's words: those are written by hand, in the app's language); a clicked image the code gives no picture
+shows a system icon for its id (tools/check-layouts.py lists the clicked controls that still show nothing, and
+words made from ids).
 Layouts an AAR defines are left to the AAR. Re-run after code changes, then run
 tools/pin-resources.py. Usage: python3 tools/gen-layouts.py [-v]"""
-import collections, glob, html, importlib, io, os, re, sys, zipfile
+import collections, glob, importlib, io, os, re, sys, zipfile
 import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
@@ -857,32 +856,13 @@ LISTS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerVie
 # a view that shows one picture, film or map fills whatever height it is offered: it gets a plain one
 PICTURE = re.compile(r'(Banner|VideoView|MapView)$')
 PLAIN = '160dp'
-WORD_CLASSES = ('android.widget.Button', 'android.widget.CheckBox', 'android.widget.RadioButton', 'android.widget.Switch',
-                'android.widget.ToggleButton', 'androidx.appcompat.widget.SwitchCompat')
 
 
 # the ids the code clicks, and those it gives a text or picture (tools/check-layouts.py reads them)
 CLICKED, SHOWN = importlib.import_module('check-layouts').taps()
 
 
-def told():
-    """The ids of the labels a ButterKnife target makes visible and never gives words (an error line...)."""
-    out = set()
-    for s in srcs:
-        if not s.name.endswith('_ViewBinding'):
-            continue
-        ts = next((x for x in srcs if x.package == s.package and x.name == s.name[:-len('_ViewBinding')]), None)
-        for e, f in re.findall(r'Utils\.findRequiredViewAsType\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'",\s*TextView\.class' % ID_EXPR, s.text):
-            vid = res_name(e, 'id')
-            if ts and vid not in SHOWN and re.search(r'\b%s\s*\.\s*setVisibility\(\s*View\.VISIBLE' % f, ts.text) \
-                    and not re.search(r'\b%s\s*\.\s*(?:setText|setHint|append)\b' % f, ts.text):
-                out.add(vid)
-                report['labels shown with no words (their id\'s words)'].append(vid)
-    return out
-
-
-TOLD = told()
-# the picture a clicked image the code gives none shows: a system icon for its id's words
+# the picture a clicked image the code gives none shows: a system icon for what its id names
 ICONS = [(r'close|cancel|dismiss|del', 'ic_menu_close_clear_cancel'), (r'share', 'ic_menu_share'), (r'search', 'ic_menu_search'),
          (r'back|return', 'ic_menu_revert'), (r'add|plus', 'ic_menu_add'), (r'edit', 'ic_menu_edit'), (r'call|phone|tel', 'ic_menu_call'),
          (r'locat|map|address', 'ic_menu_mylocation'), (r'scan|camera|photo|pic|img|image', 'ic_menu_camera'),
@@ -896,16 +876,9 @@ WORDLESS = ('TitleView', 'TitleBar')
 
 
 def blank(vid, cls):
-    """A control the code clicks, which shows nothing to tap until (or unless) the code sets it a text:
-    it gets its id's words, as a button does (a text view as its hint, a layout in a text view it holds);
-    so does a field a user types into, as its hint."""
+    """A control the code clicks, which shows nothing to tap until (or unless) the code sets it a text,
+    or a field a user types into (an image of them gets a system icon; none gets words made from its id)."""
     return bool(vid) and (vid in CLICKED or idx.is_a(concrete(cls), 'android.widget.EditText')) and not concrete(cls).endswith(WORDLESS)
-
-
-def word(vid):
-    w = re.sub(r'^(btn|bt|button|cb|rb|tv|et)_?', '', reslib.snake(vid)).replace('_', ' ').strip()
-    w = re.sub(r'\s+[0-9a-f]{4}$', '', w)
-    return w or vid
 
 
 def is_refresh(cls):
@@ -1012,14 +985,6 @@ def view_xml(vid, cls, tag, scroll, ind, linear=True, fill=False):
         a.append('android:minHeight="24dp"')
         if blank(vid, cls) and vid not in SHOWN:
             a.append('android:src="@android:drawable/%s"' % icon(vid))
-    if any(b in sup for b in WORD_CLASSES) and vid:
-        a.append('android:text="%s"' % html.escape(word(vid)))
-    elif 'android.widget.TextView' in sup and vid in TOLD and not idx.is_a(cls, 'android.widget.EditText'):
-        # a label the code shows and never fills shows its id's words
-        a.append('android:text="%s"' % html.escape(word(vid)))
-    elif 'android.widget.TextView' in sup and blank(vid, cls):
-        # as a hint: shown while the code has set no text, and not read back as one
-        a.append('android:hint="%s"' % html.escape(word(vid)))
     if idx.is_a(cls, 'android.widget.LinearLayout'):
         a.append('android:orientation="vertical"')
     if tag:
@@ -1226,14 +1191,6 @@ def write(lay, names_done, col_scroll=False, first=False):
             sub = [k for k in kids.get(vid, []) if k[0] not in seen] if vid else []
             if not sub:
                 x = view_xml(vid, cls, tag, scroll, ind, linear)
-                if blank(vid, cls) and idx.is_a(concrete(cls), 'android.view.ViewGroup') and vid not in lay.frags \
-                        and not is_big(vid, cls) and not is_refresh(cls) and not any(b in idx.supers(concrete(cls)) for b in NO_CHILDREN + SCROLLS) \
-                        and not any(PICTURE.search(b.rsplit('.', 1)[-1]) for b in idx.supers(concrete(cls))) \
-                        and not idx.is_a(concrete(cls), 'androidx.constraintlayout.widget.ConstraintLayout'):
-                    # a clicked layout holding nothing shows its id's words
-                    x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<TextView\n' + ' ' * (ind + 8) \
-                        + 'android:layout_width="wrap_content"\n' + ' ' * (ind + 8) + 'android:layout_height="wrap_content"\n' \
-                        + ' ' * (ind + 8) + 'android:text="%s" />\n' % html.escape(word(vid)) + ' ' * ind + '</%s>\n' % tag_name(cls)
                 if any(idx.is_a(concrete(cls), b) for b in ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')):
                     # a scroll view holds one child (some read it on layout)
                     x = x[:x.rindex(' />')] + '>\n' + ' ' * (ind + 4) + '<LinearLayout\n' + ' ' * (ind + 8) \

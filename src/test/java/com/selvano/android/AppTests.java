@@ -262,6 +262,22 @@ public final class AppTests {
         return false;
     }
 
+    /** The words a view shows as laid out: a text view's text (its hint while it has none), or those of the shown views in it. */
+    public static String words(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            return text == null ? "" : text.toString();
+        }
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            words.append(words(((ViewGroup) v).getChildAt(i)));
+        }
+        return words.toString();
+    }
+
     /** Lets the app's pending requests answer (up to wait ms). */
     public static void settle(long wait) {
         long end = System.currentTimeMillis() + wait;

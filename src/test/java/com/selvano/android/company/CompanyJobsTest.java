@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,12 @@ public class CompanyJobsTest {
         assertTrue(call.isShown() && call.getWidth() > 0 && call.getHeight() > 0);
         call.performClick();
         assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));
+        // the prompt's words tell its call from its cancel, and its cancel only closes it
+        assertEquals("拨打", AppTests.words(AppTests.shown(page, R.id.id_7f0907fa)));
+        assertEquals("取消", AppTests.words(AppTests.shown(page, R.id.id_7f0907fd)));
+        root.findViewById(R.id.id_7f0907fd).performClick();
+        assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) == null));
+        assertNull(shadowOf(page).getNextStartedActivity());
         AppTests.settle(300);
         androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.vp_login);
         assertEquals(1, pager.getCurrentItem());
@@ -137,6 +144,9 @@ public class CompanyJobsTest {
         CommentListActivity page = Robolectric.buildActivity(CommentListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/company_comment_list.htm")));
+        // the owner's header shows no visitor's recommend link (the code fills it for visitors only)
+        ListView list = page.findViewById(R.id.ll_comment);
+        assertEquals("", AppTests.words(list.getAdapter().getView(0, null, list).findViewById(R.id.rb)));
         comment(page, "");
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
         AppTests.settle(300);

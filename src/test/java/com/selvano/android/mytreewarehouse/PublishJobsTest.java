@@ -265,6 +265,8 @@ public class PublishJobsTest {
         TextView nursery = ac.findViewById(R.id.tv_miaopu_name_edit);
         assertTrue(waitFor(() -> "萧山一号苗圃".equals(nursery.getText().toString())));
 
+        // the nursery and spec rows say what they change
+        assertEquals("修改苗圃 苗木参数", AppTests.words(shown(ac, R.id.warehouse_edit)) + " " + AppTests.words(shown(ac, R.id.rl_tree_param)));
         tap(shown(ac, R.id.warehouse_edit));
         View decor = ac.getWindow().getDecorView();
         RecyclerView nurseries = decor.findViewById(2131299499);

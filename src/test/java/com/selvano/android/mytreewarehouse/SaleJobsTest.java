@@ -2,6 +2,7 @@ package com.selvano.android.mytreewarehouse;
 
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.AppTests.words;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
@@ -89,6 +90,8 @@ public class SaleJobsTest {
         assertTrue(card.getHeight() > 0 && card.getGlobalVisibleRect(at) && at.height() == card.getHeight());
         View title = Views.withText(card, "待审批(0)");
         assertTrue(title != null && title.getHeight() > 0);
+        // its sales-orders label says what it opens
+        assertEquals("销售订单", words(ac.findViewById(R.id.first_label)));
         tap(card);
         assertEquals(ExaminationAndApproval.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

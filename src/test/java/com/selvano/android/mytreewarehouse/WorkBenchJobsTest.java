@@ -2,6 +2,7 @@ package com.selvano.android.mytreewarehouse;
 
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
+import static com.selvano.android.AppTests.words;
 import static com.selvano.android.mytreewarehouse.ServerRows.find;
 import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
@@ -227,6 +228,8 @@ public class WorkBenchJobsTest {
         int dim = ((ColorDrawable) backdrop.getBackground()).getColor();
         assertTrue(Color.alpha(dim) > 0 && Color.alpha(dim) < 255);
         assertTrue(panel.getHeight() > 0 && panel.getHeight() < backdrop.getHeight());
+        // its buttons say what they do: renew a package, open VIP
+        assertEquals("立即续费 开通会员", words(panel.findViewById(R.id.to_vip)) + " " + words(panel.findViewById(R.id.tv_title)));
     }
 
     @Test

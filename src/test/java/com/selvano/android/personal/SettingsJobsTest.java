@@ -155,6 +155,10 @@ public class SettingsJobsTest {
         for (int row : new int[]{R.id.tv_coupon, R.id.tv_feedback, R.id.tv_help_center}) {
             assertTrue(AppTests.blankControls(tab.shown(row)).isEmpty());
         }
+        // the rows say what they open, in the app's words
+        assertEquals("设置 客服热线 优惠券 意见反馈 帮助中心", String.join(" ", AppTests.words(tab.shown(R.id.tv_setting)),
+                AppTests.words(tab.shown(R.id.ll_service_phone)), AppTests.words(tab.shown(R.id.tv_coupon)),
+                AppTests.words(tab.shown(R.id.tv_feedback)), AppTests.words(tab.shown(R.id.tv_help_center))));
         tab.shown(R.id.ll_service_phone).performClick();
         Intent hotline = shadowOf(tab.main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:400-000-0000", hotline.getAction() + " " + hotline.getDataString());

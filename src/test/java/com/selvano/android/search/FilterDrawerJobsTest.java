@@ -87,6 +87,10 @@ public class FilterDrawerJobsTest {
         Map<String, Object> habit = Views.row("habit", "uid", "U1");
         assertEquals("filterHabits", habit.get("setting_name"));
         assertEquals("0", habit.get("setting_value"));
+        // the drawer's buttons and range fields say what they are
+        assertEquals("确定 重置 关闭 最小胸径", String.join(" ", AppTests.words(screen.findViewById(R.id.ll_bt_submit)),
+                AppTests.words(screen.findViewById(R.id.ll_bt_refresh)), AppTests.words(screen.findViewById(R.id.ll_right_close)),
+                AppTests.words(screen.findViewById(R.id.et_dbh1))));
         Views.tap(screen.findViewById(R.id.ll_bt_submit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer's search starts 300 ms later
         assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
