@@ -4,7 +4,8 @@
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
 tags are there, and each ButterKnife @OnClick method that tells its views apart by id is handed those ids. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
 field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
-that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog. Usage: python3 tools/check-layouts.py"""
+that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog; then
+the words a layout gives a view that are made from its id (or a holding view's). Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
 import xml.etree.ElementTree as ET
 

@@ -496,7 +496,7 @@ public class PurchaseJobsTest {
         RecyclerView specs = picker.get().findViewById(R.id.recyclerView);
         assertTrue(AppTests.waitFor(() -> specs.getAdapter().getItemCount() > 0));
         ArrayList<View> done = new ArrayList<>();
-        picker.get().getWindow().getDecorView().findViewsWithText(done, "over", View.FIND_VIEWS_WITH_TEXT);
+        picker.get().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, done.size());
         tap(done.get(0));
         assertTrue(picker.get().isFinishing());
