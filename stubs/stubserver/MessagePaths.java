@@ -190,6 +190,10 @@ final class MessagePaths {
             return rows;
         }, "/uapi/quick_phrases.htm");
         on(c -> {
+            // showing the number (type show_number) is no call: only the dial that follows it is kept
+            if ("show_number".equals(c.s("type"))) {
+                return new JSONObject();
+            }
             String id = c.store.nextId("CALL");
             // the account called: the one named, else (a company page names none) the one of the
             // number dialled, else the company's
@@ -476,7 +480,13 @@ final class MessagePaths {
                 && (uid.isEmpty() || uid.equals(p.getString("uid"))))) {
             list.add(postView(c, p));
         }
-        return Rows.page(c, list, 10, "list", "datas");
+        JSONObject page = Rows.page(c, list, 10, "list", "datas");
+        // the feed's first page holds the may-know card (type 3) in the slot CircleAdapter gives it,
+        // position 3 (after its header and two posts)
+        if (c.path.endsWith("/circle/list.htm") && c.page() == 1 && list.size() >= 2) {
+            page.getJSONArray("list").add(2, obj("type", "3"));
+        }
+        return page;
     }
 
     private static Object praise(Call c) {

@@ -261,6 +261,10 @@ final class Rows {
         v.put("is_scf_user", hasCompany && company.getBooleanValue("is_credit_user"));
         v.put("is_sub_account", account.getBooleanValue("is_sub_account"));
         v.put("enableCrownVip", false);
+        // the days left of the VIP kept (vip_expire_date, set when it is paid), 0 with none or when run out
+        String expire = or(account.getString("vip_expire_date"), today());
+        v.put("vip_expire_remaining_days", String.valueOf(Math.max(0,
+                java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(expire)))));
         return v;
     }
 

@@ -586,6 +586,8 @@ final class SeedlingPaths {
         v.put("seedling_type_number", v.getString("type_number"));
         v.put("seedling_type_number2", v.getString("type_number2"));
         v.put("plant_category", plantCategory("name", v.getString("plant_category"), "number"));
+        // the form's on-sale switch is on only for "1"
+        v.put("is_open", "O".equals(v.getString("status")) ? "1" : "0");
         return v;
     }
 
@@ -731,6 +733,10 @@ final class SeedlingPaths {
                 }
             }
             row.put("details", details);
+        }
+        JSONObject wh = c.store.get("warehouse", c.s("warehouse_number"));
+        if (wh != null && wh.getString("company_number").equals(row.getString("company_number"))) {
+            row.put("warehouse_number", wh.getString("warehouse_number"));
         }
         if (c.has("status")) {
             row.put("status", c.s("status"));
@@ -928,8 +934,8 @@ final class SeedlingPaths {
         for (JSONObject o : c.store.find("order", o -> status.equals(o.getString("audit_status"))
                 && (uid.equals(o.getString("buyer_uid")) || uid.equals(o.getString("seller_uid"))))) {
             items.add(obj("order_id", o.getString("order_number"), "status", status, "is_read", 0,
-                    "title", "采购单 " + o.getString("order_number"), "content", Rows.or(o.getString("remark"), ""),
-                    "create_time", Rows.or(o.getString("create_time"), Rows.now())));
+                    "title", "采购单 " + o.getString("order_number"), "content", Rows.or(o.getString("note"), ""),
+                    "create_time", o.getString("gmt_create")));
         }
         return items;
     }
@@ -1085,7 +1091,8 @@ final class SeedlingPaths {
             c.store.remove("seedling", r.getString("sku_number"));
             c.store.removeIf("fav_seedling", f -> r.getString("sku_number").equals(f.getString("sku_number")));
         }
-        return new JSONObject();
+        // the stock list's batch delete shows these words
+        return "已删除" + rows.size() + "条苗木";
     }
 
     private static Object refresh(Call c) {

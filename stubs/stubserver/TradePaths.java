@@ -645,7 +645,11 @@ final class TradePaths {
 
     /** The VIP cards to buy (VipIntroduceResponse): each level with a 1-year and a 2-year package. */
     private static Object vipCatalogue(Call c) {
-        String[][] levels = {{"1", "白银会员"}, {"2", "黄金会员"}, {"3", "钻石会员"}, {"9", "采购会员"}};
+        // each card: its level, name and the words its abandon prompt shows (closeNote)
+        String[][] levels = {{"1", "白银会员", "确定放弃开通白银会员吗？放弃后将无法享受以下权益"},
+                {"2", "黄金会员", "确定放弃开通黄金会员吗？放弃后将无法享受以下权益"},
+                {"3", "钻石会员", "确定放弃开通钻石会员吗？放弃后将无法享受以下权益"},
+                {"9", "采购会员", "确定放弃开通采购会员吗？放弃后将无法享受以下权益"}};
         JSONArray all = new JSONArray();
         for (String[] l : levels) {
             JSONArray packages = new JSONArray();
@@ -660,7 +664,7 @@ final class TradePaths {
             all.add(obj("vipLevel", l[0], "cardUrl", Seed.image("vip" + l[0]), "content", l[1], "payFroCardUrl", Seed.image("vip" + l[0]),
                     "expireDate", "", "equityCells", arr(obj("name", "置顶推广", "icon", Seed.image("cell"), "describe", l[1] + "专享",
                             "clickAction", "", "hasUsable", true, "vipLevel", l[0], "hot", false)),
-                    "closeCells", arr(), "vipPackages", packages));
+                    "closeCells", arr(), "closeNote", l[2], "vipPackages", packages));
         }
         JSONArray explain = new JSONArray();
         for (String t : EQUITY_KINDS) {
@@ -1162,6 +1166,10 @@ final class TradePaths {
             if (vip != null && Rows.or(p.getString("product_type"), "").isEmpty() && buyer != null) {
                 buyer.put("vip_level", vip[0]);
                 buyer.put("vip_status", "P");
+                // its package's months (odd ids 12, even 24, as the VIP cards list them) run from today or a later expiry kept
+                java.time.LocalDate from = java.time.LocalDate.parse(Rows.or(buyer.getString("vip_expire_date"), Rows.today()));
+                from = from.isAfter(java.time.LocalDate.now()) ? from : java.time.LocalDate.now();
+                buyer.put("vip_expire_date", from.plusMonths(Integer.parseInt(p.getString("product_id")) % 2 == 1 ? 12 : 24).toString());
             }
             // a paid coin top-up adds its package's coins to the buyer's balance
             if ("miaoBiRecharge".equals(p.getString("product_type")) && buyer != null) {

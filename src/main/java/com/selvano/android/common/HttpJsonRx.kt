@@ -28,8 +28,9 @@ import okhttp3.Response
 /**
  * Sends one request built by the block: the common fields (Http.extra), params and bodyObject go
  * into a JSON body sent by post to the base url + url. onStart runs on subscription; a reply with
- * code "200" hands its data, parsed as T, to onSuccess; any other code hands msg (or data) to
- * onFail; a network error calls onFail and shows at most one toast every 30 s.
+ * code "200" hands its data, parsed as T, to onSuccess (data that isn't T, as it is, to
+ * onHandlerSuccess); any other code hands msg (or data) to onFail; a network error calls onFail
+ * and shows at most one toast every 30 s.
  */
 inline fun <reified T> httpJson(http: HttpJson<T>.() -> Unit) {
     val json = HttpJson<T>()
@@ -137,18 +138,23 @@ class HttpJsonObserver<T>(
                 } else {
                     response.data
                 }
-                val obj = JSON.parse(data)
-                if (obj is JSONArray) {
-                    json.onSuccess(JSON.parseObject(data, typeReference))
-                } else {
-                    json.onSuccess(JSON.parseObject(data, resultClass))
+                try {
+                    val obj = JSON.parse(data)
+                    if (obj is JSONArray) {
+                        json.onSuccess(JSON.parseObject(data, typeReference))
+                    } else {
+                        json.onSuccess(JSON.parseObject(data, resultClass))
+                    }
+                } catch (e: Exception) {
+                    // data that isn't T (words such as "操作成功") goes to onHandlerSuccess as it is,
+                    // as BaseVM's and BaseVMPro's jsonHandler do
+                    json.onHandlerSuccess(data)
                 }
             } else {
                 json.onFail(response.msg ?: response.data)
             }
         } catch (e: Exception) {
             json.onFail("ST网络请求json解析异常")
-            json.onHandlerSuccess(body ?: "")
             Log.getStackTraceString(e)
         }
     }

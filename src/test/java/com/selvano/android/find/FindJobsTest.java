@@ -318,6 +318,7 @@ public class FindJobsTest {
         tap(inLayer(detail, R.id.btn_sure));
         assertTrue(AppTests.waitFor(() -> inLayer(detail, R.id.tv_title_1361) != null));
         assertEquals("13900000009", ((TextView) inLayer(detail, R.id.tv_title_1361)).getText().toString());
+        tap(inLayer(detail, R.id.id_7f0907fa));
         assertTrue(AppTests.waitFor(() -> row("call", "be_called_uid", "U2") != null));
     }
 
@@ -358,10 +359,13 @@ public class FindJobsTest {
         TreePublishEditAc edit = open(TreePublishEditAc.class, shadowOf(mine).getNextStartedActivity());
         EditText count = edit.findViewById(R.id.et_count);
         assertTrue(AppTests.waitFor(() -> "120".equals(count.getText().toString())));
+        // a listing on sale opens with its on-sale switch on, and stays on sale
+        assertTrue(((android.widget.CompoundButton) edit.findViewById(R.id.sb_open)).isChecked());
         count.setText("150");
         tap(edit.findViewById(R.id.bt_complete));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(edit::isFinishing));
         assertEquals("150", row("seedling", "sku_number", "SKU1").get("inventory"));
+        assertEquals("O", row("seedling", "sku_number", "SKU1").get("status"));
         // back on the detail, it loads again: the new stock shows and no answer failed to bind
         waitShows(mine, "150株");
         assertEquals(0, ShadowLog.getLogsForTag("HttpClient").stream().filter(l -> l.msg.contains("catch Exception")).count());

@@ -179,12 +179,24 @@ public class VisitorsAndFansJobsTest {
         CompanyNewActivity page = Robolectric.buildActivity(CompanyNewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> "杭州绿苑苗木场".contentEquals(((TextView) page.findViewById(R.id.tvCompanyName)).getText())));
         page.findViewById(R.id.ivCall).performClick();
-        assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/sns_send_call_message.htm") && StubServer.inFlight() == 0));
+        // the number shown, then dialled: one call, listed once on each side
+        View decor = page.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.id_7f0907fa) != null));
+        decor.findViewById(R.id.id_7f0907fa).performClick();
+        assertTrue(waitFor(() -> StubServer.calls().stream().filter("/uapi/sns_send_call_message.htm"::equals).count() == 2
+                && StubServer.inFlight() == 0));
+        Intent intent = new Intent(app, CallSnsOutActivity.class).putExtra("VIPLEVEL", "0");
+        RecyclerView made = Robolectric.buildActivity(CallSnsOutActivity.class, intent).setup().get().findViewById(R.id.recycler_view_0ca4);
+        assertTrue(waitFor(() -> made.getAdapter() != null && made.getChildCount() > 0 && withText(made, "联系人:绿苑小王")));
+        settle(300);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) made.getAdapter()).getData().size());
 
         signIn();
         BeCallMessageActivityCopy calls = Robolectric.buildActivity(BeCallMessageActivityCopy.class).setup().get();
         RecyclerView list = calls.findViewById(R.id.mRecy);
-        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        settle(300);
+        assertEquals(1, list.getChildCount());
         assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 

@@ -277,5 +277,10 @@ public class PublishJobsTest {
         Intent specs = shadowOf(ac).getNextStartedActivity();
         assertEquals(SpecificationsAc.class.getName(), specs.getComponent().getClassName());
         assertEquals("SKU1", ((com.selvano.android.mytreewarehouse.bean.FastPublish02DetailResponse) specs.getSerializableExtra("response")).getSku_number());
+
+        // saved, the listing is kept in the nursery picked
+        tap(shown(ac, R.id.bt_complete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(ac::isFinishing));
+        assertEquals("W3", str(row("seedling", "SKU1"), "warehouse_number"));
     }
 }

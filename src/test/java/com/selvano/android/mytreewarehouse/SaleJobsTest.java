@@ -6,6 +6,7 @@ import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,7 @@ public class SaleJobsTest {
     public void approvalsListTheOrdersWaitingAndOpenOne() {
         StubServer.reset();
         ServerRows.put("order", "O2", Map.of("order_number", "O2", "seller_uid", "U2", "buyer_uid", "U1",
-                "status", "p", "audit_status", "W", "remark", "香樟 50株", "create_time", "2024-05-01 10:00"));
+                "status", "p", "audit_status", "W", "note", "香樟 50株", "gmt_create", "2024-05-01 10:00"));
         signIn();
         ExaminationAndApproval ac = Robolectric.buildActivity(ExaminationAndApproval.class).setup().get();
         assertTrue(waitFor(() -> StockJobsTest.listOf(ac.getWindow().getDecorView(), 1) != null));
@@ -127,6 +128,11 @@ public class SaleJobsTest {
         RecyclerView list = StockJobsTest.listOf(ac.getWindow().getDecorView(), waiting);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        // the row shows its order's note and the time it was made
+        String made = str(ServerRows.find("order", o -> "W".equals(str(o, "audit_status"))).get(0), "gmt_create");
+        for (String shown : new String[]{"香樟3株 送到临沂", made}) {
+            assertTrue(shown, Views.withText(list.getChildAt(0), shown) != null);
+        }
         tap(list.getChildAt(0));
         OrderFormDetailsAc detail = Robolectric.buildActivity(OrderFormDetailsAc.class, shadowOf(ac).getNextStartedActivity()).setup().get();
         View root = detail.getWindow().getDecorView();
@@ -157,6 +163,11 @@ public class SaleJobsTest {
             b.mobileEdtxv.setText("13900000000");
             assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
             addItem(ac, b).destroy();
+            tap(b.edtxvBeizhu);
+            View note = ac.getWindow().getDecorView();
+            assertTrue(waitFor(() -> note.findViewById(R.id.contentEdit) != null));
+            ((EditText) note.findViewById(R.id.contentEdit)).setText("香樟3株 送到临沂");
+            tap(note.findViewById(R.id.finishText));
             tap(b.btnSend);
             assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
             assertEquals(ApprovalStatusAc.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
@@ -167,6 +178,7 @@ public class SaleJobsTest {
         assertTrue(waitFor(() -> ServerRows.find("order", o -> "A".equals(str(o, "audit_status"))).size() == 1
                 && shadowOf(approved).peekNextStartedActivity() != null));
         assertEquals(ApprovalStatusAc.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
+        assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
 
         OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");
         View popup = refused.getWindow().getDecorView();
@@ -174,7 +186,9 @@ public class SaleJobsTest {
         ListView reasons = popup.findViewById(R.id.reason_list);
         reasons.performItemClick(null, 0, 0);
         tap(popup.findViewById(R.id.btn_sure));
-        assertTrue(waitFor(() -> ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).size() == 1));
+        assertTrue(waitFor(() -> ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).size() == 1
+                && shadowOf(refused).peekNextStartedActivity() != null));
+        assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
         assertEquals("1", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
     }
 

@@ -162,6 +162,7 @@ public class StockJobsTest {
         assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
         tap(delete);
         assertTrue(waitFor(() -> row("seedling", "SKU3") == null));
+        assertTrue(waitFor(() -> "已删除1条苗木".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.Route;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
@@ -62,10 +63,14 @@ public class VipJobsTest {
         return a.getWindow().getDecorView().findViewById(id);
     }
 
+    /** The VIP page orderRecommendedVip opened. */
+    private VipInTroduceAc vip;
+
     /** Opens the VIP page, taps "open", and pays the recommended package in the drawer. */
     private JSONObject orderRecommendedVip() {
         VipInTroduceAc vip = Robolectric.buildActivity(VipInTroduceAc.class,
                 new Intent(app, VipInTroduceAc.class)).setup().get();
+        this.vip = vip;
         TextView action = vip.findViewById(R.id.tv_action);
         assertTrue(AppTests.waitFor(() -> action.getText().length() > 0));
         tap(vip.findViewById(R.id.ll_sure));
@@ -86,12 +91,20 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void buyVipOrdersTheRecommendedPackageAndStaysUnpaid() {
         JSONObject pay = orderRecommendedVip();
         assertEquals("1", pay.getString("product_id"));
         assertEquals("/uapi/pay/unifiedorder.htm", pay.getString("path"));
         assertFalse(pay.getBooleanValue("paid"));
         assertTrue(AppTests.waitFor(() -> "您未安装微信或未开启应用读取权限".equals(ShadowToast.getTextOfLatestToast())));
+        // closing the drawer (its close control, or a touch outside it) asks whether to give up, in the
+        // card's own words; giving up closes it
+        tap(AppTests.shown(vip, R.id.id_7f0906bc));
+        assertTrue(AppTests.waitFor(() -> find(vip, R.id.vip_rights_introduction) != null));
+        assertEquals("确定放弃开通黄金会员吗？放弃后将无法享受以下权益", ((TextView) find(vip, R.id.vip_rights_introduction)).getText().toString());
+        tap(find(vip, R.id.id_7f0910ef));
+        assertTrue(AppTests.waitFor(() -> find(vip, R.id.tv_vip_pay_sure_dailog) == null));
     }
 
     @Test
@@ -128,6 +141,18 @@ public class VipJobsTest {
         assertTrue(AppTests.waitFor(() -> find(paid, R.id.tv_title_vip_pay_success) != null));
         assertEquals("支付成功", ((TextView) find(paid, R.id.tv_title_vip_pay_success)).getText().toString());
         assertEquals("2", StubServer.store().first("account", "mobile", "13800000000").getString("vip_level"));
+
+        // signed in again, the mine tab reads who I am; the member renews from the VIP page (as my VIP
+        // page opens it): the drawer, or with more than 365 of its kept days left, the app's refusal
+        new MineTab();
+        assertTrue(AppTests.waitFor(() -> UserBiz.getVipExpireDay() != null));
+        VipInTroduceAc renew = Robolectric.buildActivity(VipInTroduceAc.class,
+                new Intent(app, VipInTroduceAc.class).putExtra("btn-type", "kaitong")).setup().get();
+        assertTrue(AppTests.waitFor(() -> ((TextView) renew.findViewById(R.id.tv_action)).getText().length() > 0));
+        tap(renew.findViewById(R.id.ll_sure));
+        assertTrue(AppTests.waitFor(() -> find(renew, R.id.tv_vip_pay_sure_dailog) != null
+                || "只能在会员剩余有效期365天内续费".equals(ShadowToast.getTextOfLatestToast())));
+        MineTab.forgetScreens();
     }
 
     /** A non-member adding a video to a listing: "知道了" closes the tip, its member line opens the VIP page. */

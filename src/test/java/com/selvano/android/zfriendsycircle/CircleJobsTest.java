@@ -57,10 +57,16 @@ public class CircleJobsTest {
     @Before
     public void seedAPost() {
         StubServer.reset();
+        seedPost("P1", "临沂基地银杏大量上市");
+        signIn();
+    }
+
+    /** A post of U2 in Linyi, kept under id. */
+    private static void seedPost(String id, String content) {
         JSONObject post = new JSONObject();
-        post.put("id", "P1");
+        post.put("id", id);
         post.put("uid", "U2");
-        post.put("content", "临沂基地银杏大量上市");
+        post.put("content", content);
         post.put("listImage", new JSONArray());
         post.put("bg_list_image", new JSONArray());
         post.put("sm_list_image", new JSONArray());
@@ -70,8 +76,7 @@ public class CircleJobsTest {
         post.put("time", System.currentTimeMillis());
         post.put("show_time", "刚刚");
         post.put("type", "1");
-        StubServer.store().put("circle", "P1", post);
-        signIn();
+        StubServer.store().put("circle", id, post);
     }
 
     @Test
@@ -235,13 +240,26 @@ public class CircleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void circleTabShowsTheFeed() {
+        // three posts, shown newest first: the oldest would fall on the fourth row, the may-know card's
+        seedPost("P2", "萧山香樟大量出售");
+        seedPost("P3", "兰山苗圃桂花8公分现货500棵");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_circle);
         // the tab starts its first load half a second after it shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "临沂基地银杏大量上市")));
+        assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "萧山香樟大量出售")));
+        // the oldest comes after the may-know card, further down
+        View row = withText(main.getWindow().getDecorView(), "萧山香樟大量出售");
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView feed = (RecyclerView) row;
+        assertTrue(findText(feed, "兰山苗圃桂花8公分现货500棵"));
+        feed.scrollBy(0, feed.getHeight());
+        assertTrue(waitFor(() -> findText(feed, "临沂基地银杏大量上市")));
     }
 
     @Test
