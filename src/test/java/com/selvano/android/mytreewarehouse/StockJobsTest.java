@@ -6,6 +6,7 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
@@ -212,8 +214,12 @@ public class StockJobsTest {
         item.setIs_egotiable(true);
         MiaoEditDiagActivity off = Robolectric.buildActivity(MiaoEditDiagActivity.class,
                 intent.putExtra("data", item).putExtra("onsale", false)).setup().get();
-        tap(off.findViewById(R.id.rb1));
-        tap(off.findViewById(R.id.btn_set_sold_confirm));
+        // no confirm shows before its step: delete, put on sale, count, sales type change
+        for (int id : new int[]{R.id.tv_sure_del, R.id.tv_sure_shangjia, R.id.tv_sure, R.id.btn_set_sold_confirm}) {
+            assertFalse(off.findViewById(id).isShown());
+        }
+        tap(AppTests.shown(off, R.id.rb1));
+        tap(AppTests.shown(off, R.id.btn_set_sold_confirm));
         assertEquals("清货的价格不能为空", ShadowToast.getTextOfLatestToast());
         tap(off.findViewById(R.id.cb));
         tap(off.findViewById(R.id.btn_set_sold_confirm));
