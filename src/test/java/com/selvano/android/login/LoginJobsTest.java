@@ -195,6 +195,8 @@ public class LoginJobsTest {
         View pwd = page(screen, PwdLoginFragment.class).getView();
         // its forgot-password, register and WeChat links show what they are
         assertTrue(String.valueOf(AppTests.blankControls(pwd)), AppTests.blankControls(pwd).isEmpty());
+        // the picture code and its input wait until the server asks for a code (ll_verifyCode gone)
+        assertFalse(pwd.findViewById(R.id.et_verify).isShown() || pwd.findViewById(R.id.iv_verifyCode).isShown());
         ((EditText) pwd.findViewById(R.id.et_phone)).setText("1380000");
         tap(pwd, R.id.btn_submit);
         assertEquals("请输入正确的手机号格式", ShadowToast.getTextOfLatestToast());

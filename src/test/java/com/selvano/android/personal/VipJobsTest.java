@@ -82,6 +82,8 @@ public class VipJobsTest {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> tab.views.rvVipEquity.getAdapter().getItemCount() == 4));
         assertEquals("开通会员享4大权益", tab.views.tvEquityTitle.getText().toString());
+        // a non-member's card shows no member's level and title icons (ll_vip_info is gone)
+        assertTrue(AppTests.waitFor(() -> !tab.views.ivVipLevel.isShown() && !tab.views.ivVipTitle.isShown()));
         MineTab.forgetScreens();
     }
 
