@@ -7,6 +7,7 @@ import static com.selvano.android.find.Views.waitShows;
 import static com.selvano.android.find.Views.root;
 import static com.selvano.android.find.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,8 @@ public class BookingJobsTest {
     @Test
     public void ratingAFinishedVisitAsksForPhotosFirst() {
         OrderMiaoDetailAc order = openFinishedVisit();
+        waitShows(order, "去评价");
+        assertFalse(order.findViewById(R.id.bt_agree).isShown()); // agreeing is the supplier's
         click(root(order), "去评价");
         OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
         tap(rate.findViewById(R.id.bt_publish));
