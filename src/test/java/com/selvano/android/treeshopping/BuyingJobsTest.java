@@ -2,6 +2,7 @@ package com.selvano.android.treeshopping;
 
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ public class BuyingJobsTest {
         TreeDetailActivity detail = OrderJobsTest.open(TreeDetailActivity.class, intent);
         TextView name = detail.findViewById(R.id.tv_tree_name_103c);
         assertTrue(OrderJobsTest.until(() -> name.getText().length() > 0));
+        assertFalse(detail.findViewById(R.id.btn_delete).isShown()); // deleting is the owner's
         detail.findViewById(button).performClick();
         AppTests.settle(100);
         Intent next = shadowOf(app).getNextStartedActivity();
