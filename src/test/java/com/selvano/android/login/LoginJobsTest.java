@@ -315,6 +315,7 @@ public class LoginJobsTest {
         intent.putExtra("openid", "wx-open-id");
         intent.putExtra("is_login", "N");
         ModifyMobile02Activity bind = Robolectric.buildActivity(ModifyMobile02Activity.class, intent).setup().get();
+        assertFalse(bind.findViewById(R.id.btnDone1).isShown()); // the code's step comes after the number's
         tap(bind, R.id.btnDone0);
         assertEquals("输入正确手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.et_input_num)).setText(MOBILE);

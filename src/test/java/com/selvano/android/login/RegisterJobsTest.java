@@ -109,6 +109,7 @@ public class RegisterJobsTest {
     @Test
     public void registerAndResetInputChecks() {
         RegisterAndFindPasswordActivity phone = Robolectric.buildActivity(RegisterAndFindPasswordActivity.class).setup().get();
+        assertFalse(phone.findViewById(R.id.cb).isShown()); // finding a password asks for no agreement
         ((CheckBox) phone.findViewById(R.id.cb)).setChecked(true);
         LoginJobsTest.tap(phone, R.id.bt_next);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());

@@ -96,6 +96,7 @@ public class MessageCentreJobsTest {
         SystemMessageActivity list = Robolectric.buildActivity(SystemMessageActivity.class, next).setup().get();
         ListView rows = list.findViewById(R.id.lisView);
         assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(rows) >= 2));
+        assertFalse(list.findViewById(R.id.tv_nodata).isShown()); // "no data" is for an empty list
         View first = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         first.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class AddressJobsTest {
         assertTrue(AppTests.waitFor(() -> list.get().findViewById(R.id.recycler_addresses).isShown()
                 && ((androidx.recyclerview.widget.RecyclerView) list.get().findViewById(R.id.recycler_addresses))
                 .getAdapter().getItemCount() == 3));
+        assertFalse(list.get().findViewById(R.id.text_empty).isShown()); // adding from the empty state is gone
         androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(R.id.recycler_addresses);
         // on the phone's screen the header and both addresses are laid out
         shadowOf(Looper.getMainLooper()).idle();

@@ -219,6 +219,7 @@ public class VerifyJobsTest {
         assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.tv_commit_society).isEnabled()));
         tap(society.findViewById(R.id.tv_commit_society));
         assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.ll_auth_status_society).isShown()));
+        assertFalse(society.findViewById(R.id.tv_commit_society).isShown()); // the form is gone once submitted
         assertEquals("提交成功", ((TextView) society.findViewById(R.id.tv_auth_title_society)).getText().toString());
         assertEquals("浙江省花卉协会", StubServer.store().get("society_auth", "U1").getString("name"));
     }
