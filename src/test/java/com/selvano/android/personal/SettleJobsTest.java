@@ -1,6 +1,7 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class SettleJobsTest {
         SupplyCreateTransitionActivity intro = Robolectric.buildActivity(SupplyCreateTransitionActivity.class, next()).setup().get();
         tap(intro.findViewById(R.id.tv_next));
         CompleteCompanyInfoActivity form = Robolectric.buildActivity(CompleteCompanyInfoActivity.class, next()).setup().get();
+        assertFalse(form.findViewById(R.id.tv_go_main).isShown()); // back home is the completion panel's
         tap(form.findViewById(R.id.btn_complete));
         assertEquals("请填写企业名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_company_name)).setText("西湖苗木合作社");

@@ -127,6 +127,7 @@ public class VipJobsTest {
         WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, zhb).setup().get();
         assertTrue(AppTests.waitFor(() -> find(paid, R.id.tv_title_vip_pay_success) != null));
         assertEquals("支付成功", ((TextView) find(paid, R.id.tv_title_vip_pay_success)).getText().toString());
+        assertFalse(paid.findViewById(R.id.bt_finish).isShown()); // a membership's success is the popup, not the recharge result
         assertEquals("2", StubServer.store().first("account", "mobile", "13800000000").getString("vip_level"));
     }
 
@@ -161,6 +162,9 @@ public class VipJobsTest {
         MyVipServeAc serve = screen.get();
         TextView nick = serve.findViewById(R.id.tv_my_phone);
         assertTrue(StubServer.calls() + " " + nick.getText(), AppTests.waitFor(() -> "绿苑小王".equals(nick.getText().toString())));
+        // renewal is open (btn_type 2): its pay row shows, the other pay row's upgrade doesn't
+        assertTrue(AppTests.waitFor(() -> "续费会员".equals(((TextView) serve.findViewById(R.id.tv_v3_pay_more_money)).getText().toString())));
+        assertFalse(serve.findViewById(R.id.mLlVipUpgrade).isShown());
         tap(serve.findViewById(R.id.tv_xf));
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
                 AppTests.waitFor(() -> find(serve, R.id.order_type) != null));
