@@ -211,6 +211,11 @@ public class SettingsJobsTest {
     public void changeMobileFromItsRowWithTheCodeSentToTheNewNumber() {
         SystemSetting security = openSystemSetting();
         shadowOf(Looper.getMainLooper()).idle();
+        // the change-mobile row is one of the tips that 更换手机号 opens (the account has nurseries)
+        assertFalse(security.findViewById(R.id.ll_change_mobile).isShown());
+        security.findViewById(R.id.ll_change_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(security.findViewById(R.id.ll_change_mobile).isShown());
         security.findViewById(R.id.ll_change_mobile).performClick();
         ModifyMobile01Activity first = MineTab.open(security, ModifyMobile01Activity.class);
         EditText number = first.findViewById(R.id.et_phone);
