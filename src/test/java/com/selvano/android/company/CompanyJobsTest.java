@@ -1,6 +1,7 @@
 package com.selvano.android.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,6 +97,8 @@ public class CompanyJobsTest {
     public void callingFromTheStorefrontDialsTheCompanysContact() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
+        // a company with no video and below level 4 shows no video row and not the level-4 header's follow
+        assertFalse(page.findViewById(R.id.tvDevelop).isShown() || page.findViewById(R.id.tvCollectWz).isShown());
         page.findViewById(R.id.ivCall).performClick();
         View root = page.getWindow().getDecorView();
         assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));

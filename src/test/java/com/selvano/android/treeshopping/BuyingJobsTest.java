@@ -2,6 +2,7 @@ package com.selvano.android.treeshopping;
 
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +170,8 @@ public class BuyingJobsTest {
         ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm") && StubServer.inFlight() == 0));
         AppTests.settle(300);
+        // picked up: no delivery address to pick
+        assertFalse(form.findViewById(R.id.id_7f0902bf).isShown());
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
         JSONObject order = StubServer.store().all("order").get(0);
