@@ -154,6 +154,8 @@ public class VisitPhotoJobsTest {
         click(root(order), "我要申诉");
         OrderMiaoAppealOrAgreeAc appeal = Views.openNext(order, OrderMiaoAppealOrAgreeAc.class);
         shadowOf(appeal).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
+        // the other reason's box waits for 其他
+        assertFalse(appeal.findViewById(R.id.tv_reasons_other).isShown());
         tap((View) Views.withText(root(appeal), "其他").getParent());
         assertTrue(AppTests.waitFor(() -> appeal.findViewById(R.id.bt_apperal).isEnabled()));
         tap(appeal.findViewById(R.id.bt_apperal));

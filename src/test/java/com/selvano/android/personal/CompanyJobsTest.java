@@ -1,6 +1,7 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,8 @@ public class CompanyJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView recommended = screen.findViewById(R.id.rv_recommend_main);
         assertTrue(recommended.getHeight() + "", AppTests.waitFor(() -> recommended.getChildCount() > 0));
+        // the search page's confirm waits for a search
+        assertFalse(screen.findViewById(R.id.btn_search_confirm).isShown());
         tap(recommended.getChildAt(0));
         android.widget.Button confirm = screen.findViewById(R.id.btn_main_business_set);
         assertEquals("确认(已选1)", confirm.getText().toString());
