@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,7 @@ public class CompanyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newUserCreatesCompanyWithItsFirstNursery() {
         signInWithoutCompany();
         Activity app = Ui.host();
@@ -112,7 +114,7 @@ public class CompanyJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         boolean ready = waitFor(() -> ac.findViewById(R.id.btn_submit).isEnabled());
         assertTrue(ready);
-        tap(ac.findViewById(R.id.btn_submit));
+        tap(AppTests.shown(ac, R.id.btn_submit)); // the area typed leaves the form on the screen
 
         boolean done = waitFor(() -> ((TextView) ac.findViewById(R.id.tv_succ_info)).getText().length() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast(), done);
@@ -125,7 +127,7 @@ public class CompanyJobsTest {
         // finishing leaves the screen with the company counted as mine
         shadowOf(Looper.getMainLooper()).idle();
         View finish = ac.findViewById(R.id.bt_finish);
-        assertTrue(finish.getVisibility() == View.VISIBLE && finish.getWidth() > 0 && finish.getHeight() > 0);
+        assertTrue(finish.isShown() && finish.getWidth() > 0 && finish.getHeight() > 0);
         tap(finish);
         assertTrue(ac.isFinishing());
         assertTrue(UserBiz.getHas_company());

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -131,6 +132,7 @@ public class StockJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRejectedListingAddsTheRejectedTabListingIt() {
         StubServer.reset();
         row("seedling", "SKU3").put("status", "W");
@@ -158,7 +160,10 @@ public class StockJobsTest {
         tap(page.findViewById(R.id.tv_all_sale));
         View delete = page.findViewById(R.id.tv_delete_tree);
         assertTrue(waitFor(delete::isShown));
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.ckbox_select));
+        // the list takes the page's height left, where the listing's tick box is laid out for a finger
+        View tick = list.findViewById(R.id.ckbox_select);
+        assertTrue(tick != null && tick.isShown() && tick.getWidth() > 0 && tick.getHeight() > 0);
+        tap(tick);
         assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
         tap(delete);
         assertTrue(waitFor(() -> row("seedling", "SKU3") == null));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -165,8 +168,32 @@ public class SearchJobsTest {
         assertTrue(AppTests.waitFor(() -> texts(root(screen)).contains("桂花") && !texts(root(screen)).contains("红叶石楠")));
     }
 
+    /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
+    private static void fingerTap(Activity screen, View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a closing layer's exit runs
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root(screen).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root(screen).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on a result row opens that listing (nothing covers the results). */
+    private void aRowTapOpensItsListing(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
+        View row = list.getChildAt(list.getChildCount() > 1 ? 1 : 0); // after the province tabs' header
+        shadowOf(app).clearNextStartedActivities();
+        fingerTap(screen, row);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TreeDetailNewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void sortingResultsByPriceReordersTheList() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // no location prompt over the results
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("isCurrentMiaoMuSearch", true)
@@ -179,6 +206,7 @@ public class SearchJobsTest {
         Views.tap(screen.findViewById(R.id.ll_total_order_button));
         click(root(screen), "价格从低到高");
         assertTrue(texts(list).toString(), AppTests.waitFor(() -> firstOf(texts(list), "红叶石楠", "银杏")));
+        aRowTapOpensItsListing(screen);
     }
 
     /** What the results list shows (none yet: empty) when it is tall enough for every row. */
@@ -244,12 +272,16 @@ public class SearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aProvinceTabListsOnlyThatProvincesSeedlings() {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
         search(screen, "乔木");
         assertTrue(AppTests.waitFor(() -> allRows(screen).contains("山东省") && allRows(screen).contains("桂花")));
+        // the province tabs stand side by side in one row, each a finger's height
+        View first = AppTests.shown(screen, R.id.tv_province1), third = AppTests.shown(screen, R.id.tv_province3);
+        assertTrue(third.getTop() == first.getTop() && third.getHeight() >= 30 * app.getResources().getDisplayMetrics().density);
         Views.tap(screen.findViewById(R.id.tv_province3));
         assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
                 && allRows(screen).contains("银杏") && allRows(screen).contains("樱花")));
@@ -290,12 +322,14 @@ public class SearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cityPickerTakesAtMostEightCities() {
         JSONObject hangzhou = StubServer.store().get("region", "330100");
         for (String[] city : new String[][] {{"330300", "温州市"}, {"330400", "嘉兴市"}, {"330500", "湖州市"}, {"330600", "绍兴市"}}) {
             StubServer.store().put("region", city[0], new JSONObject(new HashMap<>(hangzhou))
                     .fluentPut("region_id", city[0]).fluentPut("region_name", city[1]));
         }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // no location prompt over the results
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("keywork", "")).setup().get();
@@ -303,6 +337,10 @@ public class SearchJobsTest {
         AppTests.settle(300);
         Views.tap(screen.findViewById(R.id.cb_loc));
         RecyclerView cities = root(screen).findViewById(R.id.rv_main_city_list);
+        // the places lie on an opaque panel of their own, not over the results' words
+        View panel = (View) cities.getParent().getParent();
+        assertEquals(R.id.msl_empty_view, panel.getId());
+        assertTrue(panel.getBackground() != null && panel.getBackground().getAlpha() == 255);
         assertEquals(9, allRows(cities).size());
         for (int i = 0; i < 9; i++) {
             allRows(cities);
@@ -312,6 +350,7 @@ public class SearchJobsTest {
         assertEquals("8", ((TextView) root(screen).findViewById(R.id.tv_selected_count)).getText().toString());
         Views.tap(root(screen).findViewById(R.id.tv_confirm_select));
         assertEquals("供应地区(8)", ((TextView) screen.findViewById(R.id.cb_loc)).getText().toString());
+        aRowTapOpensItsListing(screen);
     }
 
     @Test
