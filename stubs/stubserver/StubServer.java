@@ -42,15 +42,6 @@ public final class StubServer {
         Object handle(Call c);
     }
 
-    /** An answer sent as its text alone, without the envelope: for callers that read the body itself. */
-    static final class Raw {
-        final String text;
-
-        Raw(Object text) {
-            this.text = String.valueOf(text);
-        }
-    }
-
     /** An answer sent as a file: its bytes alone, of its content type (a download). */
     static final class FileBody {
         final String type;
@@ -246,10 +237,6 @@ public final class StubServer {
                 } else {
                     Call call = new Call(path, params, files, accountOf(ex, params), STORE);
                     data = h.handle(call);
-                }
-                if (data instanceof Raw) {
-                    send(ex, 200, "application/json; charset=utf-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
-                    return;
                 }
                 if (data instanceof FileBody) {
                     send(ex, 200, ((FileBody) data).type, ((FileBody) data).bytes);

@@ -140,15 +140,15 @@ final class TradePaths {
                         arr(obj("title", "货款", "value_str", money(c.user().getDoubleValue("balance")))), "actions", arr(obj("title", "提现"))),
                 obj("title", "待还款金额", "value", c.user().getDoubleValue("owed"), "subs", arr(), "actions", arr(obj("title", "还款"))))),
                 "/uapi/misc/mywallet.htm");
-        // a finance tab (AccountsManageListAdapter reads the body as the number): 1 no right (no
+        // a finance tab (AccountsManageListAdapter reads the data as the number): 1 no right (no
         // company of my own), 2 not opened (the credit tabs 1 to 3 of a company not buying on
         // credit), 3 open
         on(c -> {
             JSONObject co = c.company();
             if (co == null || !c.uid().equals(co.getString("uid"))) {
-                return new StubServer.Raw(1);
+                return "1";
             }
-            return new StubServer.Raw("4".equals(c.s("tab")) || co.getBooleanValue("is_credit_user") ? 3 : 2);
+            return "4".equals(c.s("tab")) || co.getBooleanValue("is_credit_user") ? "3" : "2";
         }, "/uapi/finance/access_control.htm");
         on(c -> obj("cards", c.store.find("bank_card", b -> c.user().getString("uid").equals(b.getString("uid")))),
                 "/uapi/bankcard/list.htm");

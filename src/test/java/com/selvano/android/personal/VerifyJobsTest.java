@@ -154,6 +154,7 @@ public class VerifyJobsTest {
             }
         }
         shadowOf(auth).receiveResult(faceIntent, shadowOf(face).getResultCode(), null);
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.iv_idcard_rg).getHeight() > 0));
         tap(shown(auth, R.id.iv_idcard_rg));
         onlyRedo(auth, 0);
         assertFalse(auth.findViewById(R.id.bt_submit).isShown());
