@@ -154,7 +154,8 @@ public class VerifyJobsTest {
             }
         }
         shadowOf(auth).receiveResult(faceIntent, shadowOf(face).getResultCode(), null);
-        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.iv_idcard_rg).getHeight() > 0));
+        // the panel is laid out on the next frame
+        assertTrue(AppTests.waitFor(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); return auth.findViewById(R.id.iv_idcard_rg).getHeight() > 0; }));
         tap(shown(auth, R.id.iv_idcard_rg));
         onlyRedo(auth, 0);
         assertFalse(auth.findViewById(R.id.bt_submit).isShown());
