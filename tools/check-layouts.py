@@ -90,7 +90,7 @@ def layers():
 def taps(layered=True):
     """(clicked, shown): the ids the code sets a click listener on, and those it gives a text or picture
     (layered: with the ids a dialog's layer clicks in a layout it names, which blank_controls takes by layout)."""
-    clicked, shown, fields = set(), set(), {}
+    clicked, shown, fields, own = set(), set(), {}, {}  # own: a class's ButterKnife fields (its own and its inner classes')
     srcs = reslib.sources()
     for s in srcs:
         t = s.text
@@ -102,6 +102,7 @@ def taps(layered=True):
                     clicked.add(name(m.group(1)))
             for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
                 fields.setdefault(f, set()).add(name(e))
+                own.setdefault(s.name[:-len('_ViewBinding')].split('$')[0], {}).setdefault(f, set()).add(name(e))
     # a binding's fields: a view binding's, the local each id is found into, passed by place to the field its parameter sets
     bound = {}
     for s in srcs:
@@ -149,7 +150,7 @@ def taps(layered=True):
             names[v].add(v)
             names[v].update(f[v] for f in used if v in f)
         words = set(re.findall(r'\w+', t))
-        for f, ids in fields.items():
+        for f, ids in own.get(s.name, fields).items():
             if f in words:
                 names.setdefault(f, set()).update(ids)
         VIEWS[s.rel] = {v: ids for v, ids in names.items() if v in words}
@@ -158,7 +159,7 @@ def taps(layered=True):
                 continue
             if re.search(r'\b%s[?!]*\s*\.\s*setOnClickListener\b|\b%s[?!]*\s*\.\s*onClick\(' % (v, v), t):
                 clicked.update(ids)
-            if re.search(r'\b%s[?!]*\s*\.\s*(?:%s)\b|\b%s[?!]*\s*\.\s*text\s*=|\binto\(\s*%s\s*\)' % (v, SHOWS, v, v), t):
+            if re.search(r'\b%s[?!]*\s*\.\s*(?:%s)\b|\b%s[?!]*\s*\.\s*text\s*=|\binto\(\s*%s\s*\)|\b(?:load|display)\w*\(\s*%s\s*,' % (v, SHOWS, v, v, v), t):
                 shown.update(ids)
     clicked.discard(None)
     return clicked, shown
@@ -243,6 +244,7 @@ def shows(e, seen):
 
 # empty containers the code shows or hides
 VIEWS = {}  # per source file: the variables and fields taps() found holding views, and their ids
+SHOWN_BY, LINKED = {}, {}  # the sources that show or hide an id; the layouts each source names
 VISIBILITY = r'(?:setVisibility\(|(?:visibility|isVisible|isGone|isInvisible)\s*=)'
 FILLS = r'(?:addView\w*\(|removeAllViews\(\)\s*;?\s*\w+\s*\.\s*addView)'
 CONTAINER = r'(LinearLayout|RelativeLayout|FrameLayout|\w*ScrollView|ConstraintLayout|\w*CardView|CoordinatorLayout|' \
@@ -262,8 +264,9 @@ def toggled():
         t = s.text
         if s.name.endswith(('_ViewBinding', 'BindingImpl')):
             continue
-        shown.update(name(e) for e in re.findall(found + VISIBILITY, t))
-        shown.update(name(e) for e in re.findall(r'\.\s*(?:setGone|setVisible|setInvisible)\(\s*(%s)' % ID, t))
+        mine = set()
+        mine.update(name(e) for e in re.findall(found + VISIBILITY, t))
+        mine.update(name(e) for e in re.findall(r'\.\s*(?:setGone|setVisible|setInvisible)\(\s*(%s)' % ID, t))
         filled.update(name(e) for e in re.findall(found + FILLS, t))
         filled.update(name(e) for e in re.findall(r'\binflate\([^;]*?,\s*(?:\w+\.)*(?:findViewById|getView)\(\s*(%s)\s*\)' % ID, t))
         filled.update(name(e) for e in re.findall(r'\.\s*(?:add|replace)\(\s*(%s)\s*,' % ID, t))
@@ -273,7 +276,7 @@ def toggled():
         fills = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + FILLS, t)) | set(re.findall(r'\.\s*(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)', t)) \
             | set(re.findall(r'\binflate\([^;()]*(?:\([^;()]*\))?[^;()]*,\s*(?:this\.)?(\w+)\s*[,)]', t))
         for v, ids in views.items():
-            shown.update(ids if v in sets else ())
+            mine.update(ids if v in sets else ())
             filled.update(ids if v in fills else ())
         # a helper that takes ids: it sets the visibility of findViewById(<its variable>); the ids its body names
         # (showOnlyViewById's list) and those its callers hand it (an id, or a view's getId())
@@ -285,9 +288,16 @@ def toggled():
                 continue
             h = head[-1]
             body = t[h.end():closing(t, h.end(), '{', '}')]
-            shown.update(name(e) for e in re.findall(ID, body))
+            mine.update(name(e) for e in re.findall(ID, body))
             for c in re.finditer(r'\b%s\(\s*(?:(%s)|(\w+)\s*\.\s*getId\(\))\s*\)' % (h.group(1), ID), t):
-                shown.update([name(c.group(1))] if c.group(1) else views.get(c.group(2), ()))
+                mine.update([name(c.group(1))] if c.group(1) else views.get(c.group(2), ()))
+        shown |= mine
+        for i in mine:
+            SHOWN_BY.setdefault(i, set()).add(s.rel)
+        # the layouts this source names: R.layout.<name>, a layout's number, a binding class
+        LINKED[s.rel] = {e.split('.')[-1] for e in re.findall(r'\bR2?\.layout\.\w+', t)} \
+            | {v2n[int(e)][1] for e in re.findall(r'\b2131\d{6}\b', t) if v2n.get(int(e), ('',))[0] == 'layout'} \
+            | {reslib.snake(c) for c in re.findall(r'\b(\w+)Binding\b', t)}
     shown.discard(None)
     return shown, filled
 
@@ -299,14 +309,22 @@ def holds_nothing(e):
 
 def empty_containers():
     """[(layout, id, class)] of the containers the code shows or hides that hold nothing in their layout and that
-    the code doesn't fill."""
+    the code doesn't fill; a source that names layouts holding the id shows or hides it only in those."""
     shown, filled = toggled()
+    texts = {os.path.basename(f)[:-4]: layout_text(os.path.basename(f)[:-4]) for f in glob.glob(os.path.join(LAYOUT, '*.xml'))}
+
+    def toggles(src, lay, vid):
+        # a source shows or hides the view in the layouts it names (or ones that include them); one that names no
+        # layout, the view in any layout
+        return not LINKED[src] or any(n == lay or '@layout/%s"' % lay in (texts.get(n) or '') for n in LINKED[src])
     out = []
     for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
+        lay = os.path.basename(f)[:-4]
         for e in ET.parse(f).iter():
             vid = e.get(A + 'id', '').split('/')[-1]
-            if vid in shown and vid not in filled and re.search(CONTAINER, e.tag) and holds_nothing(e):
-                out.append((os.path.basename(f)[:-4], vid, e.tag.rsplit('.', 1)[-1]))
+            if vid in shown and vid not in filled and re.search(CONTAINER, e.tag) and holds_nothing(e) \
+                    and any(toggles(src, lay, vid) for src in SHOWN_BY[vid]):
+                out.append((lay, vid, e.tag.rsplit('.', 1)[-1]))
     return out
 
 
