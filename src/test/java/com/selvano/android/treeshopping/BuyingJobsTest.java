@@ -128,12 +128,22 @@ public class BuyingJobsTest {
         ExpandableListView list = cart.findViewById(R.id.list_cart);
         assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1));
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
-        // on a phone the list shows its header, the seller and both rows whole
+        // on a phone, with the pictures loaded, the list shows its header, the seller and both rows whole
+        AppTests.settle(300);
         for (int i = 0; i < 4; i++) {
             View row = list.getChildAt(i);
             Rect at = new Rect();
             assertTrue(row != null && row.getGlobalVisibleRect(at) && at.height() == row.getHeight());
         }
+        // a row's picture is 80dp square and its stepper's 减, number and 添加 stand on one line
+        View row = list.getChildAt(2);
+        float dp = cart.getResources().getDisplayMetrics().density;
+        assertEquals(80 * dp, row.findViewById(R.id.shoppingCartChildItemIv).getHeight(), 1);
+        Rect sub = new Rect(), value = new Rect(), add = new Rect();
+        row.findViewById(R.id.sub).getGlobalVisibleRect(sub);
+        row.findViewById(R.id.value).getGlobalVisibleRect(value);
+        row.findViewById(R.id.add).getGlobalVisibleRect(add);
+        assertTrue(sub.right <= value.left && value.right <= add.left && sub.centerY() == add.centerY());
 
         CheckBox all = cart.findViewById(R.id.check_all);
         all.setChecked(true);
