@@ -110,6 +110,8 @@ public class PublishJobsTest {
         assertTrue(waitFor(() -> ((RecyclerView) ac.findViewById(R.id.recy_pic_upload)).getAdapter() != null));
         // the form is filled from the categories with their sub-categories: the unit of the first
         assertTrue(waitFor(() -> "株".equals(ac.tvUnit.getText().toString())));
+        // a plain sale shows no sale-type status with its 取消, nor the presale month's row
+        assertFalse(ac.findViewById(R.id.tv_cancel_request_old).isShown() || ac.findViewById(R.id.id_7f090b2d).isShown());
         View publish = ac.findViewById(R.id.btFastSale);
         tap(publish);
         assertEquals("请选择苗木名称", ShadowToast.getTextOfLatestToast());

@@ -188,7 +188,9 @@ public class StockJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiaoEditDiagActivity.class)
                 .putExtra("data", item).putExtra("onsale", true);
         MiaoEditDiagActivity ac = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent).setup().get();
-        tap(ac.findViewById(R.id.tv_btn_expand));
+        // the sale options and their confirm wait for 展开
+        assertFalse(ac.findViewById(R.id.btn_confirm).isShown() || ac.findViewById(R.id.rbtn_promotion).isShown());
+        tap(AppTests.shown(ac, R.id.tv_btn_expand));
         ((EditText) ac.findViewById(R.id.edt_stock)).setText("0");
         tap(ac.findViewById(R.id.btn_confirm));
         assertEquals("库存不能为0，最少为1", ShadowToast.getTextOfLatestToast());

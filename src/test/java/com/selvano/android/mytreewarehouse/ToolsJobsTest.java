@@ -7,12 +7,14 @@ import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -130,6 +132,10 @@ public class ToolsJobsTest {
         // each row shows its promotion's figures
         assertTrue(waitFor(() -> running.getChildCount() > 0));
         assertEquals("曝光量", ((TextView) running.getChildAt(0).findViewById(R.id.tv_impressions_title)).getText().toString());
+        // 推广 stands below the running ones only: the ended tab has none
+        assertTrue(waitFor(() -> ac.findViewById(R.id.ll_cover).isShown()));
+        tap(((ViewGroup) ((ViewGroup) ac.findViewById(R.id.tab_strip)).getChildAt(0)).getChildAt(1));
+        assertFalse(ac.findViewById(R.id.ll_cover).isShown());
     }
 
     @Test
