@@ -4,6 +4,7 @@ import static com.selvano.android.AppTests.settle;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,7 @@ public class VisitorsAndFansJobsTest {
         RecyclerView list = calls.findViewById(R.id.mRecy);
         assertTrue(waitFor(() -> list.getChildCount() == 1));
         assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(calls.findViewById(R.id.empty_button_copy).isShown()); // no empty state's button over the calls
         list.getChildAt(0).findViewById(R.id.item_message).performClick();
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());

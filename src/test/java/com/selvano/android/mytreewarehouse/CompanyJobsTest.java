@@ -92,6 +92,8 @@ public class CompanyJobsTest {
         CreateCompanyActivity.start(app, true);
         Intent intent = shadowOf(app).getNextStartedActivity();
         CreateCompanyActivity ac = Robolectric.buildActivity(CreateCompanyActivity.class, intent).setup().get();
+        // step 1 shows neither step 2's submit nor the result's finish
+        assertFalse(ac.findViewById(R.id.btn_submit).isShown() || ac.findViewById(R.id.bt_finish).isShown());
 
         tap(ac.findViewById(R.id.btn_next));
         assertEquals("请正确输入企业名称", ShadowToast.getTextOfLatestToast());

@@ -342,6 +342,7 @@ public class SearchJobsTest {
         assertEquals(R.id.msl_empty_view, panel.getId());
         assertTrue(panel.getBackground() != null && panel.getBackground().getAlpha() == 255);
         assertEquals(9, allRows(cities).size());
+        assertFalse(root(screen).findViewById(R.id.tv_selected_count).isShown()); // the picks' bar waits for a pick
         for (int i = 0; i < 9; i++) {
             allRows(cities);
             Views.tap(cities.getChildAt(i));
