@@ -83,7 +83,7 @@ public class FilterDrawerJobsTest {
         Views.tap(mode);
         assertEquals("高级筛选", mode.getText().toString());
         assertTrue(simpleShown(screen));
-        assertFalse(screen.findViewById(R.id.et_dbh1).isShown()); // the typed ranges are the advanced panel's
+        assertFalse(AppTests.words(screen.getMenuHeaderView()).contains("最小胸径")); // the typed ranges are the advanced panel's
         assertTrue(AppTests.waitFor(() -> Views.row("habit", "uid", "U1") != null));
         Map<String, Object> habit = Views.row("habit", "uid", "U1");
         assertEquals("filterHabits", habit.get("setting_name"));
