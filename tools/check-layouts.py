@@ -244,18 +244,21 @@ def shows(e, seen):
 
 # empty containers the code shows or hides
 VIEWS = {}  # per source file: the variables and fields taps() found holding views, and their ids
-SHOWN_BY, LINKED = {}, {}  # the sources that show or hide an id; the layouts each source names
+SHOWN_BY, MAY_SHOW_BY, LINKED = {}, {}, {}  # the sources that show or hide an id, that may show it; the layouts each source names
 VISIBILITY = r'(?:setVisibility\(|(?:visibility|isVisible|isGone|isInvisible)\s*=)'
+HIDES = r'(?:setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE|8|4)\s*\)|visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b|' \
+        r'isVisible\s*=\s*false\b|(?:isGone|isInvisible)\s*=\s*true\b)'
 FILLS = r'(?:addView\w*\(|removeAllViews\(\)\s*;?\s*\w+\s*\.\s*addView)'
-CONTAINER = r'(LinearLayout|RelativeLayout|FrameLayout|\w*ScrollView|ConstraintLayout|\w*CardView|CoordinatorLayout|' \
-            r'TableLayout|TableRow|GridLayout|LinearLayoutCompat)$'
+CONTAINER = r'(LinearLayout|RelativeLayout|FrameLayout|\w*(?<!Under)ScrollView|ConstraintLayout|\w*CardView|CoordinatorLayout|' \
+            r'TableLayout|TableRow|GridLayout|LinearLayoutCompat|\w*RadioGroup)$'
 
 
-def toggled():
+def toggled(may_show=False):
     """(toggled, filled): the ids whose visibility the code sets (on a view found by id, a holder's id, a variable, a
     ButterKnife field or a binding's field that holds it, and the ids a helper that takes ids finds and sets, such as
     PersonalAuthActivity's showOnlyViewById), and the ids of views the code adds views into (addView, an inflate
-    into it, a fragment put in it)."""
+    into it, a fragment put in it). may_show: only where the code sets a visibility other than gone or invisible."""
+    VISIBILITY = r'(?!%s)%s' % (HIDES, globals()['VISIBILITY']) if may_show else globals()['VISIBILITY']
     if not VIEWS:
         taps()
     shown, filled = set(), set()
@@ -266,13 +269,19 @@ def toggled():
             continue
         mine = set()
         mine.update(name(e) for e in re.findall(found + VISIBILITY, t))
-        mine.update(name(e) for e in re.findall(r'\.\s*(?:setGone|setVisible|setInvisible)\(\s*(%s)' % ID, t))
+        mine.update(name(e) for e in re.findall(r'\.\s*(?:%s)\(\s*(%s)' % ('setVisible' if may_show else 'setGone|setVisible|setInvisible', ID), t))
         filled.update(name(e) for e in re.findall(found + FILLS, t))
         filled.update(name(e) for e in re.findall(r'\binflate\([^;]*?,\s*(?:\w+\.)*(?:findViewById|getView)\(\s*(%s)\s*\)' % ID, t))
         filled.update(name(e) for e in re.findall(r'\.\s*(?:add|replace)\(\s*(%s)\s*,' % ID, t))
         filled.update(name(e) for e in re.findall(r'\b\w*Fragment\w*\([^;()]*,\s*(%s)\s*\)' % ID, t))
         views = VIEWS.get(s.rel, {})
         sets = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + VISIBILITY, t))
+        # a view handed to a method of this file that sets its parameter's visibility (toggleCertification(view, ...))
+        for h in re.finditer(r'(?:\bvoid|\bfun|[\w>\]])\s+(\w+)\s*\(([^)]*)\)[^{;=]*\{', t):
+            body = t[h.end():closing(t, h.end(), '{', '}')]
+            if any(re.search(r'\b%s[?!]*\s*\.\s*%s' % (re.findall(r'\w+', a.split(':')[0])[-1], VISIBILITY), body)
+                   for a in h.group(2).split(',') if re.search(r'\w', a.split(':')[0])):
+                sets.update(v for c in re.finditer(r'\b%s\(([^;]*?)\)' % h.group(1), t) for v in re.findall(r'\w+', c.group(1)))
         fills = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + FILLS, t)) | set(re.findall(r'\.\s*(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)', t)) \
             | set(re.findall(r'\binflate\([^;()]*(?:\([^;()]*\))?[^;()]*,\s*(?:this\.)?(\w+)\s*[,)]', t))
         for v, ids in views.items():
@@ -293,7 +302,7 @@ def toggled():
                 mine.update([name(c.group(1))] if c.group(1) else views.get(c.group(2), ()))
         shown |= mine
         for i in mine:
-            SHOWN_BY.setdefault(i, set()).add(s.rel)
+            (MAY_SHOW_BY if may_show else SHOWN_BY).setdefault(i, set()).add(s.rel)
         # the layouts this source names: R.layout.<name>, a layout's number, a binding class
         LINKED[s.rel] = {e.split('.')[-1] for e in re.findall(r'\bR2?\.layout\.\w+', t)} \
             | {v2n[int(e)][1] for e in re.findall(r'\b2131\d{6}\b', t) if v2n.get(int(e), ('',))[0] == 'layout'} \
@@ -308,9 +317,10 @@ def holds_nothing(e):
 
 
 def empty_containers():
-    """[(layout, id, class)] of the containers the code shows or hides that hold nothing in their layout and that
-    the code doesn't fill; a source that names layouts holding the id shows or hides it only in those."""
+    """[(layout, id, class)] of the containers the code shows or hides (not only hides) that hold nothing in their
+    layout and that the code doesn't fill; a source that names layouts holding the id shows or hides it only in those."""
     shown, filled = toggled()
+    toggled(True)  # one the code only hides shows nothing in any state
     texts = {os.path.basename(f)[:-4]: layout_text(os.path.basename(f)[:-4]) for f in glob.glob(os.path.join(LAYOUT, '*.xml'))}
 
     def toggles(src, lay, vid):
@@ -323,7 +333,7 @@ def empty_containers():
         for e in ET.parse(f).iter():
             vid = e.get(A + 'id', '').split('/')[-1]
             if vid in shown and vid not in filled and re.search(CONTAINER, e.tag) and holds_nothing(e) \
-                    and any(toggles(src, lay, vid) for src in SHOWN_BY[vid]):
+                    and any(toggles(src, lay, vid) for src in SHOWN_BY[vid] & MAY_SHOW_BY.get(vid, set())):
                 out.append((lay, vid, e.tag.rsplit('.', 1)[-1]))
     return out
 

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
@@ -216,6 +217,11 @@ public class StockJobsTest {
         ((EditText) promo.findViewById(R.id.tv_on_sale_other_price_edit)).setText("0");
         tap(promo.findViewById(R.id.btn_confirm));
         assertEquals("精品价格不能为0", ShadowToast.getTextOfLatestToast());
+        // the sale types are one choice, the saved one ticked: 精品 takes the place of 特价
+        CompoundButton special = promo.findViewById(R.id.rbtn_promotion);
+        assertTrue(special.isChecked());
+        tap(promo.findViewById(R.id.rbtn_choicest));
+        assertFalse(special.isChecked());
 
         // a negotiable listing not on sale: clearance needs a price range, without 面议 a price
         item.setSales_type("normal");

@@ -156,6 +156,8 @@ public class QuoteJobsTest {
             root.findViewsWithText(done, "已报价(1)", View.FIND_VIEWS_WITH_TEXT);
             return !done.isEmpty();
         }));
+        // not subscribed: the official account's bar shows its words
+        assertTrue(AppTests.waitFor(() -> page.findViewById(R.id.ll_official_account).getHeight() > 0));
         PurchaseEditJobsTest.tap((View) done.get(0).getParent());
         View quoted = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserAskBuyYetFragment).findFirst().get().getView();
