@@ -172,7 +172,12 @@ final class TradePaths {
             c.store.removeIf("supplier_setting", s -> uid.equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile")));
             return new JSONObject();
         }, "/uapi/supplier/del_setting.htm");
-        on(c -> ownSetting(c), "/uapi/supplier/setting_info.htm");
+        // the app names the setting to edit by its supplier's mobile (KeepAccountsEditVM.loadData)
+        on(c -> {
+            String uid = c.user().getString("uid");
+            return c.store.find("supplier_setting", s -> uid.equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile")))
+                    .stream().findFirst().orElseThrow(() -> new Fail("设置不存在"));
+        }, "/uapi/supplier/setting_info.htm");
         on(c -> {
             JSONObject co = c.store.get("company", c.s("company_number"));
             return co == null ? new JSONObject() : Rows.company(c, co);

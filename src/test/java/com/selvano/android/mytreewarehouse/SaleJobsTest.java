@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse;
 
+import static com.selvano.android.AppTests.shown;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.AppTests.words;
@@ -7,6 +8,7 @@ import static com.selvano.android.mytreewarehouse.Ui.tap;
 import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,15 +217,21 @@ public class SaleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aCreditUserWritesASalesOrderThatTheServerKeepsForTheBuyer() {
         signInAsCreditUser();
         Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
         SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
         ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        // no number pad, goods list or picked address before their turn
+        assertFalse(b.et.isShown() || b.shopGoodsList.isShown() || b.txvRecipient.isShown());
         b.mobileEdtxv.setText("13900000000");
         assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
 
         ActivityController<TouchingPopupDialogAc> item = addItem(ac, b);
+        // the other fee opens the number pad, its input with it
+        tap(b.otherEdtxv);
+        assertEquals(b.et, shown(ac, R.id.id_7f090373));
 
         tap(b.btnSend);
         assertTrue(waitFor(() -> !ServerRows.find("order", o -> "U1".equals(str(o, "seller_uid"))).isEmpty()));

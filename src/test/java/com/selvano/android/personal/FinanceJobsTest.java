@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,10 +132,16 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void creditAccountIsKeptForASupplierWithAValidMobile() {
         KeepAccountsAdd add = Robolectric.buildActivity(KeepAccountsAdd.class,
                 new Intent(app, KeepAccountsAdd.class).putExtra("status", 0)).setup().get();
         ActivityKeepAccountsAddBinding b = bindingOf(add);
+        // the month's day row is the month setting's own: the fixed setting shows its ranges instead
+        assertTrue(b.selectPeerTxt.isShown());
+        b.typeSelectLabel.getChildAt(1).performClick();
+        assertFalse(b.selectPeerTxt.isShown());
+        b.typeSelectLabel.getChildAt(0).performClick();
         b.phoneEt.setText("1390000");
         b.core.performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
@@ -152,6 +159,8 @@ public class FinanceJobsTest {
         layOut(rows);
         ((ItemKeepAccountsBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).cardView.performClick();
         KeepAccountsAdd edit = Robolectric.buildActivity(KeepAccountsAdd.class, next()).setup().get();
+        // the kept supplier's phone is not typed again
+        assertTrue(AppTests.waitFor(() -> !((ActivityKeepAccountsAddBinding) bindingOf(edit)).phoneEt.isShown()));
         ((ActivityKeepAccountsAddBinding) bindingOf(edit)).ivRight.performClick();
         assertTrue(AppTests.waitFor(() -> StubServer.store().count("supplier_setting") == 0));
     }

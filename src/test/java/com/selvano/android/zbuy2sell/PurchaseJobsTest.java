@@ -122,6 +122,8 @@ public class PurchaseJobsTest {
         MyAskToBuyManageActivity page = next(MyAskToBuyManageActivity.class);
         View root = page.getWindow().getDecorView();
         assertTrue(AppTests.waitFor(() -> list(root, 2) != null));
+        // the empty page's 添加 waits for a page with no rows
+        assertFalse(root.findViewById(R.id.header_container).isShown());
 
         tap(list(root, 2).getChildAt(0).findViewById(R.id.ask_to_buy_item_end));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
