@@ -136,6 +136,8 @@ public class SettleJobsTest {
         ActivityPersonalSettledBinding b = ActivityPersonalSettledBinding.bind(
                 ((android.view.ViewGroup) settle.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("13800000000", b.phone.getText().toString());
+        // the result's company line waits for the settling to be kept
+        assertFalse(b.infoTextView.isShown());
         b.inputEt.setText("王采购");
         assertTrue(!b.zBpDw.isEnabled());
         EventBus.getDefault().post(city());
