@@ -244,7 +244,7 @@ def shows(e, seen):
 
 # empty containers the code shows or hides
 VIEWS = {}  # per source file: the variables and fields taps() found holding views, and their ids
-SHOWN_BY, MAY_SHOW_BY, LINKED = {}, {}, {}  # the sources that show or hide an id, that may show it; the layouts each source names
+SHOWN_BY, MAY_SHOW_BY, LINKED, INFLATES_INTO = {}, {}, {}, set()  # the sources that show or hide an id, that may show it; the layouts each source names
 VISIBILITY = r'(?:setVisibility\(|(?:visibility|isVisible|isGone|isInvisible)\s*=)'
 HIDES = r'(?:setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE|8|4)\s*\)|visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b|' \
         r'isVisible\s*=\s*false\b|(?:isGone|isInvisible)\s*=\s*true\b)'
@@ -262,6 +262,8 @@ def toggled(may_show=False):
     if not VIEWS:
         taps()
     shown, filled = set(), set()
+    if not INFLATES_INTO:  # classes that inflate a layout into the parent their constructor is handed
+        INFLATES_INTO.update(x.name for x in reslib.sources() if re.search(r'\binflate\([^;()]*,\s*parent\s*\)', x.text))
     found = r'(?:findViewById|getView|requireViewById)(?:<[\w.?]+>)?\(\s*(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*\)?)?\s*[?!]*\.\s*' % ID
     for s in reslib.sources():
         t = s.text
@@ -283,6 +285,7 @@ def toggled(may_show=False):
                    for a in h.group(2).split(',') if re.search(r'\w', a.split(':')[0])):
                 sets.update(v for c in re.finditer(r'\b%s\(([^;]*?)\)' % h.group(1), t) for v in re.findall(r'\w+', c.group(1)))
         fills = set(re.findall(r'\b(\w+)[?!]*\s*\.\s*' + FILLS, t)) | set(re.findall(r'\.\s*(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)', t)) \
+            | {v for c, a in re.findall(r'\bnew\s+(\w+)\s*\(([^;]*?)\)\s*;', t) if c in INFLATES_INTO for v in re.findall(r'\w+', a)} \
             | set(re.findall(r'\binflate\([^;()]*(?:\([^;()]*\))?[^;()]*,\s*(?:this\.)?(\w+)\s*[,)]', t))
         for v, ids in views.items():
             mine.update(ids if v in sets else ())

@@ -173,6 +173,9 @@ public class SaleJobsTest {
             assertTrue(waitFor(() -> note.findViewById(R.id.contentEdit) != null));
             ((EditText) note.findViewById(R.id.contentEdit)).setText("香樟3株 送到临沂");
             tap(note.findViewById(R.id.finishText));
+            // 展开 shows the whole note at the first tap
+            tap(b.tvExpand);
+            assertEquals("收起", b.tvExpand.getText().toString());
             tap(b.btnSend);
             assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
             assertEquals(ApprovalStatusAc.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());

@@ -142,6 +142,7 @@ public class FinanceJobsTest {
         b.typeSelectLabel.getChildAt(1).performClick();
         assertFalse(b.selectPeerTxt.isShown());
         b.typeSelectLabel.getChildAt(0).performClick();
+        assertEquals("电话号码提交", AppTests.words(b.phoneEt) + AppTests.words(b.core));
         b.phoneEt.setText("1390000");
         b.core.performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());

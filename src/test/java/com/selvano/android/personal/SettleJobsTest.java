@@ -142,9 +142,11 @@ public class SettleJobsTest {
         assertTrue(!b.zBpDw.isEnabled());
         EventBus.getDefault().post(city());
         assertTrue(b.zBpDw.isEnabled());
+        assertEquals("提交", AppTests.words(b.zBpDw));
         b.zBpDw.performClick();
         assertTrue(AppTests.waitFor(() -> b.constraint2.getVisibility() == View.VISIBLE));
         assertEquals("企业名称：个人采购商", b.infoTextView.getText().toString());
+        assertEquals("搜苗", AppTests.words(b.zBpZz));
         assertTrue(UserBiz.getIs_personal_purchase());
         assertEquals("王采购", me().getString("purchase_contacts"));
         assertEquals("330100", me().getString("purchase_city_area_number"));
