@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** The main screen: the terms on the first run, its six tabs, and the "+" publish menu. */
 @RunWith(AppTestRunner.class)
 public class MainScreenTest {
@@ -82,6 +84,7 @@ public class MainScreenTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotEquals(PublishAskToBuyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
 
+        StubServer.reset(); // the seller as seeded: an earlier test may have settled him as a personal purchaser
         AppTests.signIn();
         shadowOf(app).clearNextStartedActivities();
         menu.findViewById(R.id.tv_ask_to_buy).performClick();
