@@ -168,16 +168,12 @@ final class TradePaths {
         on(TradePaths::updateSupplierSetting, "/uapi/supplier/update_setting.htm");
         // the app names the setting to delete by its supplier's mobile (KeepAccountsEditVM.deleteSupplier)
         on(c -> {
-            String uid = c.user().getString("uid");
-            c.store.removeIf("supplier_setting", s -> uid.equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile")));
+            c.store.removeIf("supplier_setting", s -> isSettingOf(c, s));
             return new JSONObject();
         }, "/uapi/supplier/del_setting.htm");
         // the app names the setting to edit by its supplier's mobile (KeepAccountsEditVM.loadData)
-        on(c -> {
-            String uid = c.user().getString("uid");
-            return c.store.find("supplier_setting", s -> uid.equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile")))
-                    .stream().findFirst().orElseThrow(() -> new Fail("设置不存在"));
-        }, "/uapi/supplier/setting_info.htm");
+        on(c -> c.store.find("supplier_setting", s -> isSettingOf(c, s)).stream().findFirst()
+                .orElseThrow(() -> new Fail("设置不存在")), "/uapi/supplier/setting_info.htm");
         on(c -> {
             JSONObject co = c.store.get("company", c.s("company_number"));
             return co == null ? new JSONObject() : Rows.company(c, co);
@@ -1213,6 +1209,11 @@ final class TradePaths {
     }
 
     // ---- supplier credit settings ------------------------------------------------------------
+
+    /** s is the caller's setting for the supplier of the mobile the call names. */
+    private static boolean isSettingOf(Call c, JSONObject s) {
+        return c.user().getString("uid").equals(s.getString("uid")) && c.s("mobile").equals(s.getString("boss_mobile"));
+    }
 
     private static JSONObject ownSetting(Call c) {
         JSONObject s = c.store.get("supplier_setting", c.s("id", "setting_id"));

@@ -127,9 +127,8 @@ class HttpJsonObserver<T>(
             LogUtil.log("ST网络请求框架该请求接口异常", json.url)
             return
         }
-        var body: String? = null
         try {
-            body = resp.body!!.string()
+            val body = resp.body!!.string()
             val response = JSON.parseObject(body, com.selvano.miaolib.http.Response::class.java)
             LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
             if (response.code == "200") {
