@@ -144,8 +144,14 @@ public class VerifyJobsTest {
         tap(auth.findViewById(R.id.bt_submit));
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/verify/identify_check.htm")));
         // no face detector here: the liveness screen's manual review takes a hand-held ID photo instead
-        assertTrue(AppTests.waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null));
-        Intent faceIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        // the screen's own start may stand first in the same list: take the liveness screen's (request 1121)
+        Intent[] started = {null};
+        assertTrue(AppTests.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(auth).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 1121) started[0] = next.intent;
+            return started[0] != null;
+        }));
+        Intent faceIntent = started[0];
         android.app.Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, faceIntent).setup().get();
         android.view.ViewGroup faceRoot = (android.view.ViewGroup) ((android.view.ViewGroup) face.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < faceRoot.getChildCount(); i++) {
