@@ -145,7 +145,8 @@ public class RegisterJobsTest {
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(started.getBooleanExtra("isRegister", false));
         CheckVerifyCodeActivity check = sendCode(true, NEW_MOBILE);
-        assertTrue(waitFor(() -> StubServer.smsCode(NEW_MOBILE) != null));
+        // the code screen sends a new code as it opens: the code to type is the one it reports sent
+        assertTrue(waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("c_reg", ServerRows.first("sms", "mobile", NEW_MOBILE).getString("bizType"));
         ((EditText) check.findViewById(R.id.verifycode_phone)).setText(StubServer.smsCode(NEW_MOBILE));
         LoginJobsTest.tap(check, R.id.btn_done);
