@@ -310,8 +310,8 @@ public class ChatJobsTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getCount() == 2));
-        assertEquals("删除好友成功", ShadowToast.getTextOfLatestToast());
+        // the row may leave before the server's answer says so
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 2 && "删除好友成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("friend", "U2:U1"));
     }
 

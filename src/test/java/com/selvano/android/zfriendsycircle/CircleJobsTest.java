@@ -183,7 +183,7 @@ public class CircleJobsTest {
         assertTrue(waitFor(() -> page.findViewById(R.id.deleteText) != null
                 && page.findViewById(R.id.deleteText).getVisibility() == View.VISIBLE));
         page.findViewById(R.id.deleteText).performClick();
-        assertTrue(waitFor(detail::isFinishing));
+        assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast(), waitFor(detail::isFinishing));
         assertEquals("删除成功...", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.store().get("circle", "P1"));
     }
