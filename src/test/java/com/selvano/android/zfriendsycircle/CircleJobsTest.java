@@ -183,7 +183,8 @@ public class CircleJobsTest {
         assertTrue(waitFor(() -> page.findViewById(R.id.deleteText) != null
                 && page.findViewById(R.id.deleteText).getVisibility() == View.VISIBLE));
         page.findViewById(R.id.deleteText).performClick();
-        assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast(), waitFor(detail::isFinishing));
+        boolean closed = waitFor(detail::isFinishing);
+        assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast(), closed);
         assertEquals("删除成功...", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.store().get("circle", "P1"));
     }
