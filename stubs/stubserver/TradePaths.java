@@ -1395,6 +1395,7 @@ final class TradePaths {
                 "nickName", c.account.getString("nick_name"), "avatar", c.account.getString("avatar"),
                 "picUrlList", c.arr("picUrls"), "time", Rows.now()), c.params);
         v.put("comment", comment);
+        v.put("status", "C"); // rated: the order page offers 我的评价 instead of 去评价
         JSONObject s = c.store.get("seedling", v.getString("sku_number"));
         if (s != null) {
             String id = c.store.nextId("");

@@ -13,10 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -42,7 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -169,7 +177,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void ratingAFinishedVisitAsksForPhotosFirst() {
+    public void ratingAFinishedVisitAsksForPhotosFirst() throws IOException {
         OrderMiaoDetailAc order = openFinishedVisit();
         waitShows(order, "去评价");
         assertFalse(order.findViewById(R.id.bt_agree).isShown()); // agreeing is the supplier's
@@ -177,6 +185,28 @@ public class BookingJobsTest {
         OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
         tap(rate.findViewById(R.id.bt_publish));
         assertEquals("上传图片", ShadowToast.getTextOfLatestToast());
+
+        // rated with a photo: reopened, the visit offers its rating (我的评价) instead of 去评价
+        File photo = File.createTempFile("visit", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
+        ((EditText) rate.findViewById(R.id.tv_message)).setText("苗子很好");
+        AppTests.settle(300);
+        tap(rate.findViewById(R.id.bt_publish));
+        assertTrue(AppTests.waitFor(() -> rate.findViewById(R.id.tv_submit).isShown())); // the rated panel
+        OrderMiaoDetailAc.start(order, (String) Views.rows("visit").get(0).get("orderNo"));
+        OrderMiaoDetailAc again = Views.openNext(order, OrderMiaoDetailAc.class);
+        waitShows(again, "我的评价");
+        assertTrue(again.findViewById(R.id.tv_buyer_do1).isShown());
+        assertFalse(texts(root(again)).contains("去评价"));
+        tap(again.findViewById(R.id.tv_buyer_do1));
+        OrderMiaoAppraiseAc rating = Views.openNext(again, OrderMiaoAppraiseAc.class);
+        waitShows(rating, "苗子很好");
     }
 
     @Test
