@@ -188,6 +188,9 @@ public class SearchJobsTest {
         fingerTap(screen, row);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TreeDetailNewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        // a second later the visited row is dimmed, and the screen still runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0.7f, row.getAlpha(), 0f);
     }
 
     @Test
