@@ -22,8 +22,11 @@ import com.pelvivel.thread.ThreadPriority;
 import com.pelvivel.thread.ThreadType;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.common.YFSchemaHelper;
+import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
+import com.selvano.android.login.event.LoginEvent;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.main.bean.ScreenPushRequest;
 import com.selvano.android.main.bean.ScreenPushResponse;
 import com.selvano.android.find.indexpager.IndexPagerNew;
@@ -110,6 +113,10 @@ public class MainActivity extends BaseActivity {
         }
         if (SharedPreferencesUtil.getBoolean(this, "first_open", true)) {
             askPrivacyAgreement();
+        }
+        // The signed-in user's profile, which the calls and visitors lists read (isLogin: no token).
+        if (!UserBiz.isLogin()) {
+            UserCompanyUtil.getInstance().fetchUserProfile();
         }
     }
 
@@ -227,6 +234,14 @@ public class MainActivity extends BaseActivity {
 
     /** The home page tells whether it is scrolled away from its top. */
     public void onIndexScrolled(boolean scrolled) {
+    }
+
+    /** A sign-in: that user's profile. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(LoginEvent event) {
+        if (event.getLoggedIn()) {
+            UserCompanyUtil.getInstance().fetchUserProfile();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

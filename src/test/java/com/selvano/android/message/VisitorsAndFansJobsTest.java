@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.find.Views;
@@ -146,6 +147,20 @@ public class VisitorsAndFansJobsTest {
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(waitFor(() -> StubServer.store().get("friend_req", "U1:U2") != null && "已发送".equals(add.getText().toString())));
+
+        // a seller with seedlings on sale and no visitors, signed in from the main screen: the empty page's advice
+        Activity none = emptyListAfterSignIn(BroAndColMessageActivity.class, intent);
+        assertTrue(waitFor(() -> none.findViewById(R.id.empty_view).isShown()));
+        assertEquals("一键更新", ((TextView) none.findViewById(R.id.empty_button)).getText().toString());
+    }
+
+    /** The list screen opened by 13900000000, signed in on the main screen (whose start fetches the profile the empty pages read). */
+    private static <T extends Activity> T emptyListAfterSignIn(Class<T> type, Intent intent) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+        signIn("13900000000", "123456");
+        waitFor(() -> StubServer.inFlight() == 0);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -171,6 +186,11 @@ public class VisitorsAndFansJobsTest {
         assertEquals(MessageInfoActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("U2", card.getStringExtra("EXTRA_ACCOUNT"));
         assertTrue(waitFor(() -> "Y".equals(StubServer.store().get("call", "CALL1").getString("has_read"))));
+
+        // the caller has had no calls: the empty page's advice for a seller with seedlings and coins
+        Activity none = emptyListAfterSignIn(BeCallMessageActivityCopy.class, new Intent(app, BeCallMessageActivityCopy.class));
+        assertTrue(waitFor(() -> none.findViewById(R.id.empty_view_copy).isShown()));
+        assertEquals("推广苗木", ((TextView) none.findViewById(R.id.empty_button_copy)).getText().toString());
     }
 
     @Test
