@@ -265,6 +265,9 @@ final class Rows {
         String expire = or(account.getString("vip_expire_date"), today());
         v.put("vip_expire_remaining_days", String.valueOf(Math.max(0,
                 java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(expire)))));
+        // and the expiry itself in ms (the renew control counts from it), "" with none
+        v.put("vip_expire_time", account.getString("vip_expire_date") == null ? ""
+                : String.valueOf(java.time.LocalDate.parse(expire).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         // the seedlings my company has on sale and my coins (UserProfileResponse: the empty calls and visitors pages)
         v.put("on_sale_seedling", store.find("seedling", s -> cn != null && cn.equals(s.getString("company_number"))
                 && "O".equals(s.getString("status"))).size());

@@ -221,4 +221,20 @@ public class VipJobsTest {
         screen.pause().stop().destroy();
         AppTests.settle(100);
     }
+
+    @Test
+    public void aMemberTapsRenewOnTheMineTab() {
+        // a member paid up for more than a year: renewal waits until a year is left
+        JSONObject me = StubServer.store().first("account", "mobile", "13800000000");
+        me.put("vip_status", "P");
+        me.put("vip_level", "2");
+        me.put("vip_expire_date", java.time.LocalDate.now().plusDays(400).toString());
+        MineTab tab = new MineTab();
+        View renew = tab.views.ivVipRenew;
+        assertTrue(AppTests.waitFor(() -> renew.isShown() && renew.getWidth() > 0 && renew.getHeight() > 0));
+        ShadowToast.reset();
+        tap(renew);
+        assertEquals("只能在会员剩余有效期365天内续费", ShadowToast.getTextOfLatestToast());
+        MineTab.forgetScreens();
+    }
 }
