@@ -482,9 +482,10 @@ final class MessagePaths {
         }
         JSONObject page = Rows.page(c, list, 10, "list", "datas");
         // the feed's first page holds the may-know card (type 3) in the slot CircleAdapter gives it,
-        // position 3 (after its header and two posts)
+        // position 3 (after its header and two posts); a post above it deleted moves it up, where it
+        // is drawn as a post (an empty one: no pictures, no place)
         if (c.path.endsWith("/circle/list.htm") && c.page() == 1 && list.size() >= 2) {
-            page.getJSONArray("list").add(2, obj("type", "3"));
+            page.getJSONArray("list").add(2, obj("type", "3", "listImage", new JSONArray(), "province_name", "", "city_name", ""));
         }
         return page;
     }

@@ -177,6 +177,15 @@ public class CircleJobsTest {
         assertTrue(waitFor(() -> "1".equals(((TextView) big.findViewById(R.id.tv_praise_count)).getText().toString())));
         assertNotNull(StubServer.store().get("circle_praise", "P1:U1"));
 
+        // the feed is open, my post above the may-know card
+        seedPost("P2", "萧山香樟大量出售");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_circle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View feed = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(feed, "临沂基地银杏大量上市") && findText(feed, "萧山香樟大量出售")));
+
         SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class,
                 new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1")).setup().get();
         View page = detail.getWindow().getDecorView();
@@ -187,6 +196,9 @@ public class CircleJobsTest {
         assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast(), closed);
         assertEquals("删除成功...", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.store().get("circle", "P1"));
+        // the feed stays, without my post
+        assertTrue(waitFor(() -> !findText(feed, "临沂基地银杏大量上市")));
+        assertTrue(findText(feed, "萧山香樟大量出售"));
     }
 
     /** The first text view showing text. */
