@@ -570,7 +570,7 @@ final class CompanyPaths {
         return obj("title", "已提交审核", "message", "已提交审核");
     }
 
-    /** The verification centre's rows (AutoCenterBean): key name, status O under review, "" none. */
+    /** The verification centre's rows (AutoCenterBean): key name and the kept status (W none, O under review, P passed, U refused). */
     private static Object authCenter(Call c) {
         return arr(
                 obj("name", "member_auth_status", "status", centerStatus(authRow(c, "personal_auth")), "expired_date", ""),
@@ -581,7 +581,7 @@ final class CompanyPaths {
     }
 
     private static String centerStatus(JSONObject row) {
-        return "O".equals(row.getString("status")) ? "O" : "";
+        return Rows.or(row.getString("auth_status"), row.getString("status"));
     }
 
     private static List<JSONObject> mySubAccounts(Call c) {

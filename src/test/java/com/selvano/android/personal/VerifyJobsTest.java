@@ -76,7 +76,13 @@ public class VerifyJobsTest {
 
     @Test
     public void authCentreListsMyVerificationsAndOpensRealName() {
-        tap(openCentre().getChildAt(0));
+        // real name passed, company refused: the centre says so
+        StubServer.store().put("personal_auth", "U1", new com.alibaba.fastjson.JSONObject().fluentPut("auth_status", "P").fluentPut("status", "P"));
+        StubServer.store().put("company_auth", "U1", new com.alibaba.fastjson.JSONObject().fluentPut("auth_status", "U").fluentPut("status", "U"));
+        RecyclerView rows = openCentre();
+        assertEquals("已认证", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_authed)).getText().toString());
+        assertEquals("认证失败", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_authed)).getText().toString());
+        tap(rows.getChildAt(0));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PersonalAuthActivity.class.getName(), next.getComponent().getClassName());
     }
