@@ -565,7 +565,7 @@ final class CompanyPaths {
         row.put("status", "O");
         c.store.put(kind, user.getString("uid"), row);
         if ("personal_auth".equals(kind)) {
-            user.put("auth_status", "1");
+            user.put("auth_status", "O");
         }
         return obj("title", "已提交审核", "message", "已提交审核");
     }

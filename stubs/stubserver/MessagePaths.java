@@ -314,7 +314,7 @@ final class MessagePaths {
                 "company_name", co == null ? "" : co.getString("company_name"),
                 "alias", alias == null ? "" : alias.getString("alias"),
                 "is_friend", Rows.yn(c.account != null && c.store.get("friend", c.uid() + ":" + who.getString("uid")) != null),
-                "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "0"),
+                "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "W"),
                 "id_real_name", "", "position_name", who.getString("position_name"), "mixed_friends", 0,
                 "location", co == null ? "" : co.getString("province_name") + co.getString("city_name"),
                 "onsale_qty", c.store.find("seedling", s -> who.getString("uid").equals(s.getString("uid"))

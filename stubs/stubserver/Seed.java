@@ -144,7 +144,7 @@ public final class Seed {
     static JSONObject account(Store s, String uid, String mobile, String secret, String nick) {
         JSONObject a = obj("uid", uid, "mobile", mobile, "secret", secret, "nick_name", nick,
                 "avatar", image("avatar" + uid), "gender", "M", "member_role", "supplier", "integral", "100",
-                "vip_level", "0", "vip_status", "0", "auth_status", "0", "id_status", "0",
+                "vip_level", "0", "vip_status", "0", "auth_status", "W", "id_status", "0",
                 "company_number", "", "token", "nim-" + uid, "create_time", Rows.now(), "is_bind_wx", "N",
                 "is_personal_purchase", false, "position_name", "", "wx_nickname", "");
         return s.put("account", uid, a);

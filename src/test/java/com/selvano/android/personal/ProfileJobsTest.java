@@ -75,8 +75,8 @@ public class ProfileJobsTest {
         assertEquals(AccountModifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("绿苑小王", ((PersonalInfoResponse)
                 next.getSerializableExtra("personalInfoResponse")).getNick_name());
-        // not yet verified: the tab's real-name row, as laid out, opens the real-name form
-        tab.shown(R.id.llCompany).performClick();
+        // not yet verified (W): the tab's real-name icon, as laid out, opens the real-name form
+        tab.shown(R.id.iv_auth_status_0601).performClick();
         assertEquals(com.selvano.android.personal.auth.PersonalAuthActivity.class.getName(),
                 shadowOf(tab.main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -76,6 +76,13 @@ public class VerifyJobsTest {
 
     @Test
     public void authCentreListsMyVerificationsAndOpensRealName() {
+        // not verified yet: the mine tab shows its real-name icon and no tip row
+        MineTab tab = new MineTab();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(50);
+        assertTrue(tab.views.ivAuthStatus.getDrawable() != null);
+        assertFalse(tab.views.llAuthTip.isShown());
+        MineTab.forgetScreens();
         // real name passed, company refused: the centre says so
         StubServer.store().put("personal_auth", "U1", new com.alibaba.fastjson.JSONObject().fluentPut("auth_status", "P").fluentPut("status", "P"));
         StubServer.store().put("company_auth", "U1", new com.alibaba.fastjson.JSONObject().fluentPut("auth_status", "U").fluentPut("status", "U"));
