@@ -314,7 +314,7 @@ final class MessagePaths {
                 "company_name", co == null ? "" : co.getString("company_name"),
                 "alias", alias == null ? "" : alias.getString("alias"),
                 "is_friend", Rows.yn(c.account != null && c.store.get("friend", c.uid() + ":" + who.getString("uid")) != null),
-                "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "0"),
+                "user_auth_status", Rows.or(who.getString("id_status"), "0"), "auth_status", Rows.or(who.getString("auth_status"), "W"),
                 "id_real_name", "", "position_name", who.getString("position_name"), "mixed_friends", 0,
                 "location", co == null ? "" : co.getString("province_name") + co.getString("city_name"),
                 "onsale_qty", c.store.find("seedling", s -> who.getString("uid").equals(s.getString("uid"))
@@ -482,9 +482,10 @@ final class MessagePaths {
         }
         JSONObject page = Rows.page(c, list, 10, "list", "datas");
         // the feed's first page holds the may-know card (type 3) in the slot CircleAdapter gives it,
-        // position 3 (after its header and two posts)
+        // position 3 (after its header and two posts); a post above it deleted moves it up, where it
+        // is drawn as a post (an empty one: no pictures, no place)
         if (c.path.endsWith("/circle/list.htm") && c.page() == 1 && list.size() >= 2) {
-            page.getJSONArray("list").add(2, obj("type", "3"));
+            page.getJSONArray("list").add(2, obj("type", "3", "listImage", new JSONArray(), "province_name", "", "city_name", ""));
         }
         return page;
     }
