@@ -112,6 +112,10 @@ public class SaleJobsTest {
         RecyclerView waiting = StockJobsTest.listOf(ac.getWindow().getDecorView(), 1);
         TabLayout tabs = ac.findViewById(R.id.content_layout_0dcb);
         assertEquals(View.VISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.cornerMarker).getVisibility());
+        // the title bar with its back control stands on top, the tabs under it and the list below the tabs
+        View title = ac.findViewById(R.id.title_view_0e88);
+        View pager = ac.findViewById(R.id.view_pager_0a00);
+        assertTrue(title.getBottom() <= tabs.getTop() && tabs.getBottom() <= pager.getTop() && tabs.getHeight() < pager.getHeight());
 
         waiting.measure(0, 0);
         waiting.layout(0, 0, 1000, 2000);
