@@ -96,6 +96,10 @@ public class VipJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void buyVipOrdersTheRecommendedPackageAndStaysUnpaid() {
         JSONObject pay = orderRecommendedVip();
+        // the drawer's pay button stands whole in the phone's window
+        android.graphics.Rect at = new android.graphics.Rect();
+        View payButton = find(vip, R.id.tv_vip_pay_sure_dailog);
+        assertTrue(payButton.getGlobalVisibleRect(at) && at.height() == payButton.getHeight());
         assertEquals("1", pay.getString("product_id"));
         assertEquals("/uapi/pay/unifiedorder.htm", pay.getString("path"));
         assertFalse(pay.getBooleanValue("paid"));
