@@ -388,6 +388,7 @@ public class ChatJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void strangersListChatsWithNonFriendsAndTheServerKeepsTheHistory() {
         WrapperP2PMessageActivity chat = openChat("U2");
         ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟什么价？");
@@ -397,6 +398,8 @@ public class ChatJobsTest {
         StrangersAc strangers = Robolectric.buildActivity(StrangersAc.class).setup().get();
         RecyclerView list = strangers.findViewById(R.id.rlv_strangers);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+        // the list has room: its row shows
+        assertTrue(waitFor(() -> list.getHeight() > 0 && list.getChildCount() >= 1 && list.getChildAt(0).isShown()));
 
         JSONObject said = new JSONObject();
         said.put("from_uid", "U2");
