@@ -99,6 +99,7 @@ public class FindJobsTest {
         Views.signInVerified();
         TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
         assertTrue(texts(root(detail)).contains("临沂沂蒙苗木基地"));
+        assertFalse(AppTests.words(root(detail)).contains("标题")); // no placeholder above the name
         // on a phone its name and specs are shown
         for (int id : new int[]{R.id.tv_base_name, R.id.tv_first_spec_value, R.id.tv_second_spec_value}) {
             Rect at = new Rect();

@@ -266,6 +266,7 @@ public class PublishJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView nursery = ac.findViewById(R.id.tv_miaopu_name_edit);
         assertTrue(waitFor(() -> "萧山一号苗圃".equals(nursery.getText().toString())));
+        assertFalse(AppTests.words(ac.getWindow().getDecorView()).contains("真实姓名")); // no placeholder on the form
 
         // the nursery and spec rows say what they change
         assertEquals("修改苗圃 苗木参数", AppTests.words(shown(ac, R.id.warehouse_edit)) + " " + AppTests.words(shown(ac, R.id.rl_tree_param)));

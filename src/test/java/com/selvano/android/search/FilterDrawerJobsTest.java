@@ -79,6 +79,7 @@ public class FilterDrawerJobsTest {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = drawerOverTreeResults();
         assertFalse(simpleShown(screen));
+        assertFalse(AppTests.words(screen.getMenuHeaderView()).contains("标题")); // no placeholder over the drawer
         TextView mode = screen.findViewById(R.id.tv_switch_text);
         Views.tap(mode);
         assertEquals("高级筛选", mode.getText().toString());
