@@ -99,6 +99,24 @@ public class CompanyJobsTest {
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
         // a company with no video and below level 4 shows no video row and not the level-4 header's follow
         assertFalse(page.findViewById(R.id.tvDevelop).isShown() || page.findViewById(R.id.tvCollectWz).isShown());
+        // it opens on the company's header, with call and message whole at the bottom of the screen
+        for (int id : new int[]{R.id.tvCompanyName, R.id.tvBottomLeft, R.id.tvBottomRight}) {
+            View v = page.findViewById(id);
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(AppTests.waitFor(() -> v.getGlobalVisibleRect(at) && at.height() == v.getHeight()));
+        }
+        // below it the listings, each cell's name, specs, price and stock one under another
+        android.view.ViewGroup listings = page.findViewById(R.id.id_listview);
+        assertTrue(AppTests.waitFor(() -> listings.getChildCount() > 0 && listings.getChildAt(0).getHeight() > 0));
+        View cell = listings.getChildAt(0).findViewById(R.id.left_cell);
+        int[] words = {R.id.cell_name, R.id.cell_detail, R.id.cell_price, R.id.cell_stock};
+        for (int i = 1; i < words.length; i++) {
+            int[] above = new int[2], below = new int[2];
+            cell.findViewById(words[i - 1]).getLocationInWindow(above);
+            cell.findViewById(words[i]).getLocationInWindow(below);
+            assertTrue(above[1] + cell.findViewById(words[i - 1]).getHeight() <= below[1]);
+        }
+        assertTrue(page.findViewById(R.id.ll_vip_company_info).getBottom() <= page.findViewById(R.id.vp_login).getTop());
         page.findViewById(R.id.ivCall).performClick();
         View root = page.getWindow().getDecorView();
         assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));
@@ -175,6 +193,9 @@ public class CompanyJobsTest {
     public void inspectionPurchaseNeedsRealNameChecksTheFormAndStaysUnpaid() {
         InspectionAuthPayActivity.start(host());
         assertNull(shadowOf(app).getNextStartedActivity());
+        // an unverified user is asked in a panel that says why, with its two controls
+        View ask = ShadowDialog.getLatestDialog().findViewById(R.id.tv_subtle).getRootView();
+        assertEquals("根据监管要求，请您先实名认证取消去认证", AppTests.words(ask));
 
         AppTests.settle(500);
         StubServer.store().get("account", "U1").put("auth_status", "P");
