@@ -80,6 +80,9 @@ public class MainScreenTest {
         assertTrue(menu instanceof MainBottomDialog && menu.isShowing());
         assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)
                 .getBackground()).getColor());
+        // each row reads what it starts
+        assertEquals("发布苗木", AppTests.words(menu.findViewById(R.id.tv_request)));
+        assertEquals("发布求购", AppTests.words(menu.findViewById(R.id.tv_ask_to_buy)));
         menu.findViewById(R.id.tv_ask_to_buy).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotEquals(PublishAskToBuyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());

@@ -143,6 +143,7 @@ public class AppShellJobsTest {
         assertTrue(String.valueOf(AppTests.blankControls(tip.getWindow().getDecorView())),
                 AppTests.blankControls(tip.getWindow().getDecorView()).isEmpty());
         assertEquals(View.GONE, tip.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals("升级", AppTests.words(tip.findViewById(R.id.tv_submit)));
         assertFalse(shadowOf(tip).isCancelable());
 
         Version.getInstance().maybeShowUpdateTip();
