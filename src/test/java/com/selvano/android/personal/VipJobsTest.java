@@ -83,12 +83,21 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void mineTabVipCardShowsItsBenefits() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> tab.views.rvVipEquity.getAdapter().getItemCount() == 4));
         assertEquals("开通会员享4大权益", tab.views.tvEquityTitle.getText().toString());
         // a non-member's card shows no member's level and title icons (ll_vip_info is gone)
         assertTrue(AppTests.waitFor(() -> !tab.views.ivVipLevel.isShown() && !tab.views.ivVipTitle.isShown()));
+        // it offers to open a membership, on the card, and the tab shows no stray word
+        assertEquals("立即开通", AppTests.words(tab.views.tvVipOpen));
+        assertFalse(tab.views.ivVipRenew.isShown() || tab.views.ivVipUpgrade.isShown());
+        android.graphics.Rect card = new android.graphics.Rect();
+        android.graphics.Rect open = new android.graphics.Rect();
+        tab.views.clVipCard.getGlobalVisibleRect(card);
+        assertTrue(card + " " + open, tab.views.tvVipOpen.getGlobalVisibleRect(open) && card.contains(open));
+        assertFalse(AppTests.words(tab.views.scroll), AppTests.words(tab.views.scroll).contains("删除"));
         MineTab.forgetScreens();
     }
 
@@ -220,5 +229,19 @@ public class VipJobsTest {
         // closes the screen, so its pictures still loading can't lay it out in a later test
         screen.pause().stop().destroy();
         AppTests.settle(100);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void mineTabVipCardOffersAMemberItsRenewal() {
+        StubServer.store().first("account", "mobile", "13800000000").fluentPut("vip_level", "2").put("vip_status", "P");
+        MineTab tab = new MineTab();
+        assertTrue(AppTests.waitFor(() -> tab.views.ivVipRenew.isShown()));
+        android.graphics.Rect card = new android.graphics.Rect();
+        android.graphics.Rect renew = new android.graphics.Rect();
+        tab.views.clVipCard.getGlobalVisibleRect(card);
+        assertTrue(card + " " + renew, tab.views.ivVipRenew.getGlobalVisibleRect(renew) && card.contains(renew));
+        assertFalse(tab.views.tvVipOpen.isShown());
+        MineTab.forgetScreens();
     }
 }
