@@ -201,9 +201,11 @@ public class BuyingJobsTest {
         cart.findViewById(R.id.add).performClick();
         assertTrue(waitFor(() -> StubServer.store().get("cart", "U1:SKU4").getIntValue("qty") == 3));
 
+        // browsing, the bar settles the rows: its delete shows only after 编辑
+        assertFalse(cart.findViewById(R.id.btnDelete).isShown());
         OrderJobsTest.shown(cart, "编辑").performClick();
         ((CheckBox) cart.findViewById(R.id.check_all)).setChecked(true);
-        cart.findViewById(R.id.btnDelete).performClick();
+        AppTests.shown(cart, R.id.btnDelete).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("cart") == 0));
     }
 }
