@@ -83,12 +83,21 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void mineTabVipCardShowsItsBenefits() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> tab.views.rvVipEquity.getAdapter().getItemCount() == 4));
         assertEquals("开通会员享4大权益", tab.views.tvEquityTitle.getText().toString());
         // a non-member's card shows no member's level and title icons (ll_vip_info is gone)
         assertTrue(AppTests.waitFor(() -> !tab.views.ivVipLevel.isShown() && !tab.views.ivVipTitle.isShown()));
+        // it offers to open a membership, on the card, and the tab shows no stray word
+        assertEquals("立即开通", AppTests.words(tab.views.tvVipOpen));
+        assertFalse(tab.views.ivVipRenew.isShown() || tab.views.ivVipUpgrade.isShown());
+        android.graphics.Rect card = new android.graphics.Rect();
+        android.graphics.Rect open = new android.graphics.Rect();
+        tab.views.clVipCard.getGlobalVisibleRect(card);
+        assertTrue(card + " " + open, tab.views.tvVipOpen.getGlobalVisibleRect(open) && card.contains(open));
+        assertFalse(AppTests.words(tab.views.scroll), AppTests.words(tab.views.scroll).contains("删除"));
         MineTab.forgetScreens();
     }
 
@@ -227,6 +236,7 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aMemberTapsRenewOnTheMineTab() {
         // a member paid up for more than a year: renewal waits until a year is left
         JSONObject me = StubServer.store().first("account", "mobile", "13800000000");
@@ -236,6 +246,12 @@ public class VipJobsTest {
         MineTab tab = new MineTab();
         View renew = tab.views.ivVipRenew;
         assertTrue(AppTests.waitFor(() -> renew.isShown() && renew.getWidth() > 0 && renew.getHeight() > 0));
+        // the renew control stands on the card, the open control is gone
+        android.graphics.Rect card = new android.graphics.Rect();
+        android.graphics.Rect at = new android.graphics.Rect();
+        tab.views.clVipCard.getGlobalVisibleRect(card);
+        assertTrue(card + " " + at, renew.getGlobalVisibleRect(at) && card.contains(at));
+        assertFalse(tab.views.tvVipOpen.isShown());
         ShadowToast.reset();
         tap(renew);
         assertEquals("只能在会员剩余有效期365天内续费", ShadowToast.getTextOfLatestToast());
