@@ -138,8 +138,10 @@ public class StockJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void aRejectedListingAddsTheRejectedTabListingIt() {
         StubServer.reset();
-        row("seedling", "SKU3").put("status", "W");
-        row("seedling", "SKU3").put("off_status", "no_pass");
+        for (String sku : new String[]{"SKU1", "SKU3"}) {
+            row("seedling", sku).put("status", "W");
+            row("seedling", sku).put("off_status", "no_pass");
+        }
         signIn();
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);
         Activity app = Ui.host();
@@ -149,28 +151,37 @@ public class StockJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TabLayout tabs = ac.findViewById(R.id.myTab);
         assertTrue(waitFor(() -> tabs.getTabCount() == 4));
-        assertEquals("不通过1", String.valueOf(tabs.getTabAt(3).getText()));
+        assertEquals("不通过2", String.valueOf(tabs.getTabAt(3).getText()));
 
         tabs.getTabAt(3).select();
         View page = ac.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
         ListView list = page.findViewById(R.id.listView);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
-                && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
-        assertEquals("SKU3", ((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number());
+        assertTrue(waitFor(() -> list.getChildCount() >= 2 && list.getAdapter().getCount() >= 2));
+        // the rows show whole in the list, and no select box before 批量
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getTop() >= 0 && row.getBottom() <= list.getHeight());
+            assertFalse(row.findViewById(R.id.ck_select).isShown());
+        }
 
-        // in batch mode, the delete takes the ticked listing away
-        tap(page.findViewById(R.id.tv_all_sale));
-        View delete = page.findViewById(R.id.tv_delete_tree);
-        assertTrue(waitFor(delete::isShown));
-        // the list takes the page's height left, where the listing's tick box is laid out for a finger
-        View tick = list.findViewById(R.id.ckbox_select);
-        assertTrue(tick != null && tick.isShown() && tick.getWidth() > 0 && tick.getHeight() > 0);
-        tap(tick);
-        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
-        tap(delete);
-        assertTrue(waitFor(() -> row("seedling", "SKU3") == null));
+        // 批量, tick the first row's box, 删除, confirm: the ticked listing goes
+        tap(page.findViewById(R.id.tv_batch));
+        View box = list.getChildAt(0).findViewById(R.id.ck_select);
+        assertTrue(box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+        tap(list.getChildAt(0));
+        assertTrue(((CompoundButton) box).isChecked());
+        int before = list.getAdapter().getCount();
+        tap(page.findViewById(R.id.btn_all_del));
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_del_booth) != null));
+        tap(decor.findViewById(R.id.btn_batch_del_booth));
         assertTrue(waitFor(() -> "已删除1条苗木".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == before - 1));
+        // the row left shows no tick and no count
+        View left = list.getChildAt(0);
+        assertFalse(left.findViewById(R.id.ck_select).isShown());
+        assertFalse(left.findViewById(R.id.tv_mult_num).isShown());
     }
 
     @Test
