@@ -151,6 +151,8 @@ public class BuyingJobsTest {
         cart.findViewById(R.id.btnPayCost).performClick();
         assertEquals("最少要下单一家公司的产品", ShadowToast.getTextOfLatestToast());
         all.setChecked(true);
+        // the bar says what its figure is
+        assertEquals("合计2210.0元结算(2)", AppTests.words(cart.findViewById(R.id.layout_second_076b)));
         cart.findViewById(R.id.btnPayCost).performClick();
         Intent confirm = shadowOf(app).getNextStartedActivity();
         assertEquals("cart", confirm.getStringExtra("Tag"));
@@ -158,7 +160,12 @@ public class BuyingJobsTest {
         ConfirmOderFormActivity form = OrderJobsTest.open(ConfirmOderFormActivity.class, confirm);
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/address_book/one.htm") && StubServer.inFlight() == 0));
         AppTests.settle(300);
+        // each fee input and total stands beside the words saying what it is
+        assertEquals("运费请输入运费", AppTests.words((View) form.findViewById(R.id.id_7f090370).getParent()));
+        assertEquals("其他费用请输入其他费用", AppTests.words((View) form.findViewById(R.id.id_7f090389).getParent()));
+        assertEquals("商品总价2210", AppTests.words((View) form.findViewById(R.id.id_7f090f71).getParent()));
         ((EditText) form.findViewById(R.id.id_7f090370)).setText("20");
+        assertEquals("总价2230", AppTests.words((View) form.findViewById(R.id.id_7f091032).getParent()));
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
         JSONObject order = StubServer.store().all("order").get(0);
