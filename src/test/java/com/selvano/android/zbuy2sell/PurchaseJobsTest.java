@@ -352,6 +352,7 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myQuotesListsTheQuoteISent() {
         keepQuote();
         AppTests.signIn();
@@ -361,6 +362,14 @@ public class PurchaseJobsTest {
         // 待报价 lists the request of a plant I sell that I have not quoted on (红叶石楠, P2), 已报价 my quote
         assertTrue(AppTests.waitFor(() -> list(root, 1) != null && shows(list(root, 1), "去报价")
                 && shows(root, "待报价(1)") && shows(root, "已报价(1)")));
+        // on a phone: the title on top, a compact row with no 登录, the list's end names the hall it opens
+        AppTests.settle(300);
+        RecyclerView rows = list(root, 1);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue(page.findViewById(R.id.top_title_view).getBottom() <= page.findViewById(R.id.st_tab).getTop());
+        assertTrue(rows.getChildAt(0).getHeight() < 200 * dp);
+        assertFalse(shows(rows, "登录"));
+        assertTrue(shows(rows, "求购大厅"));
     }
 
     @Test
