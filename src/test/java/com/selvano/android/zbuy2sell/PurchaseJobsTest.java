@@ -366,7 +366,11 @@ public class PurchaseJobsTest {
         AppTests.settle(300);
         RecyclerView rows = list(root, 1);
         float dp = page.getResources().getDisplayMetrics().density;
-        assertTrue(page.findViewById(R.id.top_title_view).getBottom() <= page.findViewById(R.id.st_tab).getTop());
+        int[] title = new int[2], tabs = new int[2];
+        View bar = page.findViewById(R.id.top_title_view);
+        bar.getLocationInWindow(title);
+        page.findViewById(R.id.st_tab).getLocationInWindow(tabs);
+        assertTrue(title[1] + " " + bar.getHeight() + " " + tabs[1], bar.isShown() && bar.getHeight() > 0 && title[1] + bar.getHeight() <= tabs[1]);
         assertTrue(rows.getChildAt(0).getHeight() < 200 * dp);
         assertFalse(shows(rows, "登录"));
         assertTrue(shows(rows, "求购大厅"));
