@@ -13,13 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -45,12 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -187,13 +180,7 @@ public class BookingJobsTest {
         assertEquals("上传图片", ShadowToast.getTextOfLatestToast());
 
         // rated with a photo: reopened, the visit offers its rating (我的评价) instead of 去评价
-        File photo = File.createTempFile("visit", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, VisitPhotoJobsTest.pickedPhoto());
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_sync_upload.htm")));
         ((EditText) rate.findViewById(R.id.tv_message)).setText("苗子很好");
         AppTests.settle(300);

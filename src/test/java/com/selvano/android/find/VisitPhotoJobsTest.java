@@ -94,7 +94,7 @@ public class VisitPhotoJobsTest {
     }
 
     /** A small JPEG handed back by the album picker, as PictureSelector answers it. */
-    private static Intent pickedPhoto() throws IOException {
+    static Intent pickedPhoto() throws IOException {
         File photo = File.createTempFile("visit", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);
