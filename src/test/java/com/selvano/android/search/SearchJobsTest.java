@@ -186,6 +186,8 @@ public class SearchJobsTest {
         View row = list.getChildAt(list.getChildCount() > 1 ? 1 : 0); // after the province tabs' header
         shadowOf(app).clearNextStartedActivities();
         fingerTap(screen, row);
+        // the listing opens once the tap's login check has answered
+        AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TreeDetailNewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         // a second later the visited row is dimmed, and the screen still runs
