@@ -87,10 +87,25 @@ def layers():
     return LAYERS
 
 
+SHOWN_IN = {}  # the sources that give each id a text or picture
+
+
+class Shown(set):
+    src = None
+
+    def add(self, x):
+        SHOWN_IN.setdefault(x, set()).add(self.src)
+        set.add(self, x)
+
+    def update(self, xs):
+        for x in xs:
+            self.add(x)
+
+
 def taps(layered=True):
     """(clicked, shown): the ids the code sets a click listener on, and those it gives a text or picture
     (layered: with the ids a dialog's layer clicks in a layout it names, which blank_controls takes by layout)."""
-    clicked, shown, fields, own = set(), set(), {}, {}  # own: a class's ButterKnife fields (its own and its inner classes')
+    clicked, shown, fields, own = set(), Shown(), {}, {}  # own: a class's ButterKnife fields (its own and its inner classes')
     srcs = reslib.sources()
     for s in srcs:
         t = s.text
@@ -125,6 +140,7 @@ def taps(layered=True):
             clicked.update(ids)
     for s in srcs:
         t = s.text
+        shown.src = s.rel
         if s.name.endswith(('_ViewBinding', 'BindingImpl')):
             continue
         # a view found and clicked or shown at once, or through a holder's or a layer's id
@@ -374,6 +390,30 @@ def id_words():
     return out
 
 
+INPUT = r'(EditText|AutoCompleteTextView|SearchView|TextInputLayout|Spinner)$'
+
+
+def placeholders():
+    """[(layout, id, hint)] of the views that are no input and show a hint the code never replaces (no text, no data
+    binding tag, and no setText/setHint by a source that names the layout), in the layouts a source of the build names
+    (and those they include): what a user reads there."""
+    toggled()
+    build = [re.compile(re.escape(l.strip()).replace(r'\*\*/', '(?:.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$')
+             for l in open(os.path.join(ROOT, 'build', 'sources.txt')) if l.strip()]
+    used = set().union(*[LINKED.get(s.rel, set()) for s in reslib.sources() if any(r.match(s.rel) for r in build)])
+    texts = {os.path.basename(f)[:-4]: open(f).read() for f in glob.glob(os.path.join(LAYOUT, '*.xml'))}
+    used |= {n for n, x in texts.items() for u in list(used) if '@layout/%s"' % n in (texts.get(u) or '')}
+    out = []
+    for lay in sorted(used & set(texts)):
+        for e in ET.parse(os.path.join(LAYOUT, lay + '.xml')).iter():
+            vid = e.get(A + 'id', '').split('/')[-1]
+            if e.get(A + 'hint') and not e.get(A + 'text') and not re.search(INPUT, e.tag) and not e.get(A + 'tag', '').startswith('binding_') \
+                    and not any(lay in LINKED[src] or any('@layout/%s"' % lay in (texts.get(n) or '') for n in LINKED[src])
+                                for src in SHOWN_IN.get(vid, ())):
+                out.append((lay, vid, e.get(A + 'hint')))
+    return out
+
+
 def main():
     problems = []
     mapper = {}
@@ -437,6 +477,10 @@ def main():
     for lay, vid, at, w in words:
         print('%s: %s shows its id as words: %s="%s"' % (lay, vid or '(a view in it)', at, w))
     print('check-layouts: %d words made from ids' % len(words))
+    held = placeholders()
+    for lay, vid, w in held:
+        print('%s: %s shows the placeholder hint="%s", which the code never replaces' % (lay, vid or '(a view in it)', w))
+    print('check-layouts: %d placeholders' % len(held))
 
 
 if __name__ == '__main__':
