@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,6 +66,10 @@ public class MainScreenTest {
                 }
             }
             assertTrue(pages[i].isInstance(shown));
+            if (shown instanceof MessagesFragment) { // 通讯录 is a word, with no placeholder 标题 under it
+                assertEquals("通讯录", ((TextView) shown.getView().findViewById(R.id.first_text_view_0ef4)).getText().toString());
+                assertFalse(AppTests.words(shown.getView()).contains("标题"));
+            }
         }
     }
 

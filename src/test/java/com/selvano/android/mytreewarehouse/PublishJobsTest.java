@@ -243,6 +243,10 @@ public class PublishJobsTest {
         shadowOf(ac).callOnActivityResult(1080, Activity.RESULT_OK, pickedPhoto());
         assertTrue(waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
         AppTests.settle(500);
+        // the first picture cell shows no placeholder 标题, and its remove control says it removes
+        View cell = ((RecyclerView) ac.findViewById(R.id.recy_pic_upload)).getChildAt(0);
+        assertFalse(AppTests.words(cell).contains("标题"));
+        assertEquals("删除", AppTests.words(cell.findViewById(R.id.action_down_iv)));
         tap(complete);
         boolean saved = waitFor(ac::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
