@@ -46,12 +46,14 @@ public class AvatarJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void avatarPickedFromTheAlbumIsUploadedSavedAndShown() throws Exception {
         String before = ServerRows.get("account", "U1").getString("avatar");
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
         tab.views.ivAvatar.performClick();
         ShowBigAvater avatar = tab.opened(ShowBigAvater.class);
+        ProfileJobsTest.barOnTop(avatar, R.id.top_title_view, R.id.image_view3);
         ((SelvaNoTopTitleView) avatar.findViewById(R.id.top_title_view)).getRightText().performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(null, 1, 1);

@@ -83,12 +83,14 @@ public class CoinsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCoinsShowTheBalanceAndTasksLeadToTheirJobs() {
         MineTab tab = mineTab();
         tab.views.llMiaoCoin.performClick();
         JiFenMainActivity screen = tab.opened(JiFenMainActivity.class);
         TextView sum = screen.findViewById(R.id.tv_jifen_sum);
         assertTrue(AppTests.waitFor(() -> "100".equals(sum.getText().toString())));
+        ProfileJobsTest.barOnTop(screen, R.id.toolbar, R.id.tv_jifen_sum);
         LinearLayout manage = screen.findViewById(2131298401);
         assertEquals(3, manage.getChildCount());
         manage.getChildAt(2).performClick();

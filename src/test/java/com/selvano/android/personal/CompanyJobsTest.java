@@ -132,6 +132,7 @@ public class CompanyJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCompanyGetsALogoAndPicturesFromTheAlbum() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JSONObject co = StubServer.store().get("company", "C1");
@@ -141,6 +142,7 @@ public class CompanyJobsTest {
         assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
         tap(form.findViewById(R.id.rlCompanyLogo));
         ShowCompanyAvater logo = MineTab.open(form, ShowCompanyAvater.class);
+        ProfileJobsTest.barOnTop(logo, R.id.top_title_view, R.id.image_view3);
         ((SelvaNoTopTitleView) logo.findViewById(R.id.top_title_view)).getRightText().performClick();
         pickFromAlbum(logo);
         assertTrue(AppTests.waitFor(() -> !logoBefore.equals(co.getString("logo"))));
@@ -175,6 +177,7 @@ public class CompanyJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCompanyShowsItAndTheNameShownToBuyersCanChange() {
         MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
         android.widget.TextView name = mine.findViewById(R.id.input_field);
@@ -185,6 +188,7 @@ public class CompanyJobsTest {
         ModifyDepInfoActivity edit = Robolectric.buildActivity(ModifyDepInfoActivity.class, next).setup().get();
         EditText field = edit.findViewById(R.id.input_field);
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(field.getText().toString())));
+        ProfileJobsTest.barOnTop(edit, R.id.title_view, R.id.divider); // the title in the bar, above its line
         field.setText("王经理");
         tap(edit.findViewById(R.id.hint_view));
         assertTrue(AppTests.waitFor(edit::isFinishing));

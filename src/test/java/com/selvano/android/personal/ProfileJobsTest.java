@@ -57,6 +57,16 @@ public class ProfileJobsTest {
         MineTab.forgetScreens();
     }
 
+    /** On a phone, a screen's title bar is shown, with a height, above the view its content starts with. */
+    static void barOnTop(android.app.Activity screen, int bar, int content) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View b = screen.findViewById(bar);
+        int[] top = new int[2], below = new int[2];
+        b.getLocationInWindow(top);
+        screen.findViewById(content).getLocationInWindow(below);
+        assertTrue(top[1] + "+" + b.getHeight() + " > " + below[1], b.isShown() && b.getHeight() > 0 && top[1] + b.getHeight() <= below[1]);
+    }
+
     /** The account's own row on the server. */
     private static JSONObject me() {
         return ServerRows.get("account", "U1");
@@ -82,14 +92,17 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void changeNicknameSavesItOnTheServer() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
         tab.views.tvNickname.performClick();
         AccountModifyActivity account = tab.opened(AccountModifyActivity.class);
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(((TextView) account.findViewById(R.id.tv_nick_name)).getText().toString())));
+        barOnTop(account, R.id.top_title_view, R.id.tv_nick_name);
         account.findViewById(R.id.rl_nick_name).performClick();
         ModifyNickNameActivity screen = MineTab.open(account, ModifyNickNameActivity.class);
+        barOnTop(screen, R.id.top_title_view, R.id.tv_name);
         EditText field = screen.findViewById(R.id.et_phone);
         assertEquals("绿苑小王", field.getText().toString());
         field.setText("苗圃老王");
@@ -201,10 +214,12 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void mobileNumberIsChangedWithTheCodeSentToTheNewOne() {
         SystemSetting security = SettingsJobsTest.openSystemSetting();
         security.findViewById(R.id.ll_change_mobile).performClick();
         ModifyMobile01Activity first = MineTab.open(security, ModifyMobile01Activity.class);
+        barOnTop(first, R.id.top_title_view, R.id.et_phone);
         first.findViewById(R.id.bt_next).performClick();
         assertEquals("输入正确手机号", ShadowToast.getTextOfLatestToast());
         AppTests.settle(50);
@@ -224,6 +239,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void growthLevelsShowMyScoreTheLevelsAndTheAwards() {
         PersonalCompanyBean bean = new PersonalCompanyBean();
         bean.setCompany_name("杭州绿苑苗木场");
@@ -234,6 +250,7 @@ public class ProfileJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), PersonalGrowthActivity.class).putExtra("bean", bean))
                 .setup().get();
         assertEquals("120", ((TextView) screen.findViewById(R.id.tv_growth_value)).getText().toString());
+        barOnTop(screen, R.id.tb_personal_growth, R.id.iv_company_logo);
         assertEquals("杭州绿苑苗木场", ((TextView) screen.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals(15, ((RecyclerView) screen.findViewById(R.id.rv_vip_award)).getAdapter().getItemCount());
         PersonalVipGrowthAdapter levels = (PersonalVipGrowthAdapter)

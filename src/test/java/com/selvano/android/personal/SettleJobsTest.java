@@ -130,12 +130,14 @@ public class SettleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void settleAsAPersonalPurchaserWithNameAndRegion() {
         PersonalSettledActivity settle = Robolectric.buildActivity(PersonalSettledActivity.class,
                 new Intent(app, PersonalSettledActivity.class)).setup().get();
         ActivityPersonalSettledBinding b = ActivityPersonalSettledBinding.bind(
                 ((android.view.ViewGroup) settle.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("13800000000", b.phone.getText().toString());
+        ProfileJobsTest.barOnTop(settle, R.id.wait_toolbar, R.id.phone);
         // the result's company line waits for the settling to be kept
         assertFalse(b.infoTextView.isShown());
         b.inputEt.setText("王采购");

@@ -47,11 +47,13 @@ public class VipCouponJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void couponsAreListedUnderTheirTabs() {
         grant("1", "O");
         grant("2", "C");
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         TabLayout tabs = coupons.findViewById(R.id.tab_layout_095e);
+        ProfileJobsTest.barOnTop(coupons, R.id.title_view_095f, R.id.tab_layout_095e);
         assertTrue(AppTests.waitFor(() -> "未使用(1)".equals(String.valueOf(tabs.getTabAt(0).getText()))
                 && "使用记录(0)".equals(String.valueOf(tabs.getTabAt(1).getText()))
                 && "已过期(1)".equals(String.valueOf(tabs.getTabAt(2).getText()))));

@@ -123,6 +123,21 @@ public class VipJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void vipBenefitCardsShowReadableTabsUnderTheTitle() {
+        ShowVipPowerCard cards = Robolectric.buildActivity(ShowVipPowerCard.class).setup().get();
+        ProfileJobsTest.barOnTop(cards, R.id.top_title_view, R.id.tabl);
+        ProfileJobsTest.barOnTop(cards, R.id.tabl, R.id.view_pager);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) cards.findViewById(R.id.tabl)).getChildAt(0);
+        for (int i = 0; i < 2; i++) { // the picked tab and one not picked, on the bar's white
+            TextView word = (TextView) ((android.view.ViewGroup) tabs.getChildAt(i)).getChildAt(0);
+            int c = word.getCurrentTextColor();
+            assertTrue(word.getText() + " #" + Integer.toHexString(c), android.graphics.Color.alpha(c) == 255
+                    && android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c) < 3 * 0xC0);
+        }
+    }
+
+    @Test
     public void olderVipScreenOrdersTheOfferedLevelAndStaysUnpaid() {
         com.selvano.android.personal.ToBeVipActivity vip = Robolectric.buildActivity(com.selvano.android.personal.ToBeVipActivity.class,
                 new Intent(app, com.selvano.android.personal.ToBeVipActivity.class)).setup().get();
