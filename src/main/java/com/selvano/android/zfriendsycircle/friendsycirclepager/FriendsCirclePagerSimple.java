@@ -192,7 +192,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
 
         titleBar.setTitle("苗友圈");
         titleBar.setTitleColor(getResources().getColor(R.color.white));
-        titleBar.setBackgroundColor(getResources().getColor(R.color.app_bg));
+        titleBar.setBackgroundColor(getResources().getColor(R.color.Primary));
         titleBar.addAction(new TitleBar.ImageAction(R.mipmap.icon_add_circle) {
 
             @Override
