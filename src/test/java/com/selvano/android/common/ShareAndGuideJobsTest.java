@@ -158,6 +158,7 @@ public class ShareAndGuideJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void pickedPhotosArePreviewedAndHandedBack() throws IOException {
         MatrixCursor album = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name"});
         String[] paths = {photo("albumA"), photo("albumB"), photo("albumC")};
@@ -198,6 +199,11 @@ public class ShareAndGuideJobsTest {
 
         Intent pick = new Intent(app, PhotoActivity.class).putExtra("maxpic", 2);
         PhotoActivity picker = Robolectric.buildActivity(PhotoActivity.class, pick).setup().get();
+        int[] bar = new int[2], below = new int[2];
+        android.view.View top = picker.findViewById(R.id.mctt);
+        top.getLocationInWindow(bar);
+        picker.findViewById(R.id.photo_gridView).getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         GridView grid = picker.findViewById(R.id.photo_gridView);
         assertTrue(waitFor(() -> grid.getAdapter().getCount() == 4));
         grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),

@@ -138,6 +138,16 @@ public class CompanyDetailJobsTest {
     public void theOlderStorefrontShowsTheCompanyItsFansAndItsListings() {
         CompanyDetailMainActivity page = storefront();
         assertEquals("0", ((TextView) page.findViewById(R.id.tv_fans)).getText().toString());
+        // its toolbar stands shown above the company's head, its tabs' words read on white
+        int[] bar = new int[2], head = new int[2];
+        View toolbar = page.findViewById(R.id.toolbar);
+        toolbar.getLocationInWindow(bar);
+        page.findViewById(R.id.iv_com_head).getLocationInWindow(head);
+        assertTrue(bar[1] + " " + head[1], toolbar.isShown() && toolbar.getHeight() > 0 && bar[1] + toolbar.getHeight() <= head[1]);
+        com.flyco.tablayout.SlidingTabLayout tabs = page.findViewById(R.id.st_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tabs.getTitleView(i).getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
+        }
         // on a phone its back, search, share and video controls stand on the screen
         for (int id : new int[]{R.id.id_7f0904a0, R.id.id_7f09056a, R.id.iv_share, R.id.ib_com_video_play}) {
             View v = page.findViewById(id);

@@ -89,6 +89,7 @@ public class ScanAndAddressJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aNurseryShowsItsAddressDialsWithinTheDayQuotaAndNavigates() {
         AppTests.signIn();
         // the screen's static map picture comes from the map vendor's host: no download leaves this machine
@@ -112,6 +113,11 @@ public class ScanAndAddressJobsTest {
         tap(screen.findViewById(R.id.ivMap));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MiaoPuCreateEditBigMapActivity map = Views.openNext(screen, MiaoPuCreateEditBigMapActivity.class);
+        int[] bar = new int[2], below = new int[2];
+        android.view.View top = map.findViewById(R.id.titleView);
+        top.getLocationInWindow(bar);
+        map.findViewById(R.id.map).getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         tap(map.findViewById(R.id.tvGsp));
         assertEquals("您的手机尚未安装地图应用，建议您先安装", ShadowToast.getTextOfLatestToast());
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/record_button_click_logs.htm")));

@@ -115,8 +115,14 @@ public class ChatJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void profileCardAddsAFriendAndRefusesAChatWithMyself() {
         MessageInfoActivity card = openCard("U2");
+        int[] bar = new int[2], below = new int[2];
+        View top = card.findViewById(R.id.top_title_view);
+        top.getLocationInWindow(bar);
+        card.findViewById(R.id.tv_messageInitname).getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         assertEquals("沂蒙老李", ((TextView) card.findViewById(R.id.tv_messageInitname)).getText().toString());
         RadioButton add = card.findViewById(R.id.remark);
         assertEquals("加苗友", add.getText().toString());

@@ -83,8 +83,14 @@ public class MessageCentreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void messageCentreShowsTheSystemGroupAndOpensItsList() {
         MainMessageActivity centre = Robolectric.buildActivity(MainMessageActivity.class).setup().get();
+        int[] bar = new int[2], below = new int[2];
+        View top = centre.findViewById(R.id.title);
+        top.getLocationInWindow(bar);
+        centre.findViewById(R.id.lisview).getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         ListView groups = centre.findViewById(R.id.lisview);
         assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(groups) == 1));
         View row = groups.getAdapter().getView(groups.getHeaderViewsCount(), null, groups);

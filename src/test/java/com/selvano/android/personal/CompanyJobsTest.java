@@ -175,8 +175,14 @@ public class CompanyJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCompanyShowsItAndTheNameShownToBuyersCanChange() {
         MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        int[] bar = new int[2], below = new int[2];
+        View top = mine.findViewById(R.id.toolbar_company);
+        top.getLocationInWindow(bar);
+        mine.findViewById(R.id.imageView).getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         android.widget.TextView name = mine.findViewById(R.id.input_field);
         assertTrue(StubServer.calls() + " " + name.getText(),
                 AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));

@@ -103,10 +103,16 @@ public class SettleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void supplyCreateFormEnablesSubmitOnceFilledAndShowsTheNewNursery() {
         SupplyCreateActivity form = Robolectric.buildActivity(SupplyCreateActivity.class).setup().get();
         ActivityCreateCompanyBinding b = ActivityCreateCompanyBinding.bind(
                 ((android.view.ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        int[] bar = new int[2], below = new int[2];
+        View top = b.toolbar;
+        top.getLocationInWindow(bar);
+        b.linearLayout.getLocationInWindow(below);
+        assertTrue(bar[1] + " " + below[1], top.isShown() && top.getHeight() > 0 && bar[1] + top.getHeight() <= below[1]);
         assertTrue(!b.textView6.isEnabled());
         b.editText.setText("滨江花木场");
         EventBus.getDefault().post(city());

@@ -80,8 +80,10 @@ public class CircleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void publishingNeedsTextOrPicturesAndSavesThePost() {
         PublishCircleActivity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        above(publish.findViewById(R.id.topTitleView), publish.findViewById(R.id.gridView));
         View send = publish.findViewById(R.id.topTitleView).findViewById(R.id.right_text_0e9a);
         send.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -109,9 +111,11 @@ public class CircleJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void commentsOnAPostNeedTextAndAreSaved() {
         Intent intent = new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1");
         SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class, intent).setup().get();
+        above(detail.findViewById(R.id.mTopTitleView), detail.findViewById(R.id.mRecyclerViewContentList));
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/circle/comment_list.htm")));
         detail.findViewById(R.id.tv_publish).performClick();
         assertEquals("不可以空评论...", ShadowToast.getTextOfLatestToast());
@@ -202,6 +206,14 @@ public class CircleJobsTest {
     }
 
     /** The first text view showing text. */
+    /** The bar stands shown above the content in the window. */
+    private static void above(View bar, View content) {
+        int[] b = new int[2], c = new int[2];
+        bar.getLocationInWindow(b);
+        content.getLocationInWindow(c);
+        assertTrue(b[1] + " " + bar.getHeight() + " " + c[1], bar.isShown() && bar.getHeight() > 0 && b[1] + bar.getHeight() <= c[1]);
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
@@ -271,6 +283,15 @@ public class CircleJobsTest {
         }
         RecyclerView feed = (RecyclerView) row;
         assertTrue(findText(feed, "兰山苗圃桂花8公分现货500棵"));
+        // the title reads against its bar, the header shows no 昵称 placeholder
+        View bar = feed;
+        while (bar.findViewById(R.id.title_bar) == null) bar = (View) bar.getParent();
+        bar = bar.findViewById(R.id.title_bar);
+        TextView title = (TextView) withText(bar, "苗友圈");
+        int ground = ((android.graphics.drawable.ColorDrawable) bar.getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(), ground) >= 4.5);
+        TextView nick = feed.findViewById(R.id.tv_nickname);
+        assertTrue(nick.getText() + "", nick.getText().length() > 0 || nick.getHint() == null);
         feed.scrollBy(0, feed.getHeight());
         assertTrue(waitFor(() -> findText(feed, "临沂基地银杏大量上市")));
     }

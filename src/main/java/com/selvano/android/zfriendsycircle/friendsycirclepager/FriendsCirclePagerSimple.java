@@ -191,8 +191,8 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
         titleBar = (TitleBar) view.findViewById(R.id.title_bar);
 
         titleBar.setTitle("苗友圈");
-        titleBar.setTitleColor(getResources().getColor(R.color.white));
-        titleBar.setBackgroundColor(getResources().getColor(R.color.Primary));
+        titleBar.setTitleColor(getResources().getColor(R.color.c1E1D1B));
+        titleBar.setBackgroundColor(getResources().getColor(R.color.app_bg));
         titleBar.addAction(new TitleBar.ImageAction(R.mipmap.icon_add_circle) {
 
             @Override
