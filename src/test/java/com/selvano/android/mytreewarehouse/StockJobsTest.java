@@ -152,6 +152,14 @@ public class StockJobsTest {
         TabLayout tabs = ac.findViewById(R.id.myTab);
         assertTrue(waitFor(() -> tabs.getTabCount() == 4));
         assertEquals("不通过2", String.valueOf(tabs.getTabAt(3).getText()));
+        // the title bar stands on top, the tabs under it, then the pager
+        View title = ac.findViewById(R.id.iwjw_atv_topbar_mid_title);
+        int[] bar = new int[2], strip = new int[2], pages = new int[2];
+        title.getLocationInWindow(bar);
+        tabs.getLocationInWindow(strip);
+        ac.findViewById(R.id.viewpage_sale_list).getLocationInWindow(pages);
+        assertTrue(bar[1] + " " + strip[1] + " " + pages[1], title.isShown() && title.getHeight() > 0
+                && bar[1] + title.getHeight() <= strip[1] && strip[1] + tabs.getHeight() <= pages[1]);
 
         tabs.getTabAt(3).select();
         View page = ac.getSupportFragmentManager().getFragments().stream()
