@@ -162,8 +162,10 @@ public class CollectJobsTest {
         keep("fav_seedling", "sku_number", "SKU5");
         CollectFragmentCopy.start(host(), 0);
         Activity page = Robolectric.buildActivity(CollectFragmentCopy.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.shown(page, R.id.mc_title_view).getBottom() <= page.findViewById(R.id.pager_sliding_tab_strip).getTop());
         tap(page.findViewById(R.id.image_view_search));
         Activity search = Robolectric.buildActivity(SearchInWarehouse.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.shown(search, R.id.top_title_view).getBottom() <= search.findViewById(R.id.et_search_this_warehouse).getTop());
         ListView rows = search.findViewById(R.id.el_init_data_list);
         assertTrue(AppTests.waitFor(() -> laidOut(rows).contains("银杏") && laidOut(rows).contains("樱花")));
         EditText input = search.findViewById(R.id.et_search_this_warehouse);

@@ -92,6 +92,7 @@ public class QrAlbumJobsTest {
         album(picture.getPath());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
         QrCodeCaptureAc scan = Robolectric.buildActivity(QrCodeCaptureAc.class).setup().get();
+        assertTrue(AppTests.shown(scan, R.id.title_view).getBottom() <= scan.findViewById(R.id.surfaceView).getTop());
         ((SelvaNoTopTitleView) scan.findViewById(R.id.title_view)).getRightText().performClick();
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

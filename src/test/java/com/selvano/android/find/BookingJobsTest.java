@@ -13,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -140,6 +142,9 @@ public class BookingJobsTest {
         OrderMiaoListActivity mine = open(OrderMiaoListActivity.class, shadowOf(host).getNextStartedActivity());
         waitShows(mine, "银杏");
         assertTrue(texts(root(mine)).toString(), texts(root(mine)).contains("待确认"));
+        // the title bar on top of its tabs, whose words are not white on white
+        SlidingTabLayout tabs = mine.findViewById(R.id.st_tab);
+        assertTrue(AppTests.shown(mine, R.id.top_title_view).getBottom() <= tabs.getTop() && tabs.getTitleView(0).getCurrentTextColor() != Color.WHITE);
 
         UserBiz.logout();
         AppTests.signIn("13900000000", "123456");

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.company.CompanyNewActivity;
@@ -230,6 +231,7 @@ public class VisitorsAndFansJobsTest {
         RecyclerView list = calls.findViewById(R.id.recycler_view_0ca4);
         assertTrue(waitFor(() -> list.getChildCount() > 0 && withText(list, "联系人:沂蒙老李")));
         assertTrue(withText(list, "临沂沂蒙苗木基地 | 山东省"));
+        assertTrue(AppTests.shown(calls, R.id.top_title_view).getBottom() <= list.getTop());
     }
 
     @Test

@@ -99,6 +99,7 @@ public class PublishJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishASupplyListingFromMyNursery() throws IOException {
         StubServer.reset();
         signIn();
@@ -110,6 +111,13 @@ public class PublishJobsTest {
         assertTrue(waitFor(() -> ((RecyclerView) ac.findViewById(R.id.recy_pic_upload)).getAdapter() != null));
         // the form is filled from the categories with their sub-categories: the unit of the first
         assertTrue(waitFor(() -> "株".equals(ac.tvUnit.getText().toString())));
+        // the title bar stands above the form, whose plant-name control says it chooses the name
+        View title = ac.findViewById(R.id.topTitle), chooser = ac.findViewById(R.id.tvMiaoPuName);
+        int[] bar = new int[2], name = new int[2];
+        title.getLocationInWindow(bar);
+        chooser.getLocationInWindow(name);
+        assertTrue(bar[1] + " " + name[1], title.isShown() && title.getHeight() > 0 && bar[1] + title.getHeight() <= name[1]);
+        assertEquals("选择苗木名称", AppTests.words(chooser));
         // a plain sale shows no sale-type status with its 取消, nor the presale month's row
         assertFalse(ac.findViewById(R.id.tv_cancel_request_old).isShown() || ac.findViewById(R.id.id_7f090b2d).isShown());
         View publish = ac.findViewById(R.id.btFastSale);
@@ -267,6 +275,11 @@ public class PublishJobsTest {
         TextView nursery = ac.findViewById(R.id.tv_miaopu_name_edit);
         assertTrue(waitFor(() -> "萧山一号苗圃".equals(nursery.getText().toString())));
         assertFalse(AppTests.words(ac.getWindow().getDecorView()).contains("真实姓名")); // no placeholder on the form
+        // the title bar stands above the form
+        int[] bar = new int[2], count = new int[2];
+        shown(ac, R.id.platform_title_tooltopview).getLocationInWindow(bar);
+        ac.findViewById(R.id.et_count).getLocationInWindow(count);
+        assertTrue(bar[1] + " " + count[1], bar[1] + ac.findViewById(R.id.platform_title_tooltopview).getHeight() <= count[1]);
 
         // the nursery and spec rows say what they change
         assertEquals("修改苗圃 苗木参数", AppTests.words(shown(ac, R.id.warehouse_edit)) + " " + AppTests.words(shown(ac, R.id.rl_tree_param)));

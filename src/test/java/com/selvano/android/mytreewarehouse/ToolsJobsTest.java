@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.baselib.ui.FastSharedPreference;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.mytreewarehouse.bean.TaskVoBean;
@@ -246,6 +247,7 @@ public class ToolsJobsTest {
         FastSharedPreference.putString(app, "add_adv_seedling_guide", "true");
         TreePronotionSelect.Companion.startWithPath(app, "萧山一号苗圃", "W1", "");
         TreePronotionSelect ac = Robolectric.buildActivity(TreePronotionSelect.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(AppTests.shown(ac, R.id.top_title_view).getBottom() <= ac.findViewById(R.id.editText).getTop());
         View decor = ac.getWindow().getDecorView();
         int onSale = ServerRows.find("seedling", r -> "W1".equals(str(r, "warehouse_number")) && "O".equals(str(r, "status"))).size();
         assertTrue(waitFor(() -> StockJobsTest.listOf(decor, onSale) != null));

@@ -510,6 +510,7 @@ public class PurchaseJobsTest {
         opened.add(picker);
         RecyclerView specs = picker.get().findViewById(R.id.recyclerView);
         assertTrue(AppTests.waitFor(() -> specs.getAdapter().getItemCount() > 0));
+        assertTrue(AppTests.shown(picker.get(), R.id.topTitleView).getBottom() <= specs.getTop());
         ArrayList<View> done = new ArrayList<>();
         picker.get().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, done.size());
