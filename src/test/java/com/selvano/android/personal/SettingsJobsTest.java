@@ -99,6 +99,10 @@ public class SettingsJobsTest {
         ActivityMcSettingBinding b = bindingOf(screen);
         // the row to the shipping addresses shows words to tap
         assertTrue(AppTests.blankControls(b.rlShippingAddress).isEmpty());
+        // the row that opens the third-party sharing list says so in words (not a grey 名称)
+        assertEquals("第三方信息共享清单", b.tvThirdPartyList.getText().toString());
+        b.tvThirdPartyList.performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("/ThirdPartySharedList"));
         b.rlClearCache.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
