@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
@@ -79,10 +78,6 @@ public class VisitorsAndFansJobsTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getChildCount() > 0));
         assertEquals("1", ((TextView) fans.findViewById(R.id.top_total_count)).getText().toString());
-        // the tabs' words are readable on the white window: the chosen one green, the other dark
-        SlidingTabLayout tabs = fans.findViewById(R.id.st_tab);
-        assertEquals(0xFF00AE66, tabs.getTitleView(0).getCurrentTextColor());
-        assertEquals(0xFF333333, tabs.getTitleView(1).getCurrentTextColor());
         assertEquals("沂蒙老李", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         list.getChildAt(0).performClick();
         Intent card = shadowOf(app).getNextStartedActivity();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
@@ -65,6 +66,10 @@ public class VideoPromotionJobsTest {
 
         VideoPromotionManagerActivity page = Robolectric.buildActivity(VideoPromotionManagerActivity.class,
                 new Intent(app, VideoPromotionManagerActivity.class)).setup().get();
+        // the tabs' words are readable on the white window: the chosen one green, the others dark
+        SlidingTabLayout tabs = page.findViewById(R.id.slidingTabLayout);
+        assertEquals(0xFF00AE66, tabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(0xFF333333, tabs.getTitleView(2).getCurrentTextColor());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(AppTests.waitFor(() -> list.getChildCount() == 1));
         assertEquals("萧山苗圃航拍", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
