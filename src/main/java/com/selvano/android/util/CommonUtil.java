@@ -330,7 +330,7 @@ public abstract class CommonUtil {
     }
 
     public static void openThirdPartySharedList(Context context) {
-        CommonWebViewActivity.startWithUrl(context, "个人信息收集清单", !MiaoLibApplication.getInstance().getBaseUrl().contains("t2") ? "https://m.seedling-market.example/ThirdPartySharedList" : "https://test-m.seedling-market.example/ThirdPartySharedList");
+        CommonWebViewActivity.startWithUrl(context, "第三方信息共享清单", !MiaoLibApplication.getInstance().getBaseUrl().contains("t2") ? "https://m.seedling-market.example/ThirdPartySharedList" : "https://test-m.seedling-market.example/ThirdPartySharedList");
     }
 
     public static void startLogin(Context context) {

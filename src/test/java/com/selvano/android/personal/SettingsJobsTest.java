@@ -102,7 +102,9 @@ public class SettingsJobsTest {
         // the row that opens the third-party sharing list says so in words (not a grey 名称)
         assertEquals("第三方信息共享清单", b.tvThirdPartyList.getText().toString());
         b.tvThirdPartyList.performClick();
-        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("/ThirdPartySharedList"));
+        Intent list = shadowOf(screen).getNextStartedActivity();
+        assertTrue(list.getStringExtra("url").endsWith("/ThirdPartySharedList"));
+        assertEquals("第三方信息共享清单", list.getStringExtra("title"));
         b.rlClearCache.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
