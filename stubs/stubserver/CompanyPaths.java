@@ -299,7 +299,8 @@ final class CompanyPaths {
         }
         if (co == null) {
             return obj("company_number", "", "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"),
-                    "mobile", user.getString("mobile"), "uid", user.getString("uid"), "is_main_account", true, "company_image", arr());
+                    "mobile", user.getString("mobile"), "uid", user.getString("uid"), "is_main_account", true, "company_image", arr(),
+                    "authStatus", authRow(c, "company_auth").getString("status"));
         }
         return settingView(c, user, co);
     }

@@ -43,13 +43,14 @@ public class BaseFragment extends Fragment {
 
     /**
      * The states are laid over the fragment's container when that is a FrameLayout, otherwise over
-     * the whole screen.
+     * the fragment's own view (a pager's page is no FrameLayout), so the screen's bars stay usable.
      */
     private BaseActivityPresenter statePresenter() {
         if (statePresenter == null && getActivity() != null) {
             View view = getView();
             ViewGroup container = view != null && view.getParent() instanceof FrameLayout
                     ? (ViewGroup) view.getParent()
+                    : view instanceof ViewGroup ? (ViewGroup) view
                     : (ViewGroup) getActivity().findViewById(android.R.id.content);
             statePresenter = new BaseActivityPresenter(getActivity(), container, this::reloadData);
         }

@@ -296,6 +296,24 @@ public class VerifyJobsTest {
     }
 
     @Test
+    public void aUserWithNoCompanyOpensCompanyVerificationOnItsForm() {
+        StubServer.store().get("account", "U1").put("company_number", "");
+        MineTab tab = new MineTab();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(50);
+        assertTrue(tab.views.tvAutoCenter.isShown());
+        tap(tab.views.tvAutoCenter);
+        AutoCenterActivity centre = tab.opened(AutoCenterActivity.class);
+        RecyclerView list = centre.findViewById(R.id.recycler_view_0b6c);
+        assertTrue(AppTests.waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() == 5));
+        tap(list.getChildAt(1));
+        CompanyAuthActivity auth = MineTab.open(centre, CompanyAuthActivity.class);
+        // nothing submitted: the form to fill in
+        assertTrue(AppTests.waitFor(() -> auth.findViewById(R.id.input_content_view).isShown()));
+        MineTab.forgetScreens();
+    }
+
+    @Test
     public void companyVerificationAsksForTheLicenceFirst() {
         tap(openCentre().getChildAt(1));
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -11,16 +11,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.android.baselib.ui.FastSharedPreference;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
@@ -41,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -353,6 +362,7 @@ public class PurchaseJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // 去报价's background drawn as the phone draws it
     public void myQuotesListsTheQuoteISent() {
         keepQuote();
         AppTests.signIn();
@@ -374,6 +384,67 @@ public class PurchaseJobsTest {
         assertTrue(rows.getChildAt(0).getHeight() < 200 * dp);
         assertFalse(shows(rows, "登录"));
         assertTrue(shows(rows, "求购大厅"));
+        // 去报价's words stand out from its background
+        TextView quote = rows.getChildAt(0).findViewById(R.id.tvStatus);
+        Bitmap drawn = Bitmap.createBitmap(quote.getWidth(), quote.getHeight(), Bitmap.Config.ARGB_8888);
+        quote.getBackground().setBounds(0, 0, quote.getWidth(), quote.getHeight());
+        quote.getBackground().draw(new Canvas(drawn));
+        int back = drawn.getPixel(quote.getWidth() / 2, quote.getHeight() / 2);
+        assertTrue(Integer.toHexString(back), ColorUtils.calculateContrast(quote.getCurrentTextColor(), back) > 2);
+    }
+
+    /** The shown white page taking every tap that a screen lays over an area with nothing to show, or null. */
+    private static View statePage(View v) {
+        View found = v.isShown() && v.isClickable() && v.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) v.getBackground()).getColor() == Color.WHITE ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View in = statePage(((ViewGroup) v).getChildAt(i));
+            found = in != null ? in : found;
+        }
+        return found;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withNothingToQuoteMyQuotesShowsItsEmptyPageBelowItsBars() {
+        // the open requests are all my own company's
+        AppTests.signIn("13900000000", "123456");
+        PostPriceManageActivity.start(host());
+        PostPriceManageActivity page = next(PostPriceManageActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> shows(root, "待报价(0)") && StubServer.inFlight() == 0));
+        AppTests.settle(300);
+        // the tabs' words, selected or not, and the indicator stand out from the white window
+        SlidingTabLayout tabs = page.findViewById(R.id.st_tab);
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < 2; i++) {
+            int words = ((TextView) ((ViewGroup) strip.getChildAt(i)).getChildAt(0)).getCurrentTextColor();
+            assertTrue(i + " " + Integer.toHexString(words), ColorUtils.calculateContrast(words, Color.WHITE) > 2);
+        }
+        assertTrue(ColorUtils.calculateContrast(tabs.getIndicatorColor(), Color.WHITE) > 2);
+        // the empty page lies below the title bar and the tabs, which stay usable
+        View empty = statePage(root);
+        int[] at = new int[2], tab = new int[2];
+        empty.getLocationInWindow(at);
+        tabs.getLocationInWindow(tab);
+        assertTrue(at[1] + " " + tab[1], empty.getHeight() > 0 && at[1] >= tab[1] + tabs.getHeight());
+        // an empty tab's list says so, with no 登录 and no placeholder
+        String words = AppTests.words(root);
+        assertTrue(words, words.contains("暂无数据") && !words.contains("登录") && !words.contains("标题"));
+        fingerTap(root, page.findViewById(R.id.back_left_icon));
+        assertTrue(page.isFinishing());
+    }
+
+    /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
+    private static void fingerTap(View root, View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
