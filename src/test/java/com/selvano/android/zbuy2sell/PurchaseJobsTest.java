@@ -428,6 +428,7 @@ public class PurchaseJobsTest {
         empty.getLocationInWindow(at);
         tabs.getLocationInWindow(tab);
         assertTrue(at[1] + " " + tab[1], empty.getHeight() > 0 && at[1] >= tab[1] + tabs.getHeight());
+        assertTrue(AppTests.words(empty).contains("暂无数据"));
         // an empty tab's list says so, with no 登录 and no placeholder
         String words = AppTests.words(root);
         assertTrue(words, words.contains("暂无数据") && !words.contains("登录") && !words.contains("标题"));
