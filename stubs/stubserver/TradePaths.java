@@ -1341,6 +1341,7 @@ final class TradePaths {
         out.put("cancelBtn", buyer ? "B".equals(st) || "W".equals(st) : "W".equals(st) && !due);
         out.put("endBtn", !buyer && due);
         out.put("appealBtn", buyer && "D".equals(st) && "W".equals(v.getString("appealStatus")));
+        out.put("comments", v.get("comment") == null ? arr() : arr(v.getJSONObject("comment")));
         out.put("comment", "C".equals(st));
         out.put("commentBtn", buyer && "D".equals(st));
         return out;

@@ -194,6 +194,14 @@ public class BookingJobsTest {
         tap(again.findViewById(R.id.tv_buyer_do1));
         OrderMiaoAppraiseAc rating = Views.openNext(again, OrderMiaoAppraiseAc.class);
         waitShows(rating, "苗子很好");
+
+        // the supplier's page of the rated visit shows the buyer's rating
+        UserBiz.logout();
+        AppTests.signIn("13900000000", "123456");
+        OrderMiaoDetailAc.start(order, (String) Views.rows("visit").get(0).get("orderNo"));
+        OrderMiaoDetailAc theirs = Views.openNext(order, OrderMiaoDetailAc.class);
+        waitShows(theirs, "苗子很好");
+        assertTrue(Views.withText(root(theirs), "苗子很好").isShown());
     }
 
     @Test

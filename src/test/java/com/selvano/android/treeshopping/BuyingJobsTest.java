@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,8 +26,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.find.Views;
 import com.selvano.android.find.treedetail.PlaceAnOrderAc;
 import com.selvano.android.find.treedetail.TreeDetailActivity;
+import com.selvano.android.shoppingaddress.ShippingAddressManageActivity;
 import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 
 import org.junit.After;
@@ -34,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -118,12 +126,33 @@ public class BuyingJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    private static void address(String id, String name, boolean asDefault) {
+        StubServer.store().put("address", id, new JSONObject().fluentPut("address_id", id).fluentPut("uid", "U1")
+                .fluentPut("recipient", name).fluentPut("phone", "13900001111").fluentPut("province", "330000")
+                .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", asDefault));
+    }
+
+    /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
+    public static void fingerTap(Activity screen, View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a layer's show or exit runs
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void ordersTheTickedCartRowsOfOneSeller() {
         inCart("SKU4", "11", 2, 880);
         inCart("SKU5", "12", 3, 150);
+        address("9001", "张三", true);
+        address("9002", "李四", false);
         ShoppingCartAc cart = OrderJobsTest.open(ShoppingCartAc.class, new Intent(app, ShoppingCartAc.class));
         ExpandableListView list = cart.findViewById(R.id.list_cart);
         assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1));
@@ -166,12 +195,28 @@ public class BuyingJobsTest {
         assertEquals("商品总价2210", AppTests.words((View) form.findViewById(R.id.id_7f090f71).getParent()));
         ((EditText) form.findViewById(R.id.id_7f090370)).setText("20");
         assertEquals("总价2230", AppTests.words((View) form.findViewById(R.id.id_7f091032).getParent()));
+        // delivered: the control says what it is and the way chosen; a finger picks 商家配送 in its popup
+        View way = AppTests.shown(form, R.id.id_7f090307);
+        assertEquals("配送方式买家自提", AppTests.words(way));
+        fingerTap(form, way);
+        assertTrue(OrderJobsTest.until(() -> OrderJobsTest.shown(form, "商家配送") != null));
+        assertTrue(OrderJobsTest.shown(form, "选择配送方式").isShown());
+        fingerTap(form, OrderJobsTest.shown(form, "商家配送"));
+        fingerTap(form, OrderJobsTest.shown(form, "确定"));
+        assertEquals("配送方式商家配送", AppTests.words(way));
+        // then picks his other address from the list the address block opens
+        AppTests.shown(form, R.id.id_7f0902bf).performClick();
+        ShippingAddressManageActivity book = OrderJobsTest.open(ShippingAddressManageActivity.class, shadowOf(app).getNextStartedActivity());
+        assertTrue(OrderJobsTest.until(() -> Views.withText(Views.root(book), "李四") != null));
+        Views.click(Views.root(book), "李四");
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
         JSONObject order = StubServer.store().all("order").get(0);
         assertEquals("2230.00", order.getString("total_fee"));
         assertEquals(2, order.getJSONArray("items").size());
         assertEquals("p", order.getString("status"));
+        assertEquals("1", order.getString("shipping_type"));
+        assertEquals("9002", order.getJSONObject("address").getString("id"));
         assertEquals(0, StubServer.store().count("cart"));
         assertTrue(waitFor(() -> form.isFinishing()));
         assertEquals(MakeOrderFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
