@@ -52,7 +52,9 @@ import com.selvano.android.treeManager.AdvSaleAct;
 import com.selvano.android.treeManager.SaleViewModel;
 import com.selvano.android.treeManager.TreeListAc;
 import com.selvano.android.treeManager.TreeListVm;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
+import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,12 +198,14 @@ public class SaleJobsTest {
         View popup = refused.getWindow().getDecorView();
         assertTrue(waitFor(() -> popup.findViewById(R.id.reason_list) != null));
         ListView reasons = popup.findViewById(R.id.reason_list);
-        reasons.performItemClick(null, 0, 0);
+        assertTrue(OrderJobsTest.until(() -> reasons.getChildCount() == 3));
+        assertTrue(Views.withText(popup, "请选择驳回原因").isShown());
+        BuyingJobsTest.fingerTap(refused, reasons.getChildAt(1)); // a finger picks the second reason
         tap(popup.findViewById(R.id.btn_sure));
         assertTrue(waitFor(() -> ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).size() == 1
                 && shadowOf(refused).peekNextStartedActivity() != null));
         assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
+        assertEquals("2", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class BuyingJobsTest {
         View root = screen.getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a list row's click runs once it has shown pressed
     }
 
     @Test
@@ -195,6 +195,9 @@ public class BuyingJobsTest {
         assertEquals("商品总价2210", AppTests.words((View) form.findViewById(R.id.id_7f090f71).getParent()));
         ((EditText) form.findViewById(R.id.id_7f090370)).setText("20");
         assertEquals("总价2230", AppTests.words((View) form.findViewById(R.id.id_7f091032).getParent()));
+        // the note control says what a tap does; its 展开 shows only for a note that wraps
+        assertEquals("添加备注", AppTests.words(form.findViewById(R.id.id_7f090f9f)));
+        assertFalse(form.findViewById(R.id.id_7f090f6b).isShown());
         // delivered: the control says what it is and the way chosen; a finger picks 商家配送 in its popup
         View way = AppTests.shown(form, R.id.id_7f090307);
         assertEquals("配送方式买家自提", AppTests.words(way));
