@@ -183,6 +183,9 @@ public class SearchJobsTest {
     /** A finger on a result row opens that listing (nothing covers the results). */
     private void aRowTapOpensItsListing(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
+        // the results of the last filter are in and laid out before the finger lands
+        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0 && list.getChildCount() > 0));
+        AppTests.settle(300);
         View row = list.getChildAt(list.getChildCount() > 1 ? 1 : 0); // after the province tabs' header
         shadowOf(app).clearNextStartedActivities();
         fingerTap(screen, row);
