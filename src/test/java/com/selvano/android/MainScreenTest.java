@@ -3,15 +3,14 @@ package com.selvano.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +69,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void plusMenuPublishesATreeOrABuyingRequest() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.putBoolean(app, "first_open", false);
@@ -78,8 +79,20 @@ public class MainScreenTest {
         main.findViewById(R.id.tab_publish).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu instanceof MainBottomDialog && menu.isShowing());
-        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)
-                .getBackground()).getColor());
+        // a panel at the bottom of the window, with the main screen showing above it
+        AppTests.settle(300);
+        View window = menu.getWindow().getDecorView(), panel = menu.findViewById(R.id.rl_bottom);
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        assertEquals(main.getWindow().getDecorView().getHeight(), window.getHeight());
+        assertTrue(at[1] > window.getHeight() / 2 && at[1] + panel.getHeight() == window.getHeight());
+        assertNull(menu.findViewById(R.id.ll_outer).getBackground());
+        int panelTop = at[1];
+        for (int id : new int[]{R.id.tv_request, R.id.tv_ask_to_buy}) {
+            View row = menu.findViewById(id);
+            row.getLocationInWindow(at);
+            assertTrue(row.isShown() && row.getHeight() > 0 && at[1] >= panelTop && at[1] + row.getHeight() <= window.getHeight());
+        }
         // each row reads what it starts
         assertEquals("发布苗木", AppTests.words(menu.findViewById(R.id.tv_request)));
         assertEquals("发布求购", AppTests.words(menu.findViewById(R.id.tv_ask_to_buy)));
