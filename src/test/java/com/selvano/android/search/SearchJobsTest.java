@@ -90,6 +90,11 @@ public class SearchJobsTest {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("hint_key_world", "搜索苗木")).setup().get();
+        // the first search without location explains it on a panel of its own inside the window
+        View notice = (View) Views.withText(root(screen), "定位权限使用说明\n用于首页最新苗木、搜索苗木、设置苗圃定位服务").getParent();
+        assertOnScreen(notice);
+        assertTrue(notice.getBackground() != null && notice.getWidth() < root(screen).getWidth()
+                && notice.getHeight() < root(screen).getHeight() / 2);
         // the search box, its back and clear buttons stand on the screen to type and tap
         for (int id : new int[]{R.id.search_input, R.id.leading_icon, R.id.action_button}) {
             assertOnScreen(screen.findViewById(id));
