@@ -3,7 +3,9 @@ package com.selvano.android.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerV extends ViewPager {
@@ -17,6 +19,13 @@ public class ViewPagerV extends ViewPager {
 
     public ViewPagerV(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // a wrap_content pager takes the height of the page it turns to
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                requestLayout();
+            }
+        });
     }
 
     @Override
@@ -37,6 +46,14 @@ public class ViewPagerV extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content (inside a scrolling page): as tall as the page shown, all of it
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && getAdapter() instanceof FragmentPagerAdapter) {
+            View page = ((FragmentPagerAdapter) getAdapter()).getItem(getCurrentItem()).getView();
+            if (page != null && page.getParent() == this) {
+                page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            }
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     }

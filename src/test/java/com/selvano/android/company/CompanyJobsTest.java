@@ -117,6 +117,24 @@ public class CompanyJobsTest {
             assertTrue(above[1] + cell.findViewById(words[i - 1]).getHeight() <= below[1]);
         }
         assertTrue(page.findViewById(R.id.ll_vip_company_info).getBottom() <= page.findViewById(R.id.vp_login).getTop());
+        // all the listings' rows are laid out in the page's scroll, and scrolling the page to its end shows the last
+        ListView list = (ListView) listings;
+        assertTrue(list.getCount() > 2 && list.getChildCount() == list.getCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(list.getChildAt(i).getHeight() > 0 && list.getChildAt(i).getBottom() <= list.getHeight());
+        }
+        View pageScroll = listings;
+        while (!(pageScroll instanceof android.widget.ScrollView)) {
+            pageScroll = (View) pageScroll.getParent();
+        }
+        pageScroll.scrollBy(0, ((android.view.ViewGroup) pageScroll).getChildAt(0).getHeight());
+        AppTests.settle(300);
+        View lastRow = list.getChildAt(list.getCount() - 1 - list.getFooterViewsCount());
+        int[] row = new int[2], box = new int[2];
+        lastRow.getLocationInWindow(row);
+        pageScroll.getLocationInWindow(box);
+        assertTrue(pageScroll.getScrollY() > 0 && row[1] >= box[1] && row[1] + lastRow.getHeight() <= box[1] + pageScroll.getHeight());
+        pageScroll.scrollTo(0, 0);
         page.findViewById(R.id.ivCall).performClick();
         View root = page.getWindow().getDecorView();
         assertTrue(AppTests.waitFor(() -> root.findViewById(R.id.id_7f0907fa) != null));
