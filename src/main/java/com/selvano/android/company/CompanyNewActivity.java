@@ -17,6 +17,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,6 +75,7 @@ import com.selvano.android.util.UiUtil;
 import com.selvano.android.view.shareview.ShareInterface;
 import com.selvano.android.view.shareview.ShareView;
 import com.selvano.android.widget.ViewPagerV;
+import com.selvano.miaolib.pull.EndlessListview;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.yunxin.sessionmiao.SessionHelper;
@@ -799,6 +801,14 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
     private void initListener() {
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        // the listings are as tall as their rows, so the page's end asks the shown list for its next page
+        findViewById(R.id.scrollView).setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (!v.canScrollVertically(1) && fragments.get(currentPage) instanceof ComNewMiaoMuListFragment) {
+                EndlessListview list = ((ComNewMiaoMuListFragment) fragments.get(currentPage)).mMiaomuListView;
+                list.canLoadMore = true;
+                list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            }
+        });
     }
 
 

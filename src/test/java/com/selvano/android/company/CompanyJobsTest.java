@@ -96,6 +96,12 @@ public class CompanyJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void callingFromTheStorefrontDialsTheCompanysContact() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        for (int i = 0; i < 10; i++) { // more listings than a page of ten
+            com.alibaba.fastjson.JSONObject more = (com.alibaba.fastjson.JSONObject) StubServer.store().get("seedling", "SKU4").clone();
+            more.put("sku_number", "SKU4" + i);
+            more.put("seedling_number", "SKU4" + i);
+            StubServer.store().put("seedling", "SKU4" + i, more);
+        }
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
         // a company with no video and below level 4 shows no video row and not the level-4 header's follow
         assertFalse(page.findViewById(R.id.tvDevelop).isShown() || page.findViewById(R.id.tvCollectWz).isShown());
@@ -119,15 +125,22 @@ public class CompanyJobsTest {
         assertTrue(page.findViewById(R.id.ll_vip_company_info).getBottom() <= page.findViewById(R.id.vp_login).getTop());
         // all the listings' rows are laid out in the page's scroll, and scrolling the page to its end shows the last
         ListView list = (ListView) listings;
+        AppTests.settle(300);
         assertTrue(list.getCount() > 2 && list.getChildCount() == list.getCount());
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; i < list.getChildCount() - list.getFooterViewsCount(); i++) {
             assertTrue(list.getChildAt(i).getHeight() > 0 && list.getChildAt(i).getBottom() <= list.getHeight());
         }
         View pageScroll = listings;
         while (!(pageScroll instanceof android.widget.ScrollView)) {
             pageScroll = (View) pageScroll.getParent();
         }
-        pageScroll.scrollBy(0, ((android.view.ViewGroup) pageScroll).getChildAt(0).getHeight());
+        int shown = list.getCount();
+        View end = pageScroll;
+        end.scrollBy(0, ((android.view.ViewGroup) end).getChildAt(0).getHeight());
+        // the page's end brings the listings' next page (the list no longer scrolls on its own)
+        assertTrue(AppTests.waitFor(() -> list.getCount() > shown && StubServer.inFlight() == 0));
+        AppTests.settle(300);
+        end.scrollBy(0, ((android.view.ViewGroup) end).getChildAt(0).getHeight());
         AppTests.settle(300);
         View lastRow = list.getChildAt(list.getCount() - 1 - list.getFooterViewsCount());
         int[] row = new int[2], box = new int[2];
