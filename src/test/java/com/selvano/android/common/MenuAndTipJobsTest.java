@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,8 +61,7 @@ public class MenuAndTipJobsTest {
         main.findViewById(R.id.tab_publish).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         // the menu's words stand on a panel over the home page
-        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)
-                .getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) menu.findViewById(R.id.rl_bottom).getBackground()).getColor());
         // each row of the menu shows what it publishes
         assertTrue(String.valueOf(AppTests.blankControls(menu.getWindow().getDecorView())),
                 AppTests.blankControls(menu.getWindow().getDecorView()).isEmpty());
