@@ -58,7 +58,7 @@ public class ProfileJobsTest {
     }
 
     /** On a phone, a screen's title bar is shown, with a height, above the view its content starts with. */
-    static void barOnTop(android.app.Activity screen, int bar, int content) {
+    public static void barOnTop(android.app.Activity screen, int bar, int content) {
         shadowOf(Looper.getMainLooper()).idle();
         View b = screen.findViewById(bar);
         int[] top = new int[2], below = new int[2];

@@ -17,8 +17,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -61,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import stubserver.StubServer;
 
 /** Jobs 52-58: purchase requests (求购) and quotes (报价). */
@@ -432,20 +431,8 @@ public class PurchaseJobsTest {
         // an empty tab's list says so, with no 登录 and no placeholder
         String words = AppTests.words(root);
         assertTrue(words, words.contains("暂无数据") && !words.contains("登录") && !words.contains("标题"));
-        fingerTap(root, page.findViewById(R.id.back_left_icon));
+        BuyingJobsTest.fingerTap(page, page.findViewById(R.id.back_left_icon));
         assertTrue(page.isFinishing());
-    }
-
-    /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
-    private static void fingerTap(View root, View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

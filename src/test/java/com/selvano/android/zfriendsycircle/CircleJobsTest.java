@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import com.selvano.android.personal.ProfileJobsTest;
 import stubserver.StubServer;
 
 /** The friends circle: publishing, the feed, praise, comments, posts and notices, company videos (jobs J2-87..J2-91). */
@@ -83,7 +84,7 @@ public class CircleJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void publishingNeedsTextOrPicturesAndSavesThePost() {
         PublishCircleActivity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
-        above(publish.findViewById(R.id.topTitleView), publish.findViewById(R.id.gridView));
+        ProfileJobsTest.barOnTop(publish, R.id.topTitleView, R.id.gridView);
         View send = publish.findViewById(R.id.topTitleView).findViewById(R.id.right_text_0e9a);
         send.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -115,7 +116,7 @@ public class CircleJobsTest {
     public void commentsOnAPostNeedTextAndAreSaved() {
         Intent intent = new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1");
         SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class, intent).setup().get();
-        above(detail.findViewById(R.id.mTopTitleView), detail.findViewById(R.id.mRecyclerViewContentList));
+        ProfileJobsTest.barOnTop(detail, R.id.mTopTitleView, R.id.mRecyclerViewContentList);
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/circle/comment_list.htm")));
         detail.findViewById(R.id.tv_publish).performClick();
         assertEquals("不可以空评论...", ShadowToast.getTextOfLatestToast());
@@ -206,13 +207,6 @@ public class CircleJobsTest {
     }
 
     /** The first text view showing text. */
-    /** The bar stands shown above the content in the window. */
-    private static void above(View bar, View content) {
-        int[] b = new int[2], c = new int[2];
-        bar.getLocationInWindow(b);
-        content.getLocationInWindow(c);
-        assertTrue(b[1] + " " + bar.getHeight() + " " + c[1], bar.isShown() && bar.getHeight() > 0 && b[1] + bar.getHeight() <= c[1]);
-    }
 
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
