@@ -17,8 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -51,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import stubserver.StubServer;
 
 /** Jobs of the search area: seedlings by keyword, the filter drawer, the special areas, companies. */
@@ -173,18 +172,6 @@ public class SearchJobsTest {
         assertTrue(AppTests.waitFor(() -> texts(root(screen)).contains("桂花") && !texts(root(screen)).contains("红叶石楠")));
     }
 
-    /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
-    private static void fingerTap(Activity screen, View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a closing layer's exit runs
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root(screen).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root(screen).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A finger on a result row opens that listing (nothing covers the results). */
     private void aRowTapOpensItsListing(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rlv_tree_search);
@@ -193,7 +180,7 @@ public class SearchJobsTest {
         AppTests.settle(300);
         View row = list.getChildAt(list.getChildCount() > 1 ? 1 : 0); // after the province tabs' header
         shadowOf(app).clearNextStartedActivities();
-        fingerTap(screen, row);
+        BuyingJobsTest.fingerTap(screen, row);
         // the listing opens once the tap's login check has answered
         AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
