@@ -5,7 +5,8 @@ its layout (includes followed), every data binding's root tag "layout/<name>_0" 
 tags are there, and each ButterKnife @OnClick method that tells its views apart by id is handed those ids. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
 field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
 that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog; then
-the words a layout gives a view that are made from its id (or a holding view's). Usage: python3 tools/check-layouts.py"""
+the words a layout gives a view that are made from its id (or a holding view's), the placeholder hints a user reads, and
+the radio groups its code uses that hold no button while buttons stand outside any group. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
 import xml.etree.ElementTree as ET
 
@@ -393,16 +394,22 @@ def id_words():
 INPUT = r'(EditText|AutoCompleteTextView|SearchView|TextInputLayout|Spinner)$'
 
 
-def placeholders():
-    """[(layout, id, hint)] of the views that are no input and show a hint the code never replaces (no text, no data
-    binding tag, and no setText/setHint by a source that names the layout), in the layouts a source of the build names
-    (and those they include): what a user reads there."""
+def build_layouts():
+    """The layouts a source of the build names, and those they include."""
     toggled()
     build = [re.compile(re.escape(l.strip()).replace(r'\*\*/', '(?:.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$')
              for l in open(os.path.join(ROOT, 'build', 'sources.txt')) if l.strip()]
     used = set().union(*[LINKED.get(s.rel, set()) for s in reslib.sources() if any(r.match(s.rel) for r in build)])
     texts = {os.path.basename(f)[:-4]: open(f).read() for f in glob.glob(os.path.join(LAYOUT, '*.xml'))}
-    used |= {n for n, x in texts.items() for u in list(used) if '@layout/%s"' % n in (texts.get(u) or '')}
+    return used | {n for n, x in texts.items() for u in list(used) if '@layout/%s"' % n in (texts.get(u) or '')}
+
+
+def placeholders():
+    """[(layout, id, hint)] of the views that are no input and show a hint the code never replaces (no text, no data
+    binding tag, and no setText/setHint by a source that names the layout), in the layouts a source of the build names
+    (and those they include): what a user reads there."""
+    texts = {os.path.basename(f)[:-4]: open(f).read() for f in glob.glob(os.path.join(LAYOUT, '*.xml'))}
+    used = build_layouts()
     out = []
     for lay in sorted(used & set(texts)):
         for e in ET.parse(os.path.join(LAYOUT, lay + '.xml')).iter():
@@ -411,6 +418,38 @@ def placeholders():
                     and not any(lay in LINKED[src] or any('@layout/%s"' % lay in (texts.get(n) or '') for n in LINKED[src])
                                 for src in SHOWN_IN.get(vid, ())):
                 out.append((lay, vid, e.get(A + 'hint')))
+    return out
+
+
+def loose_radios():
+    """[(layout, group, buttons)] of the RadioGroups that the code naming their layout holds (a variable, a ButterKnife
+    or binding field) or checks, reads or listens to, and that hold no RadioButton (or a class extending it), in the
+    layouts the build names, while such buttons stand outside any group there: a tap checks one, and no group hears it."""
+    used, srcs, held = build_layouts(), reslib.sources(), {}  # held: the group ids each layout's code uses
+    for s in srcs:
+        if s.name.endswith('BindingImpl') or re.search(r'\bimplements\s+ViewBinding\b', s.text):
+            held.setdefault(binding_layout(s.name, s.text), set()).update(name(e) for e in re.findall(ID, s.text))
+        elif s.rel in VIEWS:
+            for lay in LINKED[s.rel] or ['']:
+                held.setdefault(lay, set()).update(*VIEWS[s.rel].values(), (name(e) for e in re.findall(
+                    r'(%s)\s*\)\s*(?:as\??\s*[\w.]+\s*\)?)?\s*[?!]*\.\s*(?:check|clearCheck|getCheckedRadioButtonId|checkedRadioButtonId|'
+                    r'setOnCheckedChangeListener)\b' % ID, s.text)))
+    kinds = {'RadioButton'} | {s.name for s in srcs if re.search(r'\bextends\s+(?:AppCompat)?RadioButton\b', s.text)}
+    radio = lambda e: e.tag.rsplit('.', 1)[-1] in kinds
+    out, texts = [], {n: layout_text(n) or '' for n in held}
+    for lay in sorted(used):
+        f = os.path.join(LAYOUT, lay + '.xml')
+        if not os.path.exists(f):
+            continue
+        root = ET.parse(f).getroot()
+        groups = held.get(lay, set()) | held.get('', set()) \
+            | set().union(*[ids for n, ids in held.items() if '@layout/%s"' % lay in texts[n]])
+        grouped = {id(b) for g in root.iter() if re.search(r'RadioGroup$', g.tag) for b in g.iter() if radio(b)}
+        loose = [b.get(A + 'id', '').split('/')[-1] for b in root.iter() if radio(b) and id(b) not in grouped]
+        for g in root.iter():
+            vid = g.get(A + 'id', '').split('/')[-1]
+            if loose and re.search(r'RadioGroup$', g.tag) and vid in groups and not any(radio(b) for b in g.iter()):
+                out.append((lay, vid, loose))
     return out
 
 
@@ -481,6 +520,10 @@ def main():
     for lay, vid, w in held:
         print('%s: %s shows the placeholder hint="%s", which the code never replaces' % (lay, vid or '(a view in it)', w))
     print('check-layouts: %d placeholders' % len(held))
+    loose = loose_radios()
+    for lay, vid, buttons in loose:
+        print('%s: %s (RadioGroup) holds no button while %s stand outside any group' % (lay, vid, ', '.join(buttons)))
+    print('check-layouts: %d empty radio groups' % len(loose))
 
 
 if __name__ == '__main__':

@@ -68,6 +68,15 @@ public class CoinsJobsTest {
     }
 
     /** A view of a list's rows once the list is laid out. */
+    /** How many radio buttons under v stand in no RadioGroup (inGroup: v's parent is one). */
+    private static int looseRadios(View v, boolean inGroup) {
+        int n = v instanceof android.widget.RadioButton && !inGroup ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += looseRadios(((ViewGroup) v).getChildAt(i), v instanceof android.widget.RadioGroup);
+        }
+        return n;
+    }
+
     private static View rowView(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -211,6 +220,7 @@ public class CoinsJobsTest {
         MiaoBiRecharge screen = tab.opened(MiaoBiRecharge.class);
         TextView amount = screen.findViewById(R.id.tv_pay_counts);
         assertTrue(AppTests.waitFor(() -> "300.00元".equals(amount.getText().toString())));
+        assertEquals(0, looseRadios(screen.getWindow().getDecorView(), false)); // no button a tap checks and no group hears
         screen.findViewById(R.id.rb_1).performClick();
         assertEquals("50.00元", amount.getText().toString());
 

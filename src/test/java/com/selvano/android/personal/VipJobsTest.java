@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,7 @@ import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
+import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 import com.selvano.android.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
@@ -144,13 +146,86 @@ public class VipJobsTest {
         TextView price = vip.findViewById(R.id.tv_vip_price);
         assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
         assertEquals("绿苑小王", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
-        ((android.widget.RadioGroup) vip.findViewById(R.id.rg_pay_way)).check(R.id.rb_wx_pay);
+        // a term or a pay way picked replaces the one picked before; the price follows the term
+        tap(OrderJobsTest.shown(vip, "一年"));
+        assertEquals("¥1999.00", price.getText().toString());
+        tap(OrderJobsTest.shown(vip, "两年"));
+        assertEquals("¥3599.00", price.getText().toString());
+        tap(OrderJobsTest.shown(vip, "支付宝"));
+        tap(vip.findViewById(R.id.rb_wx_pay));
+        assertFalse(((RadioButton) OrderJobsTest.shown(vip, "支付宝")).isChecked() || ((RadioButton) OrderJobsTest.shown(vip, "一年")).isChecked());
         tap(vip.findViewById(R.id.btn_apply));
         assertTrue(AppTests.waitFor(() -> StubServer.store().count("pay") == 1));
         JSONObject pay = StubServer.store().all("pay").get(0);
         assertEquals("2", pay.getString("product_id"));
         assertFalse(pay.getBooleanValue("paid"));
         assertTrue(AppTests.waitFor(() -> "您未安装微信或未开启应用读取权限".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A member's "pay more" screen: its terms are one choice, the price follows the term picked, and so are its pay ways. */
+    @Test
+    public void vipPayMoreTermsAreOneChoiceAndSetThePrice() {
+        StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "2");
+        VipPowersShowActivity powers = Robolectric.buildActivity(VipPowersShowActivity.class).setup().get();
+        tap(powers.findViewById(R.id.tv_pay_more_money));
+        VipPayMoreActivity pay = Robolectric.buildActivity(VipPayMoreActivity.class, shadowOf(powers).getNextStartedActivity()).setup().get();
+        // the stand-in server's price list lacks the card pictures (vip_card_image) the screen reads first:
+        // the screen gets the list with them, as the app's server sends it
+        AppTests.settle(300);
+        pay.loadSuccessful(com.alibaba.fastjson.JSON.parseObject("{\"bought_vip_level\":\"2\",\"vip_card_image\":{},"
+                + "\"list\":[{\"id\":1,\"price\":\"1999.00\"},{\"id\":2,\"price\":\"3599.00\"}]}",
+                com.selvano.android.personal.bean.GetVipGradeAndCountInfoResponse.class));
+        TextView price = pay.findViewById(R.id.tv_vip_price);
+        assertEquals("3599.00", price.getText().toString());
+        RadioButton twoYears = pay.findViewById(R.id.rbMonth);
+        assertTrue(twoYears.isChecked());
+        tap(OrderJobsTest.shown(pay, "一年"));
+        assertEquals("1999.00", price.getText().toString());
+        assertFalse(twoYears.isChecked());
+        RadioButton weChat = pay.findViewById(R.id.wechatPayBt);
+        tap(weChat);
+        tap(OrderJobsTest.shown(pay, "支付宝"));
+        assertFalse(weChat.isChecked());
+    }
+
+    /** A member's upgrade screen: its pay ways are one choice. */
+    @Test
+    public void vipUpgradePayWaysAreOneChoice() {
+        StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "1");
+        VipUpGradeActivity up = Robolectric.buildActivity(VipUpGradeActivity.class).setup().get();
+        RadioButton weChat = up.findViewById(R.id.rb_wechat_pay);
+        tap(weChat);
+        tap(OrderJobsTest.shown(up, "支付宝"));
+        assertFalse(weChat.isChecked());
+        assertTrue(((RadioButton) OrderJobsTest.shown(up, "支付宝")).isChecked());
+    }
+
+    /** The VIP payment of a package list: the two terms are one choice, and the term picked is priced and ordered. */
+    @Test
+    public void vipPaymentOrdersTheTermPicked() {
+        java.util.ArrayList<com.selvano.android.personal.bean.VipPackagesBean> packages = new java.util.ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            com.selvano.android.personal.bean.VipPackagesBean p = new com.selvano.android.personal.bean.VipPackagesBean();
+            p.setId(id);
+            p.setLevel("2");
+            p.setPeriod(12 * id);
+            p.setPrice(id == 1 ? 199900 : 359900);
+            p.setRecommend(id == 2);
+            packages.add(p);
+        }
+        com.selvano.android.personal.pay.ac.PayMoneyForVipAc pay = Robolectric.buildActivity(com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class,
+                new Intent(app, com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class).putExtra("vipPackages", packages)).setup().get();
+        TextView price = pay.findViewById(R.id.tv_vip_price);
+        assertEquals("¥3599.00", price.getText().toString());
+        RadioButton twoYears = (RadioButton) OrderJobsTest.shown(pay, "两年");
+        assertTrue(twoYears.isChecked());
+        tap(OrderJobsTest.shown(pay, "一年"));
+        assertEquals("¥1999.00", price.getText().toString());
+        assertFalse(twoYears.isChecked());
+        tap(pay.findViewById(R.id.rb_wayWeixin));
+        tap(pay.findViewById(R.id.ll_pay_moneys));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("pay") == 1));
+        assertEquals("1", StubServer.store().all("pay").get(0).getString("product_id"));
     }
 
     @Test

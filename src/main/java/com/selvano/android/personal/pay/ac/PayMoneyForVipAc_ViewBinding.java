@@ -36,7 +36,7 @@ public class PayMoneyForVipAc_ViewBinding implements Unbinder {
     target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
     target.mRgSaleType = Utils.findRequiredViewAsType(source, R.id.rg_sale_type, "field 'mRgSaleType'", RadioGroup.class);
     target.mTvVipPrice = Utils.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'mTvVipPrice'", TextView.class);
-    target.mRbWayWeixin = Utils.findRequiredViewAsType(source, R.id.rb_way_weixin, "field 'mRbWayWeixin'", RadioButton.class);
+    target.mRbWayWeixin = Utils.findRequiredViewAsType(source, R.id.rb_wayWeixin, "field 'mRbWayWeixin'", RadioButton.class);
     target.mRgPayWay = Utils.findRequiredViewAsType(source, R.id.rg_pay_way, "field 'mRgPayWay'", RadioGroup.class);
     target.mLlVipPayView = Utils.findRequiredViewAsType(source, R.id.ll_vip_pay_view, "field 'mLlVipPayView'", LinearLayout.class);
     target.mLlMcAgreement = Utils.findRequiredViewAsType(source, R.id.ll_mc_agreement, "field 'mLlMcAgreement'", LinearLayout.class);
@@ -47,8 +47,8 @@ public class PayMoneyForVipAc_ViewBinding implements Unbinder {
     target.mTvCouponMoney = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money, "field 'mTvCouponMoney'", TextView.class);
     target.mTvPayTips = Utils.findRequiredViewAsType(source, R.id.tv_pay_tips, "field 'mTvPayTips'", TextView.class);
     target.mTvpayTimesTips = Utils.findRequiredViewAsType(source, R.id.tv_pay_times_tips, "field 'mTvpayTimesTips'", TextView.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_sale_2, "field 'rb2'", RadioButton.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_sale_1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
     target.rgHb = Utils.findRequiredViewAsType(source, R.id.rg_hb, "field 'rgHb'", RadioGroup.class);
     target.rbHb3 = Utils.findRequiredViewAsType(source, R.id.rb_hb_3, "field 'rbHb3'", RadioButton.class);
     target.rbHb6 = Utils.findRequiredViewAsType(source, R.id.rb_hb_6, "field 'rbHb6'", RadioButton.class);
