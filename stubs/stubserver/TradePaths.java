@@ -40,7 +40,7 @@ final class TradePaths {
         on(c -> {
             List<JSONObject> list = myAddresses(c);
             JSONObject one = c.has("address_id") ? ownAddress(c) : list.stream()
-                    .filter(a -> a.getBooleanValue("is_default")).findFirst().orElse(list.isEmpty() ? null : list.get(0));
+                    .filter(a -> a.getBooleanValue("as_default")).findFirst().orElse(list.isEmpty() ? null : list.get(0));
             return one == null ? new JSONObject() : addressView(c, one);
         }, "/uapi/address_book/one.htm");
 
@@ -279,7 +279,7 @@ final class TradePaths {
         for (String f : new String[]{"recipient", "phone", "province", "city", "detail"}) {
             a.put(f, c.s(f));
         }
-        boolean def = "1".equals(c.s("as_default")) || "true".equals(c.s("as_default")) || myAddresses(c).size() == 1;
+        boolean def = c.i(0, "as_default") > 0 || "true".equals(c.s("as_default")) || myAddresses(c).size() == 1;
         if (def) {
             makeDefault(c, a);
         }

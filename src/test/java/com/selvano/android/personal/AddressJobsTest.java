@@ -124,6 +124,35 @@ public class AddressJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSecondAddressSavedAsDefaultHeadsTheList() {
+        StubServer.store().put("address", "9001", new JSONObject().fluentPut("address_id", "9001").fluentPut("uid", "U1")
+                .fluentPut("recipient", "张三").fluentPut("phone", "13900001111").fluentPut("province", "330000")
+                .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", 1));
+        ActivityController<ShippingAddressManageActivity> list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
+                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.view.View recipient = list.get().findViewById(R.id.recipient);
+        assertTrue(AppTests.waitFor(() -> recipient.isShown() && "张三".equals(AppTests.words(recipient))));
+        // 添加新地址 opens the form with 设为默认 on; a finger saves it so
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(list.get(), list.get().findViewById(R.id.right_text_0e9a));
+        list.pause();
+        ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(((android.widget.CompoundButton) form.findViewById(R.id.switch_default)).isChecked());
+        ((EditText) form.findViewById(R.id.edit_second)).setText("李四");
+        ((EditText) form.findViewById(R.id.code_edit_text)).setText("13900002222");
+        ((EditText) form.findViewById(R.id.edit_first)).setText("西湖路2号");
+        pickCity();
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(form, form.findViewById(R.id.right_text_0e9a));
+        assertTrue(AppTests.waitFor(() -> addresses().size() == 2 && form.isFinishing()));
+        // back on the list, the new address heads it
+        list.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AppTests.waitFor(() -> "李四".equals(AppTests.words(recipient))));
+    }
+
+    @Test
     public void formChecksEachFieldInTurn() {
         ShippingAddressEditActivity form = addForm("", "13900001111", "西湖路1号");
         form.findViewById(R.id.right_text_0e9a).performClick();

@@ -207,6 +207,8 @@ public class BuyingJobsTest {
         fingerTap(form, OrderJobsTest.shown(form, "商家配送"));
         fingerTap(form, OrderJobsTest.shown(form, "确定"));
         assertEquals("配送方式商家配送", AppTests.words(way));
+        // its address block opens on his default address (the older one)
+        assertTrue(AppTests.words(form.getWindow().getDecorView()), AppTests.words(form.getWindow().getDecorView()).contains("张三"));
         // then picks his other address from the list the address block opens
         AppTests.shown(form, R.id.id_7f0902bf).performClick();
         ShippingAddressManageActivity book = OrderJobsTest.open(ShippingAddressManageActivity.class, shadowOf(app).getNextStartedActivity());
