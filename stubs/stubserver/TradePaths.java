@@ -577,6 +577,8 @@ final class TradePaths {
 
     /** The kinds of benefit a VIP card holds, as its explanation lists them. */
     static final String[] EQUITY_KINDS = {"流量曝光", "商机获取", "身份标识", "专属服务"};
+    /** The link each kind opens: the coins that buy promotions, the buying hall, the VIP cards, the industry news. */
+    static final String[] EQUITY_LINKS = {"selvano://my_coin", "selvano://gotoqiugoudatingpage", "selvano://gotovippage", "selvano://miaoxun"};
 
     /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
     static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
@@ -606,6 +608,13 @@ final class TradePaths {
         JSONObject v = obj("vip_status", "0".equals(level) ? "0" : "P", "uid", user.getString("uid"),
                 "nick_name", user.getString("nick_name"), "avatar", user.getString("avatar"), "mobile", user.getString("mobile"),
                 "vip_level_recommend", "2", "protocol_url", StubServer.baseUrl() + "/vip_protocol", "list", list);
+        // each benefit card's picture (ShowVipPowerCard's pages), under the names the app reads
+        JSONObject pictures = new JSONObject();
+        for (String k : new String[]{"JingPin", "QingHuo", "VIPBiaoShi", "DuoMiaoMuQiuGou", "ZaiXianMiaoMu", "PaiMingKaoQian", "MiaoETongHua",
+                "ZhuanShuKeFu", "MianEQiuGou", "VIPErWeiMa", "HuangJinXuanChuan", "DuoZhangHaoGuanLi", "HangYeZiXun", "VIPZiZhangHao", "TuoGuan", "ZhuanShuYuMing"}) {
+            pictures.put(k, Seed.image("rights" + k));
+        }
+        v.put("rightsIntroductionImage", pictures);
         v.put("bought_vip_level", "0".equals(level) ? null : level);
         return v;
     }
@@ -668,8 +677,9 @@ final class TradePaths {
                     "closeCells", arr(), "closeNote", l[2], "vipPackages", packages));
         }
         JSONArray explain = new JSONArray();
-        for (String t : EQUITY_KINDS) {
-            explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", "", "icon", Seed.image("cell")))));
+        for (int i = 0; i < EQUITY_KINDS.length; i++) {
+            String t = EQUITY_KINDS[i];
+            explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", EQUITY_LINKS[i], "icon", Seed.image("cell")))));
         }
         return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,
                 "vip_level", c.account == null ? "0" : c.account.getString("vip_level"));

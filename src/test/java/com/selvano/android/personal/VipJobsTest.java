@@ -2,6 +2,7 @@ package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,9 @@ public class VipJobsTest {
             assertTrue(word.getText() + " #" + Integer.toHexString(c), android.graphics.Color.alpha(c) == 255
                     && android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c) < 3 * 0xC0);
         }
+        // the picked card shows its picture
+        android.widget.ImageView picture = ((android.view.ViewGroup) cards.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.iv_vip_power_card);
+        assertTrue(AppTests.waitFor(() -> picture.getDrawable() != null));
     }
 
     @Test
@@ -230,7 +234,7 @@ public class VipJobsTest {
         tap(upgrade);
         assertTrue(AppTests.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(VipInTroduceAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // its benefits' title opens the VIP page to buy more, whose benefit panels follow their links (none here)
+        // its benefits' title opens the VIP page to buy more, whose benefit panels and 更多权益 open the screens their links name
         View more = serve.findViewById(R.id.tv_vip_power_introduce_title0);
         assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
         tap(more);
@@ -238,12 +242,16 @@ public class VipJobsTest {
         assertEquals("kaitong", buy.getStringExtra("btn-type"));
         VipInTroduceAc vip = Robolectric.buildActivity(VipInTroduceAc.class, buy).setup().get();
         assertTrue(AppTests.waitFor(() -> ((TextView) vip.findViewById(R.id.tv_action)).getText().length() > 0));
-        for (int id : new int[]{R.id.ll_vip_powers_introduce0, R.id.ll_vip_powers_introduce1, R.id.ll_vip_powers_introduce2}) {
-            View power = vip.findViewById(id);
+        int[] ids = {R.id.ll_vip_powers_introduce0, R.id.ll_vip_powers_introduce1, R.id.ll_vip_powers_introduce2, R.id.id_7f09092a};
+        Class<?>[] screens = {JiFenMainActivity.class, com.selvano.android.zbuy2sell.UserAskBuyListActivity.class,
+                VipInTroduceAc.class, com.selvano.android.session.MiaoXunActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            View power = vip.findViewById(ids[i]);
             assertTrue(power.isShown() && power.getWidth() > 0 && power.getHeight() > 0);
-            ShadowToast.reset();
             tap(power);
-            assertEquals("没有相关的界面", ShadowToast.getTextOfLatestToast());
+            Intent link = shadowOf(app).getNextStartedActivity();
+            assertNotNull(ShadowToast.getTextOfLatestToast(), link);
+            assertEquals(screens[i].getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         }
         // closes the screen, so its pictures still loading can't lay it out in a later test
         screen.pause().stop().destroy();
