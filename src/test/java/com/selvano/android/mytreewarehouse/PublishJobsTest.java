@@ -22,6 +22,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailAc
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.SpecificationsAc;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -260,6 +264,33 @@ public class PublishJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), saved);
         assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
         assertEquals("容器", str(row("seedling", "SKU1"), "plant_category"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEditFormsSaleTypesAreOneChoiceTheFormHears() {
+        StubServer.reset();
+        row("account", "U1").put("vip_status", "P"); // a member, with places for 清货/精品
+        row("account", "U1").put("vip_level", "2");
+        signIn();
+        Activity app = Ui.host();
+        TreePublishEditAc.launch(app, null, "SKU1", "");
+        TreePublishEditAc ac = Robolectric.buildActivity(TreePublishEditAc.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> "120".equals(((TextView) ac.findViewById(R.id.et_count)).getText().toString())));
+        assertEquals("普通清货精品", AppTests.words(shown(ac, R.id.rg_0)));
+        // a finger picks 清货, then 精品, each confirmed on the places dialog: one stays checked, 精品 is saved
+        for (int type : new int[]{R.id.rb_1, R.id.rb_2}) {
+            BuyingJobsTest.fingerTap(ac, shown(ac, type));
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.start) != null));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.start));
+        }
+        assertEquals(R.id.rb_2, ((RadioGroup) ac.findViewById(R.id.rg_0)).getCheckedRadioButtonId());
+        assertFalse(((RadioButton) ac.findViewById(R.id.rb_1)).isChecked());
+        tap(shown(ac, R.id.bt_complete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(ac::isFinishing));
+        assertEquals("choicest", str(row("seedling", "SKU1"), "sales_type"));
     }
 
     @Test
