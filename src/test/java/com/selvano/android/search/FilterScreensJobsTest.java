@@ -1,14 +1,18 @@
 package com.selvano.android.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -20,6 +24,7 @@ import com.selvano.android.find.Views;
 import com.selvano.android.find.bean.NewestTreeListRequest;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.search.bean.SearchTreeType2SummaryRequest;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.widget.seekbar.RangeSeekBar;
 
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: the two full-screen seedling filters, their slider/input switch, and the min/max checks. */
@@ -119,6 +125,22 @@ public class FilterScreensJobsTest {
         assertEquals("樱花", data.getKeyword());
         assertEquals("100:300", data2.getHigh());
         assertEquals("Y", data2.getIs_cert());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newFiltersPlantingTypesAreOneChoiceAndTheLastPickedIsReturned() {
+        UserBiz.setSwitchType("1");
+        NewSearchFilterActivity screen = open(NewSearchFilterActivity.class);
+        RadioGroup types = screen.findViewById(R.id.rg_0);
+        assertEquals("不限容器苗地栽苗移植苗", AppTests.words(types));
+        types.requestRectangleOnScreen(new Rect(0, 0, types.getWidth(), types.getHeight()), true); // scrolled to
+        BuyingJobsTest.fingerTap(screen, screen.findViewById(R.id.rb_0_1));
+        BuyingJobsTest.fingerTap(screen, screen.findViewById(R.id.rb_0_2));
+        assertEquals(R.id.rb_0_2, types.getCheckedRadioButtonId());
+        assertFalse(((RadioButton) screen.findViewById(R.id.rb_0_1)).isChecked());
+        Views.tap(screen.findViewById(R.id.btnCommit));
+        assertEquals("dimiao", ((NewestTreeListRequest) result(screen).getSerializableExtra("data")).getPlant_category());
     }
 
     @Test
