@@ -2,7 +2,6 @@ package com.selvano.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 
 import com.selvano.miaolib.pull.EndlessListview;
 
@@ -21,13 +20,11 @@ public class CustomListViewE extends EndlessListview {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 如果控件的高度设置为WRAP_CONTENT，那么重新测量一个indefitite大小值
-        if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            // MAX_VALUE >> 2 is 2^29-1, the largest size a MeasureSpec holds. AT_MOST lets every
-            // row be measured, so the list takes its full content height. Layout params must be
-            // set.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        }
+        // As tall as its rows and footer, also once the adapter has set a height: its estimate
+        // (row 0 measured without a width, plus 80dp) is not the rows' height.
+        // MAX_VALUE >> 2 is 2^29-1, the largest size a MeasureSpec holds. AT_MOST lets every
+        // row be measured, so the list takes its full content height.
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

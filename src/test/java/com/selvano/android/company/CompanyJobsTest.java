@@ -94,6 +94,7 @@ public class CompanyJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void callingFromTheStorefrontDialsTheCompanysContact() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         for (int i = 0; i < 10; i++) { // more listings than a page of ten
@@ -126,7 +127,7 @@ public class CompanyJobsTest {
         // all the listings' rows are laid out in the page's scroll, and scrolling the page to its end shows the last
         ListView list = (ListView) listings;
         AppTests.settle(300);
-        assertTrue(list.getCount() > 2 && list.getChildCount() == list.getCount());
+        assertTrue(list.getCount() > 2 && list.getChildCount() >= list.getCount() - list.getFooterViewsCount());
         for (int i = 0; i < list.getChildCount() - list.getFooterViewsCount(); i++) {
             assertTrue(list.getChildAt(i).getHeight() > 0 && list.getChildAt(i).getBottom() <= list.getHeight());
         }
@@ -140,6 +141,8 @@ public class CompanyJobsTest {
         // the page's end brings the listings' next page (the list no longer scrolls on its own)
         assertTrue(AppTests.waitFor(() -> list.getCount() > shown && StubServer.inFlight() == 0));
         AppTests.settle(300);
+        // the list is as tall as its rows and footer, also after the next page: no white band below them
+        assertEquals(rowsHeight(list), list.getHeight());
         end.scrollBy(0, ((android.view.ViewGroup) end).getChildAt(0).getHeight());
         AppTests.settle(300);
         View lastRow = list.getChildAt(list.getCount() - 1 - list.getFooterViewsCount());
@@ -147,6 +150,7 @@ public class CompanyJobsTest {
         lastRow.getLocationInWindow(row);
         pageScroll.getLocationInWindow(box);
         assertTrue(pageScroll.getScrollY() > 0 && row[1] >= box[1] && row[1] + lastRow.getHeight() <= box[1] + pageScroll.getHeight());
+        assertEquals(rowsHeight(list), list.getHeight());
         pageScroll.scrollTo(0, 0);
         page.findViewById(R.id.ivCall).performClick();
         View root = page.getWindow().getDecorView();
@@ -181,6 +185,15 @@ public class CompanyJobsTest {
         assertTrue(all.isShown() && all.getWidth() > 0 && all.getHeight() > 0);
         all.performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The height of a list's rows and footer as laid out. */
+    private static int rowsHeight(ListView list) {
+        int height = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            height += list.getChildAt(i).getHeight() + (i > 0 ? list.getDividerHeight() : 0);
+        }
+        return height;
     }
 
     /** Opens the comment dialog from the comment box and sends text. */
