@@ -145,6 +145,9 @@ def component(kind, fqn):
         filt = ''.join('                <action android:name="%s" />\n' % a for a in actions)
         if category:
             filt += '                <category android:name="%s" />\n' % category
+    elif short == 'MainActivity':
+        # one main screen: a link or a way home while it is open reaches it through onNewIntent
+        return '        <%s\n            android:name="%s"\n            android:launchMode="singleTask" />\n' % (kind, name(fqn))
     else:
         return '        <%s android:name="%s" />\n' % (kind, name(fqn))
     return ('        <%s\n            android:name="%s"\n            android:exported="%s"%s>\n'

@@ -82,6 +82,21 @@ public class LinkJobsTest {
     }
 
     @Test
+    public void personalCenterLinkWhileTheAppIsOpenShowsMineOnTheOneMainScreen() {
+        AppTests.signIn();
+        FastSharedPreference.putString(app, "RootUrl", IwjwHttp.rootUrl);
+        org.robolectric.android.controller.ActivityController<MainActivity> open = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("selvano://personal_center"))).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        // as Android starts it: a single-task main screen that is open gets the link, else a new one opens
+        MainActivity shown = app.getPackageManager().resolveActivity(main, 0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                ? open.newIntent(main).get() : Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown == open.get() && ((android.widget.RadioButton) shown.findViewById(com.selvano.android.R.id.tab_mine)).isChecked());
+    }
+
+    @Test
     public void schemeHelperOpensTheScreenEachLinkNames() {
         Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
