@@ -7,17 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.baselib.ui.FastSharedPreference;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.MainActivity;
@@ -37,12 +44,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
-/** The staff promotion share (job 95) and the newbie guides nothing in the app opens yet (job 97). */
+/** The staff promotion share (job 95) and the newbie guides and order popups nothing in the app opens yet (job 97). */
 @RunWith(AppTestRunner.class)
 public class PopupAndGuideJobsTest {
 
@@ -55,6 +65,7 @@ public class PopupAndGuideJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void staffSharesTaggedMiniProgramPageToWeChat() {
         AppTests.signIn();
         PackageInfo weChat = new PackageInfo();
@@ -65,6 +76,7 @@ public class PopupAndGuideJobsTest {
         // as the settings screen's WeChat row opens it
         McPromotionPopup popup = new McPromotionPopup(setting);
         new XPopup.Builder(setting).g(Boolean.FALSE).asCustom(popup).show();
+        popupPanel(setting, true);
         TextView spread = popup.findViewById(R.id.btn_spread);
         ((EditText) popup.findViewById(R.id.et_staff)).setText("S7");
         spread.performClick();
@@ -78,6 +90,47 @@ public class PopupAndGuideJobsTest {
         assertEquals("pages/spread/spread?staff=S7&channel=north", toWeChat.getStringExtra("_wxminiprogram_path"));
         AppTests.settle(300);
         assertNull(popup.getParent());
+    }
+
+    /**
+     * The layout of the XPopup popup last shown over screen, once settled: a panel of its own colour wholly in the
+     * window, less high than it, at its bottom (bottom) or in its middle, over the dimmed screen.
+     */
+    public static View popupPanel(Activity screen, boolean bottom) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // its entry runs
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View popup = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(popup instanceof BasePopupView);
+        View panel = ((ViewGroup) popup).getChildAt(0);
+        Rect window = new Rect(), at = new Rect();
+        popup.getGlobalVisibleRect(window);
+        boolean shown = panel.getGlobalVisibleRect(at);
+        assertTrue(at + " in " + window, shown && at.width() == panel.getWidth() && at.height() == panel.getHeight()
+                && at.height() < window.height());
+        assertTrue(panel.getBackground() != null && !(panel.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) panel.getBackground()).getAlpha() == 0));
+        assertTrue(at + " in " + window, bottom ? at.bottom == window.bottom
+                : Math.abs(at.centerY() - window.centerY()) <= 1 && Math.abs(at.centerX() - window.centerX()) <= 1);
+        return panel;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void unopenedOrderPopupsStandAsBottomPanels() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // PlaceAnOrderCustomPopup and TouchingPopup take no context, so nothing shows them yet: their layouts as a bottom popup shows them
+        for (int layout : new int[]{R.layout.tree_place_an_order, R.layout.popup_create_orderform}) {
+            BasePopupView popup = new BottomPopupView(main) {
+                @Override
+                protected int getImplLayoutId() {
+                    return layout;
+                }
+            };
+            new XPopup.Builder(main).asCustom(popup).show();
+            popupPanel(main, true);
+            popup.dismiss();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 
     /** Clicks button on a shown guide and checks that it closed. */

@@ -23,6 +23,7 @@ import com.selvano.android.R;
 import com.selvano.android.databinding.ActivityGetMoneyBinding;
 import com.selvano.android.databinding.ActivityKeepAccountsAddBinding;
 import com.selvano.android.common.CommonWebViewActivity;
+import com.selvano.android.common.PopupAndGuideJobsTest;
 import com.selvano.android.databinding.ActivityPayBackMoneyBinding;
 import com.selvano.android.databinding.ItemAccountsManageBinding;
 import com.selvano.android.databinding.ItemKeepAccountsBinding;
@@ -35,6 +36,7 @@ import com.selvano.android.personal.wallet.GetMoney;
 import com.selvano.android.personal.wallet.PayBackMoney;
 import com.selvano.android.personal.wallet.ShowWaitResult;
 import com.selvano.android.personal.wallet.bean.BankCardEntity;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.widget.photo.bean.PhotoItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -207,11 +209,18 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void repaymentNeedsTheAmountAndIsSentWithItsReceipt() throws Exception {
         me().put("owed", 800.0);
         PayBackMoney screen = Robolectric.buildActivity(PayBackMoney.class).setup().get();
         ActivityPayBackMoneyBinding b = bindingOf(screen);
         assertTrue(AppTests.waitFor(() -> b.getEntity() != null));
+        // the notice's tip is a panel in the window's middle, the copy choices one at its bottom
+        BuyingJobsTest.fingerTap(screen, b.noticeText);
+        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
+        BuyingJobsTest.fingerTap(screen, PopupAndGuideJobsTest.popupPanel(screen, false).findViewById(R.id.closeView));
+        BuyingJobsTest.fingerTap(screen, b.confirmText);
+        BuyingJobsTest.fingerTap(screen, PopupAndGuideJobsTest.popupPanel(screen, true).findViewById(R.id.tv_cancel));
         b.submitButton.performClick();
         assertTrue(AppTests.waitFor(() -> "输入还款的价钱".equals(ShadowToast.getTextOfLatestToast())));
 

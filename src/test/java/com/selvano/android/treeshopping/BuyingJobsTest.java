@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.common.PopupAndGuideJobsTest;
 import com.selvano.android.find.Views;
 import com.selvano.android.find.treedetail.PlaceAnOrderAc;
 import com.selvano.android.find.treedetail.TreeDetailActivity;
@@ -198,6 +199,17 @@ public class BuyingJobsTest {
         // the note control says what a tap does; its 展开 shows only for a note that wraps
         assertEquals("添加备注", AppTests.words(form.findViewById(R.id.id_7f090f9f)));
         assertFalse(form.findViewById(R.id.id_7f090f6b).isShown());
+        // a finger on it opens the note editor, a panel at the window's bottom holding the field, 取消 and 完成
+        fingerTap(form, form.findViewById(R.id.id_7f090f9f));
+        View note = PopupAndGuideJobsTest.popupPanel(form, true);
+        Rect on = new Rect(), at = new Rect();
+        note.getGlobalVisibleRect(on);
+        for (int id : new int[]{R.id.contentEdit, R.id.cancelText, R.id.finishText}) {
+            assertTrue(note.findViewById(id).getGlobalVisibleRect(at) && on.contains(at));
+        }
+        ((EditText) note.findViewById(R.id.contentEdit)).setText("送到临沂");
+        fingerTap(form, note.findViewById(R.id.finishText));
+        assertEquals("送到临沂", AppTests.words(form.findViewById(R.id.id_7f090f9f)));
         // delivered: the control says what it is and the way chosen; a finger picks 商家配送 in its popup
         View way = AppTests.shown(form, R.id.id_7f090307);
         assertEquals("配送方式买家自提", AppTests.words(way));
