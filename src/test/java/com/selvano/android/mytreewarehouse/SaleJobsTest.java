@@ -24,6 +24,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,6 +55,8 @@ import com.selvano.android.treeManager.TreeListAc;
 import com.selvano.android.treeManager.TreeListVm;
 import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
+import com.selvano.android.treeshoppingmanage.OrderFormDetailsViewModel;
+import com.selvano.android.treeshoppingmanage.entity.SelectSendMessageEntity;
 import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 
 import org.junit.Test;
@@ -164,6 +167,7 @@ public class SaleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anApproverApprovesOneOrderAndRefusesAnother() {
         signInAsCreditUser();
         // two purchase orders from the seller 13900000000; the audit flow names me no supervisor, so each goes to approval
@@ -200,12 +204,24 @@ public class SaleJobsTest {
         ListView reasons = popup.findViewById(R.id.reason_list);
         assertTrue(OrderJobsTest.until(() -> reasons.getChildCount() == 3));
         assertTrue(Views.withText(popup, "请选择驳回原因").isShown());
+        BuyingJobsTest.listsEndAtTheirRows((ViewGroup) reasons.getParent());
         BuyingJobsTest.fingerTap(refused, reasons.getChildAt(1)); // a finger picks the second reason
         tap(popup.findViewById(R.id.btn_sure));
         assertTrue(waitFor(() -> ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).size() == 1
                 && shadowOf(refused).peekNextStartedActivity() != null));
         assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
         assertEquals("2", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
+        // with a second contact on the order, 发消息 opens the contact chooser, its list as tall as its rows
+        SelectSendMessageEntity other = new SelectSendMessageEntity();
+        other.setUid("U3");
+        other.setTitle("王五");
+        assertTrue(waitFor(() -> StubServer.inFlight() == 0));
+        new ViewModelProvider(refused).get(OrderFormDetailsViewModel.class).getData().getValue().getOrder().getNim_contact_list().add(other);
+        tap(refused.findViewById(R.id.send_message_layout));
+        assertTrue(waitFor(() -> Views.withText(popup, "选择联系人") != null));
+        ListView contacts = popup.findViewById(R.id.list_view);
+        assertTrue(OrderJobsTest.until(() -> contacts.getChildCount() == 2));
+        BuyingJobsTest.listsEndAtTheirRows((ViewGroup) contacts.getParent());
     }
 
     @Test

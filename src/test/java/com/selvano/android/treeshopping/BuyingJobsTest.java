@@ -145,6 +145,17 @@ public class BuyingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a list row's click runs once it has shown pressed
     }
 
+    /** Each list of a popup ends at its last row: no blank band below its rows, none for a list it doesn't fill. */
+    public static void listsEndAtTheirRows(android.view.ViewGroup popup) {
+        for (int i = 0; i < popup.getChildCount(); i++) {
+            if (popup.getChildAt(i) instanceof android.widget.ListView && popup.getChildAt(i).getVisibility() != View.GONE) {
+                android.widget.ListView list = (android.widget.ListView) popup.getChildAt(i);
+                int rows = list.getChildCount() == 0 ? 0 : list.getChildAt(list.getChildCount() - 1).getBottom();
+                assertEquals(rows, list.getHeight());
+            }
+        }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
@@ -204,6 +215,7 @@ public class BuyingJobsTest {
         fingerTap(form, way);
         assertTrue(OrderJobsTest.until(() -> OrderJobsTest.shown(form, "商家配送") != null));
         assertTrue(OrderJobsTest.shown(form, "选择配送方式").isShown());
+        listsEndAtTheirRows((android.view.ViewGroup) OrderJobsTest.shown(form, "选择配送方式").getParent());
         fingerTap(form, OrderJobsTest.shown(form, "商家配送"));
         fingerTap(form, OrderJobsTest.shown(form, "确定"));
         assertEquals("配送方式商家配送", AppTests.words(way));
