@@ -87,6 +87,16 @@ public class VisitorsAndFansJobsTest {
     }
 
     @Test
+    public void aCompanyWithNoFansIsToldItHasNone() {
+        StubServer.store().remove("follow_company", "U2:C1");
+        FansListAct fans = Robolectric.buildActivity(FansListAct.class).setup().get();
+        RecyclerView list = fans.findViewById(R.id.lisView);
+        // the empty list's one row says so, instead of a blank page
+        assertTrue(waitFor(() -> list.getChildCount() == 1 && StubServer.inFlight() == 0));
+        assertEquals("暂无数据", AppTests.words(list.getChildAt(0)));
+    }
+
+    @Test
     public void aFailedFansLoadIsLoadedAgainByItsRetry() {
         // the server can't read my company, so the fans list fails and offers a retry
         JSONObject me = StubServer.store().get("account", "U1");
