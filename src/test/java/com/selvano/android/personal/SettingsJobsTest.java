@@ -92,11 +92,33 @@ public class SettingsJobsTest {
         return view != null ? view : tab.main.getWindow().getDecorView().findViewById(id);
     }
 
+    /** The words of a switch's row that lie beside the switch, not under it. */
+    private static String labelOf(View switchButton) {
+        ViewGroup row = (ViewGroup) switchButton.getParent();
+        StringBuilder label = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View v = row.getChildAt(i);
+            if (v != switchButton && !android.graphics.Rect.intersects(onScreen(v), onScreen(switchButton))) {
+                label.append(AppTests.words(v));
+            }
+        }
+        return label.toString();
+    }
+
+    private static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void settingsClearTheCacheOpenTheirRowsAndLogOut() {
         McSetting screen = openSettings();
         ActivityMcSettingBinding b = bindingOf(screen);
+        // each switch has its label beside it, uncovered (a SwitchButton draws its own text inside it)
+        assertEquals("消息免打扰", labelOf(b.switchNoDisturb));
+        assertEquals("绑定微信", labelOf(b.switchWxBind));
         // the row to the shipping addresses shows words to tap
         assertTrue(AppTests.blankControls(b.rlShippingAddress).isEmpty());
         // the row that opens the third-party sharing list says so in words (not a grey 名称)
@@ -158,12 +180,13 @@ public class SettingsJobsTest {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> "绿苑小王".equals(tab.views.tvNickname.getText().toString())));
         // its coupon, feedback and help rows show words to tap, and its service-phone row dials the hotline
-        for (int row : new int[]{R.id.tv_coupon, R.id.tv_feedback, R.id.tv_help_center}) {
+        for (int row : new int[]{R.id.tv_coupon, R.id.tv_company_name_1149, R.id.tv_feedback, R.id.tv_help_center}) {
             assertTrue(AppTests.blankControls(tab.shown(row)).isEmpty());
         }
-        // the rows say what they open, in the app's words
-        assertEquals("设置 客服热线 优惠券 意见反馈 帮助中心", String.join(" ", AppTests.words(tab.shown(R.id.tv_setting)),
+        // the rows say what they open, in the app's words (the verification centre's row too)
+        assertEquals("设置 客服热线 优惠券 认证中心 意见反馈 帮助中心", String.join(" ", AppTests.words(tab.shown(R.id.tv_setting)),
                 AppTests.words(tab.shown(R.id.ll_service_phone)), AppTests.words(tab.shown(R.id.tv_coupon)),
+                AppTests.words(tab.shown(R.id.tv_company_name_1149)),
                 AppTests.words(tab.shown(R.id.tv_feedback)), AppTests.words(tab.shown(R.id.tv_help_center))));
         tab.shown(R.id.ll_service_phone).performClick();
         Intent hotline = shadowOf(tab.main).getNextStartedActivity();
