@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,8 +102,18 @@ public class PublishJobsTest {
         return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
+    /** How far v's words stand out from the middle of its background, drawn at v's size (native graphics). */
+    public static double contrast(TextView v) {
+        Bitmap drawn = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.getBackground().setBounds(0, 0, v.getWidth(), v.getHeight());
+        v.getBackground().draw(new Canvas(drawn));
+        int back = ColorUtils.compositeColors(drawn.getPixel(v.getWidth() / 2, v.getHeight() / 2), Color.WHITE);
+        return ColorUtils.calculateContrast(v.getCurrentTextColor(), back);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen chips' backgrounds drawn as the phone draws them
     public void publishASupplyListingFromMyNursery() throws IOException {
         StubServer.reset();
         signIn();
@@ -137,6 +151,8 @@ public class PublishJobsTest {
         found.performItemClick(found.getChildAt(0), 0, 0);
         shadowOf(ac).callOnActivityResult(200, Activity.RESULT_OK, shadowOf(names).getResultIntent());
         assertEquals("银杏", ac.tvRealName.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(contrast(ac.tvRealName) > 2); // the chosen name's words stand out from its chip
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/get_seedling_types.htm")));
         AppTests.settle(300);
         // the spec picker is handed the name's category (乔木) from the type list the form loaded
@@ -172,6 +188,10 @@ public class PublishJobsTest {
         assertEquals(0, passes[0]);
         ShadowChoreographer.setPaused(false);
         Views.click(picker.findViewById(R.id.gridViewType), "容器");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the chosen kind and planting type stand out from their chips
+        assertTrue(contrast((TextView) Views.withText(picker.findViewById(R.id.gridViewKind), "乔木")) > 2);
+        assertTrue(contrast((TextView) Views.withText(picker.findViewById(R.id.gridViewType), "容器")) > 2);
         TextView done = picker.findViewById(R.id.btComplete);
         assertEquals("完成", done.getText().toString());
         assertTrue(done.getHeight() > 0);
