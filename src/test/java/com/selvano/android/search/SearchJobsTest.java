@@ -32,6 +32,7 @@ import com.selvano.android.R;
 import com.selvano.android.find.Views;
 import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.mytreewarehouse.PublishJobsTest;
 import com.selvano.android.search.adapter.MultipleSearchTreeAdapter;
 import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
@@ -273,6 +274,7 @@ public class SearchJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen tab's background drawn as the phone draws it
     public void aProvinceTabListsOnlyThatProvincesSeedlings() {
         AppTests.signIn();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
@@ -286,6 +288,16 @@ public class SearchJobsTest {
         assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
                 && allRows(screen).contains("银杏") && allRows(screen).contains("樱花")));
         assertFalse(allRows(screen).contains("香樟"));
+        // 江苏省 has none: its chosen tab reads against its background, and the empty result lies clear of the tabs
+        Views.tap(screen.findViewById(R.id.tv_province2));
+        View none = Views.withText(root(screen), "没有找到相关苗木");
+        assertTrue(AppTests.waitFor(none::isShown));
+        root(screen).requestLayout(); // laid out again as the phone shows it (allRows lays the list out tall)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PublishJobsTest.contrast((TextView) AppTests.shown(screen, R.id.tv_province2)) > 2);
+        Rect tabs = new Rect(), words = new Rect();
+        assertTrue(screen.findViewById(R.id.ll_container_provice).getGlobalVisibleRect(tabs) && none.getGlobalVisibleRect(words));
+        assertFalse(tabs + " " + words, Rect.intersects(tabs, words));
     }
 
     @Test
