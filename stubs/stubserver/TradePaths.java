@@ -615,6 +615,7 @@ final class TradePaths {
             pictures.put(k, Seed.image("rights" + k));
         }
         v.put("rightsIntroductionImage", pictures);
+        v.put("vip_card_image", obj("level1", Seed.image("vipcard1"), "level2", Seed.image("vipcard2"), "level3", Seed.image("vipcard3")));
         v.put("bought_vip_level", "0".equals(level) ? null : level);
         return v;
     }

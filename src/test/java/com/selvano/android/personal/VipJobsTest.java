@@ -173,14 +173,8 @@ public class VipJobsTest {
         VipPowersShowActivity powers = Robolectric.buildActivity(VipPowersShowActivity.class).setup().get();
         tap(powers.findViewById(R.id.tv_pay_more_money));
         VipPayMoreActivity pay = Robolectric.buildActivity(VipPayMoreActivity.class, shadowOf(powers).getNextStartedActivity()).setup().get();
-        // the stand-in server's price list lacks the card pictures (vip_card_image) the screen reads first:
-        // the screen gets the list with them, as the app's server sends it
-        AppTests.settle(300);
-        pay.loadSuccessful(com.alibaba.fastjson.JSON.parseObject("{\"bought_vip_level\":\"2\",\"vip_card_image\":{},"
-                + "\"list\":[{\"id\":1,\"price\":\"1999.00\"},{\"id\":2,\"price\":\"3599.00\"}]}",
-                com.selvano.android.personal.bean.GetVipGradeAndCountInfoResponse.class));
         TextView price = pay.findViewById(R.id.tv_vip_price);
-        assertEquals("3599.00", price.getText().toString());
+        assertTrue(AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
         RadioButton twoYears = pay.findViewById(R.id.rbMonth);
         assertTrue(twoYears.isChecked());
         tap(OrderJobsTest.shown(pay, "一年"));
