@@ -39,6 +39,7 @@ import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivit
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MultiOutWareHouseActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.WaitForSaleFragment;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.mytreewarehouse.specificwarehouse.TotalTree.NOPublishTotalTreeFg;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -262,6 +263,91 @@ public class StockJobsTest {
         assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);
         tap(tree);
         assertEquals(TreeDetailNewActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void quickEditsAndAnUnpublishedRowsEditOpenTheListingsFullFormThatSavesIt() {
+        StubServer.reset();
+        signIn();
+        OnSaleListItemBean item = new OnSaleListItemBean();
+        item.setSku_number("SKU1");
+        item.setBase_name("香樟");
+        item.setInventory("120");
+        item.setSales_type("normal");
+        item.setStatus("O");
+        item.setWarehouse_number("W1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiaoEditDiagActivity.class).putExtra("data", item);
+        MiaoEditDiagActivity quick = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent).setup().get();
+        BuyingJobsTest.fingerTap(quick, scrolledTo(quick, R.id.edit_tip));
+        Activity form = fullForm(quick, "120", "香樟", "10-12", "400-500", "380", "450");
+        ((EditText) form.findViewById(R.id.et_count)).setText("150");
+        tap(AppTests.shown(form, R.id.bt_complete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(form::isFinishing));
+        assertEquals("150", str(row("seedling", "SKU1"), "inventory"));
+
+        // not on sale, a clearance listing's 修改苗圃 shows once its price is typed back as it was
+        item.setPrice("3");
+        item.setPrice_end("5");
+        item.setSales_type("promotion");
+        item.setStatus("W");
+        item.setOff_status("no_publish");
+        item.setTime("2026-12-01");
+        MiaoEditDiagActivity off = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent
+                .putExtra("data", item).putExtra("onsale", false)).setup().get();
+        ((EditText) off.findViewById(R.id.et_min)).setText("4");
+        ((EditText) off.findViewById(R.id.et_min)).setText("3");
+        BuyingJobsTest.fingerTap(off, scrolledTo(off, R.id.tv_warehouse_edit));
+        fullForm(off, "150", "香樟", "10-12", "380", "450");
+
+        // the rejected tab's rows: one unpublished (the tab's list asks the server for rejected ones only) shows 编辑
+        row("seedling", "SKU2").put("status", "W");
+        row("seedling", "SKU2").put("off_status", "no_pass");
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity mine = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TabLayout tabs = mine.findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 4));
+        tabs.getTabAt(3).select();
+        ListView list = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView().findViewById(R.id.listView);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
+        ((OnSaleListItemBean) list.getAdapter().getItem(0)).setOff_status("no_publish");
+        ((android.widget.BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        AppTests.settle(300);
+        tap(list.getChildAt(0).findViewById(R.id.btn_edit)); // a finger's point: the row lies at x 1044 of the 360 window
+        Activity again = fullForm(mine, "200", "桂花", "8-10", "400-500", "260", "300");
+        ((EditText) again.findViewById(R.id.et_min)).setText("280");
+        tap(AppTests.shown(again, R.id.bt_complete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(again::isFinishing));
+        assertEquals("280", str(row("seedling", "SKU2"), "price"));
+    }
+
+    /** The view id of screen, scrolled into sight as a finger would. */
+    private static View scrolledTo(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return AppTests.shown(screen, id);
+    }
+
+    /** The screen from started, opened: it shows the listing's stock and these texts. */
+    private static Activity fullForm(Activity from, String stock, String... texts) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        Activity form;
+        try {
+            form = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(waitFor(() -> stock.equals(((TextView) form.findViewById(R.id.et_count)).getText().toString())));
+        String shown = String.join(" ", com.selvano.android.find.Views.texts(form.getWindow().getDecorView()));
+        for (String part : texts) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        return form;
     }
 
     /** Opens my warehouse from its link, signed in on fresh rows, once its three listings show. */

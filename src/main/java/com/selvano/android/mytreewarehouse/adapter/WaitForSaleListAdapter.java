@@ -1,7 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.loginmanager.UserBiz;
-import com.selvano.android.mytreewarehouse.FastPublishActivity02;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.bean.SaleInstantRequest;
 import com.selvano.android.mytreewarehouse.event.RefreshOnSaleAndWaitEvent;
@@ -64,14 +62,10 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
         holder.editView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button's text picks the action: "编辑" opens the editor with the flag marking
-                // the wait-for-sale list, and any other text tries to publish at once.
+                // The button's text picks the action: "编辑" opens the listing's edit screen, and
+                // any other text tries to publish at once.
                 if ("编辑".equals(holder.editView.getText())) {
-                    Intent intent = new Intent(mContext, FastPublishActivity02.class);
-                    intent.putExtra("wareHousenumber", bean.getWarehouse_number());
-                    intent.putExtra("skuNumber", bean.getSku_number());
-                    intent.putExtra("isWaitSale", true);// 标记为待发布列表
-                    mContext.startActivity(intent);
+                    TreePublishEditAc.launch(mContext, bean, null, null);
                     return;
                 }
                 // Publishing needs positive inventory; a null or zero value shows the toast

@@ -2,7 +2,6 @@ package com.selvano.android.mytreewarehouse.specificwarehouse;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +45,7 @@ import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.presenter.TreeDetailPresenter;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
-import com.selvano.android.mytreewarehouse.FastPublishActivity02;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.mytreewarehouse.adapter.OnSaleListAdapter;
 import com.selvano.android.mytreewarehouse.bean.FastPublishEditSubmitRequest;
 import com.selvano.android.mytreewarehouse.bean.InWareHouseRequest;
@@ -663,11 +662,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
     }
 
     private void openFastPublish() {
-        Intent intent = new Intent(getContext(), FastPublishActivity02.class);
-        intent.putExtra("wareHousenumber", bean.getWarehouse_number());
-        intent.putExtra("skuNumber", bean.getSku_number());
-        intent.putExtra("isWaitSale", !onSale);
-        getContext().startActivity(intent);
+        TreePublishEditAc.launch(getContext(), bean, null, null);
         // The host dialog is dismissed 100 ms after the editor activity is started.
         new Handler().postDelayed(() -> dismissAfterPublishEdit(), 100);
     }

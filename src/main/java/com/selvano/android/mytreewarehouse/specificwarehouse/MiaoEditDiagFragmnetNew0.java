@@ -44,7 +44,7 @@ import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.presenter.TreeDetailPresenter;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
-import com.selvano.android.mytreewarehouse.FastPublishActivity02;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.mytreewarehouse.adapter.OnSaleListAdapter;
 import com.selvano.android.mytreewarehouse.bean.FastPublishEditSubmitRequest;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
@@ -894,12 +894,8 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
     }
 
     private void openFastPublish() {
-        Intent mIntent = new Intent(getContext(), FastPublishActivity02.class);
-        mIntent.putExtra("wareHousenumber", item.getWarehouse_number());
-        mIntent.putExtra("skuNumber", item.getSku_number());
-        mIntent.putExtra("isWaitSale", !onSale);
-        getContext().startActivity(mIntent);
-        // Same 100 ms dismissal after starting the full publish screen.
+        TreePublishEditAc.launch(getContext(), item, null, null);
+        // Same 100 ms dismissal after starting the listing's full edit screen.
         new Handler().postDelayed(this::closeParent, 100);
 
     }
