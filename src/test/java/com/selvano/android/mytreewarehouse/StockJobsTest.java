@@ -300,7 +300,7 @@ public class StockJobsTest {
         BuyingJobsTest.fingerTap(off, scrolledTo(off, R.id.tv_warehouse_edit));
         fullForm(off, "150", "香樟", "10-12", "380", "450");
 
-        // the rejected tab's rows: one unpublished (the tab's list asks the server for rejected ones only) shows 编辑
+        // the rejected tab's status filter: 未发布 lists the unpublished listing, which shows 编辑
         row("seedling", "SKU2").put("status", "W");
         row("seedling", "SKU2").put("off_status", "no_pass");
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);
@@ -311,19 +311,25 @@ public class StockJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TabLayout tabs = mine.findViewById(R.id.myTab);
         assertTrue(waitFor(() -> tabs.getTabCount() == 4));
+        row("seedling", "SKU3").put("status", "W");
+        row("seedling", "SKU3").put("off_status", "no_publish");
         tabs.getTabAt(3).select();
-        ListView list = mine.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView().findViewById(R.id.listView);
-        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean));
-        ((OnSaleListItemBean) list.getAdapter().getItem(0)).setOff_status("no_publish");
-        ((android.widget.BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        View page = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
+        ListView list = page.findViewById(R.id.listView);
+        AppTests.settle(300);
+        tap(page.findViewById(R.id.tv_filter_order));
+        ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        statuses.performItemClick(null, 2, 2);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean
+                && "SKU3".equals(((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number())));
         AppTests.settle(300);
         tap(list.getChildAt(0).findViewById(R.id.btn_edit)); // a finger's point: the row lies at x 1044 of the 360 window
-        Activity again = fullForm(mine, "200", "桂花", "8-10", "400-500", "260", "300");
-        ((EditText) again.findViewById(R.id.et_min)).setText("280");
+        Activity again = fullForm(mine, "5000", "红叶石楠", "30-40", "3", "5");
+        ((EditText) again.findViewById(R.id.et_min)).setText("4");
         tap(AppTests.shown(again, R.id.bt_complete));
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(again::isFinishing));
-        assertEquals("280", str(row("seedling", "SKU2"), "price"));
+        assertEquals("4", str(row("seedling", "SKU3"), "price"));
     }
 
     /** The view id of screen, scrolled into sight as a finger would. */

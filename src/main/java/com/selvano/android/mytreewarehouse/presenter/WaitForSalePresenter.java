@@ -82,7 +82,7 @@ public class WaitForSalePresenter {
         // NumberFormatException before any request is sent.
         request.setPageIndex(Integer.parseInt(fragment.getPageIndexString()));
         request.setPageSize(HttpStatic.pageSize);
-        request.setOff_status("no_pass");
+        request.setOff_status(fragment.getFilterStatus().isEmpty() ? "no_pass" : fragment.getFilterStatus());
         request.setVersion_number(fragment.allSaleClicked ? 0 : 1);
         ServiceSender.sendWithContext(fragment.getActivity(), request, new IwjwRespListener<OnSaleListResponse>() {
             @Override
