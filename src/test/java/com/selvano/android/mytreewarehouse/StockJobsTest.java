@@ -303,6 +303,8 @@ public class StockJobsTest {
         // the rejected tab's status filter: 未发布 lists the unpublished listing, which shows 编辑
         row("seedling", "SKU2").put("status", "W");
         row("seedling", "SKU2").put("off_status", "no_pass");
+        row("seedling", "SKU3").put("status", "W");
+        row("seedling", "SKU3").put("off_status", "no_publish");
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);
         Activity app = Ui.host();
         YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
@@ -311,20 +313,28 @@ public class StockJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TabLayout tabs = mine.findViewById(R.id.myTab);
         assertTrue(waitFor(() -> tabs.getTabCount() == 4));
-        row("seedling", "SKU3").put("status", "W");
-        row("seedling", "SKU3").put("off_status", "no_publish");
-        tabs.getTabAt(3).select();
+        AppTests.settle(300);
+        BuyingJobsTest.fingerTap(mine, ((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) { // the pager slides to the tab's page as its frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            mine.getWindow().getDecorView().draw(frame);
+        }
         View page = mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
         ListView list = page.findViewById(R.id.listView);
-        AppTests.settle(300);
-        tap(page.findViewById(R.id.tv_filter_order));
+        BuyingJobsTest.fingerTap(mine, page.findViewById(R.id.tv_filter_order));
         ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        statuses.performItemClick(null, 2, 2);
+        int[] at = new int[2];
+        statuses.getChildAt(2).getLocationInWindow(at); // 未发布, tapped by finger in the popup's window
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            statuses.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 10, at[1] + 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's click runs once it has shown pressed
         assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean
                 && "SKU3".equals(((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number())));
-        AppTests.settle(300);
-        tap(list.getChildAt(0).findViewById(R.id.btn_edit)); // a finger's point: the row lies at x 1044 of the 360 window
+        BuyingJobsTest.fingerTap(mine, list.getChildAt(0).findViewById(R.id.btn_edit));
         Activity again = fullForm(mine, "5000", "红叶石楠", "30-40", "3", "5");
         ((EditText) again.findViewById(R.id.et_min)).setText("4");
         tap(AppTests.shown(again, R.id.bt_complete));
