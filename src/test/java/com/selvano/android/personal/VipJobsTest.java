@@ -168,6 +168,7 @@ public class VipJobsTest {
 
     /** A member's "pay more" screen: its terms are one choice, the price follows the term picked, and so are its pay ways. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void vipPayMoreTermsAreOneChoiceAndSetThePrice() {
         StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "2");
         VipPowersShowActivity powers = Robolectric.buildActivity(VipPowersShowActivity.class).setup().get();
@@ -177,12 +178,12 @@ public class VipJobsTest {
         assertTrue(AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
         RadioButton twoYears = pay.findViewById(R.id.rbMonth);
         assertTrue(twoYears.isChecked());
-        tap(OrderJobsTest.shown(pay, "一年"));
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, OrderJobsTest.shown(pay, "一年"));
         assertEquals("1999.00", price.getText().toString());
         assertFalse(twoYears.isChecked());
         RadioButton weChat = pay.findViewById(R.id.wechatPayBt);
         tap(weChat);
-        tap(OrderJobsTest.shown(pay, "支付宝"));
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, OrderJobsTest.shown(pay, "支付宝"));
         assertFalse(weChat.isChecked());
     }
 
