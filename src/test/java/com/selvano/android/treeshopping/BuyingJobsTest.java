@@ -246,8 +246,8 @@ public class BuyingJobsTest {
         assertEquals("p", order.getString("status"));
         assertEquals("1", order.getString("shipping_type"));
         assertEquals("9002", order.getJSONObject("address").getString("id"));
+        assertTrue(waitFor(() -> form.isFinishing())); // the order's answer is in: its rows have left the cart
         assertEquals(0, StubServer.store().count("cart"));
-        assertTrue(waitFor(() -> form.isFinishing()));
         assertEquals(MakeOrderFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
