@@ -278,6 +278,15 @@ public final class AppTests {
         return words.toString();
     }
 
+    /** Draws root's next 60 frames, 16 ms apart: what moves as frames are drawn (a drawer's slide, a pager's) gets there. */
+    public static void drawFrames(View root) {
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(frame);
+        }
+    }
+
     /** Lets the app's pending requests answer (up to wait ms). */
     public static void settle(long wait) {
         long end = System.currentTimeMillis() + wait;

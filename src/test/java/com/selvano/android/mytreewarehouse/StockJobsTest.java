@@ -315,23 +315,13 @@ public class StockJobsTest {
         assertTrue(waitFor(() -> tabs.getTabCount() == 4));
         AppTests.settle(300);
         BuyingJobsTest.fingerTap(mine, ((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) { // the pager slides to the tab's page as its frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            mine.getWindow().getDecorView().draw(frame);
-        }
+        AppTests.drawFrames(mine.getWindow().getDecorView()); // the pager slides to the tab's page as its frames are drawn
         View page = mine.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
         ListView list = page.findViewById(R.id.listView);
         BuyingJobsTest.fingerTap(mine, page.findViewById(R.id.tv_filter_order));
         ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        int[] at = new int[2];
-        statuses.getChildAt(2).getLocationInWindow(at); // 未发布, tapped by finger in the popup's window
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            statuses.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 10, at[1] + 10, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's click runs once it has shown pressed
+        BuyingJobsTest.fingerTap(statuses.getRootView(), statuses.getChildAt(2)); // 未发布, in the popup's window
         assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItem(0) instanceof OnSaleListItemBean
                 && "SKU3".equals(((OnSaleListItemBean) list.getAdapter().getItem(0)).getSku_number())));
         BuyingJobsTest.fingerTap(mine, list.getChildAt(0).findViewById(R.id.btn_edit));

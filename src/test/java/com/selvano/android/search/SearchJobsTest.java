@@ -13,8 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -249,11 +247,7 @@ public class SearchJobsTest {
         }
         Views.tap(screen.findViewById(R.id.ll_filter));
         // the drawer opens on an opaque panel of its own, not over the words of the screen behind
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) { // the drawer slides open as its frames are drawn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root(screen).draw(frame);
-        }
+        AppTests.drawFrames(root(screen)); // the drawer slides open as its frames are drawn
         View panel = screen.findViewById(R.id.ll_content_container);
         assertOnScreen(panel);
         assertTrue(panel.getBackground() != null && panel.getBackground().getAlpha() == 255);

@@ -135,12 +135,16 @@ public class BuyingJobsTest {
 
     /** A finger's tap at v's centre through the window: it lands on whatever lies on top there. */
     public static void fingerTap(Activity screen, View v) {
+        fingerTap(screen.getWindow().getDecorView(), v);
+    }
+
+    /** A finger's tap at v's centre in the window whose root is root, such as a popup's. */
+    public static void fingerTap(View root, View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a layer's show or exit runs
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        View root = screen.getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a list row's click runs once it has shown pressed
