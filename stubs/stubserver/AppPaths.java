@@ -352,6 +352,7 @@ final class AppPaths {
     static final String[][] TIPS = {
             {"cash_out", "31", "可提现金额为已确认收货的订单货款，提现申请提交后1-3个工作日到账。"},
             {"wallet", "1", "钱包余额来自订单货款与退款，可用于支付订单或申请提现。"},
+            {"repay", "2", "请按页面上的收款账户转账还款，再填写还款金额、转账流水号并上传转账凭证，提交后1-3个工作日内核实入账。"},
     };
 
     private static Object tip(Call c) {

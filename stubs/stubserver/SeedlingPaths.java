@@ -622,8 +622,9 @@ final class SeedlingPaths {
     }
 
     /**
-     * SeedlingPublishQuotaResponse: a VIP's places, each of my listings in the clearance or choicest
-     * area taking one; what is left is both areas' rest count and the quota the clearance screen shows.
+     * SeedlingPublishQuotaResponse: a VIP's places (its vip_count, the allotted count the places dialog shows), each of
+     * my listings in the clearance or choicest area taking one; what is left is both areas' rest count and the quota
+     * the clearance screen shows.
      */
     private static JSONObject quota(Call c) {
         String level = Rows.or(c.user().getString("vip_level"), "0");
@@ -633,8 +634,8 @@ final class SeedlingPaths {
         long promotion = rows.stream().filter(r -> "promotion".equals(r.getString("sales_type"))).count();
         long choicest = rows.stream().filter(r -> "choicest".equals(r.getString("sales_type"))).count();
         long rest = Math.max(0, places - promotion - choicest);
-        return obj("user_auth_count", 0, "user_auth_count_setting", 0, "vip_count", 0, "vip_count_setting", 0,
-                "auth_count", rows.size(), "auth_count_setting", 200, "choicest_count", choicest, "choicest_rest_count", rest,
+        return obj("user_auth_count", 0, "user_auth_count_setting", 0, "vip_count", places, "vip_count_setting", 0,
+                "auth_count", 0, "auth_count_setting", 200, "choicest_count", choicest, "choicest_rest_count", rest,
                 "promotion_count", promotion, "promotion_rest_count", rest, "promotion_choicest_quota", rest,
                 "promotion_choicest_rest_count", rest);
     }

@@ -304,6 +304,8 @@ public class PublishJobsTest {
             BuyingJobsTest.fingerTap(ac, shown(ac, type));
             assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.start) != null));
+            // used of allotted places: none of the 10 of a level-2 member are taken yet
+            assertEquals("确定使用(0/10)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.start)).getText().toString());
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.start));
         }
         assertEquals(R.id.rb_2, ((RadioGroup) ac.findViewById(R.id.rg_0)).getCheckedRadioButtonId());

@@ -218,7 +218,9 @@ public class FinanceJobsTest {
         // the notice's tip is a panel in the window's middle, the copy choices one at its bottom
         BuyingJobsTest.fingerTap(screen, b.noticeText);
         assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
-        BuyingJobsTest.fingerTap(screen, PopupAndGuideJobsTest.popupPanel(screen, false).findViewById(R.id.closeView));
+        View tip = PopupAndGuideJobsTest.popupPanel(screen, false);
+        assertTrue(((TextView) tip.findViewById(R.id.contentText)).getText().toString().contains("还款"));
+        BuyingJobsTest.fingerTap(screen, tip.findViewById(R.id.closeView));
         BuyingJobsTest.fingerTap(screen, b.confirmText);
         BuyingJobsTest.fingerTap(screen, PopupAndGuideJobsTest.popupPanel(screen, true).findViewById(R.id.tv_cancel));
         b.submitButton.performClick();
