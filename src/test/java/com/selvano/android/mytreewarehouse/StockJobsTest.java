@@ -194,6 +194,7 @@ public class StockJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void quickEditChangesStockAndPriceOfOneListing() {
         StubServer.reset();
         signIn();
@@ -258,6 +259,13 @@ public class StockJobsTest {
         tap(off.findViewById(R.id.cb));
         tap(off.findViewById(R.id.btn_set_sold_confirm));
         assertEquals("请输入单价或者选择面议", ShadowToast.getTextOfLatestToast());
+        // the sale types and the box say what they are; a finger ticking 面议 clears both prices
+        assertEquals("普通清货精品", AppTests.words(off.findViewById(R.id.rg0)));
+        ((EditText) off.findViewById(R.id.et_min)).setText("3");
+        ((EditText) off.findViewById(R.id.et_max)).setText("5");
+        BuyingJobsTest.fingerTap(off, scrolledTo(off, R.id.cb));
+        assertTrue("面议".equals(AppTests.words(off.findViewById(R.id.cb))) && ((CompoundButton) off.findViewById(R.id.cb)).isChecked());
+        assertEquals("", ((EditText) off.findViewById(R.id.et_min)).getText() + "" + ((EditText) off.findViewById(R.id.et_max)).getText());
         // its tree opens the listing's detail
         View tree = off.findViewById(2131300028);
         assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);

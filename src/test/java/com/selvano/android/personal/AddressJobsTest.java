@@ -140,6 +140,10 @@ public class AddressJobsTest {
         ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(((android.widget.CompoundButton) form.findViewById(R.id.switch_default)).isChecked());
+        // its empty fields say what they hold, and 设为默认 stands beside the switch
+        assertEquals("联系人 电话号码 详细地址 设为默认", String.join(" ", AppTests.words(form.findViewById(R.id.edit_second)),
+                AppTests.words(form.findViewById(R.id.code_edit_text)), AppTests.words(form.findViewById(R.id.edit_first)),
+                AppTests.words((android.view.View) form.findViewById(R.id.switch_default).getParent())));
         ((EditText) form.findViewById(R.id.edit_second)).setText("李四");
         ((EditText) form.findViewById(R.id.code_edit_text)).setText("13900002222");
         ((EditText) form.findViewById(R.id.edit_first)).setText("西湖路2号");
