@@ -18,13 +18,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -55,9 +55,8 @@ import com.selvano.android.treeManager.TreeListAc;
 import com.selvano.android.treeManager.TreeListVm;
 import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
-import com.selvano.android.treeshoppingmanage.OrderFormDetailsViewModel;
-import com.selvano.android.treeshoppingmanage.entity.SelectSendMessageEntity;
 import com.selvano.android.treeshoppingmanage.OrderJobsTest;
+import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,6 +197,8 @@ public class SaleJobsTest {
         assertEquals(ApprovalStatusAc.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
 
+        ServerRows.put("sub_account", "S9", Map.of("sub_account_id", "S9", "mobile", "13700000009", "real_name", "王五",
+                "company_number", "C2", "uid", "U3"));
         OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");
         View popup = refused.getWindow().getDecorView();
         assertTrue(waitFor(() -> popup.findViewById(R.id.reason_list) != null));
@@ -211,17 +212,25 @@ public class SaleJobsTest {
                 && shadowOf(refused).peekNextStartedActivity() != null));
         assertNotEquals("ST网络请求json解析异常", ShadowToast.getTextOfLatestToast());
         assertEquals("2", str(ServerRows.find("order", o -> "R".equals(str(o, "audit_status"))).get(0), "audit_reason"));
-        // with a second contact on the order, 发消息 opens the contact chooser, its list as tall as its rows
-        SelectSendMessageEntity other = new SelectSendMessageEntity();
-        other.setUid("U3");
-        other.setTitle("王五");
-        assertTrue(waitFor(() -> StubServer.inFlight() == 0));
-        new ViewModelProvider(refused).get(OrderFormDetailsViewModel.class).getData().getValue().getOrder().getNim_contact_list().add(other);
-        tap(refused.findViewById(R.id.send_message_layout));
+        // 发消息 offers the seller company's contacts, its main account and its sub-account, in a chooser as tall as its
+        // rows; a finger on a row picks that contact alone (no 多选 box), and 确定 starts its chat
+        while (shadowOf(refused).getNextStartedActivity() != null) ;
+        View send = refused.findViewById(R.id.send_message_layout);
+        send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true); // scrolled to
+        BuyingJobsTest.fingerTap(refused, send);
         assertTrue(waitFor(() -> Views.withText(popup, "选择联系人") != null));
         ListView contacts = popup.findViewById(R.id.list_view);
         assertTrue(OrderJobsTest.until(() -> contacts.getChildCount() == 2));
         BuyingJobsTest.listsEndAtTheirRows((ViewGroup) contacts.getParent());
+        assertEquals("沂蒙老李(主账号) 王五(子账号)", words(contacts.getChildAt(0)) + " " + words(contacts.getChildAt(1)));
+        BuyingJobsTest.fingerTap(refused, contacts.getChildAt(1));
+        CheckBox first = contacts.getChildAt(0).findViewById(R.id.cb_multi_select_level1), second = contacts.getChildAt(1).findViewById(R.id.cb_multi_select_level1);
+        assertTrue(second.isChecked() && !first.isChecked());
+        BuyingJobsTest.fingerTap(refused, popup.findViewById(R.id.btn_sure));
+        Intent chat = shadowOf(refused).getNextStartedActivity();
+        assertEquals(WrapperP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u3", chat.getStringExtra("account"));
+        assertEquals(null, shadowOf(refused).getNextStartedActivity());
     }
 
     @Test
