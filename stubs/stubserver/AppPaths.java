@@ -152,12 +152,13 @@ final class AppPaths {
      * explain as its grid, and the card's title cell.
      */
     private static Object vipEquity(Call c) {
-        String level = c.account == null ? "0" : Rows.or(c.account.getString("vip_level"), "0");
+        String level = c.account == null ? "" : Rows.or(c.account.getString("vip_level"));
         JSONArray cells = new JSONArray();
-        for (String kind : TradePaths.EQUITY_KINDS) {
-            cells.add(obj("name", kind, "icon", Seed.image("cell"), "describe", kind + "权益", "clickAction", ""));
+        for (int i = 0; i < TradePaths.EQUITY_KINDS.length; i++) {
+            String kind = TradePaths.EQUITY_KINDS[i];
+            cells.add(obj("name", kind, "icon", Seed.image("cell"), "describe", kind + "权益", "clickAction", TradePaths.EQUITY_LINKS[i]));
         }
-        return obj("vipLevel", level, "equityCells", cells, "clickCell", obj("name", "0".equals(level) ? "开通会员享" + cells.size() + "大权益"
+        return obj("vipLevel", level, "equityCells", cells, "clickCell", obj("name", level.isEmpty() ? "开通会员享" + cells.size() + "大权益"
                 : "我的会员权益", "icon", Seed.image("cell"), "describe", "", "clickAction", ""));
     }
 

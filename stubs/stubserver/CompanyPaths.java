@@ -213,7 +213,7 @@ final class CompanyPaths {
                 "company_uid", user.getString("uid"), "logo", "", "introduce", "", "main_business", "",
                 "contacts", user.getString("nick_name"), "contacts_phone", user.getString("mobile"),
                 "business_contact", user.getString("nick_name"), "business_contact_mobile", user.getString("mobile"),
-                "vip_level", "0", "has_auth", false, "create_time", Rows.now(), "share_url", "");
+                "vip_level", "", "has_auth", false, "create_time", Rows.now(), "share_url", "");
         applyRegion(c, co);
         c.store.put("company", cn, co);
         user.put("company_number", cn);

@@ -241,7 +241,7 @@ final class Rows {
         boolean hasCompany = company != null;
         v.put("has_company", hasCompany);
         v.put("company_name", hasCompany ? company.getString("company_name") : "");
-        v.put("company_vip_level", hasCompany ? company.getString("vip_level") : "0");
+        v.put("company_vip_level", hasCompany ? company.getString("vip_level") : "");
         v.put("company_status", hasCompany ? "1" : "0");
         v.put("is_company_complete", yn(hasCompany));
         if (hasCompany && account.getString("uid").equals(company.getString("uid"))) {

@@ -144,7 +144,7 @@ public final class Seed {
     static JSONObject account(Store s, String uid, String mobile, String secret, String nick) {
         JSONObject a = obj("uid", uid, "mobile", mobile, "secret", secret, "nick_name", nick,
                 "avatar", image("avatar" + uid), "gender", "M", "member_role", "supplier", "integral", "100",
-                "vip_level", "0", "vip_status", "0", "auth_status", "W", "id_status", "0",
+                "vip_level", "", "vip_status", "0", "auth_status", "W", "id_status", "0",
                 "company_number", "", "token", "nim-" + uid, "create_time", Rows.now(), "is_bind_wx", "N",
                 "is_personal_purchase", false, "position_name", "", "wx_nickname", "");
         return s.put("account", uid, a);
@@ -162,7 +162,7 @@ public final class Seed {
                 "introduce", name + "，专业培育绿化苗木。", "main_business", "香樟,桂花,银杏",
                 "contacts", owner.getString("nick_name"), "contacts_phone", owner.getString("mobile"),
                 "business_contact", owner.getString("nick_name"), "business_contact_mobile", owner.getString("mobile"),
-                "vip_level", "0", "has_auth", false, "create_time", Rows.now(), "share_url", ""));
+                "vip_level", "", "has_auth", false, "create_time", Rows.now(), "share_url", ""));
         owner.put("company_number", cn);
         s.put("warehouse", wn, obj("warehouse_number", wn, "warehouse_name", wname, "company_number", cn,
                 "uid", owner.getString("uid"), "province_number", prov, "province_name", provName,

@@ -579,6 +579,8 @@ final class TradePaths {
     static final String[] EQUITY_KINDS = {"流量曝光", "商机获取", "身份标识", "专属服务"};
     /** The link each kind opens: the coins that buy promotions, the buying hall, the VIP cards, the industry news. */
     static final String[] EQUITY_LINKS = {"selvano://my_coin", "selvano://gotoqiugoudatingpage", "selvano://gotovippage", "selvano://miaoxun"};
+    /** The link a 置顶推广 cell opens: my promotions. It has a query, as the VIP cards join their event path on with "&&". */
+    static final String TOP_PROMOTION_LINK = "selvano://campaign_manager?from=vip";
 
     /** VIP packages by product id (as WXPayEntryActivity reads them): level, price in yuan. */
     static final java.util.Map<String, String[]> VIP_PRODUCTS = new java.util.HashMap<>();
@@ -650,7 +652,7 @@ final class TradePaths {
         return obj("nick_name", user.getString("nick_name"), "vip_level", level, "avatar", user.getString("avatar"),
                 "expire_date", expire, "vip_describe", "VIP" + level + "会员",
                 "vip_equity", obj("title", "我的会员权益", "list", arr(obj("name", "置顶推广", "icon", Seed.image("cell"),
-                        "describe", "", "clickAction", "", "hasUsable", true, "vipLevel", level, "hot", false))),
+                        "describe", "", "clickAction", TOP_PROMOTION_LINK, "hasUsable", true, "vipLevel", level, "hot", false))),
                 "banner", arr(), "up_explain", "", "renewals_explain", "", "btn_type", "2", "has_limit", false);
     }
 
@@ -674,7 +676,7 @@ final class TradePaths {
             }
             all.add(obj("vipLevel", l[0], "cardUrl", Seed.image("vip" + l[0]), "content", l[1], "payFroCardUrl", Seed.image("vip" + l[0]),
                     "expireDate", "", "equityCells", arr(obj("name", "置顶推广", "icon", Seed.image("cell"), "describe", l[1] + "专享",
-                            "clickAction", "", "hasUsable", true, "vipLevel", l[0], "hot", false)),
+                            "clickAction", TOP_PROMOTION_LINK, "hasUsable", true, "vipLevel", l[0], "hot", false)),
                     "closeCells", arr(), "closeNote", l[2], "vipPackages", packages));
         }
         JSONArray explain = new JSONArray();
@@ -683,7 +685,7 @@ final class TradePaths {
             explain.add(obj("title", t, "subhead", t + "权益", "list", arr(obj("clickAction", EQUITY_LINKS[i], "icon", Seed.image("cell")))));
         }
         return obj("recommend_level", 2, "VipEquityAll", all, "VipEquityExplain", explain,
-                "vip_level", c.account == null ? "0" : c.account.getString("vip_level"));
+                "vip_level", c.account == null ? "" : c.account.getString("vip_level"));
     }
 
     /**

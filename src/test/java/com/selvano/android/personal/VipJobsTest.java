@@ -3,6 +3,7 @@ package com.selvano.android.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 import com.selvano.android.wxapi.WXPayEntryActivity;
 
@@ -260,6 +262,70 @@ public class VipJobsTest {
         MineTab.forgetScreens();
     }
 
+    /** v scrolled into the window as a finger would, and shown there. */
+    private static View scrolledTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()));
+        return v;
+    }
+
+    /** The cell worded text in the benefits list, or on the page its pager shows. */
+    private static View cell(View list, String text) {
+        for (int i = 0; list instanceof androidx.viewpager.widget.ViewPager && i < ((android.view.ViewGroup) list).getChildCount(); i++) {
+            if (((android.view.ViewGroup) list).getChildAt(i).getLeft() == list.getScrollX()) {
+                return scrolledTo(OrderJobsTest.withText(((android.view.ViewGroup) list).getChildAt(i), text));
+            }
+        }
+        return scrolledTo(OrderJobsTest.withText(list, text));
+    }
+
+    /** A 置顶推广 cell tapped by finger: its link, which the splash hands to the app's link handling, opens my promotions. */
+    private void promotes(Activity screen, View cell) {
+        BuyingJobsTest.fingerTap(screen, cell);
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), link);
+        assertEquals(com.selvano.android.WelcomeActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        com.selvano.android.common.YFSchemaHelper.getInstance().handleSchema(host, link.getDataString());
+        assertEquals(com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailProductPromotion.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen a link the app started opens, as the manifest gives its host; built. */
+    private <T extends Activity> T linked(Class<T> screen) {
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), link);
+        assertEquals(screen.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        return Robolectric.buildActivity(screen, link).setup().get();
+    }
+
+    /** 开通会员 (the home's tile) and the VIP page's 身份标识 show a non-member the VIP cards, a member my VIP service. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void vipLinksShowANonMemberTheCardsAndAMemberTheService() {
+        com.selvano.android.MainActivity main = Robolectric.buildActivity(com.selvano.android.MainActivity.class).setup().get();
+        com.youth.banner.Banner<?, ?> open = main.findViewById(R.id.iipts);
+        assertTrue(AppTests.waitFor(() -> open.getRealCount() == 1));
+        AppTests.settle(300);
+        shadowOf(app).clearNextStartedActivities();
+        BuyingJobsTest.fingerTap(main, open);
+        VipInTroduceAc cards = linked(VipInTroduceAc.class);
+        assertFalse(cards.isFinishing());
+        assertTrue(AppTests.waitFor(() -> ((TextView) cards.findViewById(R.id.tv_action)).getText().length() > 0));
+        BuyingJobsTest.fingerTap(cards, scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
+        assertFalse(linked(VipInTroduceAc.class).isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        JSONObject me = StubServer.store().first("account", "mobile", "13800000000");
+        me.put("vip_status", "P");
+        me.put("vip_level", "2");
+        AppTests.signIn();
+        BuyingJobsTest.fingerTap(main, open);
+        assertEquals(MyVipServeAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        BuyingJobsTest.fingerTap(cards, scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
+        assertTrue(linked(VipInTroduceAc.class).isFinishing());
+        assertEquals(MyVipServeAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A non-member adding a video to a listing: "知道了" closes the tip, its member line opens the VIP page. */
     @Test
     public void videoOnAListingAsksANonMemberToBecomeVip() {
@@ -294,6 +360,7 @@ public class VipJobsTest {
         // renewal is open (btn_type 2): its pay row shows, the other pay row's upgrade doesn't
         assertTrue(AppTests.waitFor(() -> "续费会员".equals(((TextView) serve.findViewById(R.id.tv_v3_pay_more_money)).getText().toString())));
         assertFalse(serve.findViewById(R.id.mLlVipUpgrade).isShown());
+        promotes(serve, cell(serve.findViewById(R.id.mGvVipPowers), "置顶推广"));
         tap(serve.findViewById(R.id.tv_xf));
         assertTrue(ShadowToast.getTextOfLatestToast() + " " + StubServer.calls(),
                 AppTests.waitFor(() -> find(serve, R.id.order_type) != null));
@@ -323,6 +390,8 @@ public class VipJobsTest {
             assertNotNull(ShadowToast.getTextOfLatestToast(), link);
             assertEquals(screens[i].getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         }
+        // the shown card's 置顶推广 likewise
+        promotes(vip, cell(vip.findViewById(R.id.vip_introduce_viewpager), "置顶推广"));
         // closes the screen, so its pictures still loading can't lay it out in a later test
         screen.pause().stop().destroy();
         AppTests.settle(100);
