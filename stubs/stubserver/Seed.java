@@ -111,6 +111,7 @@ public final class Seed {
         seedling(s, "SKU5", other, "W2", "N04", "6", "8", "150", "180", 300);
         seedling(s, "SKU6", other, "W2", "N06", "5", "6", "120", "150", 400);
 
+        purchase(s, "P3", other, "N07", "0", "0", 20000, "0.3", "0.5");
         purchase(s, "P1", other, "N01", "12", "15", 50, "400", "500");
         purchase(s, "P2", other, "N05", "0", "0", 3000, "3", "4");
 

@@ -36,6 +36,8 @@ import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.common.guide.GuideContentViewImage;
+import com.selvano.android.personal.ProfileJobsTest;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest;
@@ -163,17 +165,31 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void aFirstTimeSupplierSeesTheHallGuideOnARowAndClosesIt() {
-        // the guide points at the hall's third row
-        JSONObject third = new JSONObject();
-        third.putAll(StubServer.store().get("purchase", "P2"));
-        third.put("purchase_number", "P3");
-        third.put("parent_number", "P3");
-        StubServer.store().put("purchase", "P3", third);
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows measured as the phone measures them
+    public void aFirstTimeSupplierSeesTheHallGuideOnARowAndClosesIt() throws Exception {
+        // the VIP page's 求购 panel opens the hall
         AppTests.signIn();
-        UserAskBuyListActivity.start(host());
-        UserAskBuyListActivity hall = next(UserAskBuyListActivity.class);
+        ActivityController<VipInTroduceAc> page = Robolectric.buildActivity(VipInTroduceAc.class, new Intent(app, VipInTroduceAc.class)).setup();
+        opened.add(page);
+        assertTrue(AppTests.waitFor(() -> ((TextView) page.get().findViewById(R.id.tv_action)).length() > 0));
+        BuyingJobsTest.fingerTap(page.get(), page.get().findViewById(R.id.ll_vip_powers_introduce1));
+        ActivityController<UserAskBuyListActivity> screen = Robolectric.buildActivity(UserAskBuyListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        opened.add(screen);
+        UserAskBuyListActivity hall = screen.get();
         assertTrue(AppTests.waitFor(() -> hall.findViewById(R.id.tv_i_know) != null));
+        // the search and filter bars lie above the list, the actions below it, and the guide points at the third row
+        ProfileJobsTest.barOnTop(hall, R.id.search_input_view, R.id.refresh_layout);
+        ProfileJobsTest.barOnTop(hall, R.id.filter_bar, R.id.refresh_layout);
+        ProfileJobsTest.barOnTop(hall, R.id.refresh_layout, R.id.canyu_baojia_btn);
+        RecyclerView rows = hall.findViewById(R.id.recy_view);
+        assertTrue(rows.getChildCount() >= 3);
+        java.lang.reflect.Field target = GuideContentViewImage.class.getDeclaredField("targetRect");
+        target.setAccessible(true);
+        int[] third = new int[2];
+        rows.getLayoutManager().findViewByPosition(2).getLocationOnScreen(third);
+        assertEquals(third[1], ((android.graphics.RectF) target.get(hall.findViewById(R.id.guide_target_view))).top, 0);
         assertEquals("true", FastSharedPreference.getString(app, "view_purchase_guide"));
         tap(hall.findViewById(R.id.tv_i_know));
         assertTrue(closed(hall, R.id.guide_target_view));
@@ -275,8 +291,9 @@ public class PurchaseJobsTest {
     public void aRequestForTwoTreesIsOneHallRowAndASupplierQuotesOnOneTreeTheBuyerSees() {
         StubServer.store().get("purchase", "P1").put("parent_number", "M1");
         StubServer.store().get("purchase", "P2").put("parent_number", "M1");
-        RecyclerView rows = hall(1).findViewById(R.id.recy_view);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        // the two trees' row, then 麦冬's (P3)
+        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("2个品种", ((TextView) rows.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
         tap(rows.getChildAt(0));
         View trees = next(AskToBuyMergeListAtivity.class).getWindow().getDecorView();
