@@ -103,10 +103,10 @@ public class QuoteJobsTest {
         AskToBuyPostPriceAddActivtiy page = PurchaseEditJobsTest.next(AskToBuyPostPriceAddActivtiy.class);
         TextView name = page.findViewById(R.id.tv_tree_name);
         assertTrue(AppTests.waitFor(() -> "香樟".equals(name.getText().toString())));
-        // its period, its buyer's requests (P1 open, P2 ended) and its specs: diameter and planting type, no quality chosen
+        // its period, its buyer's requests (P1 and P3 open, P2 ended) and its specs: diameter and planting type, no quality chosen
         assertEquals("一周", ((TextView) page.findViewById(R.id.tv_quantity)).getText().toString());
-        assertEquals("累计求购 2单", ((TextView) page.findViewById(R.id.tv_RecentPurchase_101220)).getText().toString());
-        assertEquals("求购中：1单", ((TextView) page.findViewById(R.id.tv_count_ask_to_buying)).getText().toString());
+        assertEquals("累计求购 3单", ((TextView) page.findViewById(R.id.tv_RecentPurchase_101220)).getText().toString());
+        assertEquals("求购中：2单", ((TextView) page.findViewById(R.id.tv_count_ask_to_buying)).getText().toString());
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_spec)).getChildCount());
         for (int id : new int[]{R.id.tv_tree_name, R.id.tv_quantity, R.id.tv_qty, R.id.tv_item_name_and_location}) {
             View v = page.findViewById(id);
