@@ -154,9 +154,8 @@ final class AppPaths {
     private static Object vipEquity(Call c) {
         String level = c.account == null ? "" : Rows.or(c.account.getString("vip_level"));
         JSONArray cells = new JSONArray();
-        for (int i = 0; i < TradePaths.EQUITY_KINDS.length; i++) {
-            String kind = TradePaths.EQUITY_KINDS[i];
-            cells.add(obj("name", kind, "icon", Seed.image("cell"), "describe", kind + "权益", "clickAction", TradePaths.EQUITY_LINKS[i]));
+        for (String kind : TradePaths.EQUITY_KINDS) {
+            cells.add(obj("name", kind, "icon", Seed.image("cell"), "describe", kind + "权益", "clickAction", ""));
         }
         return obj("vipLevel", level, "equityCells", cells, "clickCell", obj("name", level.isEmpty() ? "开通会员享" + cells.size() + "大权益"
                 : "我的会员权益", "icon", Seed.image("cell"), "describe", "", "clickAction", ""));

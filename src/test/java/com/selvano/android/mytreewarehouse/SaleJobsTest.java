@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse;
 
+import static com.selvano.android.AppTests.scrolledTo;
 import static com.selvano.android.AppTests.shown;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
@@ -215,9 +216,7 @@ public class SaleJobsTest {
         // 发消息 offers the seller company's contacts, its main account and its sub-account, in a chooser as tall as its
         // rows; a finger on a row picks that contact alone (no 多选 box), and 确定 starts its chat
         while (shadowOf(refused).getNextStartedActivity() != null) ;
-        View send = refused.findViewById(R.id.send_message_layout);
-        send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true); // scrolled to
-        BuyingJobsTest.fingerTap(refused, send);
+        BuyingJobsTest.fingerTap(refused, scrolledTo(refused.findViewById(R.id.send_message_layout)));
         assertTrue(waitFor(() -> Views.withText(popup, "选择联系人") != null));
         ListView contacts = popup.findViewById(R.id.list_view);
         assertTrue(OrderJobsTest.until(() -> contacts.getChildCount() == 2));

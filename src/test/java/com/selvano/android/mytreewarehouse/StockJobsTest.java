@@ -342,9 +342,7 @@ public class StockJobsTest {
 
     /** The view id of screen, scrolled into sight as a finger would. */
     private static View scrolledTo(Activity screen, int id) {
-        View v = screen.findViewById(id);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        return AppTests.shown(screen, id);
+        return AppTests.scrolledTo(screen.findViewById(id));
     }
 
     /** The screen from started, opened: it shows the listing's stock and these texts. */

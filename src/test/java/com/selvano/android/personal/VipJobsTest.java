@@ -262,41 +262,35 @@ public class VipJobsTest {
         MineTab.forgetScreens();
     }
 
-    /** v scrolled into the window as a finger would, and shown there. */
-    private static View scrolledTo(View v) {
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()));
-        return v;
-    }
-
     /** The cell worded text in the benefits list, or on the page its pager shows. */
     private static View cell(View list, String text) {
         for (int i = 0; list instanceof androidx.viewpager.widget.ViewPager && i < ((android.view.ViewGroup) list).getChildCount(); i++) {
             if (((android.view.ViewGroup) list).getChildAt(i).getLeft() == list.getScrollX()) {
-                return scrolledTo(OrderJobsTest.withText(((android.view.ViewGroup) list).getChildAt(i), text));
+                return AppTests.scrolledTo(OrderJobsTest.withText(((android.view.ViewGroup) list).getChildAt(i), text));
             }
         }
-        return scrolledTo(OrderJobsTest.withText(list, text));
+        return AppTests.scrolledTo(OrderJobsTest.withText(list, text));
     }
 
     /** A 置顶推广 cell tapped by finger: its link, which the splash hands to the app's link handling, opens my promotions. */
     private void promotes(Activity screen, View cell) {
         BuyingJobsTest.fingerTap(screen, cell);
-        Intent link = shadowOf(app).getNextStartedActivity();
-        assertNotNull(ShadowToast.getTextOfLatestToast(), link);
-        assertEquals(com.selvano.android.WelcomeActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        com.selvano.android.common.YFSchemaHelper.getInstance().handleSchema(host, link.getDataString());
+        com.selvano.android.common.YFSchemaHelper.getInstance().handleSchema(host, link(com.selvano.android.WelcomeActivity.class).getDataString());
         assertEquals(com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailProductPromotion.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The screen a link the app started opens, as the manifest gives its host; built. */
-    private <T extends Activity> T linked(Class<T> screen) {
+    /** The link the app started last, which opens screen as the manifest gives its host. */
+    private Intent link(Class<?> screen) {
         Intent link = shadowOf(app).getNextStartedActivity();
         assertNotNull(ShadowToast.getTextOfLatestToast(), link);
         assertEquals(screen.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        return Robolectric.buildActivity(screen, link).setup().get();
+        return link;
+    }
+
+    /** The screen that link opens, built. */
+    private <T extends Activity> T linked(Class<T> screen) {
+        return Robolectric.buildActivity(screen, link(screen)).setup().get();
     }
 
     /** 开通会员 (the home's tile) and the VIP page's 身份标识 show a non-member the VIP cards, a member my VIP service. */
@@ -312,7 +306,7 @@ public class VipJobsTest {
         VipInTroduceAc cards = linked(VipInTroduceAc.class);
         assertFalse(cards.isFinishing());
         assertTrue(AppTests.waitFor(() -> ((TextView) cards.findViewById(R.id.tv_action)).getText().length() > 0));
-        BuyingJobsTest.fingerTap(cards, scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
+        BuyingJobsTest.fingerTap(cards, AppTests.scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
         assertFalse(linked(VipInTroduceAc.class).isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         JSONObject me = StubServer.store().first("account", "mobile", "13800000000");
@@ -321,7 +315,7 @@ public class VipJobsTest {
         AppTests.signIn();
         BuyingJobsTest.fingerTap(main, open);
         assertEquals(MyVipServeAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        BuyingJobsTest.fingerTap(cards, scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
+        BuyingJobsTest.fingerTap(cards, AppTests.scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
         assertTrue(linked(VipInTroduceAc.class).isFinishing());
         assertEquals(MyVipServeAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -386,9 +380,7 @@ public class VipJobsTest {
             View power = vip.findViewById(ids[i]);
             assertTrue(power.isShown() && power.getWidth() > 0 && power.getHeight() > 0);
             tap(power);
-            Intent link = shadowOf(app).getNextStartedActivity();
-            assertNotNull(ShadowToast.getTextOfLatestToast(), link);
-            assertEquals(screens[i].getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            link(screens[i]);
         }
         // the shown card's 置顶推广 likewise
         promotes(vip, cell(vip.findViewById(R.id.vip_introduce_viewpager), "置顶推广"));
