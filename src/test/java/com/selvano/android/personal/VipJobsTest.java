@@ -306,6 +306,13 @@ public class VipJobsTest {
         VipInTroduceAc cards = linked(VipInTroduceAc.class);
         assertFalse(cards.isFinishing());
         assertTrue(AppTests.waitFor(() -> ((TextView) cards.findViewById(R.id.tv_action)).getText().length() > 0));
+        // each benefit panel reads its own subhead; the signed-in user's card offers no 微信登录
+        int[] panels = {R.id.ll_vip_powers_introduce0, R.id.ll_vip_powers_introduce1, R.id.ll_vip_powers_introduce2, R.id.ll_vip_powers_introduce_3};
+        String[] subheads = {"流量曝光权益", "商机获取权益", "身份标识权益", "专属服务权益"};
+        for (int i = 0; i < panels.length; i++) {
+            assertEquals(subheads[i], AppTests.words(cards.findViewById(panels[i])));
+        }
+        assertFalse(AppTests.words(cards.findViewById(R.id.vip_introduce_viewpager)).contains("微信登录"));
         BuyingJobsTest.fingerTap(cards, AppTests.scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
         assertFalse(linked(VipInTroduceAc.class).isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
