@@ -121,6 +121,8 @@ public class WorkBenchJobsTest {
         assertEquals("1", page.getFunctionAdapter().getData().get(3).getTotal_count_text());
         // on a phone, once loaded: no load-again button, and the tiles and a tool's cell (icon and name) on the first screen
         assertFalse(main.findViewById(R.id.btnLoadAgain).isShown());
+        // no blank radio circles above 排序 (tab_radio_button, tab_radio_button_sec)
+        assertFalse(page.radioButton.isShown() || page.radioButtonAll.isShown());
         assertTrue(waitFor(() -> page.recyclerViewSectionDetail.getChildCount() > 0));
         for (View v : new View[]{page.functionList, page.recyclerViewSectionDetail.getChildAt(0)}) {
             Rect at = new Rect();
