@@ -147,6 +147,7 @@ final class Rows {
             v.put("logo", company.getString("logo"));
             v.put("vip_level", company.getString("vip_level"));
             v.put("has_auth", company.getBooleanValue("has_auth"));
+            v.put("guarantee_auth_status", company.getString("guarantee_auth_status"));
             v.put("main_business", company.getString("main_business"));
             v.put("company_age_limit", "1");
         }

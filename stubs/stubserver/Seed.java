@@ -103,6 +103,7 @@ public final class Seed {
         JSONObject other = account(s, "U2", "13900000000", PASSWORD, "沂蒙老李");
         company(s, me, "C1", "杭州绿苑苗木场", "330000", "330100", "330109", "W1", "萧山一号苗圃");
         company(s, other, "C2", "临沂沂蒙苗木基地", "370000", "371300", "371302", "W2", "兰山苗圃");
+        s.get("company", "C2").put("guarantee_auth_status", "P"); // 看苗保障: its listings offer 预约看苗
 
         seedling(s, "SKU1", me, "W1", "N01", "10", "12", "380", "450", 120);
         seedling(s, "SKU2", me, "W1", "N03", "8", "10", "260", "300", 200);

@@ -1051,12 +1051,13 @@ final class TradePaths {
                 "nim_contact_list", other == null ? arr() : contacts(c, other));
     }
 
-    /** Whom 发消息 reaches on the other side (SelectSendMessageEntity): its company's main account and sub-accounts, or itself. */
+    /** Whom 发消息 reaches on the other side (SelectSendMessageEntity): its company's main account and joined sub-accounts, or itself. */
     private static JSONArray contacts(Call c, JSONObject other) {
         JSONObject co = c.store.get("company", other.getString("company_number"));
         JSONObject main = co == null ? other : c.store.get("account", co.getString("uid"));
         JSONArray list = arr(obj("uid", main.getString("uid"), "mobile", main.getString("mobile"), "title", main.getString("nick_name"), "position", "主账号"));
-        for (JSONObject sub : co == null ? List.<JSONObject>of() : c.store.find("sub_account", x -> co.getString("company_number").equals(x.getString("company_number")))) {
+        for (JSONObject sub : co == null ? List.<JSONObject>of() : c.store.find("sub_account", x -> co.getString("company_number").equals(x.getString("company_number"))
+                && !"W".equals(x.getString("status")))) {
             list.add(obj("uid", sub.getString("uid"), "mobile", sub.getString("mobile"), "title", sub.getString("real_name"), "position", "子账号"));
         }
         return list;

@@ -34,6 +34,7 @@ import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
 import com.selvano.android.find.treedetail.OrderMiaoListActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.treeshopping.BuyingJobsTest;
 import com.selvano.android.yunxin.sessionmiao.extension.KanMiaoItemAttachment;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
 
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -55,6 +57,7 @@ import stubserver.StubServer;
  * agreeing, rating and appealing (the last three stop at their photo or reason check).
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BookingJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -70,14 +73,19 @@ public class BookingJobsTest {
         AppTests.settle(1000);
     }
 
-    /** Opens SKU4's booking form from its detail page, as the signed-in buyer does. */
+    /** Opens SKU4's booking form from its detail page, as the signed-in buyer does: SKU4's company has 看苗保障. */
     private OrderMiaoAc openBooking() {
         Views.signInVerified();
         Activity host = Views.host();
         TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
         TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
         waitShows(detail, "银杏");
-        tap(detail.findViewById(R.id.tv_order_bottom));
+        // a first visit's guide is closed as a user does, then a finger books the visit
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/show_the_novice_guide.htm") && StubServer.inFlight() == 0));
+        for (int i = 0; i < 3 && root(detail).findViewById(R.id.tv_i_know) != null; i++) {
+            BuyingJobsTest.fingerTap(detail, root(detail).findViewById(R.id.tv_i_know));
+        }
+        BuyingJobsTest.fingerTap(detail, AppTests.shown(detail, R.id.tv_order_bottom));
         OrderMiaoAc form = open(OrderMiaoAc.class, shadowOf(detail).getNextStartedActivity());
         waitShows(form, "银杏");
         return form;
@@ -101,6 +109,14 @@ public class BookingJobsTest {
     @Test
     public void bookingAVisitChecksTheFormAndWaitsForTheDeposit() {
         OrderMiaoAc form = openBooking();
+        // each field is labelled and prompted in its check's words, 所在地 once, and the submit books the visit
+        StringBuilder read = new StringBuilder();
+        for (int id : new int[]{R.id.tv3, R.id.et_inventory, R.id.tv_spec, R.id.tv_more_spec, R.id.ll_remark, R.id.tv_message, R.id.rb_postPrice}) {
+            read.append(AppTests.words(form.findViewById(id))).append(' ');
+        }
+        assertEquals("采购数量 填写采购数量 规格要求 填写规格要求 备注 填写备注 提交预约 ", read.toString());
+        String all = AppTests.words(root(form));
+        assertTrue(all, all.contains("所在地") && all.indexOf("所在地") == all.lastIndexOf("所在地"));
         submit(form);
         assertEquals("选择看苗时间", ShadowToast.getTextOfLatestToast());
         tap(form.findViewById(R.id.tv_date));

@@ -200,6 +200,9 @@ public class SaleJobsTest {
 
         ServerRows.put("sub_account", "S9", Map.of("sub_account_id", "S9", "mobile", "13700000009", "real_name", "王五",
                 "company_number", "C2", "uid", "U3"));
+        // one still waiting for confirmation (a mobile with no account) is not offered
+        ServerRows.put("sub_account", "S10", Map.of("sub_account_id", "S10", "mobile", "13700000010", "real_name", "赵六",
+                "company_number", "C2", "uid", "S10", "status", "W"));
         OrderFormDetailsAc refused = decideFirstWaiting(1, "审批驳回");
         View popup = refused.getWindow().getDecorView();
         assertTrue(waitFor(() -> popup.findViewById(R.id.reason_list) != null));
