@@ -395,8 +395,20 @@ public class ChatJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void strangersListChatsWithNonFriendsAndTheServerKeepsTheHistory() {
         WrapperP2PMessageActivity chat = openChat("U2");
+        // the title views stand in one bar on top and the messages take the rest
+        View bar = chat.findViewById(R.id.ll_title_wrapper);
+        int[] top = new int[2], at = new int[2];
+        bar.getLocationInWindow(top);
+        for (int id : new int[]{R.id.ll_back, com.jc.mycommonbase.R.id.toolbar_title, R.id.iv_title_right, R.id.iv_call, R.id.tv_report_user, R.id.tv_call_user}) {
+            View v = chat.findViewById(id);
+            v.getLocationInWindow(at);
+            assertTrue(id + " " + at[1], v.isShown() && v.getWidth() > 0 && at[0] + v.getWidth() <= bar.getWidth() && at[1] + v.getHeight() <= top[1] + bar.getHeight());
+        }
+        chat.findViewById(R.id.message_fragment_container).getLocationInWindow(at);
+        assertTrue(at[1] + "px", at[1] < 120 * chat.getResources().getDisplayMetrics().density);
         ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟什么价？");
         chat.findViewById(MessageFragment.ID_SEND).performClick();
         assertTrue(waitFor(() -> session("u2") != null));

@@ -189,7 +189,12 @@ public class MessageCentreJobsTest {
 
     @Test
     public void accountRequestNeedsANameToAcceptAndCanBeRefused() {
+        // a plain notice asks for no answer; an account request does
+        StubServer.store().put("message", "X1", notice("X1", "sys", "苗圃审核通过", "您的苗圃已通过审核"));
+        View plain = open("X1").getWindow().getDecorView();
+        assertFalse(plain.findViewById(R.id.refuse).isShown() || plain.findViewById(R.id.accept).isShown());
         SystemMessageDetailActivity detail = open("M2");
+        assertTrue(detail.findViewById(R.id.refuse).isShown() && detail.findViewById(R.id.accept).isShown());
         detail.findViewById(R.id.accept).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
