@@ -393,6 +393,10 @@ final class SeedlingPaths {
         List<JSONObject> his = c.account == null ? new ArrayList<>()
                 : c.store.find("search_his", h -> c.uid().equals(h.getString("uid")));
         his.removeIf(h -> c.has("type") && !c.s("type").equals(h.getString("search_type")));
+        if ("/api/offer_search_his.htm".equals(c.path)) {
+            // the purchase hall reads its history as the list's JSON text in the message
+            throw new Fail(200, JSON.toJSONString(his));
+        }
         return his;
     }
 

@@ -168,7 +168,8 @@ public class PurchaseJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows measured as the phone measures them
     public void aFirstTimeSupplierSeesTheHallGuideOnARowAndClosesIt() throws Exception {
-        // the VIP page's 求购 panel opens the hall
+        // the VIP page's 求购 panel opens the hall, read in large type
+        RuntimeEnvironment.setFontScale(1.3f);
         AppTests.signIn();
         ActivityController<VipInTroduceAc> page = Robolectric.buildActivity(VipInTroduceAc.class, new Intent(app, VipInTroduceAc.class)).setup();
         opened.add(page);
@@ -195,6 +196,47 @@ public class PurchaseJobsTest {
         assertTrue(closed(hall, R.id.guide_target_view));
         assertEquals(1, StubServer.store().find("log", r -> "/uapi/record_guide_show_his.htm".equals(r.getString("path"))
                 && "view_purchase_guide".equals(r.getString("type"))).size());
+        // the filter bar stays, and its words and the actions' stand apart, each on a line of its own, tall enough to tap
+        assertFalse(hall.findViewById(R.id.search_input_view).hasFocus());
+        int[] bar = {R.id.all_key_btn, R.id.vip_key_btn, 0, R.id.canyu_baojia_btn, R.id.ask_buy_bottom_tip_image, R.id.fabu_tree_btn, R.id.fabuqiugou_btn};
+        float dp = hall.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < bar.length; i++) {
+            if (bar[i] != 0) {
+                TextView words = (TextView) shown(hall, bar[i]);
+                assertTrue(words.getHeight() >= 44 * dp && words.getLineCount() == 1);
+                assertTrue(i + 1 == bar.length || bar[i + 1] == 0 || wordsAt(words)[1] + 8 * dp <= wordsAt(hall.findViewById(bar[i + 1]))[0]);
+            }
+        }
+        // a finger on the search box asks for the history; with none the list and its filter bar stay
+        BuyingJobsTest.fingerTap(hall, hall.findViewById(R.id.search_input_view));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_his.htm") && StubServer.inFlight() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(hall.findViewById(R.id.filter_bar).isShown() && rows.isShown());
+    }
+
+    /** The left and right of the words a text view draws, in its window. */
+    private static float[] wordsAt(View v) {
+        TextView t = (TextView) v;
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        float left = at[0] + t.getTotalPaddingLeft();
+        return new float[]{left + t.getLayout().getLineLeft(0), left + t.getLayout().getLineRight(0)};
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPlaceWithNoRequestsShowsTheHallsEmptyViewWhereItsListStands() {
+        UserAskBuyListActivity hall = hall(2);
+        tap(shown(hall, R.id.provinceButton));
+        assertTrue(started(ProvinceListActivity.class));
+        pickCity();
+        assertTrue(AppTests.waitFor(() -> hall.findViewById(R.id.rel_empty).isShown() && StubServer.inFlight() == 0));
+        int[] empty = new int[2], list = new int[2];
+        View area = hall.findViewById(R.id.refresh_layout);
+        hall.findViewById(R.id.rel_empty).getLocationInWindow(empty);
+        area.getLocationInWindow(list);
+        assertTrue(empty[1] + " " + list[1], empty[1] == list[1] && hall.findViewById(R.id.rel_empty).getHeight() == area.getHeight());
     }
 
     @Test
