@@ -305,8 +305,21 @@ public class PublishJobsTest {
             assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.start) != null));
             // used of allotted places: none of the 10 of a level-2 member are taken yet
-            assertEquals("确定使用(0/10)", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.start)).getText().toString());
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.start));
+            android.app.Dialog places = ShadowDialog.getLatestDialog();
+            assertEquals("确定使用(0/10)", ((TextView) places.findViewById(R.id.start)).getText().toString());
+            // the advice reads as one sentence; after 去完成 each row holds its own words; 确定使用 is the button below them
+            String advice = AppTests.words((View) places.findViewById(R.id.tv_2).getParent());
+            assertTrue(advice, advice.startsWith("建议：") && advice.endsWith("优势。"));
+            tap(places.findViewById(R.id.tv_task_to_do));
+            for (int row : new int[]{R.id.ll_company_task_to_do, R.id.ll_personal_task_to_do, R.id.ll_company_task_tip}) {
+                assertTrue(AppTests.words(places.findViewById(row)), AppTests.words(places.findViewById(row)).contains("橱窗位"));
+            }
+            View scroll = (View) places.findViewById(R.id.ll_company_task_tip).getParent().getParent();
+            int[] rows = new int[2], button = new int[2];
+            scroll.getLocationInWindow(rows);
+            places.findViewById(R.id.start).getLocationInWindow(button);
+            assertTrue(button[1] >= rows[1] + scroll.getHeight());
+            tap(places.findViewById(R.id.start));
         }
         assertEquals(R.id.rb_2, ((RadioGroup) ac.findViewById(R.id.rg_0)).getCheckedRadioButtonId());
         assertFalse(((RadioButton) ac.findViewById(R.id.rb_1)).isChecked());
