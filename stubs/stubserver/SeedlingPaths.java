@@ -38,7 +38,11 @@ final class SeedlingPaths {
         on(c -> promotions(c), "/api/seedling/campaign_v2.htm", "/api/seedling/campaign.htm");
         on(SeedlingPaths::typeSummary, "/api/offer_search_type2_summary.htm", "/api/offer_search_type_summary.htm",
                 "/api/offer_search_type_summary_warehouse.htm", "/uapi/offer_search_type_summary_warehouse.htm");
-        on(SeedlingPaths::searchHistory, "/api/offer_search_his.htm", "/api/search_history.htm");
+        on(SeedlingPaths::searchHistory, "/api/search_history.htm");
+        // the purchase hall reads its history as the list's JSON text in the message
+        on(c -> {
+            throw new Fail(200, JSON.toJSONString(searchHistory(c)));
+        }, "/api/offer_search_his.htm");
         on(SeedlingPaths::suggest, "/api/offer_search_suggest.htm", "/api/search_suggest.htm");
         on(c -> {
             c.store.removeIf("search_his", h -> c.uid().equals(h.getString("uid")));
@@ -393,10 +397,6 @@ final class SeedlingPaths {
         List<JSONObject> his = c.account == null ? new ArrayList<>()
                 : c.store.find("search_his", h -> c.uid().equals(h.getString("uid")));
         his.removeIf(h -> c.has("type") && !c.s("type").equals(h.getString("search_type")));
-        if ("/api/offer_search_his.htm".equals(c.path)) {
-            // the purchase hall reads its history as the list's JSON text in the message
-            throw new Fail(200, JSON.toJSONString(his));
-        }
         return his;
     }
 
