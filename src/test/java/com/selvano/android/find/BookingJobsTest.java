@@ -111,10 +111,10 @@ public class BookingJobsTest {
         OrderMiaoAc form = openBooking();
         // each field is labelled and prompted in its check's words, 所在地 once, and the submit books the visit
         StringBuilder read = new StringBuilder();
-        for (int id : new int[]{R.id.tv3, R.id.et_inventory, R.id.tv_spec, R.id.tv_more_spec, R.id.ll_remark, R.id.tv_message, R.id.rb_postPrice}) {
+        for (int id : new int[]{R.id.tv3, R.id.et_inventory, R.id.tv_spec, R.id.tv_more_spec, R.id.rl_spec_list_header, R.id.ll_remark, R.id.tv_message, R.id.rb_postPrice}) {
             read.append(AppTests.words(form.findViewById(id))).append(' ');
         }
-        assertEquals("采购数量 填写采购数量 规格要求 填写规格要求 备注 填写备注 提交预约 ", read.toString());
+        assertEquals("采购数量 填写采购数量 规格要求 填写规格要求  备注 填写备注 提交预约 ", read.toString());
         String all = AppTests.words(root(form));
         assertTrue(all, all.contains("所在地") && all.indexOf("所在地") == all.lastIndexOf("所在地"));
         submit(form);

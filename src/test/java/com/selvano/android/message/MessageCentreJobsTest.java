@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.R;
+import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.message.mainMessage.MainMessageActivity;
 import com.selvano.android.message.mainMessage.MiaoMuTipsActivity;
 import com.selvano.android.message.systemMessage.SystemMessageActivity;
@@ -176,8 +177,8 @@ public class MessageCentreJobsTest {
         Intent intent = new Intent(app, SystemMessageDetailActivity.class).putExtra("msgId", msgId);
         SystemMessageDetailActivity detail = Robolectric.buildActivity(SystemMessageDetailActivity.class, intent).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
-        assertTrue(waitFor(() -> content.getText().length() > 0
-                && StubServer.calls().contains("/uapi/msg_read.htm")));
+        boolean loaded = waitFor(() -> content.getText().length() > 0 && StubServer.calls().contains("/uapi/msg_read.htm"));
+        assertTrue(StubServer.calls() + " " + ShadowToast.getTextOfLatestToast() + " signed out " + UserBiz.isLogin(), loaded);
         return detail;
     }
 

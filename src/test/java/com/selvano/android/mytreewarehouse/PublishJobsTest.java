@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -313,6 +314,13 @@ public class PublishJobsTest {
             tap(places.findViewById(R.id.tv_task_to_do));
             for (int row : new int[]{R.id.ll_company_task_to_do, R.id.ll_personal_task_to_do, R.id.ll_company_task_tip}) {
                 assertTrue(AppTests.words(places.findViewById(row)), AppTests.words(places.findViewById(row)).contains("橱窗位"));
+                // each icon the row shows has a picture
+                ViewGroup r = places.findViewById(row);
+                for (int i = 0; i < r.getChildCount(); i++) {
+                    View icon = r.getChildAt(i);
+                    assertTrue(!(icon instanceof ImageView) || icon.getVisibility() != View.VISIBLE
+                            || ((ImageView) icon).getDrawable() != null);
+                }
             }
             View scroll = (View) places.findViewById(R.id.ll_company_task_tip).getParent().getParent();
             int[] rows = new int[2], button = new int[2];
