@@ -313,9 +313,10 @@ public class PublishJobsTest {
             assertTrue(advice, advice.startsWith("建议：") && advice.endsWith("优势。"));
             tap(places.findViewById(R.id.tv_task_to_do));
             for (int row : new int[]{R.id.ll_company_task_to_do, R.id.ll_personal_task_to_do, R.id.ll_company_task_tip}) {
-                assertTrue(AppTests.words(places.findViewById(row)), AppTests.words(places.findViewById(row)).contains("橱窗位"));
-                // each icon the row shows has a picture
                 ViewGroup r = places.findViewById(row);
+                String words = AppTests.words(r);
+                assertTrue(words, words.contains("橱窗位"));
+                // each icon the row shows has a picture
                 for (int i = 0; i < r.getChildCount(); i++) {
                     View icon = r.getChildAt(i);
                     assertTrue(!(icon instanceof ImageView) || icon.getVisibility() != View.VISIBLE
