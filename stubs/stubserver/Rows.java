@@ -299,6 +299,13 @@ final class Rows {
         v.put("avatar", owner == null ? "" : owner.getString("avatar"));
         v.put("mobile", owner == null ? "" : owner.getString("mobile"));
         v.put("base_name_summary", row.getString("base_name"));
+        v.put("time_difference", ago(row.getString("create_time")));
         return v;
+    }
+
+    /** How long ago a time (yyyy-MM-dd HH:mm:ss) was, as the lists show it: 刚刚, N分钟前, N小时前 or N天前. */
+    static String ago(String time) {
+        long m = java.time.Duration.between(java.time.LocalDateTime.parse(time.replace(' ', 'T')), java.time.LocalDateTime.now()).toMinutes();
+        return m < 1 ? "刚刚" : m < 60 ? m + "分钟前" : m < 24 * 60 ? m / 60 + "小时前" : m / (24 * 60) + "天前";
     }
 }

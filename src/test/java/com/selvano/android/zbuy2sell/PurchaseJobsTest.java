@@ -186,6 +186,14 @@ public class PurchaseJobsTest {
         ProfileJobsTest.barOnTop(hall, R.id.refresh_layout, R.id.canyu_baojia_btn);
         RecyclerView rows = hall.findViewById(R.id.recy_view);
         assertTrue(rows.getChildCount() >= 3);
+        // a row's 去报价 reads white on green
+        TextView handle = rows.getChildAt(0).findViewById(R.id.tvHandle);
+        Bitmap drawn = Bitmap.createBitmap(handle.getWidth(), handle.getHeight(), Bitmap.Config.ARGB_8888);
+        handle.getBackground().setBounds(0, 0, handle.getWidth(), handle.getHeight());
+        handle.getBackground().draw(new Canvas(drawn));
+        int back = drawn.getPixel(handle.getWidth() / 2, handle.getHeight() / 2);
+        assertTrue(Integer.toHexString(back), "去报价".contentEquals(handle.getText()) && handle.getCurrentTextColor() == Color.WHITE
+                && Color.green(back) > Color.red(back) + 64 && ColorUtils.calculateContrast(Color.WHITE, back) > 2);
         java.lang.reflect.Field target = GuideContentViewImage.class.getDeclaredField("targetRect");
         target.setAccessible(true);
         int[] third = new int[2];
@@ -198,6 +206,7 @@ public class PurchaseJobsTest {
                 && "view_purchase_guide".equals(r.getString("type"))).size());
         // the filter bar stays, and its words and the actions' stand apart, each on a line of its own, tall enough to tap
         assertFalse(hall.findViewById(R.id.search_input_view).hasFocus());
+        assertFalse(hall.findViewById(R.id.cancel_button).isShown());
         int[] bar = {R.id.all_key_btn, R.id.vip_key_btn, 0, R.id.canyu_baojia_btn, R.id.ask_buy_bottom_tip_image, R.id.fabu_tree_btn, R.id.fabuqiugou_btn};
         float dp = hall.getResources().getDisplayMetrics().density;
         for (int i = 0; i < bar.length; i++) {
@@ -211,6 +220,7 @@ public class PurchaseJobsTest {
         BuyingJobsTest.fingerTap(hall, hall.findViewById(R.id.search_input_view));
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_his.htm") && StubServer.inFlight() == 0));
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hall.findViewById(R.id.cancel_button).isShown());
         assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(hall.findViewById(R.id.filter_bar).isShown() && rows.isShown());
     }
@@ -300,8 +310,12 @@ public class PurchaseJobsTest {
         other.put("uid", "X1");
         other.put("price", "5");
         StubServer.store().put("quote", "Q1", other);
+        // 香樟 (P1) was asked for three hours ago
+        StubServer.store().get("purchase", "P1").put("create_time", java.time.LocalDateTime.now().minusHours(3)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         UserAskBuyListActivity hall = hall(2);
         RecyclerView rows = hall.findViewById(R.id.recy_view);
+        assertEquals("3小时前", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTime)).getText().toString());
         // the request no one has quoted on yet (香樟, P1) says so, with no count
         assertEquals("暂无报价  用苗地：山东省临沂市", ((TextView) rows.getChildAt(1).findViewById(R.id.tvQuoteCount)).getText().toString());
         tap(rows.getChildAt(0));

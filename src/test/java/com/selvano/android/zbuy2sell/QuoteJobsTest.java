@@ -162,6 +162,9 @@ public class QuoteJobsTest {
         View quoted = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserAskBuyYetFragment).findFirst().get().getView();
         assertTrue(AppTests.waitFor(() -> list(quoted) != null));
+        // the quoted request says when it was posted
+        String posted = ((TextView) list(quoted).getChildAt(0).findViewById(R.id.time)).getText().toString();
+        assertTrue(posted, posted.matches("刚刚|\\d+分钟前"));
         PurchaseEditJobsTest.tap(list(quoted).getChildAt(0));
         AskToBuyOfferedActivtiy mine = PurchaseEditJobsTest.next(AskToBuyOfferedActivtiy.class);
         assertEquals("2001", mine.getIntent().getStringExtra("buyId"));
