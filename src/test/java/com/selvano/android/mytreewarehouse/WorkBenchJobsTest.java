@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse;
 
+import static com.selvano.android.AppTests.drawFrames;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.AppTests.words;
@@ -137,6 +138,12 @@ public class WorkBenchJobsTest {
             assertTrue(key, cell.tvName.getText().length() > 0 && cell.tvName.getHeight() > 0);
             assertTrue(key + " " + cell.itemView.getHeight(), cell.itemView.getHeight() < 100 * dp);
         }
+        // no blank band between the tools and 排序, nor between 排序 and 更多会员权益
+        drawFrames(main.getWindow().getDecorView());
+        View sort = main.findViewById(R.id.sort_radio_button);
+        int toSort = sort.getTop() - page.recyclerViewSectionDetail.getBottom();
+        int toMore = main.findViewById(R.id.tv_vip_power_more).getTop() - sort.getBottom();
+        assertTrue(toSort + " " + toMore, toSort < 24 * dp && toMore < 24 * dp);
         // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
         for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
             assertTrue(v.getHeight() > 0);
