@@ -197,6 +197,20 @@ public class BookingJobsTest {
         OrderMiaoDetailAc order = openFinishedVisit();
         waitShows(order, "去评价");
         assertFalse(order.findViewById(R.id.bt_agree).isShown()); // agreeing is the supplier's
+        // folded, the detail shows no bare value; 更多 shows each under its section's label
+        int[] values = {R.id.et_inventory, R.id.tv_more_spec, R.id.tv_message, R.id.tv_location, R.id.tv_mp_loc};
+        for (int id : values) {
+            assertFalse(order.getResources().getResourceEntryName(id), order.findViewById(id).isShown());
+        }
+        BuyingJobsTest.fingerTap(order, AppTests.scrolledTo(order.findViewById(R.id.tv_more)));
+        String[] labels = {"采购数量", "规格要求", "备注", "所在地", "苗圃位置"};
+        int[] sections = {R.id.ll_inventory, R.id.rl_spec_list_header, R.id.ll_remark, R.id.rl_location, R.id.rl_mpLoc};
+        for (int i = 0; i < values.length; i++) {
+            String words = AppTests.words(AppTests.scrolledTo(order.findViewById(sections[i])));
+            assertTrue(words, order.findViewById(values[i]).isShown() && words.startsWith(labels[i])
+                    && words.contains(AppTests.words(order.findViewById(values[i]))));
+        }
+        assertEquals("规格要求带土球 备注周六上午到", AppTests.words(order.findViewById(R.id.rl_spec_list_header)) + " " + AppTests.words(order.findViewById(R.id.ll_remark)));
         click(root(order), "去评价");
         OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
         tap(rate.findViewById(R.id.bt_publish));
@@ -225,26 +239,6 @@ public class BookingJobsTest {
         OrderMiaoDetailAc theirs = Views.openNext(order, OrderMiaoDetailAc.class);
         waitShows(theirs, "苗子很好");
         assertTrue(Views.withText(root(theirs), "苗子很好").isShown());
-    }
-
-    /** Folded, the detail shows no bare value; 更多 shows each under its section's label. */
-    @Test
-    public void moreShowsEachValueUnderItsLabel() {
-        OrderMiaoDetailAc order = openFinishedVisit();
-        waitShows(order, "去评价");
-        int[] values = {R.id.et_inventory, R.id.tv_more_spec, R.id.tv_message, R.id.tv_location, R.id.tv_mp_loc};
-        for (int id : values) {
-            assertFalse(order.getResources().getResourceEntryName(id), order.findViewById(id).isShown());
-        }
-        BuyingJobsTest.fingerTap(order, AppTests.scrolledTo(order.findViewById(R.id.tv_more)));
-        String[] labels = {"采购数量", "规格要求", "备注", "所在地", "苗圃位置"};
-        int[] sections = {R.id.ll_inventory, R.id.rl_spec_list_header, R.id.ll_remark, R.id.rl_location, R.id.rl_mpLoc};
-        for (int i = 0; i < values.length; i++) {
-            String words = AppTests.words(AppTests.scrolledTo(order.findViewById(sections[i])));
-            assertTrue(words, order.findViewById(values[i]).isShown() && words.startsWith(labels[i])
-                    && words.contains(AppTests.words(order.findViewById(values[i]))));
-        }
-        assertEquals("规格要求带土球 备注周六上午到", AppTests.words(order.findViewById(R.id.rl_spec_list_header)) + " " + AppTests.words(order.findViewById(R.id.ll_remark)));
     }
 
     @Test
