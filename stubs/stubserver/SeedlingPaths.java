@@ -49,7 +49,8 @@ final class SeedlingPaths {
             return new JSONObject();
         }, "/api/clear_search_history.htm");
         on(SeedlingPaths::detail, "/api/get_seedling_details.htm");
-        on(SeedlingPaths::otherSpecs, "/app/skuSeedling/otherSpecifications", "/app/skuSeedling/companyOtherSeedling");
+        on(c -> otherSpecs(c, true), "/app/skuSeedling/otherSpecifications");
+        on(c -> otherSpecs(c, false), "/app/skuSeedling/companyOtherSeedling");
         on(c -> obj("companyDynamicsVOS", arr(), "countText", ""), "/app/skuSeedling/dynamics");
         on(c -> new JSONObject(), "/api/get_seedling_details_for_integral_show.htm", "/uapi/require_wh_pos.htm");
         // BatchUpdateCheckResponse: how many of the named listings a batch change would take out of
@@ -457,12 +458,14 @@ final class SeedlingPaths {
         return v;
     }
 
-    private static Object otherSpecs(Call c) {
+    /** The company's other listings on sale; samePlant: only those of the listing's plant (base name). */
+    private static Object otherSpecs(Call c, boolean samePlant) {
         JSONObject row = c.store.get("seedling", c.s("skuNumber", "sku_number"));
         JSONArray list = new JSONArray();
         if (row != null) {
             for (JSONObject r : c.store.find("seedling", s -> "O".equals(s.getString("status"))
                     && row.getString("company_number").equals(s.getString("company_number"))
+                    && (!samePlant || row.getString("base_name").equals(s.getString("base_name")))
                     && !row.getString("sku_number").equals(s.getString("sku_number")))) {
                 list.add(Rows.seedling(c, r));
             }

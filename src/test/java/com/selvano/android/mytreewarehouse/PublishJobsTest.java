@@ -95,7 +95,7 @@ public class PublishJobsTest {
     }
 
     /** A small JPEG the gallery hands back (request 1080), as PictureSelector answers it. */
-    static Intent pickedPhoto() throws IOException {
+    public static Intent pickedPhoto() throws IOException {
         File photo = File.createTempFile("tree", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 20, out);

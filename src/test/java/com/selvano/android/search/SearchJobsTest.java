@@ -16,8 +16,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,10 +32,14 @@ import com.selvano.android.R;
 import com.selvano.android.find.Views;
 import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
+import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.mytreewarehouse.FastPublishActivity02;
 import com.selvano.android.mytreewarehouse.PublishJobsTest;
+import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.SpecificationsAc;
 import com.selvano.android.search.adapter.MultipleSearchTreeAdapter;
 import com.selvano.android.zbuy2sell.PublishAskToBuyActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +118,10 @@ public class SearchJobsTest {
         SearchHistoryAndSuggestActivity again = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
                 new Intent(app, SearchHistoryAndSuggestActivity.class)).setup().get();
         waitShows(again, "香樟");
+        // a finger on the history keyword runs its search
+        BuyingJobsTest.fingerTap(again, Views.withText(again.findViewById(R.id.history_flow_list), "香樟"));
+        waitShows(again, "杭州绿苑苗木场");
+        assertFalse(texts(again.findViewById(R.id.history_flow_list)).contains("搜索记录"));
     }
 
     @Test
@@ -311,20 +321,69 @@ public class SearchJobsTest {
         assertFalse(allRows(screen).contains("樱花"));
     }
 
-    @Test
-    public void aListingsOtherSpecsListTheSellersOffersOfThatName() {
-        AppTests.signIn();
+    /** The detail of the listing sku, opened as from a list. */
+    private static TreeDetailNewActivity detail(String sku) {
         Activity host = Views.host();
-        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
-        TreeDetailNewActivity detail = Views.open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+        TreeDetailNewActivity.launchSeedling(host, false, false, sku, false, "", "", "", "");
+        return Views.open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    /** Publishes name from my nursery through the publish form, at 16-18cm and 300-350cm, 30 of them at ¥800. */
+    private static void publish(String name) throws IOException {
+        Activity host = Views.host();
+        FastPublishActivity02.startPublish(host, "W1", null, "gm.fbmm", null);
+        assertTrue(AppTests.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null));
+        FastPublishActivity02 form = Views.open(FastPublishActivity02.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the form's first-use note closes itself
+        Views.tap(form.findViewById(R.id.tvMiaoPuName));
+        ChooseMiaomuNameActivity names = Views.open(ChooseMiaomuNameActivity.class, shadowOf(form).getNextStartedActivity());
+        ((EditText) names.findViewById(R.id.et_search_name)).setText(name);
+        ListView found = names.findViewById(R.id.searchListview);
+        assertTrue(AppTests.waitFor(() -> found.getChildCount() > 0));
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        shadowOf(form).callOnActivityResult(200, Activity.RESULT_OK, shadowOf(names).getResultIntent());
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/get_seedling_types.htm") && StubServer.inFlight() == 0));
+        shadowOf(form).callOnActivityResult(1080, Activity.RESULT_OK, PublishJobsTest.pickedPhoto());
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/img_upload.htm")));
+        AppTests.settle(500);
+        Views.tap(form.findViewById(R.id.tree_cate_content_view));
+        SpecificationsAc specs = Views.open(SpecificationsAc.class, shadowOf(form).getNextStartedActivity());
+        AppTests.settle(1000);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) specs.findViewById(R.id.specListView)).getChildAt(0);
+        String[] ends = {"16", "18", "300", "350"};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) rows.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.min_input : R.id.max_input)).setText(ends[i]);
+        }
+        Views.tap(specs.findViewById(R.id.btComplete));
+        assertTrue(ShadowToast.getTextOfLatestToast(), specs.isFinishing());
+        shadowOf(form).callOnActivityResult(1055, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
+        ((EditText) form.findViewById(R.id.etInventory)).setText("30");
+        ((EditText) form.findViewById(R.id.etPrice)).setText("800");
+        Views.tap(form.findViewById(R.id.btFastSale));
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppTests.waitFor(() -> Views.rows("seedling").size() == 7));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aListingsOtherSpecsListTheSellersOffersOfThatName() throws IOException {
+        AppTests.signIn();
+        // 桂花, listed once, shows no other specs
+        TreeDetailNewActivity once = detail("SKU2");
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/app/skuSeedling/otherSpecifications")
+                && StubServer.inFlight() == 0));
+        assertFalse(once.findViewById(R.id.ll_other_spec_count).isShown());
+        // a second 香樟 at another spec shows among the first's other specs, with none of my other plants
+        publish("香樟");
+        TreeDetailNewActivity detail = detail("SKU1");
         assertTrue(AppTests.waitFor(() -> detail.findViewById(R.id.ll_other_spec_count).getVisibility() == View.VISIBLE));
+        RecyclerView others = detail.findViewById(R.id.rv_other_spec);
+        assertEquals(1, others.getAdapter().getItemCount());
+        assertTrue(allRows(others).toString(), allRows(others).stream().anyMatch(t -> t.startsWith("香樟·胸径16-18cm")));
         Views.tap(detail.findViewById(R.id.rl_other_spec));
-        Intent started = shadowOf(detail).getNextStartedActivity();
-        String name = started.getStringExtra("baseName");
-        SearchTreeResultMultiActivity offers = Views.open(SearchTreeResultMultiActivity.class, started);
-        waitShows(offers, name);
-        assertFalse(texts(root(offers)).contains("银杏"));
-        assertFalse(texts(root(offers)).contains("香樟"));
+        SearchTreeResultMultiActivity offers = Views.open(SearchTreeResultMultiActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitShows(offers, "香樟");
+        assertFalse(texts(root(offers)).contains("桂花"));
     }
 
     @Test
