@@ -164,7 +164,7 @@ public class FindJobsTest {
     }
 
     /** Opens a listing's detail page the way the home feed and search results do. */
-    private TreeDetailNewActivity openDetail(String sku, String shows) {
+    public static TreeDetailNewActivity openDetail(String sku, String shows) {
         Activity host = Views.host();
         TreeDetailNewActivity.launchSeedling(host, false, false, sku, false, "", "", "", "");
         TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
+import com.selvano.android.find.FindJobsTest;
 import com.selvano.android.find.Views;
 import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
@@ -321,13 +322,6 @@ public class SearchJobsTest {
         assertFalse(allRows(screen).contains("樱花"));
     }
 
-    /** The detail of the listing sku, opened as from a list. */
-    private static TreeDetailNewActivity detail(String sku) {
-        Activity host = Views.host();
-        TreeDetailNewActivity.launchSeedling(host, false, false, sku, false, "", "", "", "");
-        return Views.open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
-    }
-
     /** Publishes name from my nursery through the publish form, at 16-18cm and 300-350cm, 30 of them at ¥800. */
     private static void publish(String name) throws IOException {
         Activity host = Views.host();
@@ -369,13 +363,13 @@ public class SearchJobsTest {
     public void aListingsOtherSpecsListTheSellersOffersOfThatName() throws IOException {
         AppTests.signIn();
         // 桂花, listed once, shows no other specs
-        TreeDetailNewActivity once = detail("SKU2");
+        TreeDetailNewActivity once = FindJobsTest.openDetail("SKU2", "桂花");
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/app/skuSeedling/otherSpecifications")
                 && StubServer.inFlight() == 0));
         assertFalse(once.findViewById(R.id.ll_other_spec_count).isShown());
         // a second 香樟 at another spec shows among the first's other specs, with none of my other plants
         publish("香樟");
-        TreeDetailNewActivity detail = detail("SKU1");
+        TreeDetailNewActivity detail = FindJobsTest.openDetail("SKU1", "香樟");
         assertTrue(AppTests.waitFor(() -> detail.findViewById(R.id.ll_other_spec_count).getVisibility() == View.VISIBLE));
         RecyclerView others = detail.findViewById(R.id.rv_other_spec);
         assertEquals(1, others.getAdapter().getItemCount());
