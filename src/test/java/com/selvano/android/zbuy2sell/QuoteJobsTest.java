@@ -1,6 +1,7 @@
 package com.selvano.android.zbuy2sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,9 @@ public class QuoteJobsTest {
         // the quoted request says when it was posted
         String posted = ((TextView) list(quoted).getChildAt(0).findViewById(R.id.time)).getText().toString();
         assertTrue(posted, posted.matches("刚刚|\\d+分钟前"));
+        // the row holds no 添加 (the empty view's button)
+        String row = AppTests.words(list(quoted).getChildAt(0));
+        assertFalse(row, row.contains("添加"));
         PurchaseEditJobsTest.tap(list(quoted).getChildAt(0));
         AskToBuyOfferedActivtiy mine = PurchaseEditJobsTest.next(AskToBuyOfferedActivtiy.class);
         assertEquals("2001", mine.getIntent().getStringExtra("buyId"));
