@@ -32,6 +32,7 @@ import com.selvano.android.find.treedetail.TreeDetailActivity;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.ZhenMiaoYuanSignUpActivity;
 import com.selvano.android.find.treedetail.map.TreeDetailMapAct;
+import com.selvano.android.mytreewarehouse.PublishJobsTest;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
@@ -99,6 +100,9 @@ public class FindJobsTest {
         Views.signInVerified();
         TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
         assertTrue(texts(root(detail)).contains("临沂沂蒙苗木基地"));
+        // its picture counter's white words read on their background
+        TextView counter = detail.findViewById(R.id.tv_play_pic);
+        assertTrue(counter.getText().toString(), counter.getText().toString().startsWith("1 / ") && PublishJobsTest.contrast(counter) >= 2.5);
         assertFalse(AppTests.words(root(detail)).contains("标题")); // no placeholder above the name
         // on a phone its name and specs are shown
         for (int id : new int[]{R.id.tv_base_name, R.id.tv_first_spec_value, R.id.tv_second_spec_value}) {

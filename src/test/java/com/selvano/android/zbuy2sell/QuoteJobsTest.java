@@ -137,6 +137,7 @@ public class QuoteJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // labels drawn as the phone draws them
     public void aSupplierDeletesHisQuoteFromMyQuotes() {
         JSONArray photos = new JSONArray();
         photos.add(StubServer.baseUrl() + "/img/quote1.jpg");
@@ -148,6 +149,13 @@ public class QuoteJobsTest {
         }
         StubServer.store().put("quote", "2001", q);
         AppTests.signIn();
+        // the hall's row of the quoted request says 已报价, readable on its background
+        UserAskBuyListActivity.start(PurchaseEditJobsTest.host());
+        RecyclerView hall = PurchaseEditJobsTest.next(UserAskBuyListActivity.class).findViewById(R.id.recy_view);
+        assertTrue(AppTests.waitFor(() -> hall.getChildCount() >= 2));
+        TextView quotedLabel = hall.getChildAt(1).findViewById(R.id.tvHandle);
+        assertTrue("已报价".contentEquals(quotedLabel.getText())
+                && com.selvano.android.mytreewarehouse.PublishJobsTest.contrast(quotedLabel) >= 2.5);
         PostPriceManageActivity.start(PurchaseEditJobsTest.host());
         PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
         View root = page.getWindow().getDecorView();
