@@ -39,11 +39,14 @@ final class SeedlingPaths {
         on(SeedlingPaths::typeSummary, "/api/offer_search_type2_summary.htm", "/api/offer_search_type_summary.htm",
                 "/api/offer_search_type_summary_warehouse.htm", "/uapi/offer_search_type_summary_warehouse.htm");
         on(SeedlingPaths::searchHistory, "/api/search_history.htm");
-        // the purchase hall reads its history as the list's JSON text in the message
+        // the purchase hall reads its history and suggestions as the list's JSON text in the message
         on(c -> {
             throw new Fail(200, JSON.toJSONString(searchHistory(c)));
         }, "/api/offer_search_his.htm");
-        on(SeedlingPaths::suggest, "/api/offer_search_suggest.htm", "/api/search_suggest.htm");
+        on(c -> {
+            throw new Fail(200, JSON.toJSONString(suggest(c)));
+        }, "/api/offer_search_suggest.htm");
+        on(SeedlingPaths::suggest, "/api/search_suggest.htm");
         on(c -> {
             c.store.removeIf("search_his", h -> c.uid().equals(h.getString("uid")));
             return new JSONObject();
@@ -737,7 +740,10 @@ final class SeedlingPaths {
                     // the form sends a range as value_begin/value_end; "value" is its lower end
                     d.put("value_begin", Rows.or(m.getString("value_begin"), m.getString("value")));
                     d.put("value", d.getString("value_begin"));
-                    details.add(d);
+                    // a row the form sends with no value is a spec left empty
+                    if (!Rows.or(d.getString("value_begin"), m.getString("value_end")).isEmpty()) {
+                        details.add(d);
+                    }
                 }
             }
             row.put("details", details);

@@ -374,6 +374,8 @@ public class SearchJobsTest {
         RecyclerView others = detail.findViewById(R.id.rv_other_spec);
         assertEquals(1, others.getAdapter().getItemCount());
         assertTrue(allRows(others).toString(), allRows(others).stream().anyMatch(t -> t.startsWith("香樟·胸径16-18cm")));
+        // the specs left empty on the form make no entries of their own
+        assertFalse(allRows(others).toString(), allRows(others).stream().anyMatch(t -> t.contains("冠幅cm") || t.contains("地径cm")));
         Views.tap(detail.findViewById(R.id.rl_other_spec));
         SearchTreeResultMultiActivity offers = Views.open(SearchTreeResultMultiActivity.class, shadowOf(detail).getNextStartedActivity());
         waitShows(offers, "香樟");

@@ -223,6 +223,16 @@ public class PurchaseJobsTest {
         assertTrue(hall.findViewById(R.id.cancel_button).isShown());
         assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(hall.findViewById(R.id.filter_bar).isShown() && rows.isShown());
+        // typing 香 suggests 香樟, and a finger on it lists the hall's 香樟 requests
+        ((EditText) hall.findViewById(R.id.search_input_view)).setText("香");
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_suggest.htm") && StubServer.inFlight() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
+        View suggested = com.selvano.android.find.Views.withText(hall.findViewById(R.id.keyword_search_list), "香樟");
+        assertNotNull(suggested);
+        BuyingJobsTest.fingerTap(hall, suggested);
+        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0 && rows.isShown() && rows.getAdapter().getItemCount() == 1
+                && rows.getChildCount() == 1 && AppTests.words(rows.getChildAt(0)).contains("香樟")));
     }
 
     /** The left and right of the words a text view draws, in its window. */
