@@ -748,7 +748,8 @@ final class CompanyPaths {
                 "noPassSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "no_pass"),
                 "reportedSeedlingCount", SeedlingPaths.offCount(SeedlingPaths.mine(c), "be_report"), "update_time", Rows.today(),
                 "totalInventory", obj("desc", "总库存", "notice", stock + "株"), "companyInspection", obj("scheme", "W"),
-                "companySettings", obj("on", 0), "update", obj("on", 0), "quotation", obj("on", 0),
+                "companySettings", obj("on", 0, "wh_popup", c.company() == null ? 0 : c.company().getIntValue("wh_popup")),
+                "update", obj("on", 0), "quotation", obj("on", 0),
                 "seedlingWarehouse", obj("recent_photo_edit", 0),
                 "nz", obj("scheme", ""));
         // the count tiles (Tip396VM), each opening its list by scheme: views of my listings, the

@@ -1,6 +1,7 @@
 package com.selvano.android.mytreewarehouse;
 
 import static com.selvano.android.AppTests.drawFrames;
+import static com.selvano.android.AppTests.scrolledTo;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.AppTests.words;
@@ -8,12 +9,14 @@ import static com.selvano.android.mytreewarehouse.ServerRows.find;
 import static com.selvano.android.mytreewarehouse.ServerRows.row;
 import static com.selvano.android.mytreewarehouse.ServerRows.str;
 import static com.selvano.android.mytreewarehouse.Ui.tap;
+import static com.selvano.android.treeshopping.BuyingJobsTest.fingerTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -21,6 +24,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ import com.selvano.android.find.Views;
 import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
 import com.selvano.android.mytreewarehouse.bean.BuyVipPopDataBean;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.treeManager.ShareTreeListAct;
@@ -51,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -113,12 +119,20 @@ public class WorkBenchJobsTest {
     public void supplierPageShowsMyFiguresAndUpdatesAllListingsAtOnce() {
         StubServer.reset();
         row("seedling", "SKU1").put("publish_time", "2020-01-01");
+        row("seedling", "SKU3").put("status", "R"); // sent for review
+        row("company", "C1").put("wh_popup", 1);
         int onSale = find("seedling", r -> "U1".equals(str(r, "uid")) && "O".equals(str(r, "status"))).size();
         ServerRows.put("follow_company", "U2:C1", Map.of("uid", "U2", "company_number", "C1"));
         MainActivity main = supplierPage();
         // the fan tile counts my company's followers and opens their list
         FragmentSupplierBinding page = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
         assertTrue(waitFor(() -> page.getFunctionAdapter().getData().size() == 4));
+        // with wh_popup set on my company, the nursery popup shows 取消, which a finger closes, and 保存
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_save) != null));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("取消保存", words(popup.getWindow().getDecorView()));
+        fingerTap(popup.getWindow().getDecorView(), popup.findViewById(R.id.btn_cancel));
+        assertFalse(popup.isShowing());
         assertEquals("1", page.getFunctionAdapter().getData().get(3).getTotal_count_text());
         // on a phone, once loaded: no load-again button, and the tiles and a tool's cell (icon and name) on the first screen
         assertFalse(main.findViewById(R.id.btnLoadAgain).isShown());
@@ -144,6 +158,24 @@ public class WorkBenchJobsTest {
         int toSort = sort.getTop() - page.recyclerViewSectionDetail.getBottom();
         int toMore = main.findViewById(R.id.tv_vip_power_more).getTop() - sort.getBottom();
         assertTrue(toSort + " " + toMore, toSort < 24 * dp && toMore < 24 * dp);
+        // nor below it (the task block's title and the tiles included): under a line between one thing shown and the next
+        View more = main.findViewById(R.id.tv_vip_power_more);
+        ViewGroup column = (ViewGroup) more.getParent();
+        for (int i = column.indexOfChild(more) + 1, last = more.getBottom(); i < column.getChildCount(); i++) {
+            View v = column.getChildAt(i);
+            if (showsAny(v)) {
+                assertTrue(words(v) + " " + (v.getTop() - last), v.getTop() - last < 16 * dp);
+                last = v.getBottom();
+            }
+        }
+        // the popup's buttons are not on the page; each count stands in its tile beside its word, and a finger on 审核中 opens its list
+        assertFalse(words(column).contains("取消") || words(column).contains("保存"));
+        assertEquals("苗木" + onSale + " 审核中1 被举报0 未通过0", words(page.seedlingLayout) + " " + words(page.reviewLayout)
+                + " " + words(page.reportedLayout) + " " + words(page.noPassLayout));
+        fingerTap(main, scrolledTo(page.reviewLayout));
+        Intent review = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyWareHouseDetailActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("2", review.getStringExtra("page"));
         // the tiles, the section grid and the tool list have a height, and scrolling the page brings each into the window
         for (View v : new View[]{page.functionList, page.supplyList, page.recyclerViewSectionDetail}) {
             assertTrue(v.getHeight() > 0);
@@ -173,6 +205,23 @@ public class WorkBenchJobsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(waitFor(() -> ("更新成功，苗木发布时间更新为" + today).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(today, str(row("seedling", "SKU1"), "publish_time"));
+        // the page's new figures bring the popup again: 保存 opens my nurseries
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog again = ShadowDialog.getLatestDialog();
+        fingerTap(again.getWindow().getDecorView(), again.findViewById(R.id.btn_save));
+        assertEquals(MiaopuListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether v shows words or a picture (its own, or one inside it). */
+    private static boolean showsAny(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getHeight() == 0) {
+            return false;
+        }
+        boolean shows = words(v).length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        for (int i = 0; !shows && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shows = showsAny(((ViewGroup) v).getChildAt(i));
+        }
+        return shows;
     }
 
     @Test
