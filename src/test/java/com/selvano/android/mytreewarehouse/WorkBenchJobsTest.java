@@ -172,6 +172,13 @@ public class WorkBenchJobsTest {
         assertFalse(words(column).contains("取消") || words(column).contains("保存"));
         assertEquals("苗木" + onSale + " 审核中1 被举报0 未通过0", words(page.seedlingLayout) + " " + words(page.reviewLayout)
                 + " " + words(page.reportedLayout) + " " + words(page.noPassLayout));
+        // 审核中, white while its count is above 0, reads on what stands behind it
+        View behind = page.tvReviewLabel;
+        while (!(behind.getBackground() instanceof ColorDrawable) && behind != column) {
+            behind = (View) behind.getParent();
+        }
+        int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(page.tvReviewLabel.getCurrentTextColor(), back) >= 2.5);
         fingerTap(main, scrolledTo(page.reviewLayout));
         Intent review = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWareHouseDetailActivity.class.getName(), review.getComponent().getClassName());
