@@ -244,7 +244,8 @@ public final class AppTests {
         return blank;
     }
 
-    private static boolean showsSomething(View v) {
+    /** Whether v, shown, shows anything: words, a hint, a picture or a drawn background (its own, or one inside it). */
+    public static boolean showsSomething(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }

@@ -107,12 +107,19 @@ public class PublishJobsTest {
         return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
-    /** How far v's words stand out from the middle of its background, drawn at v's size (native graphics). */
+    /** How far v's words stand out from the background behind their middle (v's own, else the nearest around it; native graphics). */
     public static double contrast(TextView v) {
-        Bitmap drawn = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.getBackground().setBounds(0, 0, v.getWidth(), v.getHeight());
-        v.getBackground().draw(new Canvas(drawn));
-        int back = ColorUtils.compositeColors(drawn.getPixel(v.getWidth() / 2, v.getHeight() / 2), Color.WHITE);
+        View behind = v;
+        while (behind.getBackground() == null) {
+            behind = (View) behind.getParent();
+        }
+        int[] at = new int[2], from = new int[2];
+        v.getLocationInWindow(at);
+        behind.getLocationInWindow(from);
+        Bitmap drawn = Bitmap.createBitmap(behind.getWidth(), behind.getHeight(), Bitmap.Config.ARGB_8888);
+        behind.getBackground().setBounds(0, 0, behind.getWidth(), behind.getHeight());
+        behind.getBackground().draw(new Canvas(drawn));
+        int back = ColorUtils.compositeColors(drawn.getPixel(at[0] - from[0] + v.getWidth() / 2, at[1] - from[1] + v.getHeight() / 2), Color.WHITE);
         return ColorUtils.calculateContrast(v.getCurrentTextColor(), back);
     }
 

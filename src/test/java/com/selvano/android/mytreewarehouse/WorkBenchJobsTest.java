@@ -2,6 +2,7 @@ package com.selvano.android.mytreewarehouse;
 
 import static com.selvano.android.AppTests.drawFrames;
 import static com.selvano.android.AppTests.scrolledTo;
+import static com.selvano.android.AppTests.showsSomething;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static com.selvano.android.AppTests.words;
@@ -24,7 +25,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -163,7 +163,7 @@ public class WorkBenchJobsTest {
         ViewGroup column = (ViewGroup) more.getParent();
         for (int i = column.indexOfChild(more) + 1, last = more.getBottom(); i < column.getChildCount(); i++) {
             View v = column.getChildAt(i);
-            if (showsAny(v)) {
+            if (v.getHeight() > 0 && showsSomething(v)) {
                 assertTrue(words(v) + " " + (v.getTop() - last), v.getTop() - last < 16 * dp);
                 last = v.getBottom();
             }
@@ -173,12 +173,7 @@ public class WorkBenchJobsTest {
         assertEquals("苗木" + onSale + " 审核中1 被举报0 未通过0", words(page.seedlingLayout) + " " + words(page.reviewLayout)
                 + " " + words(page.reportedLayout) + " " + words(page.noPassLayout));
         // 审核中, white while its count is above 0, reads on what stands behind it
-        View behind = page.tvReviewLabel;
-        while (!(behind.getBackground() instanceof ColorDrawable) && behind != column) {
-            behind = (View) behind.getParent();
-        }
-        int back = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(page.tvReviewLabel.getCurrentTextColor(), back) >= 2.5);
+        assertTrue(PublishJobsTest.contrast(page.tvReviewLabel) >= 2.5);
         fingerTap(main, scrolledTo(page.reviewLayout));
         Intent review = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWareHouseDetailActivity.class.getName(), review.getComponent().getClassName());
@@ -217,18 +212,6 @@ public class WorkBenchJobsTest {
         Dialog again = ShadowDialog.getLatestDialog();
         fingerTap(again.getWindow().getDecorView(), again.findViewById(R.id.btn_save));
         assertEquals(MiaopuListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Whether v shows words or a picture (its own, or one inside it). */
-    private static boolean showsAny(View v) {
-        if (v.getVisibility() != View.VISIBLE || v.getHeight() == 0) {
-            return false;
-        }
-        boolean shows = words(v).length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
-        for (int i = 0; !shows && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            shows = showsAny(((ViewGroup) v).getChildAt(i));
-        }
-        return shows;
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.selvano.android.citylist.event.SelectCityFinishEvent;
 import com.selvano.android.common.bean.AddUserVersionResp;
 import com.selvano.android.globaldata.TreeNamesAttr;
 import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.mytreewarehouse.PublishJobsTest;
 import com.selvano.android.common.guide.GuideContentViewImage;
 import com.selvano.android.personal.ProfileJobsTest;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
@@ -468,11 +469,7 @@ public class PurchaseJobsTest {
         assertTrue(shows(rows, "求购大厅"));
         // 去报价's words stand out from its background
         TextView quote = rows.getChildAt(0).findViewById(R.id.tvStatus);
-        Bitmap drawn = Bitmap.createBitmap(quote.getWidth(), quote.getHeight(), Bitmap.Config.ARGB_8888);
-        quote.getBackground().setBounds(0, 0, quote.getWidth(), quote.getHeight());
-        quote.getBackground().draw(new Canvas(drawn));
-        int back = drawn.getPixel(quote.getWidth() / 2, quote.getHeight() / 2);
-        assertTrue(Integer.toHexString(back), ColorUtils.calculateContrast(quote.getCurrentTextColor(), back) > 2);
+        assertTrue(PublishJobsTest.contrast(quote) > 2);
     }
 
     /** The shown white page taking every tap that a screen lays over an area with nothing to show, or null. */

@@ -23,6 +23,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.citylist.event.SelectCityFinishEvent;
+import com.selvano.android.mytreewarehouse.PublishJobsTest;
 import com.selvano.android.widget.photo.PhotoActivity;
 import com.selvano.android.widget.photo.bean.PhotoItem;
 
@@ -156,7 +157,7 @@ public class QuoteJobsTest {
         assertTrue(AppTests.waitFor(() -> hall.getChildCount() >= 2));
         TextView quotedLabel = hall.getChildAt(1).findViewById(R.id.tvHandle);
         assertTrue("已报价".contentEquals(quotedLabel.getText())
-                && com.selvano.android.mytreewarehouse.PublishJobsTest.contrast(quotedLabel) >= 2.5);
+                && PublishJobsTest.contrast(quotedLabel) >= 2.5);
         PostPriceManageActivity.start(PurchaseEditJobsTest.host());
         PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
         View root = page.getWindow().getDecorView();
