@@ -217,9 +217,9 @@ public class FinanceJobsTest {
         assertTrue(AppTests.waitFor(() -> b.getEntity() != null));
         // the notice's tip is a panel in the window's middle, the copy choices one at its bottom
         BuyingJobsTest.fingerTap(screen, b.noticeText);
-        assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0));
         View tip = PopupAndGuideJobsTest.popupPanel(screen, false);
-        assertTrue(((TextView) tip.findViewById(R.id.contentText)).getText().toString().contains("还款"));
+        // its words are asked for once the panel is laid out
+        assertTrue(AppTests.waitFor(() -> ((TextView) tip.findViewById(R.id.contentText)).getText().toString().contains("还款")));
         BuyingJobsTest.fingerTap(screen, tip.findViewById(R.id.closeView));
         BuyingJobsTest.fingerTap(screen, b.confirmText);
         BuyingJobsTest.fingerTap(screen, PopupAndGuideJobsTest.popupPanel(screen, true).findViewById(R.id.tv_cancel));
