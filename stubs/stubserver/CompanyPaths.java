@@ -221,7 +221,7 @@ final class CompanyPaths {
         c.store.put("contact", cn + ":" + user.getString("uid"), obj("id", cn + ":" + user.getString("uid"),
                 "company_number", cn, "uid", user.getString("uid"), "name", user.getString("nick_name"),
                 "contacts", user.getString("nick_name"), "phone", user.getString("mobile"),
-                "mobile", user.getString("mobile"), "is_show", true, "enable", true));
+                "mobile", user.getString("mobile"), "value", user.getString("mobile"), "is_show", true, "enable", true));
         return co;
     }
 

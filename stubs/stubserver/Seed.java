@@ -174,7 +174,7 @@ public final class Seed {
         s.put("contact", cn + ":" + owner.getString("uid"), obj("id", cn + ":" + owner.getString("uid"),
                 "company_number", cn, "uid", owner.getString("uid"), "name", owner.getString("nick_name"),
                 "contacts", owner.getString("nick_name"), "phone", owner.getString("mobile"),
-                "mobile", owner.getString("mobile"), "is_show", true, "enable", true));
+                "mobile", owner.getString("mobile"), "value", owner.getString("mobile"), "is_show", true, "enable", true));
     }
 
     /** A listing on sale: diameter range in cm, price range in yuan. */

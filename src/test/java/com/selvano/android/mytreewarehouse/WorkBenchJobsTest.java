@@ -211,7 +211,17 @@ public class WorkBenchJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing()));
         Dialog again = ShadowDialog.getLatestDialog();
         fingerTap(again.getWindow().getDecorView(), again.findViewById(R.id.btn_save));
-        assertEquals(MiaopuListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent nurseries = shadowOf(main).getNextStartedActivity();
+        assertEquals(MiaopuListActivity.class.getName(), nurseries.getComponent().getClassName());
+        // where each nursery's contact reads his phone
+        View list = Robolectric.buildActivity(MiaopuListActivity.class, nurseries).setup().get().getWindow().getDecorView();
+        String phone = "联系电话:  " + str(row("account", "U1"), "mobile");
+        assertTrue(waitFor(() -> words(list).contains(phone)));
+        // signed in while the app runs, as a user does, the page opened again knows my nursery and heads its to-do list
+        signIn();
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) reopened.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        assertTrue(waitFor(() -> reopened.findViewById(R.id.to_do_title).isShown() && "待办事项".equals(words(reopened.findViewById(R.id.to_do_title)))));
     }
 
     @Test
