@@ -81,7 +81,7 @@ public class BookingJobsTest {
         TreeDetailNewActivity detail = open(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity());
         waitShows(detail, "银杏");
         // a first visit's guide is closed as a user does, then a finger books the visit
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/show_the_novice_guide.htm") && StubServer.inFlight() == 0));
+        assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.tv_i_know) != null));
         for (int i = 0; i < 3 && root(detail).findViewById(R.id.tv_i_know) != null; i++) {
             BuyingJobsTest.fingerTap(detail, root(detail).findViewById(R.id.tv_i_know));
         }

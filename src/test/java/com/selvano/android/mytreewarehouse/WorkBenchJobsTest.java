@@ -269,7 +269,8 @@ public class WorkBenchJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
         assertTrue(waitFor(() -> main.findViewById(R.id.rlvSection) != null
-                && StubServer.calls().contains("/uapi/purchaseVipProduct/list.htm") && StubServer.inFlight() == 0));
+                && StubServer.calls().contains("/uapi/purchaseVipProduct/list.htm") && StubServer.inFlight() == 0
+                && org.robolectric.util.ReflectionHelpers.getField(((RecyclerView) main.findViewById(R.id.rlvSection)).getAdapter(), "buyVipPopData") != null));
         RecyclerView grid = main.findViewById(R.id.rlvSection);
         ((SectionV2Adapter) grid.getAdapter()).setBuyVipPopData(JSON.parseObject(
                 "{title:'开通采购会员',popup:true,productList:[{name:'一年',price:'100'}]}", BuyVipPopDataBean.class));

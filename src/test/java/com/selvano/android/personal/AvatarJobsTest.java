@@ -66,7 +66,7 @@ public class AvatarJobsTest {
         picked.add(new PhotoItem(1, photo.getAbsolutePath()));
         shadowOf(avatar).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imgs", picked));
 
-        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> StubServer.calls().contains("/uapi/update_avatar.htm")));
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> !java.util.Objects.equals(before, ServerRows.get("account", "U1").getString("avatar"))));
         String saved = ServerRows.get("account", "U1").getString("avatar");
         assertTrue(saved, !saved.equals(before) && saved.startsWith(StubServer.baseUrl()));
         PersonalFg mine = (PersonalFg) tab.main.getSupportFragmentManager().getFragments().stream()

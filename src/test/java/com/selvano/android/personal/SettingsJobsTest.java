@@ -307,7 +307,7 @@ public class SettingsJobsTest {
         list.getChildAt(1).performClick();
 
         VideoActivity video = MineTab.open(help, VideoActivity.class);
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/userCourse/upsert.htm")));
+        assertTrue(AppTests.waitFor(() -> ServerRows.all("log").stream().anyMatch(l -> "/uapi/userCourse/upsert.htm".equals(((JSONObject) l).getString("path")))));
         JSONObject watched = ServerRows.all("log").stream().map(o -> (JSONObject) o)
                 .filter(l -> "/uapi/userCourse/upsert.htm".equals(l.getString("path"))).findFirst().get();
         assertEquals("W", watched.getString("status"));

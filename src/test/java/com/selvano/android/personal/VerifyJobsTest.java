@@ -78,7 +78,8 @@ public class VerifyJobsTest {
     public void authCentreListsMyVerificationsAndOpensRealName() {
         // not verified yet: the mine tab shows its real-name icon and no tip row
         MineTab tab = new MineTab();
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0
+                && tab.views.ivAuthStatus.getDrawable() != null));
         AppTests.settle(50);
         assertTrue(tab.views.ivAuthStatus.getDrawable() != null);
         assertFalse(tab.views.llAuthTip.isShown());
@@ -299,7 +300,8 @@ public class VerifyJobsTest {
     public void aUserWithNoCompanyOpensCompanyVerificationOnItsForm() {
         StubServer.store().get("account", "U1").put("company_number", "");
         MineTab tab = new MineTab();
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0
+                && tab.views.tvAutoCenter.isShown()));
         AppTests.settle(50);
         assertTrue(tab.views.tvAutoCenter.isShown());
         tap(tab.views.tvAutoCenter);

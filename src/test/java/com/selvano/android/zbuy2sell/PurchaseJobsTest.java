@@ -219,18 +219,21 @@ public class PurchaseJobsTest {
         }
         // a finger on the search box asks for the history; with none the list and its filter bar stay
         BuyingJobsTest.fingerTap(hall, hall.findViewById(R.id.search_input_view));
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_his.htm") && StubServer.inFlight() == 0));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_his.htm")
+                && hall.findViewById(R.id.filter_bar).isShown() && rows.isShown()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hall.findViewById(R.id.cancel_button).isShown());
         assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(hall.findViewById(R.id.filter_bar).isShown() && rows.isShown());
         // typing 香 suggests 香樟, and a finger on it lists the hall's 香樟 requests
         ((EditText) hall.findViewById(R.id.search_input_view)).setText("香");
-        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/offer_search_suggest.htm") && StubServer.inFlight() == 0));
+        assertTrue(AppTests.waitFor(() -> com.selvano.android.find.Views.withText(hall.findViewById(R.id.keyword_search_list), "香樟") != null));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("成功".equals(ShadowToast.getTextOfLatestToast()));
         View suggested = com.selvano.android.find.Views.withText(hall.findViewById(R.id.keyword_search_list), "香樟");
         assertNotNull(suggested);
+        // while they show, the hall's rows are off the screen, so a finger meant for them can't hit a row
+        assertFalse(rows.isShown());
         BuyingJobsTest.fingerTap(hall, suggested);
         assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0 && rows.isShown() && rows.getAdapter().getItemCount() == 1
                 && rows.getChildCount() == 1 && AppTests.words(rows.getChildAt(0)).contains("香樟")));
