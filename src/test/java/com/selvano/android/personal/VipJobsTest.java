@@ -21,6 +21,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.Route;
 import com.selvano.android.loginmanager.UserBiz;
+import com.selvano.android.mytreewarehouse.PublishJobsTest;
 import com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac.TreePublishEditAc;
 import com.selvano.android.personal.myvipserve.ac.MyVipServeAc;
 import com.selvano.android.personal.vipintroduce.ac.VipInTroduceAc;
@@ -89,6 +90,7 @@ public class VipJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the open control's background drawn as the phone draws it
     public void mineTabVipCardShowsItsBenefits() {
         MineTab tab = new MineTab();
         assertTrue(AppTests.waitFor(() -> tab.views.rvVipEquity.getAdapter().getItemCount() == 4));
@@ -103,6 +105,8 @@ public class VipJobsTest {
         tab.views.clVipCard.getGlobalVisibleRect(card);
         assertTrue(card + " " + open, tab.views.tvVipOpen.getGlobalVisibleRect(open) && card.contains(open));
         assertFalse(AppTests.words(tab.views.scroll), AppTests.words(tab.views.scroll).contains("删除"));
+        // its words read on the control's own colour
+        assertTrue(PublishJobsTest.contrast(tab.views.tvVipOpen) >= 2.5);
         MineTab.forgetScreens();
     }
 
@@ -296,6 +300,7 @@ public class VipJobsTest {
     /** 开通会员 (the home's tile) and the VIP page's 身份标识 show a non-member the VIP cards, a member my VIP service. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the benefit panels drawn as the phone draws them
     public void vipLinksShowANonMemberTheCardsAndAMemberTheService() {
         com.selvano.android.MainActivity main = Robolectric.buildActivity(com.selvano.android.MainActivity.class).setup().get();
         com.youth.banner.Banner<?, ?> open = main.findViewById(R.id.iipts);
@@ -325,6 +330,12 @@ public class VipJobsTest {
         BuyingJobsTest.fingerTap(cards, AppTests.scrolledTo(cards.findViewById(R.id.ll_vip_powers_introduce2)));
         assertTrue(linked(VipInTroduceAc.class).isFinishing());
         assertEquals(MyVipServeAc.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the 黄金 card shown first reads its panels' subheads on the panels' colour, as the 皇冠 card does (which the stand-in doesn't list)
+        TextView subhead = cards.findViewById(R.id.tv_vip_power_introduce_desc_0);
+        assertTrue(PublishJobsTest.contrast(subhead) >= 2.5);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(cards, "applyLevelTheme",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "4"));
+        assertTrue(PublishJobsTest.contrast(subhead) >= 2.5);
     }
 
     /** A non-member adding a video to a listing: "知道了" closes the tip, its member line opens the VIP page. */

@@ -306,6 +306,7 @@ public class SearchJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sort chips' backgrounds drawn as the phone draws them
     public void thePlantingTypePickedInTheFilterDrawerNarrowsTheResults() {
         Views.row("seedling", "sku_number", "SKU4").put("plant_category", "容器");
         AppTests.signIn();
@@ -320,6 +321,14 @@ public class SearchJobsTest {
         assertTrue(allRows(screen).toString(), AppTests.waitFor(() -> !allRows(screen).contains("桂花")
                 && allRows(screen).contains("银杏")));
         assertFalse(allRows(screen).contains("樱花"));
+        // the drawer's 精品 reads on its chip unchosen and chosen, and so does 清货 chosen
+        TextView choicest = (TextView) Views.withText(screen.getMenuHeaderView(), "    精品    ");
+        assertTrue(PublishJobsTest.contrast(choicest) >= 2.5);
+        click(screen.getMenuHeaderView(), "    精品    ");
+        assertTrue(choicest.isSelected() && PublishJobsTest.contrast(choicest) >= 2.5);
+        click(screen.getMenuHeaderView(), "    清货    ");
+        TextView clearance = (TextView) Views.withText(screen.getMenuHeaderView(), "    清货    ");
+        assertTrue(clearance.isSelected() && PublishJobsTest.contrast(clearance) >= 2.5);
     }
 
     /** Publishes name from my nursery through the publish form, at 16-18cm and 300-350cm, 30 of them at ¥800. */
