@@ -275,6 +275,10 @@ public class PublishJobsTest {
         View complete = ac.findViewById(R.id.bt_complete);
         assertTrue(waitFor(() -> "120".equals(count.getText().toString())));
         assertEquals("容器", ((TextView) ac.findViewById(R.id.tree_param_plant_lab)).getText().toString());
+        // the button below the on-sale switch names what it does by default (buy a promotion)
+        View action = ac.findViewById(R.id.btn_action);
+        assertTrue(action.isShown());
+        assertEquals("推广", AppTests.words(action));
 
         count.setText("0");
         tap(complete);

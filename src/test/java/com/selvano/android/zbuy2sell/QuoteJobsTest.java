@@ -158,6 +158,9 @@ public class QuoteJobsTest {
         TextView quotedLabel = hall.getChildAt(1).findViewById(R.id.tvHandle);
         assertTrue("已报价".contentEquals(quotedLabel.getText())
                 && PublishJobsTest.contrast(quotedLabel) >= 2.5);
+        // the buyer ends the request (结束求购, as /uapi/purchase_seedling_over.htm does)
+        StubServer.store().get("purchase", "P1").put("status", "over");
+        StubServer.store().get("purchase", "P1").put("purchase_status", "over");
         PostPriceManageActivity.start(PurchaseEditJobsTest.host());
         PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
         View root = page.getWindow().getDecorView();
@@ -172,6 +175,9 @@ public class QuoteJobsTest {
         View quoted = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserAskBuyYetFragment).findFirst().get().getView();
         assertTrue(AppTests.waitFor(() -> list(quoted) != null));
+        // the ended request's row says 已结束 on its mark, readable there
+        TextView ended = list(quoted).getChildAt(0).findViewById(R.id.tvAsk2BuyStatus);
+        assertTrue(ended.isShown() && "已结束".contentEquals(ended.getText()) && PublishJobsTest.contrast(ended) >= 2.5);
         // the quoted request says when it was posted
         String posted = ((TextView) list(quoted).getChildAt(0).findViewById(R.id.time)).getText().toString();
         assertTrue(posted, posted.matches("刚刚|\\d+分钟前"));
