@@ -4,7 +4,7 @@
 its layout (includes followed), every data binding's root tag "layout/<name>_0" and "binding_N"
 tags are there, and each ButterKnife @OnClick method that tells its views apart by id is handed those ids. Prints what is missing, then each control the code clicks (through a listener, a view or data binding's
 field or a dialog layer's ids) that shows nothing to tap: in its layout no text, picture or child, and no code
-that sets it a picture; or, a layout a layer clicks, nothing in it shows a word or picture in that dialog; then
+that sets it a picture (for a view a class holds in a field and clicks, in a layout that class names: no picture that class sets); or, a layout a layer clicks, nothing in it shows a word or picture in that dialog; then
 the words a layout gives a view that are made from its id (or a holding view's), the placeholder hints a user reads, and
 the radio groups its code uses that hold no button while buttons stand outside any group. Usage: python3 tools/check-layouts.py"""
 import glob, os, re, sys
@@ -91,6 +91,9 @@ def layers():
 SHOWN_IN = {}  # the sources that give each id a text or picture
 
 
+CLICKS = {}  # per source: the ids it clicks through a variable or field that holds the view, or through @OnClick
+
+
 class Shown(set):
     src = None
 
@@ -116,6 +119,7 @@ def taps(layered=True):
                 nxt = re.search(r'Utils\.findRequiredView\(', rest)
                 if 'setOnClickListener' in rest[:nxt.start() if nxt else len(rest)]:
                     clicked.add(name(m.group(1)))
+                    CLICKS.setdefault(s.rel.replace('_ViewBinding.', '.'), set()).add(name(m.group(1)))
             for e, f in re.findall(r'Utils\.\w+\(\s*\w+\s*,\s*(%s)\s*,\s*"field \'(\w+)\'' % ID, t):
                 fields.setdefault(f, set()).add(name(e))
                 own.setdefault(s.name[:-len('_ViewBinding')].split('$')[0], {}).setdefault(f, set()).add(name(e))
@@ -152,7 +156,7 @@ def taps(layered=True):
                 (shown if re.match(SHOWS, m.group(1)) else clicked).add(name(e))
         # a variable or field that holds the view (findViewById, a binding's field, a ButterKnife field)
         names = {}
-        for v, e in re.findall(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|getView)(?:<[\w.?]+>)?\(\s*(%s)\s*\)' % ID, t):
+        for v, e in re.findall(r'\b(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:[\w.]+[?!]*\s*\.\s*)?(?:findViewById|getView)(?:<[\w.?]+>)?\(\s*(%s)\s*\)' % ID, t):
             names.setdefault(v, set()).add(name(e))
         # the bindings this file names: their fields by name
         used = [f for b, f in bound.items() if re.search(r'\b%s\b' % b, t)]
@@ -176,7 +180,8 @@ def taps(layered=True):
                 continue
             if re.search(r'\b%s[?!]*\s*\.\s*setOnClickListener\b|\b%s[?!]*\s*\.\s*onClick\(' % (v, v), t):
                 clicked.update(ids)
-            if re.search(r'\b%s[?!]*\s*\.\s*(?:%s)\b|\b%s[?!]*\s*\.\s*text\s*=|\binto\(\s*%s\s*\)|\b(?:load|display)\w*\(\s*%s\s*,' % (v, SHOWS, v, v, v), t):
+                CLICKS.setdefault(s.rel, set()).update(ids)
+            if re.search(r'\b%s[?!]*\s*\.\s*(?:%s)\b|\b%s[?!]*\s*\.\s*text\s*=|\binto\(\s*(?:[\w.]+\.)?%s\s*\)|\b(?:load|display)\w*\(\s*(?:[\w.]+\.)?%s\s*,' % (v, SHOWS, v, v, v), t):
                 shown.update(ids)
     clicked.discard(None)
     return clicked, shown
@@ -212,22 +217,29 @@ def click_handlers():
 
 def blank_controls():
     """[(layout, id, class)] of clicked views that show nothing: no text, hint, picture, background or child
-    (and, an image, no picture the code sets)."""
+    (and, an image, no picture the code sets; for a view a class holds in a field and clicks in a layout it names,
+    no picture that class sets)."""
     clicked, shown = taps(False)
     per = {}
     for lay, ids, seen in layers():
         per.setdefault(lay, set()).update(ids)
+    held = {}  # per layout a source names (and those it includes): the ids the source holds in a field, clicks and never fills
+    toggled()
+    for rel, ids in CLICKS.items():
+        for lay in LINKED.get(rel, ()):
+            for n in [lay] + re.findall(r'layout="@layout/(\w+)"', layout_text(lay) or ''):
+                held.setdefault(n, set()).update(i for i in ids & set().union(*VIEWS.get(rel, {}).values()) if rel not in SHOWN_IN.get(i, ()))
     out = []
     for f in sorted(glob.glob(os.path.join(LAYOUT, '*.xml'))):
         t = open(f).read()
-        here = clicked | per.get(os.path.basename(f)[:-4], set())
+        here = clicked | per.get(os.path.basename(f)[:-4], set()) | held.get(os.path.basename(f)[:-4], set())
         for m in re.finditer(r'<([\w.]+)\n((?:\s+[\w:]+="[^"]*")*)\s*(/?)>', t):
             attrs = m.group(2)
             vid = re.search(r'android:id="@\+id/(\w+)"', attrs)
             if not vid or vid.group(1) not in here or m.group(3) != '/':
                 continue
             short = m.group(1).rsplit('.', 1)[-1]
-            if vid.group(1) in shown and re.search(r'Image|Avatar|Head|Drawee', short):
+            if vid.group(1) in shown - held.get(os.path.basename(f)[:-4], set()) and re.search(r'Image|Avatar|Head|Drawee', short):
                 # a picture the code sets (a text may be set only in some cases: those get a word)
                 continue
             if re.search(r'android:(text|src|background|drawable\w*|hint)=', attrs) or m.group(1).endswith(('EditText', 'TitleView')) \

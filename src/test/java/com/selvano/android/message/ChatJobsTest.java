@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -407,6 +408,8 @@ public class ChatJobsTest {
             v.getLocationInWindow(at);
             assertTrue(id + " " + at[1], v.isShown() && v.getWidth() > 0 && at[0] + v.getWidth() <= bar.getWidth() && at[1] + v.getHeight() <= top[1] + bar.getHeight());
         }
+        // the back button beside 返回 shows its arrow
+        assertTrue(((ImageView) chat.findViewById(R.id.iv_back)).getDrawable() != null);
         chat.findViewById(R.id.message_fragment_container).getLocationInWindow(at);
         assertTrue(at[1] + "px", at[1] < 120 * chat.getResources().getDisplayMetrics().density);
         ((EditText) chat.findViewById(MessageFragment.ID_INPUT)).setText("香樟什么价？");

@@ -21,6 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -271,6 +272,9 @@ public class StockJobsTest {
         assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);
         tap(tree);
         assertEquals(TreeDetailNewActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
+        // its stock-out step's + shows a picture, as its - does
+        tap(off.findViewById(R.id.tv_warehouse_chucang));
+        assertTrue(off.findViewById(R.id.ll_set_sold).isShown() && ((ImageView) off.findViewById(R.id.tv_add)).getDrawable() != null);
     }
 
     @Test

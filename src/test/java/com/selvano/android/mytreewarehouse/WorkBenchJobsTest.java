@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse;
 
+import static com.selvano.android.AppTests.blankControls;
 import static com.selvano.android.AppTests.drawFrames;
 import static com.selvano.android.AppTests.scrolledTo;
 import static com.selvano.android.AppTests.showsSomething;
@@ -63,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -225,6 +227,8 @@ public class WorkBenchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void buyerPageShowsMyPurchaseRequestsAndSwitchesToSupply() {
         StubServer.reset();
         row("account", "U2").put("member_role", "purchase");
@@ -247,6 +251,21 @@ public class WorkBenchJobsTest {
         }));
         // my company's data came in: it isn't verified
         assertTrue(waitFor(() -> page.findViewById(R.id.uauthicon).getVisibility() == View.VISIBLE));
+        // each control of the header that has room shows a word or picture, my requests' count reads beside 我的求购,
+        // and down to my requests no band of empty lines stands between one thing shown and the next (company name to
+        // 升级为VIP会员, and on below it)
+        ViewGroup header = (ViewGroup) page.findViewById(R.id.texisname).getParent();
+        assertEquals("[]", blankControls(header).stream().filter(v -> v.getHeight() > 0).collect(Collectors.toList()).toString());
+        assertEquals("我的求购" + buying, words(page.findViewById(R.id.layout_my_purchase)));
+        drawFrames(main.getWindow().getDecorView());
+        float dp = main.getResources().getDisplayMetrics().density;
+        for (int i = 0, last = 0; i <= header.indexOfChild(page.findViewById(R.id.list_se)); i++) {
+            View v = header.getChildAt(i);
+            if (v.getHeight() > 0 && showsSomething(v)) {
+                assertTrue(words(v) + " " + (v.getTop() - last), v.getTop() - last < 16 * dp);
+                last = v.getBottom();
+            }
+        }
         // may not post a many-tree request (the grid's second tool)
         RecyclerView grid = page.findViewById(R.id.rlvSection);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 4));
