@@ -598,6 +598,7 @@ final class SeedlingPaths {
         v.put("plant_category", plantCategory("name", v.getString("plant_category"), "number"));
         // the form's on-sale switch is on only for "1"
         v.put("is_open", "O".equals(v.getString("status")) ? "1" : "0");
+        v.put("have_miao_bi", c.user().getIntValue("integral"));
         return v;
     }
 

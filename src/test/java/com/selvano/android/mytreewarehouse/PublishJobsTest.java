@@ -279,6 +279,11 @@ public class PublishJobsTest {
         View action = ac.findViewById(R.id.btn_action);
         assertTrue(action.isShown());
         assertEquals("推广", AppTests.words(action));
+        // its dialog shows the account's 苗币 balance
+        tap(action);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         count.setText("0");
         tap(complete);
