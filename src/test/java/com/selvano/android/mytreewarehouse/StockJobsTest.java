@@ -213,6 +213,8 @@ public class StockJobsTest {
         MiaoEditDiagActivity ac = Robolectric.buildActivity(MiaoEditDiagActivity.class, intent).setup().get();
         // the sale options and their confirm wait for 展开
         assertFalse(ac.findViewById(R.id.btn_confirm).isShown() || ac.findViewById(R.id.rbtn_promotion).isShown());
+        // the stock - shows a minus
+        assertEquals(android.R.drawable.btn_minus, shadowOf(((ImageView) ac.findViewById(R.id.img_btn_minus)).getDrawable()).getCreatedFromResId());
         tap(AppTests.shown(ac, R.id.tv_btn_expand));
         ((EditText) ac.findViewById(R.id.edt_stock)).setText("0");
         tap(ac.findViewById(R.id.btn_confirm));
@@ -272,9 +274,10 @@ public class StockJobsTest {
         assertTrue(tree.isShown() && tree.getWidth() > 0 && tree.getHeight() > 0);
         tap(tree);
         assertEquals(TreeDetailNewActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
-        // its stock-out step's + shows a picture, as its - does
+        // its stock-out step's + shows a picture, its - a minus
         tap(off.findViewById(R.id.tv_warehouse_chucang));
         assertTrue(off.findViewById(R.id.ll_set_sold).isShown() && ((ImageView) off.findViewById(R.id.tv_add)).getDrawable() != null);
+        assertEquals(android.R.drawable.btn_minus, shadowOf(((ImageView) off.findViewById(R.id.tv_minus)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
