@@ -30,7 +30,9 @@ final class CompanyPaths {
         on(CompanyPaths::logo, "/uapi/update_company_logo.htm");
         on(CompanyPaths::deleteCompany, "/uapi/company_delete.htm");
         on(CompanyPaths::storefront, "/api/view_company_info.htm");
-        on(CompanyPaths::search, "/api/company_search.htm", "/api/company_search_recommend.htm");
+        on(CompanyPaths::search, "/api/company_search.htm");
+        // the buyer page's 推荐关注 reads the companies as the list itself
+        on(c -> ((JSONObject) search(c)).get("list"), "/api/company_search_recommend.htm");
         on(c -> {
             JSONObject co = c.company();
             return co == null ? "" : co.getString("company_name");
@@ -784,6 +786,7 @@ final class CompanyPaths {
             tools.add(obj("name", "企业评论", "key", "comments", "type", 2));
         }
         tools.add(obj("name", "视频推广", "key", "promotionvideo", "type", 2));
+        bench.put("remainCallCount", String.valueOf(TradePaths.callsLeft(c)));
         bench.put("list", "supply".equals(c.s("type")) ? arr(obj("key", "tools", "title", "工具", "buttons", tools)) : arr());
         return bench;
     }

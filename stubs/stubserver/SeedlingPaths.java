@@ -216,7 +216,14 @@ final class SeedlingPaths {
             boolean f = c.account != null && c.store.get("follow_company", c.uid() + ":" + c.s("company_number")) != null;
             return obj("is_collect", f, "isCollect", Rows.yn(f));
         }, "/uapi/snsf_company_is_collect.htm");
-        on(SeedlingPaths::follows, "/uapi/search_snsf_company.htm", "/api/search_follow_new_list.htm");
+        on(SeedlingPaths::follows, "/uapi/search_snsf_company.htm");
+        // the buyer page's 关注上新 (List<TreeAttrBean>): the followed companies' listings on sale, newest first
+        on(c -> {
+            List<JSONObject> rows = c.store.find("seedling", r -> "O".equals(r.getString("status"))
+                    && c.store.get("follow_company", c.uid() + ":" + r.getString("company_number")) != null);
+            sort(rows, "");
+            return listAnswer(c, rows).get("list");
+        }, "/api/search_follow_new_list.htm");
         on(SeedlingPaths::browses, "/uapi/get_user_browse_history.htm", "/uapi/my_browse_list.htm");
     }
 

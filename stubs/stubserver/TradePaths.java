@@ -110,9 +110,7 @@ final class TradePaths {
         on(TradePaths::saleVipProducts, "/uapi/vipProduct/list.htm");
         on(TradePaths::coins, "/uapi/get_my_integral_list.htm");
         on(c -> {
-            // ten calls a day, counted from the contact look-ups the user made
-            int rest = Math.max(0, 10 - c.store.find("call_log", l -> c.uid().equals(l.getString("uid"))
-                    && Rows.or(l.getString("time"), "").startsWith(Rows.today())).size());
+            int rest = callsLeft(c);
             return obj("rest", rest, "total", 10, "today_call_quota_rest", rest, "QuotaRest", rest,
                     "canTalk", rest > 0 ? "Y" : "N", "PromptMessage", rest > 0 ? "" : "今日拨打次数已用完");
         }, "/uapi/check_today_call_quota_rest.htm");
@@ -214,6 +212,12 @@ final class TradePaths {
     }
 
     // ---- addresses ---------------------------------------------------------------------------
+
+    /** Ten calls a day, less the contact look-ups the user made today. */
+    static int callsLeft(Call c) {
+        return Math.max(0, 10 - c.store.find("call_log", l -> c.uid().equals(l.getString("uid"))
+                && Rows.or(l.getString("time"), "").startsWith(Rows.today())).size());
+    }
 
     private static List<JSONObject> myAddresses(Call c) {
         String uid = c.user().getString("uid");

@@ -26,30 +26,37 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
+import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.databinding.FragmentSupplierBinding;
 import com.selvano.android.databinding.ItemMenusBinding;
 import com.selvano.android.find.Views;
+import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
+import com.selvano.android.mytreewarehouse.bean.BenchBannerResponse;
 import com.selvano.android.mytreewarehouse.bean.BuyVipPopDataBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.treeManager.ShareTreeListAct;
 import com.selvano.android.zbuy2sell.MyAskToBuyManageActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +115,28 @@ public class WorkBenchJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The workbench banner: 160dp high, its shown slide filled with the server's picture (not the
+     * placeholder), and a finger on a slide reaches the page's banner listener (inviting_friends opens my company).
+     */
+    private static void bannerShowsItsPicturesAndTakesAFinger(MainActivity main, Banner<?, ?> banner) {
+        assertTrue(waitFor(() -> banner.getRealCount() == 2));
+        banner.requestLayout(); // laid out by the window, as the phone lays it out
+        drawFrames(main.getWindow().getDecorView());
+        scrolledTo(banner);
+        assertEquals(160 * main.getResources().getDisplayMetrics().density, banner.getHeight(), 1);
+        ViewPager2 pager = banner.getViewPager2();
+        ImageView slide = (ImageView) ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertTrue(waitFor(() -> slide.getDrawable() != null && shadowOf(slide.getDrawable()).getCreatedFromResId() != R.drawable.ic_default_bg));
+        assertEquals(banner.getHeight(), slide.getHeight());
+        for (int i = 0; i < banner.getRealCount(); i++) {
+            ((BenchBannerResponse.BannerListDTO) banner.getAdapter().getData(i)).setClickAction("inviting_friends");
+        }
+        shadowOf(main).clearNextStartedActivities();
+        fingerTap(main, slide);
+        assertEquals(CompanyNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets a closed layer's exit animation end. */
@@ -204,6 +233,7 @@ public class WorkBenchJobsTest {
             tap(tool(page, tool[0]));
             assertEquals(tool[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        bannerShowsItsPicturesAndTakesAFinger(main, page.banner);
         updateAll(main);
         assertEquals(String.valueOf(onSale), ((TextView) main.findViewById(R.id.tv_seedling_count)).getText().toString());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -266,6 +296,21 @@ public class WorkBenchJobsTest {
                 last = v.getBottom();
             }
         }
+        // the day's calls left read beside 剩余通话次数, and the page's banner shows its pictures
+        assertTrue(waitFor(() -> "10".contentEquals(((TextView) page.findViewById(R.id.tvRemainCallCount)).getText())));
+        bannerShowsItsPicturesAndTakesAFinger(main, page.findViewById(R.id.banner));
+        // following no company, the page recommends companies; once I follow one, back on the tab it shows its listings, newest first
+        TextView section = page.findViewById(R.id.index_t_sub_title_get4);
+        RecyclerView recommended = page.findViewById(R.id.recommend_r);
+        assertTrue(waitFor(() -> "推荐关注".contentEquals(section.getText()) && recommended.getAdapter().getItemCount() > 0));
+        ServerRows.put("follow_company", "U2:C1", Map.of("uid", "U2", "company_number", "C1"));
+        row("seedling", "SKU2").put("gmt_modify", "2099-01-01 00:00:00");
+        int followed = find("seedling", r -> "C1".equals(str(r, "company_number")) && "O".equals(str(r, "status"))).size();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_home);
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        BaseQuickAdapter<?, ?> listings = (BaseQuickAdapter<?, ?>) page.getAdapter();
+        assertTrue(waitFor(() -> "关注上新".contentEquals(section.getText()) && listings.getData().size() == followed));
+        assertEquals("SKU2", ((TreeAttrBean) listings.getData().get(0)).getSku_number());
         // may not post a many-tree request (the grid's second tool)
         RecyclerView grid = page.findViewById(R.id.rlvSection);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 4));

@@ -234,6 +234,13 @@ public class PurchaseJobsTest {
         assertNotNull(suggested);
         // while they show, the hall's rows are off the screen, so a finger meant for them can't hit a row
         assertFalse(rows.isShown());
+        // and the actions' bar stays at the window's foot
+        AppTests.drawFrames(hall.getWindow().getDecorView());
+        View foot = (View) hall.findViewById(R.id.canyu_baojia_btn).getParent(), content = hall.findViewById(android.R.id.content);
+        int[] footAt = new int[2], contentAt = new int[2];
+        foot.getLocationInWindow(footAt);
+        content.getLocationInWindow(contentAt);
+        assertEquals(contentAt[1] + content.getHeight(), footAt[1] + foot.getHeight());
         BuyingJobsTest.fingerTap(hall, suggested);
         assertTrue(AppTests.waitFor(() -> StubServer.inFlight() == 0 && rows.isShown() && rows.getAdapter().getItemCount() == 1
                 && rows.getChildCount() == 1 && AppTests.words(rows.getChildAt(0)).contains("香樟")));
