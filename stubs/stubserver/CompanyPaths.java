@@ -32,7 +32,7 @@ final class CompanyPaths {
         on(CompanyPaths::storefront, "/api/view_company_info.htm");
         on(CompanyPaths::search, "/api/company_search.htm");
         // the buyer page's 推荐关注 reads the companies as the list itself
-        on(c -> ((JSONObject) search(c)).get("list"), "/api/company_search_recommend.htm");
+        on(CompanyPaths::companies, "/api/company_search_recommend.htm");
         on(c -> {
             JSONObject co = c.company();
             return co == null ? "" : co.getString("company_name");
@@ -382,6 +382,11 @@ final class CompanyPaths {
     }
 
     private static Object search(Call c) {
+        return Rows.page(c, companies(c), 10, "companys", "list", "datas");
+    }
+
+    /** The companies whose name, business or introduction holds the keyword sent (all without one). */
+    private static List<JSONObject> companies(Call c) {
         String keyword = c.s("keyword", "company_name");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject co : c.store.all("company")) {
@@ -392,7 +397,7 @@ final class CompanyPaths {
                 list.add(v);
             }
         }
-        return Rows.page(c, list, 10, "companys", "list", "datas");
+        return list;
     }
 
     private static Object contacts(Call c) {

@@ -222,7 +222,11 @@ final class SeedlingPaths {
             List<JSONObject> rows = c.store.find("seedling", r -> "O".equals(r.getString("status"))
                     && c.store.get("follow_company", c.uid() + ":" + r.getString("company_number")) != null);
             sort(rows, "");
-            return listAnswer(c, rows).get("list");
+            JSONArray list = new JSONArray();
+            for (JSONObject r : rows) {
+                list.add(Rows.seedling(c, r));
+            }
+            return list;
         }, "/api/search_follow_new_list.htm");
         on(SeedlingPaths::browses, "/uapi/get_user_browse_history.htm", "/uapi/my_browse_list.htm");
     }

@@ -211,13 +211,13 @@ final class TradePaths {
         }, "/uapi/see_seedling/order/comment/detail.htm");
     }
 
-    // ---- addresses ---------------------------------------------------------------------------
-
     /** Ten calls a day, less the contact look-ups the user made today. */
     static int callsLeft(Call c) {
         return Math.max(0, 10 - c.store.find("call_log", l -> c.uid().equals(l.getString("uid"))
                 && Rows.or(l.getString("time"), "").startsWith(Rows.today())).size());
     }
+
+    // ---- addresses ---------------------------------------------------------------------------
 
     private static List<JSONObject> myAddresses(Call c) {
         String uid = c.user().getString("uid");
