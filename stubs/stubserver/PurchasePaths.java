@@ -292,7 +292,7 @@ final class PurchasePaths {
         return obj("title", "编辑求购成功", "is_show", false);
     }
 
-    /** The open requests, filtered by name and region. */
+    /** The open requests, filtered by name and region, with the count of my quotes' 待报价. */
     private static Object hall(Call c) {
         String keyword = c.s("base_name", "keyword", "common_names");
         String nameNo = c.s("common_name_number");
@@ -304,7 +304,7 @@ final class PurchasePaths {
                 && (prov.isEmpty() || inRegion(c, p, prov))
                 && (city.isEmpty() || inRegion(c, p, city)));
         JSONObject page = Rows.page(c, views(c, rows), 10, "list", "datas");
-        page.put("total_wait_cnt", rows.size());
+        page.put("total_wait_cnt", c.uid().isEmpty() ? 0 : waiting(c).size());
         page.put("is_new_item", 0);
         return page;
     }
@@ -604,16 +604,7 @@ final class PurchasePaths {
     private static Object myQuotes(Call c) {
         String uid = c.user().getString("uid");
         List<JSONObject> quotes = c.store.find("quote", q -> uid.equals(q.getString("uid")));
-        List<String> names = new ArrayList<>();
-        for (JSONObject s : SeedlingPaths.mine(c)) {
-            if ("O".equals(s.getString("status"))) {
-                names.add(s.getString("base_name"));
-            }
-        }
-        List<JSONObject> wait = views(c, c.store.find("purchase", p -> "buying".equals(p.getString("status"))
-                && !uid.equals(p.getString("uid")) && names.contains(p.getString("base_name"))
-                && quotes.stream().noneMatch(q -> p.getString("purchase_number").equals(q.getString("purchase_number")))
-                && !notSuitable(c, p.getString("purchase_number"))));
+        List<JSONObject> wait = views(c, waiting(c));
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : quotes) {
             JSONObject p = c.store.get("purchase", q.getString("purchase_number"));
@@ -629,6 +620,25 @@ final class PurchasePaths {
         page.put("total_wait_cnt", wait.size());
         page.put("total_complete_cnt", out.size());
         return page;
+    }
+
+    /**
+     * My quotes' 待报价: others' open requests for a plant I have on sale that I have not quoted on
+     * nor marked 不合适.
+     */
+    private static List<JSONObject> waiting(Call c) {
+        String uid = c.user().getString("uid");
+        List<JSONObject> quotes = c.store.find("quote", q -> uid.equals(q.getString("uid")));
+        List<String> names = new ArrayList<>();
+        for (JSONObject s : SeedlingPaths.mine(c)) {
+            if ("O".equals(s.getString("status"))) {
+                names.add(s.getString("base_name"));
+            }
+        }
+        return c.store.find("purchase", p -> "buying".equals(p.getString("status"))
+                && !uid.equals(p.getString("uid")) && names.contains(p.getString("base_name"))
+                && quotes.stream().noneMatch(q -> p.getString("purchase_number").equals(q.getString("purchase_number")))
+                && !notSuitable(c, p.getString("purchase_number")));
     }
 
     private static Object invitable(Call c) {

@@ -20,7 +20,7 @@ import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.pelvivel.thread.GeekThreadManager;
 import com.pelvivel.thread.ThreadPriority;
 import com.pelvivel.thread.ThreadType;
-import com.selvano.android.base.BaseActivity;
+import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.http.IwjwRespListener;
@@ -54,7 +54,7 @@ import java.util.UUID;
  * buying hall, messages, friends circle, mine). Opened by the splash screen, the guide and most
  * "back to home" paths; on the first run it asks for the terms and privacy agreement.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseBindActivity {
     /** Index of the tab that shows now. */
     public static int currentTab;
     /** The "+" / warehouse bottom dialog that shows over this screen, if any. */

@@ -51,6 +51,7 @@ import com.selvano.android.main.OpenAdManagerActivity;
 import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
 import com.selvano.android.mytreewarehouse.bean.BenchBannerResponse;
 import com.selvano.android.mytreewarehouse.bean.BuyVipPopDataBean;
+import com.selvano.android.mytreewarehouse.bean.RecommendCompanyBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
@@ -70,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -298,12 +300,37 @@ public class WorkBenchJobsTest {
         }
         // the day's calls left read beside 剩余通话次数, and the page's banner shows its pictures
         assertTrue(waitFor(() -> "10".contentEquals(((TextView) page.findViewById(R.id.tvRemainCallCount)).getText())));
+        // the number stands apart from the words on either side
+        page.requestLayout();
+        drawFrames(main.getWindow().getDecorView());
+        ViewGroup calls = page.findViewById(R.id.layout_vip_open);
+        for (int i = 1; i < calls.getChildCount(); i++) {
+            TextView before = (TextView) calls.getChildAt(i - 1), after = (TextView) calls.getChildAt(i);
+            assertTrue(words(calls), after.getLeft() + after.getTotalPaddingLeft() + after.getLayout().getLineLeft(0)
+                    - before.getLeft() - before.getTotalPaddingLeft() - before.getLayout().getLineRight(0) >= 4 * dp);
+        }
         bannerShowsItsPicturesAndTakesAFinger(main, page.findViewById(R.id.banner));
         // following no company, the page recommends companies; once I follow one, back on the tab it shows its listings, newest first
         TextView section = page.findViewById(R.id.index_t_sub_title_get4);
         RecyclerView recommended = page.findViewById(R.id.recommend_r);
         assertTrue(waitFor(() -> "推荐关注".contentEquals(section.getText()) && recommended.getAdapter().getItemCount() > 0));
-        ServerRows.put("follow_company", "U2:C1", Map.of("uid", "U2", "company_number", "C1"));
+        // the title stands right over the companies, below the banner, 更多 and the assistant's list
+        page.requestLayout();
+        drawFrames(main.getWindow().getDecorView());
+        assertTrue(section.getTop() >= page.findViewById(R.id.rl_xw_list).getBottom() && section.getBottom() == recommended.getTop());
+        // +关注 on C1's card keeps the follow, and the card then reads 已关注
+        List<?> companies = ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData();
+        int c1 = 0;
+        while (!"C1".equals(((RecommendCompanyBean) companies.get(c1)).getCompany_number())) {
+            c1++;
+        }
+        recommended.scrollToPosition(c1);
+        drawFrames(main.getWindow().getDecorView());
+        View card = recommended.getLayoutManager().findViewByPosition(c1);
+        tap(card.findViewById(R.id.tv_collect));
+        assertTrue(waitFor(() -> row("follow_company", "U2:C1") != null));
+        drawFrames(main.getWindow().getDecorView());
+        assertEquals("已关注", words(recommended.getLayoutManager().findViewByPosition(c1).findViewById(R.id.tv_collect)));
         row("seedling", "SKU2").put("gmt_modify", "2099-01-01 00:00:00");
         int followed = find("seedling", r -> "C1".equals(str(r, "company_number")) && "O".equals(str(r, "status"))).size();
         ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_home);
@@ -311,6 +338,10 @@ public class WorkBenchJobsTest {
         BaseQuickAdapter<?, ?> listings = (BaseQuickAdapter<?, ?>) page.getAdapter();
         assertTrue(waitFor(() -> "关注上新".contentEquals(section.getText()) && listings.getData().size() == followed));
         assertEquals("SKU2", ((TreeAttrBean) listings.getData().get(0)).getSku_number());
+        // the title then heads the page's rows, at the header's foot
+        page.requestLayout();
+        drawFrames(main.getWindow().getDecorView());
+        assertEquals(header.getHeight(), section.getBottom());
         // may not post a many-tree request (the grid's second tool)
         RecyclerView grid = page.findViewById(R.id.rlvSection);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 4));

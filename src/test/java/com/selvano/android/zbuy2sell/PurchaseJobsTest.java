@@ -551,8 +551,14 @@ public class PurchaseJobsTest {
     @Test
     public void aQuotedRowInTheHallOpensMyQuote() {
         keepQuote();
-        RecyclerView rows = hall(2).findViewById(R.id.recy_view);
+        UserAskBuyListActivity hall = hall(2);
+        RecyclerView rows = hall.findViewById(R.id.recy_view);
         assertEquals("已报价", ((TextView) rows.getChildAt(1).findViewById(R.id.tvHandle)).getText().toString());
+        // the bar's count of requests waiting for my quote is the one 参与报价's 待报价 tab shows
+        assertEquals("1条待报价", ((TextView) hall.findViewById(R.id.ask_buy_bottom_tip_image)).getText().toString());
+        tap(hall.findViewById(R.id.canyu_baojia_btn));
+        View quotes = next(PostPriceManageActivity.class).getWindow().getDecorView();
+        assertTrue(AppTests.waitFor(() -> shows(quotes, "待报价(1)")));
         tap(rows.getChildAt(1));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AskToBuyOfferedActivtiy.class.getName(), opened.getComponent().getClassName());
