@@ -332,6 +332,9 @@ public class FindJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         AppTests.signIn();
         TreeDetailNewActivity detail = openDetail("SKU4", "银杏");
+        // a first visit's guide, which comes after the detail, is closed as a user does before the spec list opens
+        assertTrue(AppTests.waitFor(() -> root(detail).findViewById(R.id.tv_i_know) != null));
+        tap(root(detail).findViewById(R.id.tv_i_know));
         tap(detail.findViewById(R.id.ll_first_spec_count));
         assertTrue(AppTests.waitFor(() -> inLayer(detail, R.id.tv_contact_seller) != null));
         tap(inLayer(detail, R.id.tv_contact_seller));
