@@ -298,7 +298,7 @@ public class WorkBenchJobsTest {
                 last = v.getBottom();
             }
         }
-        // the day's calls left read beside 剩余通话次数, and the page's banner shows its pictures
+        // the day's calls left read beside 剩余通话次数
         assertTrue(waitFor(() -> "10".contentEquals(((TextView) page.findViewById(R.id.tvRemainCallCount)).getText())));
         // the number stands apart from the words on either side
         page.requestLayout();
@@ -309,6 +309,7 @@ public class WorkBenchJobsTest {
             assertTrue(words(calls), after.getLeft() + after.getTotalPaddingLeft() + after.getLayout().getLineLeft(0)
                     - before.getLeft() - before.getTotalPaddingLeft() - before.getLayout().getLineRight(0) >= 4 * dp);
         }
+        // the page's banner shows its pictures
         bannerShowsItsPicturesAndTakesAFinger(main, page.findViewById(R.id.banner));
         // following no company, the page recommends companies; once I follow one, back on the tab it shows its listings, newest first
         TextView section = page.findViewById(R.id.index_t_sub_title_get4);
