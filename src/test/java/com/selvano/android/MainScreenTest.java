@@ -46,6 +46,10 @@ public class MainScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppTests.settle(100);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
+        assertEquals("服务协议和隐私政策提示", title.getText().toString());
+        assertTrue(title.getBottom() <= ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage).getTop()); // the title stands over the words
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
         assertFalse(SharedPreferencesUtil.getBoolean(app, "first_open", true));
         assertTrue(MyApplication.agreePrivacyP());
@@ -71,6 +75,11 @@ public class MainScreenTest {
                 assertFalse(AppTests.words(shown.getView()).contains("标题"));
             }
         }
+        for (int id : new int[]{R.id.tab_manage, R.id.tab_buy, R.id.tab_manage}) { // a guest comes back to 苗木管理
+            tabs.check(id);
+            AppTests.settle(300);
+        }
+        assertEquals(1, MainActivity.currentTab);
     }
 
     @Test

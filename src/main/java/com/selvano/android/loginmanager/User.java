@@ -36,7 +36,7 @@ public class User implements Serializable {
     private String addi_info;
     private int companyRegisterYear;
     private String member_role;
-    private Boolean is_personal_purchase;
+    private Boolean is_personal_purchase = false;
     private String company_vip_level;
     private boolean enableCrownVip;
 

@@ -300,14 +300,15 @@ public class WorkBenchJobsTest {
         }
         // the day's calls left read beside 剩余通话次数
         assertTrue(waitFor(() -> "10".contentEquals(((TextView) page.findViewById(R.id.tvRemainCallCount)).getText())));
-        // the number stands apart from the words on either side
+        // the number stands apart from the words on either side, and my requests' count from 我的求购
         page.requestLayout();
         drawFrames(main.getWindow().getDecorView());
-        ViewGroup calls = page.findViewById(R.id.layout_vip_open);
-        for (int i = 1; i < calls.getChildCount(); i++) {
-            TextView before = (TextView) calls.getChildAt(i - 1), after = (TextView) calls.getChildAt(i);
-            assertTrue(words(calls), after.getLeft() + after.getTotalPaddingLeft() + after.getLayout().getLineLeft(0)
-                    - before.getLeft() - before.getTotalPaddingLeft() - before.getLayout().getLineRight(0) >= 4 * dp);
+        for (ViewGroup calls : new ViewGroup[]{page.findViewById(R.id.layout_vip_open), page.findViewById(R.id.layout_my_purchase)}) {
+            for (int i = 1; i < calls.getChildCount(); i++) {
+                TextView before = (TextView) calls.getChildAt(i - 1), after = (TextView) calls.getChildAt(i);
+                assertTrue(words(calls), after.getLeft() + after.getTotalPaddingLeft() + after.getLayout().getLineLeft(0)
+                        - before.getLeft() - before.getTotalPaddingLeft() - before.getLayout().getLineRight(0) >= 4 * dp);
+            }
         }
         // the page's banner shows its pictures
         bannerShowsItsPicturesAndTakesAFinger(main, page.findViewById(R.id.banner));
