@@ -304,7 +304,7 @@ final class PurchasePaths {
                 && (prov.isEmpty() || inRegion(c, p, prov))
                 && (city.isEmpty() || inRegion(c, p, city)));
         JSONObject page = Rows.page(c, views(c, rows), 10, "list", "datas");
-        page.put("total_wait_cnt", c.uid().isEmpty() ? 0 : waiting(c).size());
+        page.put("total_wait_cnt", c.uid().isEmpty() ? 0 : views(c, waiting(c)).size());
         page.put("is_new_item", 0);
         return page;
     }

@@ -551,6 +551,10 @@ public class PurchaseJobsTest {
     @Test
     public void aQuotedRowInTheHallOpensMyQuote() {
         keepQuote();
+        // U2's request for two plants I sell as publishing keeps it: one parent over two trees, 红叶石楠 (P2) and 桂花
+        StubServer.store().get("purchase", "P2").put("parent_number", "PP1");
+        StubServer.store().put("purchase", "P4", ((JSONObject) StubServer.store().get("purchase", "P2").clone()).fluentPut("purchase_number", "P4")
+                .fluentPut("base_name", "桂花").fluentPut("common_names", "桂花").fluentPut("base_name_number", "N03").fluentPut("common_name_number", "N03"));
         UserAskBuyListActivity hall = hall(2);
         RecyclerView rows = hall.findViewById(R.id.recy_view);
         assertEquals("已报价", ((TextView) rows.getChildAt(1).findViewById(R.id.tvHandle)).getText().toString());
