@@ -796,12 +796,15 @@ final class SeedlingPaths {
                 "valid_time", "30天", "video_url", "", "has_video", false, "share_url", "", "remark", "");
         apply(c, row);
         c.store.put("seedling", sku, row);
+        return obj("sku_number", sku, "share_url", "", "title", row.getString("base_name"), "type", "",
+                "show_company_auth_button", 0, "review_type", "", "openWindow", false, "content", content(c, wh));
+    }
+
+    /** The success panel's content: the nursery's line of listings on sale (lab1) and ranking gain (lab2, none). */
+    private static JSONObject content(Call c, JSONObject wh) {
         String whNo = wh.getString("warehouse_number");
         long onSale = c.store.find("seedling", r -> "O".equals(r.getString("status")) && whNo.equals(r.getString("warehouse_number"))).size();
-        // content: the success panel's nursery line (lab1) and ranking gain (lab2, none for a new listing)
-        return obj("sku_number", sku, "share_url", "", "title", row.getString("base_name"), "type", "",
-                "show_company_auth_button", 0, "review_type", "", "openWindow", false,
-                "content", obj("lab1", wh.getString("warehouse_name") + "在售<font color='#00ae66'>" + onSale + "</font>条苗木", "lab2", "0%"));
+        return obj("lab1", wh.getString("warehouse_name") + "在售<font color='#00ae66'>" + onSale + "</font>条苗木", "lab2", "0%");
     }
 
     private static Object edit(Call c) {
@@ -1132,6 +1135,12 @@ final class SeedlingPaths {
             r.put("gmt_modify", Rows.now());
         }
         JSONObject out = obj("title", "更新成功", "message", "已更新" + rows.size() + "条苗木");
+        // content as a publish's: the named nursery's, else my first nursery's
+        JSONObject wh = c.store.get("warehouse", c.s("warehouseNumber", "warehouse_number"));
+        List<JSONObject> whs = myWarehouses(c);
+        if (wh != null || !whs.isEmpty()) {
+            out.put("content", content(c, wh != null ? wh : whs.get(0)));
+        }
         // a one-key update does my open one-key update task (growth_task key one_key_update_seedling):
         // the answer tells its reward, with whether it is the month's first one-key update
         JSONObject task = !all ? null : c.store.find("growth_task", t -> c.uid().equals(t.getString("uid"))

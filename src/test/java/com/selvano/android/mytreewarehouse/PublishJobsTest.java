@@ -245,6 +245,14 @@ public class PublishJobsTest {
         TextView count = ac.getWindow().getDecorView().findViewById(R.id.warehouse_num);
         assertTrue(waitFor(() -> count.getText().length() > 0));
         assertEquals("萧山一号苗圃在售4条苗木", count.getText().toString());
+        // it offers 微信 (no WeChat here) and 再次发布, which opens the form again
+        View panel = ac.getWindow().getDecorView();
+        assertTrue(panel.findViewById(R.id.id_7f090d3e).isShown() && panel.findViewById(R.id.time_text).isShown());
+        tap(panel.findViewById(R.id.id_7f090d3e));
+        assertEquals("请先安装或升级您的微信客户端", ShadowToast.getTextOfLatestToast());
+        tap(panel.findViewById(R.id.time_text));
+        assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
+        assertEquals(FastPublishActivity02.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
 
         // on sale in my warehouse beside the three it held, and found by a search for its name
         UserCompanyUtil.getInstance().setWarehouseListResponse(null);

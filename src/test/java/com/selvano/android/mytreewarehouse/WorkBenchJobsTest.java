@@ -241,6 +241,17 @@ public class WorkBenchJobsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(waitFor(() -> ("更新成功，苗木发布时间更新为" + today).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(today, str(row("seedling", "SKU1"), "publish_time"));
+        // the completion dialog reads 更新成功 and my nursery's listings on sale; it offers 朋友圈 (no WeChat here) and 我的苗仓,
+        // not 再次发布 or 微信, which share or repeat a publish
+        View done = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> done.findViewById(R.id.warehouse_num) != null));
+        assertEquals("更新成功", words(done.findViewById(R.id.tv_title_tree_action)));
+        assertEquals("萧山一号苗圃在售" + onSale + "条苗木", words(done.findViewById(R.id.warehouse_num)));
+        assertFalse(done.findViewById(R.id.time_text).isShown() || done.findViewById(R.id.id_7f090d3e).isShown());
+        fingerTap(main, done.findViewById(R.id.id_7f090d3f));
+        assertEquals("请先安装或升级您的微信客户端", ShadowToast.getTextOfLatestToast());
+        fingerTap(main, done.findViewById(R.id.skip_text));
+        assertEquals(MyWareHouseDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // the page's new figures bring the popup again: 保存 opens my nurseries
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing()));
         Dialog again = ShadowDialog.getLatestDialog();
