@@ -775,13 +775,9 @@ final class SeedlingPaths {
 
     private static Object publish(Call c) {
         JSONObject user = c.user();
-        JSONObject wh = c.store.get("warehouse", c.s("warehouse_number", "warehouseNumber"));
+        JSONObject wh = nursery(c);
         if (wh == null) {
-            List<JSONObject> whs = myWarehouses(c);
-            if (whs.isEmpty()) {
-                throw new Fail("请先添加苗圃");
-            }
-            wh = whs.get(0);
+            throw new Fail("请先添加苗圃");
         }
         if (!user.getString("company_number").equals(wh.getString("company_number"))) {
             throw new Fail("无权在该苗圃发布");
@@ -798,6 +794,16 @@ final class SeedlingPaths {
         c.store.put("seedling", sku, row);
         return obj("sku_number", sku, "share_url", "", "title", row.getString("base_name"), "type", "",
                 "show_company_auth_button", 0, "review_type", "", "openWindow", false, "content", content(c, wh));
+    }
+
+    /** The nursery the call names, else my first one; null when I have none. */
+    private static JSONObject nursery(Call c) {
+        JSONObject wh = c.store.get("warehouse", c.s("warehouse_number", "warehouseNumber"));
+        if (wh != null) {
+            return wh;
+        }
+        List<JSONObject> whs = myWarehouses(c);
+        return whs.isEmpty() ? null : whs.get(0);
     }
 
     /** The success panel's content: the nursery's line of listings on sale (lab1) and ranking gain (lab2, none). */
@@ -1135,11 +1141,10 @@ final class SeedlingPaths {
             r.put("gmt_modify", Rows.now());
         }
         JSONObject out = obj("title", "更新成功", "message", "已更新" + rows.size() + "条苗木");
-        // content as a publish's: the named nursery's, else my first nursery's
-        JSONObject wh = c.store.get("warehouse", c.s("warehouseNumber", "warehouse_number"));
-        List<JSONObject> whs = myWarehouses(c);
-        if (wh != null || !whs.isEmpty()) {
-            out.put("content", content(c, wh != null ? wh : whs.get(0)));
+        // content as a publish's, for the same nursery
+        JSONObject wh = nursery(c);
+        if (wh != null) {
+            out.put("content", content(c, wh));
         }
         // a one-key update does my open one-key update task (growth_task key one_key_update_seedling):
         // the answer tells its reward, with whether it is the month's first one-key update
