@@ -63,6 +63,13 @@ public abstract class SpHelper {
         if (defaultValue == null || defaultValue instanceof String) {
             return stored == null ? defaultValue : String.valueOf(stored);
         }
+        if (defaultValue instanceof Double && stored instanceof String) {
+            try {
+                return Double.valueOf((String) stored);
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
         if (defaultValue instanceof Boolean || defaultValue instanceof Number) {
             return stored != null && stored.getClass() == defaultValue.getClass() ? stored : defaultValue;
         }
