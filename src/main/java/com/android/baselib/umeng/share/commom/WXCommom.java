@@ -207,10 +207,10 @@ public class WXCommom {
                         }
                     });
         } else if (shareParams.getBitmap() != null) {
-            // A caller-supplied bitmap is flattened onto white and passed as-is, without scaling
-            // or the 128 KB compression.
-            Bitmap thumbBmp = flattenOnWhite(shareParams.getBitmap());
-            message.setThumbImage(thumbBmp);
+            // A caller-supplied bitmap is flattened onto white, scaled to 200x200 and compressed
+            // to 128 KB.
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(flattenOnWhite(shareParams.getBitmap()), 200, 200, true);
+            message.thumbData = compressThumbnail(thumbBmp, 128);
             sendToWeixin(message);
         } else {
             // With no image given, a bundled drawable is scaled to 200x200. The scaled copy is
