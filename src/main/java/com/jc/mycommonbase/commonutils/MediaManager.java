@@ -46,6 +46,12 @@ public class MediaManager {
             mMediaPlayer.start();
 
         } catch (Exception e) {
+            e.printStackTrace();
+            // 出错时重置播放器，并通知调用方播放已结束
+            mMediaPlayer.reset();
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(mMediaPlayer);
+            }
         }
     }
 
