@@ -26,7 +26,7 @@ public class TextViewUtils {
         final Paint tvPaint = textView.getPaint(); //paint，包含字体等信息
         final float tvWidth = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight(); //控件可用宽度
         //将原始文本按行拆分
-        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n");
+        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n", -1);
         StringBuilder sbNewText = new StringBuilder();
         for (String rawTextLine : rawTextLines) {
             if (tvPaint.measureText(rawTextLine) <= tvWidth) {
@@ -55,9 +55,7 @@ public class TextViewUtils {
             sbNewText.append("\n");
         }
         //把结尾多余的\n去掉
-        if (!rawText.endsWith("\n")) {
-            sbNewText.deleteCharAt(sbNewText.length() - 1);
-        }
+        sbNewText.deleteCharAt(sbNewText.length() - 1);
         return sbNewText.toString();
     }
 }
