@@ -68,7 +68,7 @@ public class LiteRequest {
                     sBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
                 }
                 // Drops the trailing '&'.
-                temp = sBuilder.substring(0, sBuilder.length() - 1);
+                temp = sBuilder.length() > 0 ? sBuilder.substring(0, sBuilder.length() - 1) : "";
                 // Bytes use the platform default charset.
                 out.write(temp.getBytes());
                 out.flush();
