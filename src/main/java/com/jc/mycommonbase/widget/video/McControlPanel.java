@@ -419,10 +419,12 @@ public class McControlPanel extends AbsControlPanel {
                     return;
                 }
                 if(!Utils.e(getContext())){
+                    cbBottomPlay.setChecked(false);
                     onStateError();
                     return;
                 }
                 if(!Utils.f(getContext())){
+                    cbBottomPlay.setChecked(false);
                     showWifiAlert();
                     return;
                 }
