@@ -84,7 +84,7 @@ public class SerialExecutor {
             // The waiter is queued after the task. Only the waiter calls scheduleNext again, so
             // exactly one serial task runs at a time.
             currentFuture = baseExecutor.submit(currentTask);
-            monitorExecutor.execute(waiter);
+            monitorExecutor.execute(new GeekTask(waiter, null, currentTask.getPriority()));
         }
     }
 
