@@ -27,11 +27,20 @@ public class GlobalDatasBiz {
     private String readAsset(String assetPath) {
 
         String readString = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getAssets().open(assetPath);
+            is = context.getAssets().open(assetPath);
             readString = readStream(is);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return readString;
