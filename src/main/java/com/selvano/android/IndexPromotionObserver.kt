@@ -32,8 +32,10 @@ class IndexPromotionObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNew
      */
     override fun onSuccess(resp: Response) {
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is compared as the string "200". Any other value passes msg to
                 // onFail, or data when msg is null.
@@ -64,10 +66,11 @@ class IndexPromotionObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNew
                 // Any exception while parsing calls onFail first and then onHandlerSuccess with
                 // the body text.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
+                jsonRef.element.onHandlerSuccess.invoke(bodyText)
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             jsonRef.element.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", jsonRef.element.method)
