@@ -32,8 +32,10 @@ class IndexTreeDataObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNewe
      */
     override fun onSuccess(resp: Response) {
         if (resp.code == 200) {
+            var body = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                body = resp.body!!.string()
+                val response = JSON.parseObject(body, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is a string. Anything other than "200" sends msg to onFail, or
                 // data when msg is null.
@@ -63,10 +65,11 @@ class IndexTreeDataObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNewe
             } catch (e: Exception) {
                 // Parse exceptions call onFail, then onHandlerSuccess, in that order.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
+                jsonRef.element.onHandlerSuccess.invoke(body)
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             jsonRef.element.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", jsonRef.element.method)
