@@ -25,8 +25,10 @@ import okhttp3.Response
 class MainFunctionsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Response> {
     override fun onSuccess(resp: Response) {
         if (resp.code == 200) {
+            var bodyString = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyString = resp.body!!.string()
+                val response = JSON.parseObject(bodyString, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 // The envelope code is compared as the string "200", separate from the HTTP status
                 // checked above.
@@ -63,11 +65,12 @@ class MainFunctionsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObs
                 }
             } catch (e: Exception) {
                 (d.element as HttpJson<MainFuntionBean>).onFail.invoke("ST网络请求json解析异常")
-                (d.element as HttpJson<MainFuntionBean>).onHandlerSuccess.invoke(resp.body!!.string())
+                (d.element as HttpJson<MainFuntionBean>).onHandlerSuccess.invoke(bodyString)
                 Log.getStackTraceString(e)
             }
 
         } else {
+            resp.close()
             (d.element as HttpJson<MainFuntionBean>).onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", (d.element as HttpJson<MainFuntionBean>).method)
