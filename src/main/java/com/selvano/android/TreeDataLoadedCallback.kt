@@ -35,7 +35,7 @@ class TreeDataLoadedCallback(
         } else {
             indexFgData.element.setDataAllLoaded(true)
         }
-        viewModel.treeList.addAll(response.offers)
+        response.offers?.let { viewModel.treeList.addAll(it) }
         // The UI receives the dedupeTrees result for the accumulated treeList and the current
         // pageIndex.
         indexFgData.element.setBeanList(viewModel.dedupeTrees(viewModel.treeList, viewModel.pageIndex))
