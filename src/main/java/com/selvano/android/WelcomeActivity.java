@@ -32,6 +32,7 @@ import com.selvano.miaolib.http.IwjwHttp;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Launch splash screen. It sets up a full-screen window and logs out if the server root changed,
@@ -59,6 +60,14 @@ public class WelcomeActivity extends Activity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
