@@ -269,19 +269,18 @@ public class BaseActivity extends FragmentActivity implements EasyPermissions.Pe
                     if (CommonUtil.isMiuiRom()) {
                         Intent localIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                         localIntent.putExtra("extra_pkgname", getPackageName());
-                        // If no activity resolves the MIUI permission editor, the click opens
-                        // nothing.
+                        // If no activity resolves the MIUI permission editor, the click falls
+                        // back to the app details screen.
                         if (getPackageManager().queryIntentActivities(localIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                             startActivityForResult(localIntent, 16061);
                             return;
                         }
-                    } else {
-                        Intent appIntent = new Intent();
-                        appIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
-                        appIntent.setData(uri);
-                        startActivityForResult(appIntent, 16061);
                     }
+                    Intent appIntent = new Intent();
+                    appIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
+                    appIntent.setData(uri);
+                    startActivityForResult(appIntent, 16061);
                 }
 
                 @Override
@@ -509,7 +508,9 @@ public class BaseActivity extends FragmentActivity implements EasyPermissions.Pe
      * 显示加载失败页视图
      */
     public void showErrorView(String errorMsg) {
+        if(baseActivityPresenter != null) {
             baseActivityPresenter.showErrorView(errorMsg);
+        }
 
     }
 
@@ -518,11 +519,15 @@ public class BaseActivity extends FragmentActivity implements EasyPermissions.Pe
      */
 
     public void showNoDataView(View view) {
-        baseActivityPresenter.showNoDataView(view);
+        if(baseActivityPresenter != null) {
+            baseActivityPresenter.showNoDataView(view);
+        }
     }
 
     public void showLoadTranstView() {
-        baseActivityPresenter.showLoadTranstView();
+        if(baseActivityPresenter != null) {
+            baseActivityPresenter.showLoadTranstView();
+        }
     }
 
     /**
