@@ -109,8 +109,8 @@ abstract class BaseKtVMDFragment<T, M : BaseViewModel<T>, B : ViewDataBinding> :
         } else {
             //使用dataBinding绑定ViewModel
             binding = DataBindingUtil.inflate(inflater, getLayout(), container, false)
-            // Binding updates follow the Fragment's lifecycle, not viewLifecycleOwner.
-            binding.lifecycleOwner = this //添加databinding的绑定(livedata更新)
+            // Binding updates follow viewLifecycleOwner, so they stop when the view is destroyed.
+            binding.lifecycleOwner = viewLifecycleOwner //添加databinding的绑定(livedata更新)
             binding.root
         }
     }
