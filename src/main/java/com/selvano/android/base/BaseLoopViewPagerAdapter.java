@@ -13,6 +13,11 @@ import androidx.viewpager.widget.PagerAdapter;
 public class BaseLoopViewPagerAdapter extends PagerAdapter {
 
     private PagerAdapter pagerAdapter;
+
+    public void setPagerAdapter(PagerAdapter pagerAdapter) {
+        this.pagerAdapter = pagerAdapter;
+    }
+
     @Override
     public int getCount() {
         return Integer.MAX_VALUE;
