@@ -5,11 +5,14 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jc.mycommonbase.R
 
-class BaseDBViewHoder<BD : ViewDataBinding> protected constructor() : BaseViewHolder(null) {
+class BaseDBViewHoder<BD : ViewDataBinding> protected constructor(view: View) : BaseViewHolder(view) {
     private lateinit var holderView: View
+
+    init {
+        holderView = itemView
+    }
     /**
-     * Returns the binding stored as a tag on holderView; reading it before holderView is assigned
-     * throws.
+     * Returns the binding stored as a tag on holderView.
      */
     val binding: BD
         get() = holderView.getTag(R.id.BaseQuickAdapter_databinding_support) as BD
