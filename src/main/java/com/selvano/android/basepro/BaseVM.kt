@@ -102,18 +102,20 @@ abstract class BaseVM: ViewModel() {
                 if (response.code == "200") {
                     try {
                         getLazyLiveData().value = JSON.parseObject(response.data, Response::class.java)
-                        httpCore.onSuccess(JSON.parseObject(response.data, Response::class.java))
                     } catch (exception: Exception) {
                         // If data is not a Response JSON, the raw string goes to onHandlerSuccess
                         // and is shown as a toast.
                         httpCore.onHandlerSuccess(response.data)
                         ToastUtil.show(AppManager.getAppManager().currentActivity(), response.data)
+                        return
                     }
+                    httpCore.onSuccess(JSON.parseObject(response.data, Response::class.java))
                 } else {
                     httpCore.onFail(response.data)
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), response.data)
                 }
             } else {
+                okResponse.close()
                 httpCore.onFail("网络不给力，请稍后重试")
                 ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                 LogUtil.log("ST网络请求框架该请求接口异常", httpCore.method)
