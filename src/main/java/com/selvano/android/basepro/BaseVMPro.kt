@@ -113,6 +113,7 @@ abstract class BaseVMPro : ViewModel() {
                 }
 
             } else {
+                httpResponse.close()
                 httpCore.onFail.invoke("网络不给力，请稍后重试")
                 ToastUtil.show(
                     AppManager.getAppManager().currentActivity(),
