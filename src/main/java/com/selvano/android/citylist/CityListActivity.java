@@ -113,11 +113,16 @@ public class CityListActivity extends BaseBindActivity {
         } else {
             // A city without districts is returned at once; otherwise the district page continues
             // the choice.
-            if (!hasDistricts(((CityBean) cities.get(position)).getRegion_id())) {
-                postCityResult(provinceId, ((CityBean) cities.get(position)).getRegion_id(),
-                        provinceName + "  " + ((CityBean) cities.get(position)).getRegion_name());
+            if (hasLimit && position == 0) {
+                postCityResult(provinceId, "-2", provinceName + "  " + "不限");
+                return;
+            }
+            int index = hasLimit ? position - 1 : position;
+            if (!hasDistricts(((CityBean) cities.get(index)).getRegion_id())) {
+                postCityResult(provinceId, ((CityBean) cities.get(index)).getRegion_id(),
+                        provinceName + "  " + ((CityBean) cities.get(index)).getRegion_name());
             } else {
-                startDistrictList(((CityBean) cities.get(position)).getRegion_id(), ((CityBean) cities.get(position)).getRegion_name());
+                startDistrictList(((CityBean) cities.get(index)).getRegion_id(), ((CityBean) cities.get(index)).getRegion_name());
             }
         }
     }
