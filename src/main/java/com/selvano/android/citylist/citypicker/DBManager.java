@@ -45,9 +45,10 @@ public class DBManager {
                 dbOut.write(buffer, 0, length);
             }
         } catch (IOException e) {
-            // Copy errors are only printed. Whatever was written stays on disk, and later calls
-            // then return at the exists check.
+            // Copy errors are only printed. The partial file is removed so that a later call
+            // copies the asset again.
             e.printStackTrace();
+            file.delete();
         } finally {
             if (dbOut != null) {
                 dbOut.close();
