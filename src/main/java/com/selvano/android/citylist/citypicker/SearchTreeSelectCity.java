@@ -184,6 +184,7 @@ public class SearchTreeSelectCity {
                 View view = LayoutInflater.from(activity).inflate(R.layout.item_selected_list, null);
                 LinearLayout.LayoutParams mParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mParam.setMargins(0, 0, UiUtil.dp2px(5), 0);
+                view.setLayoutParams(mParam);
                 TextView nameView = (TextView) view.findViewById(R.id.tv_selected_name);
                 TextView deleteView = (TextView) view.findViewById(R.id.tv_delete_item);
                 nameView.setText(t.getRegion_name());
@@ -559,9 +560,11 @@ public class SearchTreeSelectCity {
                             }
                         }
                     }
-                    // This assumes index 0 of the current sub list is the header row built by
-                    // buildSubList.
-                    subAdapter.getData().get(0).setSelect(false);
+                    // Index 0 of the current sub list is unmarked only when it is the header row
+                    // built by buildSubList. Search results have no header row.
+                    if (!subAdapter.getData().isEmpty() && "-1".equals(subAdapter.getData().get(0).getRegion_id())) {
+                        subAdapter.getData().get(0).setSelect(false);
+                    }
                     break;
                 }
             }
