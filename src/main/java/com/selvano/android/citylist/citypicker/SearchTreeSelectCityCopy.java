@@ -71,6 +71,8 @@ public class SearchTreeSelectCityCopy {
 
     private String parentName;
 
+    private boolean eventsReleased;
+
     public interface OnCityClickListener {
         /**
          * isFinal is true only for a province with at most one city, or for the 全部 entry inside a
@@ -290,13 +292,16 @@ public class SearchTreeSelectCityCopy {
      */
     private void setup() {
         initViews();
-        EventBus.getDefault().register(this);
+        if (!eventsReleased) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
      * Balances the register call made in setup.
      */
     public void unregisterEvents() {
+        eventsReleased = true;
         EventBus.getDefault().unregister(this);
     }
 
