@@ -127,7 +127,9 @@ public class SelectCityCopy implements FlowTagLetterIndexView.OnTouchingLetterCh
                         }
 
                     }
-                    searchAdapter.addData(data);
+                    searchAdapter.getData().clear();
+                    searchAdapter.getData().addAll(data);
+                    searchAdapter.notifyDataSetChanged();
                     // The no-result tip shows only when a non-empty search finds nothing.
                     if (data.size() == 0) {
                         noSearchTipsView.setVisibility(View.VISIBLE);
@@ -188,7 +190,7 @@ public class SelectCityCopy implements FlowTagLetterIndexView.OnTouchingLetterCh
                     for (int i = 2; i < cityAdapter.getCount(); i++) {
                         // The city code must be numeric, because parseInt throws otherwise. Picks
                         // the first city whose number equals it, and does nothing if none matches.
-                        if (cityAdapter.getCity(i).getNumber() == Integer.parseInt(CommLocHelper.getInstance().getCityCode())) {
+                        if (Integer.parseInt(cityAdapter.getCity(i).getNumber()) == Integer.parseInt(CommLocHelper.getInstance().getCityCode())) {
                             cityClickListener.onCityClick(cityAdapter.getCity(i));
                             return;
                         }
