@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -56,9 +58,10 @@ public class CollectSearchActivity extends BaseBindActivity implements CollectLi
 
   @Override
   public void onMiaomuListLoaded(MiaomuCollectListResponse response) {
-    // A null or empty result shows the no-data view and leaves the previous rows in the adapter.
+    // A null or empty result shows the no-data view and clears the previous rows from the adapter.
     if(response.getSns_follow_seedling()==null || response.getSns_follow_seedling().size()==0){
       noData.setVisibility(View.VISIBLE);
+      adapter.setData(new ArrayList<>());
     }else {
       noData.setVisibility(View.GONE);
       adapter.setData(response.getSns_follow_seedling());
