@@ -146,7 +146,7 @@ public class EnterpriceCollectAdapter extends LibraryBaseAdapter<EnterpriceColle
                     }
                 });
 
-                return false;
+                return true;
             }
         });
 
