@@ -109,6 +109,7 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
 
     private void groupByDate() {
         if (allEntities == null || allEntities.size() <= 0) {
+            clear();
             return;
         }
         // The first entity always opens a section. Later boundaries are found where the visit date
@@ -271,7 +272,7 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
             }
 
             holder.specs.setText(specBuilder.toString());
-            boolean hasAuthTemp = bean.isHas_auth() ? true : false;
+            boolean hasAuthTemp = hasAuth;
             if (hasAuthTemp) {
                 int authIcon = CommonUtil.getVipIconRes(bean.isHas_auth(), bean.isUser_has_auth(), true, 2);
                 holder.authIcon.setVisibility(View.VISIBLE);
@@ -279,7 +280,7 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
             } else {
                 holder.authIcon.setVisibility(View.GONE);
             }
-            boolean hasVipTemp = bean.isUser_has_vip();
+            boolean hasVipTemp = hasVip;
             if (hasVipTemp) {
                 holder.vipIcon.setVisibility(View.VISIBLE);
                 int level=CommonUtil.setLevelBadge(holder.vipIcon,bean.getVip_level(), hasVip);
