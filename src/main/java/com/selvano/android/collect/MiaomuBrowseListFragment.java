@@ -102,6 +102,9 @@ public class MiaomuBrowseListFragment extends BaseBindFragment implements View.O
     }
 
     private void refreshLoginState() {
+        if (noLogin == null) {
+            return;
+        }
         if (UserBiz.isLogin()) {
             noLogin.setVisibility(View.VISIBLE);
         } else {
@@ -188,6 +191,9 @@ public class MiaomuBrowseListFragment extends BaseBindFragment implements View.O
      */
     public void showBrowseList(MiaomuBrowseListResponse response) {
         stopRefreshing();
+        if (lisview == null) {
+            return;
+        }
         List<MiaomuBrowseListResponse.UserVisitEntity> list = response.getUser_visit();
         adapter.appendEntities(list);
         lisview.setIsLoading(false);
@@ -212,6 +218,7 @@ public class MiaomuBrowseListFragment extends BaseBindFragment implements View.O
         page = 1;
         adapter.clearAll();
         loading.setVisibility(View.VISIBLE);
+        noData.setVisibility(View.GONE);
         presenter.loadBrowseList();
     }
 
@@ -227,11 +234,17 @@ public class MiaomuBrowseListFragment extends BaseBindFragment implements View.O
 
 
     public void setLoadingComplete() {
+        if (loading == null) {
+            return;
+        }
         loading.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshCollectEvent event) {
+        if (loading == null) {
+            return;
+        }
         reloadData();
     }
 }
