@@ -216,9 +216,8 @@ public class MiaomuCollectAdapter extends ArrayAdapter<MiaomuCollectBean> implem
                     public void onNegativeClick() {
                     }
                 });
-        // Returning false leaves the long press unconsumed, so the framework may still deliver the
-        // normal click on release.
-        return false;
+        // Returning true consumes the long press, so the normal click is not delivered on release.
+        return true;
     }
 
     /**
