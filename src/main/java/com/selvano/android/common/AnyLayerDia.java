@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -767,7 +768,7 @@ public class AnyLayerDia {
                     refreshSubmitEnabled(viewRectBtn, et_back_reason, selectedSet));
             tagFlowLayout.setMaxSelectCount(1);
 
-            TextView tvConfirm = (Button) layer.getView(2131296698);
+            TextView tvConfirm = (TextView) layer.getView(2131296698);
             TextView tvTitle = (TextView) layer.getView(R.id.tv_title);
             if (isReject) {
                 tvConfirm.setText("拒绝");
@@ -797,7 +798,18 @@ public class AnyLayerDia {
         // adjustForKeyboard runs on every global layout of the activity's decor view, so the
         // sheet's margin follows the keyboard as it opens and closes.
         final View decorView = c.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> adjustForKeyboard(decorView, layer));
+        final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> adjustForKeyboard(decorView, layer);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        layer.N(new Layer.OnDismissListener() {
+            @Override
+            public void onDismissing(Layer dismissingLayer) {
+            }
+
+            @Override
+            public void onDismissed(Layer dismissedLayer) {
+                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
+        });
 
 
     }
@@ -870,7 +882,18 @@ public class AnyLayerDia {
             });
 
         final View decorView = c.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> shiftForKeyboard(decorView, layer));
+        final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> shiftForKeyboard(decorView, layer);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        layer.N(new Layer.OnDismissListener() {
+            @Override
+            public void onDismissing(Layer dismissingLayer) {
+            }
+
+            @Override
+            public void onDismissed(Layer dismissedLayer) {
+                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
+        });
 
 
     }
@@ -3446,7 +3469,7 @@ public class AnyLayerDia {
             case 2131300591:
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack("");
-                TrackUtil.onEvent(context, "aymentquitdialog_cancel","放弃购买二次确认弹窗取消按钮点击");
+                TrackUtil.onEvent(context, "paymentquitdialog_cancel","放弃购买二次确认弹窗取消按钮点击");
                 break;
         }
     }
@@ -6531,11 +6554,10 @@ public class AnyLayerDia {
                 .N(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
-                        // Integer division of the long values drops the fraction. 4,500 ms gives
-                        // 4, and 999 ms gives 0.
-                        long duration = (System.currentTimeMillis() - startTime) / 1000;
-                        // Because the duration is already whole seconds, the pattern always prints
-                        // ".00", e.g. 4 becomes "4.00".
+                        // Dividing by 1000.0 keeps the fraction. 4,500 ms gives 4.5, and 999 ms
+                        // gives 0.999.
+                        double duration = (System.currentTimeMillis() - startTime) / 1000.0;
+                        // The pattern keeps two decimals, e.g. 4.5 becomes "4.50".
                         String stayTime = new DecimalFormat("0.00").format(duration);
                         Map<String, String> eventMap = new HashMap<>();
                         eventMap.put("duration", stayTime);
@@ -7249,11 +7271,11 @@ public class AnyLayerDia {
     }
 
     /**
-     * The supplier's reason list for refusing (true) or cancelling (false) a visit: the same list
-     * as showActivityItemDialog, without a fee; it calls back with the typed and the picked reason.
+     * The supplier's reason list for refusing (true) or cancelling (false) a visit: the same sheet
+     * as showBottomConfirmDialog, without a fee; it calls back with the typed and the picked reason.
      */
     public void showActivityBottomDialog(BaseActivity context, String url, AnylayerCallBack anylayerCallBack, boolean isRefuse) {
-        showActivityItemDialog(context, 0, anylayerCallBack);
+        showBottomConfirmDialog(context, url, anylayerCallBack, isRefuse);
     }
 
     /** Same as showSimpleDialog(String): the appeal against a report on a seedling. */
