@@ -22,12 +22,12 @@ object CommonHelper {
         // Both numbers are parsed only when both strings are non-empty. Otherwise both are 0.0 and
         // the result is false. A non-numeric string throws NumberFormatException.
         val z1 = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
-            price.replace("\\.0".toRegex(), "").toDouble()
+            price.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
         val z2 = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
-            biggerPrice.replace("\\.0".toRegex(), "").toDouble()
+            biggerPrice.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
