@@ -148,7 +148,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
         progressTaskView.setVisibility(View.GONE);
         if (growthId != 0) {
             startProgressTask();
-            new Handler(getMainLooper()).postDelayed(() -> delayUpsertGrowth(growthId, taskId), 15000L);
+            handler.postDelayed(() -> delayUpsertGrowth(growthId, taskId), 15000L);
         }
         if (intent.getData() != null && intent.getData().getScheme() != null && data != null
                 && data.getHost().toLowerCase().equals("gotowebpage")) {
@@ -166,7 +166,9 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                     String queryEventPath = data.getQueryParameter(CommonUtil.preEventPath);
                     if (!TextUtils.isEmpty(queryEventPath)) {
                         //取出num参数，映射为埋点的后缀
-                        String num = data.getQuery().substring(data.getQuery().indexOf("num=") + 4, data.getQuery().indexOf("&&"));
+                        String query = data.getQuery();
+                        int numEnd = query.indexOf("&&");
+                        String num = query.substring(query.indexOf("num=") + 4, numEnd < 0 ? query.length() : numEnd);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("1", "jpmm");
                         map.put("3", "vipbs");
@@ -454,10 +456,10 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                     if (url.endsWith(".apk")) {
                         return true;
                     }
-                    if (url.endsWith("tel:")) {
+                    if (url.startsWith("tel:")) {
                         return true;
                     }
-                    if (url.endsWith("mailto:")) {
+                    if (url.startsWith("mailto:")) {
                         return true;
                     }
                     if (url.endsWith("baidu")) {
@@ -781,6 +783,9 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                 filePathCallback = null;
                 return;
             } else {
+                if (uploadMode.equalsIgnoreCase("normal")) {
+                    filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intents));
+                }
                 filePathCallback = null;
             }
 
@@ -876,6 +881,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         ShareContorller.release();
     }
