@@ -174,40 +174,42 @@ public class DialogManager {
      * Informational dialog where both buttons only dismiss it; the cancel text is passed as empty.
      */
     public void showSureOrCancel(String title, String content) {
-        sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, "", new IAskDo() {
+        final SureOrCancelDialog[] dialog = new SureOrCancelDialog[1];
+        dialog[0] = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, "", new IAskDo() {
             @Override
             public void doCancThing() {
-                sureOrCancelDialog.dismiss();
+                dialog[0].dismiss();
             }
 
             @Override
             public void doPosiThing() {
-                sureOrCancelDialog.dismiss();
+                dialog[0].dismiss();
             }
         });
-        if (!sureOrCancelDialog.isShowing()) {
-            sureOrCancelDialog.show();
+        if (!dialog[0].isShowing()) {
+            dialog[0].show();
         }
     }
     /**
      * The caller's callback runs before the dialog is dismissed, on both confirm and cancel.
      */
     public void showSureOrCancelWithCallback(String title, String content,String cancelText,final IAskDo callback) {
-        sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, cancelText, new IAskDo() {
+        final SureOrCancelDialog[] dialog = new SureOrCancelDialog[1];
+        dialog[0] = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), title, content, cancelText, new IAskDo() {
             @Override
             public void doCancThing() {
                 callback.doCancThing();
-                sureOrCancelDialog.dismiss();
+                dialog[0].dismiss();
             }
 
             @Override
             public void doPosiThing() {
                 callback.doPosiThing();
-                sureOrCancelDialog.dismiss();
+                dialog[0].dismiss();
             }
         });
-        if (!sureOrCancelDialog.isShowing()) {
-            sureOrCancelDialog.show();
+        if (!dialog[0].isShowing()) {
+            dialog[0].show();
         }
     }
 
