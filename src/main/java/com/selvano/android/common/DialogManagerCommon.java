@@ -34,8 +34,8 @@ import java.util.List;
 
 public class DialogManagerCommon {
     /**
-     * Static, unlike the other dialog fields. Both sure dialogs store here, and their callbacks
-     * read this field when clicked, so they act on whichever dialog was stored last.
+     * Static, unlike the other dialog fields. Both sure dialogs store here; their callbacks
+     * dismiss the dialog they belong to.
      */
     private static   SureOrCancelDialog       sureOrCancelDialog;
     private          McDialog                mcDialog;
@@ -259,40 +259,44 @@ public class DialogManagerCommon {
     }
 
     public void showSureDialog(String t, String c) {
+        final SureOrCancelDialog[] shown = new SureOrCancelDialog[1];
         sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), t, c,
                 "", new IAskDo() {
             // Both buttons only dismiss.
             @Override
             public void doPosiThing() {
-                sureOrCancelDialog.dismiss();
+                shown[0].dismiss();
             }
 
             @Override
             public void doCancThing() {
-                sureOrCancelDialog.dismiss();
+                shown[0].dismiss();
             }
         });
+        shown[0] = sureOrCancelDialog;
         if (!sureOrCancelDialog.isShowing()) {
             sureOrCancelDialog.show();
         }
     }
 
     public void showSureOrCancelDialog(String t, String c, String confirmText, final IAskDo IAskDo) {
+        final SureOrCancelDialog[] shown = new SureOrCancelDialog[1];
         sureOrCancelDialog = new SureOrCancelDialog(AppManager.getAppManager().currentActivity(), t, c,
                 confirmText, new IAskDo() {
             @Override
             public void doPosiThing() {
                 // The caller's callback runs before the dialog is dismissed.
                 IAskDo.doPosiThing();
-                sureOrCancelDialog.dismiss();
+                shown[0].dismiss();
             }
 
             @Override
             public void doCancThing() {
                 IAskDo.doCancThing();
-                sureOrCancelDialog.dismiss();
+                shown[0].dismiss();
             }
         });
+        shown[0] = sureOrCancelDialog;
         if (!sureOrCancelDialog.isShowing()) {
             sureOrCancelDialog.show();
         }
