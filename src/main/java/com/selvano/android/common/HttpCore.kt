@@ -81,10 +81,15 @@ fun httpJsonSa(http: HttpJson<BsResponse<Any>>.() -> Unit) {
 
             override fun onSuccess(resp: Response) {
                 if (resp.code == 200) {
-                    val response = JSON.parseObject<BsResponse<Any>>(resp.body!!.string(),
-                        object : TypeReference<BsResponse<Any>>() {
+                    val response = try {
+                        JSON.parseObject<BsResponse<Any>>(resp.body!!.string(),
+                            object : TypeReference<BsResponse<Any>>() {
 
-                        })
+                            })
+                    } catch (e: Exception) {
+                        httpCore.onFail("网络不给力，请稍后重试")
+                        return
+                    }
                     // The HTTP status and the business code must both be 200 for a plain success.
                     if (response.code == 200) {
                         //成功
@@ -104,6 +109,7 @@ fun httpJsonSa(http: HttpJson<BsResponse<Any>>.() -> Unit) {
 
                 } else {
                     // A non-200 HTTP status reports through onFail and also shows a toast.
+                    resp.close()
                     httpCore.onFail("网络不给力，请稍后重试")
 
                     ToastUtil.show(
@@ -114,8 +120,9 @@ fun httpJsonSa(http: HttpJson<BsResponse<Any>>.() -> Unit) {
                 }
             }
 
-            // Transport exceptions never reach httpCore.onFail. Only a toast can result.
+            // Transport exceptions report through httpCore.onFail and may also show a toast.
             override fun onError(e: Throwable) {
+                httpCore.onFail("网络不给力，请稍后重试")
                 if (NetUtil.getNetworkType(MyApplication.getContext()) == -1) {
                     // lastToastTime is shared by all requests, so at most one toast appears per 30
                     // s (30 000 ms). For example, errors at 0 s and 20 s show one toast, and the
