@@ -125,6 +125,7 @@ class HttpJsonObserver<T>(
             json.onFail("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", json.url)
+            resp.close()
             return
         }
         try {
@@ -137,18 +138,20 @@ class HttpJsonObserver<T>(
                 } else {
                     response.data
                 }
-                try {
+                val result = try {
                     val obj = JSON.parse(data)
                     if (obj is JSONArray) {
-                        json.onSuccess(JSON.parseObject(data, typeReference))
+                        JSON.parseObject(data, typeReference)
                     } else {
-                        json.onSuccess(JSON.parseObject(data, resultClass))
+                        JSON.parseObject(data, resultClass)
                     }
                 } catch (e: Exception) {
                     // data that isn't T (words such as "操作成功") goes to onHandlerSuccess as it is,
                     // as BaseVM's and BaseVMPro's jsonHandler do
                     json.onHandlerSuccess(data)
+                    return
                 }
+                json.onSuccess(result)
             } else {
                 json.onFail(response.msg ?: response.data)
             }
