@@ -10,6 +10,7 @@ import com.yanzhenjie.nohttp.HandlerDelivery
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
+import org.json.JSONException
 import org.json.JSONObject
 
 abstract class LiteNetResponseListener<T : Response> : Callback {
@@ -41,6 +42,7 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
             // fields are dropped before Gson parses the result, and a missing code or data throws
             // JSONException.
             if (MethodApi.matchesApiPath(response.request.url.toString())) {
+                try {
                 val jsonObject = JSONObject(responseData);
                 val dataStr = jsonObject.getString("data")
                 val decryptedData = JniUtil.method02(dataStr);
@@ -49,9 +51,14 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
                 endJsonObject.put("data", decryptedData);
                 val endDataObjStr = endJsonObject.toString()
                 HandlerDelivery.getInstance().b { deliverJson(endDataObjStr) }
+                } catch (e: JSONException) {
+                    HandlerDelivery.getInstance().b { notifyFailure(call, IOException(e)) }
+                }
             } else {
                 HandlerDelivery.getInstance().b { deliverRaw(responseData) }
             }
+        } else {
+            response.close()
         }
 
     }
