@@ -49,7 +49,7 @@ public class MediaHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return video.getAbsolutePath();
+        return video == null ? null : video.getAbsolutePath();
     }
 
 
@@ -81,6 +81,7 @@ public class MediaHelper {
         if (localMedia.getDuration() <= 16 * 1000) {
             if (isHevc(localMedia.getPath())) {
                 String outputTempPath = createTempVideoPath();
+                if (outputTempPath == null) { videoHandle.onLoaded(); return; }
                 EpVideo epVideo = new EpVideo(localMedia.getPath());
                 EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputTempPath);
                 outputOption.d = "mp4";
@@ -113,6 +114,7 @@ public class MediaHelper {
             // Logging only. The value is file size times 8 divided by duration in ms.
             LogUtil.print("ST>>>视频的比特率为", FileSizeUtil.getFileSize(localMedia.getPath(), 1) * 8 / ((double) localMedia.getDuration()) + "");
             String outPutFile = createTempVideoPath();
+            if (outPutFile == null) { videoHandle.onLoaded(); return; }
             EpVideo epVideo = new EpVideo(localMedia.getPath());
             EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPutFile);
             outputOption.d = "mp4";
@@ -153,6 +155,7 @@ public class MediaHelper {
 
             if (isHevc(localMedia.getPath())) {
                 String outputTempPath = createTempVideoPath();
+                if (outputTempPath == null) { videoHandle.onLoaded(); return; }
                 EpVideo epVideo = new EpVideo(localMedia.getPath());
                 EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputTempPath);
                 outputOption.d = "mp4";
@@ -183,6 +186,7 @@ public class MediaHelper {
         } else {
             LogUtil.print("ST>>>视频的比特率为", FileSizeUtil.getFileSize(localMedia.getPath(), 1) * 8 / ((double) localMedia.getDuration()) + "");
             String outPutFile = createTempVideoPath();
+            if (outPutFile == null) { videoHandle.onLoaded(); return; }
             EpVideo epVideo = new EpVideo(localMedia.getPath());
             EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPutFile);
             outputOption.d = "mp4";
@@ -220,15 +224,19 @@ public class MediaHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int trackCount = mediaExtractor.getTrackCount();
-        for (int i = 0; i < trackCount; ++i) {
-            MediaFormat format = mediaExtractor.getTrackFormat(i);
-            String mime = format.getString(MediaFormat.KEY_MIME);
-            if ("video/hevc".equals(mime)) {
-                return true;
+        try {
+            int trackCount = mediaExtractor.getTrackCount();
+            for (int i = 0; i < trackCount; ++i) {
+                MediaFormat format = mediaExtractor.getTrackFormat(i);
+                String mime = format.getString(MediaFormat.KEY_MIME);
+                if ("video/hevc".equals(mime)) {
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            mediaExtractor.release();
         }
-        return false;
     }
 
     /**
