@@ -197,10 +197,10 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
     }
 
     fun openAlbumWithPermission() {
-        if (XXPermissions.isGranted(mContext, Manifest.permission.READ_CONTACTS)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             openGallery()
         } else {
-            XXPermissions.with(mContext).permission(Manifest.permission.READ_CONTACTS)
+            XXPermissions.with(mContext).permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { _, _ -> openGallery() }
         }
     }
