@@ -63,12 +63,13 @@ public class SyLinearLayoutManager extends LinearLayoutManager {
         int measureSpecHeight = 0;
         // Every item is fetched and measured on each pass, so the cost grows with the item count.
         for (int i = 0; i < getItemCount(); i++) {
-            // An index error is only logged. childSize then still holds the previous item's size.
+            // An index error is only logged, and that item is left out of the sums.
             try {
                 measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                continue;
             }
 
             // Sizes are summed along the orientation. Across it, only the first item's size is
