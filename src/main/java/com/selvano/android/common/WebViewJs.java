@@ -207,6 +207,7 @@ public class WebViewJs {
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
+            activity.params = loginInfo;
         }
 
         if (!UserBiz.isLogin()) {
@@ -214,11 +215,11 @@ public class WebViewJs {
                 @Override
                 public void onJsonSuccess(Response result) {
                     try {
-                        activity.params.put("webToken", result.getData());
+                        loginInfo.put("webToken", result.getData());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    callWebJs("javascript:loadLoginInfoFromApp(" + activity.params + ")");
+                    callWebJs("javascript:loadLoginInfoFromApp(" + loginInfo + ")");
                 }
 
                 @Override
@@ -296,13 +297,19 @@ public class WebViewJs {
     @JavascriptInterface
     public void topbarColor(String color, String type) {
         LogUtil.log("ST--->web调用js", color);
-        activity.bar.setBackgroundColor(Color.parseColor(color));
-        if(!type.equalsIgnoreCase("black")){
-            return ;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        }
+        activity.runOnUiThread(() -> {
+            try {
+                activity.bar.setBackgroundColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                LogUtil.log("ST--->web调用js", e.getMessage());
+            }
+            if(!type.equalsIgnoreCase("black")){
+                return ;
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            }
+        });
     }
 
     /**
