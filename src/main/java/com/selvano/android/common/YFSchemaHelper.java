@@ -89,6 +89,7 @@ public class YFSchemaHelper {
             case "event_webview":
                 // 通过app打开 js 中的统计事件
                 String param1 = uri.getQueryParameter("param");
+                if (param1 == null || param1.length() < 3) break;
                 postEventRequest(context, 3, param1, md5Sign(param1), buildParamKey(param1));
                 break;
             case "gotoguanmiaopage":
@@ -119,6 +120,7 @@ public class YFSchemaHelper {
                 // 分享链接
 
                 String param64str = uri.getQueryParameter("param64json");
+                if (param64str == null) break;
                 String param64json = new String(Base64.decode(param64str.getBytes(), 0));
                 Gson gson = new Gson();
                 ShareBean bean = gson.fromJson(param64json, ShareBean.class);
@@ -173,6 +175,7 @@ public class YFSchemaHelper {
 
                 if (ensureLoggedIn(context)) {
                     String param = uri.getQueryParameter("param");
+                    if (param == null || param.length() < 3) return;
                     postEventRequest(context, 1, param, md5Sign(param), buildParamKey(param));
                     return;
                 }
@@ -253,7 +256,7 @@ public class YFSchemaHelper {
                 String base64 = uri.getQueryParameter("callback_msg");
                 String actioncall = uri.getQueryParameter("action");
 
-                base64 = new String(Base64.decode(base64.getBytes(), 0));
+                base64 = base64 == null ? "" : new String(Base64.decode(base64.getBytes(), 0));
                 StUtils.saveOnlineImageInActivity((BaseBindActivity) AppManager.getAppManager().currentActivity(), img_url, base64, actioncall);
 
                 break;
@@ -385,6 +388,7 @@ public class YFSchemaHelper {
             case "event_webview":
                 // 通过app打开 js 中的统计事件
                 String param1 = uri.getQueryParameter("param");
+                if (param1 == null || param1.length() < 3) break;
                 postEventRequest(context, 3, param1, md5Sign(param1), buildParamKey(param1));
                 break;
             case "gotoguanmiaopage":
@@ -420,6 +424,7 @@ public class YFSchemaHelper {
 
                 // 分享链接
                 String param64str = uri.getQueryParameter("param64json");
+                if (param64str == null) break;
                 String param64json = new String(Base64.decode(param64str.getBytes(), 0));
                 Gson gson = new Gson();
                 ShareBean bean = gson.fromJson(param64json, ShareBean.class);
@@ -469,6 +474,7 @@ public class YFSchemaHelper {
 
                 if (ensureLoggedIn(context)) {
                     String param = uri.getQueryParameter("param");
+                    if (param == null || param.length() < 3) return;
                     postEventRequest(context, 1, param, md5Sign(param), buildParamKey(param));
                 }
 
@@ -561,7 +567,7 @@ public class YFSchemaHelper {
                 String base64 = uri.getQueryParameter("callback_msg");
                 String actioncall = uri.getQueryParameter("action");
 
-                base64 = new String(Base64.decode(base64.getBytes(), 0));
+                base64 = base64 == null ? "" : new String(Base64.decode(base64.getBytes(), 0));
                 StUtils.saveOnlineImageInActivity((BaseBindActivity) AppManager.getAppManager().currentActivity(), img_url, base64, actioncall);
 
                 break;
