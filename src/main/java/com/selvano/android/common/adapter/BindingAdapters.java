@@ -359,7 +359,7 @@ public abstract class BindingAdapters {
             SpannableStringBuilder spanText = new SpannableStringBuilder(content);
             spanText.setSpan(grayFore, 0, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spanText.setSpan(whiteFore, 3, content.length()-3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spanText.setSpan(grayFore, content.length()-3, content.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spanText.setSpan(new ForegroundColorSpan(grayFore.getForegroundColor()), content.length()-3, content.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             authAmount.setText(spanText);
         }
     }
