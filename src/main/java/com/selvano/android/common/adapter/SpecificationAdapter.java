@@ -3,6 +3,7 @@ package com.selvano.android.common.adapter;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -42,19 +43,27 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                 .setText(R.id.et_unit, item.getUnit());
         final EditText min_edit = helper.getView(R.id.min_edit);
         final EditText max_edit = helper.getView(R.id.max_edit);
-        // value_begin must parse as a number; null or non-numeric text throws here. A value above
+        Object oldMinWatcher = min_edit.getTag(R.id.min_edit);
+        if (oldMinWatcher instanceof TextWatcher) {
+            min_edit.removeTextChangedListener((TextWatcher) oldMinWatcher);
+        }
+        Object oldMaxWatcher = max_edit.getTag(R.id.max_edit);
+        if (oldMaxWatcher instanceof TextWatcher) {
+            max_edit.removeTextChangedListener((TextWatcher) oldMaxWatcher);
+        }
+        // value_begin must be empty or parse as a number; other non-numeric text throws here. A value above
         // zero becomes real text. Zero or below only becomes a hint, so the box stays empty. For
         // example, "0" shows the hint "0".
-        if (Double.parseDouble(item.getValue_begin()) > 0) {
+        if (!TextUtils.isEmpty(item.getValue_begin()) && Double.parseDouble(item.getValue_begin()) > 0) {
             helper.setText(R.id.min_edit, item.getValue_begin());
         } else {
             ((EditText) helper.getView(R.id.min_edit)).setHint(item.getValue_begin());
         }
 
-        if (Double.parseDouble(item.getValue_begin()) > 0) {
-            helper.setText(R.id.max_edit, item.getValue_begin());
+        if (!TextUtils.isEmpty(item.getValue_end()) && Double.parseDouble(item.getValue_end()) > 0) {
+            helper.setText(R.id.max_edit, item.getValue_end());
         } else {
-            ((EditText) helper.getView(R.id.max_edit)).setHint(item.getValue_begin());
+            ((EditText) helper.getView(R.id.max_edit)).setHint(item.getValue_end());
         }
         showKeyboard(min_edit);
         showKeyboard(max_edit);
@@ -66,9 +75,8 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 StringBuffer buffer = new StringBuffer();
-                // This counts a dot anywhere in the current text, not only outside the range being
-                // replaced.
-                int dotCount = dest.toString().indexOf(".") >= 0 ? 1 : 0;//初始小数点个数
+                // This counts a dot in the current text outside the range being replaced.
+                int dotCount = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString()).indexOf(".") >= 0 ? 1 : 0;//初始小数点个数
                 for (int i = 0; i < source.length(); i++) {
                     if (Pattern.compile("^\\.|\\d$").matcher(source.toString()
                             .substring(i, i + 1)).matches()) {
@@ -95,7 +103,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 StringBuffer buffer = new StringBuffer();
-                int dotCount = dest.toString().indexOf(".") >= 0 ? 1 : 0;//初始小数点个数
+                int dotCount = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString()).indexOf(".") >= 0 ? 1 : 0;//初始小数点个数
                 for (int i = 0; i < source.length(); i++) {
                     if (Pattern.compile("^\\.|\\d$").matcher(source.toString()
                             .substring(i, i + 1)).matches()) {
@@ -117,7 +125,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
         }});
 
 
-        min_edit.addTextChangedListener(new TextWatcher() {
+        TextWatcher minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,9 +160,11 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                     item.setValue_begin(String.valueOf(min_edit.getHint()));
                 }
             }
-        });
+        };
+        min_edit.addTextChangedListener(minWatcher);
+        min_edit.setTag(R.id.min_edit, minWatcher);
 
-        max_edit.addTextChangedListener(new TextWatcher() {
+        TextWatcher maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -188,7 +198,9 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
                     item.setValue_end(String.valueOf(max_edit.getHint()));
                 }
             }
-        });
+        };
+        max_edit.addTextChangedListener(maxWatcher);
+        max_edit.setTag(R.id.max_edit, maxWatcher);
         /**
          * 光标在min框时
          *
@@ -236,7 +248,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
             LogUtil.debug("St>>>光标离开时候的监听", "min");
             if (min_edit.getText().length() <= 0) {
                 if (min_edit.getHint() != null) {
-                    item.setValue_end(min_edit.getHint().toString());
+                    item.setValue_begin(min_edit.getHint().toString());
                 }
             }
         }
