@@ -14,6 +14,7 @@ import com.selvano.android.common.guide.NewbieResponse;
 import com.selvano.android.common.guide.UserGuide394Response;
 import com.yanzhenjie.nohttp.RequestMethod;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,6 +85,9 @@ public class Guide394Helper {
      */
     private static void preloadGuideImages(Context context, UserGuide394Response response, Guide394ApiCallback callback, Result r) {
         List<NewbieResponse> data = JSON.parseArray(r.getData(), NewbieResponse.class);
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         for (NewbieResponse datum : data) {
             // 执行预加载
             Glide.with(context)
