@@ -70,6 +70,7 @@ public class GuideContentView extends View {
         targetRect.set(location[0]-10, location[1], location[0] + target.getWidth() + 10, location[1] + target.getHeight());
         icon = ContextCompat.getDrawable(getContext(), iconResId);
         this.offsetY = offsetY;
+        path.reset();
         path.addRoundRect(targetRect, radius, radius, Path.Direction.CW);
         invalidate();
     }
