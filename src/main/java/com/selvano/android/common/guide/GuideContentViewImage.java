@@ -75,9 +75,9 @@ public class GuideContentViewImage extends View {
         int sH = (int) (sideDrawable.getIntrinsicHeight() / (float) sideDrawable.getIntrinsicWidth() * sW);
         // The side image is always 14 dp from the left edge, whatever the target's position.
         int sX = UiUtil.dipToPixels(14);
-        // Stacked by tip height only, ignoring offsetY. For example, target top 500, tH 200 and
-        // offsetY 30 put the tip at 530 to 730 and the side top at 700.
-        int sY = (int) (alignBottom ? targetRect.bottom - tH - sH : targetRect.top + tH);
+        // Stacked against the tip. For example, target top 500, tH 200 and
+        // offsetY 30 put the tip at 530 to 730 and the side top at 730.
+        int sY = alignBottom ? tY - sH : tY + tH;
         sideBounds.set(sX, sY, sX + sW, sY + sH);
         sideDrawable.setBounds(sideBounds);
         sideDrawable.draw(canvas);
