@@ -75,7 +75,8 @@ public class NoCompnayGuideDialog extends Dialog {
         RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams)closeBtn.getLayoutParams();
         // Example: a 1920 screen with the hole bottom at 1000 gives 890 minus the button height.
         // That puts the button's top 30 px below the hole.
-        closeParams.bottomMargin = YFDensityUtil.getScreenHeight(activity) - rf1.getBottom() - 30 - closeBtn.getHeight();
+        closeBtn.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        closeParams.bottomMargin = YFDensityUtil.getScreenHeight(activity) - rf1.getBottom() - 30 - closeBtn.getMeasuredHeight();
         closeBtn.setLayoutParams(closeParams);
         //文字显示布局 params
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)searchContainerView.getLayoutParams();
