@@ -150,14 +150,14 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
     }
 
     private void onPraiseCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // When the click interval check fails, the toggle is reverted and no request is sent.
-        if (CommonUtil.checkClickInterval(3)) {
-            checkBox.setChecked(!isChecked);
-            return;
-        }
         // Only user presses send a request. The checked changes made in code, such as in
         // showPraise, also reach this listener.
         if (!buttonView.isPressed()) {
+            return;
+        }
+        // When the click interval check fails, the toggle is reverted and no request is sent.
+        if (CommonUtil.checkClickInterval(3)) {
+            checkBox.setChecked(!isChecked);
             return;
         }
         CompanyDetailCopyPresenter.praiseCompany(getContext(), comNo, isChecked, new LoadData<Response>() {
