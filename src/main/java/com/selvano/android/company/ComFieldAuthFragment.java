@@ -376,6 +376,9 @@ public class ComFieldAuthFragment extends BaseBindFragment {
 
     @OnClick({R.id.tv_com_has_auth, R.id.tv_com_contact_tel, R.id.tv_com_hp_video,R.id.iv_kanmiao_baozhang,R.id.icon_certify})
     public void onClick(View view) {
+        if (companyInfo == null && view.getId() != R.id.iv_kanmiao_baozhang) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_kanmiao_baozhang:
                 // The host is chosen by whether the base URL contains "t2". The current user's
