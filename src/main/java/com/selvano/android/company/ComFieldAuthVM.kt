@@ -70,6 +70,7 @@ class ComFieldAuthVM : BaseVMPro() {
                 // A non-200 HTTP status fails with a generic message and toast, without reading
                 // the body.
                 if (request.code != 200) {
+                    request.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", json.url)
