@@ -167,7 +167,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
                 LogUtil.debug("test_debug", "scrollDistanceY:" + scrollDistanceY);
                 // A single downward step of more than 100px collapses the app bar with animation;
                 // needs the static appBarLayout from newInstance.
-                if (getAppBarLayout().getScaleY() < getScrollRange() && scrollDistanceY > 100) {
+                if (getAppBarLayout() != null && getAppBarLayout().getScaleY() < getScrollRange() && scrollDistanceY > 100) {
                     getAppBarLayout().setExpanded(false, true);
                 }
 
@@ -237,8 +237,8 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
     }
 
     private void onMiaopuItemClick(AdapterView<?> parent, View view, int position, long id) {
-        miaopuAdapter.clearSelection();
         if (selectedPosition != position - 1) {
+            miaopuAdapter.clearSelection();
 
             // Position minus the header: tapping position 3 selects data index 2.
             selectedPosition = position - 1;
@@ -314,7 +314,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
 
     @Override
     public void loadFail(String data) {
-
+        mMiaomuListView.setIsLoading(false);
     }
 
     /**
@@ -323,7 +323,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
      */
     public void loadWarehouseList(CompanyWareHouseListResponse warehouseInfo) {
         this.warehouseInfo = warehouseInfo != null ? warehouseInfo : new CompanyWareHouseListResponse();
-        List<CompanyWareHouseItemBean> warehouseList = warehouseInfo.getWarehouse_ist();
+        List<CompanyWareHouseItemBean> warehouseList = this.warehouseInfo.getWarehouse_ist();
         miaopuAdapter.refresh(warehouseList);
         miaopuNumber = "";
         if (!"normal".equals(treeType)) {
@@ -340,9 +340,9 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
             mTvTotalOrder.setVisibility(warehouseList.size() == 1 ? View.GONE : View.VISIBLE);
         }
 
-        countText = String.format("(%d)", warehouseInfo.getOnsale_seedling_qty());
+        countText = String.format("(%d)", this.warehouseInfo.getOnsale_seedling_qty());
         // The header count is the number of warehouses, e.g. three warehouses give "(3)".
-        countText = String.format("(%d)", warehouseInfo.getWarehouse_ist().size());
+        countText = String.format("(%d)", this.warehouseInfo.getWarehouse_ist().size());
 
         rlTotalOrder.setOnClickListener(view -> onTotalOrderClick(view));
         mIbSwitchLayout.setOnCheckedChangeListener((compoundButton, checked) -> onLayoutSwitchChecked(compoundButton, checked));
