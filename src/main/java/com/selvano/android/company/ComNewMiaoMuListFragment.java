@@ -119,7 +119,12 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
     private void onWarehouseSelected(BaseQuickAdapter adapter, View view, int position) {
         pageNo = HttpStatic.FIRST_PAGE;
         CompanyWareHouseItemBean bean = warehouseAdapter.getData().get(position);
+        for (CompanyWareHouseItemBean item : warehouseAdapter.getData()) {
+            item.setChecked(false);
+        }
         bean.setChecked(true);
+        selectedWarehouseIndex = position;
+        warehouseAdapter.notifyDataSetChanged();
         warehouseNumber = bean.getNumber() == null ? "" : bean.getNumber();
         titleText = bean.getNumber() == null ? tabTitles[0] : bean.getName();
         miaomuAdapter.warehouseName=bean.getNumber() == null ? "" : bean.getName();
@@ -240,6 +245,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
         mMiaomuListView.setIsLoading(false);
         String text = "";
         boolean isLatestPage = false;
+        boolean isFirstPage = pageNo == HttpStatic.FIRST_PAGE;
         if (allmiaomuList.size() > 0) {
             if (tvEmpty.getVisibility() == View.VISIBLE) {
                 tvEmpty.setVisibility(View.GONE);
@@ -267,7 +273,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
             text = "没有更多结果了...";
             isLatestPage = true;
         }
-        if (pageNo == HttpStatic.FIRST_PAGE) {
+        if (isFirstPage) {
             miaomuAdapter.refresh(allmiaomuList);
         } else {
             miaomuAdapter.load(allmiaomuList);
@@ -282,6 +288,7 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
 
     @Override
     public void loadFail(String msg) {
+        mMiaomuListView.setIsLoading(false);
     }
 
 
