@@ -218,7 +218,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
 
     @Override
     public void shareToWechat() {
-        SimpleWorkPostServ.postShare(this, "company", UserBiz.getCompany_number());
+        SimpleWorkPostServ.postShare(this, "company", companyNumber);
         ShareContorller.shareToWechat(this, buildShareParams());
     }
 
@@ -229,7 +229,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
 
     @Override
     public void shareToMoments() {
-        SimpleWorkPostServ.postShare(this, "company", UserBiz.getCompany_number());
+        SimpleWorkPostServ.postShare(this, "company", companyNumber);
         ShareContorller.shareToMoments(this, buildShareParams());
     }
 
@@ -454,7 +454,6 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
 
             loadingFooter.setVisibility(View.VISIBLE);
             presenter.loadTreeList();
-            loadingFooter.setVisibility(View.GONE);
         }
 
     }
@@ -513,6 +512,8 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
     public void bindWarehouses(CompanyWareHouseListResponse response) {
         this.warehouseResponse = null != response ? response : new CompanyWareHouseListResponse();
         llWarehouseList.removeAllViews();//先清空视图
+        warehouseIcons.clear();
+        warehouseItemViews.clear();
         List<CompanyWareHouseItemBean> warehouseList = warehouseResponse.getWarehouse_ist();
         if (warehouseList == null) {
             return;
