@@ -186,6 +186,7 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
     private void onFollowClick(View view) {
         // Needs warehouseListResponse to have been set by setWarehouseList. The current favourite
         // state chooses both the flag and the callback that updates the UI.
+        if (warehouseListResponse == null) return;
         if (warehouseListResponse.isFavorite()) {
             CollectPresenter.toggleEnterpriseCollect(this, companyNumber, this::unfollowCompany, true);
         } else {
@@ -203,8 +204,9 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
         } else {
             warehouseListResponse = new CompanyWareHouseListResponse();
         }
-        List<CompanyWareHouseItemBean> list = response.getWarehouse_ist();
+        List<CompanyWareHouseItemBean> list = warehouseListResponse.getWarehouse_ist();
         miaopuAdapter.refresh(list);
+        selectedIndex = -1;
         setListVisibility(View.GONE);
         wareHouseNumber = "";
         pageNo = HttpStatic.startPage;
@@ -257,8 +259,9 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
         miaomuListView.loadComplete();
         // The page advances only on a full page. With pageSize 20, 20 items moves pageNo on by 1,
         // while 7 items keeps it, so the next onLoading asks for the same page. On the first page
-        // the size includes the prepended section entry.
-        if (list.size() > 0 && (list.size() == HttpStatic.pageSize)) {
+        // the prepended section entry is not counted.
+        int loadedCount = pageNo == HttpStatic.startPage ? list.size() - 1 : list.size();
+        if (loadedCount > 0 && (loadedCount == HttpStatic.pageSize)) {
             pageNo = pageNo + 1;
         }
     }
