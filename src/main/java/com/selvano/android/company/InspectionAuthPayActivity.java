@@ -112,6 +112,9 @@ public class InspectionAuthPayActivity extends BaseBindActivity {
 				finish();
 				break;
 			case R.id.tv_inspection_pay_button:
+				if (openResponse == null) {
+					return;
+				}
 				// The three fields are checked in this order, and the first empty one stops the
 				// payment. isEmpty does not trim, so a field holding only spaces passes.
 				if (TextUtils.isEmpty(etCompanyName.getText().toString())) {
