@@ -301,7 +301,8 @@ public class ComMiaomuListFraAdapter extends
         CommonUtil.setSaleTagImage(holder.leftSaleTagIcon, mMiaomuInfoBeanLeft.getSales_type(), mMiaomuInfoBeanLeft.getOff_status(), mMiaomuInfoBeanLeft.getVip_level());
 
         holder.leftRealIcon.setVisibility(mMiaomuInfoBeanLeft.getReal_status() ? View.VISIBLE : View.GONE);
-        // The advert icon is updated only when a status is present.
+        // The advert icon is shown only for status "O"; any other status hides it, and none
+        // keeps its space, as a new cell does.
         if (mMiaomuInfoBeanLeft.getAdv_status() != null) {
             if ("O".equals(mMiaomuInfoBeanLeft.getAdv_status())) {
                 holder.leftAdvIcon.setVisibility(View.VISIBLE);
@@ -310,6 +311,9 @@ public class ComMiaomuListFraAdapter extends
                 holder.leftAdvIcon.setVisibility(View.GONE);
                 holder.leftAdvIcon.setBackgroundResource(R.color.transparent);
             }
+        } else {
+            holder.leftAdvIcon.setVisibility(View.INVISIBLE);
+            holder.leftAdvIcon.setBackgroundResource(R.color.transparent);
         }
 
 
@@ -336,6 +340,9 @@ public class ComMiaomuListFraAdapter extends
                     holder.rightAdvIcon.setVisibility(View.GONE);
                     holder.rightAdvIcon.setBackgroundResource(R.color.transparent);
                 }
+            } else {
+                holder.rightAdvIcon.setVisibility(View.INVISIBLE);
+                holder.rightAdvIcon.setBackgroundResource(R.color.transparent);
             }
 
             holder.rightLayout.setVisibility(View.VISIBLE);
