@@ -347,8 +347,8 @@ public class ComMiaomuListNewAdapter extends LibraryBaseAdapter<GetAllmiaomuForC
         CommonUtil.setSaleTagImage(holder.leftSaleBadge, leftEntity.getSales_type(), leftEntity.getOff_status(), leftEntity.getVip_level());
         holder.leftVerifiedIcon.setVisibility(leftEntity.getReal_status() ? View.VISIBLE : View.GONE);
 
-        // Only "O" shows the share icon in grid cells. Any other non-null status hides it, and a
-        // null status leaves the icon as it was last bound.
+        // Only "O" shows the share icon in grid cells. Any other status hides it; a null status
+        // keeps its space, as a new cell does.
         if (leftEntity.getAdv_status() != null) {
             if ("O".equals(leftEntity.getAdv_status())) {
                 holder.leftAdIcon.setVisibility(View.VISIBLE);
@@ -357,6 +357,9 @@ public class ComMiaomuListNewAdapter extends LibraryBaseAdapter<GetAllmiaomuForC
                 holder.leftAdIcon.setVisibility(View.GONE);
                 holder.leftAdIcon.setBackgroundResource(R.color.transparent);
             }
+        } else {
+            holder.leftAdIcon.setVisibility(View.INVISIBLE);
+            holder.leftAdIcon.setBackgroundResource(R.color.transparent);
         }
 
         if (leftEntity.getType_name2() != null && !TextUtils.isEmpty(leftEntity.getType_name2())) {
@@ -382,6 +385,9 @@ public class ComMiaomuListNewAdapter extends LibraryBaseAdapter<GetAllmiaomuForC
                     holder.rightAdIcon.setVisibility(View.GONE);
                     holder.rightAdIcon.setBackgroundResource(R.color.transparent);
                 }
+            } else {
+                holder.rightAdIcon.setVisibility(View.INVISIBLE);
+                holder.rightAdIcon.setBackgroundResource(R.color.transparent);
             }
             holder.rightCell.setVisibility(View.VISIBLE);
             holder.rightName.setText(rightEntity.getBase_name());
