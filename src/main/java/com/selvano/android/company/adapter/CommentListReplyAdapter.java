@@ -22,7 +22,9 @@ import com.selvano.miaolib.http.Response;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import comment.CommentReplyLoader;
 
@@ -30,6 +32,8 @@ import comment.CommentReplyLoader;
  * @Describe 显示评论回复的Adapter
  */
 public class CommentListReplyAdapter extends CommonAdapter<ComUserCommentListResponse.ListEntity> {
+    // Entity whose delete request is pending, keyed by the holder handed to the loader.
+    private final Map<ViewHolder, ComUserCommentListResponse.ListEntity> pendingDeletes = new HashMap<>();
     /**
      * Binds one comment row. Entities carry both the comment and, when it answers another one, the
      * replied-to user and text.
@@ -117,6 +121,7 @@ public class CommentListReplyAdapter extends CommonAdapter<ComUserCommentListRes
     private void replyToComment(ViewHolder holder, ComUserCommentListResponse.ListEntity entity, View view) {
         // The row's context must be a BaseBindActivity or the cast throws. The loader keeps this
         // adapter, holder and view so it can remove the row on success.
+        pendingDeletes.put(holder, entity);
         CompanyDetailCopyPresenter.deleteComment((BaseBindActivity) holder.getConvertView().getContext(), String.valueOf(entity.getId()), new CommentReplyLoader(this, holder, view));
     }
 
@@ -132,11 +137,14 @@ public class CommentListReplyAdapter extends CommonAdapter<ComUserCommentListRes
      */
     private void removeCommentItem(ViewHolder holder, View headerView, Response n) {
 
-        // Removal and notify both read the same layout position, because nothing updates it
-        // between the two calls.
-        getDatas().remove(holder.getLayoutPosition());
+        // Removal and notify both use the current index of the entity that was deleted.
+        int index = getDatas().indexOf(pendingDeletes.remove(holder));
+        if (index < 0) {
+            return;
+        }
+        getDatas().remove(index);
 
-        notifyItemRemoved(holder.getLayoutPosition());
+        notifyItemRemoved(index);
 
         // One entry left counts as no replies. The reply count is item count minus one, e.g. 4
         // items gives 3.
