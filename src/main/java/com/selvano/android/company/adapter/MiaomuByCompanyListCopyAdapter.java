@@ -280,7 +280,7 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
         if (getData() == null) {
             return 0;
         }
-        if (listMode) {
+        if (listMode || getData().isEmpty()) {
             return getData().size();
         }
         // Header plus ceil((size-1)/2) grid rows. For size 5: 4/2.0+1.5 = 3.5, which truncates to
