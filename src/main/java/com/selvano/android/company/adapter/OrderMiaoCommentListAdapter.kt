@@ -58,8 +58,10 @@ class OrderMiaoCommentListAdapter :
 
         val divItemDecoration = DivItemDecoration(UiUtil.dipToPixels(6), false, "#ffffff")
         val dividerDecoration = DivItemDecorationH(UiUtil.dipToPixels(6), false)
-        recycleView.addItemDecoration(divItemDecoration)
-        recycleView.addItemDecoration(dividerDecoration)
+        if (recycleView.itemDecorationCount == 0) {
+            recycleView.addItemDecoration(divItemDecoration)
+            recycleView.addItemDecoration(dividerDecoration)
+        }
 
         // The tap handler reads this row's picture adapter, so the preview only covers the
         // pictures of the row that was tapped.
