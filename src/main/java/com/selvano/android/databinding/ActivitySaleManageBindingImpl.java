@@ -202,10 +202,10 @@ public class ActivitySaleManageBindingImpl extends ActivitySaleManageBinding  {
                 }
 
 
-                // get(1) here and get(0) below are guarded only against null, not size: a list
-                // with fewer than two entries, or an empty buttons list, throws
-                // IndexOutOfBoundsException.
-                if (viewModelListGetList != null) {
+                // get(1) here and get(0) below are guarded against null and size: a list
+                // with fewer than two entries, or an empty buttons list, leaves the texts
+                // null.
+                if (viewModelListGetList != null && viewModelListGetList.size() > 1) {
                     // read viewModel.liveData.getValue().getList().get(1)
                     viewModelListGetList1 = viewModelListGetList.get(1);
                 }
@@ -221,7 +221,7 @@ public class ActivitySaleManageBindingImpl extends ActivitySaleManageBinding  {
                 }
 
 
-                if (viewModelListGetButtons != null) {
+                if (viewModelListGetButtons != null && !viewModelListGetButtons.isEmpty()) {
                     // read viewModel.liveData.getValue().getList().get(1).getButtons().get(0)
                     viewModelListGetList1GetButtonsGetSub = viewModelListGetButtons.get(0);
                 }
