@@ -196,9 +196,9 @@ public class FragmentApprovePagerBindingImpl extends FragmentApprovePagerBinding
             dirtyFlags |= 0x10L;
         }
 
-        // contentLayout shows for an empty list, emptyLayout for a list with items
-        contentLayoutVisibility = listEmpty ? View.VISIBLE : View.GONE;
-        emptyLayoutVisibility = listHasItems ? View.VISIBLE : View.GONE;
+        // emptyLayout shows for an empty list, contentLayout for a list with items
+        contentLayoutVisibility = listHasItems ? View.VISIBLE : View.GONE;
+        emptyLayoutVisibility = listEmpty ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.emptyLayout.setVisibility(emptyLayoutVisibility);
