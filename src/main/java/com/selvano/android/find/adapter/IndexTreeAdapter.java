@@ -186,12 +186,15 @@ public class IndexTreeAdapter extends LibraryBaseAdapter<TreeAttrBean> {
      * lp.height adds one more divider, 2px.
      */
     public void fitListHeight(ListView listView){
-        // Needs at least one item, because position 0 is read from the data list. An empty list
-        // throws here.
-        View item = getView(0,null,listView);
-        // Passing 0 for both specs means UNSPECIFIED, so the row reports its natural height.
-        item.measure(0,0);
-        int itemHeight = item.getMeasuredHeight();
+        // Position 0 is read from the data list only when there is at least one item. An empty
+        // list counts as a row height of 0.
+        int itemHeight = 0;
+        if (getCount() > 0) {
+            View item = getView(0,null,listView);
+            // Passing 0 for both specs means UNSPECIFIED, so the row reports its natural height.
+            item.measure(0,0);
+            itemHeight = item.getMeasuredHeight();
+        }
 
         int listHeight = itemHeight * getCount() + (listView.getDividerHeight() * (getCount() -1))+ ScreenUtil.dip2px(120);
         ViewGroup.LayoutParams lp = listView.getLayoutParams();
