@@ -25,6 +25,11 @@ public class NewbieAdapter extends PagerAdapter {
     private List guideItems;
     private Context context;
 
+    public NewbieAdapter(List guideItems, Context context) {
+        this.guideItems = guideItems;
+        this.context = context;
+    }
+
 
     @Override
     public int getCount() {
