@@ -28,7 +28,7 @@ public class TopPromotionAdapter extends BaseQuickAdapter<TreeAttrBean, BaseView
         ImageView top = baseViewHolder.getView(R.id.ivIsTop);
 
         // "tuijian" and "tuiguangzhong" both show the hot_tuijian badge, and other types hide it.
-        // A null type leaves the badge's visibility as it was.
+        // A null type hides it as well.
         if (item.getType() != null) {
             if ("tuijian".equals(item.getType())) {
                 top.setVisibility(View.VISIBLE);
@@ -39,6 +39,8 @@ public class TopPromotionAdapter extends BaseQuickAdapter<TreeAttrBean, BaseView
             } else {
                 top.setVisibility(View.GONE);
             }
+        } else {
+            top.setVisibility(View.GONE);
         }
     }
 }
