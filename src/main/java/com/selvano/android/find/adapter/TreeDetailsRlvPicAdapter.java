@@ -45,6 +45,7 @@ public class TreeDetailsRlvPicAdapter extends BaseQuickAdapter<String, BaseViewH
             // not JSON: the item is a plain image url
             helper.getView(R.id.tv_if3_1).setVisibility(View.INVISIBLE);
             helper.getView(R.id.tv_if3_2).setVisibility(View.INVISIBLE);
+            ((View) helper.getView(R.id.iv_item_if).getParent()).setPadding(0, 0, 0, 0);
             ((SimpleDraweeView) helper.getView(R.id.iv_item_if)).setImageURI(item);
         }
     }
