@@ -142,6 +142,11 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     fun checkVersion() {
         VersionUtil.checkVersion(this)
     }
@@ -268,7 +273,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
                     banner.setAutoPlayAble(it.sliders.size > 1)
                     banner.setIsClipChildrenMode(true)
                     banner.setBannerData(R.layout.index_pager_header, it.sliders as MutableList<out Any>?);
-                    banner.setAutoPlayAble(true)
+                    banner.setAutoPlayAble(it.sliders.size > 1)
                     banner.startAutoPlay()
 
                 }
