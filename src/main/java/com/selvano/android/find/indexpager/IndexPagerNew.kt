@@ -704,7 +704,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                             // Only top-banner slides whose clickAction host is "company" (any
                             // case) are recorded. The company number is read from the
                             // company_number query parameter.
-                            if (Uri.parse(sliders[position].clickAction).host.equals(
+                            if (sliders[position].clickAction != null && Uri.parse(sliders[position].clickAction).host.equals(
                                     "company",
                                     ignoreCase = true
                                 )
@@ -1273,6 +1273,10 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
