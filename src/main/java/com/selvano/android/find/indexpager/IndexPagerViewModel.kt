@@ -97,6 +97,7 @@ class IndexPagerViewModel : BaseVM() {
                         "网络不给力，请稍后重试"
                     )
                     LogUtil.log("ST网络请求框架该请求接口异常", httpJson.url)
+                    response!!.close()
                     return@launch
                 }
                 //将响应体解析为通用返回实体类
