@@ -36,6 +36,7 @@ internal suspend fun handleIndexTreeData(
                     "网络不给力，请稍后重试"
                 )
                 LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
+                response!!.body?.close()
                 // Returns before reading the body; the HTTP status alone decides this failure.
                 return
             }
