@@ -24,10 +24,10 @@ class Red396JsonObserver(private val ref: Ref.ObjectRef<Any?>) : SingleObserver<
     }
 
     /**
-     * Only a toast on transport errors; HttpJson.fail is called only on the non-200 and
-     * envelope-failure paths.
+     * On transport errors HttpJson.fail is called and a toast is shown.
      */
     override fun onError(t: Throwable) {
+        (ref.element as HttpJson).fail("网络不给力，请稍后重试")
         ToastUtil.showMessageDetail(MyApplication.getInstance(), "网络不给力，请稍后重试")
     }
 
@@ -62,6 +62,7 @@ class Red396JsonObserver(private val ref: Ref.ObjectRef<Any?>) : SingleObserver<
                 )
             }
         } else {
+            resp.close()
             (ref.element as HttpJson).fail("网络不给力，请稍后重试")
             ToastUtil.showMessage(
                 AppManager.getAppManager().currentActivity(),
