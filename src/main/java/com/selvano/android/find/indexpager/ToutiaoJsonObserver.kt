@@ -69,6 +69,7 @@ class ToutiaoJsonObserver(private val ref: Ref.ObjectRef<Any?>) : SingleObserver
                 "网络不给力，请稍后重试"
             )
             LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson).url)
+            resp.close()
         }
     }
 }
