@@ -77,10 +77,11 @@ class ToutiaoSingleObserver(private val httpJsonRef: Ref.ObjectRef<*>) : SingleO
                 }
             } catch (e: Exception) {
                 (httpJsonRef.element as HttpJson<ToutiaoResponse>).onFail.invoke("ST网络请求json解析异常")
-                (httpJsonRef.element as HttpJson<ToutiaoResponse>).onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
+                (httpJsonRef.element as HttpJson<ToutiaoResponse>).onHandlerSuccess.invoke(bodyText ?: "")
                 Log.getStackTraceString(e)
             }
         }else{
+            resp.close()
             (httpJsonRef.element as HttpJson<ToutiaoResponse>).onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson<ToutiaoResponse>).method)
