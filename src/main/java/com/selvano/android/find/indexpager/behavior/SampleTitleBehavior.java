@@ -33,6 +33,9 @@ public class SampleTitleBehavior extends CoordinatorLayout.Behavior<View> {
         if (scrollRange == 0) {
             scrollRange = dependency.getY() - child.getHeight();
         }
+        if (scrollRange == 0) {
+            return false;
+        }
         //child 的位移随 dependency 相对初始位置的移动比例变化
         float shouldMove = dependency.getY() - child.getHeight();
         if (shouldMove < 0) {
