@@ -110,6 +110,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
     private boolean markerAdded;
     private String address = "";
     private double originalLatitude = 0;
+    private double originalLongitude = 0;
     BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.location_bottom);
 
     BaiduLocateClient locateClient;
@@ -160,6 +161,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
         // here means no earlier location, and onViewClicked then skips the change-confirmation
         // dialog.
         originalLatitude = latitude;
+        originalLongitude = longitude;
         map.showZoomControls(false);
         // 初始化Geo搜索模块，注册事件监听
         geoCoder = GeoCoder.newInstance();
@@ -347,12 +349,14 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
 
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                // Every pan ends in a reverse geocode of the map center. Its result overwrites
-                // latitude, longitude and address, so the saved location is always the last center
-                // the geocoder resolved.
+                // Outside guide mode, every pan ends in a reverse geocode of the map center. Its
+                // result overwrites latitude, longitude and address, so the saved location is
+                // always the last center the geocoder resolved.
                 LatLng target = mapStatus.target;
-                geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-                        .location(target));
+                if (!canGps) {
+                    geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
+                            .location(target));
+                }
 
                 // 根据位置是否变动切换保存按钮背景
                 if (String.format("%.3f", locatedLongitude).equals(String.format("%.3f", target.longitude)) &&
@@ -424,6 +428,9 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
         map.onDestroy();
         map = null;
         poiSearch.destroy();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         if (locateClient != null) {
             locateClient.release();
             locateClient = null;
@@ -566,8 +573,11 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A search is sent on every text change. This includes the empty text set by
-                // hideSearchResults.
+                // A search is sent on every text change, except when the text is empty, such as
+                // after hideSearchResults.
+                if (TextUtils.isEmpty(editable)) {
+                    return;
+                }
                 searchPoi(editable.toString());
             }
         });
@@ -644,9 +654,10 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
     @OnClick(R.id.saveLocation)
     public void onViewClicked() {
 
-        // Confirmation is needed only when editing a known location whose latitude changed at 3
-        // decimals. A change in longitude alone goes straight to returnResult.
-        if (isEdit && originalLatitude != 0 && !String.format("%.3f", originalLatitude).equals(String.format("%.3f", latitude))) {
+        // Confirmation is needed only when editing a known location whose latitude or longitude
+        // changed at 3 decimals.
+        if (isEdit && originalLatitude != 0 && (!String.format("%.3f", originalLatitude).equals(String.format("%.3f", latitude))
+                || !String.format("%.3f", originalLongitude).equals(String.format("%.3f", longitude)))) {
             DialogBuilder.showConfirmDialog(MiaoPuCreateEditBigMapActivity.this, "确认更改苗圃地址？", null,
                     null, 2131231629, false, new DialogCallback() {
                         @Override
