@@ -306,6 +306,7 @@ public class MiaoPuShowOnMapActivity extends BaseBindActivity implements OnGetGe
         map.onDestroy();
         map = null;
         poiSearch.destroy();
+        geoCoder.destroy();
 
         // locateClient stays null if permission was never granted.
         if (locateClient != null) {
@@ -412,7 +413,9 @@ public class MiaoPuShowOnMapActivity extends BaseBindActivity implements OnGetGe
                 // The position indexes itemList, so pagerAdapter must hold the same list in the
                 // same order.
                 selectedMarker = markersByWarehouse.get(itemList.get(position).getWarehouse_number());
-                showInfoWindow(selectedMarker);
+                if (selectedMarker != null) {
+                    showInfoWindow(selectedMarker);
+                }
             }
 
             @Override
@@ -474,7 +477,7 @@ public class MiaoPuShowOnMapActivity extends BaseBindActivity implements OnGetGe
         ivSearch.setVisibility(View.VISIBLE);
         listView.setVisibility(View.GONE);
 
-        // Clearing the text fires afterTextChanged, which runs searchPoi with an empty key.
+        // Clearing the text fires afterTextChanged, which skips the search for an empty key.
         etSearch.setText("");
         UiUtil.toggleSoftInput(this);
     }
@@ -496,8 +499,10 @@ public class MiaoPuShowOnMapActivity extends BaseBindActivity implements OnGetGe
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit starts a new search request.
-                searchPoi(editable.toString());
+                // Every edit that leaves a non-empty key starts a new search request.
+                if (editable.length() > 0) {
+                    searchPoi(editable.toString());
+                }
             }
         });
 
