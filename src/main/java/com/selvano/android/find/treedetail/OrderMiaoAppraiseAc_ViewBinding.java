@@ -71,7 +71,7 @@ public class OrderMiaoAppraiseAc_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // Only the method is bound here, so onClick must tell bt_publish, bt_mian and bt_end apart by
+    // Only the method is bound here, so onClick must tell back, tv_submit and bt_publish apart by
     // the id of the view it receives.
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     firstClickView = view;
