@@ -245,9 +245,13 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 // two seconds per second.
                 countdownHandler.removeMessages(1);
                 // Each tick takes one off the remaining pay time and reposts itself one second
-                // later. For example, 125 becomes 124 on the next tick. The status line is rebuilt
-                // on every tick.
+                // later until it reaches zero, when the order is reloaded instead. For example, 125
+                // becomes 124 on the next tick. The status line is rebuilt on every tick.
                 orderDetail.setPayTimeOut(orderDetail.getPayTimeOut() - 1);
+                if (orderDetail.getPayTimeOut() <= 0) {
+                    refresh();
+                    return;
+                }
                 tvOrderSta.setText(orderDetail.getStatusText());
                 tvOrderStaDesc.setVisibility(View.VISIBLE);
                 tvOrderStaDesc.setText(orderDetail.getStatus_describe() + TimeUtils.formatHourMinuteSecond(orderDetail.getPayTimeOut()));
@@ -475,8 +479,10 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         rbAppraiseTdstar.setStarMark(model.getAttitudeStar());
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         recyAppraisePic.setLayoutManager(manager);
-        recyAppraisePic.addItemDecoration(new DivItemDecoration(UiUtil.dipToPixels(6), false, "#ffffff"));
-        recyAppraisePic.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(6), false));
+        if (recyAppraisePic.getItemDecorationCount() == 0) {
+            recyAppraisePic.addItemDecoration(new DivItemDecoration(UiUtil.dipToPixels(6), false, "#ffffff"));
+            recyAppraisePic.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(6), false));
+        }
         // The adapter is built with fixed 80×80 cells in a three-column grid. Tapping a cell opens
         // the picture list starting at that position.
         SinglePicAdapter adapter = new SinglePicAdapter(80, 80, 0);
@@ -696,7 +702,9 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvPicList.setLayoutManager(manager);
-            rvPicList.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(12), false));
+            if (rvPicList.getItemDecorationCount() == 0) {
+                rvPicList.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(12), false));
+            }
             SinglePicAdapter adapter = new SinglePicAdapter(77, 77, 0);
             rvPicList.setAdapter(adapter);
             adapter.setOnItemClickListener((f, view, pos) -> openConfirmPics(adapter, f, view, pos));
