@@ -81,7 +81,8 @@ public class OrderMiaoListActivity extends BaseBindActivity {
         list.add(OrderMiaoListFragment.newInstance(type, "3"));
         list.add(OrderMiaoListFragment.newInstance(type, "4"));
         mStTab.setViewPager(viewpageSaleList, new String[]{"全部", "待处理", "待看苗", BUYER_TYPE.equalsIgnoreCase(type) ? "待评价" : "已完成", "申诉"}, this, list);
-        mStTab.setCurrentTab(getIntent().getIntExtra("index", 0));
+        String index = getIntent().getStringExtra("index");
+        mStTab.setCurrentTab(index == null ? 0 : Integer.parseInt(index));
     }
 
     /**
