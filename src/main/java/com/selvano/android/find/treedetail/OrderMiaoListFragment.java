@@ -148,6 +148,9 @@ public class OrderMiaoListFragment extends BaseBindFragment {
             }
         } else {
             // A null payload shows the error text and leaves the current list unchanged.
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.show(getContext(), result.error());
         }
     }
