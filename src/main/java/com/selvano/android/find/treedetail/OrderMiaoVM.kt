@@ -82,6 +82,7 @@ class OrderMiaoVM : BaseVMPro() {
                 try {
                     val httpResponse = fetchResponse(json)
                     if (httpResponse.code != 200) {
+                        httpResponse.close()
                         json.onFail("网络不给力，请稍后重试")
                         ToastUtil.show(
                             com.jc.mycommonbase.AppManager.getAppManager()
@@ -126,10 +127,11 @@ class OrderMiaoVM : BaseVMPro() {
                                 ) as OrderMiaoInitInfoResponse
                             )
                         } catch (exception: Exception) {
-                            // A parse or callback exception sends the raw data here instead of
-                            // onFail, leaving initInfo unchanged.
+                            // A parse or callback exception sends the raw data here, then
+                            // reports the failure through onFail.
                             json.onHandlerSuccess.invoke(response.getData())
                             android.util.Log.getStackTraceString(exception)
+                            json.onFail("网络不给力，请稍后重试")
                         }
                     } else {
                         json.onFail(response.getData())
