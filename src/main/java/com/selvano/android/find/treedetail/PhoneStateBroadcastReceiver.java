@@ -123,11 +123,11 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
             phoneNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             calling = true;
             // Reports at once only for the target number with network available; any other case
-            // stores the request for later.
+            // stores the request for later when the receiver was given a context.
             if (phoneNumber.equals(mobile) && NetworkUtil.isNetAvailable(context)) {
                 LogUtil.debug("ST>>>", "打电话的监听-2");
                 sendPhoneState();
-            } else {
+            } else if (this.context != null) {
                 FastSharedPreference.saveObject(context, buildRequest());
             }
         }
@@ -139,7 +139,7 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
             if (phoneNumber.equals(mobile) && NetworkUtil.isNetAvailable(context)) {
                 LogUtil.debug("ST>>>", "打电话的监听1");
                 sendPhoneState();
-            } else {
+            } else if (this.context != null) {
                 FastSharedPreference.saveObject(context, buildRequest());
             }
         }
