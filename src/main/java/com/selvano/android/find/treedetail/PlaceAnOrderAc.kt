@@ -72,8 +72,8 @@ class PlaceAnOrderAc : BaseKtActivity() {
             // A row counts only if both ends have text, and it is dropped if both parse to 0.
             // Removing ".0" turns "10.0" into "10" before parsing.
             if (it.value_begin?.isNotEmpty() == true && it.value_end?.isNotEmpty() == true) {
-                start = it.value_begin?.replace("\\.0".toRegex(), "")?.toDouble() ?: 0.0
-                end = it.value_end?.replace("\\.0".toRegex(), "")?.toDouble() ?: 0.0
+                start = it.value_begin?.replace("\\.0$".toRegex(), "")?.toDouble() ?: 0.0
+                end = it.value_end?.replace("\\.0$".toRegex(), "")?.toDouble() ?: 0.0
             }
             if (start == 0.0 && end == 0.0) {
                 LogUtil.log("ST--->", "循环退出")
