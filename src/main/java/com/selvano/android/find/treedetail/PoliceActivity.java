@@ -86,8 +86,7 @@ public class PoliceActivity extends BaseBindActivity {
         // SINGLE mode allows at most one selected label at a time.
         labelsTipSelect.setSelectType(LabelsView.SelectType.SINGLE);
         labelsTipSelect.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
-            // Only a selection changes selectedReport; a deselect event leaves the last value in
-            // place.
+            // A selection sets selectedReport; a deselect event clears it.
             if (isSelect) {
 
                 // Positions 4 and 5 use the last two report codes in swapped order
@@ -113,6 +112,8 @@ public class PoliceActivity extends BaseBindActivity {
                     selectedReport = null;
                 }
 
+            } else {
+                selectedReport = null;
             }
 
             // The last label shows a red asterisk to mark the comment as required. Events for any
