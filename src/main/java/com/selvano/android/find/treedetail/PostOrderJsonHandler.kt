@@ -6,6 +6,7 @@ import com.android.baselib.util.ToastUtil
 import com.selvano.android.basepro.BaseVMPro
 import com.selvano.android.common.HttpJson
 import com.selvano.android.find.treedetail.bean.OrderPostResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ suspend fun postOrderJsonHandler(
                 "网络不给力，请稍后重试"
             )
             LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
+            httpResponse.close()
             return
         }
 
@@ -76,8 +78,10 @@ suspend fun postOrderJsonHandler(
             )
             return
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        "${e.message} "
+        LogUtil.log("ST网络请求框架该请求接口异常", "${e.message} ")
 
         // Other exceptions, network errors included, reach onFail without a toast.
         httpCore.onFail("网络不给力，请稍后重试")
