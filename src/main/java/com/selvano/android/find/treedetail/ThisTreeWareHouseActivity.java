@@ -124,6 +124,9 @@ public class ThisTreeWareHouseActivity extends BaseBindActivity {
 
     @OnClick(2131298250)
     void onWareHouseTitleClick() {
+        if (warehouseResponse == null) {
+            return;
+        }
         Intent intent = new Intent(this, CompanyDetailActivity.class);
         // The company number comes from the last response passed to showWareHouseInfo.
         intent.putExtra("companyNumber", warehouseResponse.getCompany_number());
