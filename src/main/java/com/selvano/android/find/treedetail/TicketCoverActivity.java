@@ -162,6 +162,7 @@ public class TicketCoverActivity extends BaseBindActivity {
 
             @Override
             public void onPageSelected(int i) {
+                position = i;
                 indicatorNum.setText(String.format("%d/%d",i+1,imageList.size()));
 
                 if(titleList != null){
