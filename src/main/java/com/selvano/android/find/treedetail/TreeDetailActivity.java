@@ -464,6 +464,9 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         // Whole seconds, truncated. For example, resumed at 10,000 ms and paused at 75,500 ms
         // gives 65.
         long l = (currentTimeMillis - resumeTimeMillis) / 1000;
+        if (detail == null) {
+            return;
+        }
         CommonUtil.postStayDuration("offer", skuNumber, (int) l, detail.getSkuViewId());
     }
 
@@ -1176,7 +1179,9 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
 
     private void onContactsLoaded(Result<ContactsListResponse> result) {
         ContactsListResponse response = result.get();
-        LogUtil.log("ST>>>contactsDialog()",response.getContact_list().get(0).getName());
+        if (response.getContact_list().size() > 0) {
+            LogUtil.log("ST>>>contactsDialog()",response.getContact_list().get(0).getName());
+        }
         showCallQuotaDialog(response);
     }
 
@@ -1594,6 +1599,9 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
      */
     private void openWarehouseLocation() {
         TreeAddressDetailResponse warehouseAddress = detail.getWarehouse_address();
+        if (warehouseAddress == null) {
+            return;
+        }
         if (warehouseAddress.getIs_duplicate_location() == 199) {
             ToastUtil.show(getApplicationContext(), "该苗圃尚未定位，\n你已经提醒过苗圃场长补充定位了");
             return;
@@ -1661,7 +1669,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         }
         CommonUtil.recordEventPath(eventPath + ".tg","");
 
-        if ("no_publish".equals(detail.getOff_status().toLowerCase()) && "w".equals(detail.getStatus().toLowerCase())) {
+        if ("no_publish".equalsIgnoreCase(detail.getOff_status()) && "w".equals(detail.getStatus().toLowerCase())) {
             DialogHelper.instance.showWarningDialog(TreeDetailActivity.this, "抱歉", "不公开苗木，无法进行推广");
             return;
         }
