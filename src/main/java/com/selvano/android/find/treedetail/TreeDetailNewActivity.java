@@ -1918,7 +1918,9 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // Dwell time is in whole seconds, truncated. For example, resume at 10,000 ms and pause at
         // 73,500 ms reports 63.
         long result = (endTime - pageStartTime) / 1000;
-        CommonUtil.reportShowTime("offer", skuNumber, (int) result, treeDetail.getSkuViewId());
+        if (treeDetail != null) {
+            CommonUtil.reportShowTime("offer", skuNumber, (int) result, treeDetail.getSkuViewId());
+        }
     }
 
     @Override
