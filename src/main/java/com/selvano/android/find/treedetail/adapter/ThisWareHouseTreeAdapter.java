@@ -82,7 +82,7 @@ public class ThisWareHouseTreeAdapter extends LibraryBaseAdapter<ThisWareTreeLis
     /**
      * Holds the row's child views. typeName2View is reached only through getTypeName2View.
      */
-    private class ViewHolder {
+    private static class ViewHolder {
         public ImageView mainImage;//主图
         public TextView baseName;//苗圃名称
         public TextView tagText;//标签
