@@ -156,7 +156,7 @@ public class TreeDetailResponse extends Response {
 
     private String last_start_up_time;
     /**
-     * Has no default, unlike the image lists; getAppearenceDesc iterates it directly.
+     * Has no default, unlike the image lists; getAppearenceDesc gives "" when it is null.
      */
     private List<TreeApperenceAttrBean> details;
     private String publish_time;
@@ -297,14 +297,14 @@ public class TreeDetailResponse extends Response {
     }
 
     /**
-     * Inventory and unit are joined with no separator: "500" and "株" give "500株". Only inventory
-     * is tested for emptiness.
+     * Inventory and unit are joined with no separator: "500" and "株" give "500株". An empty
+     * inventory gives "", and an empty unit is left out.
      */
     public String getStorageDesc() {
         if (TextUtils.isEmpty(inventory)) {
             return "";
         }
-        return inventory + unit_desc;
+        return inventory + (TextUtils.isEmpty(unit_desc) ? "" : unit_desc);
     }
 
     /**
@@ -315,7 +315,7 @@ public class TreeDetailResponse extends Response {
     public String getPriceDesc() {
         if (is_egotiable) {
             return "面议";
-        }else if (!price.equals(price_end)) {
+        }else if (!TextUtils.equals(price, price_end)) {
             StringBuilder builder = new StringBuilder();
             builder.append("¥");
             builder.append(price);
@@ -343,6 +343,9 @@ public class TreeDetailResponse extends Response {
      */
     public String getAppearenceDesc() {
         StringBuilder builder = new StringBuilder();
+        if (details == null) {
+            return "";
+        }
         for (TreeApperenceAttrBean bean : details) {
             builder.append(bean.getName());
             builder.append(bean.getValue_begin());
