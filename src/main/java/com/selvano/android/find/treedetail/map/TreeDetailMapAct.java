@@ -211,6 +211,19 @@ public class TreeDetailMapAct extends BaseBindActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("latitude", latitude);
+        outState.putDouble("longitude", longitude);
+        outState.putBoolean("isCanGps", canUseGps);
+        outState.putString("address", address);
+        outState.putString("houseName", houseName);
+        outState.putString("skuNumber", skuNumber);
+        outState.putString("houseNumber", houseNumber);
+        outState.putString("titleStr", title);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Must match the setter in init. Without this the shared DialogManager keeps a callback
