@@ -46,7 +46,7 @@ public abstract class YFMapUtil {
     public static void openGaodeNavigation(String destination, Context context, double lat, double lng) {
 
         // Gaode receives lat and lng unconverted, and the intent is bound to its package.
-        String url = "amapuri://route/plan/?poiname="+destination+"&dlat="+lat+"&dlon="+lng+"&dev=0&t=0&sourceApplication=苗仓";
+        String url = "amapuri://route/plan/?poiname="+Uri.encode(destination)+"&dlat="+lat+"&dlon="+lng+"&dev=0&t=0&sourceApplication=苗仓";
         Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent1.setPackage("com.autonavi.minimap");
         context.startActivity(intent1);
@@ -59,7 +59,7 @@ public abstract class YFMapUtil {
         Intent intent = new Intent();
         // The returned array is discarded, so tocoord below uses the unconverted lat and lng.
         YFGpsConvertUtil.bd09ToGcj02(lat, lng);
-        String url = "qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to="+destination+"&tocoord="+lat+","+lng+"&policy=0&referer=苗仓";
+        String url = "qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to="+Uri.encode(destination)+"&tocoord="+lat+","+lng+"&policy=0&referer=苗仓";
         intent.setData(Uri.parse(url));
         context.startActivity(intent);
     }
