@@ -106,6 +106,10 @@ class FindFragmentViewModel : ViewModel() {
             }
 
             override fun onSuccess(json: TreeNewestListResponse?) {
+                if (json == null) {
+                    onFail("empty response")
+                    return
+                }
 
                 // Only a non-empty page advances the page counter; an empty or null offers list
                 // marks everything loaded and leaves page unchanged.
