@@ -71,6 +71,9 @@ public abstract class FileUploadManager {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 if (response.code() != 200 || response.body() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     finish(listener, false, "上传失败");
                     return;
                 }
