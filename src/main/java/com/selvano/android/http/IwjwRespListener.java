@@ -66,7 +66,7 @@ public abstract class IwjwRespListener<T extends Response> extends JsonHttpRespo
         if (isDetached()) {
             return;
         }
-        String volleyerrorstr = "";
+        String volleyerrorstr = "网络不给力，请稍后重试";
         if (error instanceof TimeoutError) {
             volleyerrorstr = "请求超时";
         } else if (error instanceof NoConnectionError) {//无法连接
@@ -168,6 +168,9 @@ public abstract class IwjwRespListener<T extends Response> extends JsonHttpRespo
             if (fragment.isDetached()) return true;
             if (fragment.getActivity() == null) return true;
         } else {
+            if (weakReferenceContext == null) {
+                return false;
+            }
             mContext = getContext();
             if ((mContext == null)) {
                 return true;
