@@ -132,7 +132,8 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         initData(savedInstanceState);
         // This must run after initData and before any reverse-geocode result overwrites latitude.
         // onViewClicked compares the saved point against it.
-        initialLatitude = latitude;
+        initialLatitude = savedInstanceState == null ? latitude : savedInstanceState.getDouble("initialLatitude", latitude);
+        initialLongitude = savedInstanceState == null ? longitude : savedInstanceState.getDouble("initialLongitude", longitude);
         map.showZoomControls(false);
         // 创建地址解析的实例
         geoCoder = GeoCoder.newInstance();
@@ -188,6 +189,8 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         outState.putString("houseName",houseName);
         outState.putString("houseNumber",houseNumber);
         outState.putBoolean("isEdit",isEdit);
+        outState.putDouble("initialLatitude",initialLatitude);
+        outState.putDouble("initialLongitude",initialLongitude);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -401,6 +404,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         map = null;
         // 销毁地理搜索相关数据
         poiSearch.destroy();
+        geoCoder.destroy();
 
         if (locateClient != null) {
             locateClient.release();
@@ -551,8 +555,10 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit starts a city search, including the clear done by hideSearchResults.
-                searchPoi(s.toString());
+                // Each edit starts a city search, except the clear done by hideSearchResults.
+                if (!TextUtils.isEmpty(s)) {
+                    searchPoi(s.toString());
+                }
             }
         });
 
@@ -655,7 +661,8 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         // Only an edit whose passed-in latitude was not 0.0 can ask for confirmation. In every
         // other case the current point is returned at once.
         if (isEdit && initialLatitude!=0.0 )
-        if (!String.format("%.3f",initialLatitude).equals(String.format("%.3f",latitude))){
+        if (!String.format("%.3f",initialLatitude).equals(String.format("%.3f",latitude))
+                || !String.format("%.3f",initialLongitude).equals(String.format("%.3f",longitude))){
             DialogBuilder.showDialog(MiaoFriLocationMapActivity.this, "确认更改苗圃地址？", null, null, R.drawable.shape_common_btn, false, new DialogCallback() {
                 @Override
                 public void onPositiveClick() {
@@ -691,6 +698,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         }
     }
     private double  initialLatitude;
+    private double  initialLongitude;
     private double originLatitude;
     private double originLongitude;
     private boolean isEdit;
