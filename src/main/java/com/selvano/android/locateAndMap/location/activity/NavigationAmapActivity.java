@@ -99,7 +99,7 @@ public class NavigationAmapActivity extends UI implements
         rightTextView.setOnClickListener(this);
         backView.setOnClickListener(this);
         rightTextView.setVisibility(View.INVISIBLE);
-        myLocationFormat = "我的位置";
+        myLocationFormat = "我的位置：%s";
     }
 
     private void initMap() {
@@ -187,7 +187,7 @@ public class NavigationAmapActivity extends UI implements
             rightTextView.setVisibility(View.GONE);
         } else {
             setTitle("地图定位");
-            rightTextView.setVisibility(View.GONE);
+            rightTextView.setVisibility(View.VISIBLE);
         }
     }
 
