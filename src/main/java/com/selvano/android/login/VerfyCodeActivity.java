@@ -177,6 +177,12 @@ public class VerfyCodeActivity extends BaseBindActivity implements SendVerifyCod
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phoneNum", phoneNum);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // 取消倒计时
