@@ -184,8 +184,8 @@ public class postSysDataRequest extends Request {
         this.city_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(context,
                 "cityName") : CommLocHelper.getInstance().getProvince()).replace("市", "");
         // Same fallback as city_name, but a different character is removed.
-        this.province_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString
-                (context, "provinceName") : CommLocHelper.getInstance().getDistrict()).replace("省", "");
+        this.province_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString
+                (context, "provinceName") : CommLocHelper.getInstance().getProvince()).replace("省", "");
 
         LogUtil.debug("yuan", "city:"+city_name+" province:"+province_name+" lat:"+lat+" lon:"+lon);
     }
