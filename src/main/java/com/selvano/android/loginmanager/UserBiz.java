@@ -192,6 +192,7 @@ public class UserBiz extends Response {
     }
 
     public static int getMpSize() {
+        initUser(MyApplication.instance.getApplicationContext());
         return user.getMpSize();
     }
 
