@@ -68,6 +68,10 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
             case R.id.btnTakePhoto:
                 // The camera exists only between surfaceCreated and surfaceDestroyed. takePicture
                 // stops the preview, which is why the result dialogs call startPreview again.
+                if (camera == null || resultPending) {
+                    break;
+                }
+                resultPending = true;
                 camera.takePicture(null, null, this);
                 break;
             case R.id.btnClose:
@@ -169,6 +173,8 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
             camera.setPreviewDisplay(surfaceHolder);
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 
@@ -264,6 +270,15 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
         // All parameters are applied in one call before the preview starts.
         camera.setParameters(camPara);
         camera.startPreview();
+        resultPending = false;
+    }
+
+    private void onPhotoSaveFailed() {
+        showContentView();
+        resultPending = false;
+        if (camera != null) {
+            camera.startPreview();
+        }
     }
 
     private void releaseCamera() {
@@ -301,7 +316,7 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
                 bm = UploadFileUtil.rotateBitmap(bm, 90);
 
                 // 写入SDcard
-                BufferedOutputStream bos;
+                BufferedOutputStream bos = null;
                 try {
                     bos = new BufferedOutputStream(new FileOutputStream(outFile));
                     // JPEG quality 20 of 100 keeps the uploaded file small.
@@ -319,8 +334,17 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
                     });
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
+                    runOnUiThread(() -> onPhotoSaveFailed());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> onPhotoSaveFailed());
+                } finally {
+                    if (bos != null) {
+                        try {
+                            bos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }).start();
@@ -362,6 +386,7 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
                 // nothing.
                 if ("init".equals(arg[0])) {
                     camera.startPreview();
+                    resultPending = false;
                 }
             }
 
@@ -370,6 +395,7 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
                 // closes the activity.
                 if ("init".equals(arg[0])) {
                     camera.startPreview();
+                    resultPending = false;
                 } else {
                     PlantRecognitionActivity.this.finish();
                 }
@@ -378,6 +404,7 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
             private void onRetryDialogResult(String[] arg) {
                 if ("init".equals(arg[0])) {
                     camera.startPreview();
+                    resultPending = false;
                 } else {
                     PlantRecognitionActivity.this.finish();
                 }
