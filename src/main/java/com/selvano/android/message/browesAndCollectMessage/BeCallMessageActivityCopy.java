@@ -340,6 +340,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
             // noMoreData.
             if (page == response.getTotal_page() || response.getTotal_page() == 0) {
                 this.noMoreData = true;
+                finishLoadMore();
             } else {
                 page++;
             }
@@ -361,8 +362,8 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
 
 
     public void finishLoadMore() {
-        // Always reports more data to load, so noMoreData is what actually stops paging.
-        mRecy.loadMoreFinish(false, true);
+        // Reports more data to load only while noMoreData is false.
+        mRecy.loadMoreFinish(false, !noMoreData);
     }
 
     public void finishRefresh() {
