@@ -66,6 +66,7 @@ public class BroAndColMessageDetailActivity extends BaseBindActivity {
 
     @OnClick(R.id.tvCollectOrNot)
     void onCollect() {
+        if (detail == null) return;
         // The current state decides which toggle call is made. The label and the be_collected flag
         // change only in onSuccess, so a failed call leaves both as they were.
         if (detail.isBe_collected()) {
@@ -93,6 +94,7 @@ public class BroAndColMessageDetailActivity extends BaseBindActivity {
 
     @OnClick(R.id.ll)
     void onItemClick() {
+        if (detail == null) return;
         CompanyNewActivity.startCompanyActivity(this, detail.getCompany_number(), false, "", "");
     }
 
