@@ -138,6 +138,7 @@ class CallSnsOutActivity : BaseKtActivity() {
 
     private fun vipPayClick(v: View) {
         var count = 0
+        val previousResponse = viewModel.vipResponse.value
         viewModel.getVipResponse(mContext)
         // callType changes only when i() already holds a value; otherwise it keeps its last value,
         // which starts at 1.
@@ -154,8 +155,9 @@ class CallSnsOutActivity : BaseKtActivity() {
         val properties = HashMap<String, String>()
         properties["title"] = "去VIP"
         TrackUtil.onEvent(this, "mc_call_out", "去电记录功能点击", properties)
+        viewModel.vipResponse.removeObservers(this)
         viewModel.vipResponse.observe(this, Observer { response ->
-            if (response != null) {
+            if (response != null && response !== previousResponse) {
                 var index = 0
                 // After this loop, index is the position of the last equity group holding a
                 // package whose id is in selectedProductIds, or 0 if none match. The break only
@@ -173,7 +175,7 @@ class CallSnsOutActivity : BaseKtActivity() {
                         }
                     }
                 }
-                if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[index].vipPackages)
+                if (CollUtil.isNotEmpty(response.vipEquityAll) && CollUtil.isNotEmpty(response.vipEquityAll[index].vipPackages)
                 ) {
                     // count is captured once per click, so this observer opens the popup at most
                     // once even if k() emits again.
