@@ -113,8 +113,11 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
     private void handleResult(Result result) {
         // Runs before the null check, so it happens for every result, including ones with no body.
         refresh_view.q();
-        // A missing body leaves the list and the flags untouched, but page keeps its increment.
-        if (result.get() == null) return;
+        // A missing body leaves the list and the flags untouched, and undoes the page increment.
+        if (result.get() == null) {
+            page = page - 1;
+            return;
+        }
 
         // An empty history shows the label, hides the list and blocks further requests.
         if (((StrangerMessageListResponse) result.get()).getTotal_cnt() == 0) {
