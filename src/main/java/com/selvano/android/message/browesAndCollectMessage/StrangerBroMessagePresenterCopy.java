@@ -89,8 +89,7 @@ public abstract class StrangerBroMessagePresenterCopy {
 
 
 
-        // Only logic code 200 is handled. Any other code produces no content view and no fail
-        // callback.
+        // Logic code 200 loads the data. Any other code goes to the fail callback.
         if (result.getLogicCode() == 200) {
             context.showContentView();
 
@@ -107,6 +106,8 @@ public abstract class StrangerBroMessagePresenterCopy {
 
             context.onDataLoaded(((BeCallMessageListResponse) result.get()));
 
+        } else {
+            context.onFail(result.error());
         }
     }
 }
