@@ -107,6 +107,8 @@ public class BeCallRecyAdapter extends BaseQuickAdapter<BeCallMessageListBean, B
                 vipIcon.setImageResource(R.drawable.gree);
             } else if ("9".equals(item.getVip_level()) || "10".equals(item.getVip_level())) {
                 vipIcon.setImageResource(R.drawable.silver);
+            } else {
+                vipIcon.setImageDrawable(null);
             }
             vipIcon.setVisibility(View.VISIBLE);
         } else {
@@ -140,6 +142,8 @@ public class BeCallRecyAdapter extends BaseQuickAdapter<BeCallMessageListBean, B
                     tv_status.setText("不公开");
                 }
             }
+        } else {
+            tv_status.setVisibility(View.GONE);
         }
         ivMainImage.setOnClickListener(new View.OnClickListener() {
             @Override
