@@ -230,7 +230,13 @@ public class BroAndColMessageAdapter extends BaseSwipeAdapter {
         // The context must be a BroAndColMessageActivity. The row is removed only in the success
         // callback, not before the request.
         BroAndColMessageActivity activity = (BroAndColMessageActivity) context;
-        MainMessagePresenter.deleteMessage(activity, getItem(position).getMsg_id(), () -> removeItem(position));
+        final BroAndColMessageListBean item = getItem(position);
+        MainMessagePresenter.deleteMessage(activity, item.getMsg_id(), () -> {
+            int index = list.indexOf(item);
+            if (index >= 0) {
+                removeItem(index);
+            }
+        });
     }
 
     private void removeItem(int position) {
