@@ -45,6 +45,7 @@ class CallSnsOutAdapter : BaseQuickAdapter<CallSnsOutBean.SnsCallHisMessageVOsDT
         if (item.companyName == null || "" == item.companyName) {
             helper.getView<TextView>(R.id.publishfrom).visibility = View.GONE
         } else {
+            helper.getView<TextView>(R.id.publishfrom).visibility = View.VISIBLE
             helper.setText(
                 R.id.publishfrom,
                 item.companyName + " | " + item.companyProvinceName
