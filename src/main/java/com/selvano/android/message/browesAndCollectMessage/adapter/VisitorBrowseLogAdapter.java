@@ -26,12 +26,17 @@ public class VisitorBrowseLogAdapter extends BaseQuickAdapter<VisitorSearchRecor
         helper.setText(R.id.tv_tree_name, item.getBase_name());
         helper.setText(R.id.tv_date, item.getTime());
         ImageView ivDot = helper.getView(R.id.iv_dot);
-        // Only adapter position 0 gets the orange dot and a 10 dp top margin.
+        RelativeLayout.LayoutParams dotParams = (RelativeLayout.LayoutParams) ivDot.getLayoutParams();
+        if (ivDot.getTag(R.id.iv_dot) == null) {
+            ivDot.setTag(R.id.iv_dot, dotParams.topMargin);
+        }
+        // Only adapter position 0 gets the orange dot and a 10 dp top margin; other rows keep the layout's margin.
         if (helper.getAdapterPosition() == 0) {
             ivDot.setImageResource(R.drawable.dot_orange);
-            ((RelativeLayout.LayoutParams) ivDot.getLayoutParams()).topMargin = UiUtil.dipToPixels(10);
+            dotParams.topMargin = UiUtil.dipToPixels(10);
         } else {
             ivDot.setImageResource(R.drawable.dot_notice);
+            dotParams.topMargin = (Integer) ivDot.getTag(R.id.iv_dot);
         }
     }
 }
