@@ -47,6 +47,8 @@ public class FansListAdapter extends BaseQuickAdapter<FansListBean, BaseViewHold
                 vipLogo.setImageResource(fansType == 0 ? R.drawable.personal_free_vip_l4_s : R.drawable.company_free_vip_l4_s);
             } else if ("9".equals(item.getVip_level()) || "10".equals(item.getVip_level())) {
                 vipLogo.setImageResource(fansType == 0 ? R.drawable.personal_free_vip_l3_agency_s : R.drawable.company_free_vip_l3_agency_s);
+            } else {
+                vipLogo.setImageDrawable(null);
             }
             vipLogo.setVisibility(View.VISIBLE);
         } else {
