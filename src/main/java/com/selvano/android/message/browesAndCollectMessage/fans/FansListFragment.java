@@ -48,6 +48,10 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
     }
 
     private void refresh() {
+        if (loading) {
+            smart_refresh_layout.setRefreshing(false);
+            return;
+        }
         smart_refresh_layout.setRefreshing(true);
         this.pageNum = 0;
         requestData();
@@ -98,6 +102,7 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
      */
     private void requestData() {
         if (loading) return;
+        loading = true;
         this.pageNum++;
         LogUtil.debug("ST>>>reloadData()", "reloadData()");
         showLoadView();
@@ -108,6 +113,7 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
 
     @Override
     public void onFansLoaded(FansListResponse response) {
+        loading = false;
         showContentView();
         smart_refresh_layout.setRefreshing(false);
         List<FansListBean> messageList;
@@ -122,6 +128,7 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
         // An empty first page shows the empty view and returns before the follower count is
         // reported.
         if (pageNum == 1 && messageList.size() == 0) {
+            adapter.setNewData(messageList);
             adapter.setEmptyView(R.layout.comment_empty_view, lisView);
             return;
         }
@@ -140,6 +147,7 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
 
     @Override
     public void onFail(String errorMsg) {
+        loading = false;
         showErrorView(errorMsg);
     }
 
