@@ -11,6 +11,7 @@ import com.selvano.android.message.mainMessage.bean.MainMessageListBean;
 import com.selvano.android.message.mainMessage.bean.MainMessageListResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MainMessageActivity extends BaseBindActivity implements MainMessageInterface {
@@ -39,15 +40,22 @@ public class MainMessageActivity extends BaseBindActivity implements MainMessage
 
     @Override
     public void onMessagesLoaded(MainMessageListResponse model) {
-        // Keeps at most one entry, the first with msg_type "sys". Other types in the response
-        // never reach the adapter, so the list shown holds zero or one row.
-        List<MainMessageListBean> list = new ArrayList<>(1);
+        // Keeps at most one entry with msg_type "sys", the first one. The collect, browse and
+        // update entries, which the adapter shows, reach it in their original order; other types
+        // are left out.
+        List<MainMessageListBean> list = new ArrayList<>();
+        boolean sysAdded = false;
         for (MainMessageListBean b : model.getDatas()) {
             if ("sys".equals(b.getMsg_type())) {
-                list.add(b);
                 //系统消息只保留一个条目
-                break;
+                if (sysAdded) {
+                    continue;
+                }
+                sysAdded = true;
+            } else if (!Arrays.asList("collect", "browse", "update").contains(b.getMsg_type())) {
+                continue;
             }
+            list.add(b);
         }
         messageAdapter.refresh(list);
     }
