@@ -64,6 +64,7 @@ public class SystemMessageActivity extends BaseBindActivity implements SystemMes
 
         // The first page replaces the adapter contents; any later page is appended.
         if (page == HttpStatic.startPage) {
+            llNoData.setVisibility(View.GONE);
             adapter.clearData();
             adapter.refresh(datas);
 
@@ -116,11 +117,10 @@ public class SystemMessageActivity extends BaseBindActivity implements SystemMes
     @Override
     public void onResume() {
         super.onResume();
-        // page is advanced after each full page, so stepping back one makes this reload request
-        // the last page fetched, not the next one. page never drops below 1 here.
-        if (page > 1) {
-            page = page - 1;
-        }
+        // page is advanced after each full page, so it is reset here to make this reload request
+        // the first page, which replaces the list contents.
+        page = HttpStatic.startPage;
+        lisView.resetLoadEnd();
         reloadData();
     }
 
@@ -133,6 +133,7 @@ public class SystemMessageActivity extends BaseBindActivity implements SystemMes
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SystemMessageRefreshEvent event) {
+        page = HttpStatic.startPage;
         reloadData();
     }
 
