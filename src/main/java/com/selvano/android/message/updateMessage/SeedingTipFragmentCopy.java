@@ -256,8 +256,8 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
                 // The count is rebuilt from zero in both branches, so it ends at the row count or
                 // at 0.
                 checkedCount = 0;
-                // allSelected changes only in this handler, so single-row checks never affect
-                // which branch runs next.
+                // allSelected changes only here and where the list is reloaded, so single-row
+                // checks never affect which branch runs next.
                 if (!allSelected) {//未全选状态（全选）
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         adapter.getData().get(i).setCheck_sku_num(adapter.getData().get(i).getSku_number());
@@ -382,7 +382,9 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
                 if (CustomPopWindow.isShowing()) {
                     return;
                 }
-                ((SeedingTipActivity) getActivity()).setWindowAlpha(0.5f);
+                if (getActivity() instanceof SeedingTipActivity) {
+                    ((SeedingTipActivity) getActivity()).setWindowAlpha(0.5f);
+                }
                 CustomPopWindowParams popWindowParams = new CustomPopWindowParams();
                 popWindowParams.setShowCheck(true);
                 popWindowParams.setSelectedIndex(filterIndex);
@@ -436,6 +438,7 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
             toggleBatchMode();
         }
         checkedCount = 0;
+        allSelected = false;
         cbBatchAll.setChecked(false);
         tvAllBatch.setText("全选(" + checkedCount + ")");
         // Going back to the first page also clears the end-of-list and loading flags, so load-more
@@ -502,6 +505,10 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
         // The id must be 0, 1 or 2. A new sort order restarts from the first page.
         filterValue = filterValues[id];
         filterIndex = id;
+        checkedCount = 0;
+        allSelected = false;
+        cbBatchAll.setChecked(false);
+        tvAllBatch.setText("全选(" + checkedCount + ")");
         page = 1;
         listView.resetLoadEnd();
         presenter.loadSeedingTips();
@@ -509,7 +516,9 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
 
     @Override
     public void reset() {
-        ((SeedingTipActivity) getActivity()).setWindowAlpha(1.0f);
+        if (getActivity() instanceof SeedingTipActivity) {
+            ((SeedingTipActivity) getActivity()).setWindowAlpha(1.0f);
+        }
     }
 
     @Override
