@@ -92,11 +92,15 @@ public class SeedingTipsAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
                     if (itemData.getCheck_mult_num() > 0){
                         holder.getCheckedCountText().setVisibility(View.VISIBLE);
                         holder.getCheckedCountText().setText("已选(" + itemData.getCheck_mult_num()+")");
+                    } else {
+                        holder.getCheckedCountText().setVisibility(View.GONE);
                     }
                 } else {
                     holder.getCheckedCountText().setVisibility(View.GONE);
                     holder.getCheckBox().setChecked(false);
                 }
+            } else {
+                holder.getSelectLayout().setVisibility(View.GONE);
             }
 
         } else {
