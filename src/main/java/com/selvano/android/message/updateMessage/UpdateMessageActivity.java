@@ -45,6 +45,7 @@ public class UpdateMessageActivity extends BaseBindActivity {
         // A null or empty list shows the no-data text and leaves the adapter's rows as they were.
         if (response.getDatas() != null && response.getDatas().size() != 0) {
             adapter.setDatas(response.getDatas());
+            tvNodata.setVisibility(View.GONE);
         } else {
             tvNodata.setVisibility(View.VISIBLE);
         }
