@@ -42,7 +42,8 @@ public class UpdateMessageAdapter extends ArrayAdapter<UpdateMessageListBean> im
     }
 
     /**
-     * Starts a group whenever the warehouse name differs from the previous run's. For names A, A,
+     * Starts a group whenever the warehouse name differs from the previous run's and has no group
+     * yet. For names A, A,
      * B the keys are 0 and 3 (size 1 plus index 2). Keys only need to be distinct, since they grow
      * with both size and index.
      */
@@ -54,11 +55,22 @@ public class UpdateMessageAdapter extends ArrayAdapter<UpdateMessageListBean> im
                 UpdateMessageListBean dataItem = ((UpdateMessageListBean) datas.get(i));
                 if (!holderBean.getWarehouse_name().equals(dataItem.getWarehouse_name())) {
                     holderBean = ((UpdateMessageListBean) datas.get(i));
-                    warehouseGroups.put(warehouseGroups.size() + i, (UpdateMessageListBean) datas.get(i));
+                    if (!hasWarehouseGroup(dataItem.getWarehouse_name())) {
+                        warehouseGroups.put(warehouseGroups.size() + i, (UpdateMessageListBean) datas.get(i));
+                    }
                 }
             }
             flattenWarehouseGroups();
         }
+    }
+
+    private boolean hasWarehouseGroup(String name) {
+        for (Object value : warehouseGroups.values()) {
+            if (((UpdateMessageListBean) value).getWarehouse_name().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
