@@ -79,6 +79,8 @@ public abstract class UpdateMessagePresenter {
      */
     public static void loadMessageList(UpdateMessageActivity messageActivity){
         ServiceSender.sendWithContext(messageActivity, new UpdateMessageListRequest(), new IwjwRespListener<UpdateMessageListResponse>() {
+            private boolean failed;
+
             @Override
             public void onJsonSuccess(UpdateMessageListResponse response) {
                 messageActivity.showMessageList(response);
@@ -93,13 +95,14 @@ public abstract class UpdateMessagePresenter {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);
+                failed = true;
                 messageActivity.showErrorView(info);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                if(messageActivity != null){
+                if(messageActivity != null && !failed){
                     messageActivity.showContentView();
                 }
             }
