@@ -17,6 +17,7 @@ import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.mytreewarehouse.adapter.ContactsRecyAddAdapter;
 import com.selvano.android.mytreewarehouse.bean.AddContactsBeans;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +51,12 @@ public class AddContactsAc extends BaseBindActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("contacts_list", (Serializable) contacts);
     }
 
     /**
