@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.R;
+import com.selvano.android.R;
 
 import com.android.baselib.util.ToastUtil;
 import com.selvano.android.base.BaseBindActivity;
