@@ -57,7 +57,7 @@ public class CompanySetActivity_ViewBinding implements Unbinder {
         target.onSubAccountManageCick();
       }
     });
-    target.line3 = Utils.findRequiredView(source, butterknife.R.id.line3, "field 'line3'");
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     target.line4 = Utils.findRequiredView(source, R.id.line4, "field 'line4'");
     target.tvNotFixed = Utils.findRequiredViewAsType(source, R.id.tv_not_fixed, "field 'tvNotFixed'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_click_here_to_login, "field 'tvClickHereToLogin' and method 'onSetCompanyCick'");
