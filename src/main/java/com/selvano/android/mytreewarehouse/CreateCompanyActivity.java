@@ -235,7 +235,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
     private boolean checkContactsValid(boolean show) {
         boolean valid = false;
         for (int i = 0; i < contactAdapter.getData().size(); i++) {
-            if (contactAdapter.getData().get(i).getName() == null|| contactAdapter.getData().get(i).getName().length()<0) {
+            if (contactAdapter.getData().get(i).getName() == null|| contactAdapter.getData().get(i).getName().length()<1) {
                 if (show) {
                     ToastUtil.showText(this, "联系人" + (i + 1) + "姓名不能为空");
 
@@ -562,6 +562,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
 
     public static void startSupplyCreateTransition(Context context, Boolean publish_tree) {
         Intent intent = new Intent(context, SupplyCreateTransitionActivity.class);
+        intent.putExtra("publish_tree", Boolean.TRUE.equals(publish_tree));
         context.startActivity(intent);
     }
 
@@ -685,7 +686,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
             func_3_intro = "上传营业执照，确保真实有效的苗企商家信息";
         } else {
             if ("personal".equals(type)) {
-                succ_info = "项目：" + getCompanyName() + "\n部门：" + getMiaoPuName();
+                succ_info = "项目：" + getCompanyName() + "\n部门：" + getDepartment();
                 rl_function_2.setVisibility(View.GONE);
                 func_3 = "完成个人认证，真实有保证";
                 func_3_intro = "上传个人身份证，确保真实有效的苗木求购信";
@@ -907,7 +908,12 @@ public class CreateCompanyActivity extends BaseBindActivity {
             request.setCity_area_number(getCityId());
             request.setCompany_name(getCompanyName());
             request.setContact_list(getContactList());
-            request.setArea(Double.parseDouble(getArea()));
+            try {
+                request.setArea(Double.parseDouble(getArea()));
+            } catch (NumberFormatException e) {
+                ToastUtil.show(this, "请正确输入苗圃面积");
+                return;
+            }
             // The county id is used when one was chosen; otherwise the city id is sent.
             request.setArea_id(TextUtils.isEmpty(countyRegionId) ? cityRegionId : countyRegionId);
             request.setDetail_address(getDetailAddress());
