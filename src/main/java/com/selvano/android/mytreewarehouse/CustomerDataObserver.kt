@@ -27,8 +27,10 @@ import okhttp3.Response
 class CustomerDataObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<Response> {
     override fun onSuccess(resp: Response) {
         if (resp.code == 200) {
+            var bodyStr = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyStr = resp.body!!.string()
+                val response = JSON.parseObject(bodyStr, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
                 if (response.code == "200") {
                     val url = resp.request.url.toString()
@@ -66,11 +68,12 @@ class CustomerDataObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<R
                 }
             } catch (ex: Exception) {
                 (ref.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
-                (ref.element as HttpJson<Any?>).onHandlerSuccess.invoke(resp.body!!.string())
+                (ref.element as HttpJson<Any?>).onHandlerSuccess.invoke(bodyStr)
                 Log.getStackTraceString(ex)
 
             }
         } else {
+            resp.close()
             (ref.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson<Any?>).method)
