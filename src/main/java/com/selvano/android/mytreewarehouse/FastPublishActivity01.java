@@ -160,12 +160,13 @@ public class FastPublishActivity01 extends BaseBindActivity {
     }
 
     /**
-     * Next is enabled only when the name is non-empty, a city is chosen (cityId may be null), a
-     * radio button is checked (-1 means none), and the error tip is hidden.
+     * Next is enabled only when the name is non-empty, a city is chosen (cityId may be null) unless
+     * the name came from the intent, a radio button is checked (-1 means none), and the error tip
+     * is hidden.
      */
     private void updateNextButton() {
         if (TextUtils.isEmpty(getCompanyName())
-                || TextUtils.isEmpty(getCityId())
+                || (TextUtils.isEmpty(getCityId()) && TextUtils.isEmpty(companyName))
                 || mRgMiaopuShu.getCheckedRadioButtonId() == -1
                 || fl_error_tips.getVisibility() != View.GONE) {
             btnNext.setEnabled(false);
