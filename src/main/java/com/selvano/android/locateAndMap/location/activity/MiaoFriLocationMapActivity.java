@@ -494,7 +494,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
         Intent intent = Intent.getIntent(
                 "intent://map/direction?" +
                         "origin=" + "name:"+"当前位置"+"|latlng:" + currentLatLng.latitude + "," //起点
-                        + currentLatLng.longitude+ "&destination=" + "name:"+address+"|latlng:"
+                        + currentLatLng.longitude+ "&destination=" + "name:"+Uri.encode(address)+"|latlng:"
                         + latitude + "," + longitude +  //终点
                         "&mode=driving&" +          //导航路线方式
                         "referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -513,7 +513,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
                 "&slon=" + cLatLng[1] +
                 "&dlat=" + tLatLng[0] +
                 "&dlon=" + tLatLng[1] +
-                "&dname=" + address +
+                "&dname=" + Uri.encode(address) +
                 "&dev=0&m=0&t=2"));
         startActivity(intent);
     }
