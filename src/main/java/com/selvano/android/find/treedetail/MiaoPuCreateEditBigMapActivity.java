@@ -520,7 +520,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
         startActivity(Intent.getIntent("intent://map/direction?" +
                 // 起点为当前位置
                 "origin=name:当前位置|latlng:" + currentLatLng.latitude + "," + currentLatLng.longitude + "&" +
-                "destination=name:" + address + "|latlng:" + latitude + "," + longitude + "&" +
+                "destination=name:" + Uri.encode(address) + "|latlng:" + latitude + "," + longitude + "&" +
                 "mode=driving&" +
                 "referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
     }
@@ -528,12 +528,12 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
     private void openAutonaviMap() throws URISyntaxException {
 
         // This app expects gcj02 coordinates. Index 0 is latitude and index 1 is longitude,
-        // matching slat/slon and dlat/dlon. The address goes into the URI as is.
+        // matching slat/slon and dlat/dlon. The address is encoded into the URI.
         double[] fs = CoordsConvert.bd09ToGcj02(currentLatLng.latitude, currentLatLng.longitude);
 
         double[] fs1 = CoordsConvert.bd09ToGcj02(latitude, longitude);
         Intent intent = new Intent();
-        intent.setData(Uri.parse("androidamap://route?sourceApplication=softname&slat=" + fs[0] + "&slon=" + fs[1] + "&dlat=" + fs1[0] + "&dlon=" + fs1[1] + "&dname=" + address + "&dev=0&m=0&t=2"));
+        intent.setData(Uri.parse("androidamap://route?sourceApplication=softname&slat=" + fs[0] + "&slon=" + fs[1] + "&dlat=" + fs1[0] + "&dlon=" + fs1[1] + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=2"));
         startActivity(intent);
     }
 
