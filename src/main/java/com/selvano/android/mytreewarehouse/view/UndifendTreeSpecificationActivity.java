@@ -58,6 +58,13 @@ public class UndifendTreeSpecificationActivity extends ListActivity {
         super.init(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("oldAttr", oldAttrs);
+        outState.putString("SeedlingModelList", JSON.toJSONString(seedlingModels));
+    }
+
     @OnClick(R.id.tvFinish)
     public void onFinishClick() {
         Intent intent = new Intent();
