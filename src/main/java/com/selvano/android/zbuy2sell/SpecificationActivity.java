@@ -49,6 +49,12 @@ public class SpecificationActivity extends ListActivity implements LoadData<Spec
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("oldAttr", oldAttrs);
+    }
+
+    @Override
     protected void initRecyclerView() {
 
     }
