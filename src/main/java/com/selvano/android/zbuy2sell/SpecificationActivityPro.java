@@ -107,6 +107,13 @@ public class SpecificationActivityPro extends BaseBindActivity implements LoadDa
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("oldAttr", oldAttrs);
+        outState.putStringArray("oldAttrName", oldAttrNames);
+    }
+
 
     @Override
     public void reloadData() {
