@@ -102,6 +102,13 @@ public class BuyingMergeListAtivity extends BaseBindActivity implements LoadData
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("number", askNumber);
+        outState.putString("status", askStatus);
+    }
+
+    @Override
     public void init(Bundle savedInstanceState) {
 
         getDataFromIntentOrSavedInstance(savedInstanceState);
