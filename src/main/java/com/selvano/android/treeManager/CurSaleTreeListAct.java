@@ -67,6 +67,12 @@ public class CurSaleTreeListAct extends BaseBindActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("saleType", saleType);
+    }
+
 
     /**
      * A null body changes nothing on screen. A null or empty list shows the empty view. In that
