@@ -265,6 +265,13 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("flag", flag)
+        outState.putInt("count", count)
+        outState.putBoolean("isAdd", isAdd)
+    }
+
     private fun initView() {
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyChoosePic.layoutManager=(this.linearLayoutManager)
