@@ -46,7 +46,9 @@ public class ChatLocationJobsTest {
     @Test
     public void aLocationInChatOpensTheMapAtItsPlace() {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> hostScreen =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = hostScreen.get();
         shadowOf(app).clearNextStartedActivities();
         NimUIKit.getLocationProvider().openMap(host, 120.15, 30.28, "杭州市西湖区");
 
@@ -54,7 +56,13 @@ public class ChatLocationJobsTest {
         assertEquals(NavigationAmapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.28, map.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals("杭州市西湖区", map.getStringExtra("address"));
-        assertFalse(Robolectric.buildActivity(NavigationAmapActivity.class, map).setup().get().isFinishing());
+        NavigationAmapActivity screen = Robolectric.buildActivity(NavigationAmapActivity.class, map).setup().get();
+        assertFalse(screen.isFinishing());
+        // no fix within 20 s: the title settles and the navigate button shows (the host's home
+        // feed, which would draw through those 20 s, is closed first)
+        hostScreen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+        assertTrue(screen.findViewById(R.id.action_bar_right_clickable_textview).isShown());
     }
 
     @Test

@@ -245,6 +245,8 @@ public class CompanyJobsTest {
         contacts.layout(0, 0, 1000, 2000);
         tap(contacts.getChildAt(0).findViewById(R.id.line_v));
         Intent open = shadowOf(form).getNextStartedActivity();
+        // a screen restored from saved state keeps its contacts
+        Robolectric.buildActivity(AddContactsAc.class, open).setup().recreate();
         AddContactsAc add = Robolectric.buildActivity(AddContactsAc.class, open).setup().get();
         RecyclerView rows = add.findViewById(R.id.recy);
         rows.measure(0, 0);
