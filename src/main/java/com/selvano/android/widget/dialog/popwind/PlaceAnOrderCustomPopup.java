@@ -188,9 +188,9 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
                     Double value_begin = 0.0, value_end = 0.0;
                     if (bean.getValue_begin() != null && bean.getValue_begin().length() > 0 && bean.getValue_end() != null && bean.getValue_end().length() > 0
                             ) {
-                        // Every ".0" is removed before parsing, e.g. "12.0" becomes "12".
-                        value_begin = Double.parseDouble(bean.getValue_begin().replaceAll("\\.0", ""));
-                        value_end = Double.parseDouble(bean.getValue_end().replaceAll("\\.0", ""));
+                        // A trailing ".0" is removed before parsing, e.g. "12.0" becomes "12".
+                        value_begin = Double.parseDouble(bean.getValue_begin().replaceAll("\\.0$", ""));
+                        value_end = Double.parseDouble(bean.getValue_end().replaceAll("\\.0$", ""));
                     }
                     if (value_begin == 0.0 && value_end == 0.0) {
                         LogUtil.log("ST--->", "循环退出");
