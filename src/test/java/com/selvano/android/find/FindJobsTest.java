@@ -128,6 +128,10 @@ public class FindJobsTest {
         tap(police.findViewById(R.id.btnSet));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
         assertEquals("选择其他,请输入内容", ShadowToast.getTextOfLatestToast());
+        // tapping the chosen reason again clears it
+        click(form, "其他");
+        tap(police.findViewById(R.id.btnSet));
+        assertEquals("请选择投诉理由", ShadowToast.getTextOfLatestToast());
 
         click(form, "虚假库存");
         tap(police.findViewById(R.id.btnSet));

@@ -111,8 +111,12 @@ public class CompanyJobsTest {
         RecyclerView contacts = ac.findViewById(R.id.recy_contacts);
         contacts.measure(0, 0);
         contacts.layout(0, 0, 1000, 2000);
-        ((EditText) contacts.getChildAt(0).findViewById(R.id.name_et)).setText("钱经理");
+        // a contact with an empty name keeps submit off
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.name_et)).setText("");
         ((EditText) contacts.getChildAt(0).findViewById(R.id.value_et)).setText("13700000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ac.findViewById(R.id.btn_submit).isEnabled());
+        ((EditText) contacts.getChildAt(0).findViewById(R.id.name_et)).setText("钱经理");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         boolean ready = waitFor(() -> ac.findViewById(R.id.btn_submit).isEnabled());
         assertTrue(ready);
