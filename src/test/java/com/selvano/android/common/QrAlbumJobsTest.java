@@ -90,7 +90,7 @@ public class QrAlbumJobsTest {
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         album(picture.getPath());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         QrCodeCaptureAc scan = Robolectric.buildActivity(QrCodeCaptureAc.class).setup().get();
         assertTrue(AppTests.shown(scan, R.id.title_view).getBottom() <= scan.findViewById(R.id.surfaceView).getTop());
         ((SelvaNoTopTitleView) scan.findViewById(R.id.title_view)).getRightText().performClick();

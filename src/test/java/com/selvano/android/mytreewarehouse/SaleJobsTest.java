@@ -279,12 +279,13 @@ public class SaleJobsTest {
         assertEquals("香樟", line.getString("item_name"));
         assertEquals(3, line.getIntValue("item_count"));
         assertEquals(100.0, line.getDoubleValue("item_price"), 0.001);
+        assertEquals("10.05", line.getJSONArray("attribute").getJSONObject(0).getString("model_param_value"));
         assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
         assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
         item.destroy();
     }
 
-    /** Adds one item on the order form ac: 香樟, diameter 10-12, 3 at 100 each; answers its closed item screen. */
+    /** Adds one item on the order form ac: 香樟, diameter 10.05-12, 3 at 100 each; answers its closed item screen. */
     private static ActivityController<TouchingPopupDialogAc> addItem(SellerAndBuyerTouching ac, ActivitySellerTouchingBinding b) {
         tap(b.add);
         Intent add = shadowOf(ac).getNextStartedActivity();
@@ -310,7 +311,7 @@ public class SaleJobsTest {
         tap(decor.findViewById(R.id.confirmButton));
         p.recySpec.measure(0, 0);
         p.recySpec.layout(0, 0, 1000, 2000);
-        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValue)).setText("10");
+        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValue)).setText("10.05");
         ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValueEnd)).setText("12");
         tap(p.tvConfirm);
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
