@@ -82,7 +82,7 @@ abstract class BaseKtVMFg<B : ViewDataBinding, M : BaseVM> : BaseFragment() {
             return cachedView
         }
         mBinding = DataBindingUtil.inflate(inflater, layout, container, false)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         return mBinding.getRoot()
     }
 
