@@ -82,7 +82,7 @@ abstract class BaseKtVMFgPro<B : ViewDataBinding, M : BaseVMPro> : BaseFragment(
             return cachedView
         }
         mBinding = DataBindingUtil.inflate<B>(inflater, layout, container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
