@@ -1107,12 +1107,16 @@ class PersonalFg : BaseKtFragment() {
                 ToastUtil.show(mContext!!, "只能在会员剩余有效期365天内续费")
                 return
             }
-            // A new observer is added on every click. This counter, local to the click, lets this
-            // click's observer open the popup once even if the LiveData emits again.
+            // Earlier clicks' observers are removed and the answer already held is skipped. This
+            // counter, local to the click, lets this click's observer open the popup once even if
+            // the LiveData emits again.
             var intrudlcgNum = 0
             this.showLoadTranstView()
+            val previousResponse = viewModel.vipIntroduceData.value
             viewModel.getVipResponse(mContext!!)
+            viewModel.vipIntroduceData.removeObservers(this)
             viewModel.vipIntroduceData.observe(this, Observer {
+                if (it != null && it === previousResponse) return@Observer
                 this.showContentView()
                 if (it != null) {
                     // Turns the recommended level into its list index. For example,
