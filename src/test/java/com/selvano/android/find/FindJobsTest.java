@@ -181,6 +181,18 @@ public class FindJobsTest {
     }
 
     @Test
+    public void leavingAListingThatCouldNotLoadClosesItQuietly() {
+        AppTests.signIn();
+        Activity host = Views.host();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU404", false, "", "", "", "");
+        org.robolectric.android.controller.ActivityController<TreeDetailNewActivity> page =
+                Robolectric.buildActivity(TreeDetailNewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/api/get_seedling_details.htm") && StubServer.inFlight() == 0));
+        AppTests.settle(200);
+        page.pause().stop().destroy();
+    }
+
+    @Test
     public void chatWithTheSellerFromAListingButNotWithYourself() {
         AppTests.signIn();
         TreeDetailNewActivity mine = openDetail("SKU1", "香樟");

@@ -280,11 +280,11 @@ public class OrderJobsTest {
         ViewGroup sheet = page.findViewById(R.id.id_7f0907ec);
         sheet.findViewById(R.id.btn_sure).performClick();
         assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
-        ((View) withText(sheet, "时间冲突，行程有变").getParent()).performClick();
+        ((View) withText(sheet, "时间冲突").getParent()).performClick();
         sheet.findViewById(R.id.btn_sure).performClick();
         assertTrue(until(() -> "T".equals(refused.getString("status"))));
         assertEquals("已拒绝", refused.getString("statusText"));
-        assertEquals("时间冲突，行程有变", refused.getString("confirmRemarks"));
+        assertEquals("时间冲突", refused.getString("confirmRemarks"));
         assertTrue(until(() -> shown(page, "已拒绝") != null));
         // half a second later the chat with the buyer opens, the sheet gone
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -256,6 +256,18 @@ public class PurchaseJobsTest {
     }
 
     @Test
+    public void aSupplierWithANurseryPublishesAPlantFromTheHall() {
+        UserAskBuyListActivity hall = hall(2);
+        // the app keeps my nurseries as it does once they are loaded
+        com.selvano.android.common.service.UserCompanyUtil.getInstance().requestWarehouseList(null);
+        assertTrue(AppTests.waitFor(() -> com.android.baselib.helper.SpHelper.getObject("MyTreeWareHouseListResponse",
+                com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseListResponse.class) != null));
+        shadowOf(app).clearNextStartedActivities();
+        tap(hall.findViewById(R.id.fabu_tree_btn));
+        assertTrue(started(com.selvano.android.mytreewarehouse.FastPublishActivity02.class));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPlaceWithNoRequestsShowsTheHallsEmptyViewWhereItsListStands() {
         UserAskBuyListActivity hall = hall(2);
