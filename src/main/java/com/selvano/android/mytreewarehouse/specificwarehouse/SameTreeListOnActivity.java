@@ -333,7 +333,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showItemPopupMenu(view, position, dataList.get(position));
-        return false;
+        return true;
     }
 
     /**
