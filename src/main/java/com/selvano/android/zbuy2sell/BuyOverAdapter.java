@@ -215,11 +215,15 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
                     PublishAskToBuyPresenter.deleteAskToBuy((BaseActivity) context, item.getNumber(), new LoadData<Response>() {
                         @Override
                         public void loadSuccessful(Response response) {
-                            // Both calls read the holder position before the layout updates, so
-                            // they target the same row. The host must be MyAskToBuyManageActivity,
-                            // or the cast below fails.
-                            getDatas().remove(viewHolder.getLayoutPosition());
-                            notifyItemRemoved(viewHolder.getLayoutPosition());
+                            // The row is found by its item, since the holder may show another
+                            // row by now. The host must be MyAskToBuyManageActivity, or the cast
+                            // below fails.
+                            int index = getDatas().indexOf(item);
+                            if (index < 0) {
+                                return;
+                            }
+                            getDatas().remove(index);
+                            notifyItemRemoved(index);
                             ((MyAskToBuyManageActivity) viewHolder.getConvertView().getContext()).adjustOverCount(false);
                         }
 
