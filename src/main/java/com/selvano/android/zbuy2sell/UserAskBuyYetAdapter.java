@@ -136,7 +136,8 @@ public class UserAskBuyYetAdapter extends CommonAdapter<UserAskToBuyListResponse
         holder.setText(R.id.name,listEntity.getBase_name().replaceAll(" ",""));
 
         // Levels "9" and "10" share the purchaser badge, and "1" to "4" map to their own tiers.
-        // Any other level gets only a transparent background. Visibility was already set above.
+        // Any other level gets no text and a transparent background. Visibility was already set above.
+        tvVIP.setText("");
         if (listEntity.getVip_level() != null) {
             if ("9".equals(listEntity.getVip_level()) || "10".equals(listEntity.getVip_level())) {
                 tvVIP.setText("采购" + listEntity.getVip_age_limit() + "年");
