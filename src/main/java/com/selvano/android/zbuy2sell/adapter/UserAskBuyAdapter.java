@@ -105,7 +105,8 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
             iv_vip.setVisibility(item.isUser_vip_status() ? View.VISIBLE : View.GONE);
             // The badge joins the tier name and vip_age_limit, so level "2" with a limit of 3
             // reads "黄金3年". Levels "9" and "10" share the purchase badge. Any other level, or
-            // none, gets a transparent background.
+            // none, gets no text and a transparent background.
+            iv_vip.setText("");
             if (item.getVip_level() != null) {
                 if ("9".equals(item.getVip_level()) || "10".equals(item.getVip_level())) {
                     iv_vip.setText("采购" + item.getVip_age_limit() + "年");
