@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -102,9 +105,20 @@ public class CollectJobsTest {
         assertTrue(Views.texts(list).toString(), AppTests.waitFor(() -> !Views.texts(list).contains("樱花")));
     }
 
+    /** Holds a finger on v past the long-press time, then lifts it. */
+    private static void holdAndLift(View v) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Removes the favourite the row showing name shows, by a long press and 确定. */
     private static void unfavourite(ListView list, String name, String sku) {
-        rowShowing(list, name).performLongClick();
+        holdAndLift(rowShowing(list, name));
+        // lifting the finger opens no listing behind the dialog
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(AppTests.waitFor(() -> StubServer.store().get("fav_seedling", "U1:" + sku) == null));
     }
@@ -115,7 +129,9 @@ public class CollectJobsTest {
         Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
                 new Intent(app, CollectAndFollowAc.class).putExtra("position", 1)).setup().get();
         ListView list = rows(page, R.id.lisview, 1);
-        list.getChildAt(0).performLongClick();
+        holdAndLift(list.getChildAt(0));
+        // lifting the finger opens no company page behind the dialog
+        assertNull(shadowOf(app).getNextStartedActivity());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
         assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("follow_company", "U1:C2"));
