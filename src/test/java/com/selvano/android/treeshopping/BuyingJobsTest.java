@@ -103,6 +103,11 @@ public class BuyingJobsTest {
         RecyclerView specs = popup.findViewById(R.id.recycler_view);
         ((EditText) specs.getChildAt(0).findViewById(R.id.max_edit)).setText("");
         ((EditText) specs.getChildAt(0).findViewById(R.id.min_edit)).setText("");
+        // the cleared row is bound again, as scrolling the list does
+        specs.getAdapter().notifyDataSetChanged();
+        specs.measure(View.MeasureSpec.makeMeasureSpec(specs.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(specs.getHeight(), View.MeasureSpec.EXACTLY));
+        specs.layout(specs.getLeft(), specs.getTop(), specs.getRight(), specs.getBottom());
         popup.findViewById(R.id.btnAction).performClick();
         assertEquals("最少填写两个规格", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
