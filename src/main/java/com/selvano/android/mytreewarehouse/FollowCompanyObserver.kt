@@ -30,8 +30,10 @@ class FollowCompanyObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List
         // Only HTTP 200 gets parsed. Any other status sends a fixed message to onFail, shows a
         // toast on the current activity and logs the request method.
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
 
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
 
@@ -75,10 +77,11 @@ class FollowCompanyObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List
                 // Besides parse errors, anything thrown by the onSuccess callback is caught here
                 // and reported as this parse message.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                httpJsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
+                httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             httpJsonRef.element.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", httpJsonRef.element.method)
