@@ -28,8 +28,10 @@ class PurchaserDataObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<User
         // Only HTTP 200 is parsed. Other statuses send a fixed message to onFail, show a toast on
         // the current activity and log the method.
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
 
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
 
@@ -71,10 +73,11 @@ class PurchaserDataObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<User
                 // An exception thrown by the onSuccess callback also ends up here, reported as
                 // this parse message.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                httpJsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
+                httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             httpJsonRef.element.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", httpJsonRef.element.method)
