@@ -29,8 +29,10 @@ class RecommendObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List<Tre
         // Parsing happens only on HTTP 200. Any other status goes to onFail with a fixed message,
         // a toast and a log line naming the method.
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
 
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", response.data)
 
@@ -74,10 +76,11 @@ class RecommendObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List<Tre
                 // Exceptions thrown inside the onSuccess callback are caught here too and reported
                 // as a parse failure.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
-                httpJsonRef.element.onHandlerSuccess.invoke(resp.body!!.string())
+                httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             httpJsonRef.element.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", httpJsonRef.element.method)
