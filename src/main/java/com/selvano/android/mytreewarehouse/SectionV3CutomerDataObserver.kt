@@ -36,9 +36,11 @@ class SectionV3CutomerDataObserver(private val httpJsonRef: Ref.ObjectRef<*>): S
     override fun onSuccess(resp: Response) {
         // Two gates: HTTP status 200 here, then the body's own code, compared as the string "200".
         if (resp.code==200) {
+            var bodyText = ""
             try {
+                bodyText = resp.body!!.string()
                 // A body that is not JSON throws here and goes to the catch.
-                val jsonDataBody: com.selvano.miaolib.http.Response = JSON.parseObject<com.selvano.miaolib.http.Response>(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                val jsonDataBody: com.selvano.miaolib.http.Response = JSON.parseObject<com.selvano.miaolib.http.Response>(bodyText, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", jsonDataBody.data)
                 if (jsonDataBody.code=="200") {
                     // Only URLs accepted by MethodApi.matchesApiPath have data passed through
@@ -75,12 +77,13 @@ class SectionV3CutomerDataObserver(private val httpJsonRef: Ref.ObjectRef<*>): S
                 }
             } catch (e: Exception) {
                 (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
-                (httpJsonRef.element as HttpJson<Any?>).onHandlerSuccess.invoke(resp.body!!.string())
+                (httpJsonRef.element as HttpJson<Any?>).onHandlerSuccess.invoke(bodyText)
                 Log.getStackTraceString(e)
             }
 
         }
         else {
+            resp.close()
             (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("网络不给力，请稍后重试")
             // Unlike onError, this toast has no 30000 ms limit.
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
