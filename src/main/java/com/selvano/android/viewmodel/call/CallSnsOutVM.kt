@@ -125,8 +125,10 @@ class CallSnsOutVM : BaseVM() {
                     // The HTTP status and the envelope code are checked separately: a 200 status
                     // with a non-"200" code still ends in onFail.
                     if (resp.code == 200) {
+                        var bodyText = ""
                         try {
-                            val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                            bodyText = resp.body!!.string()
+                            val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                             LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                             if (response.code == "200") {
                                 var dData = ""
@@ -159,10 +161,11 @@ class CallSnsOutVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
-                            json.onHandlerSuccess.invoke(resp.body!!.string())
+                            json.onHandlerSuccess.invoke(bodyText)
                             Log.getStackTraceString(e)
                         }
                     } else {
+                        resp.close()
                         json.onFail.invoke("网络不给力，请稍后重试")
                         ToastUtil.showMsg(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                         LogUtil.debug("ST网络请求框架该请求接口异常", json.url)
@@ -230,8 +233,10 @@ class CallSnsOutVM : BaseVM() {
         Single.create(requestCallable(json)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
             override fun onSuccess(resp: Response) {
                 if (resp.code == 200) {
+                    var bodyText = ""
                     try {
-                        val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                        bodyText = resp.body!!.string()
+                        val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                         LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                         if (response.code == "200") {
                             var dData = ""
@@ -256,10 +261,11 @@ class CallSnsOutVM : BaseVM() {
                         }
                     } catch (e: Exception) {
                         json.onFail.invoke("ST网络请求json解析异常")
-                        json.onHandlerSuccess.invoke(resp.body!!.string())
+                        json.onHandlerSuccess.invoke(bodyText)
                         Log.getStackTraceString(e)
                     }
                 } else {
+                    resp.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.showMsg(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.debug("ST网络请求框架该请求接口异常", json.url)
@@ -332,8 +338,10 @@ class CallSnsOutVM : BaseVM() {
             .subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Response> {
                 override fun onSuccess(resp: Response) {
                     if (resp.code == 200) {
+                        var bodyText = ""
                         try {
-                            val response = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                            bodyText = resp.body!!.string()
+                            val response = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                             LogUtil.debug("MC-NoHttp>>>服务器数据 --->", response.data)
                             if (response.code == "200") {
                                 var dData = ""
@@ -358,10 +366,11 @@ class CallSnsOutVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
-                            json.onHandlerSuccess.invoke(resp.body!!.string())
+                            json.onHandlerSuccess.invoke(bodyText)
                             Log.getStackTraceString(e)
                         }
                     } else {
+                        resp.close()
                         json.onFail.invoke("网络不给力，请稍后重试")
                         ToastUtil.showMsg(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                         LogUtil.debug("ST网络请求框架该请求接口异常", json.url)
