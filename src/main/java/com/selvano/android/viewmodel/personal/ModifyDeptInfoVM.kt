@@ -123,9 +123,11 @@ class ModifyDeptInfoVM : BaseVM() {
 
                 public override fun onSuccess(t: Response) {
                     if (t.code == 200) {
+                        var bodyText = ""
                         try {
                             val result = com.selvano.miaolib.http.Response::class.java
-                            val jresult = JSON.parseObject(t.body!!.string(), result)
+                            bodyText = t.body!!.string()
+                            val jresult = JSON.parseObject(bodyText, result)
                             val method = t.request.url.toString()
 
                             LogUtil.debug("MC-NoHttp>>>服务器数据 --->", jresult.data)
@@ -169,10 +171,11 @@ class ModifyDeptInfoVM : BaseVM() {
                             }
                         } catch (e: Exception) {
                             callback.onFail("ST网络请求json解析异常")
-                            callback.onHandlerSuccess(t.body!!.string())
+                            callback.onHandlerSuccess(bodyText)
                             Log.getStackTraceString(e)
                         }
                     } else {
+                        t.close()
                         callback.onFail("网络不给力，请稍后重试")
                         ToastUtil.show(
                             AppManager.getAppManager().currentActivity(),
