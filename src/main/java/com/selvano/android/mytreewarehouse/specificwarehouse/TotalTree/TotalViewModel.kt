@@ -166,12 +166,13 @@ class TotalViewModel : ViewModel() {
                         // lands here. Callers get onFail plus the raw body text through
                         // onHandlerSuccess.
                         mHttp.onFail.invoke("ST网络请求json解析异常")
-                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
+                        mHttp.onHandlerSuccess.invoke(bodyText ?: "")
                         Log.getStackTraceString(ex)
                     }
 
 
                 } else {
+                    resp.close()
                     // A non-200 HTTP status toasts on the current activity with no throttling,
                     // unlike onError.
                     mHttp.onFail.invoke("网络不给力，请稍后重试")
@@ -301,12 +302,13 @@ class TotalViewModel : ViewModel() {
 
                     } catch (ex: Exception) {
                         mHttp.onFail.invoke("ST网络请求json解析异常")
-                        mHttp.onHandlerSuccess.invoke(bodyText ?: resp.body!!.string())
+                        mHttp.onHandlerSuccess.invoke(bodyText ?: "")
                         Log.getStackTraceString(ex)
                     }
 
 
                 } else {
+                    resp.close()
                     mHttp.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.error("ST网络请求框架该请求接口异常", mHttp.url)
