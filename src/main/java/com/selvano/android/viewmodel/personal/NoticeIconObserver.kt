@@ -98,11 +98,12 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
       } catch (e: Exception) {
         // Parse failures and exceptions from onSuccess both land here.
         json.onFail("ST网络请求json解析异常")
-        json.onHandlerSuccess(string ?: response.body!!.string())
+        json.onHandlerSuccess(string ?: "")
         Log.getStackTraceString(e)
       }
 
     } else {
+      response.close()
       // A non-200 HTTP status toasts on the current activity without the throttle.
       json.onFail("网络不给力，请稍后重试")
       ToastUtil.showToast(AppManager.getAppManager().currentActivity(),"网络不给力，请稍后重试")
