@@ -76,10 +76,11 @@ class SendVerifyCodeObserver(
                 jsonRef.element!!.onFail.invoke("ST网络请求json解析异常")
                 // Hands the raw body text to onHandlerSuccess so it can still see the unparsed
                 // payload after onFail.
-                jsonRef.element!!.onHandlerSuccess(bodyString ?: resp!!.body!!.string())
+                jsonRef.element!!.onHandlerSuccess(bodyString ?: "")
                 Log.getStackTraceString(e)
             }
         } else {
+            resp.close()
             jsonRef.element!!.onFail.invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", jsonRef.element!!.method)
