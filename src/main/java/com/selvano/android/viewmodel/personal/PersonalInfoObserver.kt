@@ -101,11 +101,12 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
                 // This also catches exceptions from onSuccess, including from UserBiz.loginSync,
                 // and then calls onFail and onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body!!.string())
+                json.onHandlerSuccess(string ?: "")
                 Log.getStackTraceString(e)
             }
 
         } else {
+            response.close()
             // A non-200 HTTP status toasts on the current activity with no 30 s throttle.
             json.onFail("网络不给力，请稍后重试")
             ToastUtil.showToast(AppManager.getAppManager().currentActivity(),"网络不给力，请稍后重试")
