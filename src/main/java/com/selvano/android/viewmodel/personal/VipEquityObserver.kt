@@ -100,11 +100,12 @@ class VipEquityObserver(private val json: HttpJson<PersonEquityResponse>) : Sing
                 // Exceptions from reading, parsing or the onSuccess callback all land here: onFail
                 // runs first, then the raw text goes to onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body!!.string())
+                json.onHandlerSuccess(string ?: "")
                 Log.getStackTraceString(e)
             }
 
         } else {
+            response.close()
             // A non-200 HTTP status toasts on the current activity without the 30 s throttle used
             // in onError.
             json.onFail("网络不给力，请稍后重试")
