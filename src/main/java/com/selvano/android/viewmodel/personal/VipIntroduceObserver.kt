@@ -103,11 +103,12 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
                 // Parse errors and exceptions thrown by onSuccess both end here, calling onFail
                 // before onHandlerSuccess with the raw text.
                 json.onFail("ST网络请求json解析异常")
-                json.onHandlerSuccess(string ?: response.body!!.string())
+                json.onHandlerSuccess(string ?: "")
                 Log.getStackTraceString(e)
             }
 
         } else {
+            response.close()
             // A non-200 HTTP status toasts on the current activity every time, with no 30 s
             // throttle.
             json.onFail("网络不给力，请稍后重试")
