@@ -57,8 +57,10 @@ class GetRecommendHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
         // Only HTTP 200 reaches parsing. Other statuses fail and toast at once, with no 30 s
         // throttle.
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                var info = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                var info = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", info.data)
                 // The envelope code is a string and is separate from the HTTP status.
                 if (info.code == "200") {
@@ -95,12 +97,13 @@ class GetRecommendHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
-                (ref.element as HttpJson).onParseError(resp.body!!.string())
+                (ref.element as HttpJson).onParseError(bodyText)
                 // Also catches exceptions thrown from decryption and from onSuccess. These are
                 // reported as a parse error.
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
+            resp.close()
             (ref.element as HttpJson).onFail("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson).url)
