@@ -54,8 +54,10 @@ class GrowthUpsertHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
     fun handleResponse(resp: okhttp3.Response) {
         // A non-200 status skips parsing and toasts on the current activity unthrottled.
         if (resp.code == 200) {
+            var bodyText = ""
             try {
-                var info = JSON.parseObject(resp.body!!.string(), com.selvano.miaolib.http.Response::class.java)
+                bodyText = resp.body!!.string()
+                var info = JSON.parseObject(bodyText, com.selvano.miaolib.http.Response::class.java)
                 LogUtil.log("MC-NoHttp>>>服务器数据 --->", info.data)
                 // The envelope code is compared as the string "200", not as a number.
                 if (info.code == "200") {
@@ -86,11 +88,12 @@ class GrowthUpsertHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
-                (ref.element as HttpJson).onParseError(resp.body!!.string())
+                (ref.element as HttpJson).onParseError(bodyText)
                 // Catches any exception in the try, including ones from the onSuccess callbacks.
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
+            resp.close()
             (ref.element as HttpJson).onFail("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", (ref.element as HttpJson).url)
