@@ -115,10 +115,11 @@ internal class InspectionExpiredPopObserver(
                 // On any exception the caller gets onFail and then the raw body text through
                 // onHandlerSuccess.
                 jsonRef.element.onFail("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess(bodyString ?: t.body!!.string())
+                jsonRef.element.onHandlerSuccess(bodyString ?: "")
                 Log.getStackTraceString(e)
             }
         } else {
+            t.close()
             jsonRef.element.onFail("网络不给力，请稍后重试")
             ToastUtil.show(
                 AppManager.getAppManager().currentActivity(),
