@@ -83,11 +83,12 @@ class LoadSectionV3Observer(private  val holder :  Ref.ObjectRef<HttpJson>) : Si
             } catch (e: Exception) {
                 holder.element.onFail("ST网络请求json解析异常")
                 // onFail is sent first, then the raw body so the caller can still inspect it.
-                holder.element.onHandlerSuccess(bodyString ?: resp.body!!.string())
+                holder.element.onHandlerSuccess(bodyString ?: "")
                 Log.getStackTraceString(e)
             }
 
         } else {
+            resp.close()
             holder.element.onFail("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.log("ST网络请求框架该请求接口异常", holder.element.method)
