@@ -118,10 +118,11 @@ class SectionV3Observer(private val holder: Ref.ObjectRef<*>) : SingleObserver<A
             } catch (e: Exception) {
                 (holder.element as HttpJson).onError.invoke("ST网络请求json解析异常")
                 // 响应体只能读取一次，已读取过则直接使用
-                (holder.element as HttpJson).onRawBody.invoke(jsonString ?: resp.body!!.string())
+                (holder.element as HttpJson).onRawBody.invoke(jsonString ?: "")
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
+            resp.close()
             (holder.element as HttpJson).onError.invoke("网络不给力，请稍后重试")
             // Unlike onError, this toast is never throttled.
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
