@@ -63,11 +63,12 @@ class VipEquityResponseObserver(private val httpJsonRef : Ref.ObjectRef<HttpJson
                 // Exceptions thrown from onSuccess land here too and are reported as a parse
                 // error.
                 httpJsonRef.element.onError("ST网络请求json解析异常")
-                val value = bodyText ?: resp.body!!.string()
+                val value = bodyText ?: ""
                 httpJsonRef.element.onErrorBody(value)
                 Log.e("ST网络请求json解析异常", Log.getStackTraceString(ex))
             }
         } else {
+            resp.close()
             // Unlike onError, this toast skips the lastToastTime throttle.
             httpJsonRef.element.onError("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
