@@ -113,10 +113,11 @@ internal class ZMOneKeyUpdatePopObserver(
             } catch (e: Exception) {
                 // Exceptions report onFail, then pass the raw body text to onHandlerSuccess.
                 jsonRef.element.onFail("ST网络请求json解析异常")
-                jsonRef.element.onHandlerSuccess(bodyString ?: t.body!!.string())
+                jsonRef.element.onHandlerSuccess(bodyString ?: "")
                 Log.getStackTraceString(e)
             }
         } else {
+            t.close()
             jsonRef.element.onFail("网络不给力，请稍后重试")
             ToastUtil.show(
                 AppManager.getAppManager().currentActivity(),
