@@ -71,6 +71,7 @@ class LoadOtherDataVipObserver(private val ref:Ref.ObjectRef<*>) : SingleObserve
                 Log.e("httpCore", responseEntity.data)
             }
         } else {
+            response.close()
             (ref.element as HttpJson).onFail.invoke("网络不给力，请稍后重试")
             // This toast uses the current activity, while onError uses the application context.
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
