@@ -114,6 +114,7 @@ class LoadSectionV3HttpObserver(private val ref: Ref.ObjectRef<HttpJson<BuyVipPo
 
 
         } else {
+            resp.close()
             ref.element.failCallback.invoke("网络不给力，请稍后重试")
             // Unlike onError, this toast is not throttled and is shown on the current activity.
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
