@@ -77,6 +77,7 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
                 Log.e("httpCore", resultData.getData())
             }
         } else {
+            response.close()
             (httpJsonRef.element as HttpJson).k().invoke("网络不给力，请稍后重试")
             ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             LogUtil.debug("ST网络请求框架该请求接口异常", (httpJsonRef.element as HttpJson).b())
