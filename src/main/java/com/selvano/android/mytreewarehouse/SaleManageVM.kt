@@ -85,6 +85,7 @@ class SaleManageVM : BaseVM() {
 
                 // A non-200 HTTP status fails before any body is read.
                 if (response.code != 200) {
+                    response.close()
                     httpJson.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
