@@ -212,6 +212,7 @@ class EditSubAccountVM : BaseVM() {
                         ToastUtil.showError(AppManager.getAppManager().currentActivity(), await.data)
                     }
                 } else {
+                    originResponse.close()
                     httpRequest.onFail("网络不给力，请稍后重试")
                     ToastUtil.showError(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", httpRequest.url)
