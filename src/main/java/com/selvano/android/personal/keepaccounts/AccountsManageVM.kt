@@ -102,6 +102,7 @@ class AccountsManageVM : BaseVMPro(){
                         ToastUtil.showToast(AppManager.getAppManager().currentActivity(), responseData.data)
                     }
                 } else {
+                    response.close()
                     http.onFail?.invoke("网络不给力，请稍后重试")
                     ToastUtil.showToast(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", http.url)
