@@ -90,6 +90,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                 // A non-200 HTTP status stops here, before the body is read, with a generic
                 // message and a toast.
                 if (call.code != 200) {
+                    call.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -196,6 +197,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             try {
                 val call = fetchResponse(json)
                 if (call.code != 200) {
+                    call.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -295,6 +297,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             try {
                 val call = fetchResponse(json)
                 if (call.code != 200) {
+                    call.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -392,6 +395,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             try {
                 val call = fetchResponse(json)
                 if (call.code != 200) {
+                    call.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
@@ -494,6 +498,7 @@ class KeepAccountsEditVM : BaseVMPro() {
             try {
                 val call = fetchResponse(json)
                 if (call.code != 200) {
+                    call.close()
                     json.onFail.invoke("网络不给力，请稍后重试")
                     ToastUtil.show(
                         AppManager.getAppManager().currentActivity(),
