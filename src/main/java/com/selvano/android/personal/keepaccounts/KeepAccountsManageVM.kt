@@ -58,6 +58,7 @@ class KeepAccountsManageVM : BaseVMPro() {
                 // The HTTP status is checked here; the business code is checked below as the
                 // string "200".
                 if (code != 200) {
+                    response.close()
                     core.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", core.url)
