@@ -26,6 +26,7 @@ class SendVerifyCodeHandler(val httpCore: HttpJson<com.selvano.miaolib.http.Resp
         try {
             val request = vm.requestResponse(httpCore)
             if (request.code != 200) {
+                request.close()
                 httpCore.onFail("网络不给力，请稍后重试")
                 ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                 LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
