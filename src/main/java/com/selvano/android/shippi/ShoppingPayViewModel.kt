@@ -63,6 +63,7 @@ class ShoppingPayViewModel : BaseVMPro() {
                 val response = fetchResponse(httpJson)
                 // Any non-200 HTTP status ends the request with a failure callback and a toast.
                 if (response.code != 200) {
+                    response.close()
                     httpJson.onFail("网络不给力，请稍后重试")
                     val activity = AppManager.getAppManager().currentActivity()
                     ToastUtil.show(activity, "网络不给力，请稍后重试")
