@@ -68,6 +68,7 @@ class WayOfPayViewModel : BaseVM() {
                 // A non-200 HTTP status ends here with the generic message. The body is never
                 // read.
                 if (request.code != 200) {
+                    request.close()
                     httpCore.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
@@ -156,6 +157,7 @@ class WayOfPayViewModel : BaseVM() {
             try {
                 val request = requestResponse(httpCore)
                 if (request.code != 200) {
+                    request.close()
                     httpCore.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
@@ -252,6 +254,7 @@ class WayOfPayViewModel : BaseVM() {
             try {
                 val request = requestResponse(httpCore)
                 if (request.code != 200) {
+                    request.close()
                     httpCore.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", httpCore.url)
