@@ -85,6 +85,7 @@ class PostVoucherViewModel : BaseVMPro() {
 
                 // A non-200 HTTP status fails and shows a toast before the body is read.
                 if (response.code!=200){
+                    response.close()
                     async.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(),
                         "网络不给力，请稍后重试")
@@ -172,6 +173,7 @@ class PostVoucherViewModel : BaseVMPro() {
                 var response = fetchResponse(async)
 
                 if (response.code!=200){
+                    response.close()
                     async.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(),
                         "网络不给力，请稍后重试")
