@@ -97,6 +97,7 @@ class MyAskToBuyVM : BaseVM() {
 
                 // A non-200 HTTP status fails before the body is read.
                 if (response.code != 200) {
+                    response.close()
                     request.onFail("网络不给力，请稍后重试")
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", request.url)
