@@ -18,10 +18,12 @@ import com.jc.mycommonbase.utils.SharedPreferencesUtil;
 import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.MainActivity;
+import com.selvano.android.MainViewModel;
 import com.selvano.android.R;
 import com.selvano.android.find.bean.TreeAttrBean;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.login.LoginActivity;
+import com.selvano.miaolib.http.IwjwHttp;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -114,6 +116,22 @@ public class HomePageJobsTest {
         Views.click(grid, "苗木头条");
         Intent news = shadowOf(app).getNextStartedActivity();
         assertEquals("selvano://miaoxun", String.valueOf(news == null ? null : news.getData()));
+    }
+
+    @Test
+    public void feedAnsweredWithAWebPageInsteadOfJsonEndsInAFailure() {
+        // the stand-in answers a path outside /api/ with a web page, as a proxy's error page would
+        MainViewModel home = new MainViewModel();
+        String root = IwjwHttp.rootUrl;
+        try {
+            IwjwHttp.rootUrl = root + "/page";
+            home.loadNewestTrees(true);
+        } finally {
+            IwjwHttp.rootUrl = root;
+        }
+        assertTrue(AppTests.waitFor(() -> home.getIndexDataLiveData().getValue() != null));
+        AppTests.settle(300);
+        assertEquals("ST网络请求json解析异常", home.getIndexDataLiveData().getValue().getErrorStr());
     }
 
     /** The feed's row of the listing sku, scrolled into view. */
