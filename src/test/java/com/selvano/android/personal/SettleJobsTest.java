@@ -22,9 +22,12 @@ import com.selvano.android.databinding.ActivityPersonalSettledBinding;
 import com.selvano.android.loginmanager.UserBiz;
 import com.selvano.android.mytreewarehouse.CreateCompanyActivity;
 import com.selvano.android.mytreewarehouse.SupplyCreateTransitionActivity;
+import com.selvano.android.mytreewarehouse.bean.AddMyWareHouseRequest;
 import com.selvano.android.personal.company.CompleteCompanyInfoActivity;
 import com.selvano.android.personal.company.PersonalSettledActivity;
 import com.selvano.android.personal.company.SupplyCreateActivity;
+import com.selvano.android.viewmodel.personal.CreateCompanyVM;
+import com.selvano.miaolib.http.IwjwHttp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -133,6 +136,23 @@ public class SettleJobsTest {
         assertEquals("滨江区江南大道1号", StubServer.store().first("warehouse", "company_number",
                 StubServer.store().first("company", "company_name", "滨江花木场").getString("company_number")).getString("detail_address"));
         AppTests.settle(200);
+    }
+
+    @Test
+    public void supplyCreateAnsweredWithAWebPageInsteadOfJsonIsNotSubmitted() {
+        // the stand-in answers a path outside /uapi/ with a web page, as a proxy's error page would
+        CreateCompanyVM vm = new CreateCompanyVM();
+        String root = IwjwHttp.rootUrl;
+        try {
+            IwjwHttp.rootUrl = root + "/page";
+            vm.submitCompany(new AddMyWareHouseRequest());
+        } finally {
+            IwjwHttp.rootUrl = root;
+        }
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/page/uapi/add_seedling_warehouse_action.htm")
+                && StubServer.inFlight() == 0));
+        AppTests.settle(300);
+        assertFalse(vm.getSubmittedData().getValue());
     }
 
     @Test
