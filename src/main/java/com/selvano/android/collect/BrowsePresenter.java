@@ -21,6 +21,8 @@ public class BrowsePresenter {
         request.setPage_size(10);
         request.setPage(listFragment.page);
         ServiceSender.sendWithFragment(listFragment, request, new IwjwRespListener<MiaomuBrowseListResponse>() {
+            private boolean failed;
+
             @Override
             public void onJsonSuccess(MiaomuBrowseListResponse response) {
                listFragment.showBrowseList(response);
@@ -29,6 +31,7 @@ public class BrowsePresenter {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);
+                failed = true;
                 listFragment.showErrorView(info);
             }
 
@@ -38,7 +41,7 @@ public class BrowsePresenter {
             public void onFinish() {
                 super.onFinish();
                 if (listFragment != null) {
-                    listFragment.showContentView();
+                    if (!failed) listFragment.showContentView();
                     listFragment.stopRefreshing();
                     listFragment.setLoadingComplete();
                 }
