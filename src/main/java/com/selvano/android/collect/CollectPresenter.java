@@ -176,6 +176,8 @@ public class CollectPresenter {
         request.setPage_size(10);
         request.setPage(miaomuFragment.page);
         ServiceSender.sendWithFragment(miaomuFragment, request, new IwjwRespListener<MiaomuCollectListResponse>() {
+            private boolean failed;
+
             @Override
             public void onJsonSuccess(MiaomuCollectListResponse response) {
                 listener.onMiaomuListLoaded(response);
@@ -184,6 +186,7 @@ public class CollectPresenter {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);
+                failed = true;
                 miaomuFragment.showErrorView(info);
 
             }
@@ -194,7 +197,7 @@ public class CollectPresenter {
             public void onFinish() {
                 super.onFinish();
                 if (miaomuFragment != null) {
-                    miaomuFragment.showContentView();
+                    if (!failed) miaomuFragment.showContentView();
                     miaomuFragment.stopRefreshAnimation();
                     miaomuFragment.setLoadingComplete();
                 }
@@ -213,6 +216,8 @@ public class CollectPresenter {
         // Unlike the seedling list, this request sets no page or page size.
         EnterpriceCollectListRequest request = new EnterpriceCollectListRequest();
         ServiceSender.sendWithFragment(enterpriseFragment, request, new IwjwRespListener<EnterpriceCollectListResponse>() {
+            private boolean failed;
+
             @Override
             public void onJsonSuccess(EnterpriceCollectListResponse response) {
                listener.onEnterpriseListLoaded(response);
@@ -221,6 +226,7 @@ public class CollectPresenter {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);
+                failed = true;
                 enterpriseFragment.showErrorView(info);
 
             }
@@ -229,7 +235,7 @@ public class CollectPresenter {
             public void onFinish() {
                 super.onFinish();
                 if (enterpriseFragment != null) {
-                    enterpriseFragment.showContentView();
+                    if (!failed) enterpriseFragment.showContentView();
                     enterpriseFragment.stopRefresh();
                     enterpriseFragment.setLoadingComplete();
                 }
