@@ -63,7 +63,7 @@ public class SearchComanyPresenter {
         request.setPage_size(10);
 
         ServiceSender.sendWithFragment(activity, request, new IwjwRespListener<SearchCompanyResponse>() {
-
+            private boolean failed;
 
             @Override
             public void onJsonSuccess(SearchCompanyResponse arg0) {
@@ -96,6 +96,7 @@ public class SearchComanyPresenter {
                 super.onFailInfo(failInfo);
                 // A failed later page leaves the list already shown in place.
                 if (page == 1) {
+                    failed = true;
                     activity.showErrorView(failInfo);
                 }
             }
@@ -103,7 +104,7 @@ public class SearchComanyPresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                activity.showContentView();
+                if (!failed) activity.showContentView();
 
             }
 
