@@ -43,7 +43,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
         // A transparent loading view shows while the request runs. On failure the error view
         // replaces the results.
         ServiceSender.sendWithContext(warehouse, request, new IwjwRespListener<SearchTreeListResponse>() {
-
+            private boolean failed;
 
             @Override
             public void onJsonSuccess(SearchTreeListResponse arg0) {
@@ -54,7 +54,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
             @Override
             public void onFailInfo(String failInfo) {
                 super.onFailInfo(failInfo);
-
+                failed = true;
                 warehouse.showErrorView(failInfo);
             }
 
@@ -67,7 +67,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
             @Override
             public void onFinish() {
                 super.onFinish();
-                warehouse.showContentView();
+                if (!failed) warehouse.showContentView();
             }
         });
     }
@@ -160,7 +160,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
         request.setCommona_name_number(perType);
 
         ServiceSender.sendWithContext(warehouse, request, new IwjwRespListener<SearchTreeListResponse>() {
-
+            private boolean failed;
 
             @Override
             public void onJsonSuccess(SearchTreeListResponse arg0) {
@@ -171,7 +171,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
             @Override
             public void onFailInfo(String failInfo) {
                 super.onFailInfo(failInfo);
-
+                failed = true;
                 warehouse.showErrorView(failInfo);
             }
 
@@ -184,7 +184,7 @@ public class SearchHistoryAndSuggestPresenterOfstorehouse {
             @Override
             public void onFinish() {
                 super.onFinish();
-                warehouse.showContentView();
+                if (!failed) warehouse.showContentView();
             }
         });
     }
