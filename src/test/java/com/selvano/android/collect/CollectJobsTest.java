@@ -196,5 +196,9 @@ public class CollectJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = byWord.findViewById(R.id.listview_browse);
         assertTrue(AppTests.waitFor(() -> laidOut(found).contains("银杏") && !laidOut(found).contains("樱花")));
+        // a word no favourite matches leaves no row of the last search
+        word.setText("红枫");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppTests.waitFor(() -> byWord.findViewById(R.id.tv_no_data).isShown() && !laidOut(found).contains("银杏")));
     }
 }

@@ -34,6 +34,8 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
+import com.selvano.android.message.updateMessage.SeedingTipFragmentCopy;
+import com.selvano.android.widget.filterpopupwindow.CustomPopWindow;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
@@ -192,6 +194,28 @@ public class StockJobsTest {
         View left = list.getChildAt(0);
         assertFalse(left.findViewById(R.id.ck_select).isShown());
         assertFalse(left.findViewById(R.id.tv_mult_num).isShown());
+    }
+
+    @Test
+    public void theReportedTabOpensItsSortChoices() {
+        StubServer.reset();
+        row("seedling", "SKU3").put("status", "W");
+        row("seedling", "SKU3").put("off_status", "be_report");
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TabLayout tabs = ac.findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 4));
+        tabs.getTabAt(3).select();
+        View page = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SeedingTipFragmentCopy).findFirst().get().getView();
+        tap(page.findViewById(R.id.tv_filter));
+        assertTrue(CustomPopWindow.isShowing());
+        CustomPopWindow.dismissAll();
     }
 
     @Test
