@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +111,19 @@ public class MessageCentreJobsTest {
         assertEquals(SystemMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(StubServer.store().first("message", "title", ((TextView) ((ViewGroup) first).getChildAt(0))
                 .getText().toString()).getString("msg_id"), detail.getStringExtra("msgId"));
+    }
+
+    @Test
+    public void theSystemListDropsItsEmptyNoteOnceAMessageComes() {
+        StubServer.store().remove("message", "M1");
+        StubServer.store().remove("message", "M2");
+        ActivityController<SystemMessageActivity> screen = Robolectric.buildActivity(SystemMessageActivity.class).setup();
+        View none = screen.get().findViewById(R.id.tv_nodata);
+        assertTrue(waitFor(none::isShown));
+        StubServer.store().put("message", "M1", notice("M1", "sys", "账号关联请求", "沂蒙老李邀请您加入公司"));
+        screen.pause().resume();
+        ListView rows = screen.get().findViewById(R.id.lisView);
+        assertTrue(waitFor(() -> VisitorsAndFansJobsTest.rows(rows) == 1 && !none.isShown()));
     }
 
     @Test
