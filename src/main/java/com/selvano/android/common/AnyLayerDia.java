@@ -663,6 +663,21 @@ public class AnyLayerDia {
         ((TextView) layer.getView(2131300652)).setText(message);
     }
 
+    /** Adds the listener to the decor view's global layouts and removes it when the layer is dismissed. */
+    private static void listenWhileShown(View decorView, Layer layer, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        layer.N(new Layer.OnDismissListener() {
+            @Override
+            public void onDismissing(Layer dismissingLayer) {
+            }
+
+            @Override
+            public void onDismissed(Layer dismissedLayer) {
+                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+            }
+        });
+    }
+
     /** Computes the needed bottom margin to keep the sheet above the keyboard. */
     private static void adjustForKeyboard(View rootView, Layer layer) {
         Rect rect = new Rect();
@@ -798,18 +813,7 @@ public class AnyLayerDia {
         // adjustForKeyboard runs on every global layout of the activity's decor view, so the
         // sheet's margin follows the keyboard as it opens and closes.
         final View decorView = c.getWindow().getDecorView();
-        final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> adjustForKeyboard(decorView, layer);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
-        layer.N(new Layer.OnDismissListener() {
-            @Override
-            public void onDismissing(Layer dismissingLayer) {
-            }
-
-            @Override
-            public void onDismissed(Layer dismissedLayer) {
-                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
-            }
-        });
+        listenWhileShown(decorView, layer, () -> adjustForKeyboard(decorView, layer));
 
 
     }
@@ -882,18 +886,7 @@ public class AnyLayerDia {
             });
 
         final View decorView = c.getWindow().getDecorView();
-        final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = () -> shiftForKeyboard(decorView, layer);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
-        layer.N(new Layer.OnDismissListener() {
-            @Override
-            public void onDismissing(Layer dismissingLayer) {
-            }
-
-            @Override
-            public void onDismissed(Layer dismissedLayer) {
-                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
-            }
-        });
+        listenWhileShown(decorView, layer, () -> shiftForKeyboard(decorView, layer));
 
 
     }
