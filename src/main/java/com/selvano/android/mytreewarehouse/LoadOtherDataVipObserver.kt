@@ -68,7 +68,7 @@ class LoadOtherDataVipObserver(private val ref:Ref.ObjectRef<*>) : SingleObserve
                 } else {
                     (ref.element as HttpJson).onFail.invoke(responseEntity.data)
                 }
-                Log.e("httpCore", responseEntity.data)
+                Log.e("httpCore", responseEntity.data ?: "")
             }
         } else {
             response.close()
