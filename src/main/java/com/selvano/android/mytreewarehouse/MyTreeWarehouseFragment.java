@@ -334,15 +334,13 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
     /**
      * Builds the tools grid. When myBoolean is true, the list is cleared and the two order-entry
-     * tiles are put first, giving four tiles. When false, the list is not cleared and only the two
-     * fixed tiles are appended. onToolsGridClick reads toolsData.size() to tell these layouts
+     * tiles are put first, giving four tiles. When false, the list is also cleared and only the two
+     * fixed tiles are added. onToolsGridClick reads toolsData.size() to tell these layouts
      * apart.
      */
     private void fillToolsGrid(boolean myBoolean) {
 
-        if (myBoolean) {
-            toolsData.clear();
-        }
+        toolsData.clear();
 
         if (myBoolean) {
             toolsData.add(new HashMap<String, Object>() {
@@ -463,8 +461,8 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
      */
     public void bindListResponse(MyTreeWareHouseListResponse myWareHouseRequest) {
         this.warehouseResponse = myWareHouseRequest;
-        // This must run before any tap on the 库存表 tile. showMiaoPuPicker unboxes
-        // hasWarehouseOnsale, which is null until this line runs.
+        // showMiaoPuPicker reads hasWarehouseOnsale, which is null until this line runs, and
+        // treats null as no stock on sale.
         this.hasWarehouseOnsale = hasOnsaleStock(myWareHouseRequest);
         this.companyName = myWareHouseRequest.getCompany_name();
 
@@ -1610,7 +1608,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
             TextView tvRedPoint = view.findViewById(R.id.tvRedPoint);
             TextView tvTitle = view.findViewById(R.id.tvTitleDec);
-            // An empty or null badge value leaves the badge's visibility as it was. A numeric
+            // An empty or null badge value hides the badge. A numeric
             // value above 0 shows the badge, and 0 or below hides it. A value that is not a
             // decimal integer makes parseInt throw.
             if (!TextUtils.isEmpty(redPoint)) {
@@ -1631,6 +1629,8 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
                 } else {
                     tvRedPoint.setVisibility(View.GONE);
                 }
+            } else {
+                tvRedPoint.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(subTitle)) {
                 tvTitle.setVisibility(View.VISIBLE);
@@ -2091,7 +2091,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
     private void showMiaoPuPicker() {
         NetRequestHelper.getInstance().reportEvent("ku_cun_biao");
         // hasWarehouseOnsale is a Boolean and is null until bindListResponse runs.
-        if (hasWarehouseOnsale) {
+        if (Boolean.TRUE.equals(hasWarehouseOnsale)) {
             DialogManagerCommon.getInstance().showMiaoPuListDialog(modeEdge, new ListMyMiaoPuImpl() {
                 @Override
                 public void onMiaoPuListSelected(List list) {
