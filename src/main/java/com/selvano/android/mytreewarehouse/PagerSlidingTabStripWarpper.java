@@ -44,8 +44,11 @@ public class PagerSlidingTabStripWarpper extends PagerSlidingTabStrip {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Until a pager is set, in the layout editor, or with no tab container, this draw only
-        // builds dividerPaint. Drawing dividers relies on that paint from an earlier draw.
+        // builds dividerPaint. Drawing dividers builds that paint itself if no earlier draw did.
         if(pager!=null&&!isInEditMode()&&getChildCount()!=0) {
+            if (dividerPaint == null) {
+                dividerPaint = createDividerPaint();
+            }
             int height = getHeight();
             ViewGroup group = (ViewGroup) this.getChildAt(0);
             int childCount = group.getChildCount();
@@ -61,11 +64,16 @@ public class PagerSlidingTabStripWarpper extends PagerSlidingTabStrip {
                 }
             }
         }else {
-            dividerPaint = new Paint();
-            dividerPaint.setAntiAlias(true);
-            dividerPaint.setStyle(Paint.Style.FILL);
-            dividerPaint.setStrokeWidth(2);
-            dividerPaint.setColor(Color.parseColor("#e5e5e5"));
+            dividerPaint = createDividerPaint();
         }
+    }
+
+    private static Paint createDividerPaint() {
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(2);
+        paint.setColor(Color.parseColor("#e5e5e5"));
+        return paint;
     }
 }
