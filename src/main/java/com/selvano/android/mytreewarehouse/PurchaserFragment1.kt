@@ -250,12 +250,14 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 val child = v!!.getChildAt(0);
                 // Fires once the content bottom is within 200 px of the viewport bottom.
-                if (child.height - scrollY - v.height < 200) {
+                if (child.height - scrollY - v.height < 200 && offerList != null) {
 
                     // A short page means the cached list is used up; a full page moves page
                     // forward before the next slice is added.
                     if (getPageOffers(page).size < pageSize) {
-                        recommendAdapter.addData(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
+                        if (recommendAdapter.data.size < offerList!!.size) {
+                            recommendAdapter.addData(getPageOffers(page) as Collection<RecommendTreeBean.OfferVOSDTO>)
+                        }
                         recommendAdapter.loadMoreEnd()
                     } else {
                         page += 1
@@ -626,9 +628,11 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
                 put("pageSize", 60.toString())
             }
             doSuccess {
-                // Replaces the whole cache. The first slice uses the current page value, which is
-                // not reset here.
+                // Replaces the whole cache and the shown list, and starts again from the first
+                // page.
                 offerList = it.offerVOS
+                page = 1
+                recommendAdapter.setNewData(null)
                 // With no offers, nothing is added to the adapter.
                 if (offerList!!.size > 0) {
                     recommendAdapter.addData(getPageOffers(page))
@@ -651,7 +655,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
 
         // The list order sets the grid order, and these are the keys the item click handler
         // dispatches on.
-        mBinding.adapter!!.addData(
+        mBinding.adapter!!.replaceData(
                 listOf(
                         entity.visitCount,
                         entity.outgoingCallCount,
@@ -671,7 +675,7 @@ class PurchaserFragment1 : BaseKtVMFgPro<FragmentPurchaser1Binding, MyWareHouseV
             listJY.add(WareHouseMenuFloatItemEntity(R.drawable.icon_employee, "员工管理"))
             listJY.add(WareHouseMenuFloatItemEntity(R.drawable.icon_60px_previewcompany, "预览企业"))
             requireView().findViewById<TextView>(R.id.tv_company_manage_p).visibility = View.VISIBLE
-            mBinding.floatAdapterA!!.addData(listJY)
+            mBinding.floatAdapterA!!.replaceData(listJY)
         } else {
             requireView().findViewById<TextView>(R.id.tv_company_manage_p).visibility = View.GONE
         }
