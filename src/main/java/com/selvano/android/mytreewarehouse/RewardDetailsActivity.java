@@ -88,6 +88,7 @@ public class RewardDetailsActivity extends BaseBindActivity implements BaseQuick
     private void loadData() {
         // The same request object is reused, and only the page number changes between calls.
         request.setPage(page);
+        final int requestPage = page;
         ServiceSender.sendWithContext(this, request, new IwjwRespListener<RewardDetailsResponse>() {
             @Override
             public void onJsonSuccess(RewardDetailsResponse data) {
@@ -100,7 +101,7 @@ public class RewardDetailsActivity extends BaseBindActivity implements BaseQuick
                 // nothing keeps the old rows.
                 if (data.getDatas().size() > 0) {
                     // Only page 1 replaces the list. Later pages append to it.
-                    if (page == 1)
+                    if (requestPage == 1)
                     datas.clear();
                 datas.addAll(data.getDatas());
                     adapter.notifyDataSetChanged();
@@ -118,6 +119,10 @@ public class RewardDetailsActivity extends BaseBindActivity implements BaseQuick
             public void onFailInfo(String errormsg) {
                 super.onFailInfo(errormsg);
                 ToastUtil.show(RewardDetailsActivity.this,errormsg);
+                showContentView();
+                if (refreshLayout.isRefreshing()){
+                    refreshLayout.setRefreshing(false);
+                }
                 adapter.loadMoreEnd();
             }
         });
