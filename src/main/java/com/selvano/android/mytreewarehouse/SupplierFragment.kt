@@ -1496,13 +1496,13 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     }
 
     private fun onWarehouseEntryFive(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("5") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("5") else if (::treeWareHouseListResponse.isInitialized) DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun onWarehouseEntryFour(it: View) {
         if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) {
             openWarehouseDetail("4")
-        } else {
+        } else if (::treeWareHouseListResponse.isInitialized) {
             DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
         }
     }
@@ -1528,11 +1528,11 @@ class SupplierFragment : BaseKtVMFgPro<FragmentSupplierBinding, MyWareHouseVM>()
     }
 
     private fun onWarehouseEntryTwoAlt(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else if (::treeWareHouseListResponse.isInitialized) DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun onWarehouseEntryTwo(it: View) {
-        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
+        if (::treeWareHouseListResponse.isInitialized && treeWareHouseListResponse.isHas_warehouse) openWarehouseDetail("2") else if (::treeWareHouseListResponse.isInitialized) DialogHelper.showCreateWareHouseTipWithPath(requireContext(), treeWareHouseListResponse, "gm")
     }
 
     private fun openTrainingCamp(it: View) {
