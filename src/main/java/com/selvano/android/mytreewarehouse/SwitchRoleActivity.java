@@ -98,14 +98,16 @@ public class SwitchRoleActivity extends BaseBindActivity {
                                     // administers. Any other pick does nothing.
                                     if (warehouse.isEnableWarehouse() && warehouse.is_admin()) {
                                         FastPublishActivity02.startPublish(SwitchRoleActivity.this, warehouse_number, null, "", null);
+                                        SwitchRoleActivity.this.finish();
                                     }
                                 });
+                                return;
                             }
                         } else {
                             PublishAskToBuyActivity.startFastPublish(SwitchRoleActivity.this, false);
                         }
-                        // Runs in both role branches right after the selector or buy page opens,
-                        // so it does not wait for a warehouse choice.
+                        // Runs after the buy page opens or when no selector opens; a selector
+                        // finishes the activity once publishing starts.
                         SwitchRoleActivity.this.finish();
                     });
                 } else {
