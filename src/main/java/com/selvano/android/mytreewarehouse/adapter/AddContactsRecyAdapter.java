@@ -52,8 +52,17 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
         this.changeListener = changeListener;
     }
 
+    private void removeWatcher(EditText et) {
+        Object old = et.getTag(R.id.name_et);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position1) {
+    public void onBindViewHolder(final BaseViewHolder holder, final int position1) {
+        removeWatcher((EditText) holder.getView(R.id.name_et));
+        removeWatcher((EditText) holder.getView(R.id.value_et));
         super.onBindViewHolder(holder, position1);
         // The divider is hidden on the row at contactCount - 1; otherwise it shows only on the
         // last data row. With contactCount 3 and 4 rows, rows 0 to 2 are hidden and row 3 shows
@@ -70,9 +79,9 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
         ((TextView) holder.getView(R.id.title_tv)).setText("联系人" + (position1 + 1));
         final EditText nameEt = (EditText) holder.getView(R.id.name_et);
         final EditText valueEt = (EditText) holder.getView(R.id.value_et);
-        // Each change copies the whole text into the item at position1, then notifies the listener
-        // if one is set.
-        nameEt.addTextChangedListener(new TextWatcher() {
+        // Each change copies the whole text into the item at the row's current position, then
+        // notifies the listener if one is set.
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -84,11 +93,16 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
 
             @Override
             public void afterTextChanged(Editable editable) {
-                getData().get(position1).setName(editable.toString());
+                int pos = holder.getAdapterPosition();
+                if (pos < 0 || pos >= getData().size())
+                    return;
+                getData().get(pos).setName(editable.toString());
                 if (changeListener != null)
                     changeListener.onContactsChanged();
             }
-        });
+        };
+        nameEt.setTag(R.id.name_et, nameWatcher);
+        nameEt.addTextChangedListener(nameWatcher);
         // The cursor is visible only while the field has focus.
         nameEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -100,7 +114,7 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
                 }
             }
         });
-        valueEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher valueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,11 +126,16 @@ public class AddContactsRecyAdapter extends BaseQuickAdapter<AddContactsBeans, B
 
             @Override
             public void afterTextChanged(Editable editable) {
-                getData().get(position1).setValue(editable.toString());
+                int pos = holder.getAdapterPosition();
+                if (pos < 0 || pos >= getData().size())
+                    return;
+                getData().get(pos).setValue(editable.toString());
                 if (changeListener != null)
                     changeListener.onContactsChanged();
             }
-        });
+        };
+        valueEt.setTag(R.id.name_et, valueWatcher);
+        valueEt.addTextChangedListener(valueWatcher);
         valueEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
