@@ -30,12 +30,20 @@ public class ContactsRecyAddAdapter extends BaseQuickAdapter<AddContactsBeans,Ba
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The base bind runs convert first, so the fields are filled from the bean before this
         // bind adds its watchers.
+        EditText etName = (EditText) holder.getView(R.id.et_name);
+        EditText etNumber = (EditText) holder.getView(R.id.et_number);
+        if (etName.getTag(R.id.et_name) instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) etName.getTag(R.id.et_name));
+        }
+        if (etNumber.getTag(R.id.et_number) instanceof TextWatcher) {
+            etNumber.removeTextChangedListener((TextWatcher) etNumber.getTag(R.id.et_number));
+        }
         super.onBindViewHolder(holder, position);
         ((TextView)holder.getView(R.id.tv_title)).setText("苗圃联系人"+(position+1));
         // The gray spacer shows only under the last row. With 3 contacts, rows 0 and 1 hide it and
         // row 2 shows it.
         holder.getView(R.id.view_gray).setVisibility(position == getData().size() - 1 ? View.VISIBLE:View.GONE);
-        ((EditText)holder.getView(R.id.et_name)).addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -51,9 +59,11 @@ public class ContactsRecyAddAdapter extends BaseQuickAdapter<AddContactsBeans,Ba
                 // The bean updated is the one at the position captured when this row was bound.
                 getData().get(position).setName(s.toString());
             }
-        });
+        };
+        etName.addTextChangedListener(nameWatcher);
+        etName.setTag(R.id.et_name, nameWatcher);
 
-        ((EditText)holder.getView(R.id.et_number)).addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +79,9 @@ public class ContactsRecyAddAdapter extends BaseQuickAdapter<AddContactsBeans,Ba
                 getData().get(position).setValue(s.toString());
 
             }
-        });
+        };
+        etNumber.addTextChangedListener(numberWatcher);
+        etNumber.setTag(R.id.et_number, numberWatcher);
 
     }
 }
