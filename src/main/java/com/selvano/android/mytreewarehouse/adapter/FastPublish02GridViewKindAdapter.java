@@ -132,6 +132,11 @@ public class FastPublish02GridViewKindAdapter extends LibraryBaseAdapter<Seedlin
             }
         }else{
             textView.setTextColor(Color.parseColor("#dddddd"));
+            if(dataA.isChecked()){
+                selectedKind.setName(dataA.getName());
+                selectedKind.setNumber(dataA.getNumber());
+                selectedKind.setUnit(dataA.getUnit());
+            }
         }
 
         convertViewA.setOnClickListener(v -> selectKind(position,v));
