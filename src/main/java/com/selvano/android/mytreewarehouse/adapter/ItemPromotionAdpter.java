@@ -30,6 +30,7 @@ public class ItemPromotionAdpter extends BaseQuickAdapter<AdvPopBean, BaseViewHo
     protected void convert(BaseViewHolder helper, AdvPopBean item) {
         LogUtil.log("ST>>>0", item.getProductName());
         helper.setText(R.id.cb_promotion_item, item.getProductName());
+        ((CheckBox) helper.getView(R.id.cb_promotion_item)).setChecked(false);
         helper.setText(R.id.tv_cost_price, item.getMiaoBiCost() + "苗币");
         LogUtil.log("ST>>>1", String.valueOf(item.getMiaoBiCost()));
     }
