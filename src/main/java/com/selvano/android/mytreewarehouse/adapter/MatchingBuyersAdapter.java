@@ -86,9 +86,11 @@ public class MatchingBuyersAdapter extends BaseQuickAdapter<MatchingBuyersBean, 
 
         helper.setText(R.id.txt_tree_type_name, item.getBaseName());
 
-        // The alias text is set only when common names are non-empty.
+        // The alias text is shown only when common names are non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(item.getCommonNames())) {
             helper.setText(R.id.txt_other_tree_type_names, "(别名:" + item.getCommonNames() + ")");
+        } else {
+            helper.setText(R.id.txt_other_tree_type_names, "");
         }
 
         helper.setText(R.id.txt_tree_specification, item.getSpecification());
