@@ -56,7 +56,7 @@ public class McPicChooseNewAdapter extends BaseItemDraggableAdapter<String, Base
             helper.setVisible(R.id.iv_drug_delate, true);
             // The spinner is shown before each load, and only the success callback below hides it.
             helper.getView(com.netease.nim.uikit.R.id.progressBar).setVisibility(View.VISIBLE);
-            Glide.with(context).load(item).apply(new RequestOptions().dontAnimate()
+            Glide.with(helper.itemView.getContext()).load(item).apply(new RequestOptions().dontAnimate()
                     .placeholder(((ImageView)helper. getView(R.id.sdv_pic_contain)).getDrawable())
                     .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))).listener(new RequestListener<Drawable>() {
                 @Override
