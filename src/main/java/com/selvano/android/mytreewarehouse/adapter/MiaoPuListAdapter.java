@@ -84,6 +84,10 @@ public class MiaoPuListAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean,
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_name.getLayoutParams();
             layoutParams.weight = 1f;
             tv_name.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_name.getLayoutParams();
+            layoutParams.weight = 0f;
+            tv_name.setLayoutParams(layoutParams);
         }
         helper.setText(R.id.tv_innerStore_name, item.getName());
     }
