@@ -60,6 +60,7 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
 
     private TextView typeTagText;
     public ImageView salesTypeIcon;
+    TextWatcher countWatcher;
 
 
     public ViewHolder(View rootView) {
@@ -172,11 +173,16 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
       } else {
         holder.salesTypeIcon.setVisibility(View.GONE);
       }
+    } else {
+      holder.salesTypeIcon.setVisibility(View.GONE);
     }
 
 
     // A recycled EditText still holds the previous row's text, so the count is restored from
     // saleCounts. Absent or 0 shows an empty field.
+    if (holder.countWatcher != null) {
+      holder.countEdit.removeTextChangedListener(holder.countWatcher);
+    }
     if (saleCounts.get(holder.position) != null
         && (int) saleCounts.get(holder.position) > 0) {
       holder.countEdit.setText("" + saleCounts.get(holder.position));
@@ -253,7 +259,7 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
     // Typed values above inventory are replaced by the inventory. That setText fires this watcher
     // again with an in-range value, which then stores it and updates the bean, e.g. inventory 20,
     // typed 25 → field 20, count 20.
-    holder.countEdit.addTextChangedListener(new TextWatcher() {
+    holder.countWatcher = new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -268,6 +274,8 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
       @Override
       public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s.toString())) {
+          saleCounts.put(finalHolder.position, 0);
+          bean.setSaleCountFlag(0);
           return;
         } else {
           int out = Integer.parseInt(s.toString());
@@ -290,7 +298,8 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
           }
         }
       }
-    });
+    };
+    holder.countEdit.addTextChangedListener(holder.countWatcher);
 
 
     return view;
