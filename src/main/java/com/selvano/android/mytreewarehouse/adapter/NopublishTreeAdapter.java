@@ -56,6 +56,8 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
                     if (item.getCheck_mult_num() > 0) {
                         totalSelected.setVisibility(View.VISIBLE);
                         totalSelected.setText("已选(" + item.getCheck_mult_num() + ")");
+                    } else {
+                        totalSelected.setVisibility(View.GONE);
                     }
                 } else {
                     totalSelected.setVisibility(View.GONE);
@@ -86,6 +88,8 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
         // Only non-null image URLs are handed to the loader.
         if (item.getMain_image() != null) {
             GlideClient.loadImage(mainImage, item.getMain_image(), 2131231510);
+        } else {
+            mainImage.setImageResource(2131231510);
         }
         helper.setText(2131300271, item.getBase_name());
         TextView nameText = helper.getView(2131300271);
