@@ -4,8 +4,10 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -60,11 +62,14 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
         }
 
         val priceSpannableString = SpannableString(priceText)
+        val priceView = holder.getView<TextView>(R.id.tvPriceProperty)
+        if (priceView.getTag(R.id.tvPriceProperty) == null) priceView.setTag(R.id.tvPriceProperty, priceView.textColors)
 
         if(priceText=="面议"){
             priceSpannableString.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             holder.setTextColor(R.id.tvPriceProperty, ContextCompat.getColor(mContext, R.color.dark_warn_text))
         }else {
+            priceView.setTextColor(priceView.getTag(R.id.tvPriceProperty) as ColorStateList)
             // The colour covers "¥" plus the price digits, indexes 0 to price.length+1. The size
             // span starts at 1, so only the digits grow. For "¥12.5/…", colour covers 0–5 and size
             // covers 1–5.
