@@ -25,9 +25,11 @@ class SaleRecycleAdatper : BaseQuickAdapter<AdvSaleListRespoonse.ListDTO, BaseVi
     override fun convert(helper: BaseViewHolder, item: AdvSaleListRespoonse.ListDTO) {
         val ivImage = helper.getView<SimpleDraweeView>(R.id.ivImage)
 
-        // A null main image leaves the recycled view's previous image in place.
+        // A null main image clears the recycled view's previous image.
         if (item.mainImage != null) {
             ivImage.setImageURI(item.mainImage)
+        } else {
+            ivImage.setImageURI(null as String?)
         }
         var ivPromotionType = helper.getView<ImageView>(R.id.ivPromotionType)
         CommonUtil.setPromotionIcon(ivPromotionType, item.salesType, "", UserBiz.getVip_levle())
