@@ -218,10 +218,10 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
             // opened as "xufei" from source "gm".
             R.id.to_vip -> {
                 if (layer.getView<ImageView>(R.id.bought_layout)!!.isSelected) {
-                    if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
+                    if (CollUtil.isNotEmpty(response.vipEquityAll) && CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
                         AnyLayerDia.getInstance().showVipPackages(context!!, "xufei", response.vipEquityAll[0], 0, "gm")
                     }
-                } else if (CollUtil.isNotEmpty(response.vipEquityAll) || CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
+                } else if (CollUtil.isNotEmpty(response.vipEquityAll) && CollUtil.isNotEmpty(response.vipEquityAll[0].vipPackages)) {
                     AnyLayerDia.getInstance().showVipPackages(context!!, "xufei", response.vipEquityAll[0], 1, "gm")
                 }
                 // The layer closes after "to_vip" whichever branch ran.
