@@ -27,6 +27,8 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
         super.onBindViewHolder(holder, position)
         val mEtPropertyValue = holder.getView<EditText>(R.id.etPropertyValue)//区间值左
         val mEtPropertyValueEnd = holder.getView<EditText>(R.id.etPropertyValueEnd)//区间值右
+        (mEtPropertyValue.getTag(R.id.etPropertyValue) as? TextWatcher)?.let { mEtPropertyValue.removeTextChangedListener(it) }
+        (mEtPropertyValueEnd.getTag(R.id.etPropertyValueEnd) as? TextWatcher)?.let { mEtPropertyValueEnd.removeTextChangedListener(it) }
 
         // A null or empty value clears the field, so a recycled row does not show another item's
         // text.
@@ -51,6 +53,9 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
         //输入框值回调和赋值
         mEtPropertyValue.addTextChangedListener(object :
             TextWatcher {
+            init {
+                mEtPropertyValue.setTag(R.id.etPropertyValue, this)
+            }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -72,6 +77,9 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
         //输入框值回调和赋值
         mEtPropertyValueEnd.addTextChangedListener(object :
             TextWatcher {
+            init {
+                mEtPropertyValueEnd.setTag(R.id.etPropertyValueEnd, this)
+            }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
