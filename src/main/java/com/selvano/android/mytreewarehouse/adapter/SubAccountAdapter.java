@@ -35,6 +35,7 @@ public class SubAccountAdapter extends BaseBindingAdapter<SubAccountGetEntity.Li
      * Any other level gets a toast instead. The "wait" extra is true only for status W.
      */
     private void handleItemClick(SubAccountGetEntity.ListBean item, View view) {
+        context = view.getContext();
         if("W".equals(item.getStatus()) || "C".equals(item.getStatus())){
             if (permissionLevel==1) {
                 Intent intent = new Intent(context, EditSubAccount.class);
