@@ -54,6 +54,8 @@ public class TotalBatchTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, 
                     if(item.getCheck_mult_num()>0){
                         mSelectTipTextView.setVisibility(View.VISIBLE);
                         mSelectTipTextView.setText("已选(" + item.getCheck_mult_num() + ")");
+                    } else {
+                        mSelectTipTextView.setVisibility(View.GONE);
                     }
                 } else {
                     mSelectTipTextView.setVisibility(View.GONE);
@@ -136,6 +138,7 @@ public class TotalBatchTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, 
 
             helper.getView(R.id.tv_stock_tag).setVisibility(View.GONE);
             helper.getView(R.id.ll_detail).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_desc).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_original_stock).setVisibility(View.GONE);
             helper.setText(R.id.tv_stock_count, CommonUtil.formatCountString(item.getInventory()));
             helper.setText(R.id.tv_original_stock, "");
