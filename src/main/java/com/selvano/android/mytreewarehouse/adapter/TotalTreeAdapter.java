@@ -75,6 +75,8 @@ public class TotalTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean,BaseVi
                     if(item.getCheck_mult_num()>0){
                         tv_num.setVisibility(View.VISIBLE);
                         tv_num.setText("已选("+item.getCheck_mult_num()+")");
+                    }else{
+                        tv_num.setVisibility(View.GONE);
                     }
                 }else{
                     tv_num.setVisibility(View.GONE);
@@ -100,6 +102,8 @@ public class TotalTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean,BaseVi
         if(item.getMain_image()!=null){
             GlideClient.loadWithTransition(mainImageView,item.getMain_image(),
                    R.drawable.bg_main_image_default);
+        }else{
+            mainImageView.setImageResource(R.drawable.bg_main_image_default);
         }
 
         helper.setText(R.id.tv_title_text,item.getBase_name());
@@ -224,6 +228,7 @@ public class TotalTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean,BaseVi
        if(TextUtils.isEmpty(item.getGmt_photo_time())){
            helper.getView(2131300410).setVisibility(View.GONE);
        }else{
+           helper.getView(2131300410).setVisibility(View.VISIBLE);
            helper.setText(2131300410,"上次图片更新时间 "+item.getGmt_photo_time());
        }
         // The photo-edit prompt appears when recent_photo_edit is 180 or more.
