@@ -56,9 +56,13 @@ public class TreeFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // details exist. getDetails() must be non-null.
             if(((OnSaleListItemBean)items.get(position)).getDetails().size()>=1){
                 recyclerViewHolder.tv2.setText(CommonUtil.buildOnSaleAttrText(((OnSaleListItemBean)items.get(position)).getDetails(),false,0));
+            } else {
+                recyclerViewHolder.tv2.setText("");
             }
             if(((OnSaleListItemBean)items.get(position)).getDetails().size()>=2){
                 recyclerViewHolder.tv3.setText(CommonUtil.buildOnSaleAttrText(((OnSaleListItemBean)items.get(position)).getDetails(),false,1));
+            } else {
+                recyclerViewHolder.tv3.setText("");
             }
             recyclerViewHolder.tv4.setText(CommonUtil.formatCountString(((OnSaleListItemBean)items.get(position)).getInventory()));
         }
