@@ -35,6 +35,8 @@ public class TreePromotionAdapter extends BaseQuickAdapter<TreePromotionBean.See
         if(item.getMain_image()!=null){
 
             Glide.with(mContext).load(item.getMain_image()).into((ImageView) helper.getView(R.id.iv_tree_image));
+        }else{
+            Glide.with(mContext).load(item.getMain_image()).into((ImageView) helper.getView(R.id.iv_tree_image));
         }
 
         helper.setText(R.id.tv_title_text,item.getBase_name());
