@@ -80,6 +80,7 @@ public class VerifyListAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
          * it currently shows; -1 until first bound.
          */
         int position = -1;
+        TextWatcher quantityWatcher;
 
         public ViewHolder(View view) {
             divider = view.findViewById(R.id.line);
@@ -208,8 +209,6 @@ public class VerifyListAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
             holder.outButton.setVisibility(View.GONE);
         }
 
-        holder.outButton.setVisibility(View.GONE);
-
         //出仓按钮
         holder.outButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,6 +266,7 @@ public class VerifyListAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
                         quantity--;
                         if (quantity == 0) {
                             holder.quantityInput.setText("");
+                            outQuantities.remove(holder.position);
                         } else {
                             holder.quantityInput.setText("" + quantity);
                             outQuantities.put(holder.position,quantity);
@@ -278,7 +278,10 @@ public class VerifyListAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
         });
 
         //编辑框输入监听
-        holder.quantityInput.addTextChangedListener(new TextWatcher() {
+        if (holder.quantityWatcher != null) {
+            holder.quantityInput.removeTextChangedListener(holder.quantityWatcher);
+        }
+        holder.quantityWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -316,7 +319,8 @@ public class VerifyListAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
                     }
                 }
             }
-        });
+        };
+        holder.quantityInput.addTextChangedListener(holder.quantityWatcher);
 
         holder.quantityInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
