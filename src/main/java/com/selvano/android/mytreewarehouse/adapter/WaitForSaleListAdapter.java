@@ -237,6 +237,7 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
         holder.validTimeView.setText(!TextUtils.isEmpty(bean.getValid_time()) ? bean.getValid_time() : "");
         holder.validTimeView.setVisibility(View.GONE);
         // checkbox
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setTag(bean.getSku_number());
         // Checked state is rebuilt from checkedSkus, so it survives view recycling.
         holder.checkBox.setChecked(checkedSkus.contains(bean.getSku_number()));
@@ -269,11 +270,15 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
                     if (bean.getCheck_mult_num() > 0) {
                         ViewHolder.getMultNumView(holder).setVisibility(View.VISIBLE);
                         ViewHolder.getMultNumView(holder).setText("已选(" + bean.getCheck_mult_num() + ")");
+                    } else {
+                        ViewHolder.getMultNumView(holder).setVisibility(View.GONE);
                     }
                 } else {
                     ViewHolder.getMultNumView(holder).setVisibility(View.GONE);
                     ViewHolder.getSelectCheckBox(holder).setChecked(false);
                 }
+            } else {
+                ViewHolder.getSelectLayout(holder).setVisibility(View.GONE);
             }
         } else {
             ViewHolder.getSelectLayout(holder).setVisibility(View.GONE);
