@@ -205,6 +205,7 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
         // Hidden on every bind, so a recycled row never keeps a visible button. Only the time_out
         // and no_publish cases show it again.
         holder.editButton.setVisibility(View.GONE);
+        holder.baseNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
         drawable = mContext.getResources().getDrawable(R.mipmap.ic_off_sale);
 
@@ -214,9 +215,10 @@ public class WaitForSaleListAdapterCopy extends LibraryBaseAdapter<OnSaleListIte
         switch (status) {
             case "no_pass":
             case "be_report":
-                // Appended on each bind. Nothing here removes entries or skips an SKU that is
-                // already present.
-                reportedSkuNumbers.add(bean.getSku_number());
+                // Appended on bind, skipping an SKU that is already present.
+                if (!reportedSkuNumbers.contains(bean.getSku_number())) {
+                    reportedSkuNumbers.add(bean.getSku_number());
+                }
                 break;
 
             case "time_out":
