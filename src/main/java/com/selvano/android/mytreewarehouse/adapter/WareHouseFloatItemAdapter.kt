@@ -21,7 +21,10 @@ class WareHouseFloatItemAdapter : BaseQuickAdapter<WareHouseMenuFloatItemEntity,
             // setGone with false uses GONE, so the badge takes no space when hidden.
             viewHolder.setGone(R.id.tvNewMsgTip, false)
         }
+        val tvShowImprove = viewHolder.getView<TextView>(R.id.tvShowImprove)
+        if (tvShowImprove.getTag(R.id.tvShowImprove) == null) tvShowImprove.setTag(R.id.tvShowImprove, tvShowImprove.text)
         if (item.isShowImprove) {
+            tvShowImprove.text = tvShowImprove.getTag(R.id.tvShowImprove) as CharSequence
             viewHolder.setVisible(R.id.tvShowImprove, true)
         } else {
             // When the improve badge is off, the same view is reused to show "未定位" if the item has
