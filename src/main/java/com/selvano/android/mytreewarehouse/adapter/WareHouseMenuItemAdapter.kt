@@ -36,6 +36,8 @@ class WareHouseMenuItemAdapter(
         if (viewHolder == null) return
         if (item.title != null) {
             viewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, if (item.title != null) item.title else " ")
+        } else {
+            viewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, " ")
         }
         // titleDec is parsed as HTML. A null or empty value clears the text so a recycled cell
         // shows nothing stale.
