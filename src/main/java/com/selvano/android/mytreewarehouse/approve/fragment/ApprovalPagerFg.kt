@@ -99,8 +99,8 @@ class ApprovalPagerFg : BaseKtVMFg<FragmentApprovePagerBinding, ApprovalViewMode
                     binding.itemAdapter!!.items.clear()
                 }
 
-                // Load more stops only when the page number equals total_page exactly.
-                if (pageNumber == total_page) {
+                // Load more stops once the page number reaches or passes total_page.
+                if (pageNumber >= total_page) {
                     binding.refreshLayout.setEnableLoadMore(false)
                 }
 
