@@ -406,7 +406,7 @@ public class OnSaleListItemBean implements Serializable{
         // Worked example: price "35", price_end "50" and unit_desc "株" give "¥35元/株起售", and with
         // price_end "35" the suffix is dropped. Price "0" gives "面议" even when not negotiable, but
         // "0.00" does not. Prices are compared as text, so "35" and "35.00" count as different.
-        return (is_egotiable||"0".equals(price)) ? "面议" : "¥" + price + "元/"+(TextUtils.isEmpty(unit_desc)?"":unit_desc) + (!price_end.equals(price)?"起售":"");
+        return (is_egotiable||"0".equals(getPrice())) ? "面议" : "¥" + getPrice() + "元/"+(TextUtils.isEmpty(unit_desc)?"":unit_desc) + (!price_end.equals(getPrice())?"起售":"");
     }
 
     public String getPrice_end() {
