@@ -1,6 +1,7 @@
 package com.selvano.android.mytreewarehouse.bean;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.ObjectUtil;
 
 import com.selvano.miaolib.http.Response;
 
@@ -558,7 +559,7 @@ public class RecommendTreeBean extends Response {
                 if (seedlingDetailsDTO != null) {
                     // Equal begin and end collapse to one value. Name "Height", 2 to 2, unit "m"
                     // gives "Height2m  ".
-                    if (seedlingDetailsDTO.valueBegin.equals(seedlingDetailsDTO.valueEnd)) {
+                    if (ObjectUtil.equal(seedlingDetailsDTO.valueBegin, seedlingDetailsDTO.valueEnd)) {
                         // A null name or unit is appended as the text "null" by StringBuilder.
                         stringBuilder.append(seedlingDetailsDTO.name);
                         stringBuilder.append(seedlingDetailsDTO.valueBegin);
