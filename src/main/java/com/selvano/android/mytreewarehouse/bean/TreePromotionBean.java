@@ -187,10 +187,10 @@ public class TreePromotionBean implements Serializable {
             if (is_egotiable) {
                 return "面议";
             } else {
-                // price_end must be non-null on this path because equals is called on it. An empty
+                // A null price_end is shown as a single price, without "起售". An empty
                 // or null unit_desc leaves the text ending in "元/".
                 return "¥" + price +
-                        "元/" + (TextUtils.isEmpty(unit_desc) ? "" : unit_desc) + (price_end.equals(price) ? "" : "起售");
+                        "元/" + (TextUtils.isEmpty(unit_desc) ? "" : unit_desc) + (price_end == null || price_end.equals(price) ? "" : "起售");
             }
         }
 
