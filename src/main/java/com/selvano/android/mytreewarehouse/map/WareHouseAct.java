@@ -189,7 +189,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
                 // Text priority is the first POI's address plus its title, then the formatted
                 // recommend, then the plain address.
                 if (!pickedFromList) {
-                    if (obj.result.pois == null) {
+                    if (obj.result.pois == null || obj.result.pois.isEmpty()) {
                         Geo2AddressResultObject.ReverseAddressResult.FormatterAddress formatterAddress = obj.result.formatted_addresses;
                         if (formatterAddress != null) {
                             address = formatterAddress.recommend;//推荐地址
