@@ -100,7 +100,7 @@ public class FastPublish01Presenter {
                 // networkResponse is null when no HTTP response arrived, so its b field is toasted
                 // only when a response exists.
                 if (error.networkResponse != null) {
-                    ToastUtil.show(activity, error.networkResponse.data.toString());
+                    ToastUtil.show(activity, new String(error.networkResponse.data));
                 }
             }
 
