@@ -356,8 +356,8 @@ public class FastPublish02Presenter {
         request.setSkuNumber(actionResponse.getSku_number());
         // Each location field prefers the current CommLocHelper value. The saved preference is
         // used only when that value is empty, and the field stays unset when both are empty.
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "provinceName"))) {
-            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(activity, "provinceName") : CommLocHelper.getInstance().getDistrict());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "provinceName"))) {
+            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(activity, "provinceName") : CommLocHelper.getInstance().getProvince());
         }
 
         if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "cityName"))) {
