@@ -304,7 +304,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             false
         }
         binding.layoutTime.setOnClickListener {
-            pvDateOptions.u()
+            if (::pvDateOptions.isInitialized) pvDateOptions.u()
         }
     }
 
@@ -396,7 +396,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 if (it.is_sign_in == 0) {
                     var text = StringBuilder()
                         .append("<font color='#333333'>")
-                        .append("手机未注册，确认" + if (orderType == 0) "采购" else "销售单后请使用")
+                        .append("手机未注册，确认" + (if (orderType == 0) "采购" else "销售") + "单后请使用")
                         .append("</font>")
                         .append("<font color='#00ae66'>")
                         .append("  微信分享  ")
@@ -551,7 +551,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             // originalTotal. Otherwise only "B" items move and "A" items keep their totals.
             if (highPriorityItems.size == adapter.getData().size || lowPriorityItems.size == adapter.getData().size) {
                 LogUtil.debug("ST--->总价", "$originalTotal")
-                val p: Double = newtotal - originalTotal
+                val p: Double = newtotal - yunfei - originalTotal
                 LogUtil.debug("ST--->差价", "$p")
                 // The share is rounded to two decimals before multiplying, and setScale(2, 4) is
                 // HALF_UP. Items of 60 and 40 with a new total of 90 get shares 0.6 and 0.4,
@@ -563,7 +563,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 var a2: Double = StringHelper.roundToTwoDecimalsCopy(itemValue1 / originalTotal)
                 // 将差价按照每个item的占比进行调账
                 sellerAndBuyerTouchingEntityItem.setItem_total_real(
-                    BigDecimal(newtotal).multiply(BigDecimal(a2)).setScale(2, 4).stripTrailingZeros().toPlainString()
+                    BigDecimal(newtotal - yunfei).multiply(BigDecimal(a2)).setScale(2, 4).stripTrailingZeros().toPlainString()
                 )
                 // The shown adjustment is p times the same share. With originalTotal 100 and a new
                 // total of 90, that is -6 and -4, shown as 已优惠.
@@ -641,8 +641,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         LogUtil.debug("ST--->订单的总价", "${real.toString()}")
         // Rounding can leave the item subtotal off from the total field. The gap is added to one
         // randomly picked item and cut to two decimals with RoundingMode.DOWN. The total field
-        // includes the other fee, so that fee is part of this gap.
-        var p = StringHelper.roundToTwoDecimalsCopy(real - itemRealTotalPrice)
+        // includes the other fee, so that fee is left out of this gap.
+        var p = StringHelper.roundToTwoDecimalsCopy(real - yunfei - itemRealTotalPrice)
         LogUtil.debug("ST--->小计和真实总价的差值", "${p.toString()}")
         if (p > 0 || p < 0) {
             // 小计与总价的差值补到随机一个item上
@@ -650,7 +650,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             val nextInt = Random.Default.nextInt(adapter.getData().size)
             adapter.getData().get(nextInt)?.setItem_total_real(
                 BigDecimal(adapter.getData().get(nextInt)!!.getItem_total_real())
-                    .add(BigDecimal(p)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+                    .add(BigDecimal.valueOf(p)).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
             )
 
 
@@ -683,8 +683,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
     }
 
     /**
-     * Blank fields count as 0. With "sb", the other fee is added to the total field as it stands,
-     * so 1000 and 50 give 1050. With "realTotal", the typed total is redistributed over the items.
+     * Blank fields count as 0. With "sb", the total field becomes the items' real totals plus the
+     * other fee, so 1000 and 50 give 1050. With "realTotal", the typed total is redistributed over the items.
      */
     private fun recalculatePrice(tag: String) {
         LogUtil.debug("ST--->开始计算智障价格", "开始了")
@@ -732,9 +732,9 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             LogUtil.debug("ST--->其他消费的计算", "进来")
             binding.orderPriceEdtxv.text =
                 StringHelper.formatNumberNoGrouping(
-                    StringHelper.parseDoubleSafe(
-                        binding.orderPriceEdtxv.text.toString()
-                    ) +
+                    adapter.getData().sumOf {
+                        StringHelper.parseDoubleSafe(it.getItem_total_real())
+                    } +
                             StringHelper.parseDoubleSafe(
                                 binding.otherEdtxv.text.toString()
                             )
@@ -746,8 +746,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
     }
 
     /**
-     * After a deletion, the total field becomes the item subtotal minus the other fee, e.g. 100
-     * and 10 give 90.
+     * After a deletion, the total field becomes the item subtotal plus the other fee, e.g. 100
+     * and 10 give 110.
      */
     private fun recalculateTotal() {
         LogUtil.debug("ST--->总价计算", "计算开始")
@@ -763,7 +763,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                         binding.otherEdtxv.text.toString()
                     ) else 0.0
         binding.orderPriceEdtxv.text =
-            StringHelper.formatTwoDecimals(itemRealTotalPrice - yunfei)
+            StringHelper.formatTwoDecimals(itemRealTotalPrice + yunfei)
 
         LogUtil.debug("ST--->删除情况", "${binding.itemShowLowPriceNumber.text.toString()}")
 
@@ -908,7 +908,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 ).show()
                 return false
             } else {
-                if (orderRequest.items == null) {
+                if (orderRequest.items.isNullOrEmpty()) {
                     val toast = Toast.makeText(this, "请输入制单的苗木并输入规格", Toast.LENGTH_SHORT)
                     toast.show()
                     return false
@@ -1070,6 +1070,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             adapter.getData().removeAt(entity.info.toInt())
             adapter.notifyDataSetChanged()
             recalculateTotal()
+            recomputeTotals()
             if (adapter.getData().size <= 0) {
                 recomputeTotals()
                 binding.btnSend.setBackgroundColor(Color.parseColor("#CCCCCC"))
