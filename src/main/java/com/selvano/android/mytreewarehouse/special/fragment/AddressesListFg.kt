@@ -98,6 +98,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
                 LogUtil.debug("ST--->没有推荐联系人2", "没有推荐联系人")
                 if (listEntity.total_cnt == 0) {
                     listEntity.page = 1
+                    adapter.items.clear()
 
                     LogUtil.debug("ST--->没有推荐联系人", "没有推荐联系人")
                     binding.refreshLayout.setEnableLoadMore(false)
