@@ -166,6 +166,7 @@ public class MiaoEditDiagActivity extends BaseBindActivity {
                 data = (OnSaleListItemBean) adapter.getItem(position);
             } else {
                 finish();
+                return;
             }
         }
         // On-sale items open MiaoEditDiagFragmnetNew0 and the others open MiaoEditDiagFragmnet,
