@@ -1146,12 +1146,15 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
                     tvCashDec.setText("必须要填写价格");
                 } else {
                     LogUtil.debug("st>>>", "点击取消");
-                    // Going back to normal also checks negotiable. That fires the cb listener,
-                    // which clears both price fields.
-                    cb.setChecked(true);
+                    // Going back to normal restores the item's own negotiable flag and prices.
+                    cb.setChecked(bean.is_egotiable());
                     rb0.setChecked(true);
                     rb1.setChecked(false);
                     rb2.setChecked(false);
+                    if (!bean.is_egotiable()) {
+                        etMin.setText(bean.getPrice());
+                        etMax.setText(bean.getPrice_end());
+                    }
                     llPriceExplain.setVisibility(View.VISIBLE);
                     llMoney.setVisibility(View.VISIBLE);
 
