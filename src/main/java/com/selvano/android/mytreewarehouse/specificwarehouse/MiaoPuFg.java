@@ -173,14 +173,15 @@ public class MiaoPuFg extends BaseBindFragment {
                     if (response.getWarehouse_ist() != null) {
                         adapter.setNewData(response.getWarehouse_ist());
                     }
-                    tvTreeCounts.setText(String.valueOf(response.getWarehouse_ist().size()));
-                    if (response.getWarehouse_ist().size() > 1) {
+                    int warehouseCount = response.getWarehouse_ist() != null ? response.getWarehouse_ist().size() : 0;
+                    tvTreeCounts.setText(String.valueOf(warehouseCount));
+                    if (warehouseCount > 1) {
                         headerView.setVisibility(View.VISIBLE);
                         headerTitle.setText("全部苗木（" + response.getOnsale_seedling_qty() + "）");
                     } else {
                         headerView.setVisibility(View.GONE);
                     }
-                    EventBus.getDefault().post(new Events("miao_pu_counts", String.valueOf(response.getWarehouse_ist().size())));
+                    EventBus.getDefault().post(new Events("miao_pu_counts", String.valueOf(warehouseCount)));
                     SpHelper.putList("WareHouseList",response.getWarehouse_ist());
                     SpHelper.putObject("WareHouseResponse",response);
                     LogUtil.log("St>>>McRequest",response.getCompany_name());
