@@ -282,7 +282,7 @@ public class MyWareHouseDetailProductPromotion extends BaseBindActivity {
 
             MyWareHouseDetailProductPromotion.this.saleCount = saleCount;
 
-            if (MyWareHouseDetailProductPromotion.this.saleCount > 0) {
+            if (MyWareHouseDetailProductPromotion.this.saleCount > 0 && currentPage == 0) {
                 flOperationArea.setVisibility(View.VISIBLE);
             } else {
                 flOperationArea.setVisibility(View.GONE);
