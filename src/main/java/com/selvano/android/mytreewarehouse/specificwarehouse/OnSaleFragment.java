@@ -230,6 +230,7 @@ public class OnSaleFragment extends BaseBindFragment implements CustomPopWindowI
         // pos indexes filterValues directly, so a pos outside 0..3 throws
         // ArrayIndexOutOfBoundsException.
         statusFilter = filterValues[pos];
+        needsPageReset = pos != selectedFilterIndex;
         selectedFilterIndex = pos;
         // pageIndex goes back to 1 only when needsPageReset is set.
         if (needsPageReset) {
