@@ -182,6 +182,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
                     ToastUtil.show(mContext,"你当前为子账号，" +
                             "没有权限操作，可联系主账号开通权限")
                     ;
+                    return;
                 }
                 callPromoteDialog(SameTreeListActivity.this, position, bean);
             }
@@ -197,6 +198,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
                     ToastUtil.show(mContext,"你当前为子账号，" +
                             "没有权限操作，可联系主账号开通权限")
                     ;
+                    return;
                 }
                 // Deletion runs only after the user confirms. Cancel does nothing.
                 DialogBuilder.showConfirmDialog(mContext, "是否确认删除苗木？", "确认", "取消", new DialogCallback() {
@@ -246,11 +248,11 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
 
     public void showSearchResult(SearchTreeListResponse searchTreeListResponse) {
         mSwipeRefreshLayout.setRefreshing(false);
-        // With a warehouse number, the title comes from the first seedling, so seedling_list must
-        // not be empty here.
+        // With a warehouse number, the title comes from the first seedling when seedling_list is
+        // not empty.
         if (houseNo == null) {
             mTopTitleView.setTitleText("全部规格");
-        } else {
+        } else if (!searchTreeListResponse.getSeedling_list().isEmpty()) {
             mTopTitleView.setTitleText(searchTreeListResponse.getSeedling_list().get(0).getWarehouse_name());
         }
         // totalPages is replaced on every response, so onLoading compares against the latest
@@ -379,6 +381,7 @@ public class SameTreeListActivity extends BaseBindActivity implements EndlessLis
     protected void onResume() {
         super.onResume();
         // Every resume refetches page 1, including the first one after creation.
+        pageIndex = 1;
         SameTreeListPresenter.loadSameTreeList(this, houseNo, status, companyNumber, 1);
     }
 
