@@ -70,12 +70,14 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
 
 
     private void refreshNoPublishTree() {
-        noPublishTreeFragment.refreshFromStart();
+        if (noPublishTreeFragment != null)
+            noPublishTreeFragment.refreshFromStart();
     }
 
     private void updateChildVisibility(boolean isVisibleToUser) {
 
-        noPublishTreeFragment.setVisibleToUser(!isVisibleToUser);
+        if (noPublishTreeFragment != null)
+            noPublishTreeFragment.setVisibleToUser(isVisibleToUser);
 
     }
 
@@ -209,7 +211,10 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
         if (event.getWhat().equals("update_fg")) {
             if ("0".equals(event.getInfo())) {
                 LogUtil.log("St>>>EventsBus", "0");
-                switchFragment(new TreePromotionFragment()).commit();
+                Fragment promotion = getChildFragmentManager().findFragmentByTag(TreePromotionFragment.class.getName());
+                if (promotion == null)
+                    promotion = new TreePromotionFragment();
+                switchFragment(promotion).commit();
 
             } else {
                 LogUtil.log("St>>>EventsBus", "1");
@@ -240,15 +245,18 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
                 pageNum = 1;
                 viewModel.setWarehouseNumber(event.getInfo());
                 // showBackAll comes from the last "miao_pu_counts" event and starts as true.
-                if (showBackAll) {
-                    llBackAll.setVisibility(View.VISIBLE);
-                } else {
-                    llBackAll.setVisibility(View.GONE);
+                if (llBackAll != null) {
+                    if (showBackAll) {
+                        llBackAll.setVisibility(View.VISIBLE);
+                    } else {
+                        llBackAll.setVisibility(View.GONE);
+                    }
                 }
             } else {
                 searchKey = "";
                 viewModel.setWarehouseNumber("");
-                llBackAll.setVisibility(View.GONE);
+                if (llBackAll != null)
+                    llBackAll.setVisibility(View.GONE);
                 pageNum = 1;
             }
             // The page number is carried in the event name itself and is always 1 here.
