@@ -47,7 +47,7 @@ class NoPublishTreeFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
         binding.recyclerView.setLoadMoreListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mAdapter
-        viewModel.getNoPublishResult().observe(this, Observer { showPage(it) })
+        viewModel.getNoPublishResult().observe(viewLifecycleOwner, Observer { showPage(it) })
         viewModel.loadDataNopublish(1, 1)
     }
 
