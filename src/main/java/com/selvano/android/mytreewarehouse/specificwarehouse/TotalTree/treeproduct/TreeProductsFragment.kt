@@ -374,7 +374,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 }
                 isLoadSucess = true
                 if (pageNum==1){
-                    (activity as MyWareHouseDetailActivity).updateTabCount("展示中",(it.response.onsale_count+it.response.review_count.toInt()).toString())
+                    (activity as MyWareHouseDetailActivity).updateTabCount("展示中",(it.response.onsale_count+(if (TextUtils.isEmpty(it.response.review_count)) 0 else it.response.review_count.toInt())).toString())
                     if (it.response.seedling_list.size>0){
                         EventBus.getDefault().post(Events("ll_bottom_visible","yes"))
                         if (emptyView!=null)
@@ -617,17 +617,17 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
         binding.firstButton.setOnClickListener {
             checkAndBatchUpdate("D")
         }
-        // The first tap selects every single-spec row that is not "R", counting 1 each. The next
-        // tap clears all rows and resets the count to 0.
+        // The first tap selects every single-spec row that is not "R", counting 1 for each row not
+        // already selected. The next tap clears all rows and resets the count to 0.
         binding.midLayout.setOnClickListener{
             if(!allTree){
                 var n= 0
                for(i: OnSaleListItemBean in mAdapter.data){
                    if(i.spec_count == 1 && i.status!= "R"){
                        onlyMultiSpec = false
+                       if (TextUtils.isEmpty(i.check_sku_num)) flagCount ++
                        mAdapter.data[n].check_sku_num = i.sku_number
                        mAdapter.data[n].check_mult_num = 1
-                       flagCount ++
                    }
                    n++
                }
@@ -1040,6 +1040,8 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 binding.stockText.text = "取消删除"
                 clearSelection()
                 reFreshData()
+            } else {
+                ToastUtil.show(context, result.message)
             }
         }, false)
 
@@ -1060,7 +1062,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 break
             }
         }
-        if (flag){
+        if (flag && binding.switchButton.isChecked != temp){
             ignoreChecked = true
             binding.switchButton.isChecked = temp
         }
