@@ -64,8 +64,8 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
             NetRequestHelper.getInstance().refresh()
             // Existing rows are cleared before reloading so that stale items do not stay visible
             // while page 1 loads.
-            adapter!!.data.clear()
-            adapter!!.notifyDataSetChanged()
+            adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
             reloadFirstPage()
         }
     }
@@ -176,13 +176,13 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here and unregistered in onDestroy, so events can arrive while there is no
-        // view.
-        EventBus.getDefault().register(this)
         // Scoped to the activity, so the view model is shared with other fragments of the same
         // activity. Throws if the fragment is not attached.
         viewModel = (activity?.let { ViewModelProviders.of(it).get(TotalViewModel::class.java) }
                 ?: throw Exception("Invalid Activity"))
+        // Registered here and unregistered in onDestroy, so events can arrive while there is no
+        // view.
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
