@@ -71,6 +71,7 @@ public class TotalTreeFg extends BaseBindFragment {
      */
     private Fragment currentFragment = new Fragment();
     private TreeProductsFragment productsFragment = new TreeProductsFragment();
+    private TreePromotionFragment promotionFragment;
 
     /**
      * 苗木
@@ -80,10 +81,16 @@ public class TotalTreeFg extends BaseBindFragment {
     }
 
     private void refreshProducts() {
+        if (productsFragment == null) {
+            return;
+        }
         productsFragment.refreshFirstPage();
     }
 
     private void updateProductsVisibility(boolean isVisible) {
+        if (productsFragment == null) {
+            return;
+        }
         productsFragment.onVisibleChanged(isVisible);
     }
 
@@ -129,6 +136,15 @@ public class TotalTreeFg extends BaseBindFragment {
         // Scoped to the activity, so other fragments of the same activity share this view model
         // and its warehouse filter.
         viewModel = ViewModelProviders.of(getActivity()).get(TotalViewModel.class);
+        Fragment restoredProducts = getChildFragmentManager().findFragmentByTag(TreeProductsFragment.class.getName());
+        if (restoredProducts != null) {
+            productsFragment = (TreeProductsFragment) restoredProducts;
+        }
+        Fragment restoredPromotion = getChildFragmentManager().findFragmentByTag(TreePromotionFragment.class.getName());
+        if (restoredPromotion != null) {
+            promotionFragment = (TreePromotionFragment) restoredPromotion;
+            currentFragment = promotionFragment;
+        }
         showProductsFragment();
     }
 
@@ -227,7 +243,10 @@ public class TotalTreeFg extends BaseBindFragment {
         if ("update_fg".equals(event.getWhat())) {
             if ("0".equals(event.getInfo())) {
                 LogUtil.log("St>>>EventsBus", "0");
-                switchFragment(new TreePromotionFragment()).commit();
+                if (promotionFragment == null) {
+                    promotionFragment = new TreePromotionFragment();
+                }
+                switchFragment(promotionFragment).commit();
             } else {
                 LogUtil.log("St>>>EventsBus", "1");
                 switchFragment(productsFragment).commit();
@@ -249,7 +268,9 @@ public class TotalTreeFg extends BaseBindFragment {
             String info = event.getInfo();
             // info goes into the markup as given; "12" renders as 全部苗木(12) with the count in
             // #00ae66 green.
-            mTvTopDec.setText(Html.fromHtml("全部苗木(<font color='#00ae66'>" + info + "</font>)"));
+            if (mTvTopDec != null) {
+                mTvTopDec.setText(Html.fromHtml("全部苗木(<font color='#00ae66'>" + info + "</font>)"));
+            }
         }
 
         // Non-null info becomes the warehouse filter and null clears it. Both paths restart at
@@ -261,9 +282,9 @@ public class TotalTreeFg extends BaseBindFragment {
                 pageNum = 1;
                 viewModel.setWarehouseNumber(event.getInfo());
 
-                if (showBackButton) {
+                if (llBackAll != null && showBackButton) {
                     llBackAll.setVisibility(View.VISIBLE);
-                } else {
+                } else if (llBackAll != null) {
                     llBackAll.setVisibility(View.GONE);
                 }
 
@@ -271,7 +292,9 @@ public class TotalTreeFg extends BaseBindFragment {
             } else {
                 filterKeyword = "";
                 viewModel.setWarehouseNumber("");
-                llBackAll.setVisibility(View.GONE);
+                if (llBackAll != null) {
+                    llBackAll.setVisibility(View.GONE);
+                }
                 pageNum = 1;
             }
             EventBus.getDefault().post(new Events("pager_num=1"));
