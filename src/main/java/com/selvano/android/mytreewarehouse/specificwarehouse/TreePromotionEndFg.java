@@ -151,10 +151,18 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
     //请求结果
     private void onLoadResult(Boolean doRfresh, int pageIndex, Result<TreePromotionBean> response) {
         // A null body leaves the list, the empty state and the tab counts as they were.
-        if (response.get() == null) return;
+        if (response.get() == null) {
+            if (doRfresh) {
+                mSrlRefresh.setRefreshing(false);
+            } else if (pageIndex > 1) {
+                this.pageIndex = pageIndex - 1;
+                mRlvTreePromotion.loadMoreFinish(false, true);
+            }
+            return;
+        }
         ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTitles(response.get().getOnsale_count() , response.get().getWaitsale_count());
-        // An empty seedling list shows rl_no_data in place of main_content.
-        if (response.get().getSeedling_list().size() <= 0) {
+        // An empty first page shows rl_no_data in place of main_content.
+        if (pageIndex == 1 && response.get().getSeedling_list().size() <= 0) {
             mRlNoData.setVisibility(View.VISIBLE);
             mMainContent.setVisibility(View.GONE);
         } else {
@@ -171,12 +179,12 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
                 adapter.setNewData(response.get().getSeedling_list());
             } else {
                 adapter.addData(response.get().getSeedling_list());
-                if (response.get().getTotal_Page() > 1) {
-                    mRlvTreePromotion.loadMoreFinish(false, true);
-                } else {
-                    response.get().getTotal_Page();
-                }
             }
+        }
+        if (pageIndex < response.get().getTotal_Page()) {
+            mRlvTreePromotion.loadMoreFinish(false, true);
+        } else {
+            mRlvTreePromotion.loadMoreFinish(adapter.getData().isEmpty(), false);
         }
     }
     //点击事件
