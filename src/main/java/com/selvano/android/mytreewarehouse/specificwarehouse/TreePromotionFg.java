@@ -117,11 +117,12 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
         // Runs before the null check, so a null body still removes the loading view.
         showContentView();
         // A null body leaves the list, the empty state and the tab counts unchanged.
+        if (doRfresh) mSrlRefresh.setRefreshing(false);
         if (response.get() == null) return;
         ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.onSaleCountChanged(response.get().getOnsale_count());
 
         ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTitles(response.get().getOnsale_count() , response.get().getWaitsale_count());
-        if (response.get().getSeedling_list().size() <= 0) {
+        if (pageIndex == 1 && response.get().getSeedling_list().size() <= 0) {
             showEmptyView(true);
         } else {
             showEmptyView(false);
@@ -136,10 +137,10 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
                 adapter.setNewData(response.get().getSeedling_list());
             } else {
                 adapter.addData(response.get().getSeedling_list());
-                if (response.get().getTotal_Page() > 1) {
+                if (response.get().getTotal_Page() > pageIndex) {
                     mRlvTreePromotion.loadMoreFinish(false, true);
                 } else {
-                    response.get().getTotal_Page();
+                    mRlvTreePromotion.loadMoreFinish(false, false);
                 }
             }
         }
