@@ -89,6 +89,12 @@ class TreePronotionSelect : BaseKtActivity() {
         NetRequestHelper.getInstance().loadRechargeList()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("MyWareHouseName", MyWareHouseName)
+        outState.putString("MyWareHouseNum", MyWareHouseNum)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         outState.putString("MyWareHouseName", MyWareHouseName)
@@ -192,10 +198,12 @@ class TreePronotionSelect : BaseKtActivity() {
                     adapter.addData(filterOnSale((response.get() as OnSaleListResponse).seedling_list))
                 }
 
-                // When the server reports more than one page, the footer is left open for more
-                // data.
-                if ((response.get() as OnSaleListResponse).total_Page > 1) {
+                // When the server reports pages beyond this one, the footer is left open for more
+                // data; otherwise it is finished.
+                if ((response.get() as OnSaleListResponse).total_Page > pIdx) {
                     loadMoreData()
+                } else {
+                    binding.recyclerView.loadMoreFinish(adapter.data.isEmpty(), false)
                 }
             }
         }
@@ -364,8 +372,10 @@ class TreePronotionSelect : BaseKtActivity() {
                     adapter.addData(filterOnSale((response.get() as OnSaleListResponse).seedling_list))
                 }
 
-                if ((response.get() as OnSaleListResponse).total_Page > 1) {
+                if ((response.get() as OnSaleListResponse).total_Page > pageIndex) {
                     loadMoreData()
+                } else {
+                    binding.recyclerView.loadMoreFinish(adapter.data.isEmpty(), false)
                 }
             }
         }
