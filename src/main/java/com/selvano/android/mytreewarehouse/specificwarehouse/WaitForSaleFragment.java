@@ -528,6 +528,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
     public void updateItem(int index, CustomPopWindowBean bean) {
         selectedIndex = index;
         filterStatus = statusKeys[index];
+        pageIndex = HttpStatic.startPage;
         presenter.loadWaitList();
     }
 
@@ -546,7 +547,6 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
         // Dropped here; the view listeners that use it belong to a view that is already gone by
         // now.
         adapter = null;
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -656,6 +656,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
     void onAllSaleClick() {
         // The flag takes effect in onListLoaded, which shows the batch buttons after this reload.
         allSaleClicked = true;
+        pageIndex = HttpStatic.startPage;
         presenter.loadWaitList();
     }
 
@@ -669,6 +670,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -684,14 +686,15 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
             case R.id.tv_all_cancel:
                 // Clearing the flag and reloading makes onListLoaded hide the batch buttons.
                 allSaleClicked = false;
+                pageIndex = HttpStatic.startPage;
                 presenter.loadWaitList();
                 break;
         }
     }
 
     /**
-     * Kept as a field because the dialog callback reads it later; it is set back to 0 only in that
-     * callback's positive click.
+     * Kept as a field because the dialog callback reads it later; it is set back to 0 before each
+     * count and in that callback's positive click.
      */
     int grayCount = 0;  //失败的数量
 
@@ -703,6 +706,7 @@ public class WaitForSaleFragment extends BaseBindFragment implements CustomPopWi
         }
         // Counts checked SKUs that also appear in failedSkus; e.g. 3 checked with 1 failed gives
         // grayCount 1, which shows the dialog below.
+        grayCount = 0;
         for (String value : (ArrayList<String>) adapter.checkedSkus) {
             if (adapter.failedSkus.contains(value)) {
                 grayCount++;
