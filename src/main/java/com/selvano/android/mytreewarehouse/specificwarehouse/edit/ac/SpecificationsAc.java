@@ -215,8 +215,10 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                     }
                 }
             }
+            currentParamList = addParambeans;
             showParams(addParambeans);
         } else {
+            currentParamList = list;
             showParams(list);
         }
     }
@@ -378,7 +380,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
     public void updateEditCount() {
         int editCount = 0;
         boolean hasKind = false;
-        for (SeedlingTypeListBean bean : kindAdapter.getData()) {
+        for (SeedlingTypeListBean bean : kindAdapter != null ? kindAdapter.getData() : new ArrayList<SeedlingTypeListBean>()) {
             if (bean.isChecked()) {
                 hasKind = true;
                 break;
@@ -388,7 +390,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
             editCount++;
         }
         boolean hasType = false;
-        for (PlantCategoryListBean bean : typeAdapter.getData()) {
+        for (PlantCategoryListBean bean : typeAdapter != null ? typeAdapter.getData() : new ArrayList<PlantCategoryListBean>()) {
             if (bean.isChecked()) {
                 hasType = true;
                 break;
@@ -419,8 +421,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
      * Non-enum parameters (empty type, or anything other than "enum" in any case) need both bounds
      * non-empty, not "0", and begin <= end. With unit "米", neither bound may exceed 50. Enum
      * parameters need only a begin that is non-empty and not "0". "0.0" is not equal to "0" and
-     * passes. "1.5"/"2" passes, "3"/"2" fails. Non-numeric text makes parseFloat throw
-     * NumberFormatException.
+     * passes. "1.5"/"2" passes, "3"/"2" fails. Non-numeric text is not valid.
      */
     private boolean isParamValid(SeedlingModelParamsBean bean) {
         String min = bean.getValue_begin();
@@ -430,10 +431,14 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                     || TextUtils.isEmpty(max) || "0".equals(max)) {
                 return false;
             }
-            if (Float.parseFloat(min) > Float.parseFloat(max)) {
-                return false;
-            }
-            if ("米".equals(bean.getUnit()) && (Float.parseFloat(min) > 50 || Float.parseFloat(max) > 50)) {
+            try {
+                if (Float.parseFloat(min) > Float.parseFloat(max)) {
+                    return false;
+                }
+                if ("米".equals(bean.getUnit()) && (Float.parseFloat(min) > 50 || Float.parseFloat(max) > 50)) {
+                    return false;
+                }
+            } catch (NumberFormatException e) {
                 return false;
             }
         } else {
@@ -579,15 +584,21 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
 
     /**
      * True when parameter number "29" spans more than 2. For example, 3–6 gives 3 and asks for
-     * confirmation, while 3–5 does not. Integer.parseInt throws on empty or decimal bounds.
+     * confirmation, while 3–5 does not. Bounds are read as decimals, as the parameter list reads
+     * them; an empty or non-numeric bound is skipped here.
      */
     private boolean hasLongRangeParam() {
         List<SeedlingModelParamsBean> list = mSpecListView.getAllListData();
         if (list != null && list.size() > 0) {
             for (SeedlingModelParamsBean bean : list) {
-                if ("29".equals(bean.getNumber()) && Integer.parseInt(bean.getValue_end())
-                        - Integer.parseInt(bean.getValue_begin()) > 2) {
-                    return true;
+                try {
+                    if ("29".equals(bean.getNumber()) && !TextUtils.isEmpty(bean.getValue_begin())
+                            && !TextUtils.isEmpty(bean.getValue_end()) && Float.parseFloat(bean.getValue_end())
+                            - Float.parseFloat(bean.getValue_begin()) > 2) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    // a bound such as a lone "." is not a number
                 }
             }
         }
@@ -784,6 +795,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                 this.subTypeNumber = typeList.get(0).getSecond_seedling_type_list().get(0).getNumber();
                 this.detailResponse.setSeedling_type_number2(typeList.get(0).getSecond_seedling_type_list().get(0).getNumber());
                 list2.addAll(typeList.get(0).getSecond_seedling_type_list());
+                postTagRefresh(list2);
             }
 
 
@@ -878,21 +890,18 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                     hasCheckedSubType = false;
                     firstTagApplied = true;
                     mIdFlowlayout.setVisibility(list.size() == 1 ? View.GONE : View.VISIBLE);
-                    if (position == 0) {
-                        subTypeNumber = list.get(0).getNumber();
-                        selectedTypeName = list.get(position).getName();
-                        unit = list.get(position).getUnit();
-
-                    }
+                    subTypeNumber = list.get(position).getNumber();
+                    selectedTypeName = list.get(position).getName();
+                    unit = list.get(position).getUnit();
                 }
                 return view;
             }
 
             @Override
             public void onSelected(int position, View view) {
-                // The background depends on the length of selectedName at this point: fewer than 4
+                // The background depends on the length of this tag's name: fewer than 4
                 // characters gives the cross shape.
-                if (selectedName.length() < 4) {
+                if (tagAdapter.getItem(position).getName().length() < 4) {
                     view.setBackgroundResource(R.drawable.shape_tag_flow_cross);
                 } else {
                     view.setBackgroundResource(R.drawable.shape_tag_flow);
@@ -1065,8 +1074,8 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         submitResult(0);
+        super.onBackPressed();
     }
 
     /**
