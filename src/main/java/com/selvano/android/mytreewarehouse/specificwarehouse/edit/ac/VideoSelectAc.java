@@ -86,7 +86,7 @@ public class VideoSelectAc extends BaseBindActivity {
                         mVideoItem.setData(data);
                         // The check is case-sensitive. "a.mp4" is kept, while "a.MP4" and other
                         // formats are skipped.
-                        if (displayName.contains(".mp4")) {
+                        if (displayName != null && displayName.contains(".mp4")) {
                             videoList.add(mVideoItem);
                         }
 
