@@ -17,9 +17,9 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
     protected void convert(BaseViewHolder helper, SeedlingModelParamsBean item) {
         helper.setText(R.id.tv_cate_text,item.getName());
         String value = item.getValue_begin();
-        // Equal begin and end show one value; otherwise the range is joined with a dash, e.g. "3"
+        // Equal begin and end, or an empty end, show one value; otherwise the range is joined with a dash, e.g. "3"
         // and "5" give "3-5". Begin must be non-null here.
-        if(!item.getValue_begin().equals(item.getValue_end())){
+        if(!TextUtils.isEmpty(item.getValue_end()) && !item.getValue_begin().equals(item.getValue_end())){
             value = value+"-"+item.getValue_end();
         }
         // For number "29" with both ends set, a span over 2 (e.g. 3 to 6) uses color_667EB1. Both
