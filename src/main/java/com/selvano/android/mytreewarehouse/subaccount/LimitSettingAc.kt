@@ -69,7 +69,7 @@ class LimitSettingAc : BaseVMAc<ActivityLimitSettingBinding, LimitSettingVM>() {
                     val text = s.toString()
                     if (text.isNotEmpty()) {
                         val entity = b.limitSettingEntity ?: return
-                        if (Integer.parseInt(s.toString()) > entity.remaining_credit) {
+                        if ((text.toDoubleOrNull() ?: return) > entity.remaining_credit) {
                             b.remainingCreditText.setText("额度不足,已超出剩余额度!")
                             b.remainingCreditText.setTextColor(Color.parseColor("#ff6666"))
                             b.actionButton.setBackgroundDrawable(DrawableHelper.instance.getDrawableWithStroke(10f, "#CCCCCC", "#CCCCCC"))
