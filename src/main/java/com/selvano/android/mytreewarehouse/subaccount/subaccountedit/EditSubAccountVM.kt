@@ -114,10 +114,12 @@ class EditSubAccountVM : BaseVM() {
 
             override fun onErrorResponse(volleyError: VolleyError) {
                 super.onErrorResponse(volleyError)
+                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFailInfo(errorInfo: String) {
                 super.onFailInfo(errorInfo)
+                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFinish() {
@@ -220,6 +222,7 @@ class EditSubAccountVM : BaseVM() {
             } catch (e: Exception) {
                 LogUtil.log("ST网络请求框架该请求接口异常", e.message)
                 httpRequest.onFail("网络不给力，请稍后重试")
+                ToastUtil.showError(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             }
 
 
@@ -238,10 +241,12 @@ class EditSubAccountVM : BaseVM() {
 
             override fun onErrorResponse(volleyError: VolleyError) {
                 super.onErrorResponse(volleyError)
+                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFailInfo(errorInfo: String) {
                 super.onFailInfo(errorInfo)
+                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFinish() {
