@@ -121,7 +121,7 @@ public class SpecListView extends LinearLayout {
         // When both of the first two specs have min above max, both are flagged and named in one
         // message. Ranges 3–2 and 5–1 hit this case. Ranges 3–2 and 1–5 fall through to the loop,
         // which reports only the first spec.
-        if (!min1.isEmpty() && !max1.isEmpty() && !min2.isEmpty() && !max2.isEmpty()) {
+        if (!isEmptyValue(min1) && !isEmptyValue(max1) && !isEmptyValue(min2) && !isEmptyValue(max2)) {
             if (Float.parseFloat(min1) > Float.parseFloat(max1)
                     && Float.parseFloat(min2) > Float.parseFloat(max2)) {
                 data.get(0).setEditMaxLessMinError(true);
@@ -216,8 +216,8 @@ public class SpecListView extends LinearLayout {
             lastView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // 更多规格的监听从未设置，点击时抛出空指针
-                    throw new NullPointerException();
+                    // 展开全部规格
+                    showExpanded(getAllListData());
                 }
             });
         } else {
@@ -254,8 +254,8 @@ public class SpecListView extends LinearLayout {
             lastView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // 更多规格的监听从未设置，点击时抛出空指针
-                    throw new NullPointerException();
+                    // 收起为前两个规格
+                    showData(listData);
                 }
             });
         }
