@@ -177,6 +177,14 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    private static boolean spanAboveTwo(String min, String max) {
+        try {
+            return Double.parseDouble(max) - Double.parseDouble(min) > 2;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void bindEnumViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ParamEnumViewHolder enumHolder = (ParamEnumViewHolder) holder;
         final SeedlingModelParamsBean bean = (SeedlingModelParamsBean) this.items.get(position);
@@ -252,12 +260,12 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
         textHolder.unitLab.setText(bean.getUnit());
         // Bind-time check for number "29": with both ends set and max minus min above 2, the
         // inputs get the alternate colour and llGanCountVary is shown. For example 2 and 6 gives
-        // 4, so it is shown; 2 and 4 gives 2, so it is hidden. Both values are parsed as whole
+        // 4, so it is shown; 2 and 4 gives 2, so it is hidden. Both values are parsed as decimal
         // numbers.
         if ("29".equals(bean.getNumber())) {
             if (!TextUtils.isEmpty(bean.getValue_end())
                     && !TextUtils.isEmpty(bean.getValue_begin())) {
-                if ((Integer.parseInt(bean.getValue_end()) - Integer.parseInt(bean.getValue_begin()) > 2)) {
+                if (spanAboveTwo(bean.getValue_begin(), bean.getValue_end())) {
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
                     textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
                     textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
@@ -352,7 +360,7 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 StringBuffer buffer = new StringBuffer();
                 int count = 0;//小数点个数
-                if (dest.toString().indexOf(".") >= 0) {//dest=是原先的文本
+                if ((dest.toString().substring(0, dstart) + dest.toString().substring(dend)).indexOf(".") >= 0) {//dest=是原先的文本
                     count++;
                 }
                 for (int i = 0; i < source.length(); i++) {//source=新输入的字符串片段
@@ -386,7 +394,7 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 StringBuffer buffer = new StringBuffer();
                 int count = 0;//小数点个数
-                if (dest.toString().indexOf(".") >= 0) {//dest=是原先的文本
+                if ((dest.toString().substring(0, dstart) + dest.toString().substring(dend)).indexOf(".") >= 0) {//dest=是原先的文本
                     count++;
                 }
                 for (int i = 0; i < source.length(); i++) {//source=新输入的字符串片段
@@ -453,12 +461,12 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // The same number-"29" span rule as at bind time, re-run on every edit. Both
-                // fields must be non-empty whole numbers, and the colour is reset whenever the
+                // fields must be non-empty numbers, and the colour is reset whenever the
                 // rule fails.
                 if ("29".equals(((SeedlingModelParamsBean) items.get(position)).getNumber())
                         && !TextUtils.isEmpty(textHolder.minInput.getText().toString().trim())
                         && !TextUtils.isEmpty(textHolder.maxInput.getText().toString().trim())
-                        && (Integer.parseInt(textHolder.maxInput.getText().toString().trim()) - Integer.parseInt(textHolder.minInput.getText().toString().trim()) > 2)) {
+                        && spanAboveTwo(textHolder.minInput.getText().toString().trim(), textHolder.maxInput.getText().toString().trim())) {
                     textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
                     textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
@@ -526,7 +534,7 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if ("29".equals(((SeedlingModelParamsBean) items.get(position)).getNumber())
                         && !TextUtils.isEmpty(textHolder.minInput.getText().toString().trim())
                         && !TextUtils.isEmpty(textHolder.maxInput.getText().toString().trim())
-                        && (Integer.parseInt(textHolder.maxInput.getText().toString().trim()) - Integer.parseInt(textHolder.minInput.getText().toString().trim()) > 2)) {
+                        && spanAboveTwo(textHolder.minInput.getText().toString().trim(), textHolder.maxInput.getText().toString().trim())) {
                     textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
                     textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
