@@ -111,6 +111,8 @@ public class AboutActivity extends BaseBindActivity {
                             ToastUtil.show(getApplicationContext(), "当前未连接网络，请检查后重试");
                         }
                     }
+                } else {
+                    rlUpdate.setEnabled(true);
                 }
             }
 
@@ -118,6 +120,7 @@ public class AboutActivity extends BaseBindActivity {
             @Override
             public void onFailInfo(String info) {
                 super.onFailInfo(info);
+                rlUpdate.setEnabled(true);
             }
 
             @Override
