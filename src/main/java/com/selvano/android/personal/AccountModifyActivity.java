@@ -207,20 +207,20 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
             public void onTakePhoto() {
                 // Each tip is shown at most once per install, because the SpHelper flag is set
                 // before showing and is not cleared here. No permission is requested here.
-                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                        && !(Boolean) SpHelper.get("permissions_write_avater_first_isshow", false)){
-                    SpHelper.put("permissions_write_avater_first_isshow", Boolean.TRUE);
-                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：","存储权限用于获取相册上传头像");
+                if (!hasPermission(new String[]{Manifest.permission.CAMERA})
+                        && !(Boolean) SpHelper.get("permissions_camera_avater_first_isshow", false)){
+                    SpHelper.put("permissions_camera_avater_first_isshow", Boolean.TRUE);
+                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：","相机权限用于拍照上传头像");
                 }
 
             }
 
             @Override
             public void onPickFromAlbum() {
-                if (!hasPermission(new String[]{Manifest.permission.CAMERA})
-                        && !(Boolean) SpHelper.get("permissions_camera_avater_first_isshow", false)) {
-                    SpHelper.put("permissions_camera_avater_first_isshow", Boolean.TRUE);
-                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：","相机权限用于拍照上传头像");
+                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        && !(Boolean) SpHelper.get("permissions_write_avater_first_isshow", false)) {
+                    SpHelper.put("permissions_write_avater_first_isshow", Boolean.TRUE);
+                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：","存储权限用于获取相册上传头像");
                 }
             }
         });
@@ -490,7 +490,7 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
         if (datedia.contains("20")) {
           DateUtil dateUtil1 = DateUtil.getInstance();
           String dateNow = dateUtil1.getCurrentDate();
-          String saveDate = sharedPreferences.getString("dateac", "null");
+          String saveDate = sharedPreferences.getString("datedia", "null");
           LogUtil.debug("st存档本地的日期", saveDate);
           DateUtil dateUtil2 = DateUtil.getInstance();
           // The dialog shows when compareDates returns 1 or 2. Any other result shows nothing.
