@@ -81,9 +81,9 @@ public class CompanyContactsAdapter extends BaseQuickAdapter<CompanyContactsBean
      */
     private void onCheckedChanged(BaseViewHolder holder, CompanyContactsBean item, SwitchButton sb, CompoundButton buttonView, boolean isChecked) {
         if (!isChecked) {
-            // Turning a switch off is refused while exactly one contact in the whole list is
-            // enabled.
-            if (!countEnabledContacts()) {
+            // Turning a switch off is refused while this row's contact is the only one enabled. A
+            // row whose contact is not enabled (a failed enable turning it back) just goes grey.
+            if (!countEnabledContacts() || !"1".equalsIgnoreCase(((CompanyContactsBean) contacts.get(holder.getAdapterPosition())).getIsEnabled())) {
                 if ("1".equalsIgnoreCase(((CompanyContactsBean) contacts.get(holder.getAdapterPosition())).getIsEnabled())) {
                     NetRequestHelper.getInstance().setContactEnabled(item.getUid(), "0", s -> onDisableResult(sb, holder, s));
                 }
@@ -110,6 +110,7 @@ public class CompanyContactsAdapter extends BaseQuickAdapter<CompanyContactsBean
         holder.setText(2131301121, item.getNickName());
         holder.setText(2131300946, "1".equals(item.getIsMain()) ? "主账号" : "子账号");
         SwitchButton sb = (SwitchButton) holder.getView(2131299577);
+        sb.setOnCheckedChangeListener(null);
         if("1".equals(item.getIsEnabled())){
             sb.setChecked(true);
             sb.setTextColor(Color.parseColor("#00ae66"));
