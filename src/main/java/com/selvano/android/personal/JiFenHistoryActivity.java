@@ -213,6 +213,8 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
                 if (index >= 0) {
                     contactId = contactsCursor.getString(index);
                 }
+            }
+            if (contactsCursor != null) {
                 contactsCursor.close();
             }
 
@@ -232,7 +234,6 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
                 if (index >= 0) {
                     phoneNumber = phoneCursor.getString(index);
                 }
-                phoneCursor.close();
                 //格式化电话
                 char[] charArray = phoneNumber.toCharArray();
                 phoneNumber = "";
@@ -242,7 +243,12 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
                     }
                 }
             }
-            sendInviteSms();//发送短信
+            if (phoneCursor != null) {
+                phoneCursor.close();
+            }
+            if (phoneNumber != null) {
+                sendInviteSms();//发送短信
+            }
         }
     }
 
