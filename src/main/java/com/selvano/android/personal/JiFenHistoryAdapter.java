@@ -26,9 +26,11 @@ public class JiFenHistoryAdapter extends CommonAdapter<JiFenHistroyResponse.List
     protected void convert(ViewHolder holder, JiFenHistroyResponse.ListEntity field, int position) {
         TextView titleText = (TextView) holder.getView(2131301456);
         TextView contentText = (TextView) holder.getView(2131301410);
+        titleText.setText("");
+        contentText.setText("");
         if (TextUtils.isEmpty(field.getInvite_mobile())) {
             // Consumption rows need both the type name and the creation time. Without them neither
-            // text view is set.
+            // text view is filled and both stay empty.
             if (field.getFrom_type_name() != null && field.getGmt_create() != null) {
                 titleText.setText(CommonUtil.buildSpannedText(field.getFrom_type_name(),
                         field.getGmt_create(), 15, "#333333", true, false));
