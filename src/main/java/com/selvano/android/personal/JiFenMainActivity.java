@@ -622,19 +622,25 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
                 if (numberIndex >= 0) {
                     phoneNumber = phones.getString(numberIndex);
                 }
-                phones.close();
                 // Only ASCII digits are kept, so "+86 138-0000-0000" becomes "8613800000000".
-                char[] num = phoneNumber.toCharArray();
-                phoneNumber = "";
-                for (int i = 0; i < num.length; i++) {
-                    if ('0' <= num[i] && num[i] <= '9') {
-                        phoneNumber += num[i];
+                if (phoneNumber != null) {
+                    char[] num = phoneNumber.toCharArray();
+                    phoneNumber = "";
+                    for (int i = 0; i < num.length; i++) {
+                        if ('0' <= num[i] && num[i] <= '9') {
+                            phoneNumber += num[i];
+                        }
                     }
                 }
 
             }
+            if (phones != null) {
+                phones.close();
+            }
 
-            sendSmsInvite();
+            if (!TextUtils.isEmpty(phoneNumber)) {
+                sendSmsInvite();
+            }
         }
     }
 
