@@ -202,7 +202,13 @@ public class JiFenPayAndGet extends BaseBindActivity implements OnDateSetListene
             @Override
             public void onFailInfo(String errorInfo) {
                 super.onFailInfo(errorInfo);
-
+                showContentView();
+                // A failed load-more steps the page back and lets the footer ask for it again. A
+                // failed first page leaves load-more off: on, it would ask for page 2 next.
+                if (page > 1) {
+                    JiFenPayAndGet.this.page = page - 1;
+                    recy.loadMoreFinish(false, true);
+                }
             }
 
             @Override
