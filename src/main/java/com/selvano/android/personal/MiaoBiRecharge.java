@@ -203,6 +203,10 @@ public class MiaoBiRecharge extends BaseBindActivity implements LoadData<MiaoBiR
             couponId = String.valueOf(data.getList().get(1).getCoupon().getId());
 
             mTvCoupon.setText(Html.fromHtml("<font color='#999999'>(优惠卷抵扣</font><font color='#ff6666'>-" + couponDiscount + "</font><font color='#999999'>)</font>"));
+        } else {
+            this.couponDiscount = 0;
+            couponId = "";
+            mTvCoupon.setText("");
         }
 
 
@@ -307,6 +311,7 @@ public class MiaoBiRecharge extends BaseBindActivity implements LoadData<MiaoBiR
                 rb1.setText(Html.fromHtml(buildGreenPriceHtml(st1 + "苗币", "¥" + String.format("%.2f", miaobi1Text), "(1苗币=" + String.format("%.1f", danjia1Text) + "元）")));
 
                 rb2.setText(Html.fromHtml(buildWhitePriceHtml(st2 + "苗币", "¥" + String.format("%.2f", miaobi2Text), "(1苗币=" + String.format("%.1f", danjia2Text) + "元）")));
+                mTvCoupon.setVisibility(View.VISIBLE);
 
                 rb3.setText(Html.fromHtml(buildGreenPriceHtml(st3 + "苗币", "¥" + String.format("%.2f", miaobi3Text), "(1苗币=" + String.format("%.1f", danjia3Text) + "元）")));
                 // clearCheck makes rg0's listener fire with checkedId -1. That id matches no case
@@ -325,6 +330,7 @@ public class MiaoBiRecharge extends BaseBindActivity implements LoadData<MiaoBiR
                 rb2.setText(Html.fromHtml(buildGreenPriceHtml(st2 + "苗币", "¥" + String.format("%.2f", miaobi2Text), "(1苗币=" + String.format("%.1f", danjia2Text) + "元）")));
 
                 rb3.setText(Html.fromHtml(buildWhitePriceHtml(st3 + "苗币", "¥" + String.format("%.2f", miaobi3Text), "(1苗币=" + String.format("%.1f", danjia3Text) + "元）")));
+                mTvCoupon.setVisibility(View.VISIBLE);
                 rg0.clearCheck();
             }
         }
@@ -348,6 +354,7 @@ public class MiaoBiRecharge extends BaseBindActivity implements LoadData<MiaoBiR
                     tvPayCounts.setText(String.format("%.2f", payCounts1) + "元");
                     rb0.setText(Html.fromHtml(buildGreenPriceHtml(st0 + "苗币", "¥" + String.format("%.2f", miaobi0Text), "(1苗币=" + String.format("%.1f", danjia0Text) + "元）")));
                     rb1.setText(Html.fromHtml(buildWhitePriceHtml(st1 + "苗币", "¥" + String.format("%.2f", miaobi1Text), "(1苗币=" + String.format("%.1f", danjia1Text) + "元）")));
+                    mTvCoupon.setVisibility(View.VISIBLE);
                     rb2.setText(Html.fromHtml(buildGreenPriceHtml(st2 + "苗币", "¥" + String.format("%.2f", miaobi2Text), "(1苗币=" + String.format("%.1f", danjia2Text) + "元）")));
                     rb3.setText(Html.fromHtml(buildGreenPriceHtml(st3 + "苗币", "¥" + String.format("%.2f", miaobi3Text), "(1苗币=" + String.format("%.1f", danjia3Text) + "元）")));
                     // clearCheck makes rg1's listener fire with checkedId -1.
