@@ -217,8 +217,8 @@ public class ModifyWorkActivity extends BaseBindActivity {
 
         String nickNameNew = mTvJob.getText().toString();
 
-        // The empty check is on the raw text, so text made only of spaces passes here.
-        if (TextUtils.isEmpty(nickNameNew)) {
+        // The empty check is on the trimmed text, so text made only of spaces is rejected here.
+        if (TextUtils.isEmpty(nickNameNew.trim())) {
             ToastUtil.show(this, "请输入职称~");
             return;
         }
