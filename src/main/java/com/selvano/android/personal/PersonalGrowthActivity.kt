@@ -37,7 +37,7 @@ class PersonalGrowthActivity : BaseKtActivity() {
         "300",
         "赠送250苗币 购买会员后加赠10天",
         "Lv.4",
-        "250",
+        "350",
         "排名权重加 5分"
     )
 
