@@ -155,8 +155,8 @@ public class QRcodeIdCardActivity extends BaseBindFragment {
                 qrStyle -= 3;
             }
         }else {
-            if (qrStyle == 3){
-                qrStyle -= 2;
+            if (qrStyle >= 3){
+                qrStyle = 1;
             }
         }
         presenter.changeQrCodeStyle(companyId, qrStyle);
@@ -223,9 +223,9 @@ public class QRcodeIdCardActivity extends BaseBindFragment {
     private void showQrCode(Bitmap bitmap) {
         if (qrCode != null) {
             qrCode.setImageBitmap(bitmap);
+            // Reveals flShow 200 ms after the bitmap is set.
+            handler.sendEmptyMessageDelayed(0, 200);
         }
-        // Reveals flShow 200 ms after the bitmap is set.
-        handler.sendEmptyMessageDelayed(0, 200);
     }
 
     private void createQrCode(String qrCodeContent, int dip, int width, Bitmap bitmap) {
