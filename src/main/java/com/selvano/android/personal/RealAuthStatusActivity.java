@@ -54,7 +54,7 @@ public class RealAuthStatusActivity extends BaseBindActivity {
             public void onClick(View v) {
                 // Types 2 and 3 open payment; these are the same types that get the renew and open
                 // labels in initData.
-                if (statusResponse.getButton_type()==2||statusResponse.getButton_type()==3) {
+                if (statusResponse != null && (statusResponse.getButton_type()==2||statusResponse.getButton_type()==3)) {
                     InspectionAuthPayActivity.start(RealAuthStatusActivity.this);
                 }else {
                     finish();
