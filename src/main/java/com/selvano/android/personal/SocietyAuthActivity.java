@@ -136,6 +136,7 @@ public class SocietyAuthActivity extends BaseBindActivity {
                     ivAuthStatusSociety.setImageResource(2131230927);
                     tvAuthTitleSociety.setText("提交成功");
                     tvAuthDescSociety.setText("您的信息已提交\n我们会尽快为您审核并通过");
+                    btnStatusAuthSociety.setText("确定");
                 } else {
                     ToastUtil.show(SocietyAuthActivity.this, data.getData());
                 }
