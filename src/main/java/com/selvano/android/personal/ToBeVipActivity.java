@@ -152,6 +152,7 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
 
     @Override
     public void loadFail(String dataException) {
+        ToastUtil.show(this, dataException);
     }
 
     @Override
@@ -208,6 +209,9 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (paySuccessDialog != null && paySuccessDialog.isShowing()) {
+            paySuccessDialog.dismiss();
+        }
     }
 
     @Override
@@ -254,6 +258,9 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
 
     @OnClick({R.id.btn_apply, R.id.tv_protocol})
     public void onViewClicked(View view) {
+        if (vipGradeInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_apply:
                 submitOrder();
@@ -294,17 +301,17 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
         if ("3".equals(vipGradeInfo.getVip_level_recommend())) {
             showPowerPage(0);
             selectedLevel = 0;
-            tvVipPrice.setText(vipGradeInfo.getList().get(5).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(5).getPrice()));
         } else if ("2".equals(vipGradeInfo.getVip_level_recommend())) {
 
             showPowerPage(1);
             selectedLevel = 1;
-            tvVipPrice.setText(vipGradeInfo.getList().get(1).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(1).getPrice()));
 
         } else if ("1".equals(vipGradeInfo.getVip_level_recommend())) {
             showPowerPage(2);
             selectedLevel = 2;
-            tvVipPrice.setText(vipGradeInfo.getList().get(3).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(3).getPrice()));
         }
     }
 

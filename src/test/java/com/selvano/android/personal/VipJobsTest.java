@@ -154,7 +154,7 @@ public class VipJobsTest {
         com.selvano.android.personal.ToBeVipActivity vip = Robolectric.buildActivity(com.selvano.android.personal.ToBeVipActivity.class,
                 new Intent(app, com.selvano.android.personal.ToBeVipActivity.class)).setup().get();
         TextView price = vip.findViewById(R.id.tv_vip_price);
-        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
+        assertTrue(StubServer.calls().toString(), AppTests.waitFor(() -> "¥3599.00".equals(price.getText().toString())));
         assertEquals("绿苑小王", ((TextView) vip.findViewById(R.id.tv_name)).getText().toString());
         // a term or a pay way picked replaces the one picked before; the price follows the term
         tap(OrderJobsTest.shown(vip, "一年"));
