@@ -34,6 +34,8 @@ class VideoActivity : BaseActivity() {
 
     private lateinit var player: SimpleExoPlayer
 
+    private var mediaSource: ProgressiveMediaSource? = null
+
     private var videoUrl: String = ""
 
     private lateinit var run: Runnable
@@ -94,6 +96,14 @@ class VideoActivity : BaseActivity() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        val source = mediaSource
+        if (source != null && player.playbackState == Player.STATE_IDLE) {
+            player.prepare(source, false, false)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         handler.removeCallbacks(run)
@@ -113,6 +123,7 @@ class VideoActivity : BaseActivity() {
             DefaultExtractorsFactory()
         ).createMediaSource(uri)
         player.prepare(mediaSource)
+        this.mediaSource = mediaSource
         player.playWhenReady = true
 
         player.addListener(object : Player.EventListener {
