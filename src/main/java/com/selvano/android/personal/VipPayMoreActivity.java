@@ -69,9 +69,10 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
 
     /**
      * Grade code from the last successful load: "3", "2" or "1" pick a tier in showVipLevel; any
-     * other value, including null, sends the user to ToBeVipActivity.
+     * other value, including null, sends the user to ToBeVipActivity the first time it is seen.
      */
     private String boughtVipLevel;
+    private boolean toBeVipShown;
     private GetVipGradeAndCountInfoResponse gradeInfo;
     private String protocolUrl;
     private List powerNames;
@@ -191,8 +192,8 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
             powerNames.add("VIP子账户*1");
             powerNames.add("托管");
             powerNames.add("专属域名");
-            powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_qinghuo));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_jingpin));
+            powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_qinghuo));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_biaoshi));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_duomiao));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_zaixian));
@@ -229,8 +230,8 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
             powerNames.add("VIP子账户*3");
             powerNames.add("托管");
             powerNames.add("专属域名");
-            powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_qinghuo));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_jingpin));
+            powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_qinghuo));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_biaoshi));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_duomiao));
             powerIcons.add(getResources().getDrawable(R.mipmap.icon_vip_power_zaixian));
@@ -248,7 +249,10 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
         } else {
             tvTips.setText("账户安全等级:  安全");
             ivComHeadBg.setBackgroundResource(R.color.transparent);
-            ToBeVipActivity.start(this);
+            if (!toBeVipShown) {
+                toBeVipShown = true;
+                ToBeVipActivity.start(this);
+            }
         }
         gvVipPowers.setAdapter(null);
         // The grid position is 0-based and is passed straight to onPowerItemClick.
@@ -306,10 +310,12 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
 
 
     /**
-     * This reads gradeInfo without a null check, so it relies on loadSuccessful having run at
-     * least once.
+     * This does nothing until loadSuccessful has run at least once.
      */
     private void submitOrder() {
+        if (this.gradeInfo == null) {
+            return;
+        }
         // 2 means rbMonth is checked and 1 means any other choice. The value only selects which
         // entry of the tier's pair is used.
         int buyVipLevel;
