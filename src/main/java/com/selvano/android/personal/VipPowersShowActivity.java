@@ -132,6 +132,7 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
             // Exactly one of the two pay-more panels is visible at a time: the level 3 panel for
             // level 3, the other for levels 1 and 2.
             rlV1V2PayMoreView.setVisibility(View.GONE);
+            tvVipType.setText("钻石会员");
             //设置权限数量
             tvVipPowersNum.setText("16");
             //设置VIP卡背景
@@ -236,7 +237,7 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
             rlV1V2PayMoreView.setVisibility(View.VISIBLE);
             tvVipType.setText("白银会员");
             //设置权限数量
-            tvVipPowersNum.setText("11");
+            tvVipPowersNum.setText("12");
             //设置VIP卡背景
             Glide.with(this).load(response.getVip_card_image().getLevel1()).into(ivVipCard);
             //设置权限表
@@ -358,29 +359,26 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
 
 
     /**
-     * Annotations take R2 ids while the switch uses R ids; both must name the same four views.
+     * Annotations take R2 ids while the checks below use R ids; both must name the same four views.
      */
     @OnClick({R2.id.tv_exalt_grade, R2.id.tv_pay_more_money, R2.id.rb_vip_aggre,R2.id.tv_vip_more})
     public void onViewClicked(View view) {
         CountDoWhatEvents cd = new CountDoWhatEvents();
-        switch (view.getId()) {
-            case R.id.rb_vip_aggre:
+        int id = view.getId();
+        if (id == R.id.rb_vip_aggre) {
                 // Before data has loaded, protocolUrl is null and the click does nothing.
                 if (protocolUrl != null) {
                     //黄金VIP服务协议
                     VipProActivity.start(this, protocolUrl);
                 }
-                break;
 
 
-            case R.id.tv_exalt_grade://提升等级
+        } else if (id == R.id.tv_exalt_grade) {//提升等级
                 startActivity(new Intent(this, VipUpGradeActivity.class));
-                break;
-            // tv_vip_more falls through and opens the same screen as tv_pay_more_money.
-            case R.id.tv_vip_more://会员更多
-            case R.id.tv_pay_more_money://补差立升
+            // tv_vip_more opens the same screen as tv_pay_more_money.
+        } else if (id == R.id.tv_vip_more//会员更多
+                || id == R.id.tv_pay_more_money) {//补差立升
                 startActivity(new Intent(this, VipPayMoreActivity.class));
-                break;
         }
     }
 
