@@ -169,6 +169,9 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
         // Despite its name this holds the plan id of the chosen entry, not a price. On any page
         // other than 0 or 1 it is sent as an empty string.
         String price = "";
+        if (vipGradeInfo == null) {
+            return;
+        }
         if (currentPage == 0) {
             price = Integer.toString(vipGradeInfo.getList().get(5).getId());
         } else if (currentPage == 1) {
@@ -250,13 +253,13 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
         // Everything else opens on page 1 (entry 1).
         if ("2".equals(vipGradeInfo.getBought_vip_level())) {
             selectPage(0);
-            tvVipPrice.setText(vipGradeInfo.getList().get(5).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(5).getPrice()));
         } else if ("3".equals(vipGradeInfo.getVip_level_recommend())) {
             selectPage(0);
-            tvVipPrice.setText(vipGradeInfo.getList().get(5).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(5).getPrice()));
         } else {
             selectPage(1);
-            tvVipPrice.setText(vipGradeInfo.getList().get(1).getPrice());
+            tvVipPrice.setText(String.format("¥%s", vipGradeInfo.getList().get(1).getPrice()));
         }
     }
 
@@ -341,6 +344,8 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
         // The response is stored before setupPagers and the page listener because both read
         // vipGradeInfo.
         vipGradeInfo = result;
+        vipPowerViewpager.clearOnPageChangeListeners();
+        vipHeadViewpager.clearOnPageChangeListeners();
         setupPagers();
         linkViewPagers();
         bindPowerPageListener();
