@@ -294,8 +294,7 @@ class CouponAdapter(
                 holder.getView<ImageView>(R.id.iv_currency)?.visibility = View.VISIBLE
 
                 holder.getView<ImageView>(R.id.iv_bg)?.setBackgroundResource(R.drawable.bg_pc_nong2)
-                // Only adapter positions 0, 1 and 2 receive the grey tv_type background here.
-                // Later positions are not touched by this block.
+                // Every adapter position receives the grey tv_type background here.
                 when (i) {
 
                     0 -> {
@@ -334,7 +333,7 @@ class CouponAdapter(
 
                     }
 
-                    2 -> {
+                    else -> {
                         holder.getView<TextView>(R.id.tv_type)
                             ?.setBackgroundDrawable(
                                 DrawableBuilder()
