@@ -28,6 +28,8 @@ class VipGrowthAdapter(w:Int,data:MutableList<String>) : BaseQuickAdapter<String
         // every other row of three gets a tinted background
         if((holder.adapterPosition/3) % 2 > 0){
             textName.setBackgroundColor(Color.parseColor("#0F00AE66"))
+        } else {
+            textName.setBackgroundColor(Color.TRANSPARENT)
         }
 
 
