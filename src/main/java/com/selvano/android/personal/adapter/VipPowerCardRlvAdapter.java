@@ -23,9 +23,11 @@ public class VipPowerCardRlvAdapter extends BaseQuickAdapter<VipEquitys, BaseVie
         LogUtil.log("ST>>>VipPowerCardRlvAdapter", item.getName());
         Glide.with(mContext).load(item.getIcon()).into((ImageView) helper.getView(R.id.iv_vip_power_card_item));
         helper.setText(R.id.tv_vip_power_card_name, item.getName());
-        // A null description skips setText, so the view keeps whatever text it already had.
+        // A null description clears the text.
         if (item.getDescribe() != null) {
             helper.setText(R.id.tv_vip_power_card_describe, Html.fromHtml(item.getDescribe()));
+        } else {
+            helper.setText(R.id.tv_vip_power_card_describe, "");
         }
 
     }
