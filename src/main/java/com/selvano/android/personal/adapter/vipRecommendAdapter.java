@@ -27,8 +27,8 @@ public class vipRecommendAdapter extends BaseQuickAdapter<VipPopupBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, VipPopupBean item) {
 
-        // TextUtils.equals accepts null. A null or unknown level sets no badge and leaves the
-        // current image in place.
+        // TextUtils.equals accepts null. A null or unknown level sets no badge and clears the
+        // current image.
         if (TextUtils.equals("1", item.getVipLevel())) {
             ((ImageView) helper.getView(R.id.ivVipLevel)).setImageResource(R.drawable.vip_buy);
         } else if (TextUtils.equals("2", item.getVipLevel())) {
@@ -39,6 +39,8 @@ public class vipRecommendAdapter extends BaseQuickAdapter<VipPopupBean, BaseView
             ((ImageView) helper.getView(R.id.ivVipLevel)).setImageResource(R.drawable.vip_3);
         }else if (TextUtils.equals("0", item.getVipLevel())) {
             ((ImageView) helper.getView(R.id.ivVipLevel)).setImageResource(R.drawable.vip_bottom);
+        } else {
+            ((ImageView) helper.getView(R.id.ivVipLevel)).setImageDrawable(null);
         }
         helper.setText(R.id.tvVipAuth, item.getVipName());
         helper.setText(R.id.tvVipAuthTip, item.getQuota());
@@ -48,9 +50,11 @@ public class vipRecommendAdapter extends BaseQuickAdapter<VipPopupBean, BaseView
         } else {
             helper.getView(R.id.red_point_vip_popup).setVisibility(View.GONE);
         }
-        // The button image loads only for a non-empty URL. Otherwise check_view is left as it was.
+        // The button image loads only for a non-empty URL. Otherwise check_view is cleared.
         if (item.getButtonUrl()!=null&&item.getButtonUrl().length()>0){
             GlideClient.loadWithError((ImageView) helper.getView(R.id.check_view), item.getButtonUrl(), 0);
+        } else {
+            ((ImageView) helper.getView(R.id.check_view)).setImageDrawable(null);
         }
     }
 }
