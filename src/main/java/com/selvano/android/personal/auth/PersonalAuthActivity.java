@@ -343,7 +343,13 @@ public class PersonalAuthActivity extends BaseBindActivity {
                         }
                     });
                     // 调用失败，提示初始化失败
-                    new StringBuilder().append("初始化失败 = ").append(error.getMessage()).toString();
+                    final String errorText = new StringBuilder().append("初始化失败 = ").append(error.getMessage()).toString();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(PersonalAuthActivity.this, errorText);
+                        }
+                    });
 
                 }
             }, mContext);
@@ -696,6 +702,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
                 businessProgressBar.setVisibility(View.GONE);
                 GlideClient.loadWithTransition(ivBusiness, key, 2131231401);
             }
+            updateSubmitButtons();
         }
 
         @Override
