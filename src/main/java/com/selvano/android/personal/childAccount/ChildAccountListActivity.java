@@ -109,6 +109,8 @@ public class ChildAccountListActivity extends BaseBindActivity implements ChildA
         if (response.getDatas() == null || response.getDatas().size() == 0) {
             //无子账号
             rlNoData.setVisibility(View.VISIBLE);
+            adapter = new ChildAccountListAdapter(this, new ArrayList<>());
+            lisview.setAdapter(adapter);
         } else {
             rlNoData.setVisibility(View.GONE);
             // Keeps the first row for each mobile. Later rows with the same mobile are left out of
