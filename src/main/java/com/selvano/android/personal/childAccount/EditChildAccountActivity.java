@@ -176,8 +176,8 @@ public class EditChildAccountActivity extends BaseBindActivity implements ChildA
             // Pending invitations get no default warehouses. Each check is set true for "1" and
             // false otherwise.
             for (int i = 0; i < warehouseList.size(); i++) {
-                ((EditChildAccountWarehouseListBean) warehouseList.get(i)).setCheckOfChat(((EditChildAccountWarehouseListBean) warehouseList.get(i)).getIs_permission_chat().equals("1"));
-                ((EditChildAccountWarehouseListBean) warehouseList.get(i)).setCheck(((EditChildAccountWarehouseListBean) warehouseList.get(i)).getIs_permission_manage().equals("1"));
+                ((EditChildAccountWarehouseListBean) warehouseList.get(i)).setCheckOfChat("1".equals(((EditChildAccountWarehouseListBean) warehouseList.get(i)).getIs_permission_chat()));
+                ((EditChildAccountWarehouseListBean) warehouseList.get(i)).setCheck("1".equals(((EditChildAccountWarehouseListBean) warehouseList.get(i)).getIs_permission_manage()));
             }
         }
 
