@@ -67,8 +67,9 @@ public class CollectAndFollowAc extends BaseBindActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Index must be 0 or 1, since titles has exactly two entries.
-            return titles[position];
+            // The one page shows follows for any non-zero position field, like getItem; index
+            // must be 0 or 1, since titles has exactly two entries.
+            return titles[CollectAndFollowAc.this.position == 0 ? position : 1];
         }
 
         @Override
@@ -95,11 +96,11 @@ public class CollectAndFollowAc extends BaseBindActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         CommonUtil.setupTopTitleView(this, mTopTitleView);
-        initView();
-        initTabListener();
         // A missing extra defaults to 0, which selects collections and the collection title. Any
         // other value selects follows.
         position = getIntent().getIntExtra("position", 0);
+        initView();
+        initTabListener();
         if (position == 0) {
             mTopTitleView.setTitleText("我的收藏");
         } else {
