@@ -517,11 +517,11 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             ImageDecoder.Source source = ImageDecoder.createSource(new File(media.getPath()));
             try {
                 File file = new File(StorageUtil.getWritePath(media.getPath() + "pubtemp.jpg", StorageType.TYPE_TEMP));
-                FileOutputStream fos = new FileOutputStream(file);
-                Bitmap bitmap = ImageDecoder.decodeBitmap(source);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    Bitmap bitmap = ImageDecoder.decodeBitmap(source);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -530,6 +530,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> ToastUtil.showShort(CompanyCreateOrModifyActivity.this, "上传失败"));
             }
         }
     }
@@ -1006,7 +1007,6 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        presenter.loadCompanySetting();
     }
 
     @Override
