@@ -233,6 +233,7 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
      */
     private void applySearchFilter() {
         searchResults.clear();
+        searchAdapter.notifyDataSetChanged();
         if (etSearchSeedling.getText().toString().trim().length() > 0) {
             searchAdapter.setKeyword(etSearchSeedling.getText().toString().trim());
             for (MainSeedlingsBean item : recommendSeedlings) {
@@ -462,10 +463,10 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
                         // "more" when nothing is left to reveal.
                         if (tvRecommendMord.getVisibility() == View.VISIBLE && overflowSeedlings.size() > 0) {
                             recommendSeedlings.add(overflowSeedlings.get(0));
+                            recommendAdapter.notifyItemInserted(recommendSeedlings.size() - 1);
                             overflowSeedlings.remove(0);
                             if (overflowSeedlings.size() == 0) tvRecommendMord.setVisibility(View.GONE);
                         }
-                        recommendAdapter.notifyItemChanged(recommendSeedlings.size() - 1);
                         // Show the main grid and its title, since it may have been hidden when the
                         // list was empty. The title reads "已选品种" while picks are unsaved.
                         if (mainSeedlings.size() > 0) {
@@ -473,7 +474,7 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
                             rvMainBusiness.setVisibility(View.VISIBLE);
                             tvTitleMainBusinessLabel.setVisibility(View.VISIBLE);
                             tvTitleMainBusinessLabel.setText("已选品种");
-                            mainAdapter.notifyItemChanged(mainSeedlings.size() - 1);
+                            mainAdapter.notifyItemInserted(mainSeedlings.size() - 1);
                         }
                         btnMainBusinessSet.setText("确认(已选" + countMainSelected() + ")");
                         flBtnMainBusinessSet.setVisibility(View.VISIBLE);
@@ -571,6 +572,21 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
                 break;
             case R.id.btn_search_confirm:
                 // 搜索结果点击【确认】
+                int pendingNum = searchSelectedList.size();
+                for (MainSeedlingsBean item : mainSeedlings) {
+                    if ("N".equalsIgnoreCase(item.getIsMain())) pendingNum++;
+                }
+                if (response.getTotal() - response.getUsed() < pendingNum) {
+                    AnyLayerDia.getInstance().showMainBusinessDialog(MainBusinessTreeSetActivity.this, "2", 0, response, new AnylayerCallBack() {
+                        @Override
+                        public void setAnylayerCallBack(String... msgs) {
+                            if (!"4".equals(UserBiz.getVip_levle())) {
+                                Route.Companion.getInstance().goToVipIntroduceWithType(MainBusinessTreeSetActivity.this, "shengji");
+                            }
+                        }
+                    });
+                    break;
+                }
                 for (MainSeedlingsBean item : searchSelectedList) {
                     item.setSelect(false);
                     item.setMainSelect(true);
