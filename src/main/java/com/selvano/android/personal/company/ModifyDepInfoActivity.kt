@@ -19,6 +19,7 @@ import com.selvano.android.viewmodel.personal.ModifyDeptInfoVM
 class ModifyDepInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityModifyDeptInfoBinding
     private lateinit var vm: ModifyDeptInfoVM
+    private var deptWatcher: TextWatcher? = null
 
     private fun init() {
         binding = ActivityModifyDeptInfoBinding.inflate(layoutInflater)
@@ -40,7 +41,7 @@ class ModifyDepInfoActivity : BaseActivity() {
         if ("" != vm.parentDept) {
             binding.inputField.setText(vm.parentDept)
         }
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -58,7 +59,10 @@ class ModifyDepInfoActivity : BaseActivity() {
                 }
             }
 
-        })
+        }
+        deptWatcher?.let { binding.inputField.removeTextChangedListener(it) }
+        binding.inputField.addTextChangedListener(watcher)
+        deptWatcher = watcher
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked)
 
     }
