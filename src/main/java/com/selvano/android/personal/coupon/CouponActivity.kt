@@ -99,17 +99,24 @@ class CouponActivity : BaseKtActivity() {
 
         open fun setUnusedTabTitle(title: String) {
             titles[0] = title
-            notifyDataSetChanged()
+            updateTabTitle(0)
         }
 
         open fun setUsedTabTitle(title: String) {
             titles[1] = title
-            notifyDataSetChanged()
+            updateTabTitle(1)
         }
 
         open fun setExpiredTabTitle(title: String) {
             titles[2] = title
-            notifyDataSetChanged()
+            updateTabTitle(2)
+        }
+
+        private fun updateTabTitle(tabIndex: Int) {
+            binding.tabLayout.getTabAt(tabIndex)?.run {
+                text = titles[tabIndex]
+                customView?.findViewById<TextView>(R.id.tv_title)?.text = titles[tabIndex]
+            }
         }
 
         // creates the fragment for the given page
