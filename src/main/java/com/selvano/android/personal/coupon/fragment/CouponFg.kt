@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jc.mycommonbase.commonutils.SchemeUtils
@@ -52,6 +53,8 @@ class CouponFg : Fragment() {
     private val binding get() = _binding!!
 
     private lateinit var viewModel: CouponViewModel
+
+    private var couponsLiveData: LiveData<*>? = null
 
     private fun updateCouponList(data: CouponseDataBean) {
         // The ViewModel and its LiveData are shared by all three tabs, so each fragment ignores
@@ -131,7 +134,10 @@ class CouponFg : Fragment() {
 
     private fun initData() {
         // Called from onResume, so each return to this page sends a new request for its status.
-        viewModel.fetchCoupons(status!!).observe(this, {
+        couponsLiveData?.removeObservers(this)
+        val liveData = viewModel.fetchCoupons(status!!)
+        couponsLiveData = liveData
+        liveData.observe(this, {
             updateCouponList(it!!)
         })
     }
