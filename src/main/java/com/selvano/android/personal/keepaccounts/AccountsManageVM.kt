@@ -15,6 +15,7 @@ import com.selvano.android.personal.keepaccounts.entity.AccountsListEntity
 import com.selvano.miaolib.JniUtil
 import com.selvano.miaolib.http.MethodApi
 import com.selvano.miaolib.http.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +35,9 @@ class AccountsManageVM : BaseVMPro(){
         http.url = "/uapi/finance/center.htm"
         http.onStart = { eventSource.value = Net.LOADINGT }
         http.onSuccess = { _: AccountsListEntity ->
+            eventSource.value = Net.LOAD_DATA_SUCCESS
+        }
+        http.onFail = {
             eventSource.value = Net.LOAD_DATA_SUCCESS
         }
         // The body starts from the shared extra fields. params and then bodyObject are merged over
@@ -87,10 +91,13 @@ class AccountsManageVM : BaseVMPro(){
                             http.onSuccess?.invoke(JSON.parseObject(responseData.data, AccountsListEntity::class.java))
                         }catch (e: Exception){
                             // If the data cannot be parsed as AccountsListEntity, the raw string
-                            // goes to onHandlerSuccess instead.
+                            // goes to onHandlerSuccess, and the failure is logged and reported.
                             try {
                                 http.onHandlerSuccess?.invoke(responseData.data)
                                 val error = Log.getStackTraceString(e)
+                                LogUtil.log("ST数据解析异常", error)
+                                http.onFail?.invoke("网络不给力，请稍后重试")
+                                ToastUtil.showToast(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                             } catch (e: Exception) {
                                 throw e
                             }
@@ -107,10 +114,13 @@ class AccountsManageVM : BaseVMPro(){
                     ToastUtil.showToast(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     LogUtil.log("ST网络请求框架该请求接口异常", http.url)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val message = e.message
-                message + " "
+                LogUtil.log("ST网络请求异常", message + " " + http.url)
                 http.onFail?.invoke("网络不给力，请稍后重试")
+                ToastUtil.showToast(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             }
         }
     }
