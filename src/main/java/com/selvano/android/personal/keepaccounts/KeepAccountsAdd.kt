@@ -139,6 +139,11 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         itemEntity?.let {
             LogUtil.log("ST--->setting_type", itemEntity.setting_type.toString())
             supplierEntity.setting_type = itemEntity.setting_type
+            itemEntity.due_date.toString().toIntOrNull()?.let { supplierEntity.due_date = it }
+            itemEntity.period.toString().toIntOrNull()?.let {
+                supplierEntity.period = it
+                binding.periodTxt.text = it.toString() + "个月"
+            }
             val isMonthType = itemEntity.setting_type == 1
             // setting_type 1 maps to the first label and monthLayout. The otherwise block selects
             // the second label and shows the date rows instead.
@@ -216,7 +221,8 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                     } else {
                         // A tag other than "add" marks this row's control as a remove button.
                         dateAdapter.data.removeAt(position)
-                        dateAdapter.notifyItemChanged(position)
+                        dateAdapter.notifyItemRemoved(position)
+                        dateAdapter.notifyItemRangeChanged(position, dateAdapter.data.size - position)
                     }
                 }
             }
