@@ -38,7 +38,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
     private var entity: KeepAccountsItem? = null
     /**
      * Form state sent on save. setDefaultPeriod seeds due_date and period to 1, so a save without
-     * any picker choice still sends both.
+     * any picker choice still sends both; a loaded record replaces them with its own.
      */
     private var supplier = AddSupplierEntity()
     private lateinit var pvDateOptions: OptionsPickerView<DateListItem>
@@ -76,6 +76,8 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
                 binding?.run {
                     setEditEntity(any)
                     val fontDate = any.due_date
+                    supplier.due_date = fontDate
+                    supplier.period = any.period
                     // Same "每个月 N 号" markup as the picker and the default, with the day number
                     // highlighted.
                     tvMonthlyDate.text = Html.fromHtml("<font color='#333333'>" + " 每个月 " + "</font>" + "<font color='#00ae66'>" + "$fontDate" + "</font>" + "<font color='#333333'>" + "号" + "</font>")
