@@ -26,6 +26,11 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
      */
     private var page = 1
 
+    /**
+     * Page number of the latest request; it becomes [page] once its data arrives.
+     */
+    private var loadingPage = 1
+
     override fun initView() {
         binding?.run {
             // The handler is attached through setClickDelay on the next line, so this lambda stays
@@ -49,12 +54,13 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
             listView.refreshStatus.observe(this@KeepAccountsManage, Observer {
                 if (it == "refresh") {
                     page = 1
+                    loadingPage = 1
                     model.loadData(page)
                 } else if (it == "loadMore") {
-                    // The page number is advanced before the request, so it counts pages
-                    // requested, not pages received.
-                    page++
-                    model.loadData(page)
+                    // The page number is advanced only when the requested page's data arrives,
+                    // so it counts pages received.
+                    loadingPage = page + 1
+                    model.loadData(loadingPage)
                 }
             })
         }
@@ -64,6 +70,7 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
         any.let {
             when (it) {
                 is KeepAccountsEntity -> {
+                    page = loadingPage
                     binding.listView.setBindingAdapterData(it)
                 }
             }
@@ -75,6 +82,7 @@ class KeepAccountsManage : BaseVMAcPro<ActivityKeepAccountsManageBinding, KeepAc
         // Reloads from page 1 on every resume, including the first start and returns from the add
         // screen.
         page = 1
+        loadingPage = 1
         model.loadData(page)
     }
 
