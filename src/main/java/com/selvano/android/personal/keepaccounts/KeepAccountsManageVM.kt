@@ -75,14 +75,15 @@ class KeepAccountsManageVM : BaseVMPro() {
                 LogUtil.log("ST请求获取的数据", back.toString())
                 if (back.code == "200") {
                     try {
-                        // If data doesn't parse as KeepAccountsEntity, liveData stays unchanged
-                        // and the raw data goes to onHandlerSuccess.
+                        // If data doesn't parse as KeepAccountsEntity, liveData stays unchanged,
+                        // the raw data goes to onHandlerSuccess and the failure is logged and shown.
                         val entity = JSON.parseObject(back.data, KeepAccountsEntity::class.java)
                         liveData.value = entity
                         core.onSuccess(JSON.parseObject(back.data, KeepAccountsEntity::class.java))
                     } catch (e: Exception) {
                         core.onHandlerSuccess(back.data)
-                        Log.getStackTraceString(e)
+                        Log.e("KeepAccountsManageVM", Log.getStackTraceString(e))
+                        ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
                     }
                 } else {
                     // On a business failure the data field is shown as the error message.
