@@ -19,6 +19,8 @@ class ItemDateChooseAdapter : BaseQuickAdapter<ItemDateChooseEntity,BaseViewHold
     private var endYear:Int=0
     private var dueYear:Int=0
     override fun convert(helper: BaseViewHolder, item: ItemDateChooseEntity) {
+        beginYear = 0
+        endYear = 0
         helper.apply {
             if (position == 0) {
                // The tag records which action this row's button carries, "add" or "cut".
