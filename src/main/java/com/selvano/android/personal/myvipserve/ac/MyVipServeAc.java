@@ -256,16 +256,18 @@ public class MyVipServeAc extends BaseBindActivity implements MyServeContract.Vi
         VipIntroduceResponse response = (VipIntroduceResponse) result.get();
         if (response != null) {
             // Turns recommend_level from a level value into the position of the getVipEquityAll()
-            // entry whose getVipLevel parses to it. Integer.parseInt throws NumberFormatException
-            // if a level string is not numeric.
-            int levle = response.getRecommend_level();
+            // entry whose getVipLevel parses to it; with no such entry it stays -1 and no popup
+            // opens. Integer.parseInt throws NumberFormatException if a level string is not numeric.
+            int recommendLevel = response.getRecommend_level();
+            int levle = -1;
             for (int i = 0; i < response.getVipEquityAll().size(); i++) {
-                if (levle == Integer.parseInt(response.getVipEquityAll().get(i).getVipLevel())) {
+                if (recommendLevel == Integer.parseInt(response.getVipEquityAll().get(i).getVipLevel())) {
                     levle = i;
+                    break;
                 }
             }
-            if (CollUtil.isNotEmpty(response.getVipEquityAll())
-                    || CollUtil.isNotEmpty(response.getVipEquityAll().get(levle).getVipPackages())) {
+            if (levle >= 0 && (CollUtil.isNotEmpty(response.getVipEquityAll())
+                    || CollUtil.isNotEmpty(response.getVipEquityAll().get(levle).getVipPackages()))) {
                 // The popup gets the entry at the resolved position and the same "xufei" source
                 // tag that was sent with the request.
                 AnyLayerDia.getInstance().showVipEquityPayPopup(this, "xufei", response.getVipEquityAll().get(levle), 0, eventPath);
