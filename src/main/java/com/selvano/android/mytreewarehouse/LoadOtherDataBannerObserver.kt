@@ -68,7 +68,7 @@ class LoadOtherDataBannerObserver(private val ref:Ref.ObjectRef<*>) : SingleObse
                 } else {
                     (ref.element as HttpJson).onFail.invoke(responseEntity.data)
                 }
-                Log.e("httpCore", responseEntity.data)
+                Log.e("httpCore", responseEntity.data ?: "")
             }
         } else {
             response.close()
