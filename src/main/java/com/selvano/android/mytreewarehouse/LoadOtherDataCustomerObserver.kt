@@ -68,7 +68,7 @@ class LoadOtherDataCustomerObserver(private val ref:Ref.ObjectRef<*>) : SingleOb
                 } else {
                     (ref.element as HttpJson).onFail.invoke(responseEntity.data)
                 }
-                Log.e("httpCore", responseEntity.data)
+                Log.e("httpCore", responseEntity.data ?: "")
             }
         } else {
             response.close()
