@@ -93,7 +93,7 @@ class GetRecommendHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                     // The server msg wins. When msg is null, data becomes the failure text.
                     info.msg?.let { (ref.element as HttpJson).onFail(it) }
                         ?: (ref.element as HttpJson).onFail(info.data)
-                    Log.e("httpCore", info.data)
+                    Log.e("httpCore", info.data ?: "")
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
