@@ -84,7 +84,7 @@ class GrowthUpsertHttpObserver(private val ref: Ref.ObjectRef<*>) : SingleObserv
                     // Falls back to data as the failure text when msg is null.
                     info.msg?.let { (ref.element as HttpJson).onFail(it) }
                         ?: (ref.element as HttpJson).onFail(info.data)
-                    Log.e("httpCore", info.data)
+                    Log.e("httpCore", info.data ?: "")
                 }
             } catch (e: Exception) {
                 (ref.element as HttpJson).onFail("ST网络请求json解析异常")
