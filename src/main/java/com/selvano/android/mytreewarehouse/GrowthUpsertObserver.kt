@@ -107,7 +107,7 @@ class GrowthUpsertObserver(private val holder: Ref.ObjectRef<*>) : SingleObserve
                     } else {
                         (holder.element as HttpJson).onError.invoke(response.data)
                     }
-                    Log.e("httpCore", response.data)
+                    Log.e("httpCore", response.data ?: "")
                 }
             } catch (e: Exception) {
                 (holder.element as HttpJson).onError.invoke("ST网络请求json解析异常")
