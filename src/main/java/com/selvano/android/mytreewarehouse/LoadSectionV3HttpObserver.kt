@@ -101,7 +101,7 @@ class LoadSectionV3HttpObserver(private val ref: Ref.ObjectRef<HttpJson<BuyVipPo
 
                     }
 
-                    Log.e("httpCore", response.data)
+                    Log.e("httpCore", response.data ?: "")
                 }
 
             } catch (e: Exception) {
