@@ -46,7 +46,13 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
         if (response.code == 200) {
             //成功
             val responseBody: ResponseBody = response.body!!
-            val resultData: com.selvano.miaolib.http.Response = JSON.parseObject(responseBody.string(), com.selvano.miaolib.http.Response::class.java)
+            val resultData: com.selvano.miaolib.http.Response = try {
+                JSON.parseObject(responseBody.string(), com.selvano.miaolib.http.Response::class.java)
+            } catch (e: Exception) {
+                (httpJsonRef.element as HttpJson).k().invoke("网络不给力，请稍后重试")
+                Log.e("ST网络请求json解析异常", Log.getStackTraceString(e))
+                return
+            }
             // The envelope code is compared as a string, so only "200" counts as success.
             if (resultData.getCode() == "200") {
                 LogUtil.debug("MC-NoHttp>>>服务器数据 --->", resultData.getData())
@@ -74,7 +80,7 @@ class SectionV3ResponseObserver(private val httpJsonRef: Ref.ObjectRef<*>) : Sin
                 } else {
                     (httpJsonRef.element as HttpJson).k().invoke(resultData.getData())
                 }
-                Log.e("httpCore", resultData.getData())
+                Log.e("httpCore", resultData.getData() ?: "")
             }
         } else {
             response.close()
