@@ -270,6 +270,33 @@ public class WorkBenchJobsTest {
     }
 
     @Test
+    public void aNurseryTileTappedBeforeMyNurseriesArriveOpensItsListOnceTheyDo() {
+        StubServer.reset();
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn();
+        MainActivity main;
+        FragmentSupplierBinding page;
+        // the server's store is held while the tab opens, so my nurseries have not come when 被举报 is tapped
+        synchronized (StubServer.store()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+            assertTrue(waitFor(() -> main.findViewById(R.id.supply_list) != null));
+            page = DataBindingUtil.findBinding(main.findViewById(R.id.nested_scroll_view));
+            shadowOf(main).clearNextStartedActivities();
+            tap(page.reportedLayout);
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        // once they come, the same tile opens my nursery's reported listings
+        assertTrue(waitFor(() -> {
+            tap(page.reportedLayout);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        }));
+        Intent reported = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyWareHouseDetailActivity.class.getName(), reported.getComponent().getClassName());
+        assertEquals("5", reported.getStringExtra("page"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone draws it
     public void buyerPageShowsMyPurchaseRequestsAndSwitchesToSupply() {
