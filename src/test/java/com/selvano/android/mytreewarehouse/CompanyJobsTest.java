@@ -310,6 +310,43 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void supplierWithTwoNurseriesPicksOneAndPublishesInIt() {
+        StubServer.reset();
+        // a second nursery of my company
+        Map<String, Object> other = new HashMap<>(row("warehouse", "W1"));
+        other.put("warehouse_number", "W3");
+        other.put("warehouse_name", "萧山二号苗圃");
+        ServerRows.put("warehouse", "W3", other);
+        signIn();
+        SwitchRoleActivity ac = Robolectric.buildActivity(SwitchRoleActivity.class).setup().get();
+        tap(ac.findViewById(R.id.ll_supply));
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.tv_qgts_2) != null));
+        assertTrue(waitFor(() -> SpHelper.getObject("MyTreeWareHouseListResponse", MyTreeWareHouseListResponse.class) != null));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(decor.findViewById(R.id.tv_qgts_2));
+        // the nursery picker stands over the page, which waits for the choice
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertFalse(ac.isFinishing());
+        android.widget.ListView rows = picker.findViewById(R.id.list_view);
+        int second = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if ("萧山二号苗圃".equals(((com.selvano.android.widget.dialog.singlecheckDia.Bean) rows.getAdapter().getItem(i)).getWarehouseName())) {
+                second = i;
+            }
+        }
+        rows.performItemClick(null, second, second);
+        tap(picker.findViewById(R.id.btn_confirm));
+        assertTrue(ac.isFinishing());
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent publish = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FastPublishActivity02.class.getName(), publish.getComponent().getClassName());
+        assertEquals("W3", publish.getStringExtra("wareHousenumber"));
+    }
+
+    @Test
     public void companySettingsOpenFromTheirLinkAndGateEachRow() {
         StubServer.reset();
         signIn();
