@@ -193,9 +193,10 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
         // A null off_status makes this switch throw NullPointerException.
         switch (status) {
             case "no_pass":  // 审核未通过
-                // This runs on every bind of the row, so the same sku can be added to failedSkus
-                // more than once.
-                failedSkus.add(bean.getSku_number());
+                // This runs on every bind of the row, so an sku already in failedSkus is skipped.
+                if (!failedSkus.contains(bean.getSku_number())) {
+                    failedSkus.add(bean.getSku_number());
+                }
                 holder.statusIcon.setImageResource(R.drawable.ic_wait_sale);
                 break;
             case "no_publish":  // 未发布
@@ -207,7 +208,9 @@ public class WaitForSaleListAdapter extends LibraryBaseAdapter<OnSaleListItemBea
                 holder.statusIcon.setImageResource(R.drawable.ic_off_sale);
                 break;
             case "be_report": // 举报下架
-                failedSkus.add(bean.getSku_number());
+                if (!failedSkus.contains(bean.getSku_number())) {
+                    failedSkus.add(bean.getSku_number());
+                }
                 holder.statusIcon.setImageResource(R.drawable.ic_deleted);
                 break;
             default:
