@@ -35,6 +35,12 @@ public class ChangePriceOfTreeGoodsAdapter extends BaseQuickAdapter<OrderFormDet
 
     @Override
     protected void convert(BaseViewHolder helper, OrderFormDetailsEntity.OrderBean.ItemsBean item) {
+        EditText et = helper.getView(R.id.item_price);
+        // A recycled row still holds the watcher of the item it showed before; it goes first, so
+        // it neither hears this row's price nor writes into that item.
+        if (et.getTag(R.id.item_price) instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag(R.id.item_price));
+        }
         helper.setText(R.id.tv_treed_goods_suites, item.getItem_name());
         helper.setText(R.id.item_price, StringHelper.instance.formatDecimal(item.getItem_price()));
         helper.setText(R.id.tv_treed_goods_attr,formatAttributes(item.getAttribute()));
@@ -42,9 +48,8 @@ public class ChangePriceOfTreeGoodsAdapter extends BaseQuickAdapter<OrderFormDet
 
         // The price text was set above before this watcher was attached, so this watcher does not
         // react to the initial value.
-        EditText et = helper.getView(R.id.item_price);
         //设置数字输入框输入的监听事件
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -81,7 +86,9 @@ public class ChangePriceOfTreeGoodsAdapter extends BaseQuickAdapter<OrderFormDet
                 item.setItem_price(StringHelper.instance.parseDoubleSafe(s.toString()));
                 priceChangeListener.onPriceChanged();
             }
-        });
+        };
+        et.addTextChangedListener(priceWatcher);
+        et.setTag(R.id.item_price, priceWatcher);
 
         // 获取焦点并更改状态
         et.setOnFocusChangeListener((v, hasFocus) -> {
