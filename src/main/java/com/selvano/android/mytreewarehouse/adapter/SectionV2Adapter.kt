@@ -123,7 +123,9 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 add("from", "kaitong")
                 add("is_purchase_gold", "Y")
                 onSuccess = {
-                    AnyLayerDia.getInstance().showVipPackages(AppManager.getAppManager().currentActivity(), "kaitong", it.vipEquityAll[0], 0, "")
+                    if (CollUtil.isNotEmpty(it.vipEquityAll)) {
+                        AnyLayerDia.getInstance().showVipPackages(AppManager.getAppManager().currentActivity(), "kaitong", it.vipEquityAll[0], 0, "")
+                    }
                 }
                 onFail = {
                     ToastUtil.show(context, it)
