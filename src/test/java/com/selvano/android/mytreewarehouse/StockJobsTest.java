@@ -92,6 +92,29 @@ public class StockJobsTest {
         assertEquals(before - 2, Integer.parseInt(str(row("seedling", sku), "inventory")));
     }
 
+    /** A count typed and then wiped out again takes nothing out: the empty field counts as 0. */
+    @Test
+    public void batchOutOfACountTypedThenClearedTakesNothingOut() {
+        StubServer.reset();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiOutWareHouseActivity.class)
+                .putExtra("wareHouseNumber", "W1").putExtra("wareHouseName", "萧山一号苗圃");
+        MultiOutWareHouseActivity ac = Robolectric.buildActivity(MultiOutWareHouseActivity.class, intent).setup().get();
+        ListView list = ac.findViewById(R.id.listView);
+        assertTrue(waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3));
+        ListAdapter items = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = items.getView(0, null, list);
+        String sku = ((OnSaleListItemBean) items.getItem(0)).getSku_number();
+        String before = str(row("seedling", sku), "inventory");
+        EditText count = row.findViewById(R.id.count_edit);
+        count.setText("2");
+        count.setText("");
+        tap(((SelvaNoTopTitleView) ac.findViewById(R.id.top_title_view)).getRightText());
+        assertEquals("您未增加出仓苗木数量", ShadowToast.getTextOfLatestToast());
+        assertFalse(ac.isFinishing());
+        assertEquals(before, str(row("seedling", sku), "inventory"));
+    }
+
     /** The first shown list under root that holds count items, or null. */
     static RecyclerView listOf(View root, int count) {
         RecyclerView.Adapter<?> a = root instanceof SwipeRecyclerView ? ((SwipeRecyclerView) root).getOriginAdapter()
