@@ -55,6 +55,7 @@ import com.selvano.android.mytreewarehouse.bean.RecommendCompanyBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
+import com.selvano.android.personal.bean.VipIntroduceResponse;
 import com.selvano.android.treeManager.ShareTreeListAct;
 import com.selvano.android.zbuy2sell.MyAskToBuyManageActivity;
 import com.youth.banner.Banner;
@@ -424,6 +425,28 @@ public class WorkBenchJobsTest {
         assertTrue(panel.getHeight() > 0 && panel.getHeight() < backdrop.getHeight());
         // its buttons say what they do: renew a package, open VIP
         assertEquals("立即续费 开通会员", words(panel.findViewById(R.id.to_vip)) + " " + words(panel.findViewById(R.id.tv_title)));
+    }
+
+    /** The VIP offer's 立即续费 on an answer that holds no VIP levels closes the offer, and the app goes on. */
+    @Test
+    public void theVipOffersRenewalOnAnAnswerWithoutLevelsJustCloses() {
+        StubServer.reset();
+        row("account", "U2").put("member_role", "purchase");
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "first_open", false);
+        signIn("13900000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_manage);
+        assertTrue(waitFor(() -> main.findViewById(R.id.rlvSection) != null
+                && ((RecyclerView) main.findViewById(R.id.rlvSection)).getAdapter() instanceof SectionV2Adapter));
+        VipIntroduceResponse noLevels = new VipIntroduceResponse();
+        noLevels.setVipEquityAll(new java.util.ArrayList<>());
+        ((SectionV2Adapter) ((RecyclerView) main.findViewById(R.id.rlvSection)).getAdapter()).showVipPopup(noLevels);
+        View decor = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.to_vip) != null));
+        tap(decor.findViewById(R.id.to_vip));
+        letGo();
+        assertNull(decor.findViewById(R.id.to_vip));
+        assertFalse(main.isFinishing());
     }
 
     @Test
