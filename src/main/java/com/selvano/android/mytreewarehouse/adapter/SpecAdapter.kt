@@ -63,13 +63,10 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
-            // Only non-empty input is stored. Clearing the field leaves the previous
-            // model_param_value in data.
+            // The text is stored as it is, so clearing the field clears model_param_value too.
             override fun afterTextChanged(s: Editable) {
                 LogUtil.log("ST--->0",s.toString())
-                if (s.toString().length > 0) {
-                    data.get(position).model_param_value = s.toString()
-                }
+                data.get(position).model_param_value = s.toString()
             }
 
         })
@@ -87,13 +84,10 @@ class SpecAdapter : BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder>(R.layou
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
-            // Same rule for the end value: clearing the field keeps the previous
-            // model_param_value_end.
+            // Same rule for the end value: clearing the field clears model_param_value_end.
             override fun afterTextChanged(s: Editable) {
                 LogUtil.log("ST--->1",s.toString())
-                if (s.toString().length > 0) {
-                    data.get(position).model_param_value_end = s.toString()
-                }
+                data.get(position).model_param_value_end = s.toString()
             }
 
         })
