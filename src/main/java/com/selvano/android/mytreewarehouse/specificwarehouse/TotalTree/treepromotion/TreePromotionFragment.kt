@@ -90,7 +90,7 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
         // Requests page 1 with the same second argument (0) that reloadFirstPage and onLoadMore
         // use.
         viewModel.loadData(1, 0)
-        viewModel.getOnSaleResult().observe(this) { bean -> handleTreeResult(bean) }
+        viewModel.getOnSaleResult().observe(viewLifecycleOwner) { bean -> handleTreeResult(bean) }
         adapter!!.setOnItemClickListener { a, v, i -> handleItemClick(a, v, i) }
         adapter!!.setOnItemChildClickListener { a, v, i -> handleItemChildClick(a, v, i) }
     }
