@@ -297,7 +297,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
 
         viewModel.loadData(1,editSatu)
         viewModel.getOnSaleResult().observe(
-            this,
+            viewLifecycleOwner,
             Observer{
                 // A pull-to-refresh result leaves select mode and clears the selection counters.
                 // Rows may have changed, so old selections no longer apply.
