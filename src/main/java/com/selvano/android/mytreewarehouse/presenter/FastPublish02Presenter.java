@@ -360,8 +360,8 @@ public class FastPublish02Presenter {
             request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(activity, "provinceName") : CommLocHelper.getInstance().getProvince());
         }
 
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "cityName"))) {
-            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ?  FastSharedPreference.getString(activity, "cityName") : CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "cityName"))) {
+            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ?  FastSharedPreference.getString(activity, "cityName") : CommLocHelper.getInstance().getCity());
         }
 
         // Only success is handled here. A failed or null detail response shows no dialog.
