@@ -2158,11 +2158,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
             }
             TreeDetailRequest request = new TreeDetailRequest();
             request.setSkuNumber(response.getSku_number());
-            if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "provinceName"))) {
-                request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(this, "provinceName") : CommLocHelper.getInstance().getDistrict());
+            if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "provinceName"))) {
+                request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(this, "provinceName") : CommLocHelper.getInstance().getProvince());
             }
-            if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "cityName"))) {
-                request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(this, "cityName") : CommLocHelper.getInstance().getProvince());
+            if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "cityName"))) {
+                request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(this, "cityName") : CommLocHelper.getInstance().getCity());
             }
             NetTreeActionResponse actionResponse = response;
             ServiceSender.sendWithContext(this, request, new IwjwRespListener<TreeDetailResponse>() {
