@@ -136,7 +136,7 @@ public class LocationAmapActivity extends BaseBindActivity implements View.OnCli
 
                 Geo2AddressResultObject obj = (Geo2AddressResultObject) responseObj;
                 Geo2AddressResultObject.ReverseAddressResult result = obj.result;
-                if (result.pois == null) {
+                if (result.pois == null || result.pois.isEmpty()) {
                     pickedAddress = result.formatted_addresses.recommend;
                     address = obj.result.formatted_addresses.recommend;
                     addressText.setText(obj.result.formatted_addresses.recommend);
