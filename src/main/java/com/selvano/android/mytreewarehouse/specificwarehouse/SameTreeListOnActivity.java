@@ -409,8 +409,8 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     }
 
     /**
-     * Requests 20 rows per page. The callback tests the page it was sent with, not the current
-     * pageIndex field.
+     * Requests 20 rows per page. The callback drops a response whose page is no longer the current
+     * pageIndex, and otherwise tests the page it was sent with.
      */
     private void loadTreeList(String houseNo, String status, String companyNumber, int page) {
         MiaomuWarehouseListRequest request = new MiaomuWarehouseListRequest();
@@ -430,6 +430,9 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
 
             @Override
             public void onJsonSuccess(SearchTreeListResponse searchTreeListResponse) {
+                if (page != pageIndex) {
+                    return;
+                }
                 showContentView();
                 // An empty first page closes the screen. showTreeList still runs afterwards on the
                 // finishing activity.
