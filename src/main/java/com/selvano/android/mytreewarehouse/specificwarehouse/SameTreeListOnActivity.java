@@ -209,6 +209,10 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
             adapter.loadMoreComplete();
         }
         if (this.pageIndex == 1) {
+            if (checkedCount != 0) {
+                checkedCount = 0;
+                tvDelete.setText("取消删除");
+            }
             dataList.clear();
             dataList.addAll(onSaleList);
         } else {
