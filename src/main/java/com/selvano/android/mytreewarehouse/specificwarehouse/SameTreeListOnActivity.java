@@ -452,9 +452,10 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
                 if (page == 1 && TextUtils.isEmpty(flag)) {
                     if (searchTreeListResponse.getSeedling_list().size() <= 10) {
                         // Set before setChecked so the programmatic check is not saved as a user
-                        // choice. It must also come before showTreeList below, which reads
+                        // choice; an already checked switch fires no event, so it is not set then.
+                        // It must also come before showTreeList below, which reads
                         // switchOpen.isChecked() to expand each new row.
-                        suppressSwitchEvent = true;
+                        suppressSwitchEvent = !switchOpen.isChecked();
                         tvEditCloseOpen.setText("收起编辑");
                         switchOpen.setChecked(true);
 
