@@ -844,11 +844,12 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
             public void onClick(View view) {
                 popupWindow.dismiss();
 
-                // The toast here does not return, so promoteTree still runs after it.
+                // A sub-user without a VIP level is stopped after the toast, before promoteTree.
                 if (UserBiz.getIs_sub_user()) {
                     // 子账号只能查看
                     if (UserBiz.getVip_levle() == null || "".equals(UserBiz.getVip_levle())) {
                         ToastUtil.show(mContext, "你当前为子账号，没有权限操作，可联系主账号开通权限");
+                        return;
                     }
                 }
 
@@ -856,7 +857,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
             }
         });
 
-        // The sub-user toast does not stop the confirmation dialog that follows.
+        // A sub-user is stopped at the toast, before the confirmation dialog that follows.
         deleteItem.setOnClickListener(new View.OnClickListener() { // 删除苗木
             @Override
             public void onClick(View view) {
@@ -865,6 +866,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
                 if (UserBiz.getIs_sub_user()) {
                     // 子账号只能查看
                     ToastUtil.show(mContext, "你当前为子账号，没有权限操作，可联系主账号开通权限");
+                    return;
                 }
 
                 DialogBuilder.showHtmlMessageCancelable(mContext, "是否确认删除苗木？", "确认", "取消", new DialogCallback() {
