@@ -55,6 +55,7 @@ import com.selvano.android.treeManager.SaleViewModel;
 import com.selvano.android.treeManager.TreeListAc;
 import com.selvano.android.treeManager.TreeListVm;
 import com.selvano.android.treeshopping.BuyingJobsTest;
+import com.selvano.android.treeshopping.bean.CreateOrderFormItem;
 import com.selvano.android.treeshoppingmanage.OrderFormDetailsAc;
 import com.selvano.android.treeshoppingmanage.OrderJobsTest;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
@@ -283,6 +284,38 @@ public class SaleJobsTest {
         assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
         assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
         item.destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theOtherFeeIsCountedOnceInTheOrderTotal() {
+        signInAsCreditUser();
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
+        SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+        ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        b.mobileEdtxv.setText("13900000000");
+        assertTrue(waitFor(() -> "临沂沂蒙苗木基地".equals(b.buyerNameEdtxv.getText().toString())));
+        ActivityController<TouchingPopupDialogAc> item = addItem(ac, b);
+        assertEquals("300", b.orderPriceEdtxv.getText().toString());
+        // 3 at 100 and an other fee of 50 make 350; the same fee entered again still makes 350
+        pad(b, b.otherEdtxv, "50");
+        assertEquals("350", b.orderPriceEdtxv.getText().toString());
+        pad(b, b.otherEdtxv, "50");
+        assertEquals("350", b.orderPriceEdtxv.getText().toString());
+        // an order total of 330 leaves 280 for the goods once the fee of 50 is taken out
+        pad(b, b.orderPriceEdtxv, "330");
+        assertEquals("330", b.orderPriceEdtxv.getText().toString());
+        assertEquals("280", ((CreateOrderFormItem) b.shopGoodsList.getAdapter().getItem(0)).getItem_total_real());
+        item.destroy();
+    }
+
+    /** Opens the form's number pad from field, types text and presses its 确定. */
+    private static void pad(ActivitySellerTouchingBinding b, View field, String text) {
+        tap(field);
+        b.et.setText(text);
+        ViewGroup pad = (ViewGroup) b.et.getParent();
+        ViewGroup keys = (ViewGroup) pad.getChildAt(pad.getChildCount() - 1);
+        tap((Button) keys.getChildAt(keys.getChildCount() - 1));
     }
 
     /** Adds one item on the order form ac: 香樟, diameter 10.05-12, 3 at 100 each; answers its closed item screen. */
