@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -325,6 +326,37 @@ public class StockJobsTest {
         tap(off.findViewById(R.id.tv_warehouse_chucang));
         assertTrue(off.findViewById(R.id.ll_set_sold).isShown() && ((ImageView) off.findViewById(R.id.tv_add)).getDrawable() != null);
         assertEquals(android.R.drawable.btn_minus, shadowOf(((ImageView) off.findViewById(R.id.tv_minus)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void backingOutOfTheClearancePlacesLeavesANormalListingAsItWas() {
+        StubServer.reset();
+        signIn();
+        OnSaleListItemBean item = new OnSaleListItemBean();
+        item.setSku_number("SKU1");
+        item.setBase_name("香樟");
+        item.setPrice("380");
+        item.setPrice_end("450");
+        item.setInventory("120");
+        item.setSales_type("normal");
+        item.setStatus("W");
+        item.setOff_status("no_publish");
+        item.setTime("2026-12-01");
+        item.setWarehouse_number("W1");
+        MiaoEditDiagActivity off = Robolectric.buildActivity(MiaoEditDiagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiaoEditDiagActivity.class)
+                        .putExtra("data", item).putExtra("onsale", false)).setup().get();
+        AppTests.settle(500); // the places left arrive
+        // a finger on 清货 offers the clearance places; backing out returns to 普通 with the listing's prices, not 面议
+        BuyingJobsTest.fingerTap(off, scrolledTo(off, R.id.rb1));
+        android.app.Dialog places = ShadowDialog.getLatestDialog();
+        assertTrue(places != null && places.isShowing());
+        tap(places.findViewById(R.id.back));
+        assertTrue(((CompoundButton) off.findViewById(R.id.rb0)).isChecked());
+        assertFalse(((CompoundButton) off.findViewById(R.id.cb)).isChecked());
+        assertEquals("380", ((EditText) off.findViewById(R.id.et_min)).getText().toString());
+        assertEquals("450", ((EditText) off.findViewById(R.id.et_max)).getText().toString());
     }
 
     @Test
