@@ -122,11 +122,11 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
             @Override
             public void onTakePhoto() {
                 //首次缺少权限时展示权限说明
-                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) && !((boolean) SpHelper.get("permissions_write_avater_first_isshow", false))) {
+                if (!hasPermission(new String[]{Manifest.permission.CAMERA}) && !((boolean) SpHelper.get("permissions_camera_avater_first_isshow", false))) {
                     // The flag is stored before the tip appears, so later taps skip the tip even
                     // while the permission is still missing.
-                    SpHelper.put("permissions_write_avater_first_isshow", true);
-                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传头像");
+                    SpHelper.put("permissions_camera_avater_first_isshow", true);
+                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传头像");
 
                 }
             }
@@ -134,9 +134,9 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
             @Override
             public void onPickFromAlbum() {
                 //首次缺少权限时展示权限说明
-                if (!hasPermission(new String[]{Manifest.permission.CAMERA}) && !((boolean) SpHelper.get("permissions_camera_avater_first_isshow", false))) {
-                    SpHelper.put("permissions_camera_avater_first_isshow", true);
-                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传头像");
+                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) && !((boolean) SpHelper.get("permissions_write_avater_first_isshow", false))) {
+                    SpHelper.put("permissions_write_avater_first_isshow", true);
+                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传头像");
                 }
             }
         });
