@@ -283,19 +283,19 @@ public class CompanyAuthActivity extends BaseBindActivity {
             public void onTakePhoto() {
                 // The explanation tip shows at most once per install. The flag is saved before the
                 // tip, so it is not shown again even if the dialog is dismissed at once.
-                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) &&
-                        !(boolean) SpHelper.get("permissions_write_avater_first_isshow", false)) {
-                    SpHelper.put("permissions_write_avater_first_isshow", true);
-                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传图片");
+                if (!hasPermission(new String[]{Manifest.permission.CAMERA}) &&
+                        !(boolean) SpHelper.get("permissions_camera_avater_first_isshow", false)) {
+                    SpHelper.put("permissions_camera_avater_first_isshow", true);
+                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传图片");
                 }
             }
 
             @Override
             public void onPickFromAlbum() {
-                if (!hasPermission(new String[]{Manifest.permission.CAMERA}) &&
-                        !(boolean)SpHelper.get("permissions_camera_avater_first_isshow", false)) {
-                    SpHelper.put("permissions_camera_avater_first_isshow", true);
-                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传图片");
+                if (!hasPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) &&
+                        !(boolean)SpHelper.get("permissions_write_avater_first_isshow", false)) {
+                    SpHelper.put("permissions_write_avater_first_isshow", true);
+                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传图片");
                 }
             }
         };
