@@ -166,13 +166,13 @@ class PublishCircleActivity : BaseKtActivity(), UploadPresenter.UploadInterface 
             DialogManager.showPicSelectDialog(this,
                     9 - mAdapter.data.size, object : PicSelectDialogInterface {
                 override fun onTakePhoto() {
-                    SpHelper.put("permissions_write_avater_first_isshow", true)
-                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传图片")
+                    SpHelper.put("permissions_camera_avater_first_isshow", true)
+                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传图片")
                 }
 
                 override fun onPickFromAlbum() {
-                    SpHelper.put("permissions_camera_avater_first_isshow", true)
-                    AnyLayerDia.getInstance().showPermissionTip("相机权限使用说明：", "相机权限用于拍照上传图片")
+                    SpHelper.put("permissions_write_avater_first_isshow", true)
+                    AnyLayerDia.getInstance().showPermissionTip("存储权限使用说明：", "存储权限用于获取相册上传图片")
                 }
             })
         }
