@@ -608,6 +608,8 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
                 if (columnIndex >= 0) {
                     contactId = cursor.getString(columnIndex);
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
 
