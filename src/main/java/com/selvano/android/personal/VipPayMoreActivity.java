@@ -132,6 +132,7 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
         powerNames = new ArrayList();
         powerIcons = new ArrayList();
         if (this.boughtVipLevel != null && "3".equals(this.boughtVipLevel)) {//3: '钻石'
+            tvVipType.setText("钻石会员");
             tvVipPowersNum.setText("16");
             Glide.with(this).load(response.getVip_card_image().getLevel3()).into(ivVipCard);
             ivComHeadBg.setImageDrawable(getResources().getDrawable(R.mipmap.icon_vip_diamond_bg));
