@@ -211,7 +211,7 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
             powerIcons.add(getResources().getDrawable(2131233496));
         } else if (this.boughtVipLevel != null && "1".equals(this.boughtVipLevel)) {//1: '白银'
             tvVipType.setText("白银会员");
-            tvVipPowersNum.setText("11");
+            tvVipPowersNum.setText("12");
             Glide.with(this).load(response.getVip_card_image().getLevel1()).into(ivVipCard);
             ivComHeadBg.setImageDrawable(getResources().getDrawable(R.mipmap.icon_vip_silver_com_bg));
             tvTips.setText("您当前等级为:   白银   账户安全等级:  安全");
