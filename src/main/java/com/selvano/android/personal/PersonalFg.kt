@@ -324,8 +324,8 @@ class PersonalFg : BaseKtFragment() {
         this.bindingOf().tvMiaoCoin.text = UserBiz.getIntegral()
         this.bindingOf().tvVipRechargeNotice.text = UserBiz.getVipRechargeNotice()
         // The tip shows the notice without its first two characters. A notice shorter than two
-        // characters throws here.
-        this.bindingOf().tvVipRechargeTip.text = UserBiz.getVipRechargeNotice().substring(2)
+        // characters gives an empty tip, and no notice none.
+        this.bindingOf().tvVipRechargeTip.text = UserBiz.getVipRechargeNotice()?.drop(2)
         this.bindingOf().tvCompanyName.text = UserBiz.getCompany_name() ?: Html.fromHtml("<font color=\"#99999F\">" + "请绑定企业" + "</font>")
         this.bindingOf().llAuthTip.setVisibility(View.VISIBLE)
         this.bindingOf().ivAuthStatus.setVisibility(View.VISIBLE)
