@@ -797,11 +797,11 @@ class PersonalFg : BaseKtFragment() {
                 calendar.get(Calendar.MONTH).toString() + UserBiz.getUid(),
                 false
             )
-            // Key of the previous month to clear. In March, month 2 gives 1. In February, month 1
-            // gives 0, which is replaced by 12.
+            // Key of the previous month to clear. In March, month 2 gives 1. In January, month 0
+            // gives -1, which is replaced by 11.
             var forMonth = calendar.get(Calendar.MONTH) - 1
-            if (forMonth == 0) {
-                forMonth = 12
+            if (forMonth == -1) {
+                forMonth = 11
             }
             if (it.miaocoin_notice.on == 1) {
                 if (!TextUtils.isEmpty(it.miaocoin_notice.notice)) {
