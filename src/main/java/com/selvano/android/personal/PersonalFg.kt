@@ -858,6 +858,11 @@ class PersonalFg : BaseKtFragment() {
     EventBus.getDefault().register(this)
 }
 
+    override fun onDestroy() {
+    EventBus.getDefault().unregister(this)
+    super.onDestroy()
+}
+
     override fun onDestroyView() {
     super.onDestroyView()
     // Clears the dialog and binding tied to this view. A new view builds fresh ones.
