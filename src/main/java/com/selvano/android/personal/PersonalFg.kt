@@ -1002,8 +1002,8 @@ class PersonalFg : BaseKtFragment() {
 
     /*苗仓vip用户专属客服接口*/
     private  fun requestSalerInfo() {
-    // Fetches the dedicated saler for the current uid. The callback writes to the binding, so it
-    // must arrive while the view exists.
+    // Fetches the dedicated saler for the current uid. The callback writes to the binding only
+    // while the view exists.
     val requestBean = McRequest<CutomerDataResponse>(
         "/api/get_customer_saler_info.htm",
         RequestMethod.POST,
@@ -1015,13 +1015,13 @@ class PersonalFg : BaseKtFragment() {
           if ("P".equals(UserBiz.getVip_status(), true) && !TextUtils.isEmpty(response!!.get()!!.mobile))
             {
                 this.salerMobile = response!!.get()!!.mobile
-                this.bindingOf().tvServicePhone.text = response!!.get()!!.mobile
+                this.binding?.tvServicePhone?.text = response!!.get()!!.mobile
             }
             else
             {
                 // Non-"P" users, or a saler without a mobile, see the fixed hotline while
                 // salerMobile keeps any earlier value.
-                this.bindingOf().tvServicePhone.text = "400-000-0000"
+                this.binding?.tvServicePhone?.text = "400-000-0000"
             }
         }
     }
@@ -1034,6 +1034,8 @@ class PersonalFg : BaseKtFragment() {
     val businessBelongRequest = UserIndustryRoleRequest()
     ServiceSender.sendWithContext(context, businessBelongRequest, object : IwjwRespListener<IndustryRoleResponse?>() {
         override fun onJsonSuccess(response: IndustryRoleResponse?) {
+            // The view may be gone by the time the answer arrives.
+            if (this@loadIndustryRole.binding == null) return
             if (response != null) {
                 if (response!!.datas.size > 0) {
                     this@loadIndustryRole.bindingOf().ivIndustryRoleTip.setVisibility(View.GONE)
