@@ -1127,7 +1127,8 @@ class PersonalFg : BaseKtFragment() {
                 this.showContentView()
                 if (it != null) {
                     // Turns the recommended level into its list index. For example,
-                    // recommend_level 3 with levels [1, 2, 3, 4] gives index 2.
+                    // recommend_level 3 with levels [1, 2, 3, 4] gives index 2. A level that is
+                    // not in the list, or an empty list, opens no popup.
                     var postion = it.recommend_level
                     val leng = it.vipEquityAll.size
                     for (i in 0 until leng) {
@@ -1135,7 +1136,7 @@ class PersonalFg : BaseKtFragment() {
                             postion = i
                         }
                     }
-                    if ((CollUtil.isNotEmpty(it.vipEquityAll) || CollUtil.isNotEmpty(it.vipEquityAll[postion].vipPackages)) && intrudlcgNum == 0) {
+                    if (postion in it.vipEquityAll.indices && (CollUtil.isNotEmpty(it.vipEquityAll) || CollUtil.isNotEmpty(it.vipEquityAll[postion].vipPackages)) && intrudlcgNum == 0) {
                         map.put("btn_type", "1")
                         intrudlcgNum++
                         AnyLayerDia.getInstance()
