@@ -1091,8 +1091,8 @@ class PersonalFg : BaseKtFragment() {
 }
 
     /**
-     * Renew/open button handler. Tracking at the end records btn_type "1" when the renewal popup
-     * opened, otherwise "0".
+     * Renew/open button handler. Tracking records btn_type "1" when the renewal popup opened,
+     * otherwise "0"; for a renewal it is sent once the answer has come.
      */
     private fun PersonalFg.onVipCardButtonClick(it: PersonalInfoResponse) {
     // Sub-accounts are stopped before any tracking or navigation.
@@ -1116,8 +1116,10 @@ class PersonalFg : BaseKtFragment() {
             }
             // Earlier clicks' observers are removed and the answer already held is skipped. This
             // counter, local to the click, lets this click's observer open the popup once even if
-            // the LiveData emits again.
+            // the LiveData emits again; the click is tracked once, by its first answer.
             var intrudlcgNum = 0
+            var tracked = false
+            val clickLevel = it.vip_level
             this.showLoadTranstView()
             val previousResponse = viewModel.vipIntroduceData.value
             viewModel.getVipResponse(mContext!!)
@@ -1149,7 +1151,15 @@ class PersonalFg : BaseKtFragment() {
                             )
                     }
                 }
+                if (!tracked) {
+                    tracked = true
+                    if (map.size == 0) {
+                        map.put("btn_type", "0")
+                    }
+                    TrackUtil.onEvent(mContext, "vip_card_btnclick_${clickLevel}", "会员卡片按钮点击${clickLevel}", map)
+                }
             })
+            return
         } else {
             if (vipStyle != null) {
                 map.put("btn_type", "0")
