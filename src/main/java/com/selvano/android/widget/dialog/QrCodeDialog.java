@@ -348,17 +348,17 @@ public class QrCodeDialog extends Dialog {
     @OnClick({R.id.tv_change_style})
     public void onViewClicked() {
 
-        // When shareTitle is set, styles cycle 1, 2, 3, 1; without it they cycle 1, 2, 1. For
-        // example, 3 with a title becomes 4 and wraps to 1. From the initial 0, the first tap
-        // gives 1.
+        // When shareTitle is set, styles cycle 1, 2, 3, 1; without it they cycle 1, 2, 1, and a
+        // style 3 from the server also wraps to 1. For example, 3 with a title becomes 4 and
+        // wraps to 1. From the initial 0, the first tap gives 1.
         qrStyle += 1;
         if (shareTitle != null) {
             if (qrStyle == 4) {
                 qrStyle = qrStyle - 3;
             }
         } else {
-            if (qrStyle == 3) {
-                qrStyle = qrStyle - 2;
+            if (qrStyle >= 3) {
+                qrStyle = 1;
             }
         }
 
