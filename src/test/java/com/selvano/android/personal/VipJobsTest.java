@@ -172,6 +172,21 @@ public class VipJobsTest {
         assertTrue(AppTests.waitFor(() -> "您未安装微信或未开启应用读取权限".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void olderVipScreenTappedBeforeItsPricesArriveOrdersNothing() {
+        com.selvano.android.personal.ToBeVipActivity vip;
+        synchronized (StubServer.store()) { // the server answers only after the taps
+            vip = Robolectric.buildActivity(com.selvano.android.personal.ToBeVipActivity.class,
+                    new Intent(app, com.selvano.android.personal.ToBeVipActivity.class)).setup().get();
+            tap(vip.findViewById(R.id.btn_apply));
+            tap(vip.findViewById(R.id.tv_protocol));
+        }
+        TextView price = vip.findViewById(R.id.tv_vip_price);
+        assertTrue(AppTests.waitFor(() -> "¥3599.00".equals(price.getText().toString())));
+        assertEquals(0, StubServer.store().count("pay"));
+        assertFalse(vip.isFinishing());
+    }
+
     /** A member's "pay more" screen: its terms are one choice, the price follows the term picked, and so are its pay ways. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
