@@ -177,6 +177,26 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void aContactThatCannotBeEnabledStaysOff() {
+        StubServer.store().put("contact", "C1:U9", new JSONObject(new java.util.HashMap<>(java.util.Map.of("id", "C1:U9",
+                "company_number", "C1", "uid", "U9", "name", "小李", "phone", "13900009999", "enable", false))));
+        CompanyContactsSettingActivity.start(host);
+        CompanyContactsSettingActivity screen = Robolectric.buildActivity(CompanyContactsSettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_company_contacts);
+        assertTrue(AppTests.waitFor(() -> rows.getChildCount() == 2));
+        CompoundButton owner = rows.getChildAt(0).findViewById(R.id.sb);
+        CompoundButton first = rows.getChildAt(1).findViewById(R.id.sb);
+        StubServer.store().remove("contact", "C1:U9"); // removed meanwhile, e.g. from another phone
+        first.setChecked(true);
+        assertTrue(AppTests.waitFor(() -> "联系人不存在".equals(ShadowToast.getTextOfLatestToast())));
+        AppTests.settle(300);
+        assertEquals("联系人不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(owner.isChecked() && !first.isChecked());
+        assertEquals(1, StubServer.calls().stream().filter(p -> p.contains("set_company_contact")).count()); // asked once
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void myCompanyShowsItAndTheNameShownToBuyersCanChange() {
         MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
