@@ -150,7 +150,7 @@ public class CoinsJobsTest {
         return false;
     }
 
-    /** The phone's contact book: one contact, 137-0000-0000. */
+    /** The phone's contact book: contact 7, 137-0000-0000, and contact 8, with no number. */
     public static class PhoneBook extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -161,7 +161,9 @@ public class CoinsJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{phones ? "137-0000-0000" : "7"});
+            if (!phones || "7".equals(args[0])) {
+                cursor.addRow(new Object[]{phones ? "137-0000-0000" : uri.getLastPathSegment()});
+            }
             return cursor;
         }
 
@@ -211,6 +213,29 @@ public class CoinsJobsTest {
         assertEquals("smsto:13700000000", sms.getDataString());
         assertTrue(AppTests.waitFor(() -> "邀请发送成功...".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("13700000000", ServerRows.all("invite").getJSONObject(0).getString("invite_mobile"));
+    }
+
+    @Test
+    public void inviteByTextingAContactWithoutANumberTextsNobody() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MineTab tab = mineTab();
+        tab.views.llMiaoCoin.performClick();
+        JiFenMainActivity coins = tab.opened(JiFenMainActivity.class);
+        assertTrue(AppTests.waitFor(() -> "100".equals(((TextView) coins.findViewById(R.id.tv_jifen_sum)).getText().toString())));
+        coins.findViewById(2131299104).performClick();
+        JiFenHistoryActivity screen = MineTab.open(coins, JiFenHistoryActivity.class);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/invite_friends.htm")));
+        AppTests.settle(300);
+        screen.findViewById(2131296671).performClick();
+        ((GridView) screen.getWindow().getDecorView().findViewById(R.id.h_grid_view)).performItemClick(null, 2, 2);
+
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8")));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity()); // no text to "null"
+        AppTests.settle(300);
+        assertTrue(ServerRows.all("invite").isEmpty());
     }
 
     @Test
