@@ -246,6 +246,26 @@ public class VerifyJobsTest {
         assertEquals("浙江省花卉协会", StubServer.store().get("society_auth", "U1").getString("name"));
     }
 
+    @Test
+    public void aRefusedAssociationResubmittedClosesFromItsStatusButton() {
+        StubServer.store().put("society_auth", "U1", new com.alibaba.fastjson.JSONObject().fluentPut("status", "U")
+                .fluentPut("name", "浙江省花卉协会").fluentPut("witness", "张会长").fluentPut("mobile", "13900002222")
+                .fluentPut("role", "member").fluentPut("pictureUrl", StubServer.baseUrl() + "/cert.jpg"));
+        SocietyAuthActivity.start(host);
+        SocietyAuthActivity society = Robolectric.buildActivity(SocietyAuthActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView status = society.findViewById(R.id.btn_status_auth_society);
+        assertTrue(AppTests.waitFor(() -> "重新认证".equals(status.getText().toString())));
+        tap(status); // the refused data comes back into the form
+        assertTrue(society.findViewById(R.id.tv_commit_society).isEnabled());
+        tap(society.findViewById(R.id.tv_commit_society));
+        assertTrue(AppTests.waitFor(() -> society.findViewById(R.id.ll_auth_status_society).isShown()));
+        assertEquals("提交成功", ((TextView) society.findViewById(R.id.tv_auth_title_society)).getText().toString());
+        tap(status); // closes, rather than reopening the form with the data just sent
+        assertTrue(society.isFinishing());
+        assertFalse(society.findViewById(R.id.tv_commit_society).isShown());
+    }
+
     /** Picks a photo from the album for the picker the screen opened last. */
     private static void pickPhoto(Activity screen) throws Exception {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
