@@ -61,6 +61,31 @@ public class QrCardJobsTest {
     }
 
     @Test
+    public void qrCardWithoutAVipLevelTurnsAKeptThirdStyleBackToTheFirst() {
+        FastSharedPreference.putString(RuntimeEnvironment.getApplication(), "share_seedling_guide", "1");
+        StubServer.store().get("company", "C1").put("qrcode_style", 3);
+        MyTreeWareHouseListResponse model = new MyTreeWareHouseListResponse();
+        model.setCompany_number("C1");
+        ShareUtilAct share = Robolectric.buildActivity(ShareUtilAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareUtilAct.class).putExtra("model", model)).setup().get();
+        RecyclerView rows = share.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 3000);
+        rows.getChildAt(2).findViewById(R.id.item_view).performClick();
+
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView name = card.findViewById(R.id.tv_conpany_name);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".equals(name.getText().toString())));
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/company_setting.htm")));
+        AppTests.settle(200);
+        card.findViewById(R.id.tv_change_style).performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/update_company_qrcode_style.htm")));
+        AppTests.settle(200);
+        assertEquals(1, StubServer.store().get("company", "C1").getIntValue("qrcode_style"));
+    }
+
+    @Test
     public void qrCardOpensFromMyCompanySettings() {
         CompanySetActivity settings = Robolectric.buildActivity(CompanySetActivity.class).setup().get();
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm")));
