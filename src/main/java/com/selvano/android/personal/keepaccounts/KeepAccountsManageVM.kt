@@ -14,6 +14,7 @@ import com.selvano.android.personal.keepaccounts.entity.KeepAccountsEntity
 import com.selvano.miaolib.JniUtil
 import com.selvano.miaolib.http.MethodApi
 import com.selvano.miaolib.http.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,12 +91,15 @@ class KeepAccountsManageVM : BaseVMPro() {
                     core.onFail(back.data)
                     ToastUtil.show(AppManager.getAppManager().currentActivity(), back.data)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception, including a null body or a parse or decode error, reports the
-                // generic message without a toast.
+                // generic message and shows it as a toast; leaving the screen cancels quietly.
                 var err = e.message
                 err += " "
                 core.onFail("网络不给力，请稍后重试")
+                ToastUtil.show(AppManager.getAppManager().currentActivity(), "网络不给力，请稍后重试")
             }
         }
     }
