@@ -1802,11 +1802,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 String img1 = media.getPath() + "pubtemp.jpg";
                 String path = StorageUtil.getWritePath(img1, StorageType.TYPE_TEMP);
                 File file = new File(path);
-                FileOutputStream outputStream = new FileOutputStream(file);
-                Bitmap bitmap = ImageDecoder.decodeBitmap(source);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    Bitmap bitmap = ImageDecoder.decodeBitmap(source);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 try {
                     UploadFileUtil.copyImageInfo(media.getPath(), file.getPath());
                 } catch (Exception e) {
