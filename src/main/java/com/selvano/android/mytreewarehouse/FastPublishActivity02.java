@@ -1293,10 +1293,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 // storage and is written as JPEG at quality 100. On any IOException nothing is
                 // uploaded and the list entry stays local.
                 file2 = new File(StorageUtil.getWritePath(localMedia.getPath() + "pubtemp.jpg", StorageType.TYPE_TEMP));
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                ImageDecoder.decodeBitmap(createSource).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    ImageDecoder.decodeBitmap(createSource).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
             } catch (IOException e2) {
                 e2.printStackTrace();
                 return;
