@@ -408,6 +408,11 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         binding.periodTxt.text = 1.toString() + "个月"
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     /**
      * Runs on the main thread when a contact is chosen in the address list. setText triggers the
      * phone watcher, so an 11-digit number is looked up.
