@@ -169,6 +169,34 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void savingAKeptCreditAccountKeepsItsPayDayAndPeriod() {
+        JSONObject kept = new JSONObject();
+        kept.put("id", 7);
+        kept.put("uid", "U1");
+        kept.put("boss_mobile", "13900000000");
+        kept.put("mobile", "13900000000");
+        kept.put("company_name", "临沂沂蒙苗木基地");
+        kept.put("setting_type", 1);
+        kept.put("due_date", 15);
+        kept.put("period", 3);
+        StubServer.store().put("supplier_setting", "7", kept);
+        KeepAccountsManage list = Robolectric.buildActivity(KeepAccountsManage.class).setup().get();
+        RecyclerView rows = listIn(list.getWindow().getDecorView());
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        layOut(rows);
+        ((ItemKeepAccountsBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).cardView.performClick();
+        KeepAccountsAdd edit = Robolectric.buildActivity(KeepAccountsAdd.class, next()).setup().get();
+        ActivityKeepAccountsAddBinding b = bindingOf(edit);
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/setting_info.htm") && StubServer.inFlight() == 0));
+        // saved as it is, without touching the day or period pickers
+        b.core.performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/update_setting.htm") && StubServer.inFlight() == 0));
+        assertEquals(15, StubServer.store().get("supplier_setting", "7").getIntValue("due_date"));
+        assertEquals(3, StubServer.store().get("supplier_setting", "7").getIntValue("period"));
+    }
+
+    @Test
     public void withdrawChecksAmountAndCardThenSendsItWithTheSmsCode() {
         me().put("balance", 500.0);
         StubServer.store().put("bank_card", "B9", new JSONObject(new java.util.HashMap<>(java.util.Map.of("id", "B9",
