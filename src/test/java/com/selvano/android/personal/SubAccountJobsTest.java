@@ -79,6 +79,25 @@ public class SubAccountJobsTest {
     }
 
     @Test
+    public void theListEmptiesWhenItsLastSubAccountIsGone() {
+        StubServer.store().put("sub_account", "S9", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S9',"
+                + "mobile:'13900000000',real_name:'李会计',company_number:'C1',uid:'U2',warehouse_number:'W1',"
+                + "warehouse_name:'',status:'W',avatar:'',gender:'',vip_level:'',vip_status:''}"));
+        ChildAccountListActivity list = Robolectric.buildActivity(ChildAccountListActivity.class,
+                new Intent(app, ChildAccountListActivity.class)).setup().get();
+        android.widget.ListView rows = list.findViewById(R.id.lisview);
+        assertTrue(AppTests.waitFor(() -> rows.getAdapter().getCount() == 1));
+        // removed, the list is loaded again as after a delete
+        StubServer.store().remove("sub_account", "S9");
+        com.selvano.android.personal.childAccount.event.ChildAccountListEvent refresh =
+                new com.selvano.android.personal.childAccount.event.ChildAccountListEvent();
+        refresh.setNeedRefresh(true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(refresh);
+        assertTrue(AppTests.waitFor(() -> list.findViewById(R.id.rl_no_data).isShown()));
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void addASubAccountFromTheList() {
         ActivityController<ChildAccountListActivity> list = Robolectric.buildActivity(ChildAccountListActivity.class,
                 new Intent(app, ChildAccountListActivity.class)).setup();
