@@ -129,6 +129,8 @@ public class CollectJobsTest {
         Activity page = Robolectric.buildActivity(CollectAndFollowAc.class,
                 new Intent(app, CollectAndFollowAc.class).putExtra("position", 1)).setup().get();
         ListView list = rows(page, R.id.lisview, 1);
+        // its one tab names the follows it lists
+        assertEquals(java.util.List.of("0\n企业关注"), Views.texts(page.findViewById(R.id.mTab)));
         holdAndLift(list.getChildAt(0));
         // lifting the finger opens no company page behind the dialog
         assertNull(shadowOf(app).getNextStartedActivity());
