@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,6 +58,8 @@ public class VipCouponJobsTest {
         assertTrue(AppTests.waitFor(() -> "未使用(1)".equals(String.valueOf(tabs.getTabAt(0).getText()))
                 && "使用记录(0)".equals(String.valueOf(tabs.getTabAt(1).getText()))
                 && "已过期(1)".equals(String.valueOf(tabs.getTabAt(2).getText()))));
+        // each tab keeps its own title view, which shows the count
+        assertEquals("未使用(1)", ((android.widget.TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText().toString());
         RecyclerView unused = coupons.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.recycler_view_0959);
         assertTrue(AppTests.waitFor(() -> unused.getAdapter().getItemCount() == 1));
