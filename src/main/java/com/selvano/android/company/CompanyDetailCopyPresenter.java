@@ -44,12 +44,11 @@ public class CompanyDetailCopyPresenter  {
         CompanyWareHouseListRequest req = new CompanyWareHouseListRequest();
         req.setCompanyNumber(activity.companyNumber);
         // Each location field is set only when non-empty, so an unknown location leaves it off the
-        // request. The district value goes into province_name and the province value into
-        // city_name.
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()))
-            req.setProvince_name(CommLocHelper.getInstance().getDistrict());
+        // request.
         if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()))
-            req.setCity_name(CommLocHelper.getInstance().getProvince());
+            req.setProvince_name(CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()))
+            req.setCity_name(CommLocHelper.getInstance().getCity());
 
         ServiceSender.sendWithContext(activity, req, new IwjwRespListener<CompanyWareHouseListResponse>() {
 
@@ -131,10 +130,10 @@ public class CompanyDetailCopyPresenter  {
         CompanyWareHouseListRequest req = new CompanyWareHouseListRequest();
         req.setCompanyNumber(companyNumber);
         req.setFromPage(MyApplication.fromPage);
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()))
-            req.setProvince_name(CommLocHelper.getInstance().getDistrict());
         if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()))
-            req.setCity_name(CommLocHelper.getInstance().getProvince());
+            req.setProvince_name(CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()))
+            req.setCity_name(CommLocHelper.getInstance().getCity());
 
         ServiceSender.sendWithContext(activity, req, new IwjwRespListener<CompanyWareHouseListResponse>() {
 

@@ -22,12 +22,11 @@ public class CompanyDetailPresenter {
     public void loadCompanyInfo() {
         CompanyWareHouseListRequest req = new CompanyWareHouseListRequest();
         req.setCompanyNumber(activity.companyNumber);
-        // Each field is set only when non-empty; the district value goes into province_name and
-        // the province into city_name.
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()))
-            req.setProvince_name(CommLocHelper.getInstance().getDistrict());
+        // Each field is set only when non-empty.
         if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()))
-            req.setCity_name(CommLocHelper.getInstance().getProvince());
+            req.setProvince_name(CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()))
+            req.setCity_name(CommLocHelper.getInstance().getCity());
 
         ServiceSender.sendWithContext(activity, req, new IwjwRespListener<CompanyWareHouseListResponse>() {
 

@@ -525,11 +525,11 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         if (!TextUtils.isEmpty(getIntent().getStringExtra("previousPath"))) {
             request.setPreviousPath(getIntent().getStringExtra("previousPath"));
         }
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "provinceName"))) {
-            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(this, "provinceName") : CommLocHelper.getInstance().getDistrict());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "provinceName"))) {
+            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(this, "provinceName") : CommLocHelper.getInstance().getProvince());
         }
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "cityName"))) {
-            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(this, "cityName") : CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) || !TextUtils.isEmpty(FastSharedPreference.getString(this, "cityName"))) {
+            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(this, "cityName") : CommLocHelper.getInstance().getCity());
         }
         request.setSkuNumber(skuNumber);
         // Coordinates are sent only once a longitude has been fixed. 0.0 means no fix yet.

@@ -56,11 +56,11 @@ public class TreeDetailPresenter {
         // Each location field prefers the CommLocHelper value and falls back to the preference
         // saved under the named key. If both are empty, the field is not set. For example, an
         // empty helper value with a saved "provinceName" sends the saved name.
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "provinceName"))) {
-            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(activity, "provinceName") : CommLocHelper.getInstance().getDistrict());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "provinceName"))) {
+            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(activity, "provinceName") : CommLocHelper.getInstance().getProvince());
         }
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "cityName"))) {
-            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(activity, "cityName") : CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) || !TextUtils.isEmpty(FastSharedPreference.getString(activity, "cityName"))) {
+            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(activity, "cityName") : CommLocHelper.getInstance().getCity());
         }
         ServiceSender.sendWithContext(getActivity(), request, new IwjwRespListener<TreeDetailResponse>() {
             @Override
@@ -173,12 +173,12 @@ public class TreeDetailPresenter {
         TreeDetailRequest request = new TreeDetailRequest();
         request.setSkuNumber(skuNumber);
         if (
-                !TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) || !TextUtils.isEmpty(FastSharedPreference.getString(context, "provinceName"))) {
-            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(context, "provinceName") : CommLocHelper.getInstance().getDistrict());
+                !TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(context, "provinceName"))) {
+            request.setProvince_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(context, "provinceName") : CommLocHelper.getInstance().getProvince());
         }
 
-        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) || !TextUtils.isEmpty(FastSharedPreference.getString(context, "cityName"))) {
-            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(context, "cityName") : CommLocHelper.getInstance().getProvince());
+        if (!TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) || !TextUtils.isEmpty(FastSharedPreference.getString(context, "cityName"))) {
+            request.setCity_name(TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(context, "cityName") : CommLocHelper.getInstance().getCity());
         }
 
         ServiceSender.sendWithContext(context, request, new IwjwRespListener<TreeDetailResponse>() {
