@@ -13,6 +13,14 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
         super(R.layout.item_spec_selector_layout);
     }
 
+    private static boolean spanAboveTwo(String min, String max) {
+        try {
+            return Double.parseDouble(max) - Double.parseDouble(min) > 2;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, SeedlingModelParamsBean item) {
         helper.setText(R.id.tv_cate_text,item.getName());
@@ -22,9 +30,9 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
         if(!TextUtils.isEmpty(item.getValue_end()) && !item.getValue_begin().equals(item.getValue_end())){
             value = value+"-"+item.getValue_end();
         }
-        // For number "29" with both ends set, a span over 2 (e.g. 3 to 6) uses color_667EB1. Both
-        // ends must parse as integers or parseInt throws.
-        if("29".equals(item.getNumber()) && !TextUtils.isEmpty(item.getValue_end()) && !TextUtils.isEmpty(item.getValue_begin()) && (Integer.parseInt(item.getValue_end())-Integer.parseInt(item.getValue_begin())>2)){
+        // For number "29" with both ends set, a span over 2 (e.g. 3 to 6, or 1.5 to 4) uses
+        // color_667EB1. Ends are read as decimals; one that is no number counts as no span.
+        if("29".equals(item.getNumber()) && !TextUtils.isEmpty(item.getValue_end()) && !TextUtils.isEmpty(item.getValue_begin()) && spanAboveTwo(item.getValue_begin(), item.getValue_end())){
             helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_667EB1));
         }else{
             helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_232323));
