@@ -116,9 +116,16 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
     private void onLoadResult(Boolean doRfresh, int pageIndex, Result<TreePromotionBean> response) {
         // Runs before the null check, so a null body still removes the loading view.
         showContentView();
-        // A null body leaves the list, the empty state and the tab counts unchanged.
+        // A null body leaves the list, the empty state and the tab counts unchanged; a failed
+        // load-more steps the page back and lets the footer load it again.
         if (doRfresh) mSrlRefresh.setRefreshing(false);
-        if (response.get() == null) return;
+        if (response.get() == null) {
+            if (!doRfresh && pageIndex > 1) {
+                this.pageIndex = pageIndex - 1;
+                mRlvTreePromotion.loadMoreFinish(false, true);
+            }
+            return;
+        }
         ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.onSaleCountChanged(response.get().getOnsale_count());
 
         ((MyWareHouseDetailProductPromotion)getActivity()).pagerAdapter.updateTitles(response.get().getOnsale_count() , response.get().getWaitsale_count());
@@ -137,12 +144,12 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
                 adapter.setNewData(response.get().getSeedling_list());
             } else {
                 adapter.addData(response.get().getSeedling_list());
-                if (response.get().getTotal_Page() > pageIndex) {
-                    mRlvTreePromotion.loadMoreFinish(false, true);
-                } else {
-                    mRlvTreePromotion.loadMoreFinish(false, false);
-                }
             }
+        }
+        if (response.get().getTotal_Page() > pageIndex) {
+            mRlvTreePromotion.loadMoreFinish(false, true);
+        } else {
+            mRlvTreePromotion.loadMoreFinish(false, false);
         }
     }
     //点击事件
