@@ -163,6 +163,23 @@ public class StockJobsTest {
     }
 
     @Test
+    public void myWarehouseLeftRightAfterItOpensClosesQuietly() {
+        StubServer.reset();
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        org.robolectric.android.controller.ActivityController<MyWareHouseDetailActivity> screen =
+                Robolectric.buildActivity(MyWareHouseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TabLayout tabs = screen.get().findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() >= 3));
+        // the user leaves at once; what the list was to do half a second later finds it gone
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRejectedListingAddsTheRejectedTabListingIt() {
         StubServer.reset();
