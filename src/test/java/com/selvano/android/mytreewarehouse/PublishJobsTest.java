@@ -40,6 +40,7 @@ import com.selvano.android.R;
 import com.selvano.android.common.YFSchemaHelper;
 import com.selvano.android.common.service.UserCompanyUtil;
 import com.selvano.android.find.Views;
+import com.selvano.android.mytreewarehouse.bean.SeedlingModelForUndifendResponse;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListBean;
 import com.selvano.android.mytreewarehouse.bean.SeedlingTypeListResponse;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
@@ -267,6 +268,26 @@ public class PublishJobsTest {
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> Views.texts(search.getWindow().getDecorView()).contains("库存 80")));
         assertTrue(Views.texts(search.getWindow().getDecorView()).containsAll(Arrays.asList("14-16cm", "300-350cm", "¥500")));
+    }
+
+    @Test
+    public void aCustomSeedlingsSpecPickerOpensAndTakesADecimalStemCount() {
+        StubServer.reset();
+        signIn();
+        // a seedling not in the catalogue ("0"): the picker gets the spec fields the server gives such seedlings
+        SeedlingModelForUndifendResponse fields = new SeedlingModelForUndifendResponse();
+        fields.setData("[{\"name\":\"杆数\",\"number\":\"29\",\"unit\":\"个\",\"type\":\"range\",\"value_begin\":\"\",\"value_end\":\"\"},"
+                + "{\"name\":\"高度\",\"number\":\"2\",\"unit\":\"cm\",\"type\":\"range\",\"value_begin\":\"\",\"value_end\":\"\"}]");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecificationsAc.class)
+                .putExtra("treeLatingNumber", "0").putExtra("apiData", fields).putExtra("isAdd", 1);
+        SpecificationsAc picker = Robolectric.buildActivity(SpecificationsAc.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rows = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.specListView)).getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        // a stem count of 1.5 to 4, as its inputs allow, is taken and its wide spread pointed out
+        ((EditText) rows.getChildAt(0).findViewById(R.id.min_input)).setText("1.5");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.max_input)).setText("4");
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ll_gan_count_vary).getVisibility());
     }
 
     @Test
