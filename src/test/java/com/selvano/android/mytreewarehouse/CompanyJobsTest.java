@@ -400,6 +400,11 @@ public class CompanyJobsTest {
         assertEquals("请输入数值", ShadowToast.getTextOfLatestToast());
         b.amountInput.setText("800");
         assertFalse(b.actionButton.isEnabled());
+        // an amount in yuan and fen is checked too: 700.5 is over what the line leaves, 699.5 within it
+        b.amountInput.setText("700.5");
+        assertFalse(b.actionButton.isEnabled());
+        b.amountInput.setText("699.5");
+        assertTrue(b.actionButton.isEnabled());
 
         b.amountInput.setText("500");
         tap(b.actionButton);
