@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -137,6 +138,33 @@ public class ToolsJobsTest {
         assertTrue(waitFor(() -> ac.findViewById(R.id.ll_cover).isShown()));
         tap(((ViewGroup) ((ViewGroup) ac.findViewById(R.id.tab_strip)).getChildAt(0)).getChildAt(1));
         assertFalse(ac.findViewById(R.id.ll_cover).isShown());
+    }
+
+    @Test
+    public void campaignManagerLoadsMyRunningPromotionsPageByPage() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("adv_status", "O");
+        // 23 running promotions: more than the first page of 20
+        for (int i = 7; i <= 28; i++) {
+            Map<String, Object> copy = new HashMap<>(row("seedling", "SKU1"));
+            copy.put("sku_number", "SKU" + i);
+            copy.put("seedling_number", "SKU" + i);
+            ServerRows.put("seedling", "SKU" + i, copy);
+        }
+        signIn();
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://campaign_manager");
+        MyWareHouseDetailProductPromotion ac = Robolectric.buildActivity(MyWareHouseDetailProductPromotion.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> StockJobsTest.listOf(ac.getWindow().getDecorView(), 20) != null && StubServer.inFlight() == 0));
+        RecyclerView running = StockJobsTest.listOf(ac.getWindow().getDecorView(), 20);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) running).getOriginAdapter();
+        long asked = StubServer.calls().stream().filter(c -> c.equals("/uapi/get_my_seedling_warehouse_spread_list.htm")).count();
+        // scrolled to its end, the list asks for the next page and adds it
+        running.smoothScrollToPosition(running.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(waitFor(() -> rows.getData().size() > 20));
+        assertEquals(asked + 1, StubServer.calls().stream().filter(c -> c.equals("/uapi/get_my_seedling_warehouse_spread_list.htm")).count());
     }
 
     @Test
