@@ -113,7 +113,7 @@ class SectionV3Observer(private val holder: Ref.ObjectRef<*>) : SingleObserver<A
                     } else {
                         (holder.element as HttpJson).onError.invoke(response.data)
                     }
-                    Log.e("httpCore", response.data)
+                    Log.e("httpCore", response.data ?: "")
                 }
             } catch (e: Exception) {
                 (holder.element as HttpJson).onError.invoke("ST网络请求json解析异常")
