@@ -57,7 +57,7 @@ class VipEquityResponseObserver(private val httpJsonRef : Ref.ObjectRef<HttpJson
                     }
                 } else {
                     if (response.msg != null) httpJsonRef.element.onError(response.msg) else httpJsonRef.element.onError(response.data)
-                    Log.e("httpCore", response.data)
+                    Log.e("httpCore", response.data ?: "")
                 }
             } catch (ex: Exception) {
                 // Exceptions thrown from onSuccess land here too and are reported as a parse
