@@ -127,9 +127,7 @@ public class SelectCityCopy implements FlowTagLetterIndexView.OnTouchingLetterCh
                         }
 
                     }
-                    searchAdapter.getData().clear();
-                    searchAdapter.getData().addAll(data);
-                    searchAdapter.notifyDataSetChanged();
+                    searchAdapter.setNewData(data);
                     // The no-result tip shows only when a non-empty search finds nothing.
                     if (data.size() == 0) {
                         noSearchTipsView.setVisibility(View.VISIBLE);
