@@ -478,9 +478,8 @@ public class NetRequestHelper {
 
                     if (responseList.isHas_warehouse()) {
                         MyTreeWareHouseItemBean warehouse = warehouseList.get(0);
-                        list.add(new Bean(true, warehouse.getName(), warehouse.getNumber(), warehouse));
                         FastPublishActivity02.startPublish(
-                                act, list.get(0).getWarehouseNumber(), warehouse, null, null);
+                                act, warehouse.getNumber(), warehouse, null, null);
                         MainActivity.dismissBottomDialog();
                     } else {
                         if (list.size() == 1) {
