@@ -60,7 +60,6 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
     private int pageNo = 1;
     private ComMiaopuSelectAdapter warehouseAdapter;
     private View popupView;
-    private int selectedWarehouseIndex = -1;
     private String treeType = "";
     private PopupWindow popupWindow;
     private RecyclerView popupRecyclerView;
@@ -123,8 +122,6 @@ public class ComNewMiaoMuListFragment extends BaseBindFragment implements Endles
             item.setChecked(false);
         }
         bean.setChecked(true);
-        selectedWarehouseIndex = position;
-        warehouseAdapter.notifyDataSetChanged();
         warehouseNumber = bean.getNumber() == null ? "" : bean.getNumber();
         titleText = bean.getNumber() == null ? tabTitles[0] : bean.getName();
         miaomuAdapter.warehouseName=bean.getNumber() == null ? "" : bean.getName();
