@@ -6,14 +6,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jc.mycommonbase.R
 
 class BaseDBViewHoder<BD : ViewDataBinding> protected constructor(view: View) : BaseViewHolder(view) {
-    private lateinit var holderView: View
-
-    init {
-        holderView = itemView
-    }
     /**
-     * Returns the binding stored as a tag on holderView.
+     * Returns the binding stored as a tag on itemView.
      */
     val binding: BD
-        get() = holderView.getTag(R.id.BaseQuickAdapter_databinding_support) as BD
+        get() = itemView.getTag(R.id.BaseQuickAdapter_databinding_support) as BD
 }
