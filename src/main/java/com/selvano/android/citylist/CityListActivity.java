@@ -97,27 +97,19 @@ public class CityListActivity extends BaseBindActivity {
     }
 
     private void onCityItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // With the header, position 0 is the header and city i sits at position i+1. The header
+        // posts id "-2" with the name "不限".
+        if (hasLimit && position == 0) {
+            postCityResult(provinceId, "-2", provinceName + "  " + "不限");
+            return;
+        }
+        int index = hasLimit ? position - 1 : position;
         if (isJustSelectCity) {
-            if (hasLimit) {
-                // With the header, position 0 is the header and city i sits at position i+1. The
-                // header posts id "-2" with the name "不限".
-                if (position == 0) {
-                    postCityResult(provinceId, "-2", provinceName + "  " + "不限");
-                } else {
-                    postCityResult(provinceId, ((CityBean) cities.get(position - 1)).getRegion_id(), provinceName + "  " + ((CityBean) cities.get(position - 1)).getRegion_name());
-                }
-            } else {
-                postCityResult(provinceId, ((CityBean) cities.get(position)).getRegion_id(),
-                        provinceName + "  " + ((CityBean) cities.get(position)).getRegion_name());
-            }
+            postCityResult(provinceId, ((CityBean) cities.get(index)).getRegion_id(),
+                    provinceName + "  " + ((CityBean) cities.get(index)).getRegion_name());
         } else {
             // A city without districts is returned at once; otherwise the district page continues
             // the choice.
-            if (hasLimit && position == 0) {
-                postCityResult(provinceId, "-2", provinceName + "  " + "不限");
-                return;
-            }
-            int index = hasLimit ? position - 1 : position;
             if (!hasDistricts(((CityBean) cities.get(index)).getRegion_id())) {
                 postCityResult(provinceId, ((CityBean) cities.get(index)).getRegion_id(),
                         provinceName + "  " + ((CityBean) cities.get(index)).getRegion_name());
