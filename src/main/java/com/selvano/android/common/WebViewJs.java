@@ -199,7 +199,6 @@ public class WebViewJs {
             loginInfo.put("lat", latitude);
             loginInfo.put("lon", longitude);
             loginInfo.put("err", err);
-            activity.params = loginInfo;
         } catch (Exception e) {
             LogUtil.log(getClass().getName(), e.getMessage());
             try {
@@ -207,8 +206,8 @@ public class WebViewJs {
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-            activity.params = loginInfo;
         }
+        activity.params = loginInfo;
 
         if (!UserBiz.isLogin()) {
             ServiceSender.sendWithContext(activity, new GetMallTokenRequest(), new IwjwRespListener<Response>(){
