@@ -34,7 +34,6 @@ public class DialogManager {
     public static int defaultCount = 4;
     private MyGpsDialog gpsDialog;
     private MyOpenPermission openPermissionDialog;
-    private static SureOrCancelDialog sureOrCancelDialog;
     private MyTreeHouseMiaopuCheckDialog miaopuCheckDialog;
 
     private DialogManager() {
