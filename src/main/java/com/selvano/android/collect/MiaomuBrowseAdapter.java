@@ -272,16 +272,14 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
             }
 
             holder.specs.setText(specBuilder.toString());
-            boolean hasAuthTemp = hasAuth;
-            if (hasAuthTemp) {
+            if (hasAuth) {
                 int authIcon = CommonUtil.getVipIconRes(bean.isHas_auth(), bean.isUser_has_auth(), true, 2);
                 holder.authIcon.setVisibility(View.VISIBLE);
                 holder.authIcon.setImageResource(authIcon);
             } else {
                 holder.authIcon.setVisibility(View.GONE);
             }
-            boolean hasVipTemp = hasVip;
-            if (hasVipTemp) {
+            if (hasVip) {
                 holder.vipIcon.setVisibility(View.VISIBLE);
                 int level=CommonUtil.setLevelBadge(holder.vipIcon,bean.getVip_level(), hasVip);
                 holder.vipIcon.setImageResource(level);
