@@ -1271,10 +1271,6 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         scrollThreshold = SizeUtils.a(requireContext(), 200F)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
