@@ -88,9 +88,7 @@ public class YFSchemaHelper {
         switch (host.toLowerCase()) {
             case "event_webview":
                 // 通过app打开 js 中的统计事件
-                String param1 = uri.getQueryParameter("param");
-                if (param1 == null || param1.length() < 3) break;
-                postEventRequest(context, 3, param1, md5Sign(param1), buildParamKey(param1));
+                postEventIfValid(context, 3, uri.getQueryParameter("param"));
                 break;
             case "gotoguanmiaopage":
                 // 跳转到关苗页面
@@ -174,9 +172,7 @@ public class YFSchemaHelper {
             case "event":
 
                 if (ensureLoggedIn(context)) {
-                    String param = uri.getQueryParameter("param");
-                    if (param == null || param.length() < 3) return;
-                    postEventRequest(context, 1, param, md5Sign(param), buildParamKey(param));
+                    postEventIfValid(context, 1, uri.getQueryParameter("param"));
                     return;
                 }
                 break;
@@ -387,9 +383,7 @@ public class YFSchemaHelper {
                 break;
             case "event_webview":
                 // 通过app打开 js 中的统计事件
-                String param1 = uri.getQueryParameter("param");
-                if (param1 == null || param1.length() < 3) break;
-                postEventRequest(context, 3, param1, md5Sign(param1), buildParamKey(param1));
+                postEventIfValid(context, 3, uri.getQueryParameter("param"));
                 break;
             case "gotoguanmiaopage":
                 // 跳转到关苗页面
@@ -473,9 +467,7 @@ public class YFSchemaHelper {
 
 
                 if (ensureLoggedIn(context)) {
-                    String param = uri.getQueryParameter("param");
-                    if (param == null || param.length() < 3) return;
-                    postEventRequest(context, 1, param, md5Sign(param), buildParamKey(param));
+                    postEventIfValid(context, 1, uri.getQueryParameter("param"));
                 }
 
                 break;
@@ -717,6 +709,12 @@ public class YFSchemaHelper {
         String key = param.substring(0, 3) + param.substring(param.length() - 3);
         LogUtil.log("dd当前的时间戳", getTimestamp());
         return MD5Utils.md5(key + getTimestamp() + param);
+    }
+
+    /** Posts the event only for a param of at least 3 chars, which md5Sign and buildParamKey need. */
+    private void postEventIfValid(Context context, int type, String param) {
+        if (param == null || param.length() < 3) return;
+        postEventRequest(context, type, param, md5Sign(param), buildParamKey(param));
     }
 
     private void postEventRequest(Context context, int type, String param, String token, String md5) {
