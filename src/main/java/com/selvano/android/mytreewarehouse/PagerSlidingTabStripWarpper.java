@@ -25,7 +25,7 @@ public class PagerSlidingTabStripWarpper extends PagerSlidingTabStrip {
     @Override
     public void setViewPager(ViewPager pager) {
         super.setViewPager(pager);
-        // The pager reference is what switches onDraw from building the paint to drawing dividers.
+        // The pager reference is what lets onDraw draw the dividers.
         this.pager = pager;
     }
 
@@ -37,18 +37,15 @@ public class PagerSlidingTabStripWarpper extends PagerSlidingTabStrip {
         super(context, attrs, defStyleAttr);
     }
 
-    Paint dividerPaint;
+    final Paint dividerPaint = createDividerPaint();
 
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Until a pager is set, in the layout editor, or with no tab container, this draw only
-        // builds dividerPaint. Drawing dividers builds that paint itself if no earlier draw did.
+        // Until a pager is set, in the layout editor, or with no tab container, no dividers are
+        // drawn.
         if(pager!=null&&!isInEditMode()&&getChildCount()!=0) {
-            if (dividerPaint == null) {
-                dividerPaint = createDividerPaint();
-            }
             int height = getHeight();
             ViewGroup group = (ViewGroup) this.getChildAt(0);
             int childCount = group.getChildCount();
@@ -63,8 +60,6 @@ public class PagerSlidingTabStripWarpper extends PagerSlidingTabStrip {
                             dividerPaint);
                 }
             }
-        }else {
-            dividerPaint = createDividerPaint();
         }
     }
 
