@@ -82,27 +82,22 @@ public class SeedingTipsAdapter extends LibraryBaseAdapter<OnSaleListItemBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         OnSaleListItemBean itemData = getItem(position);
-        if (selectMode) {
-            if (!"R".equalsIgnoreCase(itemData.getStatus())) {
-                holder.getSelectLayout().setVisibility(View.VISIBLE);
-                if (!itemData.getCheck_sku_num().isEmpty()){
-                    holder.getCheckBox().setChecked( true);
-                    // The count label shows only for a positive check_mult_num. For example, 3
-                    // displays "已选(3)".
-                    if (itemData.getCheck_mult_num() > 0){
-                        holder.getCheckedCountText().setVisibility(View.VISIBLE);
-                        holder.getCheckedCountText().setText("已选(" + itemData.getCheck_mult_num()+")");
-                    } else {
-                        holder.getCheckedCountText().setVisibility(View.GONE);
-                    }
+        if (selectMode && !"R".equalsIgnoreCase(itemData.getStatus())) {
+            holder.getSelectLayout().setVisibility(View.VISIBLE);
+            if (!itemData.getCheck_sku_num().isEmpty()){
+                holder.getCheckBox().setChecked( true);
+                // The count label shows only for a positive check_mult_num. For example, 3
+                // displays "已选(3)".
+                if (itemData.getCheck_mult_num() > 0){
+                    holder.getCheckedCountText().setVisibility(View.VISIBLE);
+                    holder.getCheckedCountText().setText("已选(" + itemData.getCheck_mult_num()+")");
                 } else {
                     holder.getCheckedCountText().setVisibility(View.GONE);
-                    holder.getCheckBox().setChecked(false);
                 }
             } else {
-                holder.getSelectLayout().setVisibility(View.GONE);
+                holder.getCheckedCountText().setVisibility(View.GONE);
+                holder.getCheckBox().setChecked(false);
             }
-
         } else {
             holder.getSelectLayout().setVisibility(View.GONE);
         }
