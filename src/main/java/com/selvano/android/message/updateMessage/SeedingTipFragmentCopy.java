@@ -437,10 +437,7 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
         if (batchMode) {
             toggleBatchMode();
         }
-        checkedCount = 0;
-        allSelected = false;
-        cbBatchAll.setChecked(false);
-        tvAllBatch.setText("全选(" + checkedCount + ")");
+        clearBatchSelection();
         // Going back to the first page also clears the end-of-list and loading flags, so load-more
         // can fire again.
         page = 1;
@@ -451,6 +448,13 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
             listView.setIsLoading(false);
         }
         presenter.loadSeedingTips();
+    }
+
+    private void clearBatchSelection() {
+        checkedCount = 0;
+        allSelected = false;
+        cbBatchAll.setChecked(false);
+        tvAllBatch.setText("全选(" + checkedCount + ")");
     }
 
     private void hideEmptyView() {
@@ -505,10 +509,7 @@ public class SeedingTipFragmentCopy extends BaseBindFragment implements CustomPo
         // The id must be 0, 1 or 2. A new sort order restarts from the first page.
         filterValue = filterValues[id];
         filterIndex = id;
-        checkedCount = 0;
-        allSelected = false;
-        cbBatchAll.setChecked(false);
-        tvAllBatch.setText("全选(" + checkedCount + ")");
+        clearBatchSelection();
         page = 1;
         listView.resetLoadEnd();
         presenter.loadSeedingTips();
