@@ -35,7 +35,6 @@ import com.selvano.android.widget.photo.MConfiguration;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -316,36 +315,25 @@ public class PlantRecognitionActivity extends BaseBindActivity implements Surfac
                 bm = UploadFileUtil.rotateBitmap(bm, 90);
 
                 // 写入SDcard
-                BufferedOutputStream bos = null;
-                try {
-                    bos = new BufferedOutputStream(new FileOutputStream(outFile));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile))) {
                     // JPEG quality 20 of 100 keeps the uploaded file small.
                     bm.compress(Bitmap.CompressFormat.JPEG, 20, bos);
                     bos.flush();
-                    bos.close();
-                    bm.recycle();
-                    runOnUiThread(new Runnable() {    //更新UI
-                        @Override
-                        public void run() {
-                            // The path and name are joined without a separator, so getImagePath()
-                            // must end with one.
-                            uploadImage(path + resultImageName);
-                        }
-                    });
-                } catch (FileNotFoundException e2) {
-                    e2.printStackTrace();
-                    runOnUiThread(() -> onPhotoSaveFailed());
                 } catch (IOException e) {
                     e.printStackTrace();
                     runOnUiThread(() -> onPhotoSaveFailed());
-                } finally {
-                    if (bos != null) {
-                        try {
-                            bos.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    return;
                 }
+                // Reached only after the stream is closed, so the upload reads the whole file.
+                bm.recycle();
+                runOnUiThread(new Runnable() {    //更新UI
+                    @Override
+                    public void run() {
+                        // The path and name are joined without a separator, so getImagePath()
+                        // must end with one.
+                        uploadImage(path + resultImageName);
+                    }
+                });
             }
         }).start();
     }
