@@ -181,8 +181,8 @@ public class postSysDataRequest extends Request {
         // Each name takes the live CommLocHelper value when it is non-empty, else the value saved
         // under the preference key. replace removes every occurrence of the character, not only a
         // trailing one.
-        this.city_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(context,
-                "cityName") : CommLocHelper.getInstance().getProvince()).replace("市", "");
+        this.city_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(context,
+                "cityName") : CommLocHelper.getInstance().getCity()).replace("市", "");
         // Same fallback as city_name, but a different character is removed.
         this.province_name = (TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString
                 (context, "provinceName") : CommLocHelper.getInstance().getProvince()).replace("省", "");
