@@ -745,30 +745,6 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
 
     }
 
-    /**
-     * After a deletion, the total field becomes the item subtotal plus the other fee, e.g. 100
-     * and 10 give 110.
-     */
-    private fun recalculateTotal() {
-        LogUtil.debug("ST--->总价计算", "计算开始")
-        var itemRealTotalPrice = 0.0
-        if (adapter.getData().size > 0) {
-            for (a in adapter.getData()) {
-                itemRealTotalPrice += StringHelper.parseDoubleSafe(a.getItem_total_real())
-            }
-        }
-
-        var yunfei =
-            if (binding.otherEdtxv.text.toString() != null && binding.otherEdtxv.text.toString().length > 0) StringHelper.parseDoubleSafe(
-                        binding.otherEdtxv.text.toString()
-                    ) else 0.0
-        binding.orderPriceEdtxv.text =
-            StringHelper.formatTwoDecimals(itemRealTotalPrice + yunfei)
-
-        LogUtil.debug("ST--->删除情况", "${binding.itemShowLowPriceNumber.text.toString()}")
-
-    }
-
     private var expireLabel = "72小时"
 
     /**
@@ -1069,10 +1045,8 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
         if (entity.what == "item_position") {
             adapter.getData().removeAt(entity.info.toInt())
             adapter.notifyDataSetChanged()
-            recalculateTotal()
             recomputeTotals()
             if (adapter.getData().size <= 0) {
-                recomputeTotals()
                 binding.btnSend.setBackgroundColor(Color.parseColor("#CCCCCC"))
                 binding.add.visibility = View.GONE
                 binding.scllLyout.visibility = View.GONE
