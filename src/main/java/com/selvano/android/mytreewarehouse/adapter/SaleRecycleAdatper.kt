@@ -26,11 +26,7 @@ class SaleRecycleAdatper : BaseQuickAdapter<AdvSaleListRespoonse.ListDTO, BaseVi
         val ivImage = helper.getView<SimpleDraweeView>(R.id.ivImage)
 
         // A null main image clears the recycled view's previous image.
-        if (item.mainImage != null) {
-            ivImage.setImageURI(item.mainImage)
-        } else {
-            ivImage.setImageURI(null as String?)
-        }
+        ivImage.setImageURI(item.mainImage)
         var ivPromotionType = helper.getView<ImageView>(R.id.ivPromotionType)
         CommonUtil.setPromotionIcon(ivPromotionType, item.salesType, "", UserBiz.getVip_levle())
 

@@ -78,11 +78,7 @@ public class TotalBatchTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, 
         }
 
         SimpleDraweeView sdvBatchTree = (SimpleDraweeView) helper.getView(R.id.sdv_batch_tree);
-        if (item.getMain_image()!=null) {
-            sdvBatchTree.setImageURI(item.getMain_image());
-        } else {
-            sdvBatchTree.setImageURI((String) null);
-        }
+        sdvBatchTree.setImageURI(item.getMain_image());
         helper.setText(R.id.tv_tree_name, item.getBase_name());
         ImageView mIvOfflineFlag = (ImageView) helper.getView(R.id.iv_offline_flag);
         // The offline flag shows only for "no_publish". Values other than "on" and "no_publish"

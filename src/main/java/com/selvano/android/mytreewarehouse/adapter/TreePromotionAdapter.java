@@ -32,12 +32,7 @@ public class TreePromotionAdapter extends BaseQuickAdapter<TreePromotionBean.See
     }
     @Override
     protected void convert(BaseViewHolder helper, TreePromotionBean.SeedlingListBean item){
-        if(item.getMain_image()!=null){
-
-            Glide.with(mContext).load(item.getMain_image()).into((ImageView) helper.getView(R.id.iv_tree_image));
-        }else{
-            Glide.with(mContext).load(item.getMain_image()).into((ImageView) helper.getView(R.id.iv_tree_image));
-        }
+        Glide.with(mContext).load(item.getMain_image()).into((ImageView) helper.getView(R.id.iv_tree_image));
 
         helper.setText(R.id.tv_title_text,item.getBase_name());
         helper.setText(R.id.tv_tree_unit_price,item.getPriceDesc());

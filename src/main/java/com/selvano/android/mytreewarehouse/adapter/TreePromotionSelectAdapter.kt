@@ -17,11 +17,7 @@ class TreePromotionSelectAdapter :
 		BaseQuickAdapter<OnSaleListItemBean, BaseViewHolder>(R.layout.item_their_on_sale) {
 	
 	override fun convert(helper: BaseViewHolder, item: OnSaleListItemBean) {
-		if (item.main_image != null) {
-			Glide.with(mContext).load(item.main_image).into(helper.getView<View>(R.id.im_tree) as ImageView)
-		} else {
-			Glide.with(mContext).load(null as String?).into(helper.getView<View>(R.id.im_tree) as ImageView)
-		}
+		Glide.with(mContext).load(item.main_image).into(helper.getView<View>(R.id.im_tree) as ImageView)
 		helper.setText(R.id.tv_tree_name, item.base_name)
 		helper.setText(R.id.tv_tree_price, item.getPriceDesc())
 		helper.setText(R.id.tv_tree_descs, getAppearanceDesc(item))
