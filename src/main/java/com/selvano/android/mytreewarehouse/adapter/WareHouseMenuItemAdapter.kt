@@ -34,11 +34,7 @@ class WareHouseMenuItemAdapter(
 
     override fun convert(viewHolder: BaseViewHolder?, item: WareHouseMenuItemEntity) {
         if (viewHolder == null) return
-        if (item.title != null) {
-            viewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, if (item.title != null) item.title else " ")
-        } else {
-            viewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, " ")
-        }
+        viewHolder.setText(com.jc.mycommonbase.R.id.tvTitle, item.title ?: " ")
         // titleDec is parsed as HTML. A null or empty value clears the text so a recycled cell
         // shows nothing stale.
         if (item.titleDec != null && item.titleDec!!.isNotEmpty()) {
