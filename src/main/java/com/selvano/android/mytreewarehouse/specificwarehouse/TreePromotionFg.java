@@ -137,7 +137,6 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
         // A refresh always replaces the data, a non-refresh page 1 replaces it too, and pages 2
         // and later append.
         if (doRfresh) {
-            mSrlRefresh.setRefreshing(false);
             adapter.setNewData(response.get().getSeedling_list());
         } else {
             if (pageIndex == 1) {
