@@ -80,15 +80,9 @@ public class MiaoPuListAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean,
         TextView tv_name = helper.getView(R.id.tv_innerStore_name);
         // Names over 10 characters get weight 1 so they take the remaining row width. getName must
         // not return null.
-        if (item.getName().length() > 10) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_name.getLayoutParams();
-            layoutParams.weight = 1f;
-            tv_name.setLayoutParams(layoutParams);
-        } else {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_name.getLayoutParams();
-            layoutParams.weight = 0f;
-            tv_name.setLayoutParams(layoutParams);
-        }
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_name.getLayoutParams();
+        layoutParams.weight = item.getName().length() > 10 ? 1f : 0f;
+        tv_name.setLayoutParams(layoutParams);
         helper.setText(R.id.tv_innerStore_name, item.getName());
     }
 
