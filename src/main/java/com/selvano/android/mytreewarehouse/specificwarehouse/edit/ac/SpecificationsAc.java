@@ -787,7 +787,6 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
             // the selection, and that choice is written back into detailResponse.
             if (list2.size() > 0) {
                 editCombineName = combineName;
-                postTagRefresh(list2);
             } else {
                 typeList.get(0).setChecked(true);
                 typeList.get(0).getSecond_seedling_type_list().get(0).setChecked(true);
@@ -795,8 +794,8 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
                 this.subTypeNumber = typeList.get(0).getSecond_seedling_type_list().get(0).getNumber();
                 this.detailResponse.setSeedling_type_number2(typeList.get(0).getSecond_seedling_type_list().get(0).getNumber());
                 list2.addAll(typeList.get(0).getSecond_seedling_type_list());
-                postTagRefresh(list2);
             }
+            postTagRefresh(list2);
 
 
             /**
