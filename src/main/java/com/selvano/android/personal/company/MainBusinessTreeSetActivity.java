@@ -122,17 +122,32 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
     }
 
     /**
-     * Room remains for one more pick only while the free quota is larger than the picks not yet
-     * saved. Example: total 10, used 7 and 2 pending gives 3 > 2, so a third pick is allowed; with
-     * 3 pending, 3 > 3 fails. It needs response to be loaded, which it is before any grid can be
-     * clicked.
+     * Room remains for {@code picks} more picks only while the free quota covers them on top of the
+     * picks not yet saved. Example: total 10, used 7 and 2 pending gives 3 >= 2 + 1, so a third pick
+     * is allowed; with 3 pending, 3 >= 3 + 1 fails. It needs response to be loaded, which it is
+     * before any grid can be clicked.
      */
-    private boolean isMainQuotaAvailable() {
+    private boolean hasMainQuotaFor(int picks) {
         int nonMainNum = 0;
         for (MainSeedlingsBean item : mainSeedlings) {
             if ("N".equalsIgnoreCase(item.getIsMain())) nonMainNum++;
         }
-        return response.getTotal() - response.getUsed() > nonMainNum;
+        return response.getTotal() - response.getUsed() >= nonMainNum + picks;
+    }
+
+    /**
+     * Dialog type "2" is shown when the quota is full. Its callback opens the VIP introduction
+     * unless the user's level is "4".
+     */
+    private void showQuotaFullDialog() {
+        AnyLayerDia.getInstance().showMainBusinessDialog(MainBusinessTreeSetActivity.this, "2", 0, response, new AnylayerCallBack() {
+            @Override
+            public void setAnylayerCallBack(String... msgs) {
+                if (!"4".equals(UserBiz.getVip_levle())) {
+                    Route.Companion.getInstance().goToVipIntroduceWithType(MainBusinessTreeSetActivity.this, "shengji");
+                }
+            }
+        });
     }
 
     /**
@@ -455,7 +470,7 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 if (editable) {
-                    if (isMainQuotaAvailable()) {
+                    if (hasMainQuotaFor(1)) {
                         recommendSeedlings.get(i).setMainSelect(true);
                         mainSeedlings.add(recommendSeedlings.get(i));
                         recommendAdapter.remove(i);
@@ -479,16 +494,7 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
                         btnMainBusinessSet.setText("确认(已选" + countMainSelected() + ")");
                         flBtnMainBusinessSet.setVisibility(View.VISIBLE);
                     } else {
-                        // Dialog type "2" is shown when the quota is full. Its callback opens the
-                        // VIP introduction unless the user's level is "4".
-                        AnyLayerDia.getInstance().showMainBusinessDialog(MainBusinessTreeSetActivity.this, "2", 0, response, new AnylayerCallBack() {
-                            @Override
-                            public void setAnylayerCallBack(String... msgs) {
-                                if (!"4".equals(UserBiz.getVip_levle())) {
-                                    Route.Companion.getInstance().goToVipIntroduceWithType(MainBusinessTreeSetActivity.this, "shengji");
-                                }
-                            }
-                        });
+                        showQuotaFullDialog();
                     }
                 }
             }
@@ -572,19 +578,8 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
                 break;
             case R.id.btn_search_confirm:
                 // 搜索结果点击【确认】
-                int pendingNum = searchSelectedList.size();
-                for (MainSeedlingsBean item : mainSeedlings) {
-                    if ("N".equalsIgnoreCase(item.getIsMain())) pendingNum++;
-                }
-                if (response.getTotal() - response.getUsed() < pendingNum) {
-                    AnyLayerDia.getInstance().showMainBusinessDialog(MainBusinessTreeSetActivity.this, "2", 0, response, new AnylayerCallBack() {
-                        @Override
-                        public void setAnylayerCallBack(String... msgs) {
-                            if (!"4".equals(UserBiz.getVip_levle())) {
-                                Route.Companion.getInstance().goToVipIntroduceWithType(MainBusinessTreeSetActivity.this, "shengji");
-                            }
-                        }
-                    });
+                if (!hasMainQuotaFor(searchSelectedList.size())) {
+                    showQuotaFullDialog();
                     break;
                 }
                 for (MainSeedlingsBean item : searchSelectedList) {
