@@ -177,7 +177,7 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    private static boolean spanAboveTwo(String min, String max) {
+    public static boolean spanAboveTwo(String min, String max) {
         try {
             return Double.parseDouble(max) - Double.parseDouble(min) > 2;
         } catch (NumberFormatException e) {

@@ -6,19 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvano.android.R;
 import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
+import com.selvano.android.mytreewarehouse.view.TreeEditParamAdapter;
 
 public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsBean,BaseViewHolder> {
 
     public SpecSelectItemAdapter() {
         super(R.layout.item_spec_selector_layout);
-    }
-
-    private static boolean spanAboveTwo(String min, String max) {
-        try {
-            return Double.parseDouble(max) - Double.parseDouble(min) > 2;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     @Override
@@ -32,7 +25,7 @@ public class SpecSelectItemAdapter extends BaseQuickAdapter<SeedlingModelParamsB
         }
         // For number "29" with both ends set, a span over 2 (e.g. 3 to 6, or 1.5 to 4) uses
         // color_667EB1. Ends are read as decimals; one that is no number counts as no span.
-        if("29".equals(item.getNumber()) && !TextUtils.isEmpty(item.getValue_end()) && !TextUtils.isEmpty(item.getValue_begin()) && spanAboveTwo(item.getValue_begin(), item.getValue_end())){
+        if("29".equals(item.getNumber()) && !TextUtils.isEmpty(item.getValue_end()) && !TextUtils.isEmpty(item.getValue_begin()) && TreeEditParamAdapter.spanAboveTwo(item.getValue_begin(), item.getValue_end())){
             helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_667EB1));
         }else{
             helper.setTextColor(R.id.tv_params,mContext.getResources().getColor(R.color.color_232323));
