@@ -336,17 +336,12 @@ public class PersonalAuthActivity extends BaseBindActivity {
 
                 @Override
                 public void onError(OCRError error) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            hideLoading();
-                        }
-                    });
                     // 调用失败，提示初始化失败
                     final String errorText = new StringBuilder().append("初始化失败 = ").append(error.getMessage()).toString();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            hideLoading();
                             ToastUtil.showToast(PersonalAuthActivity.this, errorText);
                         }
                     });
