@@ -114,7 +114,6 @@ class EditSubAccountVM : BaseVM() {
 
             override fun onErrorResponse(volleyError: VolleyError) {
                 super.onErrorResponse(volleyError)
-                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFailInfo(errorInfo: String) {
@@ -241,7 +240,6 @@ class EditSubAccountVM : BaseVM() {
 
             override fun onErrorResponse(volleyError: VolleyError) {
                 super.onErrorResponse(volleyError)
-                event.value = Net.LOAD_DATA_SUCCESS
             }
 
             override fun onFailInfo(errorInfo: String) {
