@@ -139,8 +139,8 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         itemEntity?.let {
             LogUtil.log("ST--->setting_type", itemEntity.setting_type.toString())
             supplierEntity.setting_type = itemEntity.setting_type
-            itemEntity.due_date.toString().toIntOrNull()?.let { supplierEntity.due_date = it }
-            itemEntity.period.toString().toIntOrNull()?.let {
+            supplierEntity.due_date = itemEntity.due_date
+            itemEntity.period?.toIntOrNull()?.let {
                 supplierEntity.period = it
                 binding.periodTxt.text = it.toString() + "个月"
             }
