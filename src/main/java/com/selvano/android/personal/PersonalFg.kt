@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.hutool.core.collection.CollUtil
 import cn.hutool.core.text.CharSequenceUtil
 import com.android.baselib.ui.FastSharedPreference
 import com.android.baselib.util.ToastUtil
@@ -1138,7 +1137,7 @@ class PersonalFg : BaseKtFragment() {
                             postion = i
                         }
                     }
-                    if (postion in it.vipEquityAll.indices && (CollUtil.isNotEmpty(it.vipEquityAll) || CollUtil.isNotEmpty(it.vipEquityAll[postion].vipPackages)) && intrudlcgNum == 0) {
+                    if (postion in it.vipEquityAll.indices && intrudlcgNum == 0) {
                         map.put("btn_type", "1")
                         intrudlcgNum++
                         AnyLayerDia.getInstance()
