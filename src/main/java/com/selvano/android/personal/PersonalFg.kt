@@ -1130,11 +1130,12 @@ class PersonalFg : BaseKtFragment() {
                     // Turns the recommended level into its list index. For example,
                     // recommend_level 3 with levels [1, 2, 3, 4] gives index 2. A level that is
                     // not in the list, or an empty list, opens no popup.
-                    var postion = it.recommend_level
+                    var postion = -1
                     val leng = it.vipEquityAll.size
                     for (i in 0 until leng) {
-                        if (postion == it.vipEquityAll[i].vipLevel.toInt()) {
+                        if (it.recommend_level == it.vipEquityAll[i].vipLevel.toInt()) {
                             postion = i
+                            break
                         }
                     }
                     if (postion in it.vipEquityAll.indices && intrudlcgNum == 0) {
