@@ -326,6 +326,8 @@ public class WorkBenchJobsTest {
         // and down to my requests no band of empty lines stands between one thing shown and the next (company name to
         // 升级为VIP会员, and on below it)
         ViewGroup header = (ViewGroup) page.findViewById(R.id.texisname).getParent();
+        // the banner's picture comes in on its own
+        waitFor(() -> blankControls(header).stream().noneMatch(v -> v.getHeight() > 0));
         assertEquals("[]", blankControls(header).stream().filter(v -> v.getHeight() > 0).collect(Collectors.toList()).toString());
         assertEquals("我的求购" + buying, words(page.findViewById(R.id.layout_my_purchase)));
         drawFrames(main.getWindow().getDecorView());
