@@ -314,6 +314,15 @@ public class PayMoneyForVipAc extends BaseBindActivity {
         // This local shadows the field. The field changes only when the first package has a
         // coupon; otherwise it stays 0.
         int couponThreshold = 0;
+        if (((VipPackagesBean) vipPackages.get(0)).getCoupon() != null) {
+            // The condition is in cents. Integer division turns it into whole yuan by truncation,
+            // so "30050" gives 300. A non-numeric condition throws NumberFormatException.
+            couponThreshold = Integer.parseInt(((VipPackagesBean) vipPackages.get(0)).getCoupon().getCondition()) / 100;
+            LogUtil.log("ST>>>使用优惠卷的条件", String.valueOf(couponThreshold));
+            this.couponThreshold= couponThreshold;
+
+
+        }
         for (int i = 0; i < vipPackages.size(); i++) {
             final VipPackagesBean vipPackagesBean = (VipPackagesBean) vipPackages.get(i);
             // The recommended package, or the sole package, is bound to rb2 and shown as the
@@ -324,7 +333,7 @@ public class PayMoneyForVipAc extends BaseBindActivity {
                 BigDecimal price = new BigDecimal(vipPackagesBean.getPrice() * 0.01).setScale(2, BigDecimal.ROUND_HALF_UP);
                 String s = price.toString();
                 mTvVipPrice.setText("¥" + s);
-                BigDecimal subtract1 = price.subtract(couponDiscount);
+                BigDecimal subtract1 = vipPackagesBean.getPrice() / 100 > couponThreshold ? price.subtract(couponDiscount) : price;
                 mTvPayCounts.setText(subtract1.toString());
                 rb2.setText(vipPackagesBean.getPeriod() == 12 ? "一年" : "两年");
                 if (!TextUtils.isEmpty(vipPackagesBean.getExtraInfo())) {
@@ -342,15 +351,6 @@ public class PayMoneyForVipAc extends BaseBindActivity {
                 }
             }
         }
-        if (((VipPackagesBean) vipPackages.get(0)).getCoupon() != null) {
-            // The condition is in cents. Integer division turns it into whole yuan by truncation,
-            // so "30050" gives 300. A non-numeric condition throws NumberFormatException.
-            couponThreshold = Integer.parseInt(((VipPackagesBean) vipPackages.get(0)).getCoupon().getCondition()) / 100;
-            LogUtil.log("ST>>>使用优惠卷的条件", String.valueOf(couponThreshold));
-            this.couponThreshold= couponThreshold;
-
-
-        }
         // Listeners are attached before the selection below, so checking rb_1 also fires
         // onSaleTypeChanged. Checking rb_2 again does not, because RadioGroup ignores a check of
         // the button that is already checked.
@@ -359,9 +359,8 @@ public class PayMoneyForVipAc extends BaseBindActivity {
             mRgSaleType.check(R.id.rb_2);
         } else {
             mRgSaleType.check(R.id.rb_1);
-            // This reads index 1 directly rather than rb1's tag, so it needs at least two
-            // packages.
-            final VipPackagesBean vipPackagesBean = (VipPackagesBean) vipPackages.get(1);
+            // This reads the package from rb1's tag, so it needs at least two packages.
+            final VipPackagesBean vipPackagesBean = (VipPackagesBean) vipPackages.get((int) rb1.getTag());
             BigDecimal price = new BigDecimal(vipPackagesBean.getPrice() * 0.01).setScale(2, BigDecimal.ROUND_HALF_UP);
             LogUtil.log("ST>>>使用优惠卷的条件2", String.valueOf(couponThreshold));
             // The coupon applies only when the price in whole yuan is strictly above the
