@@ -34,9 +34,8 @@ public abstract class JiFenPresenter {
     }
 
     private static void dispatchResult(HttpCallback callback, Result result) {
-        // The callback is called only when the result holds a value and the callback is non-null.
-        // Otherwise it is never called at all.
-        if (result.get() != null && callback != null) {
+        // The callback is called whenever it is non-null, also when the result holds no value.
+        if (callback != null) {
             callback.onResponse(result);
         }
     }
