@@ -111,8 +111,11 @@ public class PersonalPresenter {
             }
 
 
+            boolean failed;
+
             @Override
             public void onFailInfo(String s) {
+                failed = true;
                 ToastUtil.show(activity, s);
                 activity.showErrorView(s);
             }
@@ -120,7 +123,9 @@ public class PersonalPresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                activity.showContentView();
+                if (!failed) {
+                    activity.showContentView();
+                }
 
             }
         });
@@ -394,6 +399,7 @@ public class PersonalPresenter {
             @Override
             public void onFailInfo(String s) {
                 super.onFailInfo(s);
+                fragment.showErrorView(s);
             }
 
             @Override
