@@ -83,10 +83,9 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
             "ST>>>当前Activity",
             AppManager.getAppManager().currentActivity().javaClass.name
         )
-        // Acts only while AppManager reports this exact class name as the foreground activity. The
-        // check compares full name strings, so renaming or moving that class makes every
-        // WX_callback_code event here be ignored.
-        if (AppManager.getAppManager().currentActivity().javaClass.name == "com.selvano.android.yunxin.sessionmiao.activity.McSystemSetting") {
+        // Acts only while AppManager reports this activity's class name as the foreground activity.
+        // Otherwise every WX_callback_code event here is ignored.
+        if (AppManager.getAppManager().currentActivity().javaClass.name == McSetting::class.java.name) {
             when (event.what) {
                 "WX_callback_code" -> {
                     LogUtil.log("ST>>>微信Code", event.info)
@@ -200,8 +199,8 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
 
 
             val intent = Intent(this@McSetting, SystemSetting::class.java)
-            // Requires the settingEntity extra. If personalInfo is null, this click throws.
-            intent.putExtra("wx_nickname", personalInfo!!.wx_nickname)
+            // Without the settingEntity extra, wx_nickname is passed as null.
+            intent.putExtra("wx_nickname", personalInfo?.wx_nickname)
             startActivity(intent)
         }
 
@@ -343,7 +342,7 @@ class McSetting : BaseKtProViewModelActivity<BaseEntity<Response>, McSettingView
         } else {
             Toast.makeText(this, "关闭免打扰设置成功 ", Toast.LENGTH_SHORT).show()
         }
-        NIMClient.getService(MixPushService::class.java).enable(downTimeToggle)
+        NIMClient.getService(MixPushService::class.java).enable(!downTimeToggle)
     }
 
     companion object {
