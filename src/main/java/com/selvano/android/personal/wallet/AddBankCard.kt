@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.android.baselib.util.LogUtil
+import com.android.baselib.util.ToastUtil
 import com.donkingliang.labels.LabelsView
 import com.selvano.android.R
 import com.selvano.android.base.BaseKtProViewModelActivity
@@ -74,11 +75,13 @@ class AddBankCard : BaseKtProViewModelActivity<String, AddBankCardViewModel>() {
     fun onClickAction(v: View){
         when(v.id){
             R.id.btnPost->{
+                val city = binding.selectCityEvent ?: run { ToastUtil.show(this, "请选择城市"); return }
+                val bank = binding.selectedBank ?: run { ToastUtil.show(this, "请选择银行"); return }
                 bankCardRequest?.apply {
-                    province_id=binding.selectCityEvent!!.provinceId
-                    city_id=binding.selectCityEvent!!.regionId
+                    province_id=city.provinceId
+                    city_id=city.regionId
                     holder_name=binding.holderEdit.text.toString()
-                    bank_id=binding.selectedBank!!.id.toString()
+                    bank_id=bank.id.toString()
                     // Selected index 0 (first tab) gives "2", any other index gives "1". This
                     // matches the values given to the tabs in initView.
                     acount_type= if (binding.labelsView.getSelectLabels().get(0) == 0)  "2" else "1"
