@@ -192,10 +192,10 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 
 
 	private fun checkInput(): Boolean {
-		if (request.fee == null) {
+		if (request.fee == null || binding.amountInput.text.isNullOrBlank()) {
 			Toast.makeText(this, "输入还款的价钱", Toast.LENGTH_SHORT).show()
 			return false
-		} else if (request.repay_sn == null) {
+		} else if (request.repay_sn.isNullOrEmpty()) {
 			Toast.makeText(this, "填写还款成功信息", Toast.LENGTH_SHORT).show()
 			return false
 		} else {
@@ -235,7 +235,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		if (requestCode == PhotoUtil.PhotoCode.CAMERA.code) {
+		if (requestCode == PhotoUtil.PhotoCode.CAMERA.code && resultCode == RESULT_OK) {
 			// Camera shots go through UploadPresenter, which reports back through onUploadSuccess
 			// or uploadFailed.
 			val compressFile = UploadFileUtil.compressWithLuban(this, PhotoHelper.getCameraFile())
