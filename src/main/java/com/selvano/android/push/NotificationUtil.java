@@ -30,7 +30,7 @@ public class NotificationUtil {
         notification.ledOnMS = 5000;
 
         if (intent != null){
-            PendingIntent.getActivity(context, 0, intent, 0);
+            notification.contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
 
         // Posting again with the same id replaces the earlier notification.
