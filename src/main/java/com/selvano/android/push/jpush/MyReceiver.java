@@ -87,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 new StringBuilder().append("用户打开了").append(parseSchemas(bundle));
                 if (isMainProcess(context)) {
-                    if (parseSchemas(bundle).get(0).getSchema() != null) {
+                    if (parseSchemas(bundle).size() > 1) {
                         Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(parseSchemas(bundle).get(1).getSchema()));
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -114,7 +114,7 @@ public class MyReceiver extends BroadcastReceiver {
                 new StringBuilder().append("[MyReceiver] Unhandled intent - ").append(intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtil.log("ST--->异常", e.toString());
         }
     }
     /**
