@@ -206,6 +206,8 @@ public class NewSearchFilterActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (locateClient != null)
+            locateClient.stopLocate();
         super.onDestroy();
     }
 
@@ -497,6 +499,9 @@ public class NewSearchFilterActivity extends BaseBindActivity {
             }
 
             public String formatMax(Integer min, Integer max) {
+                if (max == 51) {
+                    return ("50+");
+                }
                 return ("" + max);
             }
         });
@@ -562,6 +567,9 @@ public class NewSearchFilterActivity extends BaseBindActivity {
 
             // Uses the same mapping as onValuesChanged so the label matches the value sent.
             public String formatMax(Integer min, Integer max) {
+                if (max == 41) {
+                    return ("1000+");
+                }
                 if (max <= 10) {
                     return Integer.toString(5 * max);
                 } else if (max <= 25) {
@@ -630,6 +638,9 @@ public class NewSearchFilterActivity extends BaseBindActivity {
             }
 
             public String formatMax(Integer min, Integer max) {
+                if (max == 31) {
+                    return ("500+");
+                }
                 if (max <= 10) {
                     return Integer.toString(5 * max);
                 } else if (max <= 25) {
