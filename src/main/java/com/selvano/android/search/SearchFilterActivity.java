@@ -877,6 +877,10 @@ public class SearchFilterActivity extends BaseBindActivity {
 
 
             public String maxValueText(Integer minValue, Integer maxValue) {
+                if (maxValue == 36) {
+                    return "\u00A510000+";
+                }
+
                 String maxText;
                 if (maxValue <= 10) {
                     maxText = "\u00A5" + new BigDecimal(0.1 * maxValue).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
