@@ -189,9 +189,9 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
                 } else {
                     searchCompany(getSearchText())
                 }
-                // The keyboard is toggled 300 ms later, after the search has started.
+                // The keyboard is hidden 300 ms later, after the search has started.
                 Handler().postDelayed({
-                    UiUtil.toggleSoftKeyboard(this@SearchHistoryAndSuggestActivity)
+                    UiUtil.hideSoftKeyboard(this@SearchHistoryAndSuggestActivity)
                 }, 300)
                 return@setOnEditorActionListener true
             }
@@ -881,9 +881,9 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Only the first key-down of a back press sends the close notice. It is sent even when the
-        // press only closes the drawer.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
+        // Only the first key-down of a back press on a search opened with an entry code sends the
+        // close notice. It is sent even when the press only closes the drawer.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0 && !TextUtils.isEmpty(searchTypeNum)) {
             if ("1" == searchTypeNum) {
                 YFCloseNoticeHelper.closeNoticeIcon(YFCloseNoticeHelper.promotionRead)
             } else {
@@ -1023,10 +1023,11 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
      */
     fun showSuggestResult(response: SearchTreeSuggestResponse, keyWord: String) {
         suggestAdapter!!.setKeyword(keyWord)
-        // An empty response updates the highlighted keyword but leaves the previous suggestions in
-        // the list.
+        // An empty response updates the highlighted keyword and empties the suggestion list.
         if (response.getDatas().size > 0) {
             suggestAdapter!!.refresh(response.getDatas())
+        } else {
+            suggestAdapter!!.refresh(ArrayList())
         }
     }
 
