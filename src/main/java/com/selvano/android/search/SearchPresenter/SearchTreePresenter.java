@@ -141,41 +141,43 @@ public class SearchTreePresenter {
         }
 
         // db 和 非db 的 offers 为空
-        if (isListEmpty(sns.getOffers()) && isListEmpty(not_sns.getOffers())) {
+        if ((sns == null || isListEmpty(sns.getOffers())) && (not_sns == null || isListEmpty(not_sns.getOffers()))) {
             fragment.finishRefresh();
             return results;
         }
 
         // db 和 非db 不为空
         fragment.showSearchLoadMore();
-        // Once the response page reaches the not_sns total pages, finishRefresh is called as well
-        // as finishLoadMore.
-        if (response.getPage() >= response.getNotSnsData().getTotal_page()) {
+        // Once the response page reaches the not_sns total pages (the sns ones when not_sns is
+        // missing), finishRefresh is called as well as finishLoadMore.
+        if (response.getPage() >= (not_sns != null ? not_sns : sns).getTotal_page()) {
             fragment.finishRefresh();
         }
 
         TreeAttrBean header = createSectionHeader();
 
         // 正常情况，有分页
-        if (sns.getTotal_page() > 1 && sns.getOffers().size() > 0) {
+        if (sns != null && sns.getTotal_page() > 1 && sns.getOffers().size() > 0) {
             results.addAll(sns.getOffers());
         }
 
         // 特殊情况，只有一页，db和非db同时出现于一页
-        else if (sns.getTotal_page() == 1) {
+        else if (sns != null && sns.getTotal_page() == 1) {
             if (pageNumber == 1) {
                 results.addAll(sns.getOffers());
-                results.add(header);
-                results.addAll(filterOffers(not_sns.getOffers()));
-            } else {
+                if (not_sns != null) {
+                    results.add(header);
+                    results.addAll(filterOffers(not_sns.getOffers()));
+                }
+            } else if (not_sns != null) {
                 results.addAll(filterOffers(not_sns.getOffers()));
             }
         }
 
         // 特殊情况：sns 没有数据
-        else if (sns.getOffers().size() == 0) {
+        else if (sns == null || sns.getOffers().size() == 0) {
 
-            if (sns.getTotal_page() != 0 || sns.getTotal_cnt() != 0) {
+            if (sns != null && (sns.getTotal_page() != 0 || sns.getTotal_cnt() != 0)) {
                 if (pageNumber == 1) {
                     results.add(header);
                 }
