@@ -1466,7 +1466,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             String subSelected = this.selectedCategory.getSelectSubListString();
             for (Iterator iterator = categoryList.iterator(); iterator.hasNext(); ) {
                 TreeType2SummaryListBean categoryItem = (TreeType2SummaryListBean) iterator.next();
-                if (categoryItem.getType_number().equals(this.selectedCategory.getType_number())) {
+                if (categoryItem.getType_number() != null && categoryItem.getType_number().equals(this.selectedCategory.getType_number())) {
                     categoryItem.setSelected(true);
                     Iterator subIterator = categoryItem.getSub_type_list().iterator();
 
@@ -1590,7 +1590,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventTreeEditRefresh(Events events) {
-        if (events.getWhat().equals("update_search_tree")) {
+        if (events.getWhat().equals("update_search_tree") && presenter != null) {
             presenter.requestSearch(getContext(), true);
         }
     }
