@@ -197,6 +197,10 @@ public class SearchTreeResultMultiActivity extends BaseBindActivity implements L
     @Override
     public void loadFail(String result) {
         // Clearing the loading flag and stopping the footer lets the list ask for the page again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        mSwipeRefreshLayout.setRefreshing(false);
         listView.setIsLoading(false);
         listView.stopLoading();
         ToastUtil.show(this, result);
@@ -237,9 +241,11 @@ public class SearchTreeResultMultiActivity extends BaseBindActivity implements L
         outState.putString("warehouseNumber",warehouseNumber);
         outState.putString("baseName", baseName);
         outState.putString("latinNumber", latinNumber);
-        outState.putBoolean("isVip", false);
-        outState.putBoolean("hasAuth", false);
-        outState.putBoolean("userHasAuth", false);
+        outState.putBoolean("isVip", isVip);
+        outState.putBoolean("hasAuth", hasAuth);
+        outState.putBoolean("userHasAuth", userHasAuth);
+        outState.putString("vipLevel", vipLevel);
+        outState.putSerializable("data", listRequest);
         outState.putString("fromPage",fromPage);
         outState.putString("sales_type",salesType);
 
@@ -276,6 +282,7 @@ public class SearchTreeResultMultiActivity extends BaseBindActivity implements L
     public void reloadData() {
         // The request is rebuilt before each page-1 query, so the company and warehouse filters
         // are reapplied.
+        currentPage = 1;
         buildListRequest();
         presenter.loadCompanyTree(this, listRequest, companyNumber, 1,this);
     }
@@ -313,7 +320,7 @@ public class SearchTreeResultMultiActivity extends BaseBindActivity implements L
                 }
             } else {
                 spannableString = new SpannableString(baseName + " ");
-                spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.sp2px(18)), 0, baseName.length() - 1, Spanned
+                spannableString.setSpan(new AbsoluteSizeSpan(UiUtil.sp2px(18)), 0, baseName.length(), Spanned
                         .SPAN_INCLUSIVE_EXCLUSIVE);
                 if (isVip) {
                     Drawable drawable = ContextCompat.getDrawable(SearchTreeResultMultiActivity.this, CommonUtil.setLevelBadge(null, vipLevel, isVip));
