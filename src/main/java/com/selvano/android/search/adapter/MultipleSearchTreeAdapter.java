@@ -101,6 +101,7 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
                 // Content items are dispatched by substring match on adv_type, and "company" is
                 // tested first. A null adv_type, or one matching none of the three keys, binds as
                 // a product card.
+                helper.itemView.setAlpha(1f);
                 if (item.getAdv_type() != null) {
                     if (item.getAdv_type().contains("company")) {
                         bindCompanyCard(helper, item);
@@ -210,6 +211,7 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         LabelsView labels_view = helper.getView(R.id.labels_view);
         LabelsView labels_view2 = helper.getView(R.id.labels_view2);
         rl_companyCard.setVisibility(View.GONE);
+        helper.getView(R.id.ll_price).setVisibility(View.GONE);
         rl_promotion.setVisibility(View.GONE);
         rl_filter.setVisibility(View.VISIBLE);
         List<SelectTapBean> list1 = new ArrayList<>();
