@@ -75,6 +75,7 @@ public class SearchCompanyResultAdapter extends LibraryBaseAdapter<SearchCompany
 
         // The listener is replaced on each bind so it captures the bean and holder currently shown
         // in this row.
+        holder.tvCollectOrNot.setTag(itemBean);
         holder.tvCollectOrNot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,9 +85,11 @@ public class SearchCompanyResultAdapter extends LibraryBaseAdapter<SearchCompany
                     CollectPresenter.httpForEnterpriceCollect((SearchCompanyResultActivity) context, itemBean.getCompany_number(), new CollectInterface() {
                         @Override
                         public void onSuccess() {
-                            holder.tvCollectOrNot.setText("收藏");
-                            holder.tvCollectOrNot.setTextColor(getContext().getResources().getColor(R.color.global_green));
-                            holder.tvCollectOrNot.setBackgroundResource(R.drawable.green_border_corner_2dp);
+                            if (holder.tvCollectOrNot.getTag() == itemBean) {
+                                holder.tvCollectOrNot.setText("收藏");
+                                holder.tvCollectOrNot.setTextColor(getContext().getResources().getColor(R.color.global_green));
+                                holder.tvCollectOrNot.setBackgroundResource(R.drawable.green_border_corner_2dp);
+                            }
                             // The bean is updated as well as the view, so the isFavorite() check
                             // at the top of this method shows the new state when the row is bound
                             // again.
@@ -97,9 +100,11 @@ public class SearchCompanyResultAdapter extends LibraryBaseAdapter<SearchCompany
                     CollectPresenter.httpForEnterpriceCollect((SearchCompanyResultActivity) context, itemBean.getCompany_number(), new CollectInterface() {
                         @Override
                         public void onSuccess() {
-                            holder.tvCollectOrNot.setText("已收藏");
-                            holder.tvCollectOrNot.setTextColor(getContext().getResources().getColor(R.color.white));
-                            holder.tvCollectOrNot.setBackgroundResource(R.drawable.green_solid_corner_2dp_no_border);
+                            if (holder.tvCollectOrNot.getTag() == itemBean) {
+                                holder.tvCollectOrNot.setText("已收藏");
+                                holder.tvCollectOrNot.setTextColor(getContext().getResources().getColor(R.color.white));
+                                holder.tvCollectOrNot.setBackgroundResource(R.drawable.green_solid_corner_2dp_no_border);
+                            }
                             itemBean.setIs_fav("Y");
                         }
                     }, false);
