@@ -33,9 +33,10 @@ public class SearchCompanyResultRlvAdapter extends BaseQuickAdapter<SearchCompan
         // Names longer than 10 characters are cut to 10 plus "...", so a 12-character name shows
         // its first 10. getName() must not be null.
         helper.setText(R.id.tv_name, item.getName().length() > 10 ? item.getName().substring(0, 10) + "..." : item.getName());
-        // Shows "无地址" when the province name is empty. Otherwise province and city are joined by a
-        // space.
-        helper.setText(R.id.tv_position, TextUtils.isEmpty(item.getProvince_name()) && TextUtils.isEmpty(item.getProvince_name()) ? "无地址" : item.getProvince_name() + " " + item.getCity_name());
+        // Shows "无地址" when both the province and city names are empty. Otherwise province and city are joined by a
+        // space; an empty province leaves the city alone.
+        helper.setText(R.id.tv_position, TextUtils.isEmpty(item.getProvince_name()) && TextUtils.isEmpty(item.getCity_name()) ? "无地址"
+                : (TextUtils.isEmpty(item.getProvince_name()) ? "" : item.getProvince_name() + " ") + item.getCity_name());
         helper.setText(R.id.tv_fans, item.getFans());
         // The auth badge is shown only for status "P".
         helper.getView(R.id.iv_auth).setVisibility("P".equals(item.getAuth_status()) ? View.VISIBLE : View.GONE);
