@@ -292,7 +292,13 @@ public class SearchTreeResultAdapterCopy extends LibraryBaseAdapter<SearchTreeLi
             if (indexOfLetter.containsKey(detailResponse.getBegin_letter())) {
                 getData().add((int) indexOfLetter.get(detailResponse.getBegin_letter()), item);
             } else {
-                getData().add(item);
+                String nextLetter = indexOfLetter.higherKey(detailResponse.getBegin_letter());
+                if (nextLetter != null) {
+                    int index = indexOfLetter.get(nextLetter);
+                    getData().add(index > selectedPosition ? index - 1 : index, item);
+                } else {
+                    getData().add(item);
+                }
             }
             item.setBegin_letter(detailResponse.getBegin_letter());
         }
