@@ -179,7 +179,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                         if (j == findItemSimpleBean.getScreen_record().get(i).size() - 1) {
                             SelectTapBean bean = new SelectTapBean(sb.toString().substring(0, sb.toString().length() - 1), i);
-                            list0.add(bean);
+                            list1.add(bean);
                             sb.setLength(0);
                         }
                     }
@@ -548,13 +548,11 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.followedIcon.setVisibility(View.GONE);
         }
 
-        // A "product" ad shows the ad tag in place of the watch tag. With no adv_type, the watch
+        // A "product" ad shows the ad tag in place of the watch tag. Otherwise, the watch
         // tag follows is_visit.
-        if (user.getAdv_type() != null) {
-            if (user.getAdv_type().equals("product")) {
-                viewHolder.advTextView.setVisibility(View.VISIBLE);
-                viewHolder.watchView.setVisibility(View.GONE);
-            }
+        if (user.getAdv_type() != null && user.getAdv_type().equals("product")) {
+            viewHolder.advTextView.setVisibility(View.VISIBLE);
+            viewHolder.watchView.setVisibility(View.GONE);
         } else {
             viewHolder.advTextView.setVisibility(View.GONE);
             viewHolder.watchView.setVisibility(user.isIs_visit() ? View.VISIBLE : View.GONE);
