@@ -33,13 +33,18 @@ public class SuggestListAdapter extends LibraryBaseAdapter<SearchSuggestItemBean
     }
 
     /**
-     * Drops the last alias and marks the cut with 等, then repeats until the estimated width fits.
+     * Drops the last alias and marks the cut with 等, then repeats until the estimated width fits
+     * or only one alias remains, which is shown whole.
      * For example, "A、B、C" becomes "A、B等". The width estimate is DisplayUtils.f(mContext, 12)
      * times the character count. spannableUtil must already exist, which getView ensures before
      * calling this.
      */
     private void fillAliases(String aliases, int appWidth, TextView text) {
         String[] parts = aliases.split("、");
+        if (parts.length == 1) {
+            text.setText(spannableUtil.highlightMatches(ContextCompat.getColor(mContext, R.color.text_selected_primary), aliases, keyword));
+            return;
+        }
         StringBuilder res = new StringBuilder();
         for (int i = 0; i < parts.length; i++) {
             if (i < (parts.length - 1)) {
