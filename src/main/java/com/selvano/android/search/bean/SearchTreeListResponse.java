@@ -343,13 +343,13 @@ public class SearchTreeListResponse extends Response {
          * Builds display text, not a number. Only the exact string "0" gives the 面议 label, so
          * "0.0" or "0.00" is still formatted as a price. Otherwise the text is "¥" + price + "元/",
          * then unit_desc, where an empty or null unit_desc adds nothing. The suffix 起售 is added
-         * when price_end differs from price. Example: price "12", unit_desc "株" and price_end "20"
-         * give "¥12元/株起售". With price_end "12" the result is "¥12元/株". price_end is dereferenced
-         * whenever price is not "0", so it must be set in that case.
+         * when price_end is set and differs from price. Example: price "12", unit_desc "株" and price_end "20"
+         * give "¥12元/株起售". With price_end "12" the result is "¥12元/株". A null price_end adds
+         * no suffix.
          */
         public String getPrice() {
             return "0".equals(price) ? "面议" : "¥" + price + "元/" + (TextUtils.isEmpty(unit_desc) ? "" : unit_desc)
-                    + (!price_end.equals(price) ? "起售" : "");
+                    + (price_end != null && !price_end.equals(price) ? "起售" : "");
         }
 
         /**
