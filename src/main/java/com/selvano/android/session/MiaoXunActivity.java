@@ -39,8 +39,8 @@ public class MiaoXunActivity extends BaseBindActivity implements SwipeRefreshLay
     /**
      * Runs only when the activity was opened from a URI that has a scheme while no user is logged
      * in. If MainActivity is not running, it builds the declared parent stack under a fresh copy
-     * of this screen, so Back leads into the app instead of out of it. Otherwise it relaunches the
-     * same intent in a new task. Any exception is logged and closes this screen.
+     * of this screen, so Back leads into the app instead of out of it. Otherwise it relaunches a
+     * copy of the intent, without its data, in a new task. Any exception is logged and closes this screen.
      */
     private void initScheme() {
         Intent intent = getIntent();
@@ -56,8 +56,10 @@ public class MiaoXunActivity extends BaseBindActivity implements SwipeRefreshLay
                     stackBuilder.addNextIntent(detailIntent);
                     stackBuilder.startActivities();
                 } else {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    Intent relaunchIntent = new Intent(intent);
+                    relaunchIntent.setData(null);
+                    relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(relaunchIntent);
                 }
             } catch (Exception e) {
                 LogUtil.log("CompanyDetailMainActivity Scheme启动判断", e.getMessage());
