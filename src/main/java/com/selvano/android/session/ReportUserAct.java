@@ -431,8 +431,8 @@ public class ReportUserAct extends BaseBindActivity implements UploadPresenter.U
                         public void setAnylayerCallBack(String... s) {
                             if ("yes".equals(s[0])) {
                                 // The request is fired and the screen is closed right away without
-                                // waiting. Because of that the success toast uses the application
-                                // context, and failures produce no message.
+                                // waiting. Because of that both result toasts use the application
+                                // context.
                                 NIMClient.getService(FriendService.class).addToBlackList(reportedUid).setCallback(new RequestCallback<Void>() {
                                     @Override
                                     public void onSuccess(Void aVoid) {
@@ -441,12 +441,12 @@ public class ReportUserAct extends BaseBindActivity implements UploadPresenter.U
 
                                     @Override
                                     public void onFailed(int i) {
-
+                                        ToastUtil.show(getApplicationContext(), "移入黑名单失败");
                                     }
 
                                     @Override
                                     public void onException(Throwable throwable) {
-
+                                        ToastUtil.show(getApplicationContext(), "移入黑名单失败");
                                     }
                                 });
                             }
