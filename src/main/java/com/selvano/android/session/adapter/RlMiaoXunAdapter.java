@@ -93,6 +93,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Footer holders fall through with nothing bound.
         if (holder instanceof  RecyclerViewHolder) {
             final RecyclerViewHolder  holder1 = (RecyclerViewHolder) holder;
+            holder1.cvContent.setOnClickListener(null);
 
             // The branch is chosen by article count, and each branch sets the visibility of the
             // optional rows and dividers itself. Article counts outside 1 to 5 match no branch, so
@@ -197,9 +198,9 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice.setTextColor(Color.parseColor("#ff6666"));
                     holder1.tvNotice.setBackgroundResource(2131233258);
                 }
-                // A null logo hides the image. A non-null logo is loaded, but the visibility is
-                // not set in this branch.
+                // A null logo hides the image. A non-null logo is loaded and the image is shown.
                 if(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()!=null){
+                    holder1.ivTitleImg.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()).into(holder1.ivTitleImg);
                 }else{
                     holder1.ivTitleImg.setVisibility(View.GONE);
@@ -262,6 +263,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()!=null){
+                    holder1.ivTitleImg.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()).into(holder1.ivTitleImg);
                 }else{
                     holder1.ivTitleImg.setVisibility(View.GONE);
@@ -290,6 +292,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice1.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()!=null){
+                    holder1.ivTitleImg1.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()).into(holder1.ivTitleImg1);
                 }else{
                     holder1.ivTitleImg1.setVisibility(View.GONE);
@@ -348,6 +351,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()!=null){
+                    holder1.ivTitleImg.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()).into(holder1.ivTitleImg);
                 }else{
                     holder1.ivTitleImg.setVisibility(View.GONE);
@@ -375,6 +379,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice1.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()!=null){
+                    holder1.ivTitleImg1.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()).into(holder1.ivTitleImg1);
                 }else{
                     holder1.ivTitleImg1.setVisibility(View.GONE);
@@ -401,6 +406,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice2.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(3).getLogoUrl()!=null){
+                    holder1.ivTitleImg2.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(3).getLogoUrl()).into(holder1.ivTitleImg2);
                 }else{
                     holder1.ivTitleImg2.setVisibility(View.GONE);
@@ -460,6 +466,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()!=null){
+                    holder1.ivTitleImg.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(1).getLogoUrl()).into(holder1.ivTitleImg);
                 }else{
                     holder1.ivTitleImg.setVisibility(View.GONE);
@@ -487,6 +494,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice1.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()!=null){
+                    holder1.ivTitleImg1.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(2).getLogoUrl()).into(holder1.ivTitleImg1);
                 }else{
                     holder1.ivTitleImg1.setVisibility(View.GONE);
@@ -513,6 +521,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice2.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(3).getLogoUrl()!=null){
+                    holder1.ivTitleImg2.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(3).getLogoUrl()).into(holder1.ivTitleImg2);
                 }else{
                     holder1.ivTitleImg2.setVisibility(View.GONE);
@@ -540,6 +549,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder1.tvNotice3.setBackgroundResource(2131233258);
                 }
                 if(((MiaoXunBean)items.get(position)).getArticles().get(4).getLogoUrl()!=null){
+                    holder1.ivTitleImg3.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(4).getLogoUrl()).into(holder1.ivTitleImg3);
                 }else{
                     holder1.ivTitleImg3.setVisibility(View.GONE);
