@@ -1,5 +1,6 @@
 package com.selvano.android.shippingpay
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -145,6 +146,7 @@ class WayOfPaymentAc : BaseVMAc<ActivityWayOfPaymentBinding, WayOfPayViewModel>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PhotoUtil.PhotoCode.CAMERA.code) {
+            if (resultCode != Activity.RESULT_OK) return
             val filePath: String = PhotoHelper.getCameraPhotoPath()
             UploadPresenter.upload(this,
                 this,
