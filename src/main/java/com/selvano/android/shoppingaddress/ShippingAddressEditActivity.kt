@@ -76,7 +76,7 @@ class ShippingAddressEditActivity : BaseKtViewModelActivity<AddressItemEntity, S
                 binding.editThird.setText(entity.phone)
                 // This text is read back as location on save.
                 binding.textSave.text = "${entity.province}  ${entity.city}"
-                binding.editFirst.setText("详细地址: ${entity.detail}")
+                binding.editFirst.setText(entity.detail)
                 addressId = entity.address_id
             }
 
@@ -87,7 +87,7 @@ class ShippingAddressEditActivity : BaseKtViewModelActivity<AddressItemEntity, S
                 binding.editSecond.setText(entity.recipient)
                 binding.editThird.setText(entity.phone)
                 binding.textSave.text = "${entity.province}  ${entity.city}"
-                binding.editFirst.setText("详细地址: ${entity.detail}")
+                binding.editFirst.setText(entity.detail)
                 addressId = entity.address_id
             }
         } else {
