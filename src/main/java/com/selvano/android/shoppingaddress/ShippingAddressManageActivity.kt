@@ -123,6 +123,7 @@ class ShippingAddressManageActivity : BaseKtViewModelActivity<AddressEditItemEnt
         // The header takes the row whose is_default is 1. If several rows match, the last one
         // wins.
         if (data != null && !isSetting && data.size > 0) {
+            hasDefaultAddress = false
             val count = data.size
             for (i in 0 until count) {
                 val item = data[i]
