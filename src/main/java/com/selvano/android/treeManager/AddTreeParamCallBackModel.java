@@ -87,8 +87,8 @@ public class AddTreeParamCallBackModel implements Serializable {
                     v = v + modelParamsBean.getName() + modelParamsBean.getValue_begin() + "、";
             }
         }
-        // If no entry was added, this cuts the closing '>' of the font tag instead of a 、.
-        return v.substring(0, v.length() - 1);
+        // This drops the trailing 、 when an entry was added.
+        return v.endsWith("、") ? v.substring(0, v.length() - 1) : v;
     }
 
     /**
@@ -110,9 +110,8 @@ public class AddTreeParamCallBackModel implements Serializable {
                     v = v + modelParamsBean.getName() + modelParamsBean.getValue_begin() + "、";
             }
         }
-        // v starts empty, so if no entry qualifies, substring(0, -1) throws
-        // StringIndexOutOfBoundsException.
-        return v.substring(0, v.length() - 1);
+        // This drops the trailing 、; if no entry qualifies, v stays empty.
+        return v.endsWith("、") ? v.substring(0, v.length() - 1) : v;
     }
 
     public String getPlantName() {
