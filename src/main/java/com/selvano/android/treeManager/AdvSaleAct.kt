@@ -143,12 +143,13 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
         response: AdvSaleListRespoonse
     ) {
         // A non-empty list hides the filter layout, shows the promotion entry and replaces the
-        // adapter data. An empty response leaves the existing rows in the adapter.
+        // adapter data. An empty response also replaces the adapter data.
         if (response.list.size != 0) {
             binding.filterLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
             saleadapter.setNewData(response.list)
         } else {
+            saleadapter.setNewData(response.list)
             binding.emptyText.visibility = View.GONE
             binding.filterLayout.visibility = View.VISIBLE
         }
@@ -179,11 +180,12 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventUpdateDataMainThread(events: Events) {
         if (events.what == "update_promotion_list") {
+            EventBus.getDefault().removeStickyEvent(events)
             LogUtil.log("ST--->刷新", "刷新开始")
             NetRequestHelper.getInstance().loadRechargeList()
             binding?.apply {
-                adapter!!.data.clear()
-                adapter!!.notifyDataSetChanged()
+                adapter?.data?.clear()
+                adapter?.notifyDataSetChanged()
             }
 
             reloadFirstPage()
@@ -200,11 +202,12 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
 
     private fun onQuotaChanged(quota: SeedlingPublishQuotaResponse) {
         binding?.let {
-            // The footer is hidden only when choicest_count equals "0". Otherwise its visibility
-            // is left as it was, and only the two texts are updated.
+            // The footer is hidden only when choicest_count equals "0". Otherwise it is shown
+            // and the two texts are updated.
             if ("0".equals(quota.choicest_count)) {
                 binding.footerLayout.visibility = View.GONE
             } else {
+                binding.footerLayout.visibility = View.VISIBLE
                 binding.saleCountText.text = "剩余名额：" + quota.promotion_choicest_quota
                 binding.priceText.text = "已使用：" + (quota.promotion_count + quota.choicest_count)
             }
