@@ -118,7 +118,7 @@ public class AdvToolAct extends BaseBindActivity {
                 // All three rows share this gate: with zero on-sale seedlings they show the
                 // publish prompt instead of opening a list. The check is repeated in each
                 // listener, so change all three together.
-                if (UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
+                if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
                     new QuickUpdateDialog(AdvToolAct.this, 0, McTrackUtil.addTreeFromSaleJp, "您还未有在售苗木！", "发布苗木，不要错过").show();
                     return;
                 }
@@ -133,7 +133,7 @@ public class AdvToolAct extends BaseBindActivity {
         this.qhRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
+                if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
                     new QuickUpdateDialog(AdvToolAct.this, 0, McTrackUtil.addTreeFromSaleQh, "您还未有在售苗木！", "发布苗木，不要错过").show();
                     return;
                 }
@@ -146,7 +146,7 @@ public class AdvToolAct extends BaseBindActivity {
         this.warehouseRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
+                if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
                     new QuickUpdateDialog(AdvToolAct.this, 0, McTrackUtil.addTreeFromSaleAdv, "您还未有在售苗木！", "发布苗木，不要错过").show();
                     return;
                 }
