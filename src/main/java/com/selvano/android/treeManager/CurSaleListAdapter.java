@@ -77,8 +77,8 @@ public class CurSaleListAdapter extends RecyclerView.Adapter<CurSaleListAdapter.
         // 优惠类型
         CommonUtil.setPromotionIcon(holder.typeIcon, bean.getSales_type(),bean.getOff_status(),bean.getVip_level());
 
-        // The image request is issued only when the main image URL is non-empty. Otherwise the
-        // thumbnail view is not touched in this bind.
+        // The image request is issued only when the main image URL is non-empty. Otherwise any
+        // pending request is cleared and the thumbnail view is emptied in this bind.
         if(!TextUtils.isEmpty(((CurSaleTreeObj) items.get(position)).getMain_image())){
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.loading_bg)
@@ -86,6 +86,9 @@ public class CurSaleListAdapter extends RecyclerView.Adapter<CurSaleListAdapter.
 
             Glide.with(context).load(((CurSaleTreeObj) items.get(position)).getMain_image()).apply(requestOptions).into(holder.thumbnail);
 
+        }else{
+            Glide.with(context).clear(holder.thumbnail);
+            holder.thumbnail.setImageDrawable(null);
         }
         // A new listener is set on each bind and uses the position passed to that bind.
         holder.clickArea.setOnClickListener(new View.OnClickListener() {
