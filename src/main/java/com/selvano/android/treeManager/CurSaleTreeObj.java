@@ -32,7 +32,7 @@ public class CurSaleTreeObj extends Response {
     private float credibility;
 
     /**
-     * No initializer: this is null until set, and getAppearenceDesc needs it non-null.
+     * No initializer: this is null until set, and getAppearenceDesc then gives empty text.
      */
     private List<TreeApperenceAttrBean> details;  //外观属性列表
 
@@ -138,6 +138,9 @@ public class CurSaleTreeObj extends Response {
     public String getAppearenceDesc(){
         StringBuilder sb = new StringBuilder();
 
+        if (details == null) {
+            return sb.toString();
+        }
         for (TreeApperenceAttrBean bean : details) {
             sb.append(bean.getName());
             sb.append(bean.getValue_begin());
