@@ -77,7 +77,9 @@ class SaleViewModel : BaseVM() {
     fun requestSpecialSeedlings(page: Int, pageSize: Int) {
         var request: McRequest<AdvSaleListRespoonse> = McRequest("/uapi/get_special_seedlings.htm", RequestMethod.POST, AdvSaleListRespoonse::class.java)
         request.add("advStatus", "O")
-        request.add("page_size", 20)
+        request.add("page", page)
+        // Callers pass 0 for the default size of 20.
+        request.add("page_size", if (pageSize > 0) pageSize else 20)
         request.add("type", "promotion_choicest")
 
         // The warehouseNumber parameter is sent only when set; otherwise the request goes out
