@@ -106,6 +106,10 @@ public class ShareTreeListAct extends BaseBindActivity {
      */
     private boolean loading;
     /**
+     * Counts paging resets, so a page result from an earlier search can be told apart.
+     */
+    private int searchSeq;
+    /**
      * Set right before a programmatic setText so the text watcher skips exactly one suggestion
      * request.
      */
@@ -157,7 +161,11 @@ public class ShareTreeListAct extends BaseBindActivity {
         // The same keyword is sent as both base_name and keyword.
         request.add("base_name", keyword);
         request.add("keyword", keyword);
+        final int requestSeq = searchSeq;
         CallServer.getInstance().request(request, false, result -> {
+            if (requestSeq != searchSeq) {
+                return;
+            }
             refresh_view.q();
             //handle the result
             if (result.get() != null) {
@@ -177,6 +185,12 @@ public class ShareTreeListAct extends BaseBindActivity {
                     }
                     // Marks the end so load-more stops fetching. Only setLoading(false) clears it.
                     setLoading(true);
+                }
+            } else {
+                page--;
+                shareAdapter.loadMoreFail();
+                if (!TextUtils.isEmpty(result.error())) {
+                    ToastUtil.showMessage(this, result.error());
                 }
             }
         });
@@ -322,6 +336,7 @@ public class ShareTreeListAct extends BaseBindActivity {
             refresh_view.C(true);
         } else {
             page = 0;
+            searchSeq++;
             refresh_view.C(false);
         }
     }
