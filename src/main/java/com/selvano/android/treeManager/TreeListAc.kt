@@ -229,9 +229,6 @@ class TreeListAc : BaseVMAc<LayoutTreeListBinding, TreeListVm>(), SwipeRecyclerV
     }
 
     fun submitSeedling(itemBean: TreePromotionBean.SeedlingListBean, salesType: String) {
-        // The toast is shown before the request is sent, so it appears even when submission fails.
-        ToastUtil.show(mContext, "设置成功")
-
         val request = FastPublishEditSubmitRequest()
         request.edit_mode = "half"
         request.is_open = true
@@ -254,6 +251,7 @@ class TreeListAc : BaseVMAc<LayoutTreeListBinding, TreeListVm>(), SwipeRecyclerV
         ServiceSender.sendWithContext(AppManager.getAppManager().currentActivity(), request,
                 object : IwjwRespListener<NetTreeActionResponse?>() {
                     override fun onJsonSuccess(response: NetTreeActionResponse?) {
+                        ToastUtil.show(mContext, "设置成功")
                         finish()
                     }
 
