@@ -38,14 +38,15 @@ public abstract class YFMinGanKeywordHelper {
     }
 
     /**
-     * After each match is found, it is replaced with "0y" so the next indexOf finds the following
-     * one. Example: "abab" with "ab" gives [0, 2].
+     * After each match is found, the search resumes just past it so the next indexOf finds the
+     * following one. Example: "abab" with "ab" gives [0, 2].
      */
     private static List findAllIndexes(String fullText, String searchString) {
         List<Integer> arrIndex = new ArrayList();
-        while (fullText.indexOf(searchString) != -1) {
-            arrIndex.add(fullText.indexOf(searchString));
-            fullText = fullText.replaceFirst(searchString, "0y");
+        int index = fullText.indexOf(searchString);
+        while (index != -1) {
+            arrIndex.add(index);
+            index = fullText.indexOf(searchString, index + searchString.length());
         }
         return arrIndex;
     }
