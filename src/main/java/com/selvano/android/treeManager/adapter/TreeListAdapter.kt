@@ -37,6 +37,8 @@ class TreeListAdapter :
         val itemLeftImageView: SimpleDraweeView = helper.getView(R.id.ava_image_view_tree)
         if (null != item.main_image) {
             itemLeftImageView.setImageURI(item.main_image)
+        } else {
+            itemLeftImageView.setImageURI(null as String?)
         }
         helper.setText(
             R.id.item_text_view_tree_name,
