@@ -92,14 +92,12 @@ class ConfirmOderFormActivity :
         binding.etFreightFree.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            // Only values above zero replace the shipping fee. Zero, an empty field or unparsable
-            // text leaves the previous fee in the total.
+            // Only values above zero become the shipping fee. Zero or an empty field count as no
+            // shipping fee in the total.
             override fun afterTextChanged(s: Editable?) {
                 val value = StringHelper.parseDoubleSafe(s.toString())
-                if (value > 0) {
-                    shippingFee = value
-                    recalcTotal()
-                }
+                shippingFee = if (value > 0) value else 0.0
+                recalcTotal()
             }
         })
         binding.etOtherFree.addTextChangedListener(object : TextWatcher {
@@ -108,10 +106,8 @@ class ConfirmOderFormActivity :
             // Same positive-only rule as the shipping field, applied on each text change.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val value = StringHelper.parseDoubleSafe(s.toString())
-                if (value > 0) {
-                    otherFee = value
-                    recalcTotal()
-                }
+                otherFee = if (value > 0) value else 0.0
+                recalcTotal()
             }
         })
         binding.tvExpand.setOnClickListener { toggleNoteExpand(it) }
