@@ -156,6 +156,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             ShoppingCartIntentEntity cartItemIntentEntity = new ShoppingCartIntentEntity();
             List childList = (List) childrenLists.get(i);
             StringBuilder cartIds = new StringBuilder();
+            List groupGoods = new ArrayList();
             for (int j = 0; j < childList.size(); j++) {
                 TreeGoodsBean goodsBean = (TreeGoodsBean) ((Map) childList.get(j)).get("childName");
                 int qty = goodsBean.getQty();
@@ -169,6 +170,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                     cartIds.append(goodsBean.getId()).append(",");
                     cartItemIntentEntity.setCompanyName(companyBean.getCompanyName());
                     selectedGoods.add(goodsBean);
+                    groupGoods.add(goodsBean);
                 }
             }
             // A group with no checked goods leaves cartIds empty and adds no entry. Otherwise the
@@ -177,9 +179,8 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                 cart_id = cartIds.toString().substring(0, cartIds.toString().length() - 1);
                 cartItemEntity.setItemId(cart_id);
                 cartItemEntities.add(cartItemEntity);
-                // The list passed here is selectedGoods itself, which holds the checked goods of
-                // every group scanned so far.
-                cartItemIntentEntity.setList(selectedGoods);
+                // The list passed here is a new list holding only this group's checked goods.
+                cartItemIntentEntity.setList(groupGoods);
                 cartItemIntentEntity.setCart_id(cart_id);
                 cartIntentEntities.add(cartItemIntentEntity);
             }
