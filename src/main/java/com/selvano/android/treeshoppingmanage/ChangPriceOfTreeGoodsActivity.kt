@@ -222,13 +222,11 @@ class ChangPriceOfTreeGoodsActivity :
             }
 
             override fun afterTextChanged(s: Editable) {
-                if (s.toString().isNotEmpty()) {
-                    if (StringHelper.parseDoubleSafe(s.toString()) > 0) {
-                        // Only a positive freight schedules a recalculation, 800 ms later.
-                        HandlerDelivery.getInstance().postDelayed({
-                            recalcTotal(adapter?.data!!)
-                        }, 800)
-                    }
+                if (s.toString().isEmpty() || StringHelper.parseDoubleSafe(s.toString()) >= 0) {
+                    // An empty, zero or positive freight schedules a recalculation, 800 ms later.
+                    HandlerDelivery.getInstance().postDelayed({
+                        recalcTotal(adapter?.data!!)
+                    }, 800)
                 }
             }
 
@@ -241,12 +239,10 @@ class ChangPriceOfTreeGoodsActivity :
             }
 
             override fun afterTextChanged(s: Editable) {
-                if (s.toString().isNotEmpty()) {
-                    if (StringHelper.parseDoubleSafe(s.toString()) > 0) {
-                        HandlerDelivery.getInstance().postDelayed({
-                            recalcTotal(adapter?.data!!)
-                        }, 800)
-                    }
+                if (s.toString().isEmpty() || StringHelper.parseDoubleSafe(s.toString()) >= 0) {
+                    HandlerDelivery.getInstance().postDelayed({
+                        recalcTotal(adapter?.data!!)
+                    }, 800)
                 }
             }
 
