@@ -1,5 +1,6 @@
 package com.selvano.android.treeshoppingmanage
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,6 +132,7 @@ class PostVoucherActivity : BaseVMAcPro<ActivityPostVoucherBinding, PostVoucherV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PhotoUtil.PhotoCode.CAMERA.code) {
+            if (resultCode != Activity.RESULT_OK) return
             UploadPresenter.upload(this, this, UploadFileUtil.getUploadFile(this, PhotoHelper.getPhotoPath()), UploadPresenter.uploadUrl)
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.code) {
             if (data == null) return
