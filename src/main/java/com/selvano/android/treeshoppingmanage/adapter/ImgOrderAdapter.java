@@ -62,13 +62,14 @@ public class ImgOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private void showImagePopup(BaseViewHolder holder, SimpleDraweeView img, int position, List<Object> images, View view) {
         new XPopup.Builder(holder.itemView.getContext())
                 .asImageViewer(img, position, images, new OnSrcViewUpdateListener() {
-                    // This assumes each item view is itself an ImageView, and that the child index
-                    // in the RecyclerView equals the adapter position. That holds only while the
-                    // children start at the first item.
+                    // The source view is looked up by adapter position through the layout manager,
+                    // and is null when that item is not currently laid out.
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                         //作用是当Pager切换了图片，需要更新源View
-                        popupView.updateSrcView((ImageView) ((RecyclerView) holder.itemView.getParent()).getChildAt(position));
+                        RecyclerView rv = (RecyclerView) holder.itemView.getParent();
+                        View itemView = rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(position);
+                        popupView.updateSrcView(itemView == null ? null : (ImageView) itemView.findViewById(R.id.img_abnormal));
                     }
                 }, new ImageLoader()).show();
     }
