@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,6 +46,10 @@ class OrderFormDetailsAdapter : BaseQuickAdapter<OrderFormDetailsEntity.OrderBea
             (mContext as Activity).startActivity<TicketCoverActivity>("data" to item.credential[0].list, "position" to 0, "isDelete" to false)
         }
         // Four cases of plant_type and quality decide which rows show.
+        helper.getView<LinearLayout>(R.id.pzQulityLin).visibility = View.VISIBLE
+        val pzLabel = helper.getView<TextView>(R.id.tv_pz)
+        if (pzLabel.tag == null) pzLabel.tag = pzLabel.text
+        pzLabel.text = pzLabel.tag as CharSequence
         if (item.plant_type != null && item.quality != null) {
             helper.getView<LinearLayout>(R.id.pzLin).visibility = View.VISIBLE
             helper.getView<LinearLayout>(R.id.qualityLin).visibility = View.VISIBLE
