@@ -174,6 +174,7 @@ public class ArmsCache {
      * recorded either way.
      */
     public void writeBytes(String key, byte[] buffer) {
+        this.cacheManager.deleteFile(key);
         File file = this.cacheManager.fileFor(key);
         FileOutputStream fos = null;
 
@@ -365,8 +366,8 @@ public class ArmsCache {
             this.maxCount = maxCount;
             this.totalSize = new AtomicLong();
             this.totalCount = new AtomicInteger();
-            // The scan runs on its own thread. Totals start at zero and are overwritten, not added
-            // to, when the scan ends.
+            // The scan runs on its own thread. Totals start at zero and the scan adds its sums to
+            // them when it ends.
             this.scanExistingFiles();
         }
 
@@ -387,8 +388,8 @@ public class ArmsCache {
                             ACacheManager.this.fileTimes.put(file, Long.valueOf(file.lastModified()));
                         }
 
-                        ACacheManager.this.totalSize.set((long)size);
-                        ACacheManager.this.totalCount.set(count);
+                        ACacheManager.this.totalSize.addAndGet((long)size);
+                        ACacheManager.this.totalCount.addAndGet(count);
                     }
 
                 }
@@ -403,8 +404,10 @@ public class ArmsCache {
         private File touchFile(String key) {
             File file = this.fileFor(key);
             Long now = Long.valueOf(System.currentTimeMillis());
-            file.setLastModified(now.longValue());
-            this.fileTimes.put(file, now);
+            if(file.exists()) {
+                file.setLastModified(now.longValue());
+                this.fileTimes.put(file, now);
+            }
             return file;
         }
 
@@ -429,7 +432,7 @@ public class ArmsCache {
             long fileSize = this.getFileSize(file);
             long size = this.totalSize.get();
 
-            while(size + fileSize > this.maxSize) {
+            while(size + fileSize > this.maxSize && !this.fileTimes.isEmpty()) {
                 long evictedSize = this.evictOldest();
                 this.totalSize.addAndGet(-evictedSize);
                 size = this.totalSize.get();
@@ -442,13 +445,19 @@ public class ArmsCache {
         }
 
         private boolean deleteFile(String key) {
-            File file = this.touchFile(key);
-            return file.delete();
+            File file = this.fileFor(key);
+            long size = this.getFileSize(file);
+            boolean deleted = file.delete();
+            if(deleted && this.fileTimes.remove(file) != null) {
+                this.totalSize.addAndGet(-size);
+                this.totalCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         /**
          * Returns the bytes of the file it chose, read before deletion. The map entry is dropped
-         * only if delete succeeds. Returns 0 when nothing is tracked.
+         * only if the file is gone afterwards. Returns 0 when nothing is tracked.
          */
         private long evictOldest() {
             if(this.fileTimes.isEmpty()) {
@@ -479,7 +488,7 @@ public class ArmsCache {
                 }
 
                 long size = this.getFileSize(leastRecentlyUsed);
-                if(leastRecentlyUsed.delete()) {
+                if(leastRecentlyUsed.delete() || !leastRecentlyUsed.exists()) {
                     this.fileTimes.remove(leastRecentlyUsed);
                 }
 
