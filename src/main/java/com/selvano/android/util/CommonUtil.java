@@ -803,9 +803,9 @@ public abstract class CommonUtil {
     }
 
     public static void setPromotionIcon(ImageView iv, String saleType, String saleType1, String memberType) {
-        // When saleType1 is not PRE_SALE, saleType.equals is called, so saleType must be non-null
-        // there.
-        if (OnSaleListRequest.PRE_SALE.equalsIgnoreCase(saleType1) || saleType.equals("presale")) {
+        // When saleType1 is not PRE_SALE, saleType is compared with "presale"; a null saleType
+        // falls through to the branches below.
+        if (OnSaleListRequest.PRE_SALE.equalsIgnoreCase(saleType1) || "presale".equals(saleType)) {
             iv.setImageResource(R.drawable.preplant_detail_price_bg);
         } else {
             if ("normal".equalsIgnoreCase(saleType) || TextUtils.isEmpty(saleType)) {
