@@ -76,6 +76,10 @@ public class DownloadUtil {
                 try {
                     long total = 0;
 
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
                     is = response.body().byteStream();
                     // contentLength() is -1 when the server sends no length, which makes the
                     // progress values below negative.
