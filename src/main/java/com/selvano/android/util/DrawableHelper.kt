@@ -31,7 +31,7 @@ object DrawableHelper {
             // 边框颜色为空时使用背景颜色作为边框
             myGrad.setStroke(
                 2,
-                if (strokeColor.isNotEmpty()) Color.parseColor(strokeColor) else Color.parseColor(color)
+                if (strokeColor.isNotEmpty()) Color.parseColor(strokeColor) else if (color.isNullOrEmpty()) myColor else Color.parseColor(color)
             )
             if (!color.isNullOrEmpty()) {
                 myColor = Color.parseColor(color)
