@@ -6,7 +6,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public abstract class FileSizeUtil {
@@ -19,7 +21,7 @@ public abstract class FileSizeUtil {
 	private static double convertSize(long length, int sizeType) {
         // sizeType 1 to 4 selects B, KB, MB or GB, and any other value returns 0. Formatting and
         // reparsing rounds to two decimals, so 1536 bytes as type 2 gives 1.5.
-        NumberFormat ddf1= new DecimalFormat("#.00");
+        NumberFormat ddf1= new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double result = 0;
         switch (sizeType)
         {
@@ -82,8 +84,8 @@ public abstract class FileSizeUtil {
 			FileInputStream fis = null;
 			fis = new FileInputStream(f);
 			try {
-				// available() returns an int and is used here as the size of the whole file.
-				size = fis.available();
+				// The file length is used here as the size of the whole file.
+				size = f.length();
 			} finally {
 				fis.close();
 			}
