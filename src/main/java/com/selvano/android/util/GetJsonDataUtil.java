@@ -72,10 +72,11 @@ public class GetJsonDataUtil {
         StringBuilder assetData = new StringBuilder();
         try {
             AssetManager aManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(aManager.open(fileName)));
-            String readData = "";
-            while ((readData = reader.readLine()) != null) {
-                assetData.append(readData);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(aManager.open(fileName)))) {
+                String readData = "";
+                while ((readData = reader.readLine()) != null) {
+                    assetData.append(readData);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
