@@ -49,9 +49,12 @@ public class GlideImageLoader implements UnicornImageLoader {
                         }
                     }
 
-                    // Failures are not passed on, so the listener hears nothing when a load fails.
+                    // Failures are passed on so the listener hears when a load fails.
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
+                        if (listener != null) {
+                            listener.onLoadFailed(null);
+                        }
                     }
 
                     @Override
