@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 public class NewFunctionTipActivity extends FragmentActivity {
     /**
-     * Static, so the follow-up tip set by one instance is read by the instance that onViewClicked
-     * starts next.
+     * Static, and cleared in onPause, so a follow-up tip set by one instance does not carry over
+     * to a later one.
      */
     private static int nextTipId = 0;
     private static String prefKeyFormat = "show_tip_%1$d";
@@ -100,13 +100,14 @@ public class NewFunctionTipActivity extends FragmentActivity {
 
     @OnClick(R.id.next_btn)
     public void onViewClicked(){
-       // The next tip opens as a new activity on top of this one. This one only hides its views
-       // and is not finished.
+       // The next tip opens as a new activity on top of this one. This one hides its views and
+       // is finished.
        if (0 != nextTipId) {
            for (ImageView view : (ArrayList<ImageView>) tipViews) {
                view.setVisibility(View.GONE);
            }
            NewFunctionTipActivity.start(this, nextTipId);
+           finish();
         } else {
            // With no follow-up tip, the screen closes with only an exit animation.
            finish();
@@ -136,5 +137,12 @@ public class NewFunctionTipActivity extends FragmentActivity {
         super.onResume();
         // Runs on every resume, so coming back to this screen shows a tip again.
         initView();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // initView sets the follow-up tip again on resume.
+        nextTipId = 0;
     }
 }
