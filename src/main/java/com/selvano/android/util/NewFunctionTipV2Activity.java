@@ -52,8 +52,7 @@ public class NewFunctionTipV2Activity extends BaseBindActivity {
     private static int screenWidth;
     private static int screenHeight;
     /**
-     * The context from the last call to start; the next button launches the following step from
-     * it.
+     * The application context from the last call to start.
      */
     private static Context appContext;
     private ImageView nextButton;
@@ -258,7 +257,9 @@ public class NewFunctionTipV2Activity extends BaseBindActivity {
             public void onClick(View v) {
                 // Starts a new instance for the pending step without finishing this one.
                 if (0 != pendingId) {
-                    NewFunctionTipV2Activity.start(appContext, pendingId);
+                    Intent nextIntent = new Intent(NewFunctionTipV2Activity.this.getIntent());
+                    nextIntent.putExtra("id", pendingId);
+                    NewFunctionTipV2Activity.this.startActivity(nextIntent);
 
                 } else {
                     NewFunctionTipV2Activity.this.finish();
@@ -319,7 +320,7 @@ public class NewFunctionTipV2Activity extends BaseBindActivity {
 
 
     public static void start(Context context, int id) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(context,NewFunctionTipV2Activity.class);
