@@ -105,7 +105,7 @@ public class StUtils {
         LogUtil.log("ST>>>保存的地址", filePath);
         // 最后通知图库更新
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri
-                .parse("file://16842794")));
+                .parse("file://" + filePath)));
 
         ToastUtil.showToast(context, "保存成功");
     }
@@ -119,7 +119,7 @@ public class StUtils {
         }
         // 最后通知图库更新
         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri
-                .parse("file://16842794")));
+                .parse("file://" + filePath)));
         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
