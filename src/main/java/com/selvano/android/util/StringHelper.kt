@@ -103,7 +103,7 @@ object StringHelper {
 
     fun containsChinese(str: String?): Boolean {
         val pattern = Pattern.compile("[\u4e00-\u9fa5]")
-        val result = pattern.matcher(str)
+        val result = pattern.matcher(str ?: return false)
         return result.find()
     }
 
