@@ -26,6 +26,7 @@ public abstract class TimeUtils {
             dt2 = format1.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return new ArrayList();
         }
 
         List list = new ArrayList(); // 定义一个动态数组
