@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public abstract class UploadFileUtil {
     /**
@@ -52,7 +53,7 @@ public abstract class UploadFileUtil {
         coordinate = (coordinate - degrees) * 60;
         int minutes = (int) coordinate;
         coordinate = (coordinate - minutes) * 60;
-        return degrees + "/1," + Math.abs(minutes) + "/1," + String.format("%.2f", Math.abs(coordinate * 1000000)) + "/1000000";
+        return degrees + "/1," + Math.abs(minutes) + "/1," + String.format(Locale.US, "%.2f", Math.abs(coordinate * 1000000)) + "/1000000";
     }
 
     /**
@@ -124,8 +125,11 @@ public abstract class UploadFileUtil {
 
             File outF = new File(fileOut);
             FileOutputStream fos = new FileOutputStream(outF);
-            bitmap.compress(format, 80, fos);
-            fos.close();
+            try {
+                bitmap.compress(format, 80, fos);
+            } finally {
+                fos.close();
+            }
 
             if (removeSourceFile) {
                 sourceF.deleteOnExit();
@@ -197,7 +201,7 @@ public abstract class UploadFileUtil {
 
     public static String getImageCacheDir(Context context) {
         // The path ends with a separator so callers can append a file name directly.
-        String path = context.getCacheDir() + "Image" + File.separator;
+        String path = context.getCacheDir() + File.separator + "Image" + File.separator;
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -250,10 +254,10 @@ public abstract class UploadFileUtil {
             }
         }
         if (TextUtils.isEmpty(sourceExifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE)) && CommLocHelper.getInstance().getLongitude() != 0) {
-            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, toExifGpsRational(CommLocHelper.getInstance().getLongitude()));
-            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, toExifGpsRational(CommLocHelper.getInstance().getLatitude()));
-            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
-            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, toExifGpsRational(Math.abs(CommLocHelper.getInstance().getLongitude())));
+            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, toExifGpsRational(Math.abs(CommLocHelper.getInstance().getLatitude())));
+            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, CommLocHelper.getInstance().getLatitude() < 0 ? "S" : "N");
+            targetExifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, CommLocHelper.getInstance().getLongitude() < 0 ? "W" : "E");
         }
         targetExifInterface.saveAttributes();
     }
