@@ -53,7 +53,7 @@ public abstract class UploadImageUtil {
             name += ".jpg";
         }
         file = new File(imageDir, name);
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(file);
             // Quality 100 is the JPEG maximum.
@@ -68,6 +68,12 @@ public abstract class UploadImageUtil {
         } catch (IOException e) {
             ToastUtil.show(context, "保存失败，请检查SD卡");
             e.printStackTrace();
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
             return;
         }
         file.getAbsolutePath();
