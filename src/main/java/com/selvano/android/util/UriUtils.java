@@ -31,8 +31,12 @@ public abstract class UriUtils {
                 img_path = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a long row id.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                img_path = queryDataColumn(context, contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    img_path = queryDataColumn(context, contentUri, null);
+                } catch (NumberFormatException e) {
+                    // id is not numeric; no path can be resolved here
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             img_path = queryDataColumn(context, uri, null);
@@ -41,16 +45,22 @@ public abstract class UriUtils {
     }
 
     /**
-     * Returns the DATA column of the first row, or null when there is no cursor or no rows.
+     * Returns the DATA column of the first row, or null when there is no cursor, no rows or no DATA column.
      */
     private static String queryDataColumn(Context context, Uri uri, String selection) {
         String image_path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                image_path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0) {
+                        image_path = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return image_path;
     }
