@@ -3,6 +3,7 @@ package com.selvano.android.util;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.android.baselib.util.ToastUtil;
 import com.jc.mycommonbase.mcevent.McEvents;
@@ -30,6 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class YFLoginHelper {
     private Context context;
     private LoginActionCompletedCallback callback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean loginPostedHere;
 
     public YFLoginHelper(Context context, LoginActionCompletedCallback callback) {
         this.callback = callback;
@@ -51,6 +54,7 @@ public class YFLoginHelper {
                     // callback also follows.
                     LoginEvent loginEvent = new LoginEvent();
                     loginEvent.setLoggedIn(true);
+                    loginPostedHere = true;
                     EventBus.getDefault().post(loginEvent);
                     yxutil.saveUserAccountAndToken(response.getMember_info().getUid(), response.getMember_info().getToken());
                     yxutil.handLogin(context, null);
@@ -82,6 +86,7 @@ public class YFLoginHelper {
     }
 
     public void unregister() {
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -110,10 +115,13 @@ public class YFLoginHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginEvent loginEvent) {
-        // Runs for every LoginEvent on the bus, whether or not it was posted here or marked
-        // successful. The delayed callback still fires if unregister() is called within that
-        // second.
-        new Handler().postDelayed(() -> notifyLoginCompleted(), 1000);
+        // Acts only on the LoginEvent posted by this helper after a completed login. The delayed
+        // callback is dropped if unregister() is called within that second.
+        if (!loginPostedHere) {
+            return;
+        }
+        loginPostedHere = false;
+        handler.postDelayed(() -> notifyLoginCompleted(), 1000);
     }
 
     public interface LoginActionCompletedCallback {
