@@ -51,12 +51,15 @@ public class VideoPromotionManagerFg extends BaseBindFragment {
     }
 
     /**
-     * tabType is set on the field, not in the arguments Bundle. A fragment that the system
-     * re-creates through its default constructor therefore starts as tab 0.
+     * tabType is set on the field and kept in the arguments Bundle, so a fragment that the system
+     * re-creates through its default constructor keeps its tab.
      */
     public static VideoPromotionManagerFg newInstance(int tabType) {
         VideoPromotionManagerFg fragment = new VideoPromotionManagerFg();
         fragment.tabType = tabType;
+        Bundle args = new Bundle();
+        args.putInt("tabType", tabType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +72,9 @@ public class VideoPromotionManagerFg extends BaseBindFragment {
     @Override
     public void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType", tabType);
+        }
         initRecyclerView();
         requestVideoList();
     }
