@@ -13,7 +13,9 @@ import com.selvano.android.widget.photo.GlideClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds one MyAdvVideoListBean per row. The status string picks the badge text, the colours and
@@ -21,6 +23,7 @@ import java.util.List;
  */
 public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, BaseViewHolder> {
 
+    private final Map<BaseViewHolder, CountDownTimer> timers = new HashMap<>();
 
     public VideoPromotionAdapter(List data) {
         super(2131493681, data);
@@ -28,6 +31,10 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MyAdvVideoListBean item) {
+        CountDownTimer oldTimer = timers.remove(helper);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         GlideClient.loadRoundedWithPlaceholder((ImageView) helper.getView(R.id.ivCover), item.getVideoUrl(), 2131231562, 4);
 
 
@@ -47,9 +54,9 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
             helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, 2131099673));
             helper.setBackgroundRes(R.id.tvState, 2131233179);
             // Counts down from now to overTime in one-minute ticks. If overTime has already
-            // passed, the duration is zero or negative. Every bind of an "on" row starts another
-            // timer.
-            new CountDownTimer(item.getOverTime() - System.currentTimeMillis(), 60 * 1000) {
+            // passed, the duration is zero or negative. Every bind of an "on" row replaces the
+            // row's previous timer.
+            timers.put(helper, new CountDownTimer(item.getOverTime() - System.currentTimeMillis(), 60 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // For example, 90,061,000 ms left gives day 1, hour 1 and 1 here. This value
@@ -66,7 +73,7 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
                 public void onFinish() {
 
                 }
-            }.start();
+            }.start());
 
         } else if ("wait".equalsIgnoreCase(item.getStatus())) {
             helper.setGone(R.id.ll_count_down, false);
