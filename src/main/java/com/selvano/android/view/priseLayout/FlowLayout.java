@@ -138,16 +138,16 @@ public class FlowLayout extends ViewGroup {
             int childWidth = childView.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             int childHeight = childView.getMeasuredHeight() + params.topMargin + params.bottomMargin;
             int nextWidth = realWidth + childWidth;
-            // Wrapping here uses full child widths without subtracting spacing.
+            // Wrapping here subtracts spacing after each child, matching onLayout.
             if (nextWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                 realHeight += tempHeight;
                 tempWidth = Math.max(tempWidth, realWidth);
 
                 tempHeight = childHeight;
-                realWidth = childWidth;
+                realWidth = childWidth - spacing;
             } else {
                 tempHeight = Math.max(tempHeight, childHeight);
-                realWidth = nextWidth;
+                realWidth = nextWidth - spacing;
             }
             if (line == count - 1) {
                 tempWidth = Math.max(realWidth, tempWidth);
