@@ -68,7 +68,7 @@ public abstract class ShareView {
     private static void setupShareGrid(boolean hiddenTitle, int i, boolean isShareLink, Context context, ShareInterface listener, Layer layer) {
         TextView textview = (TextView)layer.getView(R.id.tv_title);
         if (hiddenTitle) {
-            textview.setVisibility(View.VISIBLE);
+            textview.setVisibility(View.GONE);
         }
 
         GridView grid = (GridView) layer.getView(R.id.h_grid_view);
