@@ -41,7 +41,7 @@ class VideoVM : BaseVM() {
             paramsBuilder {
                 addParam("status", status)
                 // an id of 0 is sent as an empty value
-                addParam("id", if (id == 0) "" else "$id")
+                addParam("id", if (id == null || id == 0) "" else "$id")
                 addParam("courseId", "$courseId")
             }
             onSuccess = { }
