@@ -19,6 +19,7 @@ public class GuideActivity extends FragmentActivity
 {
     ViewPager viewPager;
     GuideFragmentAdapter pagerAdapter;
+    private Handler gotoMainHandler;
     private static final int[] PAGE_IMAGES = new int[]{R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three};
 
     @Override
@@ -42,7 +43,7 @@ public class GuideActivity extends FragmentActivity
             @Override
             public void onPageSelected(int position) {
                 // Runs each time the last page is selected, so leaving it and coming back
-                // schedules another jump.
+                // schedules the jump again, replacing any pending one.
                 if (position == pagerAdapter.getCount() - 1) { // 最后一页
                     scheduleDelayedGotoMain();
                 }
@@ -63,18 +64,21 @@ public class GuideActivity extends FragmentActivity
     }
 
     /**
-     * Waits 500 ms so the last page shows briefly. Each call makes a new Handler on the current
-     * thread's looper.
+     * Waits 500 ms so the last page shows briefly. One Handler on the current thread's looper
+     * is reused, and a pending jump is replaced.
      */
     private void scheduleDelayedGotoMain() {
-        Handler handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                super.handleMessage(msg);
-                gotoMain();
-            }
-        };
-        handler.sendEmptyMessageDelayed(0, 500);
+        if (gotoMainHandler == null) {
+            gotoMainHandler = new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    super.handleMessage(msg);
+                    gotoMain();
+                }
+            };
+        }
+        gotoMainHandler.removeMessages(0);
+        gotoMainHandler.sendEmptyMessageDelayed(0, 500);
     }
 
 
@@ -87,6 +91,9 @@ public class GuideActivity extends FragmentActivity
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return false;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (gotoMainHandler != null) {
+                gotoMainHandler.removeMessages(0);
+            }
             finish();
             return false;
         }
