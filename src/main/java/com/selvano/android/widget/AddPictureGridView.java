@@ -112,7 +112,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DeleteImageEvent event) {
         String url = event.getImageUrl();
-        if (url != null) {
+        if (url != null && urls.contains(url)) {
             // The position is looked up before removeImage changes urls, so the view index matches
             // the url.
             removeImage(url, urlPosition(url));
@@ -218,10 +218,11 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
             return "";
         }
 
-        // urlBuffer keeps its contents across calls, and the contains check stops a url from being
-        // appended twice. At most MAX_COUNT urls are taken.
+        // urlBuffer is rebuilt on each call, and a url is appended only at its first occurrence, so
+        // it is not appended twice. At most MAX_COUNT urls are taken.
+        urlBuffer.setLength(0);
         for (int i = 0; i < urls.size() && i < MAX_COUNT; i++) {
-            if (!urlBuffer.toString().contains(urls.get(i))) {
+            if (urls.indexOf(urls.get(i)) == i) {
                 urlBuffer.append(urls.get(i) + ",");
             }
         }
