@@ -31,6 +31,8 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     private Disposable disposable;
 
+    private boolean resumePolling;
+
     /**
      * Any earlier subscription is disposed first, so only one stays active. Each emission scrolls
      * by the first child's measured height. With no child, nothing scrolls.
@@ -65,6 +67,7 @@ public class AutoPollRecyclerView extends RecyclerView {
      * disposing.
      */
     public void stopPolling() {
+        resumePolling = false;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
@@ -78,6 +81,23 @@ public class AutoPollRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumePolling) {
+            resumePolling = false;
+            startPolling();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean active = disposable != null && !disposable.isDisposed();
+        stopPolling();
+        resumePolling = active;
+        super.onDetachedFromWindow();
     }
 
     /** Same as startPolling. */
