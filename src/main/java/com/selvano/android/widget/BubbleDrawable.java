@@ -247,6 +247,7 @@ public class BubbleDrawable extends Drawable {
                 break;
         }
 
+        path.reset();
         buildArrowPath(arrowLocation, path);
         canvas.drawPath(path, paint);
     }
