@@ -49,6 +49,8 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed) {
         // this is the key moment to increase the "weight" of the scroll
         super.onNestedPreScroll(coordinatorLayout, child, target, dx * 5, dy * 5, consumed);
+        consumed[0] /= 5;
+        consumed[1] /= 5;
         scrollingDown = dy > 0;
     }
 
