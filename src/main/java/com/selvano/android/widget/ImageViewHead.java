@@ -66,8 +66,10 @@ public class ImageViewHead extends CircleImageView {
         super.onDraw(canvas);
         if (badgeBitmap != null) {
             // Shift so the badge's bottom-right corner meets the view's.
+            int saveCount = canvas.save();
             canvas.translate(getMeasuredWidth() - badgeBitmap.getWidth(), getMeasuredHeight() - badgeBitmap.getHeight());
             canvas.drawBitmap(badgeBitmap, 0, 0, null);
+            canvas.restoreToCount(saveCount);
         }
     }
 
