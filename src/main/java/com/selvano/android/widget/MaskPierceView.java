@@ -88,7 +88,7 @@ public class MaskPierceView extends View {
         canvas.drawBitmap(maskBitmap, 0, 0, paint);
 
         paint.setXfermode(null);
-        canvas.saveLayer(0, 0, maskWidth, maskHeight, null, Canvas.ALL_SAVE_FLAG);
+        canvas.restore();
 
         paint.setAlpha(255);
     }
