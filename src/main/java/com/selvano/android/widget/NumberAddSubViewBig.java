@@ -74,13 +74,14 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
                 setValue(value);
             }
             int minValue = a.getInt(1, 0);
-            if(value > 0) {
+            if(minValue > 0) {
                 setMinValue(minValue);
             }
             int maxValue = a.getInt(0, 0);
-            if(value > 0) {
+            if(maxValue > 0) {
                 setMaxValue(maxValue);
             }
+            a.recycle();
         }
     }
 
@@ -129,10 +130,12 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
                         if(repertory != -1){
                             if(repertory > maxValue){
                                 ToastUtil.show(getContext(),"超出商品的库存");
-                            }else if(repertory > 0 && repertory < maxValue){
+                            }else if(repertory > 0 && repertory >= minValue && repertory <= maxValue){
                                 value = repertory;
                                 setValue(value);
-                                listener.onValueChanged(value);
+                                if (listener != null) {
+                                    listener.onValueChanged(value);
+                                }
                             }else if(repertory == 0){
                                 ToastUtil.show(getContext(),"库存最低为1");
                             }
