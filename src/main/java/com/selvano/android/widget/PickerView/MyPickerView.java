@@ -83,6 +83,16 @@ public abstract class MyPickerView {
         b.setNegativeButton("取消",null);
         Dialog d = b.create();
         d.setCanceledOnTouchOutside(false);
+        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (MyPickerView.pickerView == pickerView) {
+                    MyPickerView.context = null;
+                    MyPickerView.valueView = null;
+                    MyPickerView.pickerView = null;
+                }
+            }
+        });
         d.show();
         
         // The dialog's buttons are created by show(), so they can only be looked up after it.
