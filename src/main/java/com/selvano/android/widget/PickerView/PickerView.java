@@ -135,6 +135,9 @@ public class PickerView extends View {
         task = new MyTimerTask(handler);
         // The timer thread only posts messages; offset changes happen in the handler, on the
         // thread that built the view.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(task, 0, 10);
     }
 
@@ -268,6 +271,16 @@ public class PickerView extends View {
         minTextSize = maxTextSize / 2.0f;
         isMeasured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        task = null;
+        super.onDetachedFromWindow();
     }
 
     public PickerView(Context context, AttributeSet attrs) {
