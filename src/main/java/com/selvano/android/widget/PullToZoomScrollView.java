@@ -142,6 +142,7 @@ public class PullToZoomScrollView extends NestedScrollView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 if (zooming) {
@@ -162,7 +163,7 @@ public class PullToZoomScrollView extends NestedScrollView {
      */
     public void setT(int t) {
         scrollTo(0, 0);
-        if (t < 0) {
+        if (t <= 0) {
             ViewGroup.LayoutParams layoutParams = zoomView.getLayoutParams();
             layoutParams.height = zoomHeight - t;
             zoomView.requestLayout();
