@@ -96,21 +96,21 @@ public class AaDialog extends Dialog {
             }
         });
 
-        // View lookups and the image load happen only while a network is available.
+        contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
+        // This id comes from the common base library's R, not the app's R.
+        titleView = (TextView) findViewById(com.jc.mycommonbase.R.id.tv_title);
+        line1View = (TextView) findViewById(R.id.tv_line1);
+        line2View = (TextView) findViewById(R.id.tv_line2);
+        line3View = (TextView) findViewById(R.id.tv_line3);
+        line4View = (TextView) findViewById(R.id.tv_line4);
+
+        advImage = (ImageView) findViewById(R.id.img_ad);
+        closeImage = (ImageView) findViewById(R.id.img_close);
+        countDownView = (SingleCountDownView) findViewById(R.id.cdv_countdown);
+        clickLayout = (RelativeLayout) findViewById(R.id.rl_click);
+
+        // The image load happens only while a network is available.
         if (NetworkUtil.isNetworkAvailable(context)) {
-
-            contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
-            // This id comes from the common base library's R, not the app's R.
-            titleView = (TextView) findViewById(com.jc.mycommonbase.R.id.tv_title);
-            line1View = (TextView) findViewById(R.id.tv_line1);
-            line2View = (TextView) findViewById(R.id.tv_line2);
-            line3View = (TextView) findViewById(R.id.tv_line3);
-            line4View = (TextView) findViewById(R.id.tv_line4);
-
-            advImage = (ImageView) findViewById(R.id.img_ad);
-            closeImage = (ImageView) findViewById(R.id.img_close);
-            countDownView = (SingleCountDownView) findViewById(R.id.cdv_countdown);
-            clickLayout = (RelativeLayout) findViewById(R.id.rl_click);
             // Multiplying before dividing keeps integer precision. On a 1080 px display the image
             // is 1080*80/100 = 864 wide and 1080*12/13 = 996 tall. Both sizes depend only on the
             // screen width.
