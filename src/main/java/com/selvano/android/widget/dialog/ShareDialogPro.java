@@ -19,10 +19,9 @@ import com.selvano.android.view.shareview.ShareInterface;
 public class ShareDialogPro extends Dialog {
 
     /**
-     * The field is static, so every instance uses the interface passed to the most recent
-     * constructor. An older dialog that is still open calls the newer interface.
+     * Each instance uses the interface passed to its own constructor.
      */
-    private static ShareInterface        shareInterface;
+    private ShareInterface        shareInterface;
     @BindView(R.id.tv_share_friend)
     TextView tvShareWeixinFriends;
     @BindView(R.id.tv_share_circle_friend)
@@ -30,7 +29,7 @@ public class ShareDialogPro extends Dialog {
 
     public ShareDialogPro(ShareInterface shareInterface) {
         super(AppManager.getAppManager().currentActivity(), 2131952917);
-        ShareDialogPro.shareInterface = shareInterface;
+        this.shareInterface = shareInterface;
         View dialogLayout = View.inflate(AppManager.getAppManager().currentActivity(), 2131493323, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogLayout);
