@@ -81,6 +81,8 @@ public class DialogSelectAdapter extends BaseAdapter {
         }
         // Listeners are replaced on every bind so a recycled row writes to its current position,
         // not the one it was created for.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(((Bean)beans.get(position)).isChecked());
         viewHolder.rowLayout.setOnClickListener(v -> toggleCheck(viewHolder, v));
         viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckChanged(viewHolder, position, buttonView, isChecked));
         return view;
