@@ -76,8 +76,8 @@ public class  SpecificationPopup extends BottomPopupView {
 
     /**
      * Both LabelsViews are single-select, so only the first selected entry is read, and no
-     * selection yields null. dataCallBack must be set, and the spec response must have arrived,
-     * because modelParams is assigned only there.
+     * selection yields null. dataCallBack must be set. Until the spec response has arrived,
+     * modelParams is null and confirm does nothing.
      */
     private void onConfirm(View view) {
         if (firstLabels.getSelectLabels().size() > 0) {
@@ -91,6 +91,9 @@ public class  SpecificationPopup extends BottomPopupView {
             selectedSecond = null;
         }
 
+        if (modelParams == null) {
+            return;
+        }
         dataCallBack.onDataSelected(unit,filterAndSort(adapter.selectedItems,modelParams), selectedFirst, selectedSecond);
 
         k();
