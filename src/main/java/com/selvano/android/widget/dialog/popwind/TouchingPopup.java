@@ -118,6 +118,7 @@ public class TouchingPopup extends BottomPopupView {
         // Maps spec number to ModelValuesEntity in insertion order; buildAttrList and the spec
         // picker both read from it.
         selectedSpecs = new LinkedHashMap(10);
+        specMap = new LinkedHashMap(10);
         addButton.setBackgroundDrawable(DrawableHelper.instance.getDrawableWithStroke(
                 10, "#00ae66", "#EDF7EF"));
         specAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -127,7 +128,7 @@ public class TouchingPopup extends BottomPopupView {
                 // numbers passed to the picker the next time it opens.
                 selectedSpecs.remove(specAdapter.getData().get(position).getModel_param_number());
                 specAdapter.getData().remove(position);
-                specAdapter.notifyItemChanged(position);
+                specAdapter.notifyItemRemoved(position);
             }
         });
         // type 0 selects the first label, any other value the second.
@@ -137,7 +138,7 @@ public class TouchingPopup extends BottomPopupView {
             productLabel = "销售商品";
         }
 
-        titleText.setText(productLabel + status);
+        titleText.setText(productLabel);
     }
 
     private void bindListeners(){
