@@ -112,7 +112,8 @@ public class DownloadProgressDialog extends AlertDialog{
 			setMax(pendingMax);  
 		}
 		if(this.pendingProgress > 0){
-			setProgress(pendingProgress);
+			progressBar.setProgress(pendingProgress);
+			updatePercentText();
 		}
 	}
 
