@@ -71,8 +71,9 @@ public class Version {
 
             @Override
             public void onConfirm() {
-                BaseActivity baseActivity = (BaseActivity) AppManager.getAppManager().currentActivity();
-                if (baseActivity instanceof BaseActivity) {
+                Activity currentActivity = AppManager.getAppManager().currentActivity();
+                if (currentActivity instanceof BaseActivity) {
+                    BaseActivity baseActivity = (BaseActivity) currentActivity;
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     if (!baseActivity.hasPermission(strArr)) {
                         ActivityCompat.requestPermissions(baseActivity, strArr, 999);
