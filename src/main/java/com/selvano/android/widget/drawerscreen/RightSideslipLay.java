@@ -710,7 +710,7 @@ public class RightSideslipLay extends RelativeLayout {
             int Max3 = 0;
             if (!TextUtils.isEmpty(crownMaxInput.getText().toString().trim())) {
                 Max3 = Integer.parseInt(crownMaxInput.getText().toString().trim());
-            } else if (!TextUtils.isEmpty(crownMinInput.getHint().toString().trim())) {
+            } else if (!TextUtils.isEmpty(crownMaxInput.getHint().toString().trim())) {
                 try {
                     Max3 = Integer.parseInt(crownMaxInput.getHint().toString().trim());
                 } catch (NumberFormatException ex) {
