@@ -48,9 +48,11 @@ public abstract class CustomPopWindow {
      * Shows the view in a full-width window below the anchor; a touch outside closes it.
      */
     public static PopupWindow show(Context context, View contentView, View anchor) {
+        dismissAll();
         PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setOutsideTouchable(true);
+        popupWindow = window;
         window.showAsDropDown(anchor);
         return window;
     }
