@@ -96,7 +96,9 @@ public class FlowLayout extends ViewGroup {
     private int firstRowHeight(int lastVisibleChild) {
         int height = 0;
         for (int i = 0; i <= lastVisibleChild; i++) {
-            height = Math.max(height, getChildAt(i).getMeasuredHeight());
+            if (getChildAt(i).getVisibility() != GONE) {
+                height = Math.max(height, getChildAt(i).getMeasuredHeight());
+            }
         }
         return height;
     }
