@@ -58,7 +58,7 @@ public class HistoryFlowListView extends FlowListView {
         int parentVisibleRight = Utils.measureWidth(foldView);
         if (lastChildRight < parentVisibleRight) {
             for (int i = lastVisibleChild; i >= 0; i--) {
-                parentVisibleRight -= Utils.measureWidth(getChildAt(lastVisibleChild));
+                parentVisibleRight -= Utils.measureWidth(getChildAt(i));
                 if (parentVisibleRight <= 0) {
                     return i;
                 }
