@@ -36,7 +36,7 @@ public abstract class GlideClient {
         // never see it.
         try {
            RequestOptions options = new RequestOptions()
-                    .error(placeholder);
+                    .placeholder(placeholder).error(placeholder);
             Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             LogUtil.error(TAG, e.getMessage());
