@@ -240,6 +240,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         if (id == R.id.previewBtn) {
             PhotoHelper.openPreview(this, getSelectedItems(), 0, PhotoUtil.PhotoImgType.LOCAL);
         } else if (id == R.id.picFolder_layout) {
+            if (this.popupWindow == null) {
+                return;
+            }
             // Flips the arrow, opens the popup below anchorLayout and dims the window to 0.3
             // alpha; the dismiss listener restores all three.
             this.arrowView.setBackgroundResource(R.drawable.arrow_down_open);
