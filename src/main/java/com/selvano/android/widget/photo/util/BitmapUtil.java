@@ -33,11 +33,15 @@ public abstract class BitmapUtil {
         try {
             File myCaptureFile = new File(path);
             FileOutputStream fos= new FileOutputStream(myCaptureFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            bm.compress(Bitmap.CompressFormat.PNG, quality, bos);
-            bos.flush();
-            bos.close();
-            return true;
+            try {
+                BufferedOutputStream bos = new BufferedOutputStream(fos);
+                boolean compressed = bm.compress(Bitmap.CompressFormat.PNG, quality, bos);
+                bos.flush();
+                bos.close();
+                return compressed;
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             LogUtil.error(TAG, "failed to write image content");
         }
