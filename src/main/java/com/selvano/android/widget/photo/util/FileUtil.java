@@ -61,9 +61,9 @@ public abstract class FileUtil {
         boolean result = true;
         File[] children = path.listFiles();
         for (int i = 0; i < children.length; i++)
-            result |= deleteRecursively(children[i]);
+            result &= deleteRecursively(children[i]);
 
-        return result | path.delete();
+        return result & path.delete();
     }
 
     public static boolean fileExists(final File file) {
