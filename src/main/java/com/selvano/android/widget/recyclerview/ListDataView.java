@@ -72,6 +72,7 @@ public class ListDataView extends LinearLayout {
             // Index 0 is the first ListDataView styleable attribute. It defaults to true when
             // unset.
             refreshEnabled = a.getBoolean(0,true);
+            a.recycle();
         }
         LayoutInflater.from(context).inflate(2131493755, this);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -129,8 +130,9 @@ public class ListDataView extends LinearLayout {
     public void setEmptyView(int backgroundImage, String title, String buttonText) {
         this.backgroundImage.setBackgroundResource(backgroundImage);
         titleView.setText(Html.fromHtml(title));
-        // A null buttonText hides the button. Nothing here makes it visible again for later calls.
+        // A null buttonText hides the button. A non-null one shows it again.
         if (null != buttonText) {
+            actionButton.setVisibility(VISIBLE);
             actionButton.setText(buttonText);
             actionButton.setBackgroundDrawable(DrawableHelper.INSTANCE.getDrawableWithStroke(8,
                     "#00ae66", "#00ae66"));
@@ -176,7 +178,7 @@ public class ListDataView extends LinearLayout {
     public <A extends BaseQuickAdapter, D extends BaseListPageResponse> void
     setData(D data) {
         // Page 1 either shows the empty panel for no items or hands the list to the adapter. Later
-        // pages also go through setNewData.
+        // pages are appended with addData.
         if (data.getPage() == 1) {
             if(data.getList().size()<=0){
                 emptyLayout.setVisibility(VISIBLE);
@@ -192,7 +194,7 @@ public class ListDataView extends LinearLayout {
             } else {
                 loadMoreOnly();
             }
-            ((BaseQuickAdapter) this.adapter).setNewData(data.getList());
+            ((BaseQuickAdapter) this.adapter).addData(data.getList());
         }
     }
 
