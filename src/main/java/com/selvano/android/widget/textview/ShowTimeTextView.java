@@ -36,6 +36,7 @@ public class ShowTimeTextView extends TextView implements Runnable {
      * argument.
      */
     public void start() {
+        removeCallbacks(this);
         running = true;
         run();
     }
