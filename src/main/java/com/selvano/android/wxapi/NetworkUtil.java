@@ -114,9 +114,10 @@ public abstract class NetworkUtil {
 				int response = conn.getResponseCode();
 				if (response == HttpsURLConnection.HTTP_OK) {
 					InputStream is = conn.getInputStream();
+					StringBuilder str_build = new StringBuilder();
+					try {
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(is, "iso-8859-1"), 8);
-					StringBuilder str_build = new StringBuilder();
 					String line = null;
 					while ((line = reader.readLine()) != null) {
 						str_build.append(line);
@@ -124,7 +125,13 @@ public abstract class NetworkUtil {
 						// always ends with "\n".
 						str_build.append("\n");
 					}
-					is.close();
+					} finally {
+						try {
+							is.close();
+						} finally {
+							conn.disconnect();
+						}
+					}
 					String str_result = str_build.toString();
 
 					Message msg = Message.obtain();
