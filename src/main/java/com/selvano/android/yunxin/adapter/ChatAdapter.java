@@ -258,6 +258,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         // No url means a fixed fallback drawable. A tap still reports the null
                         // url.
+                        Glide.with(context).clear(leftViewHolder.thumbnail);
                         leftViewHolder.thumbnail.setImageResource(2131232677);
 
                     }
@@ -280,6 +281,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     leftViewHolder.flLocation.setVisibility(View.GONE);
                     leftViewHolder.chatItemLayout.setVisibility(View.GONE);
                 }
+            } else {
+                leftViewHolder.flLocation.setVisibility(View.GONE);
             }
 
             /**
@@ -313,6 +316,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 MoonUtil.identifyFaceExpression(NimUIKit.getContext(), leftViewHolder.chatItemContentText,
                         item.getText(), ImageSpan.ALIGN_BOTTOM);
                 leftViewHolder.chatItemVoice.setVisibility(View.GONE);
+                leftViewHolder.chatItemLayoutContent.setOnClickListener(null);
                 leftViewHolder.chatItemContentText.setVisibility(View.VISIBLE);
                 leftViewHolder.chatItemLayoutContent.setVisibility(View.VISIBLE);
                 leftViewHolder.chatItemVoiceTime.setVisibility(View.GONE);
@@ -380,6 +384,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         rightViewHolder.thumbnail.setImageResource(maskBg());
                         Glide.with(context).load(thumbUrl).into(rightViewHolder.thumbnail);
                     } else {
+                        Glide.with(context).clear(rightViewHolder.thumbnail);
                         rightViewHolder.thumbnail.setImageResource(2131232677);
                     }
                     String finalThumbUrl = thumbUrl;
@@ -433,6 +438,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 MoonUtil.identifyFaceExpression(NimUIKit.getContext(), rightViewHolder.chatItemContentText,
                         item.getText(), ImageSpan.ALIGN_BOTTOM);
                 rightViewHolder.chatItemVoice.setVisibility(View.GONE);
+                rightViewHolder.chatItemLayoutContent.setOnClickListener(null);
                 rightViewHolder.chatItemContentText.setVisibility(View.VISIBLE);
                 rightViewHolder.chatItemLayoutContent.setVisibility(View.VISIBLE);
                 rightViewHolder.chatItemVoiceTime.setVisibility(View.GONE);
