@@ -60,6 +60,8 @@ public class SeedingCampaignRecyAdapter extends BaseQuickAdapter<TreeAttrBean, B
         SimpleDraweeView iv_main_photo = helper.getView(R.id.iv_find_photo);
         if (!item.getMain_image().isEmpty()) {
             iv_main_photo.setImageURI(item.getMain_image());
+        } else {
+            iv_main_photo.setImageURI((String) null);
         }
         helper.setText(R.id.tv_find_introduce, item.getBase_name());
         helper.setText(R.id.tv_find_appearance, CommonUtil.buildAppearanceAttrText(item.getSeedling_details(), false, -1));
@@ -80,6 +82,9 @@ public class SeedingCampaignRecyAdapter extends BaseQuickAdapter<TreeAttrBean, B
                 helper.getView(R.id.tv_find_sign).setVisibility(View.GONE);
                 helper.getView(R.id.tv_find_sign).setBackgroundResource(R.color.transparent);
             }
+        } else {
+            helper.getView(R.id.tv_find_sign).setVisibility(View.GONE);
+            helper.getView(R.id.tv_find_sign).setBackgroundResource(R.color.transparent);
         }
 
         CommonUtil.setSaleTagImage((ImageView) helper.getView(R.id.iv_sale_label),
