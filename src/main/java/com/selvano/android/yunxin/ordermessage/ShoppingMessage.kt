@@ -98,8 +98,8 @@ class ShoppingMessage : BaseKtProViewModelActivity<ShoppingMessageEntity, Shoppi
     override fun data(it: ShoppingMessageEntity) {
         mAdapter.getItems().addAll(it.list)
         totalPager = it.total_page.toInt()
-        // Equality with total_page marks the last page, e.g. pager 3 of total_page 3.
-        if (pager == totalPager) {
+        // Reaching total_page marks the last page, e.g. pager 3 of total_page 3.
+        if (pager >= totalPager) {
             binding.refreshLayout.C(true)
         }
     }
