@@ -34,8 +34,7 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
      */
     protected TreeMap<String, Integer> indexOfLetter = new TreeMap<>();
     /**
-     * Letter of the row bound last. "." is the reset value, so the first row bound after a refresh
-     * shows its spacer.
+     * Letter of the row bound last. "." is the reset value after a refresh.
      */
     private String preIndex = ".";
     private Context context;
@@ -50,6 +49,7 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
      * move the jump target.
      */
     private void initIndex() {
+        indexOfLetter.clear();
         for (int i = 0; i < getData().size(); i++) {
             if (!indexOfLetter.containsKey(getData().get(i).getBegin_letter())) {
                 indexOfLetter.put(getData().get(i).getBegin_letter(), i);
@@ -73,9 +73,9 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
             viewHolder = (ViewHolder) convertView.getTag();
         }
         AddressBookFridResponseBean bean = getItem(position);
-        // The spacer appears when the letter differs from the previously bound row, separating
+        // The spacer appears when the letter differs from the row above, separating
         // letter groups.
-        if (!preIndex.equals(bean.getBegin_letter())) {
+        if (position == 0 || !TextUtils.equals(getItem(position - 1).getBegin_letter(), bean.getBegin_letter())) {
             viewHolder.space.setVisibility(View.VISIBLE);
         } else {
             viewHolder.space.setVisibility(View.GONE);
@@ -86,6 +86,8 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
         viewHolder.mTvPhone.setText(bean.getPhone());
         // is_friend wins over is_send_friend_req. Only the third state, with neither flag at 1,
         // gets the add click listener.
+        viewHolder.mTvAddSta.setOnClickListener(null);
+        viewHolder.mTvAddSta.setClickable(false);
         if (1 == bean.getIs_friend()) {
             //1：已添加
             viewHolder.mTvAddSta.setBackgroundResource(R.color.white);
@@ -146,8 +148,8 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
 
     @Override
     public void refresh(List<AddressBookFridResponseBean> data) {
-        // The index is rebuilt and preIndex is reset after new data is set, so spacers are
-        // recalculated from the new rows.
+        // The index is rebuilt and preIndex is reset after new data is set, so the letter jumps
+        // follow the new rows.
         super.refresh(data);
         initIndex();
         preIndex = ".";
