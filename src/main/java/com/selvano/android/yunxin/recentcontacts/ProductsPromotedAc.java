@@ -3,6 +3,8 @@ package com.selvano.android.yunxin.recentcontacts;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -67,6 +69,7 @@ public class ProductsPromotedAc extends BaseBindActivity implements LoadData<See
     @BindView(R.id.iv_folat_icon)
     ImageView mIvFolatIcon;
     private boolean showFloat = true;
+    private final Handler mFloatHandler = new Handler(Looper.getMainLooper());
     private SeedingCampaignRecyAdapter mAdapter;
 
 
@@ -164,14 +167,13 @@ public class ProductsPromotedAc extends BaseBindActivity implements LoadData<See
     public void loadSuccessful(SeedlingCampaignResponse response) {
         this.response = response;
         swipeRefreshLayout.setRefreshing(false);
-        // Footer state is decided from the previous response's totalPage, before it is overwritten
-        // below.
-        if (page == totalPage) {
+        // Footer state is decided from this response's totalPage.
+        totalPage = response.getTotal_page();
+        if (page >= totalPage) {
             setListAllLoadingComplete();
         } else {
             loadMoreData();
         }
-        totalPage = response.getTotal_page();
 
         if (page == 1) {
             mAdapter.setNewData(response.getOffers());
@@ -186,6 +188,10 @@ public class ProductsPromotedAc extends BaseBindActivity implements LoadData<See
 
     @Override
     public void loadFail(String msg) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         LoadCallbacks.notifyLoadFail(this, msg);
     }
 
@@ -203,7 +209,7 @@ public class ProductsPromotedAc extends BaseBindActivity implements LoadData<See
         // Both hide and show do nothing unless the latest response enables the icon.
         if (response.isAdv_icon()) {
             showFloat = true;
-            HandlerDelivery.getInstance().postDelayed(new Runnable() {
+            mFloatHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again after the 2000 ms delay, so a hide during that wait stops the
@@ -226,5 +232,11 @@ public class ProductsPromotedAc extends BaseBindActivity implements LoadData<See
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         presenter.httpForSeedlingCampaign(this, page, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFloatHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
