@@ -333,7 +333,7 @@ public class McSystemSetting extends BaseBindActivity {
         Toast.makeText(this, "免打扰设置成功 ", Toast.LENGTH_SHORT).show();
 
         // 同步服务器推送设置
-        NIMClient.getService(MixPushService.class).enable(isChecked);
+        NIMClient.getService(MixPushService.class).enable(!isChecked);
 
     }
 
@@ -430,7 +430,7 @@ public class McSystemSetting extends BaseBindActivity {
         request.add("code", code);
         CallServer.getInstance().request(request,
                 false, result -> {
-                    if (result.get().equals("success")) {
+                    if ("success".equals(result.get())) {
                         goToVX();
                         LogUtil.debug("ST>>>code请求返回", result.get());
                         LogUtil.debug("ST>>>code请求返回", String.valueOf(result.getLogicCode()));
