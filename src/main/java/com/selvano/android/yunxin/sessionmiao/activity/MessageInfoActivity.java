@@ -187,8 +187,8 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
         } else {
             uid = getIntent().getStringExtra(EXTRA_ACCOUNT);
         }
-        // isFriend is read once here. Friend-list changes rerun initFirstButton through the
-        // observer, but they do not recompute isFriend.
+        // isFriend is read here. Friend-list changes rerun initFirstButton through the
+        // observer, which recomputes isFriend.
         isFriend = NIMClient.getService(FriendService.class).isMyFriend(uid);
         EventBus.getDefault().register(this);
         findViews();
@@ -316,6 +316,9 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
 
     private void hasCompany() {
         // mCompanyName is only assigned in initWhereAndConpanyName, which runs from setData.
+        if (mCompanyName == null) {
+            return;
+        }
         if (!mCompanyName.equals(mString)){
             CompanyNewActivity.startCompanyActivity(this, mResponse.getCompany_number(),false,"","");
         } else {
@@ -363,7 +366,8 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    Toast.makeText(MessageInfoActivity.this, "on exception:" + exception, Toast.LENGTH_SHORT).show();
+                    getSwitchButton(MessageInfoActivity.this).setCheck(!checkState);
                 }
             });
         }
@@ -408,12 +412,16 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
 
     }
 
+    private int mCirclePicCount;
+
     private void initCirclePic(QueryOtherInfoResponse response) {
         int maxPhoto = 3;
         int count = response.getDynamic_album_list().size();
         if (count > maxPhoto) {
             count = maxPhoto;
         }
+        ll_circle.removeViews(1, mCirclePicCount);
+        mCirclePicCount = count;
         // At most maxPhoto (3) images are added. Each is inserted at index 1, so the child at
         // index 0 stays first and the photos end up reversed. For a, b, c the order is [first
         // child, c, b, a, ...]. ll_circle must already hold at least one child.
@@ -509,6 +517,7 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
             if (!TextUtils.isEmpty(mResponse.getSend_invitation_status()) && mResponse.getSend_invitation_status().equalsIgnoreCase("P")) {
                 pendingInvite = true;
             }
+            isFriend = NIMClient.getService(FriendService.class).isMyFriend(uid);
             if (isFriend) {
                 canReq = false;
                 // 是好友时按钮用于拨打电话
@@ -878,6 +887,9 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
         // 刷新按钮数据
         initFirstButton();
         // 注册好友状态监听
+        if (friendDataChangedObserver != null) {
+            FriendDataCache.getInstance().registerFriendDataChangedObserver(friendDataChangedObserver, false);
+        }
         friendDataChangedObserver = new FriendDataCache.FriendDataChangedObserver() {
             @Override
             public void onAddedOrUpdatedFriends(List<String> accounts) {
