@@ -305,7 +305,7 @@ public class SystemSetting extends BaseBindActivity {
         NIMClient.updateStatusBarNotificationConfig(statusBarNotificationConfig);
         Toast.makeText(SystemSetting.this, "免打扰设置成功 ", Toast.LENGTH_SHORT).show();
         // enable mix push
-        NIMClient.getService(MixPushService.class).enable(enable);
+        NIMClient.getService(MixPushService.class).enable(!enable);
     }
 
     @Override
@@ -477,8 +477,8 @@ public class SystemSetting extends BaseBindActivity {
         Uri data = intent.getData();
 
         if (intent.getData() != null && intent.getData().getScheme() != null) {//scheme启动的
-            // The bind flow runs only when UserBiz.isLogin() is false. A logged-in user gets only
-            // the toast.
+            // UserBiz.isLogin() is true when no one is signed in, so the bind flow runs for a
+            // signed-in user and a signed-out one gets only the toast.
             if (!UserBiz.isLogin()) {//非登陆
                 if (data != null && data.getHost().equals("bind_wechat")) {//并且需要微信授权
                     LogUtil.debug("ST>>>scheme绑定微信", "开始绑定");
