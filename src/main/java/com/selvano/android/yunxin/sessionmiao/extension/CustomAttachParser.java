@@ -31,7 +31,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
     @Override
     public MsgAttachment parse(String json) {
         CustomAttachment attachment = null;
-        // Any failure here is swallowed and null is returned. This covers malformed JSON, a
+        // Any failure here is logged and null is returned. This covers malformed JSON, a
         // missing "type" that cannot unbox to int, and a missing "data" for the types built from
         // strings.
         try {
@@ -86,7 +86,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
             // DefaultCustomAttachment.
             attachment.fromJson(data);
         } catch (Exception e) {
-
+            LogUtil.error("CustomAttachParser", "failed to parse custom attachment: " + e);
         }
 
         return attachment;
