@@ -153,6 +153,7 @@ public class SellerAndBuyerAttachment extends CustomAttachment {
         obj.put(ORDERID, order_id);
         obj.put(PRICE, price);
         obj.put(TITLE, title);
+        obj.put(TO, to);
         obj.put(TO_ACTION, to_action);
         obj.put(TO_NOTE, to_note);
         JSONObject data = new JSONObject();
@@ -174,8 +175,8 @@ public class SellerAndBuyerAttachment extends CustomAttachment {
         order_id = obj.getString(ORDERID);
         price = obj.getString(PRICE);
         title = obj.getString(TITLE);
-        // to_action and to_note are read here, but to is neither read nor written, so it only
-        // holds what setTo gave it.
+        // to, to_action and to_note are read here as well.
+        to = obj.getString(TO);
         to_action = obj.getString(TO_ACTION);
         to_note = obj.getString(TO_NOTE);
     }
