@@ -51,13 +51,13 @@ public class MsgViewHolderApproveItem extends MsgViewHolderBase {
         if(null == attachment){
             return;
         }
-        // Color.parseColor throws on a colour string it cannot parse. The catch keeps the list
-        // from crashing, but every field after the failing line stays unbound.
+        // Color.parseColor throws on a colour string it cannot parse. Such a colour is skipped,
+        // so the remaining fields are still bound.
         try {
             // The title's text and colour change only when title_html is present.
             if(attachment.getEntity().getTitle_html() != null) {
                 tvTopTitle.setText(attachment.getEntity().getTitle_html().getContent());
-                tvTopTitle.setTextColor(Color.parseColor(attachment.getEntity().getTitle_html().getFont_color()));
+                setTextColorSafely(tvTopTitle, attachment.getEntity().getTitle_html().getFont_color());
             }
             tvName.setText(attachment.getEntity().getName());
             tvCom.setText(attachment.getEntity().getCompany_name());
@@ -65,7 +65,7 @@ public class MsgViewHolderApproveItem extends MsgViewHolderBase {
             tvMoney.setText(attachment.getEntity().getPurchase_amount_str());
             if(attachment.getEntity().getStatue_html() != null) {
                 tvBottomStatus.setText(attachment.getEntity().getStatue_html().getContent());
-                tvBottomStatus.setTextColor(Color.parseColor(attachment.getEntity().getStatue_html().getFont_color()));
+                setTextColorSafely(tvBottomStatus, attachment.getEntity().getStatue_html().getFont_color());
             }
 
             LogUtil.log("ST--->MsgViewHolderApproveItem",attachment.getEntity().toString());
@@ -79,6 +79,14 @@ public class MsgViewHolderApproveItem extends MsgViewHolderBase {
             e.printStackTrace();
         }
 
+    }
+
+    private static void setTextColorSafely(TextView textView, String color) {
+        try {
+            textView.setTextColor(Color.parseColor(color));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
