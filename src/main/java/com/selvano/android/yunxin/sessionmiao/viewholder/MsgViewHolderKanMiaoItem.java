@@ -1,5 +1,6 @@
 package com.selvano.android.yunxin.sessionmiao.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,6 +30,8 @@ public class MsgViewHolderKanMiaoItem extends MsgViewHolderBase {
     private TextView tvTitle;
 
     private TextView info_stat; // 已发送
+
+    private Drawable rootBackground;
 
     public MsgViewHolderKanMiaoItem(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -88,6 +91,7 @@ public class MsgViewHolderKanMiaoItem extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
         rootLayout = (LinearLayout) findViewById(2131297567);
+        rootBackground = rootLayout.getBackground();
         ivTree = (ImageView) findViewById(2131297650);
 
         info_stat = (TextView) findViewById(2131297529);
@@ -103,6 +107,8 @@ public class MsgViewHolderKanMiaoItem extends MsgViewHolderBase {
         // For a message we sent, the label shows the resource string while the message is failing
         // or still sending, and "已发送" otherwise.
         if (!isReceivedMessage()) {
+            rootLayout.setBackground(rootBackground);
+            info_stat.setVisibility(View.VISIBLE);
             MsgStatusEnum status = this.message.getStatus();
             if(status == MsgStatusEnum.fail || status == MsgStatusEnum.sending){
                 info_stat.setText(2131886214);
