@@ -1,5 +1,6 @@
 package com.selvano.android.yunxin.sessionmiao.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
@@ -37,6 +39,7 @@ public class MsgViewHolderPlaceOrderTreeItem extends MsgViewHolderBase {
     private ImageView ivIsAuth;
 
     private TextView statusView; // 已发送
+    private Drawable defaultBackground;
 
     public MsgViewHolderPlaceOrderTreeItem(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -112,6 +115,7 @@ public class MsgViewHolderPlaceOrderTreeItem extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
         rootLayout = (LinearLayout) findViewById(2131297573);
+        defaultBackground = rootLayout.getBackground();
         ivTree = (ImageView) findViewById(2131297650);
 
         tvTreeName = (TextView) findViewById(2131300412);
@@ -131,7 +135,13 @@ public class MsgViewHolderPlaceOrderTreeItem extends MsgViewHolderBase {
         super.convert(holder, message, position, isScrolling);
 
         if (!isReceivedMessage()) {
-            this.message.getStatus();
+            rootLayout.setBackground(defaultBackground);
+            if (this.message.getStatus() == MsgStatusEnum.success) {
+                statusView.setText("已发送");
+                statusView.setVisibility(View.VISIBLE);
+            } else {
+                statusView.setVisibility(View.GONE);
+            }
         } else {
             // A received message gets a white background and its status label hidden.
             rootLayout.setBackgroundColor(ContextCompat.getColor(NimUIKit.getContext(), R.color.white));
