@@ -123,6 +123,7 @@ public class MsgViewHolderPostPrice extends MsgViewHolderBase {
         // For a sent message, the label shows the resource string while the message is failing or
         // sending, and "已发送" once it has been sent. A received message hides the label.
         if (!isReceivedMessage()) {
+            statusView.setVisibility(View.VISIBLE);
             MsgStatusEnum status = this.message.getStatus();
             if(status == MsgStatusEnum.fail || status == MsgStatusEnum.sending){
                 statusView.setText(2131886214);
