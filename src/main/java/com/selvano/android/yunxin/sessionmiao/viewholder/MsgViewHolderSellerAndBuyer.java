@@ -158,7 +158,9 @@ public class MsgViewHolderSellerAndBuyer extends MsgViewHolderBase {
         mcRequest.add("status",status);
         CallServer.getInstance().request(mcRequest, false, (Result<StatusEntity> result)-> {
             if (result.get().getResult() == 1) {
-                SchemeUtils.getInstance().goToAcByScheme(entity.getSchema());
+                if (entity != null) {
+                    SchemeUtils.getInstance().goToAcByScheme(entity.getSchema());
+                }
 
             } else if (result.get().getResult() == 2){
                 Intent intent = new Intent(context,OrderFormDetailsAc.class);
