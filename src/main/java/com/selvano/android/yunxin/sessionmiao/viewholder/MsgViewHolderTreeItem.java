@@ -1,5 +1,6 @@
 package com.selvano.android.yunxin.sessionmiao.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ public class MsgViewHolderTreeItem extends MsgViewHolderBase {
     private TextView tvStorageCount;
     private TextView tvCompanyName;
     private LinearLayout container;
+    private Drawable containerBackground;
 
     private ImageView ivIsAuth;
 
@@ -49,6 +51,7 @@ public class MsgViewHolderTreeItem extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
         container = (LinearLayout) findViewById(R.id.item_tree);
+        containerBackground = container.getBackground();
         ivTree = (ImageView) findViewById(R.id.iv_tree);
         tvTreeName = (TextView) findViewById(R.id.tv_tree_name);
         tvTreePlantCondition = (TextView) findViewById(R.id.tv_tree_shape);
@@ -105,6 +108,8 @@ public class MsgViewHolderTreeItem extends MsgViewHolderBase {
         super.convert(holder, data, position, isScrolling);
 
         if (!isReceivedMessage()) {
+            container.setBackground(containerBackground);
+            statusText.setVisibility(View.VISIBLE);
             MsgStatusEnum status = message.getStatus();
             if (status == MsgStatusEnum.fail ||
                     status == MsgStatusEnum.sending) {
