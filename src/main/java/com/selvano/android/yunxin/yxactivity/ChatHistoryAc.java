@@ -110,25 +110,21 @@ public class ChatHistoryAc extends BaseBindActivity {
                 } else {
                     //显示时间问题
                     if (list.get(i).getFrom_uid().equals(UserBiz.getUid())) {//自己发送
-                        // Each kept message is timed against the first message of the unfiltered
-                        // list, not against the previous kept one. The first message is set back
-                        // to true on every pass. If it is the only kept message, its own
-                        // difference is 0, so it ends false.
-                        list.get(0).setShowTime(true);
-                        long lastSendTim = list.get(0).getGmtCreate();
-                        // Own messages hide their time within 600000 ms (10 minutes) of the first
-                        // message; the partner's hide within 300000 ms (5 minutes). A message
+                        // Each kept message is timed against the previous kept message. The first
+                        // kept message always shows its time.
+                        long lastSendTim = messagesList.isEmpty() ? 0 : messagesList.get(messagesList.size() - 1).getGmtCreate();
+                        // Own messages hide their time within 600000 ms (10 minutes) of the previous
+                        // kept message; the partner's hide within 300000 ms (5 minutes). A message
                         // 400000 ms later hides its time if it is one's own but shows it if the
                         // partner sent it.
-                        if ((list.get(i).getGmtCreate() - lastSendTim) < 300000 * 2) {
+                        if (!messagesList.isEmpty() && (list.get(i).getGmtCreate() - lastSendTim) < 300000 * 2) {
                             list.get(i).setShowTime(false);
                         } else {
                             list.get(i).setShowTime(true);
                         }
                     } else {//对方发送
-                        list.get(0).setShowTime(true);
-                        long lastSendTim = list.get(0).getGmtCreate();
-                        if ((list.get(i).getGmtCreate() - lastSendTim) < 300000) {
+                        long lastSendTim = messagesList.isEmpty() ? 0 : messagesList.get(messagesList.size() - 1).getGmtCreate();
+                        if (!messagesList.isEmpty() && (list.get(i).getGmtCreate() - lastSendTim) < 300000) {
                             list.get(i).setShowTime(false);
                         } else {
                             list.get(i).setShowTime(true);
