@@ -151,7 +151,7 @@ public class Events {
     public static final String SHOWADDIALOG = "showaddialog";
     public static final String ADDIALOGMESSAGE = "this_is_a_message_click_action";
     public static final String ADDIALOG1 = "this_is_a_message1";
-    public static final String ADDIALOG2 = "this_is_a_message1";
+    public static final String ADDIALOG2 = "this_is_a_message2";
     public static final String ADDIALOG3 = "this_is_a_message3";
 
     public static final String UNREAD_COUNT = "unread_count";
