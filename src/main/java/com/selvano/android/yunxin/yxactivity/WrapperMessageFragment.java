@@ -215,7 +215,9 @@ public class WrapperMessageFragment extends MessageFragment {
         // runs the post-price action and records source type 2 with the quote id.
         if (isfromPostPrice) {
             isfromPostPrice = false;
-            postPriceLayer.dismiss();
+            if (postPriceLayer != null) {
+                postPriceLayer.dismiss();
+            }
             postPriceLayer = null;
             postPriceAction.onClick();
             // Reads postpriceattachment, which showPostPrice stores before setting the flag.
