@@ -74,12 +74,20 @@ public class yxutil {
         File[] fileList = file.listFiles();
         for (int i = 0; i < fileList.length; i++) {
             if (fileList[i].isDirectory()) {
-                size = size + getFolderSize(fileList[i]);
+                size = size + getFolderBytes(fileList[i]);
             } else {
                 size = size + fileList[i].length();
             }
         }
         return size / (1024 * 1024);
+    }
+
+    private static long getFolderBytes(File dir) {
+        long size = 0;
+        for (File f : dir.listFiles()) {
+            size = size + (f.isDirectory() ? getFolderBytes(f) : f.length());
+        }
+        return size;
     }
 
     /**
