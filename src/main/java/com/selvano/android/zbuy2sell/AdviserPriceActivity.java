@@ -124,6 +124,9 @@ public class AdviserPriceActivity extends BaseBindActivity {
 
     @OnClick({R.id.tv_previous, R.id.tv_next})
     public void onClick(View view) {
+        if (referenceDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_previous:
                 // At either end the index is left unchanged and a toast is shown instead.
