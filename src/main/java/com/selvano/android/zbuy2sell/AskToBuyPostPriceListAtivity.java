@@ -368,6 +368,9 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
 
     @Override
     public void loadFail(String info) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showMessage(this, info);
     }
 
@@ -426,6 +429,7 @@ public class AskToBuyPostPriceListAtivity extends BaseBindActivity implements Lo
         super.onResume();
         // This runs on every resume, including the first, so the initial load happens here rather
         // than in init.
+        page = 1;
         reloadData();
     }
 
