@@ -110,6 +110,10 @@ public class BossAskToBuyListActivity extends BaseBindActivity {
                 adapter.addData(result.get().getList());
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+                adapter.loadMoreFail();
+            }
             ToastUtil.show(this,result.getMessage());
         }
     }
