@@ -1,6 +1,7 @@
 package com.selvano.android.zbuy2sell;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,6 +108,9 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
         viewHolder.setText(R.id.time, "求购日期:" + item.getTime() + "    求购期限:" + CommonUtil.getPeriodName(item.getPurchase_day()));
 
         TextView quoteCountTv = viewHolder.getView(R.id.quote_count);
+        if (quoteCountTv.getTag() == null) {
+            quoteCountTv.setTag(quoteCountTv.getTextColors());
+        }
         // Both branches set size, padding and background so a recycled view does not keep the
         // other style.
         if (item.getQuote_count() != 0) {
@@ -119,6 +123,7 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
             quoteCountTv.setTextSize(14);
             quoteCountTv.setPadding(ScreenUtil.dip2px(0), ScreenUtil.dip2px(2), ScreenUtil.dip2px(0), ScreenUtil.dip2px(2));
             quoteCountTv.setBackgroundResource(R.color.transparent);
+            quoteCountTv.setTextColor((ColorStateList) quoteCountTv.getTag());
             quoteCountTv.setText(R.string.still_no_one_quote);
         }
 
