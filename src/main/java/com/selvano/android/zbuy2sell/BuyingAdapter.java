@@ -1,6 +1,7 @@
 package com.selvano.android.zbuy2sell;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -123,6 +124,9 @@ public class BuyingAdapter extends CommonAdapter<UserAskToBuyListResponse.ListEn
             unReadCount.setVisibility(View.INVISIBLE);
         }
         TextView ivSellCount = holder.getView(R.id.ask_to_buy_item_sell_count);
+        if (ivSellCount.getTag(R.id.ask_to_buy_item_sell_count) == null) {
+            ivSellCount.setTag(R.id.ask_to_buy_item_sell_count, ivSellCount.getTextColors());
+        }
 
         // Both branches reset padding, size and background, because a recycled view keeps styling
         // from the row it showed before.
@@ -136,6 +140,7 @@ public class BuyingAdapter extends CommonAdapter<UserAskToBuyListResponse.ListEn
             ivSellCount.setTextSize(14);
             ivSellCount.setPadding(ScreenUtil.dip2px(0), ScreenUtil.dip2px(2), ScreenUtil.dip2px(0), ScreenUtil.dip2px(2));
             ivSellCount.setBackgroundResource(com.jc.mycommonbase.R.color.transparent);
+            ivSellCount.setTextColor((ColorStateList) ivSellCount.getTag(R.id.ask_to_buy_item_sell_count));
             ivSellCount.setText(R.string.amh_no_quote);
         }
 
