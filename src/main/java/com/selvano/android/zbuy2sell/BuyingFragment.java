@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BuyingFragment extends ListFragment implements LoadData<UserAskToBuyListResponse> {
 
     private BuyingAdapter adapter;
+    private boolean loadingMore = false;
 
 
     @Override
@@ -77,22 +78,29 @@ public class BuyingFragment extends ListFragment implements LoadData<UserAskToBu
         // A full reload always restarts at page 1. loadMore relies on the more-listener having
         // already incremented page.
         page = 1;
+        loadingMore = false;
         UserAskToBuyListPresenter.loadAskToBuyList(((BaseActivity) getActivity()), this, createRequest());
 
     }
 
     @Override
     protected void loadMore() {
+        loadingMore = true;
         UserAskToBuyListPresenter.loadAskToBuyList(((BaseActivity) getActivity()), this, createRequest());
     }
 
     @Override
     public void loadFail(String message) {
+        if (loadingMore) {
+            page--;
+        }
+        loadingMore = false;
         recyclerView.setRefreshing(false);
     }
 
     @Override
     public void loadSuccessful(UserAskToBuyListResponse result) {
+        loadingMore = false;
         List<UserAskToBuyListResponse.ListEntity> list = adapter.getDatas();
         // The first page replaces the list contents and reports the total count to the host
         // activity.
