@@ -240,7 +240,8 @@ public class BuyingMergeListAtivity extends BaseBindActivity implements LoadData
         // With an empty list the share entry keeps its layout visibility. Otherwise it shows only
         // while the first item's status contains "buying".
         if (!data.getList().isEmpty()) {
-            tvShare.setVisibility(data.getList().get(0).getStatus().contains("buying") ? View.VISIBLE : View.GONE);
+            String firstStatus = data.getList().get(0).getStatus();
+            tvShare.setVisibility(firstStatus != null && firstStatus.contains("buying") ? View.VISIBLE : View.GONE);
             buyingAdapter.getDatas().addAll(data.getList());
         }
         buyingAdapter.notifyDataSetChanged();
@@ -344,11 +345,12 @@ public class BuyingMergeListAtivity extends BaseBindActivity implements LoadData
             if (l.getList().size() > 3) {
                 if (i == 1) {
                     stringBuilder.append(l.getList().get(i).getBase_name());
+                    stringBuilder.append("...");
+                    break;
                 } else {
                     stringBuilder.append(l.getList().get(i).getBase_name());
                     stringBuilder.append(";");
                 }
-                stringBuilder.append("...");
 
             } else {
                 if (i == l.getList().size() - 1) {
