@@ -80,6 +80,9 @@ public class PicSampleAc extends BaseBindActivity implements UploadPresenter.Upl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         // A camera photo is read from PhotoHelper's path and goes to syncUploadUrl. Album picks go
         // to uploadUrl instead.
         if (requestCode == PhotoUtil.PhotoCode.CAMERA.getCode()) {
