@@ -439,7 +439,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         if (!hasPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             boolean isFirst = (boolean) SpHelper.get("permissions_write_ask_to_first_isshow", false);
             if (!isFirst) {
-                SpHelper.put("permissions_camera_publish_first_isshow", true);
+                SpHelper.put("permissions_write_ask_to_first_isshow", true);
                 AnyLayerDia.getInstance().showPermissionExplain("相机/存储权限使用说明：", "权限用于拍照/相册使用功能");
             }
         }
@@ -812,7 +812,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 // Caps the price at 99999999. The offending character at the change start i is
                 // removed, and a trailing point left behind is dropped too. Example: typing a
                 // ninth 9 after "99999999" gives i = 8, which removes that digit again.
-                if (!TextUtils.isEmpty(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
+                if (!TextUtils.isEmpty(charSequence.toString()) && !".".equals(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
                     ToastUtil.showMessage(PublishAskToBuyActivity.this, "请输入小于8位数");
                     StringBuilder sb = new StringBuilder(charSequence);
                     sb.deleteCharAt(i);
@@ -854,7 +854,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                         etMaxMagicPrice.setSelection(charSequence.length());
                     }
                 }
-                if (!TextUtils.isEmpty(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
+                if (!TextUtils.isEmpty(charSequence.toString()) && !".".equals(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
                     ToastUtil.showMessage(PublishAskToBuyActivity.this, "请输入小于8位数");
                     StringBuilder sb = new StringBuilder(charSequence);
                     sb.deleteCharAt(i);
@@ -1375,7 +1375,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
             // Non-VIP redo: a changed name goes through the auth window before the price query; an
             // unchanged name queries the price directly.
             if (!isVip) {
-                if (!baseNameNumber.equals(priceAddResponse.getCommon_name_number())) {
+                if (priceAddResponse == null || !baseNameNumber.equals(priceAddResponse.getCommon_name_number())) {
                     PersonalAuthActivity.requestAuthWindow("purchaseSeedling", response -> {
                         handleQueryResult(response);
                     });
@@ -1458,8 +1458,9 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                             if (pendingRequest == null) {
                                 buildRequest();
                                 PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
+                            } else {
+                                PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
                             }
-                            PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
                             isAddingItem = false;
                         }
 
