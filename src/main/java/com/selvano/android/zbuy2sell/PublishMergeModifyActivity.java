@@ -194,6 +194,7 @@ public class PublishMergeModifyActivity extends BaseBindActivity implements Uplo
 
         specValues = new LinkedHashMap<>(10);
         btFastSale.setText("确定");
+        btFastSale.setOnClickListener(this::onSubmitClick);
         addMore.setVisibility(View.GONE);
         hasPic.setVisibility(View.GONE);
         rlLocation.setVisibility(View.GONE);
@@ -758,8 +759,8 @@ public class PublishMergeModifyActivity extends BaseBindActivity implements Uplo
         });
         mLlSpec.addView(view);
 
-        // Submit is wired here, so the button reacts only once at least one spec row has been
-        // added. Each row sets the same handler again.
+        // Submit is also wired in init, so the button reacts even with no spec rows. Each row
+        // sets the same handler again.
         btFastSale.setOnClickListener(this::onSubmitClick);
 
 
