@@ -133,6 +133,9 @@ public class SpecificationActivity extends ListActivity implements LoadData<Spec
     private String unit;
 
     private void onConfirmClick(View view) {
+        if (attrList == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("unit", unit);
         intent.putParcelableArrayListExtra("attr", mergeOrderedAttrs(adapter.selectedItems, attrList));
