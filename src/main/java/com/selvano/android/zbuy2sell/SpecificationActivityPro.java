@@ -123,9 +123,10 @@ public class SpecificationActivityPro extends BaseBindActivity implements LoadDa
     @Override
     public void loadSuccessful(SpecResponse pageModel) {
 
-        if (pageModel != null) {
-            fillLabels(pageModel);
+        if (pageModel == null) {
+            return;
         }
+        fillLabels(pageModel);
 
         unit = pageModel.getUnit();
         adapter.getDatas().addAll(pageModel.getSeedling_model_params());
@@ -235,6 +236,11 @@ public class SpecificationActivityPro extends BaseBindActivity implements LoadDa
     }
 
     private void onOverClick(View view) {
+        // Nothing has loaded to pick from: the form keeps what it had.
+        if (attrList == null) {
+            finish();
+            return;
+        }
 
         Intent intent = new Intent();
         intent.putExtra("unit", unit);
