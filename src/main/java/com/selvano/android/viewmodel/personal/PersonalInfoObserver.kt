@@ -102,7 +102,7 @@ class PersonalInfoObserver(private val json: HttpJson<PersonalInfoResponse>) : S
                 // and then calls onFail and onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
                 json.onHandlerSuccess(string ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {
