@@ -101,7 +101,7 @@ class VipEquityObserver(private val json: HttpJson<PersonEquityResponse>) : Sing
                 // runs first, then the raw text goes to onHandlerSuccess.
                 json.onFail("ST网络请求json解析异常")
                 json.onHandlerSuccess(string ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {
