@@ -99,7 +99,7 @@ class NoticeIconObserver(private val json: HttpJson<Red396Response>) : SingleObs
         // Parse failures and exceptions from onSuccess both land here.
         json.onFail("ST网络请求json解析异常")
         json.onHandlerSuccess(string ?: "")
-        Log.getStackTraceString(e)
+        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
       }
 
     } else {
