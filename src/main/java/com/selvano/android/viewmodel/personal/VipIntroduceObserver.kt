@@ -104,7 +104,7 @@ class VipIntroduceObserver(private val json: HttpJson<VipIntroduceResponse>) : S
                 // before onHandlerSuccess with the raw text.
                 json.onFail("ST网络请求json解析异常")
                 json.onHandlerSuccess(string ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {
