@@ -248,6 +248,49 @@ public class VipJobsTest {
         assertEquals("1", StubServer.store().all("pay").get(0).getString("product_id"));
     }
 
+    /** Opened on the other term (select 1), the VIP payment shows that term's price and orders that term. */
+    @Test
+    public void vipPaymentOpenedOnTheOtherTermShowsAndOrdersIt() {
+        com.selvano.android.personal.pay.ac.PayMoneyForVipAc pay = Robolectric.buildActivity(com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class,
+                new Intent(app, com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class).putExtra("vipPackages", oneAndTwoYears(null))
+                        .putExtra("select", 1)).setup().get();
+        assertEquals("¥1999.00", ((TextView) pay.findViewById(R.id.tv_vip_price)).getText().toString());
+        tap(pay.findViewById(R.id.rb_wayWeixin));
+        tap(pay.findViewById(R.id.ll_pay_moneys));
+        assertTrue(AppTests.waitFor(() -> StubServer.store().count("pay") == 1));
+        assertEquals("1", StubServer.store().all("pay").get(0).getString("product_id"));
+    }
+
+    /** A coupon whose threshold is above the term's price is not taken off the amount first shown. */
+    @Test
+    public void vipPaymentTakesNoCouponBelowItsThreshold() {
+        com.selvano.android.personal.bean.VipPackagesBean.CouponBean coupon = new com.selvano.android.personal.bean.VipPackagesBean.CouponBean();
+        coupon.setId(5);
+        coupon.setDiscount(10000);
+        coupon.setCondition("400000");
+        com.selvano.android.personal.pay.ac.PayMoneyForVipAc pay = Robolectric.buildActivity(com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class,
+                new Intent(app, com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class).putExtra("vipPackages", oneAndTwoYears(coupon))).setup().get();
+        assertEquals("¥3599.00", ((TextView) pay.findViewById(R.id.tv_vip_price)).getText().toString());
+        assertEquals("3599.00", ((TextView) pay.findViewById(R.id.tv_pay_counts)).getText().toString());
+    }
+
+    /** A one-year (1999) and a recommended two-year (3599) gold package, the first with the coupon given. */
+    private static java.util.ArrayList<com.selvano.android.personal.bean.VipPackagesBean> oneAndTwoYears(
+            com.selvano.android.personal.bean.VipPackagesBean.CouponBean coupon) {
+        java.util.ArrayList<com.selvano.android.personal.bean.VipPackagesBean> packages = new java.util.ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            com.selvano.android.personal.bean.VipPackagesBean p = new com.selvano.android.personal.bean.VipPackagesBean();
+            p.setId(id);
+            p.setLevel("2");
+            p.setPeriod(12 * id);
+            p.setPrice(id == 1 ? 199900 : 359900);
+            p.setRecommend(id == 2);
+            p.setCoupon(id == 1 ? coupon : null);
+            packages.add(p);
+        }
+        return packages;
+    }
+
     @Test
     public void paymentResultFailsWhileUnpaidAndShowsSuccessOncePaid() {
         String orderNo = orderRecommendedVip().getString("order_no");
