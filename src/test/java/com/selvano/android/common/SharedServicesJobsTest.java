@@ -338,6 +338,14 @@ public class SharedServicesJobsTest {
     }
 
     @Test
+    public void openedPushWithoutALinkIsStillReported() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", "{\"push_id\":\"P7\"}");
+        new MyReceiver().onReceive(app, opened);
+        assertTrue(waitFor(() -> rows("log", "push_id", "P7").size() == 1));
+    }
+
+    @Test
     public void linkHandedOnReachesTheScreenThatReadsIt() {
         AppTests.signIn();
         FastSharedPreference.putString(app, "RootUrl", IwjwHttp.rootUrl);
