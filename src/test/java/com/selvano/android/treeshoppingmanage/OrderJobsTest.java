@@ -214,6 +214,24 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void sellerClearsTheFreightAgainAndTheTotalDropsIt() {
+        order("p");
+        AppTests.signIn("13900000000", "123456");
+        OrderFormDetailsAc detail = detail("501", 0);
+        press(detail, "改价");
+        ChangPriceOfTreeGoodsActivity change = open(ChangPriceOfTreeGoodsActivity.class,
+                shadowOf(detail).getNextStartedActivity());
+        TextView total = change.findViewById(R.id.messageTextView);
+        assertTrue(until(() -> total.getText().toString().startsWith("1760")));
+        EditText freight = change.findViewById(R.id.fourthEditText);
+        freight.requestFocus();
+        freight.setText("100");
+        assertTrue(total.getText().toString(), until(() -> total.getText().toString().startsWith("1860")));
+        freight.setText("");
+        assertTrue(total.getText().toString(), until(() -> total.getText().toString().startsWith("1760")));
+    }
+
+    @Test
     public void buyerUploadsThePaymentVoucherWhichIsRequired() {
         order("w");
         AppTests.signIn();
