@@ -298,4 +298,20 @@ public class BuyingJobsTest {
         AppTests.shown(cart, R.id.btnDelete).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("cart") == 0));
     }
+
+    @Test
+    public void typesTheWholeStockAsACartQuantity() {
+        inCart("SKU4", "11", 2, 880);
+        int stock = StubServer.store().get("seedling", "SKU4").getIntValue("inventory");
+        ShoppingCartAc cart = OrderJobsTest.open(ShoppingCartAc.class, new Intent(app, ShoppingCartAc.class));
+        ExpandableListView list = cart.findViewById(R.id.list_cart);
+        assertTrue(OrderJobsTest.until(() -> list.getExpandableListAdapter().getGroupCount() == 1 && cart.findViewById(R.id.value) != null));
+        cart.findViewById(R.id.value).performClick();
+        View popup = cart.getWindow().getDecorView();
+        assertTrue(OrderJobsTest.until(() -> popup.findViewById(R.id.et_operating_volume) != null));
+        ((EditText) popup.findViewById(R.id.et_operating_volume)).setText(String.valueOf(stock));
+        popup.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("cart", "U1:SKU4").getIntValue("qty") == stock));
+        assertEquals(String.valueOf(stock), ((TextView) cart.findViewById(R.id.value)).getText().toString());
+    }
 }
