@@ -751,7 +751,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
 
         // A camera photo is compressed and sent with syncUploadUrl, while album picks each upload
         // separately with uploadUrl. Every success arrives through onUploadSuccess.
-        if (requestCode == PhotoUtil.PhotoCode.CAMERA.code) {//相机返回
+        if (requestCode == PhotoUtil.PhotoCode.CAMERA.code && resultCode == Activity.RESULT_OK) {//相机返回
             UploadPresenter.upload(this,this, UploadFileUtil.compressWithLuban(this, PhotoHelper.getPhotoPath()), UploadPresenter.syncUploadUrl)
         } else if (requestCode == PhotoUtil.PhotoCode.PHOTOALBUM.code) {//相册返回
             PictureSelector.obtainMultipleResult(data).forEach {
