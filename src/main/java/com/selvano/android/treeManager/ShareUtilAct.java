@@ -368,7 +368,7 @@ public class ShareUtilAct extends BaseBindActivity {
                     case "generate_poster":
                         // Checks the global warehouse data first. The per-screen warehouseResponse
                         // count is checked again below.
-                        if (UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
+                        if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
                             new QuickUpdateDialog(ShareUtilAct.this, 1, McTrackUtil.addTreeFromSharePoster, "您还没有在售苗木!", "发布苗木，即可生成分享").show();
                             return;
                         }
@@ -404,7 +404,7 @@ public class ShareUtilAct extends BaseBindActivity {
                         // Tracked before the stock check, so a tap is counted even when no on-sale
                         // stock exists.
                         McTrackUtil.trackEvent(McTrackUtil.shareStock, new HashMap());
-                        if (UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
+                        if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
                             new QuickUpdateDialog(ShareUtilAct.this, 1, McTrackUtil.addTreeFromShareStock, "您还没有在售苗木!", "发布苗木，即可生成分享").show();
                             return;
                         }
