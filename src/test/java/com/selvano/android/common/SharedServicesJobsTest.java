@@ -313,6 +313,8 @@ public class SharedServicesJobsTest {
         assertEquals(View.VISIBLE, tip.findViewById(R.id.iv_tip_2).getVisibility());
         assertEquals("1", Preferences.getString("show_tip_2"));
         tip.findViewById(R.id.next_btn).performClick();
+        // the tip it leaves closes, so finishing the next one does not come back to it
+        assertTrue(tip.isFinishing());
         NewFunctionTipActivity next = Robolectric.buildActivity(NewFunctionTipActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, next.findViewById(R.id.iv_tip_4).getVisibility());
@@ -322,6 +324,17 @@ public class SharedServicesJobsTest {
         NewFunctionTipActivity.start(host, 9);
         assertTrue(Robolectric.buildActivity(NewFunctionTipActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get().isFinishing());
+
+        // a tip left with the back key hands its follow-up to no tip opened later
+        NewFunctionTipActivity.start(host, 1);
+        Robolectric.buildActivity(NewFunctionTipActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        NewFunctionTipActivity.start(host, 2);
+        NewFunctionTipActivity second = Robolectric.buildActivity(NewFunctionTipActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        second.findViewById(R.id.next_btn).performClick();
+        Intent followUp = shadowOf(app).getNextStartedActivity();
+        assertTrue(followUp != null && followUp.getIntExtra("id", 0) == 4);
     }
 
     @Test
