@@ -432,6 +432,8 @@ public class ChatJobsTest {
         Intent intent = new Intent(app, ChatHistoryAc.class).putExtra("AccUid", "U2");
         ChatHistoryAc history = Robolectric.buildActivity(ChatHistoryAc.class, intent).setup().get();
         assertTrue(waitFor(() -> withText(history.getWindow().getDecorView(), "一百二一棵") != null));
+        // the history's first message shows when it was sent
+        assertTrue(((TextView) history.findViewById(R.id.chat_item_date)).getText().length() > 0);
     }
     @Test
     public void aMessageThatCameInMeanwhilePopsUpOverTheScreenInFront() {
