@@ -183,6 +183,11 @@ public class ToolsJobsTest {
         assertTrue(waitFor(() -> "推广成功".equals(ShadowToast.getTextOfLatestToast())));
         // the one-tap path sends no product code, which the stand-in can't tell from "no promotion"
         assertTrue(StubServer.calls().contains("/uapi/seedling_edit_do.htm"));
+        // before the shared warehouse list has come in, the 精品苗木 row still opens its listings
+        com.selvano.android.common.service.UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        tap(ac.findViewById(R.id.jp_row));
+        assertEquals(com.selvano.android.treeManager.CurSaleTreeListAct.class.getName(),
+                shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
