@@ -126,6 +126,21 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aWordWithNoSuggestionsClearsTheSuggestionsOfTheWordBefore() {
+        AppTests.signIn();
+        SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
+                new Intent(app, SearchHistoryAndSuggestActivity.class)).setup().get();
+        ListView suggestions = screen.findViewById(R.id.second_list_view);
+        EditText input = screen.findViewById(R.id.search_input);
+        input.setText("香樟");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // suggestions are asked for 200 ms after typing
+        assertTrue(AppTests.waitFor(() -> suggestions.getAdapter().getCount() > 0));
+        input.setText("火龙果");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertTrue(AppTests.waitFor(() -> suggestions.getAdapter().getCount() == 0));
+    }
+
+    @Test
     public void aSearchWithNoResultsOffersToAskForTheWordInAPurchaseRequest() {
         Views.signInVerified();
         SearchHistoryAndSuggestActivity screen = Robolectric.buildActivity(SearchHistoryAndSuggestActivity.class,
