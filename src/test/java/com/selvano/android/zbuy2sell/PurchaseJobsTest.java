@@ -743,6 +743,11 @@ public class PurchaseJobsTest {
         publish(form);
         assertEquals("胸径规格不能为0", ShadowToast.getTextOfLatestToast());
         pickSpec(form, "10", "12");
+        // a price begun with its point stays in the box for the digits after it
+        for (int box : new int[]{2131297153, 2131297144}) {
+            ((EditText) form.findViewById(box)).setText(".");
+            assertEquals(".", ((EditText) form.findViewById(box)).getText().toString());
+        }
         ((EditText) form.findViewById(2131297153)).setText("500");
         ((EditText) form.findViewById(2131297144)).setText("400");
         publish(form);
