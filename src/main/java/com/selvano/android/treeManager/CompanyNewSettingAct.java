@@ -123,9 +123,11 @@ public class CompanyNewSettingAct extends BaseBindActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CompanyNewSettingAct.this, CompanyAuthActivity.class);
-                // This assumes the cached warehouse list response is already loaded when the row
-                // is tapped, since the company number is read from it.
-                intent.putExtra("companyNumber", UserCompanyUtil.getInstance().getWarehouseListResponse().getCompany_number());
+                // The company number comes from the cached warehouse list response, and is left
+                // out while that list is not loaded.
+                if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null) {
+                    intent.putExtra("companyNumber", UserCompanyUtil.getInstance().getWarehouseListResponse().getCompany_number());
+                }
                 startActivity(intent);
             }
         });
