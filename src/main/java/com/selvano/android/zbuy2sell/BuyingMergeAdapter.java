@@ -1,6 +1,7 @@
 package com.selvano.android.zbuy2sell;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,9 @@ public class BuyingMergeAdapter extends CommonAdapter<UserAskToBuyListResponse.L
         }
 
         TextView quoteCountTextView = holder.getView(R.id.ask_to_buy_item_sell_count);
-
+        if (quoteCountTextView.getTag(R.id.ask_to_buy_item_sell_count) == null) {
+            quoteCountTextView.setTag(R.id.ask_to_buy_item_sell_count, quoteCountTextView.getTextColors());
+        }
 
         if (item.getQuote_count() != 0) {
             quoteCountTextView.setPadding(ScreenUtil.dip2px(10), ScreenUtil.dip2px(4), ScreenUtil.dip2px(10), ScreenUtil.dip2px(4));
@@ -108,6 +111,7 @@ public class BuyingMergeAdapter extends CommonAdapter<UserAskToBuyListResponse.L
             // Resets the padding a recycled view may carry from the quoted style.
             quoteCountTextView.setPadding(ScreenUtil.dip2px(0), ScreenUtil.dip2px(2), ScreenUtil.dip2px(0), ScreenUtil.dip2px(2));
             quoteCountTextView.setBackgroundResource(com.jc.mycommonbase.R.color.transparent);
+            quoteCountTextView.setTextColor((ColorStateList) quoteCountTextView.getTag(R.id.ask_to_buy_item_sell_count));
             quoteCountTextView.setText(R.string.amh_no_quote);
         }
 
