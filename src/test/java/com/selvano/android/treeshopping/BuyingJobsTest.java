@@ -92,6 +92,21 @@ public class BuyingJobsTest {
     }
 
     @Test
+    public void theWholeStockCanBeTypedAsTheQuantity() {
+        PlaceAnOrderAc popup = openPopup("SKU4", R.id.btn_add_to_cart);
+        popup.findViewById(R.id.quantity_view).findViewById(R.id.value).performClick();
+        View window = popup.getWindow().getDecorView();
+        ((EditText) window.findViewById(R.id.et_operating_volume)).setText("60"); // the listing's whole stock
+        window.findViewById(R.id.btn_confirm).performClick();
+        AppTests.settle(300);
+        ((EditText) popup.findViewById(R.id.edit_text)).setText("880");
+        popup.findViewById(R.id.btnAction).performClick();
+
+        assertTrue(waitFor(() -> StubServer.store().get("cart", "U1:SKU4") != null));
+        assertEquals(60, StubServer.store().get("cart", "U1:SKU4").getIntValue("qty"));
+    }
+
+    @Test
     public void orderPopupWantsTwoSpecsAndAPrice() {
         PlaceAnOrderAc popup = openPopup("SKU4", R.id.btn_place_an_order);
         EditText price = popup.findViewById(R.id.edit_text);
