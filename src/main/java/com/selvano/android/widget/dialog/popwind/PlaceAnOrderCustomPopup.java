@@ -228,10 +228,10 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
                 }
                 cartEntity.setAttribute(goodsAttributes);
                 // At least two attributes are needed, counting spec rows and the appearance value.
-                // The price must parse above 0. The callback runs only when both checks pass.
+                // The price must be a number above 0. The callback runs only when both checks pass.
                 if (goodsAttributes.size() < 2) {
                     ToastUtil.showToast(getContext(), "最少填写两个规格");
-                } else if (priceEdit.getText().toString()==null || priceEdit.getText().toString().length() == 0 || Double.parseDouble(priceEdit.getText().toString())<=0d) {
+                } else if (priceEdit.getText().toString()==null || priceEdit.getText().toString().length() == 0 || parsePriceOrZero(priceEdit.getText().toString())<=0d) {
                     ToastUtil.showToast(getContext(), "价钱不可以为空或者为0");
                 }else {
                     dataCallBack.onResult(cartEntity);
@@ -240,6 +240,15 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
 
             }
         });
+    }
+
+    /** Text that is no number, such as a lone ".", counts as 0. */
+    private static double parsePriceOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
     }
 
     @Override
