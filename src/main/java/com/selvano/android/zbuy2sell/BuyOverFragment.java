@@ -107,6 +107,10 @@ public class BuyOverFragment extends ListFragment implements LoadData<UserAskToB
 
     @Override
     public void loadFail(String message) {
+        // A failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         recyclerView.setRefreshing(false);
     }
 
