@@ -62,6 +62,10 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
 
     @Override
     public void loadFail(String msg) {
+        // A failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         recyclerView.setRefreshing(false);
         recyclerView.getEmptyView().setVisibility(View.GONE);
     }
