@@ -255,6 +255,10 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
     @Override
     public void loadFail(String info) {
+        // A failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.show(getActivity(), info);
         recyclerView.setRefreshing(false);
     }
