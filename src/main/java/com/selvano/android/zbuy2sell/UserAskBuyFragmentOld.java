@@ -256,6 +256,10 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
 
     @Override
     public void loadFail(String s) {
+        // A failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.show(getActivity(), s);
         // Stops the refresh indicator so a failed pull-to-refresh does not keep spinning.
         recyclerView.setRefreshing(false);
