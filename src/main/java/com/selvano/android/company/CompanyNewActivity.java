@@ -303,8 +303,10 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                     taskStackBuilder.startActivities();
                     return;
                 } else {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    // A copy without the link, so the screen it opens does not relaunch again.
+                    Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber);
+                    relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(relaunchIntent);
                 }
             } catch (Exception e) {
                 LogUtil.print("CompanyDetailMainActivity Scheme启动判断", e.getMessage());
