@@ -167,12 +167,13 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
                 schemeKeyword = uri.getQueryParameter("keyword");
             }
             try {
-                // When MainActivity is already running the same intent is started again in a new
-                // task; otherwise a parent stack is built, so Back from the deep-linked screen
-                // leads to its parent.
+                // When MainActivity is already running a copy of the intent, without the link and
+                // with the keyword as an extra, is started in a new task; otherwise a parent stack
+                // is built, so Back from the deep-linked screen leads to its parent.
                 if (UiUtil.isActivityLaunched(this, MainActivity.class)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    Intent relaunchIntent = new Intent(intent).setData(null).putExtra("keyword", uri.getQueryParameter("keyword"));
+                    relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(relaunchIntent);
                 } else {
                     // The rebuilt stack ends with a new instance of this screen that carries the
                     // keyword as an extra, so it takes the extra path on its own launch.
