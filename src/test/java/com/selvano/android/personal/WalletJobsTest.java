@@ -1,6 +1,7 @@
 package com.selvano.android.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,23 @@ public class WalletJobsTest {
         assertEquals("可以提现的金额为0", ShadowToast.getTextOfLatestToast());
         wallet.findViewById(R.id.right_text_0e9a).performClick();
         assertEquals(BankCardList.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void bankCardFormAsksForTheCityAndBankBeforeGoingOn() {
+        AddBankCard form = Robolectric.buildActivity(AddBankCard.class).setup().get();
+        ((EditText) form.findViewById(R.id.holder_edit)).setText("王小绿");
+        ((EditText) form.findViewById(R.id.card_number_edit)).setText("6222020202020201234");
+        ((android.view.ViewGroup) form.findViewById(R.id.labels_view)).getChildAt(1).performClick();
+        form.findViewById(R.id.btnPost).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        SelectCityFinishEvent city = new SelectCityFinishEvent();
+        city.setProvinceId("330000");
+        city.setRegionId("330100");
+        EventBus.getDefault().post(city);
+        form.findViewById(R.id.btnPost).performClick();
+        assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test
