@@ -288,6 +288,13 @@ public class BuyingJobsTest {
         AppTests.settle(300);
         // picked up: no delivery address to pick
         assertFalse(form.findViewById(R.id.id_7f0902bf).isShown());
+        // a fee typed and then cleared, or set to 0, no longer counts in the total
+        EditText freight = form.findViewById(R.id.id_7f090370), other = form.findViewById(R.id.id_7f090389);
+        freight.setText("20");
+        freight.setText("");
+        other.setText("5");
+        other.setText("0");
+        assertEquals("总价160", AppTests.words((View) form.findViewById(R.id.id_7f091032).getParent()));
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
         JSONObject order = StubServer.store().all("order").get(0);
