@@ -3,10 +3,16 @@ package com.selvano.android.message;
 import static com.selvano.android.AppTests.signIn;
 import static com.selvano.android.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.selvano.android.AppTestRunner;
+import com.selvano.android.MainActivity;
 import com.selvano.android.Qiyu.QiYuPresenter;
 import com.selvano.android.Qiyu.QiYuUtil;
 import com.selvano.android.R;
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -71,6 +79,22 @@ public class NewsAndServiceJobsTest {
     private static void pull(MiaoXunActivity news) {
         news.onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void newsLinkOpenedWhileTheAppRunsOpensTheNewsOnce() {
+        ActivityManager.RunningTaskInfo main = new ActivityManager.RunningTaskInfo();
+        main.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(main));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier screens' starts
+        }
+        Robolectric.buildActivity(MiaoXunActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("selvano://miaoxun"))).setup();
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(MiaoXunActivity.class.getName(), again.getComponent().getClassName());
+        // the copy it starts shows the news and starts no further copy
+        Robolectric.buildActivity(MiaoXunActivity.class, again).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
