@@ -39,6 +39,9 @@ class WayOfPayViewModel : BaseVM() {
             payMethods.value = it
             loadingState.value = Net.LOAD_DATA_SUCCESS
         }
+        httpCore.onFail = {
+            loadingState.value = Net.LOAD_DATA_SUCCESS
+        }
         // Http.extra is the base body. params are merged over it, then bodyObject over both, so on
         // a shared key bodyObject wins. With neither set, as here, the body is just Http.extra and
         // method stays as HttpJson left it.
