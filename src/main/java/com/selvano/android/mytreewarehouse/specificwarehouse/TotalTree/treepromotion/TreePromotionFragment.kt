@@ -60,6 +60,7 @@ class TreePromotionFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListen
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventUpdateDataMainThread(event: Events) {
         if (event.what == "update_promotion_list") {
+            EventBus.getDefault().removeStickyEvent(event)
             LogUtil.log("ST--->刷新", "刷新开始")
             NetRequestHelper.getInstance().refresh()
             // Existing rows are cleared before reloading so that stale items do not stay visible
