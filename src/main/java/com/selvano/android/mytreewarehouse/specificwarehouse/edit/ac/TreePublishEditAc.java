@@ -2429,6 +2429,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUpdateDataMainThread(Events events) {
         if ("update_promotion_list".equals(events.getWhat())) {
+            EventBus.getDefault().removeStickyEvent(events);
             mBtnAction.setTextColor(Color.parseColor("#666666"));
             mBtnAction.setText("推广中");
         }
