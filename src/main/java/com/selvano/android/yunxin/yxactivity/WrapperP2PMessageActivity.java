@@ -659,7 +659,7 @@ public class WrapperP2PMessageActivity extends P2PMessageActivity implements Vie
                 return;
             }
             AnyLayerDia.getInstance().showFourFieldDialog("提示", "加入黑名单，您将不再接收到对方的消息", "取消", "确定", choices -> {
-                // Only choices[0] equal to "yes" blacklists the account. Failures are silent.
+                // Only choices[0] equal to "yes" blacklists the account.
                 if ("yes".equals(choices[0])) {
                     NIMClient.getService(FriendService.class).addToBlackList(contactId).setCallback(new RequestCallback<Void>() {
                         @Override
@@ -669,10 +669,12 @@ public class WrapperP2PMessageActivity extends P2PMessageActivity implements Vie
 
                         @Override
                         public void onFailed(int code) {
+                            ToastUtil.showToast(WrapperP2PMessageActivity.this, "移入黑名单失败");
                         }
 
                         @Override
                         public void onException(Throwable exception) {
+                            ToastUtil.showToast(WrapperP2PMessageActivity.this, "移入黑名单失败");
                         }
                     });
                 }
