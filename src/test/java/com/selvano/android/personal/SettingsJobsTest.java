@@ -37,6 +37,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +143,16 @@ public class SettingsJobsTest {
         assertTrue(AppTests.waitFor(screen::isFinishing));
         assertTrue(StubServer.calls().contains("/api/logout.htm"));
         assertTrue(UserBiz.isLogin());
+    }
+
+    @Test
+    public void settingsOpenedBeforeTheProfileArrivesStillOpenAccountAndSecurity() {
+        AppTests.signIn();
+        // as the mine tab opens it while the profile's answer is still on the way: with no profile
+        McSetting screen = Robolectric.buildActivity(McSetting.class,
+                new Intent(RuntimeEnvironment.getApplication(), McSetting.class)).setup().get();
+        bindingOf(screen).rlSystemSetting.performClick();
+        assertEquals(SystemSetting.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
