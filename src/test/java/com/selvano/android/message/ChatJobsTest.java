@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -370,6 +372,21 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(waitFor(() -> session("u2") != null && lastMessage("u2").getAttachment() instanceof TreeItemAttachment));
         assertEquals("SKU4", ((TreeItemAttachment) lastMessage("u2").getAttachment()).getSku_number());
+    }
+
+    @Test
+    public void theSellersTipShowsWhenTheConnectionDropsBeforeItComes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");
+        TreeDetailNewActivity detail = Robolectric.buildActivity(TreeDetailNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> withText(detail.getWindow().getDecorView(), "银杏") != null));
+        detail.findViewById(R.id.id_7f090803).performClick();
+        // the phone loses its connection while the tip is on its way
+        shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AaDialog));
+        assertEquals("已联系临沂沂蒙苗木基地", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.jc.mycommonbase.R.id.tv_title)).getText().toString());
     }
 
     @Test
