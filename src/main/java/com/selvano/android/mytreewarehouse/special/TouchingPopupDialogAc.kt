@@ -292,7 +292,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
         specAdapter.setOnItemChildClickListener { _, _, position ->
             specMap.remove(specAdapter.data[position].model_param_number)
             specAdapter.data.removeAt(position)
-            specAdapter.notifyItemChanged(position)
+            specAdapter.notifyItemRemoved(position)
         }
 
 
