@@ -66,7 +66,7 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
             } catch (e: Exception) {
                 (d.element as HttpJson<AdsBean>).onFail.invoke("ST网络请求json解析异常")
                 (d.element as HttpJson<AdsBean>).onHandlerSuccess.invoke(body)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {

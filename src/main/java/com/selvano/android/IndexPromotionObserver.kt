@@ -67,7 +67,7 @@ class IndexPromotionObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNew
                 // the body text.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
                 jsonRef.element.onHandlerSuccess.invoke(bodyText)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

@@ -66,7 +66,7 @@ class IndexSliderResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObser
             } catch (e: Exception) {
                 (d.element as HttpJson<IndexSliderResponse>).onFail.invoke("ST网络请求json解析异常")
                 (d.element as HttpJson<IndexSliderResponse>).onHandlerSuccess.invoke(bodyString ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {

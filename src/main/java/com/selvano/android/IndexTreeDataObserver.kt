@@ -66,7 +66,7 @@ class IndexTreeDataObserver(private val jsonRef: Ref.ObjectRef<HttpJson<TreeNewe
                 // Parse exceptions call onFail, then onHandlerSuccess, in that order.
                 jsonRef.element.onFail.invoke("ST网络请求json解析异常")
                 jsonRef.element.onHandlerSuccess.invoke(body)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

@@ -66,7 +66,7 @@ class MainFunctionsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObs
             } catch (e: Exception) {
                 (d.element as HttpJson<MainFuntionBean>).onFail.invoke("ST网络请求json解析异常")
                 (d.element as HttpJson<MainFuntionBean>).onHandlerSuccess.invoke(bodyString)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {

@@ -109,7 +109,7 @@ abstract class BaseVMPro : ViewModel() {
                 } catch (e: Exception) {
                     // the data could not be parsed; hand the raw string over instead
                     httpCore.onHandlerSuccess.invoke(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
 
             } else {

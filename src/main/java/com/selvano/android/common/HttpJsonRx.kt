@@ -157,7 +157,7 @@ class HttpJsonObserver<T>(
             }
         } catch (e: Exception) {
             json.onFail("ST网络请求json解析异常")
-            Log.getStackTraceString(e)
+            LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
         }
     }
 

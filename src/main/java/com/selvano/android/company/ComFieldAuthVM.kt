@@ -104,7 +104,7 @@ class ComFieldAuthVM : BaseVMPro() {
                     )
                 } catch (e: Exception) {
                     json.onHandlerSuccess.invoke(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 "${e.message} "

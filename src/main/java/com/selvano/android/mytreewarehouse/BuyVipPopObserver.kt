@@ -69,7 +69,7 @@ class BuyVipPopObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<Resp
             } catch (ex: Exception) {
                 (ref.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
                 (ref.element as HttpJson<Any?>).onHandlerSuccess.invoke(bodyStr.orEmpty())
-                Log.getStackTraceString(ex)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(ex))
 
             }
         } else {

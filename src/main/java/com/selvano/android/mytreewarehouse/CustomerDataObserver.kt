@@ -69,7 +69,7 @@ class CustomerDataObserver(private val ref: Ref.ObjectRef<*>) : SingleObserver<R
             } catch (ex: Exception) {
                 (ref.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
                 (ref.element as HttpJson<Any?>).onHandlerSuccess.invoke(bodyStr)
-                Log.getStackTraceString(ex)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(ex))
 
             }
         } else {

@@ -78,7 +78,7 @@ class FirstShareDialogObserver(private val httpJsonRef: Ref.ObjectRef<*>): Singl
             } catch (e: Exception) {
                 (httpJsonRef.element as HttpJson<Any?>).onFail.invoke("ST网络请求json解析异常")
                 (httpJsonRef.element as HttpJson<Any?>).onHandlerSuccess.invoke(bodyText)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         }

@@ -78,7 +78,7 @@ class FollowCompanyObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List
                 // and reported as this parse message.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
                 httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

@@ -84,7 +84,7 @@ class LoadSectionV3Observer(private  val holder :  Ref.ObjectRef<HttpJson>) : Si
                 holder.element.onFail("ST网络请求json解析异常")
                 // onFail is sent first, then the raw body so the caller can still inspect it.
                 holder.element.onHandlerSuccess(bodyString ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
 
         } else {

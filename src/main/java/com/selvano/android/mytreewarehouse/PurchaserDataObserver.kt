@@ -74,7 +74,7 @@ class PurchaserDataObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<User
                 // this parse message.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
                 httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

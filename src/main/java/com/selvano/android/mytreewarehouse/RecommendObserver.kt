@@ -77,7 +77,7 @@ class RecommendObserver(private val httpJsonRef: Ref.ObjectRef<HttpJson<List<Tre
                 // as a parse failure.
                 httpJsonRef.element.onFail.invoke("ST网络请求json解析异常")
                 httpJsonRef.element.onHandlerSuccess.invoke(bodyText)
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

@@ -114,7 +114,7 @@ internal class ZMOneKeyUpdatePopObserver(
                 // Exceptions report onFail, then pass the raw body text to onHandlerSuccess.
                 jsonRef.element.onFail("ST网络请求json解析异常")
                 jsonRef.element.onHandlerSuccess(bodyString ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             t.close()

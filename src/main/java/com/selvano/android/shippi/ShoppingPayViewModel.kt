@@ -90,7 +90,7 @@ class ShoppingPayViewModel : BaseVMPro() {
                     httpJson.onSuccess(JSON.parseObject<PayStatusEntity>(obj!!.data, PayStatusEntity::class.java))
                 } catch (e: Exception) {
                     httpJson.onHandlerSuccess(obj.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
 
             } catch (e: Exception) {

@@ -116,7 +116,7 @@ class PostVoucherViewModel : BaseVMPro() {
                         // A success payload that doesn't parse as the entity is handed over raw
                         // instead.
                         async.onHandlerSuccess(res.data)
-                        Log.getStackTraceString(e)
+                        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                     }
                 }else{
                     async.onFail(res.data)
@@ -197,7 +197,7 @@ class PostVoucherViewModel : BaseVMPro() {
 
                     } catch (e: Exception) {
                         async.onHandlerSuccess(res.data)
-                        Log.getStackTraceString(e)
+                        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                     }
                 }else{
                     async.onFail(res.data)

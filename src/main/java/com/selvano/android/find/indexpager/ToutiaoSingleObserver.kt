@@ -78,7 +78,7 @@ class ToutiaoSingleObserver(private val httpJsonRef: Ref.ObjectRef<*>) : SingleO
             } catch (e: Exception) {
                 (httpJsonRef.element as HttpJson<ToutiaoResponse>).onFail.invoke("ST网络请求json解析异常")
                 (httpJsonRef.element as HttpJson<ToutiaoResponse>).onHandlerSuccess.invoke(bodyText ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         }else{
             resp.close()

@@ -130,7 +130,7 @@ class OrderMiaoVM : BaseVMPro() {
                             // A parse or callback exception sends the raw data here, then
                             // reports the failure through onFail.
                             json.onHandlerSuccess.invoke(response.getData())
-                            android.util.Log.getStackTraceString(exception)
+                            LogUtil.debug("ST网络请求json解析异常", android.util.Log.getStackTraceString(exception))
                             json.onFail("网络不给力，请稍后重试")
                         }
                     } else {

@@ -66,7 +66,7 @@ suspend fun postOrderJsonHandler(
                 // If parsing or onSuccess throws, the raw data goes to onHandlerSuccess, not
                 // onFail.
                 httpCore.onHandlerSuccess.invoke(response.getData())
-                android.util.Log.getStackTraceString(exception)
+                LogUtil.debug("ST网络请求json解析异常", android.util.Log.getStackTraceString(exception))
             }
         } else {
             httpCore.onFail(response.getData())

@@ -142,7 +142,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                     // onHandlerSuccess runs only when parsing data or onSuccess throws, and it
                     // receives the raw data string.
                     json.onHandlerSuccess(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 StringBuilder().append(e.message).append(" ")
@@ -245,7 +245,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                     )
                 } catch (e: Exception) {
                     json.onHandlerSuccess(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 StringBuilder().append(e.message).append(" ")
@@ -341,7 +341,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                     )
                 } catch (e: Exception) {
                     json.onHandlerSuccess(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 StringBuilder().append(e.message).append(" ")
@@ -441,7 +441,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                     )
                 } catch (e: Exception) {
                     json.onHandlerSuccess(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 StringBuilder().append(e.message).append(" ")
@@ -545,7 +545,7 @@ class KeepAccountsEditVM : BaseVMPro() {
                     )
                 } catch (e: Exception) {
                     json.onHandlerSuccess(response.data)
-                    Log.getStackTraceString(e)
+                    LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                 }
             } catch (e: Exception) {
                 StringBuilder().append(e.message).append(" ")

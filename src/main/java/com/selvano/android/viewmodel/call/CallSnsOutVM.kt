@@ -162,7 +162,7 @@ class CallSnsOutVM : BaseVM() {
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
                             json.onHandlerSuccess.invoke(bodyText)
-                            Log.getStackTraceString(e)
+                            LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                         }
                     } else {
                         resp.close()
@@ -262,7 +262,7 @@ class CallSnsOutVM : BaseVM() {
                     } catch (e: Exception) {
                         json.onFail.invoke("ST网络请求json解析异常")
                         json.onHandlerSuccess.invoke(bodyText)
-                        Log.getStackTraceString(e)
+                        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                     }
                 } else {
                     resp.close()
@@ -367,7 +367,7 @@ class CallSnsOutVM : BaseVM() {
                         } catch (e: Exception) {
                             json.onFail.invoke("ST网络请求json解析异常")
                             json.onHandlerSuccess.invoke(bodyText)
-                            Log.getStackTraceString(e)
+                            LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                         }
                     } else {
                         resp.close()

@@ -172,7 +172,7 @@ class ModifyDeptInfoVM : BaseVM() {
                         } catch (e: Exception) {
                             callback.onFail("ST网络请求json解析异常")
                             callback.onHandlerSuccess(bodyText)
-                            Log.getStackTraceString(e)
+                            LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
                         }
                     } else {
                         t.close()

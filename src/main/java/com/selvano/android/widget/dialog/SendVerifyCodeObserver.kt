@@ -77,7 +77,7 @@ class SendVerifyCodeObserver(
                 // Hands the raw body text to onHandlerSuccess so it can still see the unparsed
                 // payload after onFail.
                 jsonRef.element!!.onHandlerSuccess(bodyString ?: "")
-                Log.getStackTraceString(e)
+                LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(e))
             }
         } else {
             resp.close()

@@ -167,7 +167,7 @@ class TotalViewModel : ViewModel() {
                         // onHandlerSuccess.
                         mHttp.onFail.invoke("ST网络请求json解析异常")
                         mHttp.onHandlerSuccess.invoke(bodyText ?: "")
-                        Log.getStackTraceString(ex)
+                        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(ex))
                     }
 
 
@@ -303,7 +303,7 @@ class TotalViewModel : ViewModel() {
                     } catch (ex: Exception) {
                         mHttp.onFail.invoke("ST网络请求json解析异常")
                         mHttp.onHandlerSuccess.invoke(bodyText ?: "")
-                        Log.getStackTraceString(ex)
+                        LogUtil.debug("ST网络请求json解析异常", Log.getStackTraceString(ex))
                     }
 
 
