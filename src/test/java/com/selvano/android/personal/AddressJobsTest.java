@@ -174,4 +174,25 @@ public class AddressJobsTest {
         assertEquals("请填写详细的地址", ShadowToast.getTextOfLatestToast());
         assertTrue(addresses().isEmpty());
     }
+
+    @Test
+    public void savingAnEditedAddressKeepsItsDetailAsItWas() {
+        StubServer.store().put("address", "9001", new JSONObject().fluentPut("address_id", "9001").fluentPut("uid", "U1")
+                .fluentPut("recipient", "张三").fluentPut("phone", "13900001111").fluentPut("province", "330000")
+                .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", true));
+        ShippingAddressManageActivity list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
+                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_addresses);
+        assertTrue(AppTests.waitFor(() -> rows.getChildCount() == 2));
+        rows.findViewById(R.id.defaultAddress_delete_btn).performClick();
+        ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        // the editor shows the detail as stored; changing only the name and saving leaves it so
+        assertEquals("西湖路1号", ((EditText) form.findViewById(R.id.edit_first)).getText().toString());
+        ((EditText) form.findViewById(R.id.edit_second)).setText("李四");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertTrue(AppTests.waitFor(() -> "李四".equals(addresses().get(0).getString("recipient"))));
+        assertEquals("西湖路1号", addresses().get(0).getString("detail"));
+    }
 }
