@@ -472,4 +472,16 @@ public class ChatJobsTest {
             service.destroy();
         }
     }
+
+    @Test
+    public void acceptingARequestOnAProfileCardTurnsItIntoAFriendsCard() {
+        StubServer.store().put("friend_req", "U2:U1", new JSONObject().fluentPut("uid", "U2").fluentPut("contact_uid", "U1"));
+        MessageInfoActivity card = openCard("u2");
+        TextView button = card.findViewById(com.netease.nim.uikit.R.id.btn_add_friend);
+        assertTrue(waitFor(() -> button.isShown() && "同意添加".equals(button.getText().toString())));
+        button.performClick();
+        // once the server has made them friends, the open card offers a call
+        assertTrue(waitFor(() -> StubServer.store().get("friend", "U1:U2") != null));
+        assertTrue(waitFor(() -> button.isShown() && "打电话".equals(button.getText().toString())));
+    }
 }
