@@ -325,4 +325,16 @@ public class CircleJobsTest {
         // the screen takes the row in view as its player 200 ms after the list shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
+
+    @Test
+    public void eachSensitiveWordOfAPostIsMarkedWhereItStands() {
+        PublishCircleActivity publish = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        EditText text = publish.findViewById(R.id.editText);
+        text.setText("代开发票，代开发票");
+        publish.findViewById(R.id.topTitleView).findViewById(R.id.right_text_0e9a).performClick();
+        assertTrue(waitFor(() -> text.getText().getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class).length == 2));
+        for (Object span : text.getText().getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+            assertEquals("代开发票", text.getText().subSequence(text.getText().getSpanStart(span), text.getText().getSpanEnd(span)).toString());
+        }
+    }
 }
