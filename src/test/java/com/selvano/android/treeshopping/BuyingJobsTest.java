@@ -294,6 +294,7 @@ public class BuyingJobsTest {
         freight.setText("");
         other.setText("5");
         other.setText("0");
+        freight.setText("."); // a fee begun with its point
         assertEquals("总价160", AppTests.words((View) form.findViewById(R.id.id_7f091032).getParent()));
         form.findViewById(R.id.btnPostOrderForm).performClick();
         assertTrue(waitFor(() -> StubServer.store().count("order") == 1));
