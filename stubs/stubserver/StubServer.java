@@ -236,7 +236,10 @@ public final class StubServer {
                     data = new JSONObject();
                 } else {
                     Call call = new Call(path, params, files, accountOf(ex, params), STORE);
-                    data = h.handle(call);
+                    // rows are shared objects: one request at a time reads or changes them
+                    synchronized (STORE) {
+                        data = h.handle(call);
+                    }
                 }
                 if (data instanceof FileBody) {
                     send(ex, 200, ((FileBody) data).type, ((FileBody) data).bytes);
@@ -254,9 +257,12 @@ public final class StubServer {
                 envelope.put("msg", "服务器错误");
                 envelope.put("data", "服务器错误");
             }
-            send(ex, 200, "application/json; charset=utf-8",
-                    JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect)
-                            .getBytes(StandardCharsets.UTF_8));
+            byte[] json;
+            synchronized (STORE) {
+                json = JSON.toJSONString(envelope, SerializerFeature.DisableCircularReferenceDetect)
+                        .getBytes(StandardCharsets.UTF_8);
+            }
+            send(ex, 200, "application/json; charset=utf-8", json);
         } finally {
             ex.close();
             SERVING.decrementAndGet();
