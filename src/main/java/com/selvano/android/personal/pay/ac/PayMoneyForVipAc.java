@@ -358,23 +358,8 @@ public class PayMoneyForVipAc extends BaseBindActivity {
         if (selectIndex != 1) {
             mRgSaleType.check(R.id.rb_2);
         } else {
+            // onSaleTypeChanged shows the price, the amount to pay and the coupon row of rb1's package.
             mRgSaleType.check(R.id.rb_1);
-            // This reads the package from rb1's tag, so it needs at least two packages.
-            final VipPackagesBean vipPackagesBean = (VipPackagesBean) vipPackages.get((int) rb1.getTag());
-            BigDecimal price = new BigDecimal(vipPackagesBean.getPrice() * 0.01).setScale(2, BigDecimal.ROUND_HALF_UP);
-            LogUtil.log("ST>>>使用优惠卷的条件2", String.valueOf(couponThreshold));
-            // The coupon applies only when the price in whole yuan is strictly above the
-            // threshold. With a threshold of 300, a price of 30000 cents shows no discount.
-            if (vipPackagesBean.getPrice() / 100 > couponThreshold) {
-                mTvPayCounts.setText(price.subtract(couponDiscount).toString());
-            } else {
-                mTvPayCounts.setText(price.toString());
-            }
-            String sPrice = price.toString();
-            mTvVipPrice.setText("¥" + sPrice);
-            mLlCoupon.setVisibility(vipPackagesBean.getCoupon() != null && vipPackagesBean.getPrice() / 100 > couponThreshold ? View.VISIBLE : View.GONE);
-            showUpgradeHint(vipPackagesBean.getPeriod(), vipPackagesBean.getLevel(), vipPackagesBean.getVipExpireDate());
-            onPriceReady(price.toString());
         }
         // The delay lets rb2 be laid out first; its text can span two lines when extra info is
         // present. rb1 then copies rb2's height so both buttons line up.
