@@ -1457,10 +1457,8 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                             isSubmitting = true;
                             if (pendingRequest == null) {
                                 buildRequest();
-                                PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
-                            } else {
-                                PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
                             }
+                            PublishAskToBuyPresenter.publishAskToBuy(PublishAskToBuyActivity.this, pendingRequest);
                             isAddingItem = false;
                         }
 
