@@ -759,10 +759,6 @@ public class PublishMergeModifyActivity extends BaseBindActivity implements Uplo
         });
         mLlSpec.addView(view);
 
-        // Submit is also wired in init, so the button reacts even with no spec rows. Each row
-        // sets the same handler again.
-        btFastSale.setOnClickListener(this::onSubmitClick);
-
 
     }
 
