@@ -33,10 +33,6 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
      * letters sorted.
      */
     protected TreeMap<String, Integer> indexOfLetter = new TreeMap<>();
-    /**
-     * Letter of the row bound last. "." is the reset value after a refresh.
-     */
-    private String preIndex = ".";
     private Context context;
 
     public AddFridResultAdapter(Context context, List<AddressBookFridResponseBean> data) {
@@ -80,7 +76,6 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
         } else {
             viewHolder.space.setVisibility(View.GONE);
         }
-        preIndex = bean.getBegin_letter();
         GlideClient.loadWithError(viewHolder.mIvHeadIcon, bean.getAvatar(), 2131231420);
         viewHolder.mTvName.setText(bean.getNickname());
         viewHolder.mTvPhone.setText(bean.getPhone());
@@ -148,11 +143,9 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
 
     @Override
     public void refresh(List<AddressBookFridResponseBean> data) {
-        // The index is rebuilt and preIndex is reset after new data is set, so the letter jumps
-        // follow the new rows.
+        // The index is rebuilt after new data is set, so the letter jumps follow the new rows.
         super.refresh(data);
         initIndex();
-        preIndex = ".";
     }
 
     @Override
