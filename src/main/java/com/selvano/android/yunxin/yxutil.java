@@ -70,16 +70,7 @@ public class yxutil {
      * listFiles returns null otherwise.
      */
     public static long getFolderSize(File file) throws Exception {
-        long size = 0;
-        File[] fileList = file.listFiles();
-        for (int i = 0; i < fileList.length; i++) {
-            if (fileList[i].isDirectory()) {
-                size = size + getFolderBytes(fileList[i]);
-            } else {
-                size = size + fileList[i].length();
-            }
-        }
-        return size / (1024 * 1024);
+        return getFolderBytes(file) / (1024 * 1024);
     }
 
     private static long getFolderBytes(File dir) {
