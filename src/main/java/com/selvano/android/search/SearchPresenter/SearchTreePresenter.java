@@ -134,12 +134,6 @@ public class SearchTreePresenter {
         IsAttentionBean sns = response.getSnsData();
         IsAttentionBean not_sns = response.getNotSnsData();
 
-        // db 和 非db 为空
-        if (sns == null && not_sns == null) {
-            fragment.finishRefresh();
-            return results;
-        }
-
         // db 和 非db 的 offers 为空
         if ((sns == null || isListEmpty(sns.getOffers())) && (not_sns == null || isListEmpty(not_sns.getOffers()))) {
             fragment.finishRefresh();
