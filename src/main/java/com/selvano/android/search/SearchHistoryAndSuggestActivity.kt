@@ -1024,11 +1024,7 @@ class SearchHistoryAndSuggestActivity : BaseKtActivity(), SearchTreeResultFragme
     fun showSuggestResult(response: SearchTreeSuggestResponse, keyWord: String) {
         suggestAdapter!!.setKeyword(keyWord)
         // An empty response updates the highlighted keyword and empties the suggestion list.
-        if (response.getDatas().size > 0) {
-            suggestAdapter!!.refresh(response.getDatas())
-        } else {
-            suggestAdapter!!.refresh(ArrayList())
-        }
+        suggestAdapter!!.refresh(response.getDatas())
     }
 
     override fun onItemClick(position: Int) {
