@@ -27,7 +27,6 @@ class ShippingAddressManageActivity : BaseKtViewModelActivity<AddressEditItemEnt
     private lateinit var headerRecipientView: TextView
     private lateinit var headerPhoneView: TextView
     private lateinit var headerAddressView: TextView
-    private var hasDefaultAddress = false
     override fun getLayout(): Int = R.layout.activity_shopping_address_manage
 
     override fun initView() {
@@ -123,7 +122,7 @@ class ShippingAddressManageActivity : BaseKtViewModelActivity<AddressEditItemEnt
         // The header takes the row whose is_default is 1. If several rows match, the last one
         // wins.
         if (data != null && !isSetting && data.size > 0) {
-            hasDefaultAddress = false
+            var hasDefaultAddress = false
             val count = data.size
             for (i in 0 until count) {
                 val item = data[i]
