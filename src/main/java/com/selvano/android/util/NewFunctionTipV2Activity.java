@@ -51,10 +51,6 @@ public class NewFunctionTipV2Activity extends BaseBindActivity {
      */
     private static int screenWidth;
     private static int screenHeight;
-    /**
-     * The application context from the last call to start.
-     */
-    private static Context appContext;
     private ImageView nextButton;
 
 
@@ -320,7 +316,6 @@ public class NewFunctionTipV2Activity extends BaseBindActivity {
 
 
     public static void start(Context context, int id) {
-        appContext = context.getApplicationContext();
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.setClass(context,NewFunctionTipV2Activity.class);
