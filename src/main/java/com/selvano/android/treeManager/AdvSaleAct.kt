@@ -142,14 +142,13 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
         type: Int,
         response: AdvSaleListRespoonse
     ) {
-        // A non-empty list hides the filter layout, shows the promotion entry and replaces the
-        // adapter data. An empty response also replaces the adapter data.
+        // The adapter data is always replaced. A non-empty list hides the filter layout and
+        // shows the promotion entry.
+        saleadapter.setNewData(response.list)
         if (response.list.size != 0) {
             binding.filterLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
-            saleadapter.setNewData(response.list)
         } else {
-            saleadapter.setNewData(response.list)
             binding.emptyText.visibility = View.GONE
             binding.filterLayout.visibility = View.VISIBLE
         }
