@@ -95,7 +95,7 @@ class ConfirmOderFormActivity :
             // Only values above zero become the shipping fee. Zero or an empty field count as no
             // shipping fee in the total.
             override fun afterTextChanged(s: Editable?) {
-                val value = StringHelper.parseDoubleSafe(s.toString().takeIf { it != "." })
+                val value = StringHelper.parseDoubleSafe(s.toString())
                 shippingFee = if (value > 0) value else 0.0
                 recalcTotal()
             }
@@ -105,7 +105,7 @@ class ConfirmOderFormActivity :
             override fun afterTextChanged(s: Editable?) {}
             // Same positive-only rule as the shipping field, applied on each text change.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val value = StringHelper.parseDoubleSafe(s.toString().takeIf { it != "." })
+                val value = StringHelper.parseDoubleSafe(s.toString())
                 otherFee = if (value > 0) value else 0.0
                 recalcTotal()
             }

@@ -128,14 +128,15 @@ object StringHelper {
     }
 
     fun parseDoubleSafe(s: String?): Double {
-        // Non-numeric text throws NumberFormatException; only null or empty yields 0.0.
+        // Null, empty or non-numeric text (a lone "." while a price is typed) yields 0.0.
         return if (s.isNullOrEmpty()) {
             0.0 // 默认值
-        } else {
+        } else try {
             BigDecimal(s).setScale(2, RoundingMode.HALF_UP)
                 .stripTrailingZeros()
                 .toDouble()
-
+        } catch (e: NumberFormatException) {
+            0.0
         }
     }
 }
