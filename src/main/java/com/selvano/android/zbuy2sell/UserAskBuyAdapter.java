@@ -170,7 +170,7 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         }else {
             // The tail becomes "人已报价  用苗地：" plus the location, after the count.
             builder.insert(0,"人已报价");
-            tv_offer_count.setText(CommonUtil.buildColoredText(String.valueOf(entity.getQuote_count()), builder.toString(), 12, "#00ae66", false, false));
+            tv_offer_count.setText(CommonUtil.buildColoredText(String.valueOf(quote_count), builder.toString(), 12, "#00ae66", false, false));
         }
         final TextView tv_post_statue = holder.getView(R.id.tv_post_statue);
         if(entity.getQuote_count()>=10){
