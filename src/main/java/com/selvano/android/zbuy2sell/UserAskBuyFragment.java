@@ -110,8 +110,8 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
     @Override
     protected void setupTitleAndList(SelvaNoTopTitleView topTitleView, SuperRecyclerView recyclerView) {
         topTitleView.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
         adapter = new UserAskBuyAdapter(getContext(), R.layout.layout_buying_item, new ArrayList<>());
+        EventBus.getDefault().register(this);
         headerWrapper = new HeaderAndFooterWrapper<>(adapter);
         // -1 means no row is selected. The event handlers check this before indexing the data.
         adapter.position = -1;
@@ -365,7 +365,11 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
         // becomes 3.
         if (event.getWhat().equals("POST_PRICE_SUCCEED")) {
 
+            EventBus.getDefault().removeStickyEvent(event);
             int position = Integer.parseInt(event.getInfo());
+            if (position < 0 || position >= adapter.getDatas().size()) {
+                return;
+            }
             LogUtil.log("ST--->搜索已经报价改动0", "回调" + position);
             adapter.getDatas().get(position).setQuote_count(adapter.getDatas().get(position).getQuote_count() + 1);
             adapter.getDatas().get(position).setStatus("complete");
