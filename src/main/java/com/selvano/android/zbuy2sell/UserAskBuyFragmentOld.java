@@ -372,6 +372,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
         // info holds the adapter position of the quoted item. For example, "2" adds one to the
         // third entry's quote count and marks it complete.
         int pos = Integer.parseInt(evt.getInfo());
+        if (adapter == null || pos < 0 || pos >= adapter.getDatas().size()) return;
         LogUtil.log("ST--->搜索已经报价改动0", "回调" + pos);
         adapter.getDatas().get(pos).setQuote_count(adapter.getDatas().get(pos).getQuote_count() + 1);
         adapter.getDatas().get(pos).setStatus("complete");
