@@ -363,7 +363,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
                 } else {
                     quoteInfo.status = "notSuitableFromQuoter"
                 }
-                adapter!!.notifyItemChanged(index)
+                if (arguments == null) adapter!!.notifyItemRemoved(index) else adapter!!.notifyItemChanged(index)
                 // Reset so a later event cannot touch the same row again.
                 adapter!!.selectedPosition = -1
             }
@@ -389,7 +389,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
                     quoteInfo.id = event.info.toInt()
                     LogUtil.log("ST--->eventId1", quoteInfo.id.toString())
                 }
-                adapter!!.notifyItemChanged(index)
+                if (arguments == null) adapter!!.notifyItemRemoved(index) else adapter!!.notifyItemChanged(index)
                 adapter!!.selectedPosition = -1
             }
         }
@@ -411,7 +411,7 @@ class UserAskBuyKtFg : BaseKtViewModelFragment<UserAskToBuyListResponse, UserAsk
                     quoteInfo.status = "wait"
                     quoteInfo.id = event.info.toInt()
                 }
-                adapter!!.notifyItemChanged(index)
+                if (arguments == null) adapter!!.notifyItemRemoved(index) else adapter!!.notifyItemChanged(index)
                 adapter!!.selectedPosition = -1
             }
         }
