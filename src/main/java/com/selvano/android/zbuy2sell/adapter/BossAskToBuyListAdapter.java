@@ -43,8 +43,8 @@ public class BossAskToBuyListAdapter extends BaseQuickAdapter<UserAskToBuyListRe
 
         helper.setText(R.id.tv_location, "用苗地：" + item.getLocation());
         helper.setText(R.id.tv_send_num, item.getQuote_count() == 0 ? mContext.getString(R.string.no_quote_person) : item.getQuote_count() + "人报价");
-        // The colour follows total_quote_count, while the text above follows quote_count.
-        helper.setTextColor(R.id.tv_send_num, item.getTotal_quote_count() == 0 ? mContext.getResources().getColor(R.color.c_b3b3b3) : (mContext.getResources().getColor(R.color._00ae66)));
+        // The colour follows quote_count, like the text above.
+        helper.setTextColor(R.id.tv_send_num, item.getQuote_count() == 0 ? mContext.getResources().getColor(R.color.c_b3b3b3) : (mContext.getResources().getColor(R.color._00ae66)));
 
         helper.setText(2131301474, item.getTime_difference());
 
