@@ -31,10 +31,10 @@ class PublicPurchaseRecomAdapter : BaseQuickAdapter<TreeAttrBean, BaseViewHolder
         holder.setText(R.id.tvSpecs, CommonUtil.buildAppearanceAttrText(item.seedling_details, true, -1))
         val price: String
         // Shows the negotiable label only when start and end price match and the value is
-        // effectively zero; the tiny threshold absorbs float rounding of "0".
-        if (item.price == item.price_end && item.price.toFloat() < 0.0000001) {
+        // effectively zero or missing; the tiny threshold absorbs float rounding of "0".
+        if (item.price == item.price_end && (item.price?.toFloatOrNull() ?: 0f) < 0.0000001) {
             price = "面议"
-        } else if (item.price != item.price_end && item.price != null && item.price.toFloat() > 0) {
+        } else if (item.price != item.price_end && item.price != null && (item.price.toFloatOrNull() ?: 0f) > 0) {
             price = "¥" + item.price + "/" + item.unit_desc + "起售"
         } else {
             price = "¥" + item.price + "/" + item.unit_desc
@@ -49,8 +49,8 @@ class PublicPurchaseRecomAdapter : BaseQuickAdapter<TreeAttrBean, BaseViewHolder
             // The span ranges assume the text begins with "¥" then item.price. For price "12.5",
             // chars 0–4 ("¥12.5") are coloured and chars 1–4 ("12.5") are enlarged, leaving the
             // unit suffix at default style.
-            spanned.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.c129933)), 0, item.price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spanned.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 1, item.price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanned.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.c129933)), 0, item.price.orEmpty().length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanned.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)), 1, item.price.orEmpty().length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         holder.setText(R.id.tvPriceTv, spanned)
         holder.setText(R.id.tvStock, "库存" + CommonUtil.formatCountString(item.inventory))
