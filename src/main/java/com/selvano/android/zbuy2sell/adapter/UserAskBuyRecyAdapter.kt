@@ -95,13 +95,13 @@ class UserAskBuyRecyAdapter() : BaseQuickAdapter<UserAskToBuyListResponse.ListEn
         if (quoteCount == 0) {
             tvQuoteCount.text = CommonUtil.buildSpannedText(mContext.getString(R.string.one), "  " + "用苗地：" + item.location, 12, "#999999", false, false)
         } else {
-            tvQuoteCount.text = CommonUtil.buildSpannedText(item.quote_count.toString() + "个报价", "  " + "用苗地：" + item.location, 12, "#00ae66", false, false)
+            tvQuoteCount.text = CommonUtil.buildSpannedText(quoteCount.toString() + "个报价", "  " + "用苗地：" + item.location, 12, "#00ae66", false, false)
         }
 
         val tvHandle = helper.getView<TextView>(R.id.tvHandle)
         // Single-species requests with 10 or more quotes get a VIP-only button and no reference
         // icon, matching the branch in bindQuoterInfo.
-        if (item.quote_count >= 10 && item.parent_number == null) {//单品种超过10个报价
+        if (item.quote_count >= 10 && TextUtils.isEmpty(item.parent_number)) {//单品种超过10个报价
             val r = DrawableBuilder().M(1).i(4).K(Color.parseColor("#DF9D21")).L(null).H(Color.parseColor("#FFFFFF")).I(Color.parseColor("#FFFFFF")).A().d()
             tvHandle.setBackgroundDrawable(r)
             tvHandle.setTextColor(Color.parseColor("#DF9D21"))
