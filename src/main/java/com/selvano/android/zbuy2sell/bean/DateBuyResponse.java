@@ -46,6 +46,7 @@ public class DateBuyResponse implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.list);
+        dest.writeByte(this.isShowMiaoBi ? (byte) 1 : (byte) 0);
     }
 
     public DateBuyResponse() {
@@ -54,6 +55,7 @@ public class DateBuyResponse implements Parcelable{
     protected DateBuyResponse(Parcel in) {
         // A null list written with writeTypedList reads back here as null.
         this.list = in.createTypedArrayList(DateBuyItemBean.CREATOR);
+        this.isShowMiaoBi = in.readByte() != 0;
     }
 
     public static final Creator<DateBuyResponse> CREATOR = new Creator<DateBuyResponse>() {
