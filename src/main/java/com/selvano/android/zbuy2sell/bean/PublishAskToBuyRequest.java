@@ -536,9 +536,8 @@ public class PublishAskToBuyRequest extends Request {
         }
 
         /**
-         * Only name, number, value and unit are written. After a parcel round trip, value_end,
-         * sortIndex and measurement_unit_list come back null. The write order must match the read
-         * order in the Parcel constructor.
+         * All fields are written, so they survive a parcel round trip. The write order must match
+         * the read order in the Parcel constructor.
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
@@ -546,6 +545,9 @@ public class PublishAskToBuyRequest extends Request {
             parcel.writeString(this.number);
             parcel.writeString(this.value);
             parcel.writeString(this.unit);
+            parcel.writeString(this.value_end);
+            parcel.writeString(this.sortIndex);
+            parcel.writeStringList(this.measurement_unit_list);
 
         }
 
@@ -558,6 +560,9 @@ public class PublishAskToBuyRequest extends Request {
             this.number = parcel.readString();
             this.value = parcel.readString();
             this.unit = parcel.readString();
+            this.value_end = parcel.readString();
+            this.sortIndex = parcel.readString();
+            this.measurement_unit_list = parcel.createStringArrayList();
         }
     }
 }
