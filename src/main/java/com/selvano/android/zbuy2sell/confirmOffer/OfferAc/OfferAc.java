@@ -229,7 +229,7 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
     private void confirmPicSelection(OfferAutoImageAdapter offerAutoImageAdapter, View view) {
         // With no suggested images the confirm button reads "拍照" (see showPicChooseDialog), so it
         // opens the camera instead of merging a selection.
-        if (response.getQuote_info().getList_image() == null || response.getQuote_info().getList_image().size() <= 0) {
+        if (response == null || response.getQuote_info().getList_image() == null || response.getQuote_info().getList_image().size() <= 0) {
             PhotoHelper.takePhoto(this);
             dialog.dismiss();
             return;
@@ -573,7 +573,7 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
         LinearLayout llRight = view.findViewById(R.id.ll_dialog_right);
         // Suggested images from the quote info switch the dialog to selection mode with a "确定"
         // button and the album area; without them the same button reads "拍照" and takes a photo.
-        if (response.getQuote_info().getList_image() != null && response.getQuote_info().getList_image().size() > 0) {
+        if (response != null && response.getQuote_info().getList_image() != null && response.getQuote_info().getList_image().size() > 0) {
             llRight.setVisibility(View.VISIBLE);
             tvConfirm.setText("确定");
         } else {
@@ -584,7 +584,7 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
         RecyclerView rv = view.findViewById(R.id.mc_offer_auto_pic);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList<OfferAutoImageModel> itemList = new ArrayList<>();
-        for (int i = 0; response.getQuote_info().getList_image() != null && i < response.getQuote_info().getList_image().size(); i++) {
+        for (int i = 0; response != null && response.getQuote_info().getList_image() != null && i < response.getQuote_info().getList_image().size(); i++) {
             String url = response.getQuote_info().getList_image().get(i);
             //如果为已选择的图片，则进行选择操作
             OfferAutoImageModel model = new OfferAutoImageModel(false, url, i);
