@@ -11,8 +11,8 @@ import com.selvano.android.zfriendsycircle.mvp.LoadData;
 public abstract class SpecificationPresenter {
 
     /**
-     * Success hands the response to loadData before switching to the content view. Failure only
-     * shows the message as a toast; showContentView is called only on success.
+     * Success hands the response to loadData before switching to the content view. Failure
+     * shows the message as a toast, tells loadData and shows the error page, whose tap reloads.
      */
     public static void loadSpecification(BaseActivity activity, LoadData<SpecResponse> loadData, String commonNameNumber) {
         final SpecRequest specRequest = new SpecRequest();
@@ -35,6 +35,8 @@ public abstract class SpecificationPresenter {
             public void onFailInfo(String failInfo) {
                 super.onFailInfo(failInfo);
                 ToastUtil.show(activity, failInfo);
+                loadData.loadFail(failInfo);
+                activity.showErrorView(failInfo);
             }
         });
     }
