@@ -139,6 +139,7 @@ public class AboutVideoListAc extends BaseBindActivity {
         etSearch.setText("");
         searchRoot.setVisibility(View.GONE);
         ivHeadBg.setVisibility(View.VISIBLE);
+        page = 1;
         loadVideos();
 
     }
