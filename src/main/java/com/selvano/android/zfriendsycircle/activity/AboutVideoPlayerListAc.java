@@ -55,6 +55,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     private VideoView videoView;
     private RecyclerView.OnScrollListener scrollListener;
     private int page = 1;
+    private boolean loading;
     private VideoListResponse.VideoListDTO curVideo;
 
     /**
@@ -185,6 +186,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     }
 
     private void handleVideoListResult(Result<VideoListResponse> result) {
+        loading = false;
         if (result.get() != null) {
             // A short page (fewer than the pageSize of 20) means nothing is left. page = -1 stops
             // loadMoreData.
@@ -196,7 +198,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
             if (adapter.getData().size() == 0) {
                 List<VideoListResponse.VideoListDTO> videoListList = new ArrayList<>();
                 if (curVideo != null) videoListList.add(curVideo);
-                videoListList.addAll(result.get().getVideoList());
+                if (result.get().getVideoList() != null) videoListList.addAll(result.get().getVideoList());
                 adapter.setNewData(videoListList);
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     // Matches by video URL. When curVideo is set, index 0 always matches. A later
@@ -208,10 +210,11 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
                         list.postDelayed(this::triggerScrollCheck, 200);
                     }
                 }
-            } else {
+            } else if (result.get().getVideoList() != null) {
                 adapter.addData(result.get().getVideoList());
             }
         } else {
+            if (adapter.getData().size() > 0) page--;
             ToastUtil.show(this, result.error());
         }
     }
@@ -220,7 +223,8 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
      * Does nothing once the last page has been seen.
      */
     public void loadMoreData() {
-        if (page != -1) {
+        if (page != -1 && !loading) {
+            loading = true;
             page++;
             loadVideoList();
         }
