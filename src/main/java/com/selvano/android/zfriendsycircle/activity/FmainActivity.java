@@ -213,8 +213,9 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
      */
 
     private void onCancelClick(View view) {
-        // Clearing the keyword takes effect only on the next load; the list is not reloaded here.
+        // Clearing the keyword reloads the first page without it.
         keyword = "";
+        refresh();
         titleSwitcher.showPrevious();
         // 收起键盘
         UiUtil.hideSoftKeyboard(this);
@@ -562,7 +563,8 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
         } else if (event.getWhat().equals("delCircle")) {
             // 删除圈子
             int circlePosition = findCircleIndex(event.getInfo());
-            // The index comes from findCircleIndex, so an unknown id removes position 0.
+            // An unknown id gives -1, and the event is ignored.
+            if (circlePosition < 0) return;
             adapter.getDatas().remove(circlePosition);
             adapter.notifyItemRemoved(circlePosition);
 
@@ -570,6 +572,7 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
             // 赞或取消赞
             if (event.getWhat().equals("praise_")) {
                 int circlePosition = findCircleIndex(event.getInfo());
+                if (circlePosition < 0) return;
                 CircleItem cir = adapter.getDatas().get(circlePosition);
                 List<FavortItem> favortItems = cir.getPraise_list();
                 if (cir.isMy_praise_status()) {
@@ -603,6 +606,7 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
 
             } else if (event.getWhat().equals("comment")) {
                 int circlePosition = findCircleIndex(event.getInfo());
+                if (circlePosition < 0) return;
                 // getOther must hold an integer string; anything else makes parseInt throw.
                 adapter.getDatas().get(circlePosition).setComment_count(Integer.parseInt(event.getOther()));
 
@@ -628,7 +632,7 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
 
         }
 
-        return 0;
+        return -1;
     }
 
     /**
