@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message list loaded page by page. Each successful response is appended to the adapter's list.
+ * Message list loaded page by page. Each successful response is appended to the adapter's list; page 1 replaces it.
  */
 public class MessageListActivity extends ListActivity implements LoadData<MessageListResponse> {
 
@@ -45,7 +45,10 @@ public class MessageListActivity extends ListActivity implements LoadData<Messag
             recyclerView.hideMoreProgress();
         }
 
-        // Appends without clearing, also when page 1 is reloaded.
+        // Page 1 replaces the current items; later pages are appended.
+        if (page == 1) {
+            myList.clear();
+        }
         myList.addAll(response.getList());
         adapter.notifyDataSetChanged();
 
@@ -53,7 +56,10 @@ public class MessageListActivity extends ListActivity implements LoadData<Messag
 
     @Override
     public void loadFail(String message) {
-        // Only the spinner is stopped; page and the list stay as they are.
+        // The spinner is stopped and a failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page -= 1;
+        }
         recyclerView.setRefreshing(false);
     }
 
