@@ -123,6 +123,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
             // Seeding with 今天 for the owner means the owner's leading posts labelled 今天 show no
             // date label.
             lastDate = userId.equals(Preferences.getUserAccount()) ? "今天" : "zcq";
+            lastHeaderYear = yearShown = thisYear - 1;
             nickNameView.setText(response.getNick_name());
             CommonUtil.loadPlaceholderImage(avatarView, response.getAvatar(), this);
             headerWrapper.notifyDataSetChanged();
@@ -162,6 +163,7 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
                     circleItem.setBigTime(new SpannableString(yearShown + "年"));
                     // The separator is placed in front of the item at i.
                     list.add(i, circleItem);
+                    i++;
                 }
                 lastHeaderYear = yearShown;
             }
@@ -233,6 +235,8 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
             // reads of getIntent() see it.
             intent.putExtra("uid", intent.getData().getQueryParameter("uid"));
             setIntent(intent);
+            readUidFromIntent();
+            reloadFirstPage();
         }
     }
 
