@@ -441,7 +441,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
             // getSelectionStart returns -1 when the field has no selection, so start is raised to
             // 0.
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
 
         }
