@@ -62,14 +62,14 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
         }
         CircleItem item = (CircleItem) items.get(position);
         int viewType;
-        // Type strings "1", "2" and "3" map to view types 1 to 3. Any other value, including null,
-        // maps to 0.
+        // Type strings "1" and "2" map to view types 1 and 2, and "3" (video) maps to 4. Any other
+        // value, including null, maps to 0.
         if ("1".equals(item.getType())) {
             viewType = 1;
         } else if ("2".equals(item.getType())) {
             viewType = 2;
         } else if ("3".equals(item.getType())) {
-            viewType = 3;
+            viewType = 4;
         } else {
             viewType = 0;
         }
@@ -154,7 +154,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
                 holder = new URLViewHolder(headerView);
             } else if (viewType == 2) {
                 holder = new ImageViewHolder(headerView);
-            } else if (viewType == 3) {
+            } else if (viewType == 4) {
                 holder = new VideoViewHolder(headerView);
             }
         }
