@@ -131,10 +131,12 @@ public class MaybeFriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 recyclerViewHolder.tvAddFri.setBackgroundResource(R.drawable.radius_theme_5);
                 recyclerViewHolder.tvAddFri.setTextColor(Color.parseColor("#22000000"));
                 recyclerViewHolder.tvAddFri.setText("已添加");
+                recyclerViewHolder.tvAddFri.setOnClickListener(null);
             } else if (1 == recommendations.get(position).getIs_send_friend_req()) {
                 recyclerViewHolder.tvAddFri.setBackgroundResource(R.drawable.radius_theme_5);
                 recyclerViewHolder.tvAddFri.setTextColor(Color.parseColor("#22000000"));
                 recyclerViewHolder.tvAddFri.setText("已发送");
+                recyclerViewHolder.tvAddFri.setOnClickListener(null);
             } else {
 
                 recyclerViewHolder.tvAddFri.setBackgroundResource(R.drawable.unradius_green);
@@ -190,7 +192,7 @@ public class MaybeFriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onJsonSuccess(String eventbus, String id) {
         for (PossKnoFriResponse.RecommendBean bean : recommendations) {
-            if (bean.getContact_uid().equals(id)) {
+            if (bean.getContact_uid() != null && bean.getContact_uid().equals(id)) {
                 bean.setIs_send_friend_req(1);
                 break;
             }
