@@ -61,6 +61,7 @@ public class PersonalListAdapter extends CommonAdapter<CircleItem> {
             holder.setText(R.id.image_tips, "");
             RelativeLayout.LayoutParams contentLp = (RelativeLayout.LayoutParams) holder.getView(R.id.tv_content).getLayoutParams();
             contentLp.setMargins(UiUtil.dipToPixelsWithContext(mContext, 17), 0, 0, 0);
+            contentLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
             contentLp.addRule(RelativeLayout.CENTER_IN_PARENT);
             holder.getView(R.id.tv_content).setLayoutParams(contentLp);
             holder.getView(R.id.tv_content).setBackgroundResource(R.drawable.mycar_dtext);
@@ -68,6 +69,7 @@ public class PersonalListAdapter extends CommonAdapter<CircleItem> {
             // 有图片
             RelativeLayout.LayoutParams contentLp = (RelativeLayout.LayoutParams) holder.getView(R.id.tv_content).getLayoutParams();
             contentLp.setMargins(0, 0, 0, 0);
+            contentLp.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             contentLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             holder.getView(R.id.tv_content).setLayoutParams(contentLp);
             holder.getView(R.id.tv_content).setBackgroundResource(android.R.color.transparent);
@@ -109,6 +111,6 @@ public class PersonalListAdapter extends CommonAdapter<CircleItem> {
     }
 
     private void previewImageAt(CircleItem item, ArrayList<String> args, View v, int pos) {
-        WatchCirecleBigP.start(mContext, item.getBg_list_image(), 0, args, null);
+        WatchCirecleBigP.start(mContext, item.getBg_list_image(), pos, args, null);
     }
 }
