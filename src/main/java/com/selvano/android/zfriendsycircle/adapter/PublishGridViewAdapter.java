@@ -61,7 +61,7 @@ public class PublishGridViewAdapter extends BaseAdapter {
 
         // Positions past the data are the add cell. Data entries are returned as the row view
         // itself and must be Views; convertView is not reused.
-        if (position < data.size()) {
+        if (data != null && position < data.size()) {
             convertView = (View) data.get(position);
         } else {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_published_grida, null);
