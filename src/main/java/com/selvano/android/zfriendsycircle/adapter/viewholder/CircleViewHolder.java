@@ -536,7 +536,7 @@ public abstract class CircleViewHolder extends RecyclerView.ViewHolder implement
         // Only position 0 opens the comment panel, with a null config. Every other position goes
         // to the detail page.
         if (circlePosition == 0) {//拉起评论对话框
-            presenter.showCommentPanel(null);
+            if (presenter != null) presenter.showCommentPanel(null);
         } else {
             //跳转到详情页
             SaySayDetailActivity.start(context, circleItem.getId());
