@@ -49,6 +49,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     public ImageView vipImage;      //vip图标
     public TextView messageText;    //消息提示
     private ViewStub messageStub;
+    private View messageTip;
     public RelativeLayout emptyLayout;
     /**
      * Static, so every refreshInfo call overwrites userName and avatarUrl for all instances and
@@ -211,7 +212,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
         // Acts when no tip has been inflated yet or the current one is on screen. A tip that
         // exists but is hidden is left unchanged.
         if (messageText != null && messageText.isShown() || messageText == null) {
-            View inflate = messageStub.inflate();
+            View inflate = messageTip != null ? messageTip : (messageTip = messageStub.inflate());
             messageText = inflate.findViewById(R.id.tv_message);
             CircleImageView messageImg = inflate.findViewById(R.id.img_message_avatar);
             CommonUtil.loadAvatar(messageImg, avatarUrl, context);
