@@ -106,8 +106,8 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
             }
         }
 
-        //未找到时返回第一项
-        return 0
+        //未找到时返回-1
+        return -1
     }
 
     /**
@@ -138,7 +138,8 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
                 // Focus and the keyboard are requested 200 ms after the switch, not in the same
                 // call.
                 Handler().postDelayed({
-                    getBinding().contentInput.requestFocus()
+                    val b = binding ?: return@postDelayed
+                    b.contentInput.requestFocus()
                     UiUtil.toggleSoftKeyboard(activity)
                 }, 200)
             }
@@ -219,6 +220,7 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
             "PublishCircle" -> refreshCircleList()
             "delCircle" -> {
                 val i = indexOfCircle(event.getInfo())
+                if (i < 0) return
                 // Data is removed before notifyItemRemoved so the adapter count matches the
                 // notification.
                 circleAdapter.getDatas().removeAt(i)
@@ -226,6 +228,7 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
             }
             "praise_" -> {
                 val index = indexOfCircle(event.getInfo())
+                if (index < 0) return
                 val item: CircleItem = circleAdapter.getDatas().get(index)
                 val praiseList = item.praise_list
                 // Toggles the current user's like: undoing drops only the first praise entry with
@@ -254,6 +257,7 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
             }
             "comment" -> {
                 val index = indexOfCircle(event.getInfo())
+                if (index < 0) return
                 val item: CircleItem = circleAdapter.getDatas().get(index)
                 // getOther carries the new comment count as a decimal string; anything else throws
                 // NumberFormatException.
