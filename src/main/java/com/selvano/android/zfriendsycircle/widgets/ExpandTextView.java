@@ -52,6 +52,7 @@ public class ExpandTextView extends LinearLayout {
      */
     public void setText(CharSequence text) {
         contentText.setText(text);
+        switchText.setVisibility(GONE);
         contentText.setMaxLines(Integer.MAX_VALUE);
         contentText.post(() -> {
             int lines = contentText.getLineCount();
