@@ -80,17 +80,17 @@ class GridItemDecoration(private val spanCount: Int,
         if (position == 0) {
             return
         }
-        val column = position % spanCount
+        val column = (position - 1) % spanCount
         if (reversed) {
-            rect.left = spacing - (1 - column) * spacing / spanCount
-            rect.right = spacing - column * spacing / spanCount
+            rect.left = spacing - column * spacing / spanCount
+            rect.right = (column + 1) * spacing / spanCount
             if (position < spanCount + 1) {
                 rect.top = spacing
             }
             rect.bottom = spacing
         } else {
-            rect.left = spacing - (column + 1) * spacing / spanCount
-            rect.right = column * spacing / spanCount
+            rect.left = column * spacing / spanCount
+            rect.right = spacing - (column + 1) * spacing / spanCount
             if (position >= spanCount + 1) {
                 rect.top = spacing
             }
