@@ -55,7 +55,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         try {
             mediaPlayer.setDataSource(videoPath);
         } catch (IOException e) {
-            release();
+            stop();
             return;
         }
         mediaPlayer.setSurface(surface);
@@ -111,6 +111,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         release();
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
