@@ -249,17 +249,30 @@ public class IwjwHttp {
         return fields;
     }
 
-    private static void storeCookies(List<String> setCookies) {
+    private static synchronized void storeCookies(List<String> setCookies) {
         Context context = MiaoLibApplication.getContext();
         if (context == null || setCookies == null || setCookies.isEmpty()) {
             return;
         }
-        StringBuilder sb = new StringBuilder();
+        Map<String, String> jar = new java.util.LinkedHashMap<String, String>();
+        String stored = FastSharedPreference.getString(context, "my-cookies");
+        if (!TextUtils.isEmpty(stored)) {
+            for (String old : stored.split(";")) {
+                String pair = old.trim();
+                if (pair.length() > 0) {
+                    jar.put(pair.split("=", 2)[0].trim(), pair);
+                }
+            }
+        }
         for (String c : setCookies) {
             String pair = c.split(";", 2)[0].trim();
             if (pair.length() == 0) {
                 continue;
             }
+            jar.put(pair.split("=", 2)[0].trim(), pair);
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String pair : jar.values()) {
             if (sb.length() > 0) {
                 sb.append("; ");
             }
