@@ -102,6 +102,7 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 		}
 
 		LogUtil.debug("HttpClientResult", "url:" + Url + "\nresultString:" + resultString);
+		boolean converted = false;
 		try {
 			Response result;
 			// The first character of the data field picks the branch. An array converts the whole
@@ -128,6 +129,7 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 					result.setMsg("");
 				}
 			}
+			converted = true;
 
 			LogUtil.debug("HttpClient", "try7");
 
@@ -143,6 +145,9 @@ public abstract class JsonHttpResponseListener<T extends Response> implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtil.debug("HttpClient", "onSuccess(), catch Exception: " + e.getMessage());
+			if (!converted) {
+				onErrorResponse(new VolleyError(e));
+			}
 		}
 	}
 
