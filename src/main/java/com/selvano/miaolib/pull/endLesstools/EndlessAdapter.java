@@ -67,6 +67,7 @@ public abstract class EndlessAdapter extends BaseAdapter {
      */
     public void restartAppending() {
         keepOnAppending = true;
+        notifyDataSetChanged();
     }
 
     /**
