@@ -11,15 +11,17 @@ import java.util.function.Consumer;
 public final class BoundConsumer implements Consumer {
     public final Object t;
     public final Object u;
+    public final Consumer3 action;
 
     public BoundConsumer(Consumer3 action, Object t, Object u) {
+        this.action = action;
         this.t = t;
         this.u = u;
     }
 
-    // the passed Consumer3 is not kept; the static helper receives null in its place
+    // the passed Consumer3 is kept and handed to the static helper
     @Override
     public final void accept(Object v) {
-        GenericBuilder.c(null, this.t, this.u, v);
+        GenericBuilder.c(this.action, this.t, this.u, v);
     }
 }
