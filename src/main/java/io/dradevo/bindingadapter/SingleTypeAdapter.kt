@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 /**
  * Single layout adapter
  */
-open class SingleTypeAdapter<T> : BindingViewAdapter<T>() {
+open class SingleTypeAdapter<T>(layoutRes: Int = 0) : BindingViewAdapter<T>() {
 
-    private var layoutRes: Int = 0
+    private var layoutRes: Int = layoutRes
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         // Passing false for attachToParent leaves attaching to RecyclerView, while parent still
