@@ -78,18 +78,18 @@ public class OrientationEventManager {
     private void h() {
         VideoView videoView = MediaPlayerManager.p().k();
         if (videoView != null) {
-            // h and j both record SENSOR_LANDSCAPE, so turning from one landscape side to the
-            // other does nothing.
-            if (a == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+            // h records LANDSCAPE and j records REVERSE_LANDSCAPE, so each side is tracked
+            // separately.
+            if (a == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 return;
             }
             // If the view is already fullscreen in portrait, only the state is recorded and no
             // callback fires.
             if (a == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && videoView.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                a = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                a = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 return;
             }
-            a = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+            a = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             if (videoView.getWindowType() != VideoView.WindowType.FULLSCREEN && d != null) {
                 d.b(videoView);
             }
@@ -99,14 +99,14 @@ public class OrientationEventManager {
     private void j() {
         VideoView videoView = MediaPlayerManager.p().k();
         if (videoView != null) {
-            if (a == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+            if (a == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return;
             }
             if (a == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && videoView.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                a = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                a = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 return;
             }
-            a = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+            a = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
             if (videoView.getWindowType() != VideoView.WindowType.FULLSCREEN && d != null) {
                 d.c(videoView);
             }
