@@ -121,9 +121,8 @@ public class UserAskBuyYetAdapter extends CommonAdapter<UserAskToBuyListResponse
             tvQuality.setText(listEntity.getDetailString(true));
         }
 
-        // Only the first character is shown. A non-null but empty planting type makes substring(0,
-        // 1) throw StringIndexOutOfBoundsException.
-        if (listEntity.getPlanting_type() != null) {
+        // Only the first character is shown. A null or empty planting type hides the view.
+        if (!TextUtils.isEmpty(listEntity.getPlanting_type())) {
             tvPlantingType.setText(listEntity.getPlanting_type().substring(0, 1));
             tvPlantingType.setVisibility(View.VISIBLE);
         } else {
