@@ -49,7 +49,11 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
 
         View emptyView = recyclerView.getEmptyView();
         emptyView.findViewById(R.id.iv_nothing).setVisibility(View.VISIBLE);
+        // The empty view is shared with UserAskBuyFragment: its button (btn_sign_in) does nothing
+        // here, so only this list's own add button shows.
+        emptyView.findViewById(R.id.btn_sign_in).setVisibility(View.GONE);
         Button btAdd = (Button) emptyView.findViewById(R.id.bt_add);
+        btAdd.setVisibility(View.VISIBLE);
         btAdd.setText("添加苗木");
         btAdd.setOnClickListener(this::onAddButtonClick);
         ((MyAskToBuyManageActivity) getActivity()).setOverCount(0);
@@ -161,6 +165,6 @@ public class UserAskBuyYetFragment extends ListFragment implements LoadData<User
         dataList.addAll(response.getList());
 
         headerFooterWrapper.notifyDataSetChanged();
-        recyclerView.getEmptyView().setVisibility(View.GONE);
+        recyclerView.getEmptyView().setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
