@@ -103,8 +103,8 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
             qButstr=qButstr.replace("(","");
         }
         String typeStr=null;
-        if (entity.getPlanting_type()!=null){
-            // Planting type must be non-empty; only its first character is shown.
+        if (!TextUtils.isEmpty(entity.getPlanting_type())){
+            // Only the first character of the planting type is shown.
             typeStr = entity.getPlanting_type().substring(0, 1);
         }
 
@@ -146,7 +146,7 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
             quote_count=entity.getTotal_quote_count();
         }else{
             tv_unit.setVisibility(View.VISIBLE);
-            if (entity.getPlanting_type()!=null) {
+            if (!TextUtils.isEmpty(entity.getPlanting_type())) {
                 tv_plant_type_2.setText(typeStr);
                 tv_plant_type_2.setVisibility(View.VISIBLE);
             }else{
