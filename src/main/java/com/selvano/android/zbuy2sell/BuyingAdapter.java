@@ -73,7 +73,7 @@ public class BuyingAdapter extends CommonAdapter<UserAskToBuyListResponse.ListEn
             }
             name.setText(ListEntity.getBase_name());
             inventory.setText(ListEntity.getInventory() + ListEntity.getUnit());
-            if (ListEntity.getPlanting_type() != null) {
+            if (!TextUtils.isEmpty(ListEntity.getPlanting_type())) {
                 // Only the first character of the planting type is shown, as a badge.
                 plantingType.setText(ListEntity.getPlanting_type().substring(0, 1));
                 plantingType.setVisibility(View.VISIBLE);
