@@ -71,9 +71,8 @@ public class BuyOverAdapter extends CommonAdapter<UserAskToBuyListResponse.ListE
             }
             name.setText(item.getBase_name());
             inventory.setText(item.getInventory() + item.getUnit());
-            if (item.getPlanting_type() != null) {
-                // Shows only the first character of the planting type. This assumes a non-empty
-                // string, because substring(0, 1) throws on "".
+            if (!TextUtils.isEmpty(item.getPlanting_type())) {
+                // Shows only the first character of the planting type.
                 unit.setText(item.getPlanting_type().substring(0, 1));
                 unit.setVisibility(View.VISIBLE);
             } else {
