@@ -3,6 +3,7 @@ package com.selvano.android.zbuy2sell;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class BuyingMergeAdapter extends CommonAdapter<UserAskToBuyListResponse.L
             mam_item_address.setText(item.getDetailString(true));
 
         }
-        if (item.getPlanting_type() != null) {
+        if (!TextUtils.isEmpty(item.getPlanting_type())) {
             plantingType.setText(item.getPlanting_type().substring(0, 1));
             plantingType.setVisibility(View.VISIBLE);
         } else {
