@@ -194,4 +194,26 @@ public class QuoteJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.store().get("quote", "2001") == null && mine.isFinishing()));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void mySentQuotesWithNoneShowTheAddSeedlingButton() {
+        AppTests.signIn();
+        PostPriceManageActivity.start(PurchaseEditJobsTest.host());
+        PostPriceManageActivity page = PurchaseEditJobsTest.next(PostPriceManageActivity.class);
+        View root = page.getWindow().getDecorView();
+        ArrayList<View> done = new ArrayList<>();
+        assertTrue(AppTests.waitFor(() -> {
+            root.findViewsWithText(done, "已报价(0)", View.FIND_VIEWS_WITH_TEXT);
+            return !done.isEmpty();
+        }));
+        PurchaseEditJobsTest.tap((View) done.get(0).getParent());
+        UserAskBuyYetFragment sent = (UserAskBuyYetFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserAskBuyYetFragment).findFirst().get();
+        // the empty page of sent quotes offers 添加苗木 once its first page has answered
+        assertTrue(AppTests.waitFor(() -> !sent.recyclerView.getSwipeToRefresh().isRefreshing()));
+        AppTests.settle(300);
+        View add = sent.getView().findViewById(R.id.bt_add);
+        assertTrue(add.isShown() && add.hasOnClickListeners());
+        assertEquals("添加苗木", ((TextView) add).getText().toString());
+    }
 }
