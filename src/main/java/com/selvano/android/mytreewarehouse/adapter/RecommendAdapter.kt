@@ -51,11 +51,11 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
         holder.setText(R.id.tvDesc, item.processSeedlingDetails())
         // 价格
         var priceText=""
-        // Equal start and end prices near zero give "面议". Different bounds with a positive start
+        // Equal start and end prices near zero or missing give "面议". Different bounds with a positive start
         // give "¥12.5/<unit>起售" for price "12.5". Anything else gives the plain "¥price/unit".
-        priceText = if(item.price == item.priceEnd && item.price.toFloat() < 0.0000001){
+        priceText = if(item.price == item.priceEnd && (item.price?.toFloatOrNull() ?: 0f) < 0.0000001){
             "面议"
-        }else if(item.price != item.priceEnd && item.price!=null && item.price.toFloat() > 0){
+        }else if(item.price != item.priceEnd && item.price!=null && (item.price.toFloatOrNull() ?: 0f) > 0){
             "¥${item.price}/${item.unitDesc}起售"
         } else{
             "¥${item.price}/${item.unitDesc}"
@@ -73,8 +73,8 @@ class RecommendAdapter : BaseQuickAdapter<RecommendTreeBean.OfferVOSDTO, BaseVie
             // The colour covers "¥" plus the price digits, indexes 0 to price.length+1. The size
             // span starts at 1, so only the digits grow. For "¥12.5/…", colour covers 0–5 and size
             // covers 1–5.
-            priceSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.dark_warn)), 0, item.price.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            priceSpannableString.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)),1, item.price.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            priceSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.dark_warn)), 0, item.price.orEmpty().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            priceSpannableString.setSpan(AbsoluteSizeSpan(UiUtil.sp2px(16)),1, item.price.orEmpty().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         }
         holder.setText(R.id.tvPriceProperty, priceSpannableString)
