@@ -209,11 +209,11 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         b.append("用苗地：");
         b.append(item.getLocation());
 
-        // The branch depends on a, but the number in the label always comes from quote_count.
+        // a picks the branch and is the number in the label.
         if (a == 0) {
             location.setText(CommonUtil.buildSpannedText(context.getString(R.string.quotes_none), b.toString(), 12, "#999999", false, false));
         } else {
-            location.setText(CommonUtil.buildSpannedText(item.getQuote_count() + "个报价", b.toString(), 12, "#00ae66", false, false));
+            location.setText(CommonUtil.buildSpannedText(a + "个报价", b.toString(), 12, "#00ae66", false, false));
         }
 
         TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
