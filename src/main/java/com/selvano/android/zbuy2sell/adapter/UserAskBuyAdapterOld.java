@@ -189,14 +189,14 @@ public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse
         b.append("用苗地：");
         b.append(item.getLocation());
 
-        // a only picks the branch. The number shown always comes from quote_count.
+        // a picks the branch and is the number shown.
         if (a == 0) {
             location.setText(CommonUtil.buildSpannedText(context.getString(R.string.quotes_none), b.toString(), 12, "#999999", false, false));
         } else {
             // The count is passed as its own argument and the suffix is prepended to the location.
             // With 5 quotes and location "广州", the pieces are "5" and "人已报价  用苗地：广州".
             b.insert(0, "人已报价");
-            location.setText(CommonUtil.buildSpannedText(String.valueOf(item.getQuote_count()), b.toString(), 12, "#00ae66", false, false));
+            location.setText(CommonUtil.buildSpannedText(String.valueOf(a), b.toString(), 12, "#00ae66", false, false));
         }
 
         TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
