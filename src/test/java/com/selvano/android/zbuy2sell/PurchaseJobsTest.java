@@ -798,4 +798,37 @@ public class PurchaseJobsTest {
         String content = told.get(0).getString("content");
         assertTrue(content, content.contains("香樟") && content.contains("红叶石楠"));
     }
+
+    @Test
+    public void aSingleRequestWithTenQuotesShowsItsVipOnlyButtonInTheHall() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject q = new JSONObject();
+            q.put("purchase_number", "P" + (1 + i / 10));
+            q.put("uid", "X" + i);
+            StubServer.store().put("quote", "Q" + i, q);
+        }
+        UserAskBuyListActivity hall = hall(2);
+        // a single request comes with an empty parent number; its button says what its quoter line says
+        View first = ((RecyclerView) hall.findViewById(R.id.recy_view)).getChildAt(0);
+        assertEquals("该求购报价人>10人,为防止骚扰仅限VIP报价", ((TextView) first.findViewById(R.id.quoter_company_name)).getText().toString());
+        assertEquals("仅限VIP报价", ((TextView) first.findViewById(R.id.tvHandle)).getText().toString());
+    }
+
+    @Test
+    public void aRecommendedListingWithNoPriceShowsAsNegotiable() {
+        // listings kept without a price, as a new listing is kept until its price is filled
+        for (JSONObject tree : StubServer.store().find("seedling", r -> "香樟".equals(r.getString("base_name")))) {
+            tree.put("price", "");
+            tree.put("price_end", "");
+        }
+        AppTests.signIn("13900000000", "123456");
+        AddUserVersionResp published = new AddUserVersionResp();
+        published.setPurchase_number("P1");
+        published.setShow_invite_button(true);
+        PublishPurchaseSuccessActivity.start(host(), "香樟", published);
+        RecyclerView rows = next(PublishPurchaseSuccessActivity.class).findViewById(R.id.recycler_view);
+        assertTrue(AppTests.waitFor(() -> rows.getChildCount() > 1 && StubServer.inFlight() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("面议", ((TextView) rows.getChildAt(1).findViewById(R.id.tvPriceTv)).getText().toString());
+    }
 }
