@@ -302,7 +302,7 @@ public class CommentListReplyActivity extends BaseBindActivity implements LoadDa
             int start = mEditTextMessage.getSelectionStart();
             int end = mEditTextMessage.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             editable.replace(start, end, key);
         }
     }
