@@ -175,8 +175,9 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
     }
 
     private void onCancelClick(View view) {
-        // Clears the filter but does not reload the list.
+        // Clears the filter and reloads the first page without it.
         filterKey = "";
+        refreshCircleList();
         titleSwitcher.showPrevious();
         //隐藏键盘
         UiUtil.hideSoftKeyboard(getActivity());
@@ -450,7 +451,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
     }
 
     /**
-     * Returns 0 when no id matches, so callers then act on the first item.
+     * Returns -1 when no id matches; callers then ignore the event.
      */
     private int findCircleIndex(String circleId) {
         List<CircleItem> datas = adapter.getDatas();
@@ -459,7 +460,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -638,10 +639,12 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
             refreshCircleList();
         } else if (event.getWhat().equals("delCircle")) {
             int position = findCircleIndex(event.getInfo());
+            if (position < 0) return;
             adapter.getDatas().remove(position);
             adapter.notifyItemRemoved(position);
         } else if (event.getWhat().equals("praise_")) {// 点赞
             int position = findCircleIndex(event.getInfo());
+            if (position < 0) return;
             CircleItem item = adapter.getDatas().get(position);
             List<FavortItem> favortItems = item.getPraise_list();
             if (item.isMy_praise_status()) {
@@ -665,6 +668,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
             adapter.notifyItemChanged(position);
         } else if (event.getWhat().equals("comment")) {
             int position = findCircleIndex(event.getInfo());
+            if (position < 0) return;
 
             // The new count comes from event text; Integer.parseInt throws NumberFormatException
             // if it is not a number.
