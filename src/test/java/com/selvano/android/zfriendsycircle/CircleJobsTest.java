@@ -337,4 +337,103 @@ public class CircleJobsTest {
             assertEquals("代开发票", text.getText().subSequence(text.getText().getSpanStart(span), text.getText().getSpanEnd(span)).toString());
         }
     }
+
+    @Test
+    public void cancellingTheFeedSearchShowsEveryPostAgain() {
+        seedPost("P2", "萧山香樟大量出售");
+        View feed = openCircleTab();
+        searchFeed(feed, "香樟");
+        assertTrue(waitFor(() -> !findText(feed, "临沂基地银杏大量上市")));
+        assertTrue(findText(feed, "萧山香樟大量出售"));
+        feed.findViewById(R.id.tv_search_cancel).performClick();
+        assertTrue(waitFor(() -> findText(feed, "临沂基地银杏大量上市") && findText(feed, "萧山香樟大量出售")));
+    }
+
+    @Test
+    public void deletingMyPostThatTheSearchedFeedDoesNotShowLeavesTheFeedAsItIs() {
+        StubServer.store().get("circle", "P1").put("uid", "U1");
+        seedPost("P2", "萧山香樟大量出售");
+        View feed = openCircleTab();
+        searchFeed(feed, "香樟");
+        assertTrue(waitFor(() -> !findText(feed, "临沂基地银杏大量上市")));
+
+        SaySayDetailActivity detail = Robolectric.buildActivity(SaySayDetailActivity.class,
+                new Intent(app, SaySayDetailActivity.class).putExtra("id", "P1")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(waitFor(() -> page.findViewById(R.id.deleteText) != null
+                && page.findViewById(R.id.deleteText).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.deleteText).performClick();
+        assertTrue(waitFor(detail::isFinishing));
+        assertNull(StubServer.store().get("circle", "P1"));
+        AppTests.settle(300);
+        assertTrue(findText(feed, "萧山香樟大量出售"));
+    }
+
+    @Test
+    public void pullingTheNoticesDownShowsEachNoticeOnce() {
+        StubServer.store().get("circle", "P1").put("uid", "U1");
+        JSONObject comment = new JSONObject();
+        comment.put("id", "K1");
+        comment.put("dynamic_id", "P1");
+        comment.put("uid", "U2");
+        comment.put("nick_name", "沂蒙老李");
+        comment.put("content", "银杏什么规格？");
+        comment.put("show_time", "刚刚");
+        StubServer.store().put("circle_comment", "K1", comment);
+        MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        com.malinskiy.superrecyclerview.SuperRecyclerView notes = notices.findViewById(R.id.recyclerView);
+        RecyclerView list = innerList(notes);
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        int asked = java.util.Collections.frequency(StubServer.calls(), "/uapi/circle/message_list.htm");
+        pullDown(notes.getSwipeToRefresh());
+        assertTrue(waitFor(() -> java.util.Collections.frequency(StubServer.calls(), "/uapi/circle/message_list.htm") > asked));
+        waitFor(() -> StubServer.inFlight() == 0);
+        AppTests.settle(300);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The circle tab of the main screen, its feed shown (the two seeded posts P1 and P2). */
+    private static View openCircleTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_circle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View decor = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(decor, "临沂基地银杏大量上市") && findText(decor, "萧山香樟大量出售")));
+        View tab = withText(decor, "萧山香樟大量出售");
+        while (tab.findViewById(R.id.switcher_title) == null) {
+            tab = (View) tab.getParent();
+        }
+        return tab;
+    }
+
+    /** Taps the title bar's search button, types the words and presses the keyboard's search key. */
+    private static void searchFeed(View tab, String words) {
+        ViewGroup bar = tab.findViewById(R.id.title_bar);
+        View search = null;
+        for (View v : bar.getTouchables()) {
+            if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) {
+                search = v;
+            }
+        }
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        EditText input = tab.findViewById(R.id.et_search_content);
+        input.setText(words);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /**
+     * A pull down the list, as far as the app sees it: the swipe layout's refresh listener, which a
+     * pull calls once its spinner has settled (an animation Robolectric, which draws nothing, never ends).
+     */
+    private static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
