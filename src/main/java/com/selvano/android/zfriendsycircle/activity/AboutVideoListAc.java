@@ -359,6 +359,7 @@ public class AboutVideoListAc extends BaseBindActivity {
                     adapter.addData(((VideoListResponse) result.get()).getVideoList());
                 }
             } else {
+                if (page > 1) page--;
                 ToastUtil.show(getApplicationContext(), result.error());
             }
             showContentView();
