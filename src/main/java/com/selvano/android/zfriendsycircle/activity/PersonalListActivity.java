@@ -186,6 +186,10 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
 
     @Override
     public void loadFail(String message) {
+        // A failed later page is asked for again on the next scroll.
+        if (page > 1) {
+            page -= 1;
+        }
         recyclerView.setRefreshing(false);
     }
 
