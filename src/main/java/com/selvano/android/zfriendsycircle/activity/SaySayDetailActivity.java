@@ -146,7 +146,8 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
 
         @Override
         public void loadFail(String errMsg) {
-
+            // A failed later page is asked for again on the next scroll.
+            if (page > 1) page--;
         }
     };
 
