@@ -811,10 +811,11 @@ public class FmainActivity extends YWActivity implements CircleContract.View, Ea
     @Override
     public void onCircleListLoaded(int loadType, List<CircleItem> datas) {
         LogUtil.debug("ST>>>获取数据", "回调");
-        // An empty or null result only stops the spinner. The list keeps its data, and page stays
-        // incremented after a load-more.
+        // An empty or null result only stops the spinner and the list keeps its data; a failed
+        // load-more (null) gives its page back, so it is asked for again.
         if (datas == null || datas.size() == 0) {
             recyclerView.setRefreshing(false);
+            if (datas == null && loadType == 2) page--;
 
             return;
         } else if (loadType == 1) {
