@@ -560,9 +560,10 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
     public void onCircleListLoaded(int loadType, List list) {
         LogUtil.log("ST>>>获取数据", "回调");
         // Null or empty results only stop the spinner; the current list and load-more state are
-        // left as they were.
+        // left as they were, but a failed load-more (null) gives its page back.
         if (list == null || list.size() == 0) {//没有数据时
             recyclerView.setRefreshing(false);
+            if (list == null && loadType == 2) pageIndex--;
             return;
         }
         if (loadType == 1) { //刷新
