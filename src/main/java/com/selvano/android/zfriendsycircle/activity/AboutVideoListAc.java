@@ -355,7 +355,7 @@ public class AboutVideoListAc extends BaseBindActivity {
                     } else {
                         adapter.getEmptyView().setVisibility(View.GONE);
                     }
-                } else {
+                } else if (((VideoListResponse) result.get()).getVideoList() != null) {
                     adapter.addData(((VideoListResponse) result.get()).getVideoList());
                 }
             } else {
