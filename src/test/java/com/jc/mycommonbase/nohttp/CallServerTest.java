@@ -118,4 +118,26 @@ public class CallServerTest {
         assertTrue(failed.get());
         assertFalse(succeeded.get());
     }
+
+    @Test
+    public void unconvertibleAnswerReachesErrorHook() {
+        AtomicBoolean failed = new AtomicBoolean();
+        AtomicBoolean succeeded = new AtomicBoolean();
+        com.selvano.miaolib.http.JsonHttpResponseListener<com.selvano.miaolib.http.Response> listener =
+                new com.selvano.miaolib.http.JsonHttpResponseListener<com.selvano.miaolib.http.Response>() {
+                    @Override
+                    public void onJsonSuccess(com.selvano.miaolib.http.Response result) {
+                        succeeded.set(true);
+                    }
+
+                    @Override
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
+                        failed.set(true);
+                    }
+                };
+        listener.Url = IwjwHttp.rootUrl + "/api/find_sysparam.htm";
+        listener.onSuccess("{\"msg\":\"\",\"data\":{\"name\":\"x\"}}".getBytes());
+        assertTrue(failed.get());
+        assertFalse(succeeded.get());
+    }
 }
