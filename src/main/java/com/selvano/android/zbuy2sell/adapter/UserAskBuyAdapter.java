@@ -139,10 +139,9 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
             converse = item.getQuality().substring(0, 2).replace("(", "");
         }
 
-        // Only the first character of the planting type is shown. An empty string would throw
-        // here.
+        // Only the first character of the planting type is shown; an empty one shows none.
         String type = null;
-        if (item.getPlanting_type() != null) {
+        if (!TextUtils.isEmpty(item.getPlanting_type())) {
             type = item.getPlanting_type().substring(0, 1);
         }
 
@@ -188,7 +187,7 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
             a = item.getTotal_quote_count();
         } else {
             measure.setVisibility(View.VISIBLE);
-            if (item.getPlanting_type() != null) {
+            if (!TextUtils.isEmpty(item.getPlanting_type())) {
                 plantTypeCategoryTitle.setText(type);
                 plantTypeCategoryTitle.setVisibility(View.VISIBLE);
             } else {

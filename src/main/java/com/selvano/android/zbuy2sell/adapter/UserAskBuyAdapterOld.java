@@ -124,7 +124,7 @@ public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse
         }
 
         String type = null;
-        if (item.getPlanting_type() != null) {
+        if (!TextUtils.isEmpty(item.getPlanting_type())) {
             type = item.getPlanting_type().substring(0, 1);
         }
 
@@ -169,7 +169,7 @@ public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse
             a = item.getTotal_quote_count();
         } else {
             measure.setVisibility(View.VISIBLE);
-            if (item.getPlanting_type() != null) {
+            if (!TextUtils.isEmpty(item.getPlanting_type())) {
                 plantTypeCategoryTitle.setText(type);
                 plantTypeCategoryTitle.setVisibility(View.VISIBLE);
             } else {
