@@ -91,11 +91,13 @@ public class PossKnoFriAdapter extends RecyclerView.Adapter<RecyclerView
                         .sh_possible_know_state_bg);
                 holder.tvAddSta.setTextColor(Color.parseColor("#22000000"));
                 holder.tvAddSta.setText("已添加");
+                holder.tvAddSta.setOnClickListener(null);
             } else if (1 == mItems.get(i).getIs_send_friend_req()) {
                 holder.tvAddSta.setText("已发送");
                 holder.tvAddSta.setTextColor(Color.parseColor("#22000000"));
                 holder.tvAddSta.setBackgroundResource(R.drawable
                         .sh_possible_know_state_bg);
+                holder.tvAddSta.setOnClickListener(null);
             } else {
                 holder.tvAddSta.setText("加苗友");
                 holder.tvAddSta.setTextColor(Color.parseColor("#00ae66"));
@@ -198,7 +200,7 @@ public class PossKnoFriAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onJsonSuccess(String sendTime, String contactUid) {
         for (PossKnoFriResponse.RecommendBean recommendBean : mItems) {
-            if (recommendBean.getContact_uid().equals(contactUid)) {
+            if (recommendBean.getContact_uid() != null && recommendBean.getContact_uid().equals(contactUid)) {
                 recommendBean.setIs_send_friend_req(1);
                 break;
             }
