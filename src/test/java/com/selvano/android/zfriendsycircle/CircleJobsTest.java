@@ -436,4 +436,63 @@ public class CircleJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void aTappedPictureOfAPostOpensAtThatPicture() {
+        JSONObject post = StubServer.store().get("circle", "P1");
+        for (String name : new String[] {"p1", "p2"}) {
+            JSONObject picture = new JSONObject();
+            picture.put("image", StubServer.baseUrl() + "/img/" + name + ".png");
+            picture.put("sm_image", picture.get("image"));
+            post.getJSONArray("listImage").add(picture);
+        }
+        Intent intent = new Intent(app, PersonalListActivity.class).putExtra("uid", "U2");
+        View list = Robolectric.buildActivity(PersonalListActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(() -> withText(list, "共2张") != null));
+        View row = withText(list, "共2张");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) row.findViewById(R.id.mv_layout)).getChildAt(0);
+        pictures.getChildAt(1).performClick();
+        Intent big = shadowOf(app).getNextStartedActivity();
+        assertEquals(WatchCirecleBigP.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void theFeedsNewMessageTipCountsOnWhenTheFeedRedraws() {
+        seedPost("P2", "萧山香樟大量出售");
+        StubServer.store().get("circle", "P2").put("uid", "U1");
+        JSONObject notice = new JSONObject();
+        notice.put("msg_id", "M1");
+        notice.put("uid", "U1");
+        notice.put("msg_type", "sys");
+        notice.put("title", "账号关联请求");
+        notice.put("content", "沂蒙老李邀请您加入公司");
+        notice.put("time", "2026-12-01 10:00");
+        notice.put("read", false);
+        StubServer.store().put("message", "M1", notice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        ((RadioGroup) main.findViewById(R.id.tab_group)).check(R.id.tab_circle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View feed = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(feed, "萧山香樟大量出售") && findText(feed, "1条新消息")));
+
+        // a second notice comes in; deleting my post redraws the feed and its header asks again
+        JSONObject second = (JSONObject) notice.clone();
+        second.put("msg_id", "M2");
+        StubServer.store().put("message", "M2", second);
+        View row = withText(feed, "萧山香樟大量出售");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.deleteText).performClick();
+        assertTrue(waitFor(() -> StubServer.store().get("circle", "P2") == null && !findText(feed, "萧山香樟大量出售")));
+        waitFor(() -> StubServer.inFlight() == 0);
+        AppTests.settle(300);
+        assertTrue(findText(feed, "临沂基地银杏大量上市"));
+        assertTrue(findText(feed, "2条新消息"));
+    }
 }
