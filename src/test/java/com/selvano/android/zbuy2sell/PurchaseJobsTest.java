@@ -292,6 +292,9 @@ public class PurchaseJobsTest {
         }
         UserAskBuyListActivity hall = hall(2);
         View first = ((RecyclerView) hall.findViewById(R.id.recy_view)).getChildAt(0);
+        // a single request comes with an empty parent number; its button says what its quoter line says
+        assertEquals("该求购报价人>10人,为防止骚扰仅限VIP报价", ((TextView) first.findViewById(R.id.quoter_company_name)).getText().toString());
+        assertEquals("仅限VIP报价", ((TextView) first.findViewById(R.id.tvHandle)).getText().toString());
         tap(first);
         TextView tip = hall.findViewById(R.id.tv_taocang_dialog);
         assertTrue(tip.getText().toString().contains("只有苗仓VIP会员才能报价"));
@@ -797,21 +800,6 @@ public class PurchaseJobsTest {
         assertEquals(1, told.size());
         String content = told.get(0).getString("content");
         assertTrue(content, content.contains("香樟") && content.contains("红叶石楠"));
-    }
-
-    @Test
-    public void aSingleRequestWithTenQuotesShowsItsVipOnlyButtonInTheHall() {
-        for (int i = 0; i < 20; i++) {
-            JSONObject q = new JSONObject();
-            q.put("purchase_number", "P" + (1 + i / 10));
-            q.put("uid", "X" + i);
-            StubServer.store().put("quote", "Q" + i, q);
-        }
-        UserAskBuyListActivity hall = hall(2);
-        // a single request comes with an empty parent number; its button says what its quoter line says
-        View first = ((RecyclerView) hall.findViewById(R.id.recy_view)).getChildAt(0);
-        assertEquals("该求购报价人>10人,为防止骚扰仅限VIP报价", ((TextView) first.findViewById(R.id.quoter_company_name)).getText().toString());
-        assertEquals("仅限VIP报价", ((TextView) first.findViewById(R.id.tvHandle)).getText().toString());
     }
 
     @Test

@@ -140,15 +140,7 @@ public class CircleJobsTest {
 
     @Test
     public void notificationsListPraiseAndCommentsOnMyPostsAndOpenThePost() {
-        StubServer.store().get("circle", "P1").put("uid", "U1");
-        JSONObject comment = new JSONObject();
-        comment.put("id", "K1");
-        comment.put("dynamic_id", "P1");
-        comment.put("uid", "U2");
-        comment.put("nick_name", "沂蒙老李");
-        comment.put("content", "银杏什么规格？");
-        comment.put("show_time", "刚刚");
-        StubServer.store().put("circle_comment", "K1", comment);
+        seedCommentOnMyPost();
         MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView list = innerList(notices.findViewById(R.id.recyclerView));
         assertTrue(waitFor(() -> list.getChildCount() == 1));
@@ -170,10 +162,7 @@ public class CircleJobsTest {
         Intent intent = new Intent(app, PersonalListActivity.class).putExtra("uid", "U1");
         View list = Robolectric.buildActivity(PersonalListActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(() -> withText(list, "临沂基地银杏大量上市") != null));
-        View row = withText(list, "临沂基地银杏大量上市");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(list, "临沂基地银杏大量上市");
         row.performClick();
         Intent pictures = shadowOf(app).getNextStartedActivity();
         assertEquals(WatchCirecleBigP.class.getName(), pictures.getComponent().getClassName());
@@ -371,15 +360,7 @@ public class CircleJobsTest {
 
     @Test
     public void pullingTheNoticesDownShowsEachNoticeOnce() {
-        StubServer.store().get("circle", "P1").put("uid", "U1");
-        JSONObject comment = new JSONObject();
-        comment.put("id", "K1");
-        comment.put("dynamic_id", "P1");
-        comment.put("uid", "U2");
-        comment.put("nick_name", "沂蒙老李");
-        comment.put("content", "银杏什么规格？");
-        comment.put("show_time", "刚刚");
-        StubServer.store().put("circle_comment", "K1", comment);
+        seedCommentOnMyPost();
         MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         com.malinskiy.superrecyclerview.SuperRecyclerView notes = notices.findViewById(R.id.recyclerView);
         RecyclerView list = innerList(notes);
@@ -390,6 +371,28 @@ public class CircleJobsTest {
         waitFor(() -> StubServer.inFlight() == 0);
         AppTests.settle(300);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The list row that shows text. */
+    private static View rowOf(View root, String text) {
+        View row = withText(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** A comment by U2 on post P1, which becomes mine. */
+    private static void seedCommentOnMyPost() {
+        StubServer.store().get("circle", "P1").put("uid", "U1");
+        JSONObject comment = new JSONObject();
+        comment.put("id", "K1");
+        comment.put("dynamic_id", "P1");
+        comment.put("uid", "U2");
+        comment.put("nick_name", "沂蒙老李");
+        comment.put("content", "银杏什么规格？");
+        comment.put("show_time", "刚刚");
+        StubServer.store().put("circle_comment", "K1", comment);
     }
 
     /** The circle tab of the main screen, its feed shown (the two seeded posts P1 and P2). */
@@ -449,10 +452,7 @@ public class CircleJobsTest {
         Intent intent = new Intent(app, PersonalListActivity.class).putExtra("uid", "U2");
         View list = Robolectric.buildActivity(PersonalListActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitFor(() -> withText(list, "共2张") != null));
-        View row = withText(list, "共2张");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(list, "共2张");
         ViewGroup pictures = (ViewGroup) ((ViewGroup) row.findViewById(R.id.mv_layout)).getChildAt(0);
         pictures.getChildAt(1).performClick();
         Intent big = shadowOf(app).getNextStartedActivity();
@@ -484,10 +484,7 @@ public class CircleJobsTest {
         JSONObject second = (JSONObject) notice.clone();
         second.put("msg_id", "M2");
         StubServer.store().put("message", "M2", second);
-        View row = withText(feed, "萧山香樟大量出售");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(feed, "萧山香樟大量出售");
         row.findViewById(R.id.deleteText).performClick();
         assertTrue(waitFor(() -> StubServer.store().get("circle", "P2") == null && !findText(feed, "萧山香樟大量出售")));
         waitFor(() -> StubServer.inFlight() == 0);
