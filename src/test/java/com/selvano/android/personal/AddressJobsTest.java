@@ -105,18 +105,8 @@ public class AddressJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anAddressIsDeletedByTappingItsEditorsDelete() {
-        StubServer.store().put("address", "9001", new JSONObject().fluentPut("address_id", "9001").fluentPut("uid", "U1")
-                .fluentPut("recipient", "张三").fluentPut("phone", "13900001111").fluentPut("province", "330000")
-                .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", true));
-        ShippingAddressManageActivity list = Robolectric.buildActivity(ShippingAddressManageActivity.class,
-                new Intent(app, ShippingAddressManageActivity.class).putExtra("status", 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_addresses);
-        assertTrue(AppTests.waitFor(() -> rows.getChildCount() == 2));
         // a row's delete opens the editor, whose delete has a height and words
-        rows.findViewById(R.id.defaultAddress_delete_btn).performClick();
-        ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShippingAddressEditActivity form = editorOfStoredAddress();
         android.view.View delete = form.findViewById(R.id.layout_third_0772);
         assertTrue(delete.getHeight() > 0 && AppTests.blankControls(delete).isEmpty());
         delete.performClick();
@@ -177,6 +167,17 @@ public class AddressJobsTest {
 
     @Test
     public void savingAnEditedAddressKeepsItsDetailAsItWas() {
+        ShippingAddressEditActivity form = editorOfStoredAddress();
+        // the editor shows the detail as stored; changing only the name and saving leaves it so
+        assertEquals("西湖路1号", ((EditText) form.findViewById(R.id.edit_first)).getText().toString());
+        ((EditText) form.findViewById(R.id.edit_second)).setText("李四");
+        form.findViewById(R.id.right_text_0e9a).performClick();
+        assertTrue(AppTests.waitFor(() -> "李四".equals(addresses().get(0).getString("recipient"))));
+        assertEquals("西湖路1号", addresses().get(0).getString("detail"));
+    }
+
+    /** A stored default address, listed, and the editor that its row's delete opens. */
+    private ShippingAddressEditActivity editorOfStoredAddress() {
         StubServer.store().put("address", "9001", new JSONObject().fluentPut("address_id", "9001").fluentPut("uid", "U1")
                 .fluentPut("recipient", "张三").fluentPut("phone", "13900001111").fluentPut("province", "330000")
                 .fluentPut("city", "330100").fluentPut("detail", "西湖路1号").fluentPut("as_default", true));
@@ -188,11 +189,6 @@ public class AddressJobsTest {
         rows.findViewById(R.id.defaultAddress_delete_btn).performClick();
         ShippingAddressEditActivity form = Robolectric.buildActivity(ShippingAddressEditActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        // the editor shows the detail as stored; changing only the name and saving leaves it so
-        assertEquals("西湖路1号", ((EditText) form.findViewById(R.id.edit_first)).getText().toString());
-        ((EditText) form.findViewById(R.id.edit_second)).setText("李四");
-        form.findViewById(R.id.right_text_0e9a).performClick();
-        assertTrue(AppTests.waitFor(() -> "李四".equals(addresses().get(0).getString("recipient"))));
-        assertEquals("西湖路1号", addresses().get(0).getString("detail"));
+        return form;
     }
 }
