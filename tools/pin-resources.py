@@ -57,7 +57,7 @@ def main():
         f.writelines('    <item type="id" name="%s"/>\n' % n for n in ids)
         f.write('</resources>\n')
     with open(reslib.PUBLIC, 'w') as f:
-        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- the first commit\'s resource ids, kept: the code writes ~4,000 of them as numbers (made by tools/pin-resources.py) -->\n<resources>\n')
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- the first commit\'s resource ids, kept: the code names them as R fields or, where no name was known, as numbers (made by tools/pin-resources.py) -->\n<resources>\n')
         for (t, n), v in sorted(pins.items(), key=lambda kv: kv[1]):
             if t == 'id' or (t, n) in have:
                 f.write('    <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, v))

@@ -150,7 +150,7 @@ public class CityListActivity extends BaseBindActivity {
         // The header is added before setAdapter, as ListView requires on older platform versions.
         if (hasLimit) {
             LayoutInflater inflater = getLayoutInflater();
-            View unlimitView = inflater.inflate(2131493576, null);
+            View unlimitView = inflater.inflate(R.layout.item_provice_city_district, null);
             listViewProvince.addHeaderView(unlimitView);
         }
 
@@ -188,6 +188,6 @@ public class CityListActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493048;
+        return R.layout.activity_province_list;
     }
 }

@@ -168,7 +168,7 @@ public class DistrictListActivity extends BaseBindActivity {
         // The header is shown only when districts exist, so an empty list adds no position shift.
         if (hasLimit && districts.size() > 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View unlimitView = inflater.inflate(2131493576, null);
+            View unlimitView = inflater.inflate(R.layout.item_provice_city_district, null);
             listViewProvince.addHeaderView(unlimitView);
         }
 
@@ -207,6 +207,6 @@ public class DistrictListActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493048;
+        return R.layout.activity_province_list;
     }
 }

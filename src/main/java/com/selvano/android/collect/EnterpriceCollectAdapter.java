@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.baselib.ui.LibraryBaseAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.collect.bean.EnterpriceCollectBean;
 import com.selvano.android.company.CompanyNewActivity;
 import com.selvano.android.personal.presenter.JiFenPresenter;
@@ -44,7 +44,7 @@ public class EnterpriceCollectAdapter extends LibraryBaseAdapter<EnterpriceColle
         final ViewHolder holder;
         if (convertView == null) {
             // The ViewHolder is stored as the tag so recycled rows skip the findViewById lookups.
-            convertView = getInflater().inflate(2131493475, null);
+            convertView = getInflater().inflate(R.layout.item_collect_enterprice, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -62,7 +62,7 @@ public class EnterpriceCollectAdapter extends LibraryBaseAdapter<EnterpriceColle
             holder.unreadLayout.setVisibility(View.GONE);
         }
 
-        GlideClient.loadRoundedWithPlaceholder(holder.logo, bean.getLogo(), 2131232294, 8);
+        GlideClient.loadRoundedWithPlaceholder(holder.logo, bean.getLogo(), R.drawable.img_company_logo_default, 8);
 
         holder.name.setText(bean.getName());
 

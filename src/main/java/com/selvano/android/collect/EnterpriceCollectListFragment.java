@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.collect.bean.EnterpriceCollectListResponse;
 import com.selvano.android.collect.bean.MiaomuCollectListResponse;
@@ -46,7 +46,7 @@ public class EnterpriceCollectListFragment extends BaseBindFragment implements C
 
     @Override
     public int getLayout() {
-        return 2131493394;
+        return R.layout.fragment_collect_enterprice;
     }
 
     private void login() {

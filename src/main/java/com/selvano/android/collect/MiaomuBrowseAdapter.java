@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.baselib.umeng.analysis.AnalysisClient;
 import com.android.baselib.util.ToastUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.collect.bean.MiaomuBrowseListResponse.UserVisitEntity;
 import com.selvano.android.collect.view.PinnedSectionListView;
 import com.selvano.android.find.bean.TreeApperenceAttrBean;
@@ -194,7 +194,7 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493457, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_browse_miaomu, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -293,11 +293,11 @@ public class MiaomuBrowseAdapter extends ArrayAdapter<UserVisitEntity> implement
         if (type == null) {
             holder.salesTypeIcon.setImageResource(R.color.transparent);
         } else if (type.equals("presale")) {
-            holder.salesTypeIcon.setImageResource(2131232271);
+            holder.salesTypeIcon.setImageResource(R.drawable.icon_yushou_small_tag);
         } else if (type.equals("promotion")) {
-            holder.salesTypeIcon.setImageResource(2131232115);
+            holder.salesTypeIcon.setImageResource(R.drawable.icon_qinghuo_small_tag);
         } else if (type.equals("choicest")) {
-            holder.salesTypeIcon.setImageResource(2131232045);
+            holder.salesTypeIcon.setImageResource(R.drawable.icon_jingpin_small_tag);
         } else {
             holder.salesTypeIcon.setImageResource(R.color.transparent);
         }

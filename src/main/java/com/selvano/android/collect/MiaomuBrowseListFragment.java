@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.collect.bean.MiaomuBrowseListResponse;
 import com.selvano.android.collect.event.RefreshCollectEvent;
@@ -79,7 +79,7 @@ public class MiaomuBrowseListFragment extends BaseBindFragment implements View.O
     }
 
     private void initAdapter() {
-        adapter = new MiaomuBrowseAdapter(getActivity(), 2131493457, this, null);
+        adapter = new MiaomuBrowseAdapter(getActivity(), R.layout.item_browse_miaomu, this, null);
         lisview.setAdapter(adapter);
         lisview.setLoadingListener(this);
     }

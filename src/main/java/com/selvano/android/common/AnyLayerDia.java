@@ -245,7 +245,7 @@ public class AnyLayerDia {
     private void onContentSubmitClick(String targetId, DialogCallback callback, Layer layer, View view) {
         int id = view.getId();
         if (id != R.id.btn_cancel) {
-            if (id == 2131296698) {
+            if (id == R.id.btn_sure) {
                 String content = ((EditText) layer.getView(2131297079)).getText().toString();
                 if (!TextUtils.isEmpty(content)) {
                     // onPositiveClick runs only once the submit request answers, after i() on the
@@ -271,9 +271,9 @@ public class AnyLayerDia {
      * the layout values.
      */
     private static void showTitleSpannable(String confirmKey, SpannableString message, Layer layer) {
-        TextView title = (TextView) layer.getView(2131301491);
-        TextView btnCancel = (TextView) layer.getView(2131301488);
-        TextView btnOk = (TextView) layer.getView(2131301497);
+        TextView title = (TextView) layer.getView(R.id.title_1473);
+        TextView btnCancel = (TextView) layer.getView(R.id.btn_cancel_1470);
+        TextView btnOk = (TextView) layer.getView(R.id.btn_ok);
 
         if ("wareTreeDel".equals(confirmKey)) {
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -309,7 +309,7 @@ public class AnyLayerDia {
 
     private static void bindTitle(String title, String content, Layer layer) {
         TextView textTitle = (TextView) layer.getView(R.id.tv_title);
-        TextView textContent = (TextView) layer.getView(2131300535);
+        TextView textContent = (TextView) layer.getView(R.id.text_content);
 
         textTitle.setText(title);
         textContent.setText(content);
@@ -320,8 +320,8 @@ public class AnyLayerDia {
      */
     private static void onSureClick(AnylayerCallBack anylayerCallBack, Layer layer, View v) {
         int id = v.getId();
-        if (id != 2131301488) {
-            if (id == 2131301497) {
+        if (id != R.id.btn_cancel_1470) {
+            if (id == R.id.btn_ok) {
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack("sure");
             }
@@ -331,10 +331,10 @@ public class AnyLayerDia {
     }
 
     private static void bindButtons(String negativeText, String positiveText, String msg, Layer layer) {
-        TextView content = (TextView) layer.getView(2131300139);
-        TextView btnPositive = (Button) layer.getView(2131296692);
+        TextView content = (TextView) layer.getView(R.id.first_label_0f2b);
+        TextView btnPositive = (Button) layer.getView(R.id.btn_right_dialog);
 
-        ((Button) layer.getView(2131296674)).setText(negativeText);
+        ((Button) layer.getView(R.id.btn_left_dialog)).setText(negativeText);
         btnPositive.setText(positiveText);
         content.setText(msg);
     }
@@ -346,11 +346,11 @@ public class AnyLayerDia {
      */
     private void bindRecentContact(List<RecentContact> recentContactList, CallBackListener callBackListener, Layer layer) {
 
-        TextView textChatTop = (TextView) layer.getView(2131298784);
-        TextView textChatTime = (TextView) layer.getView(2131301089);
-        View textWare = (TextView) layer.getView(2131300565);
+        TextView textChatTop = (TextView) layer.getView(R.id.text_chat_top);
+        TextView textChatTime = (TextView) layer.getView(R.id.tv_name);
+        View textWare = (TextView) layer.getView(R.id.text_ware);
         View ll = (LinearLayout) layer.getView(com.mobile.auth.R.id.top);
-        HeadImageView headImg = (HeadImageView) layer.getView(2131296811);
+        HeadImageView headImg = (HeadImageView) layer.getView(R.id.chat_item_header);
 
         if (recentContactList.get(0) != null) {
             textChatTime.setText(recentContactList.get(0).getFromNick());
@@ -385,11 +385,11 @@ public class AnyLayerDia {
      */
     private void onVipSeatEntryClick(Context context, String title, String endTime, Layer layer, View v) {
         switch (v.getId()) {
-            case 2131296638:
+            case R.id.btn_add_booth:
                 layer.dismiss();
                 requestVipSeatCard(context, title, endTime);
                 break;
-            case 2131296639:
+            case R.id.btn_add_booth_cancel:
                 layer.dismiss();
                 break;
             default:
@@ -399,12 +399,12 @@ public class AnyLayerDia {
 
     /** Styles the membership expiry prompt by the member's VIP level. */
     private static void bindVipExpirePrompt(AddUserVersionResp.PromptAdvBean bean, Context context, Layer layer) {
-        View background = (LinearLayout) layer.getView(2131298282);
-        TextView textLevel = (TextView) layer.getView(2131300972);
-        TextView textState = (TextView) layer.getView(2131301535);
-        TextView textContent = (TextView) layer.getView(2131300779);
-        TextView textGo = (TextView) layer.getView(2131300463);
-        TextView textCancel = (TextView) layer.getView(2131300590);
+        View background = (LinearLayout) layer.getView(R.id.background_07ea);
+        TextView textLevel = (TextView) layer.getView(R.id.text_level);
+        TextView textState = (TextView) layer.getView(R.id.tv_title_vip_dg);
+        TextView textContent = (TextView) layer.getView(R.id.text_content_11ab);
+        TextView textGo = (TextView) layer.getView(R.id.text_go);
+        TextView textCancel = (TextView) layer.getView(R.id.text_cancel);
         // Switching on a null String throws NullPointerException, so vip_level must be non-null.
         // Levels "1" to "4", and "9" or "10", pick the background, the button drawable and the
         // label. Any other value keeps the layout's defaults, but the state and content below are
@@ -413,10 +413,10 @@ public class AnyLayerDia {
         switch (vipLevel) {
             case "1":
                 if (background != null) {
-                    background.setBackground(ContextCompat.getDrawable(context, 2131231216));
+                    background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_vip_expire_baiyin));
                 }
                 if (textGo != null) {
-                    textGo.setBackground(ContextCompat.getDrawable(context, 2131231379));
+                    textGo.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_vip_expire_baiyin));
                 }
                 if (textLevel != null) {
                     textLevel.setText("\u767d\u94f6\u4f1a\u5458");
@@ -424,10 +424,10 @@ public class AnyLayerDia {
                 break;
             case "2":
                 if (background != null) {
-                    background.setBackground(ContextCompat.getDrawable(context, 2131231218));
+                    background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_vip_expire_huangjin));
                 }
                 if (textGo != null) {
-                    textGo.setBackground(ContextCompat.getDrawable(context, 2131231381));
+                    textGo.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_vip_expire_huangjin));
                 }
                 if (textLevel != null) {
                     textLevel.setText("\u9ec4\u91d1\u4f1a\u5458");
@@ -435,10 +435,10 @@ public class AnyLayerDia {
                 break;
             case "3":
                 if (background != null) {
-                    background.setBackground(ContextCompat.getDrawable(context, 2131231220));
+                    background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_vip_expire_zuanshi));
                 }
                 if (textGo != null) {
-                    textGo.setBackground(ContextCompat.getDrawable(context, 2131231383));
+                    textGo.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_vip_expire_zuanshi));
                 }
                 if (textLevel != null) {
                     textLevel.setText("\u94bb\u77f3\u4f1a\u5458");
@@ -446,10 +446,10 @@ public class AnyLayerDia {
                 break;
             case "4":
                 if (background != null) {
-                    background.setBackground(ContextCompat.getDrawable(context, 2131231219));
+                    background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_vip_expire_wangzhe));
                 }
                 if (textGo != null) {
-                    textGo.setBackground(ContextCompat.getDrawable(context, 2131231382));
+                    textGo.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_vip_expire_wangzhe));
                 }
                 if (textLevel != null) {
                     textLevel.setText("\u7687\u51a0\u4f1a\u5458");
@@ -458,10 +458,10 @@ public class AnyLayerDia {
             case "9":
             case "10":
                 if (background != null) {
-                    background.setBackground(ContextCompat.getDrawable(context, 2131231217));
+                    background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_vip_expire_caigou));
                 }
                 if (textGo != null) {
-                    textGo.setBackground(ContextCompat.getDrawable(context, 2131231380));
+                    textGo.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_vip_expire_caigou));
                 }
                 if (textLevel != null) {
                     textLevel.setText("\u91c7\u8d2d\u4f1a\u5458");
@@ -496,8 +496,8 @@ public class AnyLayerDia {
      */
     private static void onButtonsDialogClick(DialogCallback callback, Layer layer, View v) {
         int id = v.getId();
-        if (id != 2131296674) {
-            if (id != 2131296692) {
+        if (id != R.id.btn_left_dialog) {
+            if (id != R.id.btn_right_dialog) {
                 if (id == 2131297705) {
                     layer.dismiss();
                 }
@@ -530,8 +530,8 @@ public class AnyLayerDia {
      */
     private static void onYesClick(AnylayerCallBack anylayerCallBack, Layer layer, View v) {
         int id = v.getId();
-        if (id != 2131300463) {
-            if (id == 2131300590) {
+        if (id != R.id.text_go) {
+            if (id == R.id.text_cancel) {
                 layer.dismiss();
             }
         } else {
@@ -541,8 +541,8 @@ public class AnyLayerDia {
     }
 
     private static void loadImage(String imageUrl, Layer layer) {
-        ImageView imgAvatar = (ImageView) layer.getView(2131297738);
-        GlideClient.loadImage(imgAvatar, imageUrl, 2131231562);
+        ImageView imgAvatar = (ImageView) layer.getView(R.id.img_avatar);
+        GlideClient.loadImage(imgAvatar, imageUrl, R.drawable.default_list_pic);
     }
 
     /**
@@ -550,11 +550,11 @@ public class AnyLayerDia {
      * keeps its layout visibility.
      */
     private static void bindPromptInfo(String headTitle, String content, String noText, String yesText, Layer layer) {
-        TextView textPromptTitle = (TextView) layer.getView(2131301531);
-        TextView textContent = (TextView) layer.getView(2131300721);
-        TextView textNo = (TextView) layer.getView(2131300589);
-        TextView textYes = (TextView) layer.getView(2131301436);
-        ImageView ivClose = (ImageView) layer.getView(2131297706);
+        TextView textPromptTitle = (TextView) layer.getView(R.id.tv_title_two_btn_tip_green);
+        TextView textContent = (TextView) layer.getView(R.id.text_content_1171);
+        TextView textNo = (TextView) layer.getView(R.id.text_no);
+        TextView textYes = (TextView) layer.getView(R.id.text_yes);
+        ImageView ivClose = (ImageView) layer.getView(R.id.iv_close);
 
         if (TextUtils.isEmpty(headTitle)) {
             textPromptTitle.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class AnyLayerDia {
      * Reports an empty string as the key.
      */
     private static void onEmptyClick(AnylayerCallBack anylayerCallBack, Layer layer, View v) {
-        if (v.getId() == 2131296592) {
+        if (v.getId() == R.id.bt_refresh_new) {
             layer.dismiss();
             anylayerCallBack.setAnylayerCallBack("");
         }
@@ -608,9 +608,9 @@ public class AnyLayerDia {
      */
     private static void onYesNoClick(AnylayerCallBack anylayerCallBack, Layer layer, View v) {
         int id = v.getId();
-        if (id != 2131297706) {
-            if (id != 2131300589) {
-                if (id == 2131301436) {
+        if (id != R.id.iv_close) {
+            if (id != R.id.text_no) {
+                if (id == R.id.text_yes) {
                     anylayerCallBack.setAnylayerCallBack("yes");
                     layer.dismiss();
                 }
@@ -646,8 +646,8 @@ public class AnyLayerDia {
     }
 
     private static void bindTexts(String count, String msg, String email, Layer layer) {
-        TextView textEmail = (TextView) layer.getView(2131301217);
-        TextView textMsg = (TextView) layer.getView(2131299030);
+        TextView textEmail = (TextView) layer.getView(R.id.tv_title_1361);
+        TextView textMsg = (TextView) layer.getView(R.id.tv_title_0ad6);
 
         ((TextView) layer.getView(2131296735)).setText(count);
         textMsg.setText(msg);
@@ -660,7 +660,7 @@ public class AnyLayerDia {
     }
 
     private static void bindMessage(String message, Layer layer) {
-        ((TextView) layer.getView(2131300652)).setText(message);
+        ((TextView) layer.getView(R.id.tv_com_name)).setText(message);
     }
 
     /** Adds the listener to the decor view's global layouts and removes it when the layer is dismissed. */
@@ -730,8 +730,8 @@ public class AnyLayerDia {
 
     private static void onCertificationClick(Context context, Layer layer, View v) {
         int id = v.getId();
-        if (id != 2131297694) {
-            if (id == 2131300877) {
+        if (id != R.id.cancel_view) {
+            if (id == R.id.tv_subtle) {
                 layer.dismiss();
                 StringBuilder builder;
                 String url;
@@ -757,10 +757,10 @@ public class AnyLayerDia {
      * button, title and hint keep their layout texts.
      */
     private void showRejectReasons(boolean isReject, BaseActivity c, Layer layer) {
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(2131297456);
-            View viewRectBtn = layer.getView(2131296698);
-            final TextView janChara = (TextView) layer.getView(2131301031);
-            final EditText et_back_reason = (EditText) layer.getView(2131301025);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(R.id.id_flowlayout);
+            View viewRectBtn = layer.getView(R.id.btn_sure);
+            final TextView janChara = (TextView) layer.getView(R.id.jan_chara);
+            final EditText et_back_reason = (EditText) layer.getView(R.id.tv_message);
             ArrayList<String> mVals1 = new ArrayList<>();
             mVals1.add("时间冲突");
             mVals1.add("已预约其他客户看苗");
@@ -783,7 +783,7 @@ public class AnyLayerDia {
                     refreshSubmitEnabled(viewRectBtn, et_back_reason, selectedSet));
             tagFlowLayout.setMaxSelectCount(1);
 
-            TextView tvConfirm = (TextView) layer.getView(2131296698);
+            TextView tvConfirm = (TextView) layer.getView(R.id.btn_sure);
             TextView tvTitle = (TextView) layer.getView(R.id.tv_title);
             if (isReject) {
                 tvConfirm.setText("拒绝");
@@ -823,9 +823,9 @@ public class AnyLayerDia {
      * empty string is set as given.
      */
     private static void bindHtmlContent(String title, String content, String btnOk, Layer layer) {
-        TextView textTitle = (TextView) layer.getView(2131300784);
-        TextView textContent = (TextView) layer.getView(2131300139);
-        TextView mBtnCancel = (Button) layer.getView(2131296698);
+        TextView textTitle = (TextView) layer.getView(R.id.tv_title);
+        TextView textContent = (TextView) layer.getView(R.id.first_label_0f2b);
+        TextView mBtnCancel = (Button) layer.getView(R.id.btn_sure);
 
         textTitle.setText(Html.fromHtml(title));
         textContent.setText(Html.fromHtml(content));
@@ -842,10 +842,10 @@ public class AnyLayerDia {
      */
     private void showChangeReasons(final BaseActivity c, Layer layer) {
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(2131297456);
-            View viewRectBtn = layer.getView(2131296698);
-            final TextView janChara = (TextView) layer.getView(2131301031);
-            final EditText et_back_reason = (EditText) layer.getView(2131301025);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(R.id.id_flowlayout);
+            View viewRectBtn = layer.getView(R.id.btn_sure);
+            final TextView janChara = (TextView) layer.getView(R.id.jan_chara);
+            final EditText et_back_reason = (EditText) layer.getView(R.id.tv_message);
             ArrayList<String> mVals = new ArrayList<>();
             mVals.add("时间冲突，行程有变");
             mVals.add("我已预约看其他苗木");
@@ -905,10 +905,10 @@ public class AnyLayerDia {
      * supplied is empty.
      */
     private static void onReasonSubmit(BaseActivity c, AnylayerCallBack anylayerCallBack, Layer layer, View v) {
-        if (v.getId() == 2131296698) {
+        if (v.getId() == R.id.btn_sure) {
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(2131297456);
-            final EditText et_back_reason = (EditText) layer.getView(2131301025);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(R.id.id_flowlayout);
+            final EditText et_back_reason = (EditText) layer.getView(R.id.tv_message);
 
             String edString = et_back_reason.getText().toString();
             String hotString = "";
@@ -932,7 +932,7 @@ public class AnyLayerDia {
     private static void onPromptClick(DialogCallback callback, Layer layer, View v) {
         int id = v.getId();
         if (id != R.id.btn_cancel) {
-            if (id == 2131296698) {
+            if (id == R.id.btn_sure) {
                 layer.dismiss();
                 callback.onPositiveClick();
             }
@@ -949,10 +949,10 @@ public class AnyLayerDia {
      * negative button does nothing, so the reason layer stays as it was.
      */
     private void onCancelAppointmentClick(BaseActivity c, int serviceFeePercentage, AnylayerCallBack anylayerCallBack, Layer layer, View v){
-        if (v.getId() == 2131296698) {
+        if (v.getId() == R.id.btn_sure) {
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(2131297456);
-            final EditText et_back_reason = (EditText) layer.getView(2131301025);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) layer.getView(R.id.id_flowlayout);
+            final EditText et_back_reason = (EditText) layer.getView(R.id.tv_message);
 
             String edString = et_back_reason.getText().toString();
             String hotString = "";
@@ -1018,7 +1018,7 @@ public class AnyLayerDia {
 
     private static void bindSortFieldList(Context context, List<AddUserVersionResp.SortFieldsBean> list, boolean resetSelection,
                                           AddUserVersionResp.SortFieldsBean bean, CallBackData data, Layer layer) {
-        RecyclerView recyclerView = layer.getView(2131297265);
+        RecyclerView recyclerView = layer.getView(R.id.recycler_view_03f1);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         FilterSelectAdapter adapter = new FilterSelectAdapter(list);
         // without a given selection the first entry is preselected
@@ -1036,18 +1036,18 @@ public class AnyLayerDia {
     }
 
     private void bindPromotionSeedling(TreePromotionBean.SeedlingListBean bean, String hint, Layer layer) {
-        TextView choicestTab = layer.getView(2131300542);
-        SimpleDraweeView iv_image = layer.getView(2131297650);
+        TextView choicestTab = layer.getView(R.id.choicest_tab);
+        SimpleDraweeView iv_image = layer.getView(R.id.iv_tree);
         iv_image.setImageURI(bean.getMain_image());
-        TextView tv_name = layer.getView(2131300412);
+        TextView tv_name = layer.getView(R.id.tv_tree_name_103c);
         tv_name.setText(bean.getBase_name());
-        TextView tv_type = layer.getView(2131300414);
+        TextView tv_type = layer.getView(R.id.tv_type_103e);
         tv_type.setText(bean.getType_name2());
-        TextView tv_details = layer.getView(2131300095);
-        TextView tv_vip_tip = layer.getView(2131301648);
+        TextView tv_details = layer.getView(R.id.tv_appearence_desc);
+        TextView tv_vip_tip = layer.getView(R.id.tv_validity_period);
         tv_details.setText(formatDetails(bean.getDetails()));
-        TextView tv_price = layer.getView(2131300284);
-        TextView tv_hint = layer.getView(2131301305);
+        TextView tv_price = layer.getView(R.id.tv_price);
+        TextView tv_hint = layer.getView(R.id.tv_hint_13b9);
         // The VIP tip is hidden only for status "P", in any letter case. For other statuses its
         // visibility is left as it was.
         if ("P".equalsIgnoreCase(UserBiz.getVip_status())) {
@@ -1066,25 +1066,25 @@ public class AnyLayerDia {
     }
 
     private static void onSalesTypeClick(AnylayerCallBack anylayerCallBack, Context context, Layer layer, View view) {
-        TextView promotionTab = layer.getView(2131300618);
-        TextView choicestTab = layer.getView(2131300542);
+        TextView promotionTab = layer.getView(R.id.promotion_tab);
+        TextView choicestTab = layer.getView(R.id.choicest_tab);
         // The two tabs are kept mutually exclusive: each tab click selects one tab, deselects the
         // other, and swaps their text colours to match.
         switch (view.getId()) {
-            case 2131300542:
+            case R.id.choicest_tab:
                 choicestTab.setSelected(true);
                 choicestTab.setTextColor(ContextCompat.getColor(context, com.netease.nim.uikit.R.color.global_green));
                 promotionTab.setSelected(false);
-                promotionTab.setTextColor(ContextCompat.getColor(context, 2131099822));
+                promotionTab.setTextColor(ContextCompat.getColor(context, R.color._ff66666f));
                 break;
             case R.id.tv_cancel:
                 layer.dismiss();
                 break;
-            case 2131300618:
+            case R.id.promotion_tab:
                 promotionTab.setSelected(true);
                 promotionTab.setTextColor(ContextCompat.getColor(context, com.netease.nim.uikit.R.color.global_green));
                 choicestTab.setSelected(false);
-                choicestTab.setTextColor(ContextCompat.getColor(context, 2131099822));
+                choicestTab.setTextColor(ContextCompat.getColor(context, R.color._ff66666f));
                 break;
             case 2131301427:
                 // i() is called before the callback is told the choice.
@@ -1108,7 +1108,7 @@ public class AnyLayerDia {
     private static void onDialogButtonClick(DialogCallback callback, Layer layer, View view) {
         int viewId = view.getId();
         if (viewId != R.id.btn_cancel) {
-            if (viewId == 2131296698) {
+            if (viewId == R.id.btn_sure) {
                 layer.dismiss();
                 callback.onPositiveClick();
             }
@@ -1119,15 +1119,15 @@ public class AnyLayerDia {
     }
 
     private static void setTextTitle(String title, Layer layer) {
-        TextView tv_title = layer.getView(2131301217);
+        TextView tv_title = layer.getView(R.id.tv_title_1361);
         tv_title.setText(title);
     }
 
     private static void setHtmlTextAndButton(String title, String content, String btnText, String defaultBtnText, Layer layer) {
-        TextView tv_title = layer.getView(2131300784);
-        TextView tv_hint = layer.getView(2131300139);
+        TextView tv_title = layer.getView(R.id.tv_title);
+        TextView tv_hint = layer.getView(R.id.first_label_0f2b);
 
-        Button btn_right = layer.getView(2131296698);
+        Button btn_right = layer.getView(R.id.btn_sure);
 
         tv_title.setText(Html.fromHtml(title));
         tv_hint.setText(Html.fromHtml(content));
@@ -1142,26 +1142,26 @@ public class AnyLayerDia {
     }
 
     private static void setTitleAndMessage(String title, String info, Layer layer) {
-        TextView tv_title = layer.getView(2131299030);
+        TextView tv_title = layer.getView(R.id.tv_title_0ad6);
 
-        TextView tv_hint = layer.getView(2131301217);
+        TextView tv_hint = layer.getView(R.id.tv_title_1361);
 
         tv_title.setText(title);
         tv_hint.setText(info);
     }
 
     private static void setTitleAndContent(String title, String info, Layer layer) {
-        TextView tv_title = layer.getView(2131299031);
+        TextView tv_title = layer.getView(R.id.tv_title_0ad7);
 
-        TextView tv_hint = layer.getView(2131300715);
+        TextView tv_hint = layer.getView(R.id.tv_hint);
 
         tv_title.setText(title);
         tv_hint.setText(info);
     }
 
     private static void setOptionalSubtitle(String title, String subtitle, Layer layer) {
-        TextView tv_title = layer.getView(2131300248);
-        TextView tv_subtle = layer.getView(2131300877);
+        TextView tv_title = layer.getView(R.id.tv_title_0f98);
+        TextView tv_subtle = layer.getView(R.id.tv_subtle);
 
         tv_title.setText(title);
         // A null or empty subtitle leaves the subtitle view's current text unchanged.
@@ -1182,11 +1182,11 @@ public class AnyLayerDia {
      * out-of-int-range values make Integer.parseInt throw NumberFormatException.
      */
     private static void bindMiaoBiDeduction(String title, String balance, String cost, Layer layer) {
-        TextView tv_title = layer.getView(2131301434);
-        TextView tv_balance = layer.getView(2131301041);
-        TextView tv_deduct_hint = layer.getView(2131301039);
-        TextView tv_deduct_amount = layer.getView(2131301040);
-        LinearLayout ll_recharge = layer.getView(2131298459);
+        TextView tv_title = layer.getView(R.id.tv_title_143a);
+        TextView tv_balance = layer.getView(R.id.tv_balance);
+        TextView tv_deduct_hint = layer.getView(R.id.tv_deduct_hint);
+        TextView tv_deduct_amount = layer.getView(R.id.tv_deduct_amount);
+        LinearLayout ll_recharge = layer.getView(R.id.ll_recharge);
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
@@ -1210,10 +1210,10 @@ public class AnyLayerDia {
     private static void onMiaoBiDeductionClick(AnylayerCallBack anylayerCallBack, Context context, Layer layer, View view) {
         int viewId = view.getId();
         if (viewId != R.id.btn_cancel) {
-            if (viewId != 2131296698) {
+            if (viewId != R.id.btn_sure) {
                 // Opening the recharge screen does not call i() or the callback, so the layer is
                 // left as it is.
-                if (viewId == 2131298459) {
+                if (viewId == R.id.ll_recharge) {
                     context.startActivity(new Intent(context, MiaoBiRecharge.class));
                 }
             } else {
@@ -1253,8 +1253,8 @@ public class AnyLayerDia {
 
     private static void onTagConfirmClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
 
-        if (view.getId() == 2131296698) {
-            TagFlowLayout tagFlowLayout = layer.getView(2131297456);
+        if (view.getId() == R.id.btn_sure) {
+            TagFlowLayout tagFlowLayout = layer.getView(R.id.id_flowlayout);
             StringBuffer sb = new StringBuffer("");
             // Joins the selected tag texts with " | ". For example, tags "A" and "C" give "A | C |
             // ", which is trimmed to "A | C". With no selection the callback gets "".
@@ -1269,16 +1269,16 @@ public class AnyLayerDia {
     }
 
     private void initTagLayout(List<String> list, Layer layer) {
-        TagFlowLayout mFlowLayout = layer.getView(2131297456);
+        TagFlowLayout mFlowLayout = layer.getView(R.id.id_flowlayout);
         mFlowLayout.setAdapter(new AnyLayerDiaTagAdapter(this, list, mFlowLayout));
         // With this cap the joined result holds at most four tags.
         mFlowLayout.setMaxSelectCount(4);
     }
 
     private static void initReasonList(Context context, List<RefuseReasonGetEntity.ListBean> reasonList, int title, Layer layer) {
-        TextView text_title = layer.getView(2131300784);
+        TextView text_title = layer.getView(R.id.tv_title);
 
-        ListView reason_list = layer.getView(2131298635);
+        ListView reason_list = layer.getView(R.id.reason_list);
 
         SingleReasonCheckAdapter adapter = new SingleReasonCheckAdapter(context, reasonList);
         reason_list.setAdapter(adapter);
@@ -1312,7 +1312,7 @@ public class AnyLayerDia {
 
         int viewId = view.getId();
         if (viewId != R.id.btn_cancel) {
-            if (viewId == 2131296698) {
+            if (viewId == R.id.btn_sure) {
                 // i() runs even when nothing is checked; in that case no callback is made. Because
                 // the click handler allows one checked entry, at most one key is reported.
                 layer.dismiss();
@@ -1332,8 +1332,8 @@ public class AnyLayerDia {
     }
 
     private void initChoiceList(String type, List<String> list, Context context, AnylayerCallBack anylayerCallBack, Layer layer) {
-        ListView choiceList = layer.getView(2131298640);
-        TextView title = layer.getView(2131297932);
+        ListView choiceList = layer.getView(R.id.choice_list);
+        TextView title = layer.getView(R.id.title_068c);
 
         title.setText(type);
         ArrayList<HashMap<String, Object>> listItem = new ArrayList<>();
@@ -1348,7 +1348,7 @@ public class AnyLayerDia {
 
             listItem.add(map);
         }
-        choiceList.setAdapter(new SimpleAdapter(context, listItem, 2131493629, new String[]{"tv_info"}, new int[]{2131300935}));
+        choiceList.setAdapter(new SimpleAdapter(context, listItem, R.layout.item_textview_empt_3, new String[]{"tv_info"}, new int[]{R.id.tv_info}));
         choiceList.setOnItemClickListener((parent, view, position, id) -> {
 
             onListItemClick(layer, anylayerCallBack, list, parent, view, position, id);
@@ -1376,8 +1376,8 @@ public class AnyLayerDia {
 
     private static void setActionVisibility(boolean z, Layer layer) {
 
-        LinearLayout linearLayout = layer.getView(2131298573);
-        Button consultationButton = layer.getView(2131296696);
+        LinearLayout linearLayout = layer.getView(R.id.linear_layout_090d);
+        Button consultationButton = layer.getView(R.id.btn_service_one_artificial);
         // Exactly one of the two views is visible: the layout when z is true, the button
         // otherwise.
         if (z) {
@@ -1391,13 +1391,13 @@ public class AnyLayerDia {
 
     private static void onVipServiceClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131296649:
+            case R.id.btn_buy_vip_artificial:
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack("kaitong");
                 break;
             // Both ids report the same "zixun" value.
-            case 2131296695:
-            case 2131296696:
+            case R.id.btn_service_artificial:
+            case R.id.btn_service_one_artificial:
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack("zixun");
                 break;
@@ -1430,20 +1430,20 @@ public class AnyLayerDia {
     }
 
     private void bindPublishResult(int type, TreeDetailResponse publishResp, NetTreeActionResponse netResponse, Layer layer) {
-        SelvaNoTopTitleView topTitleView = layer.getView(2131299950);
+        SelvaNoTopTitleView topTitleView = layer.getView(R.id.top_title_view_0e6e);
         topTitleView.setBackClickListenr(v -> {
             layer.dismiss();
         });
 
-        LinearLayout successLayout = layer.getView(2131298203);
-        LinearLayout updateLayout = layer.getView(2131298243);
-        TextView certification = layer.getView(2131300884);
-        ImageView img_icon = layer.getView(2131297941);
-        TextView publishState = layer.getView(2131301528);
-        TextView promote = layer.getView(2131301268);
-        TextView warehouse_num = layer.getView(2131300164);
-        TextView mywarehouse = layer.getView(2131300064);
-        TextView againPublish = layer.getView(2131300065);
+        LinearLayout successLayout = layer.getView(R.id.success_layout);
+        LinearLayout updateLayout = layer.getView(R.id.update_layout);
+        TextView certification = layer.getView(R.id.certification);
+        ImageView img_icon = layer.getView(R.id.img_icon);
+        TextView publishState = layer.getView(R.id.tv_title_tree_action);
+        TextView promote = layer.getView(R.id.promote);
+        TextView warehouse_num = layer.getView(R.id.warehouse_num);
+        TextView mywarehouse = layer.getView(R.id.skip_text);
+        TextView againPublish = layer.getView(R.id.time_text);
         DrawableHelper helper = DrawableHelper.INSTANCE;
         mywarehouse.setBackgroundDrawable(helper.getDrawable(12.0F, "#e5e5e5", "#ffffff"));
         againPublish.setBackgroundDrawable(helper.getDrawable(12.0F, "#00ae66", "#ffffff"));
@@ -1499,14 +1499,14 @@ public class AnyLayerDia {
                 ShareContorller.shareToWechat(activity, buildTreeShareParams(publishResp));
                 break;
 
-            case 2131300884:
+            case R.id.certification:
                 //认证
                 Intent intent = new Intent(activity, CompanyAuthActivity.class);
                 intent.putExtra("companyNumber", UserBiz.getCompany_number());
                 activity.startActivity(intent);
                 break;
 
-            case 2131300064:
+            case R.id.skip_text:
                 //我的苗仓
                 layer.dismiss();
                 Intent intent1 = new Intent(activity, MyWareHouseDetailActivity.class);
@@ -1521,7 +1521,7 @@ public class AnyLayerDia {
                 }
                 break;
 
-            case 2131300065:
+            case R.id.time_text:
                 //再次发布
                 layer.dismiss();
                 FastPublishActivity02.startPublish(activity, publishResp.getWarehouse_number(), null, null, null);
@@ -1538,7 +1538,7 @@ public class AnyLayerDia {
         int viewId = view.getId();
         if (viewId != 2131297744) {
             // The flag is set before sending, so repeated taps send only one request.
-            if (viewId == 2131300293 && !isRequesting) {
+            if (viewId == R.id.text_4 && !isRequesting) {
                 isRequesting = true;
                 VipEquityQuotaRequest request = new VipEquityQuotaRequest();
                 request.setType("upload_video");
@@ -1550,9 +1550,9 @@ public class AnyLayerDia {
     }
 
     private static void bindScfBadges(ScfBoxEntity entity, Layer layer) {
-        TextView tv_msg_dot = layer.getView(2131300241);
-        TextView tv_order_dot = layer.getView(2131300242);
-        TextView tv_cart_dot = layer.getView(2131300243);
+        TextView tv_msg_dot = layer.getView(R.id.tv_msg_dot);
+        TextView tv_order_dot = layer.getView(R.id.tv_order_dot);
+        TextView tv_cart_dot = layer.getView(R.id.tv_cart_dot);
         if (entity != null) {
             // Each count must be an integer string, or parseInt throws. "3" shows the dot, while
             // "0" or a negative value hides it. A null entity hides all three dots.
@@ -1568,14 +1568,14 @@ public class AnyLayerDia {
 
     private static void bindMemberPromotion(String text1, String text2, String text3, Layer layer) {
         TextView text_1 = layer.getView(R.id.tv_title);
-        TextView text_2 = layer.getView(2131301300);
-        TextView text_3 = layer.getView(2131301297);
-        TextView text_4 = layer.getView(2131300293);
+        TextView text_2 = layer.getView(R.id.text_2);
+        TextView text_3 = layer.getView(R.id.tv_top_dec_13b1);
+        TextView text_4 = layer.getView(R.id.text_4);
 
-        View choice_service_ll = layer.getView(2131300449);
-        View xuniserver_ll = layer.getView(2131300451);
-        View cartype_ll = layer.getView(2131300452);
-        View youhui_ll = layer.getView(2131301064);
+        View choice_service_ll = layer.getView(R.id.tv1);
+        View xuniserver_ll = layer.getView(R.id.xuniserver_ll);
+        View cartype_ll = layer.getView(R.id.tv3);
+        View youhui_ll = layer.getView(R.id.youhui_ll);
 
         View div = layer.getView(com.netease.nim.uikit.R.id.divider);
 
@@ -1595,8 +1595,8 @@ public class AnyLayerDia {
     }
 
     private void focusInputAndShowKeyboard(Layer layer) {
-        EditText et_min = layer.getView(2131298765);
-        EditText et_max = layer.getView(2131298698);
+        EditText et_min = layer.getView(R.id.et_min);
+        EditText et_max = layer.getView(R.id.et_max);
 
         et_min.setFocusable(true);
         et_min.setFocusableInTouchMode(true);
@@ -1612,8 +1612,8 @@ public class AnyLayerDia {
     }
 
     private static void onPriceRangeConfirm(Context context, AnylayerCallBack anylayerCallBack, Layer layer, View view) {
-        EditText et_min = layer.getView(2131298765);
-        EditText et_max = layer.getView(2131298698);
+        EditText et_min = layer.getView(R.id.et_min);
+        EditText et_max = layer.getView(R.id.et_max);
         int viewId = view.getId();
         if (viewId != R.id.tv_cancel) {
             if (viewId == 2131301427 && et_max != null && et_min != null) {
@@ -1759,7 +1759,7 @@ public class AnyLayerDia {
 
     private static void onAuthLayerClick(View.OnClickListener listener, Context context, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131300877:
+            case R.id.tv_subtle:
                 layer.dismiss();
                 // With no listener supplied, the personal auth screen opens with an empty
                 // argument.
@@ -1770,7 +1770,7 @@ public class AnyLayerDia {
                 }
                 break;
 
-            case 2131297694:
+            case R.id.cancel_view:
                 layer.dismiss();
                 break;
         }
@@ -1943,7 +1943,7 @@ public class AnyLayerDia {
             TextView upgradeTv    = layer.getView(R.id.tv_car_gxjb);
             TextView carMsgTv     = layer.getView(R.id.tv_car_msg);
             TextView shareCountTv = layer.getView(R.id.tv_share_account);
-            ImageView vipImg      = layer.getView(2131301909);
+            ImageView vipImg      = layer.getView(R.id.vip_dialog_content_image);
             Glide.with(context).load(commonBean.getVip_equity_img()).into(vipImg);
             shareCountTv.setText("可享" + commonBean.getVip_equity_count());
 
@@ -2189,7 +2189,7 @@ public class AnyLayerDia {
         TextView tvCompanyName = layer.getView(R.id.tv_company_name);
         TextView tvModelLevelNum = layer.getView(R.id.tv_model_city_level);
 
-        GlideClient.loadRoundedWithPlaceholder(imgIcon, treeDetailResponse.getMain_image(), 2131231562, 4);
+        GlideClient.loadRoundedWithPlaceholder(imgIcon, treeDetailResponse.getMain_image(), R.drawable.default_list_pic, 4);
 
         tvName.setText(treeDetailResponse.getBase_name());
 
@@ -2242,7 +2242,7 @@ public class AnyLayerDia {
     }
     
     private static void bindTitle(String title, Layer layer) {
-        TextView tvTitle = layer.getView(2131301002);
+        TextView tvTitle = layer.getView(R.id.tv_title_128a);
         tvTitle.setText(title);
     }
 
@@ -2251,10 +2251,10 @@ public class AnyLayerDia {
      */
     private void showVipBooth(Context context, List<BoothVipItemBean> list, String vipLevel, String type, List list2, Layer layer) {
         RecyclerView rvBoothPosition = layer.getView(R.id.rv_booth_position);
-        TextView tvTitle = layer.getView(2131300796);
+        TextView tvTitle = layer.getView(R.id.tv_title_11bc);
         TextView tvSubTitle = layer.getView(R.id.tv_sub_title);
 
-        View vipView = LayoutInflater.from(context).inflate(2131493262, null);
+        View vipView = LayoutInflater.from(context).inflate(R.layout.dialog_display_rules_headview_new, null);
         Button btnBuy = vipView.findViewById(R.id.btn_buy);
         btnBuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2350,7 +2350,7 @@ public class AnyLayerDia {
         rvBoothPosition.setLayoutManager(new LinearLayoutManager(context));
 
         // 展位条目适配器
-        BaseQuickAdapter adapter = new DisplayRulesAdapter(2131493496, list2 != null ? list2 : new ArrayList());
+        BaseQuickAdapter adapter = new DisplayRulesAdapter(R.layout.item_dialog_display_rules, list2 != null ? list2 : new ArrayList());
         adapter.addHeaderView(vipView);
         rvBoothPosition.setAdapter(adapter);
 
@@ -2370,9 +2370,9 @@ public class AnyLayerDia {
 
     private void showDialog(Context context, String title, String content, String button, AnylayerCallBack callBack) {
         Layer dialog = AnyLayer.dialog()
-                .contentView(2131493292)
+                .contentView(R.layout.dialog_miaobi)
 
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
 
@@ -2429,7 +2429,7 @@ public class AnyLayerDia {
             case R.id.tv_cancel:
                 layer.dismiss();
                 break;
-            case 2131301002:
+            case R.id.tv_title_128a:
                 layer.dismiss();
                 callBack.setAnylayerCallBack("0");
                 break;
@@ -2468,9 +2468,9 @@ public class AnyLayerDia {
             list2.add(new ContactsCheckBean(false, bean.getName(), bean.getValue()));
         }
         Layer anyLayer = AnyLayer.dialog()
-                .contentView(2131493247)
+                .contentView(R.layout.dialog_buy_date)
 
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> showContactsLayer(context, list2, layer))
@@ -2487,12 +2487,12 @@ public class AnyLayerDia {
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);
             textView.setText("收起认证");
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232220, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_up_00ae66, 0);
 
         } else {
             layout.setVisibility(View.GONE);
             textView.setText("展开认证");
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_down_00ae66, 0);
         }
     }
 
@@ -2528,7 +2528,7 @@ public class AnyLayerDia {
         LinearLayout llRole = layer.getView(R.id.ll_role);
         for (RoleListBean roleListBean : roles) {
             TextView textView = new TextView(context);
-            textView.setTextColor(context.getResources().getColor(2131099738));
+            textView.setTextColor(context.getResources().getColor(R.color._999999));
             textView.setText(roleListBean.getName());
             textView.setTextSize(12);
             // addView must come first. It gives the TextView LinearLayout.LayoutParams, and the
@@ -2551,7 +2551,7 @@ public class AnyLayerDia {
      */
     private static void showSelectList(String title, Context context, List list, Layer
             layer) {
-        TextView tvTitle = layer.getView(2131300784);
+        TextView tvTitle = layer.getView(R.id.tv_title);
         ListView listView = layer.getView(R.id.list_view);
         // The title is parsed as HTML, so markup in it is rendered.
         tvTitle.setText(Html.fromHtml(title));
@@ -2778,9 +2778,9 @@ public class AnyLayerDia {
      * label is set as plain text.
      */
     private static void bindMessageTip(String title, String desc, String commit, Layer layer) {
-        TextView titleView = (TextView) layer.getView(2131297040);
-        TextView descView = (TextView) layer.getView(2131297039);
-        TextView commitView = (Button) layer.getView(2131297038);
+        TextView titleView = (TextView) layer.getView(R.id.title_view_0310);
+        TextView descView = (TextView) layer.getView(R.id.desc_view);
+        TextView commitView = (Button) layer.getView(R.id.commit_view);
         titleView.setText(Html.fromHtml(title));
         descView.setText(Html.fromHtml(desc));
         commitView.setText(commit);
@@ -2801,7 +2801,7 @@ public class AnyLayerDia {
      * entries.
      */
     private static void bindSingleCheckList(Context context, List dataList, Layer layer) {
-        ListView listView = (ListView) layer.getView(2131298635);
+        ListView listView = (ListView) layer.getView(R.id.reason_list);
         SingleDispatchingCheckAdapter checkAdapter = new SingleDispatchingCheckAdapter(context, dataList);
         listView.setAdapter(checkAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onDispatchItemClick(dataList, checkAdapter,
@@ -2828,14 +2828,14 @@ public class AnyLayerDia {
      * Only the view with this id reacts. The layer call runs before the callback.
      */
     private static void onPositiveActionClick(DialogCallback callback, Layer layer, View view) {
-        if (view.getId() == 2131297038) {
+        if (view.getId() == R.id.commit_view) {
             layer.dismiss();
             callback.onPositiveClick();
         }
     }
 
     private static void bindTextList(List dataList, AnylayerCallBack callBack, Layer layer) {
-        RecyclerView recyclerView = (RecyclerView) layer.getView(2131299514);
+        RecyclerView recyclerView = (RecyclerView) layer.getView(R.id.recycler_view_0cba);
         recyclerView.setLayoutManager(new LinearLayoutManager(layer.o().getContext()));
         BaseQuickAdapter adapter = new TextSingleAdapter();
         recyclerView.setAdapter(adapter);
@@ -2851,7 +2851,7 @@ public class AnyLayerDia {
     private static void onSingleCheckClick(List dataList, AnylayerCallBack callBack, Layer layer, View view) {
         int id = view.getId();
         if (id != R.id.btn_cancel) {
-            if (id == 2131296698) {
+            if (id == R.id.btn_sure) {
                 layer.dismiss();
                 if (dataList != null) {
                     for (int i = 0; i < dataList.size(); i++) {
@@ -2872,32 +2872,32 @@ public class AnyLayerDia {
      */
     private static void bindCompanyInfo(CompanyWareHouseListResponse response, Context context, String companyNumber,
             ComFieldAuthResponse authResponse, Layer layer) {
-        View realAuthRl = (RelativeLayout) layer.getView(2131299339);
-        TextView realAuthTitleTv = (TextView) layer.getView(2131300831);
-        LinearLayout realAuthInformationLi = (LinearLayout) layer.getView(2131298325);
-        TextView topCompanyNameTv = (TextView) layer.getView(2131300653);
-        TextView companyNameTv = (TextView) layer.getView(2131300654);
-        TextView companyAddressTv = (TextView) layer.getView(2131300649);
-        TextView authTagTv = (TextView) layer.getView(2131300642);
-        TextView contactTv = (TextView) layer.getView(2131300636);
-        TextView tvTel = (TextView) layer.getView(2131300638);
-        LinearLayout extraInfoLayout = (LinearLayout) layer.getView(2131298377);
-        TextView extraInfoTv = (TextView) layer.getView(2131300644);
-        LinearLayout detailLayout = (LinearLayout) layer.getView(2131298322);
-        TextView detailTv = (TextView) layer.getView(2131300660);
-        ExpandComAuthTextView companyIntroduceTv = (ExpandComAuthTextView) layer.getView(2131300647);
-        LinearLayout moreLayout = (LinearLayout) layer.getView(2131298617);
-        TextView moreTv = (TextView) layer.getView(2131300611);
-        View warehouseTitleRl = (RelativeLayout) layer.getView(2131299386);
-        TextView warehouseTitleTv = (TextView) layer.getView(2131301052);
-        RecyclerView warehouseRv = (RecyclerView) layer.getView(2131299520);
-        View warehouseImageTitle = (TextView) layer.getView(2131301222);
-        RecyclerView warehouseImageRv = (RecyclerView) layer.getView(2131299525);
-        View companyImageTitle = (TextView) layer.getView(2131301323);
-        RecyclerView companyImageRv = (RecyclerView) layer.getView(2131299507);
-        View videoTitle = (TextView) layer.getView(2131300662);
-        View videoLayout = (RelativeLayout) layer.getView(2131299459);
-        ImageView videoCoverIv = (ImageView) layer.getView(2131297995);
+        View realAuthRl = (RelativeLayout) layer.getView(R.id.real_auth_rl);
+        TextView realAuthTitleTv = (TextView) layer.getView(R.id.real_auth_title_tv);
+        LinearLayout realAuthInformationLi = (LinearLayout) layer.getView(R.id.real_auth_information_li);
+        TextView topCompanyNameTv = (TextView) layer.getView(R.id.top_company_name_tv);
+        TextView companyNameTv = (TextView) layer.getView(R.id.company_name_tv);
+        TextView companyAddressTv = (TextView) layer.getView(R.id.company_address_tv);
+        TextView authTagTv = (TextView) layer.getView(R.id.auth_tag_tv);
+        TextView contactTv = (TextView) layer.getView(R.id.contact_tv);
+        TextView tvTel = (TextView) layer.getView(R.id.tv_tel);
+        LinearLayout extraInfoLayout = (LinearLayout) layer.getView(R.id.extra_info_layout);
+        TextView extraInfoTv = (TextView) layer.getView(R.id.extra_info_tv);
+        LinearLayout detailLayout = (LinearLayout) layer.getView(R.id.detail_layout);
+        TextView detailTv = (TextView) layer.getView(R.id.detail_tv);
+        ExpandComAuthTextView companyIntroduceTv = (ExpandComAuthTextView) layer.getView(R.id.company_introduce_tv);
+        LinearLayout moreLayout = (LinearLayout) layer.getView(R.id.more_layout);
+        TextView moreTv = (TextView) layer.getView(R.id.more_tv);
+        View warehouseTitleRl = (RelativeLayout) layer.getView(R.id.warehouse_title_rl);
+        TextView warehouseTitleTv = (TextView) layer.getView(R.id.warehouse_title_tv);
+        RecyclerView warehouseRv = (RecyclerView) layer.getView(R.id.warehouse_rv);
+        View warehouseImageTitle = (TextView) layer.getView(R.id.warehouse_image_title);
+        RecyclerView warehouseImageRv = (RecyclerView) layer.getView(R.id.warehouse_image_rv);
+        View companyImageTitle = (TextView) layer.getView(R.id.company_image_title);
+        RecyclerView companyImageRv = (RecyclerView) layer.getView(R.id.company_image_rv);
+        View videoTitle = (TextView) layer.getView(R.id.video_title);
+        View videoLayout = (RelativeLayout) layer.getView(R.id.video_layout);
+        ImageView videoCoverIv = (ImageView) layer.getView(R.id.video_cover_iv);
         // on-site inspection info is only shown for status "P"
         boolean equalsIgnoreCase = "P".equalsIgnoreCase(response.getInspection_auth_status());
         // 8 is View.GONE. The company image title stays hidden unless at least one company item
@@ -2917,12 +2917,12 @@ public class AnyLayerDia {
         companyAddressTv.setText(String.format("%s %s", response.getProvince_name(), response.getCity_name()));
         if (response.isHas_auth()) {
             authTagTv.setText("\u5df2\u8ba4\u8bc1");
-            authTagTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232131, 0);
+            authTagTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_right_00ae66, 0);
             authTagTv.setTextColor(context.getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
         } else {
             authTagTv.setText("\u672a\u8ba4\u8bc1");
-            authTagTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232133, 0);
-            authTagTv.setTextColor(context.getResources().getColor(2131099684));
+            authTagTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_right_black, 0);
+            authTagTv.setTextColor(context.getResources().getColor(R.color._333333));
         }
         contactTv.setText(response.getContacts());
         // Only a masked number is shown. The click handler gets the whole response.
@@ -2972,7 +2972,7 @@ public class AnyLayerDia {
                 videoLayout.setVisibility(0);
                 GlideClient.loadWithoutCache(videoCoverIv,
                         (String) ((ComFieldAuthResponse.WarehouseItemMapDTO) videoList.get(0)).getImageList().get(0),
-                        2131231559);
+                        R.drawable.defaul_banner);
                 videoLayout.setOnClickListener(v -> playVideo(context, videoList, v));
             }
             // Same filter as the videos: entries without images are dropped, so the image title is
@@ -3050,18 +3050,18 @@ public class AnyLayerDia {
             MainBusinessListResponse response, Layer layer) {
         // Only types "1", "2" and "3" change the views. Any other type leaves the layout as
         // inflated.
-        View backgroundRl = (RelativeLayout) layer.getView(2131299418);
-        TextView titleTv = (TextView) layer.getView(2131301517);
-        TextView descTv = (TextView) layer.getView(2131300714);
-        TextView remainTv = (TextView) layer.getView(2131300580);
-        TextView lackAvailableTv = (TextView) layer.getView(2131300579);
-        TextView usedTv = (TextView) layer.getView(2131301629);
-        TextView lackUsedTv = (TextView) layer.getView(2131301628);
-        TextView actionTv = (TextView) layer.getView(2131296699);
-        View lackQuotaLi = (LinearLayout) layer.getView(2131298578);
-        View normalQuotaLi = (LinearLayout) layer.getView(2131298579);
+        View backgroundRl = (RelativeLayout) layer.getView(R.id.background_rl);
+        TextView titleTv = (TextView) layer.getView(R.id.title_tv);
+        TextView descTv = (TextView) layer.getView(R.id.desc_tv);
+        TextView remainTv = (TextView) layer.getView(R.id.remain_tv);
+        TextView lackAvailableTv = (TextView) layer.getView(R.id.lack_available_tv);
+        TextView usedTv = (TextView) layer.getView(R.id.tv_used_num_main_business_dialog);
+        TextView lackUsedTv = (TextView) layer.getView(R.id.tv_used_num_big_dialog);
+        TextView actionTv = (TextView) layer.getView(R.id.btn_sure_main_business_tree_set);
+        View lackQuotaLi = (LinearLayout) layer.getView(R.id.lack_quota_li);
+        View normalQuotaLi = (LinearLayout) layer.getView(R.id.normal_quota_li);
         if ("1".equals(type)) {
-            backgroundRl.setBackgroundResource(2131231142);
+            backgroundRl.setBackgroundResource(R.drawable.bg_main_business_green);
             titleTv.setText("\u786e\u8ba4\u8bbe\u4e3a\u4e3b\u8425\u82d7\u6728\uff1f");
             descTv.setText("\u9700\u6d88\u8017\uff1a" + quota + "\u4e2a\u4e3b\u8425\u914d\u989d");
             titleTv.setTextColor(ContextCompat.getColor(context, com.baidu.idl.face.platform.ui.R.color._00ae66));
@@ -3077,10 +3077,10 @@ public class AnyLayerDia {
             // (0, View.VISIBLE) is shown over the same area.
             normalQuotaLi.setVisibility(4);
             lackQuotaLi.setVisibility(0);
-            backgroundRl.setBackgroundResource(2131231144);
+            backgroundRl.setBackgroundResource(R.drawable.bg_main_business_yellow);
             titleTv.setText("\u5f53\u524d\u53ef\u7528\u914d\u989d\u4e0d\u8db3");
-            titleTv.setTextColor(ContextCompat.getColor(context, 2131099824));
-            remainTv.setTextColor(ContextCompat.getColor(context, 2131099821));
+            titleTv.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
+            remainTv.setTextColor(ContextCompat.getColor(context, R.color._ff6666));
             // VIP level "4" gets a different description and button text from every other level.
             if ("4".equals(UserBiz.getVip_levle())) {
                 descTv.setText("\u5efa\u8bae\u8c03\u6574\u4e3b\u8425\u54c1\u7c7b\u6570\u91cf");
@@ -3092,10 +3092,10 @@ public class AnyLayerDia {
             lackAvailableTv.setText("\u53ef\u7528\u914d\u989d:" + (response.getTotal() - response.getUsed()));
             lackUsedTv.setText("\u5df2\u4f7f\u7528:" + response.getUsed());
         } else if ("3".equals(type)) {
-            backgroundRl.setBackgroundResource(2131231143);
+            backgroundRl.setBackgroundResource(R.drawable.bg_main_business_red);
             titleTv.setText("\u786e\u8ba4\u53d6\u6d88\u4e3b\u8425\u82d7\u6728\uff1f");
             descTv.setText("\u53d6\u6d88\u5c06\u5f71\u54cd\u82d7\u6728\u6d41\u91cf");
-            titleTv.setTextColor(ContextCompat.getColor(context, 2131099821));
+            titleTv.setTextColor(ContextCompat.getColor(context, R.color._ff6666));
             remainTv.setVisibility(8);
             usedTv.setVisibility(8);
         }
@@ -3105,13 +3105,13 @@ public class AnyLayerDia {
      * Two wheels are used, day and half-day slot. The wheel with the third id is hidden.
      */
     private void initDateTimePicker(Context context, AnylayerCallBack callBack, Layer layer) {
-        WheelView dayView = (WheelView) layer.getView(2131301989);
-        WheelView hourView = (WheelView) layer.getView(2131298770);
+        WheelView dayView = (WheelView) layer.getView(R.id.year);
+        WheelView hourView = (WheelView) layer.getView(R.id.hour_view);
         ((WheelView) layer.getView(2131296978)).setVisibility(8);
         PickerConfig config = new PickerConfig();
-        config.g = ContextCompat.getColor(context, 2131100699);
+        config.g = ContextCompat.getColor(context, R.color.timetimepicker_default_text_color);
         config.h = ContextCompat.getColor(context, com.baidu.idl.face.platform.ui.R.color._00ae66);
-        config.b = ContextCompat.getColor(context, 2131099738);
+        config.b = ContextCompat.getColor(context, R.color._999999);
         config.i = 16;
         dayView.setConfig(config);
         hourView.setConfig(config);
@@ -3168,7 +3168,7 @@ public class AnyLayerDia {
         });
         // The result is the date, one space, then the slot text. The layer call runs after the
         // callback.
-        layer.getView(2131298228).setOnClickListener(v -> {
+        layer.getView(R.id.btn_recharge).setOnClickListener(v -> {
             callBack.setAnylayerCallBack(dates.get(dayView.getCurrentItem()) + " " + timeSlots.get(hourView.getCurrentItem()));
             layer.dismiss();
         });
@@ -3184,11 +3184,11 @@ public class AnyLayerDia {
             case 2131297726:
                 layer.dismiss();
                 break;
-            case 2131300638:
+            case R.id.tv_tel:
                 // Uses the business contact mobile, not the contacts phone shown in the list.
                 PhoneUtil.showWarehouseContact(context, response.getBusiness_contact_mobile(), companyNumber);
                 break;
-            case 2131300642:
+            case R.id.auth_tag_tv:
                 {
                     Intent intent = new Intent(context, CompanyInfoActivity.class);
                     intent.putExtra("companyNumber", companyNumber);
@@ -3221,14 +3221,14 @@ public class AnyLayerDia {
 
     private void onVipTipClick(Context context, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131296680:
+            case R.id.btn_num_limit_add_booth:
                 layer.dismiss();
                 // Below API 23 the button only runs the layer call and sends no request.
                 if (Build.VERSION.SDK_INT >= 23) {
                     requestVipSeatCard(context, "mm", UserBiz.getVip_levle());
                 }
                 break;
-            case 2131296681:
+            case R.id.btn_num_limit_close:
                 layer.dismiss();
                 break;
             default:
@@ -3238,8 +3238,8 @@ public class AnyLayerDia {
 
     private static void onMainBusinessActionClick(AnylayerCallBack callBack, Layer layer, View view) {
         int id = view.getId();
-        if (id != 2131296652) {
-            if (id == 2131296699) {
+        if (id != R.id.btn_cancel_main_business_tree_set) {
+            if (id == R.id.btn_sure_main_business_tree_set) {
                 // An empty string is the signal that the action button was pressed. The callback
                 // runs before the layer call here.
                 callBack.setAnylayerCallBack("");
@@ -3285,8 +3285,8 @@ public class AnyLayerDia {
             }
         }
         Layer memberDialog = AnyLayer.dialog()
-                .contentView(2131493247)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_buy_date)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> {
@@ -3295,7 +3295,7 @@ public class AnyLayerDia {
                 })
                 .z((layer, view) -> {
                     handleDateBuyClick(context, dateBuyBeans, anylayerCallBack, layer, view);
-                }, 2131298365,R.id.btn_cancel, 2131296698,2131298416);
+                }, 2131298365,R.id.btn_cancel, R.id.btn_sure,2131298416);
         if (memberDialog.w())//判断弹窗是否存在  存在就不弹窗
             return;
         memberDialog.show();
@@ -3329,7 +3329,7 @@ public class AnyLayerDia {
             if(advPromotionBean.getList().get(0).getIsOneTimePrice() == 1){
                 iv_discount.setImageResource(2131230863);
             } else if (advPromotionBean.getList().get(0).getIsOneTimePrice() == 2){
-                iv_discount.setImageResource(2131231858);
+                iv_discount.setImageResource(R.drawable.icon_adv_company_auto_tips);
             } else {
                 iv_discount.setImageResource(2131230866);
             }
@@ -3361,8 +3361,8 @@ public class AnyLayerDia {
         // The exposure event is sent before the layer is built and shown.
         TrackUtil.onEvent(context, "paymentquitdialog_expose","放弃购买二次确认弹窗曝光");
         AnyLayer.dialog(context)
-                .contentView(2131493352)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_vip_pay_reconfirm)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -3389,10 +3389,10 @@ public class AnyLayerDia {
     }
 
     private static void bindVipEquityCard(VipEquityAllBean vipEquityAllBean, Context context, Layer layer) {
-        ImageView imageView=layer.getView(2131297787);
-        TextView vipRightsIntroduction=layer.getView(2131301054);
-        LinearLayout vip_rights_bg=layer.getView(2131298492);
-        RecyclerView equity_rv=layer.getView(2131299196);
+        ImageView imageView=layer.getView(R.id.image_view_05fb);
+        TextView vipRightsIntroduction=layer.getView(R.id.vip_rights_introduction);
+        LinearLayout vip_rights_bg=layer.getView(R.id.vip_rights_bg);
+        RecyclerView equity_rv=layer.getView(R.id.equity_rv);
         String  vipLevel = vipEquityAllBean.getVipLevel();
         int textColor = R.color.white;
         int backRgb = R.color.white;
@@ -3401,30 +3401,30 @@ public class AnyLayerDia {
         // for both colours with alpha 38, and levels "9" and "10" share one palette.
         switch (vipLevel) {
             case "1":
-                backRgb = 2131099742;
+                backRgb = R.color._ABB6C9;
                 alpha = 38;
-                textColor = 2131099691;
+                textColor = R.color._3C4A68;
                 break;
             case "2":
-                backRgb = 2131099792;
+                backRgb = R.color._FFEFD7;
                 alpha = 51;
-                textColor = 2131099740;
+                textColor = R.color._A35C36;
                 break;
             case "3":
-                backRgb = 2131099718;
+                backRgb = R.color._7045A4;
                 alpha = 20;
-                textColor = 2131099718;
+                textColor = R.color._7045A4;
                 break;
             case "4":
-                backRgb = 2131099781;
+                backRgb = R.color._FBCDB2;
                 alpha = 80;
-                textColor = 2131099775;
+                textColor = R.color._F6554F;
                 break;
             case "9":
             case "10":
-                backRgb = 2131099779;
+                backRgb = R.color._F9DFCF;
                 alpha = 38;
-                textColor = 2131099714;
+                textColor = R.color._6E4636;
                 break;
         }
         
@@ -3469,8 +3469,8 @@ public class AnyLayerDia {
 
 
     private static void setDialogTexts(String firstContent, String secondContent, Layer layer) {
-        TextView firstTv=layer.getView(2131300248);
-        TextView secondTv=layer.getView(2131300877);
+        TextView firstTv=layer.getView(R.id.tv_title_0f98);
+        TextView secondTv=layer.getView(R.id.tv_subtle);
         // A null or empty text leaves whatever the layout already shows.
         if(!TextUtils.isEmpty(firstContent)){
             firstTv.setText(firstContent);
@@ -3483,17 +3483,17 @@ public class AnyLayerDia {
 
 
     private void bindPromotionDialog(OnSaleListItemBean listItemBean, BaseActivity activity, String current_miao_bi, MiaobiOpenBean miaobiOpenBean, Layer layer) {
-        TextView tv_current_miao_bi=layer.getView(2131301041);
-        TextView tv_miaobi_cost_tips =layer.getView(2131301039);
-        TextView tv_miaobi_cost=layer.getView(2131301040);
-        TextView vipCheckTV =layer.getView(2131300412);
-        TextView descTV =layer.getView(2131300095);
-        Button btn_recharge=layer.getView(2131298228);
-        FrameLayout fl_recharge=layer.getView(2131296973);
-        TextView tvPriceDesc=layer.getView(2131300284);
+        TextView tv_current_miao_bi=layer.getView(R.id.tv_balance);
+        TextView tv_miaobi_cost_tips =layer.getView(R.id.tv_deduct_hint);
+        TextView tv_miaobi_cost=layer.getView(R.id.tv_deduct_amount);
+        TextView vipCheckTV =layer.getView(R.id.tv_tree_name_103c);
+        TextView descTV =layer.getView(R.id.tv_appearence_desc);
+        Button btn_recharge=layer.getView(R.id.btn_recharge);
+        FrameLayout fl_recharge=layer.getView(R.id.fl_recharge);
+        TextView tvPriceDesc=layer.getView(R.id.tv_price);
 
-        ImageView ivIcon=layer.getView(2131297650);
-        ImageView iv_sale_tag=layer.getView(2131297879);
+        ImageView ivIcon=layer.getView(R.id.iv_tree);
+        ImageView iv_sale_tag=layer.getView(R.id.right_icon_0657);
 
         vipCheckTV.setText(listItemBean.getBase_name());
         descTV.setText(CommonUtil.buildOnSaleAttrText(listItemBean.getDetails(),true,-1));
@@ -3501,8 +3501,8 @@ public class AnyLayerDia {
         Glide.with(activity).load(listItemBean.getMain_image()).into(ivIcon);
         CommonUtil.setPromotionIcon(iv_sale_tag,listItemBean.getSales_type(),listItemBean.getOff_status(),"");
         
-        ImageView iv_discount =layer.getView(2131297884);
-        TextView tv_desc =layer.getView(2131300937);
+        ImageView iv_discount =layer.getView(R.id.iv_discount);
+        TextView tv_desc =layer.getView(R.id.tv_infos);
         tv_desc.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString ss = new SpannableString("推广说明：\n \n1.\t开启热门推广苗木可以在同名苗木优先展示、精准推送给潜在采购；了解详情 > \n2.\t会员享受推广5折的优惠价，黄金会员和钻石会员可以展示企业品宣广告图；购买会员 > \n3.\t确认开启热门推广后，广告不能撤销，苗币不可退还。");
         // Shrinks the blank line between the heading and item 1 to 8dp. The span covers the three
@@ -3552,9 +3552,9 @@ public class AnyLayerDia {
 
     private static void showContactsDialog(String contactName, List<ContactsListResponse.ContactListBean> contacts, Context context, AnylayerCallBack anylayerCallBack, Layer layer) {
 
-        LinearLayout contact_layout=layer.getView(2131298539);
+        LinearLayout contact_layout=layer.getView(R.id.contact_layout);
 
-        TextView no_contact_tv=layer.getView(2131301513);
+        TextView no_contact_tv=layer.getView(R.id.no_contact_tv);
 
         // An empty contact name shows the no-contact text instead of the name row. The contact
         // list is bound in both cases.
@@ -3565,10 +3565,10 @@ public class AnyLayerDia {
         }else{
             contact_layout.setVisibility(View.VISIBLE);
             no_contact_tv.setVisibility(View.GONE);
-            TextView person_name_tv = layer.getView(2131301734);
+            TextView person_name_tv = layer.getView(R.id.tv_warehouse_dialog_contacts);
             person_name_tv.setText(contactName);
         }
-        RecyclerView recyclerView=layer.getView(2131299498);
+        RecyclerView recyclerView=layer.getView(R.id.recycler_view_0caa);
 
         BaseQuickAdapter adapter;
 
@@ -3585,7 +3585,7 @@ public class AnyLayerDia {
      */
     private static void handleUpdateDialogClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131296653:
+            case R.id.btn_cancel_nursery_setup:
                 layer.dismiss();
                 break;
 
@@ -3612,11 +3612,11 @@ public class AnyLayerDia {
      */
     private void handlePurchaseConfirmClick(AnylayerCallBack anylayerCallBack, String buyerCode, BaseActivity activity, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131296684:
+            case R.id.btn_over:
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack(buyerCode);
                 break;
-            case 2131296650:
+            case R.id.btn_buyer_not:
                 DialogManager.showTextButtonDialog(activity, "提示", "确认采购商没有来吗？\n若是，将扣取其看苗诚意金",
                         "确定", "取消", new DialogManager.TextButtonClickLinsence() {
                             @Override
@@ -4153,7 +4153,7 @@ public class AnyLayerDia {
                 Route.Companion.getInstance().goToVipIntroduce(context);
             } else if (view.getId() == R.id.btn_cancel) {
                 layer.dismiss();
-            } else if (view.getId() == 2131296698) {
+            } else if (view.getId() == R.id.btn_sure) {
                 // The layer is closed before the callback, so the callback runs with the dialog
                 // already gone.
                 layer.dismiss();
@@ -4177,12 +4177,12 @@ public class AnyLayerDia {
         }
 
         private void bindPaySuccessView(PayResultQueryResponse paySuccessBean, Context context, Map<String, String> map, AnylayerCallBack anylayerCallBack, Layer layer) {
-            ImageView ivBg = layer.getView(2131297788);
-            TextView tvTitle = layer.getView(2131301536);
-            TextView tvValidityPeriod = layer.getView(2131300902);
-            TextView tvNote = layer.getView(2131300780);
-            LinearLayout llBg = layer.getView(2131297685);
-            RecyclerView rvEquityCell = layer.getView(2131299197);
+            ImageView ivBg = layer.getView(R.id.iv_bg);
+            TextView tvTitle = layer.getView(R.id.tv_title_vip_pay_success);
+            TextView tvValidityPeriod = layer.getView(R.id.tv_validity_period_1226);
+            TextView tvNote = layer.getView(R.id.tv_note);
+            LinearLayout llBg = layer.getView(R.id.ll_bg);
+            RecyclerView rvEquityCell = layer.getView(R.id.rv_equity_cell);
             String paySuccessCardUrl = paySuccessBean.getPaySuccessCardUrl();
             GlideClient.loadWithTransition(ivBg, paySuccessCardUrl, 0);
             tvTitle.setText(paySuccessBean.getTitle());
@@ -4205,17 +4205,17 @@ public class AnyLayerDia {
             // levels not listed keep the layout's background, and "9" and "10" share one.
             switch (paySuccessBean.getProduct_level()) {
                 case "1":
-                    llBg.setBackgroundResource(2131231152);
+                    llBg.setBackgroundResource(R.drawable.bg_pay_success_by);
                     break;
                 case "2":
-                    llBg.setBackgroundResource(2131231154);
+                    llBg.setBackgroundResource(R.drawable.bg_pay_success_hj);
                     break;
                 case "3":
-                    llBg.setBackgroundResource(2131231155);
+                    llBg.setBackgroundResource(R.drawable.bg_pay_success_zs);
                     break;
                 case "9":
                 case "10":
-                    llBg.setBackgroundResource(2131231153);
+                    llBg.setBackgroundResource(R.drawable.bg_pay_success_cg);
                     break;
             }
         }
@@ -4232,8 +4232,8 @@ public class AnyLayerDia {
         private static void handlePasswordClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
             if (view.getId() == R.id.btn_cancel) {
                 layer.dismiss();
-            } else if (view.getId() == 2131296698) {
-                XEditText et = layer.getView(2131297206);
+            } else if (view.getId() == R.id.btn_sure) {
+                XEditText et = layer.getView(R.id.et);
                 // Only an exact match closes the layer and passes the typed text to the callback;
                 // anything else leaves the dialog open.
                 if ("YOUR_DEBUG_PASSWORD".equals(et.getText().toString())) {
@@ -4248,7 +4248,7 @@ public class AnyLayerDia {
         }
 
         private void setupMiaoPuList(List list, Context context, Layer layer) {
-            RecyclerView recyclerView = (RecyclerView) layer.getView(2131299499);
+            RecyclerView recyclerView = (RecyclerView) layer.getView(R.id.recycler_view_0cab);
             SelectMiaoPuAdapter adapter = new SelectMiaoPuAdapter(list);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
@@ -4287,31 +4287,31 @@ public class AnyLayerDia {
         }
 
         private static void bindTitleTexts(String title, String content, String confirm, Layer layer) {
-            TextView tvTitle = (TextView) layer.getView(2131301521);
-            TextView tvKeepCenter = layer.getView(2131300717);
-            TextView tvConfirm = layer.getView(2131300554);
+            TextView tvTitle = (TextView) layer.getView(R.id.tv_title_1491);
+            TextView tvKeepCenter = layer.getView(R.id.tv_keep_center);
+            TextView tvConfirm = layer.getView(R.id.tv_confirm);
             tvTitle.setText(title);
             tvKeepCenter.setText(content);
             tvConfirm.setText(confirm);
         }
 
         private static void setDialogText(String title, Layer layer) {
-            TextView tvTitle = (TextView) layer.getView(2131300529);
+            TextView tvTitle = (TextView) layer.getView(R.id.tv_title_10b1);
             tvTitle.setText(title);
         }
 
         private static void handleDismissClick(Layer layer, View view) {
-            if (view.getId() == 2131300554) {
+            if (view.getId() == R.id.tv_confirm) {
                 layer.dismiss();
             }
         }
 
         private static void handleConfirmClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
             // Only the first button reports "YES"; the second closes without a callback.
-            if (view.getId() == 2131296643) {
+            if (view.getId() == R.id.btn_batch_del_booth) {
                 layer.dismiss();
                 anylayerCallBack.setAnylayerCallBack("YES");
-            } else if (view.getId() == 2131296644) {
+            } else if (view.getId() == R.id.btn_batch_del_cancel) {
                 layer.dismiss();
             }
         }
@@ -4332,7 +4332,7 @@ public class AnyLayerDia {
         }
 
         private void setupQuickPhrases(Context context, List<QuickPhrasesBean> list, AnylayerCallBack anyLayerDia, Layer layer) {
-            RecyclerView r = (RecyclerView) layer.getView(2131299529);
+            RecyclerView r = (RecyclerView) layer.getView(R.id.r);
             r.setLayoutManager(new LinearLayoutManager(context));
             QuickPhrasesAdapter adapter = new QuickPhrasesAdapter();
             r.setAdapter(adapter);
@@ -4371,7 +4371,7 @@ public class AnyLayerDia {
         }
 
         private static void handleShareClick(Context context, AnylayerCallBack anylayerCallBack, Layer layer, View view) {
-            if (view.getId() == 2131300587) {
+            if (view.getId() == R.id.tv_delete) {
                 layer.dismiss();
             } else if (view.getId() == 2131301361) {
                 // Sharing needs WeChat; without it the layer stays open and only a toast is shown.
@@ -4415,7 +4415,7 @@ public class AnyLayerDia {
         }
 
         private void showBatchTreeList(List<OnSaleListItemBean> list, Context mContext, AnylayerCallBack anyLayerDia, int type, Layer layer) {
-            RecyclerView rv = (RecyclerView) layer.getView(2131299131);
+            RecyclerView rv = (RecyclerView) layer.getView(R.id.rv);
             // Lists of more than 4 rows get a fixed height of 336 dp converted to pixels, so the
             // rest scroll; up to 4 rows keep the layout's own height.
             if (list.size() > 4) {
@@ -4423,8 +4423,8 @@ public class AnyLayerDia {
                 layoutParams.height = DensityUtil.dip2px(mContext, 336.0F);
                 rv.setLayoutParams(layoutParams);
             }
-            TextView count = (TextView) layer.getView(2131301066);
-            CheckBox all_check = (CheckBox) layer.getView(2131296772);
+            TextView count = (TextView) layer.getView(R.id.count);
+            CheckBox all_check = (CheckBox) layer.getView(R.id.all_check);
             count.setText("全选（" + selectedCount + ")");
             // With an empty list and a count of 0 this is also true, so the box starts checked.
             if (selectedCount == list.size()) {
@@ -5057,12 +5057,12 @@ public class AnyLayerDia {
      */
     private static void onSaveOrCloseClick(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131296693 :
+            case R.id.btn_save_spec_vary :
                 if (anylayerCallBack != null) {
                     anylayerCallBack.setAnylayerCallBack("save");
                 }
                 // falls through: saving also dismisses the layer
-            case 2131296679 :
+            case R.id.btn_modify_spec_vary :
             case 2131297713 :
                 layer.dismiss();
                 break;
@@ -5076,14 +5076,14 @@ public class AnyLayerDia {
     private void onTipClick(String text, Layer layer, View view) {
         if (view.getId() == R.id.btn_cancel) {
             layer.dismiss();
-        } else if (view.getId() == 2131296698) {
+        } else if (view.getId() == R.id.btn_sure) {
             submitEditContent(layer, text);
         }
     }
 
     private void showCountdownTip(String text, Layer layer) {
-        ShowTimeTextView textView = layer.getView(2131300624);
-        TextView cd = layer.getView(2131300718);
+        ShowTimeTextView textView = layer.getView(R.id.text_view_1110);
+        TextView cd = layer.getView(R.id.cd);
         cd.setText(text);
         textView.setStopListener(new ShowTimeTextView.StopListener() {
             @Override
@@ -5115,7 +5115,7 @@ public class AnyLayerDia {
                 });
 
                 break;
-            case 2131301691:
+            case R.id.tv_vip_pay_sure_dailog:
                 // 续费/升级/开通vip弹框支付点击
                 Map<String, String> map = new HashMap<>();
                 // Any type other than "shengji" or "xufei", including null, is tracked as "open".
@@ -5172,10 +5172,10 @@ public class AnyLayerDia {
      * no visibility change.
      */
     private static void fillTextFields(String title, String content, String left, String right, Layer layer) {
-        TextView tv_info = layer.getView(2131301530);
-        TextView tv_account_name = layer.getView(2131300720);
-        TextView tv_cancel = layer.getView(2131300588);
-        TextView tv_sure = layer.getView(2131301435);
+        TextView tv_info = layer.getView(R.id.tv_title_two_btn);
+        TextView tv_account_name = layer.getView(R.id.tv_account_name);
+        TextView tv_cancel = layer.getView(R.id.tv_cancel);
+        TextView tv_sure = layer.getView(R.id.tv_sure);
         if (TextUtils.isEmpty(title)) {
             tv_info.setVisibility(View.GONE);
         } else {
@@ -5196,7 +5196,7 @@ public class AnyLayerDia {
      * countdown closes the layer before time runs out.
      */
     private static void onCloseClick4(Layer layer, View view) {
-        if (view.getId() == 2131300624) {
+        if (view.getId() == R.id.text_view_1110) {
             layer.dismiss();
         }
     }
@@ -5209,11 +5209,11 @@ public class AnyLayerDia {
      */
     private static void onYesNoClick2(AnylayerCallBack anylayerCallBack, Layer layer, View view) {
         switch (view.getId()) {
-            case 2131300588 :
+            case R.id.tv_cancel :
                 anylayerCallBack.setAnylayerCallBack("no");
                 layer.dismiss();
                 break;
-            case 2131301435 :
+            case R.id.tv_sure :
                 anylayerCallBack.setAnylayerCallBack("yes");
                 layer.dismiss();
                 break;
@@ -5226,8 +5226,8 @@ public class AnyLayerDia {
         // When dismissal is reported, "dismiss_field_auth" is sent to back, so back must be
         // non-null.
         AnyLayer.dialog(context)
-                .contentView(2131493255)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_company_field_auth)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -5255,21 +5255,21 @@ public class AnyLayerDia {
                 .bindData(layer -> bindCompanyInfo(companyInfo, context, fieldName, fieldAuthInfo, layer))
                 .z((layer, view) -> onCompanyInfoClick(context, companyInfo, fieldName, layer, view),
                         2131297726,
-                        2131300638,
+                        R.id.tv_tel,
                         2131300967,
-                        2131300642)
+                        R.id.auth_tag_tv)
                 .show();
     }
 
     public void showViewPopup(View targetView, int horizontalOffset, int verticalOffset, int gravity, float density, boolean isOval, boolean isFull, final AnylayerCallBack callBack) {
         AnyLayer.dialog()
-                .contentView(2131493424)
+                .contentView(R.layout.guide_main_view)
                 .gravity(Gravity.CENTER)
                 .cancelableOnClickKeyBack(false)
                 .bindData(layer -> setGuideTarget(targetView, horizontalOffset, verticalOffset, gravity, density, isOval, isFull, layer))
                 .z((layer, view) -> handleNextClick(callBack, layer, view),
-                        2131297408,
-                        2131301386)
+                        R.id.guide_target_view,
+                        R.id.tv_i_know)
                 .show();
     }
 
@@ -5280,8 +5280,8 @@ public class AnyLayerDia {
      */
     public void showBottomList(Context context,String key, List addresses ,   AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493257)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_contacts_tree_detail)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> showContactsDialog(key, addresses, context, back, layer))
@@ -5314,21 +5314,21 @@ public class AnyLayerDia {
 
     public void showConfirmDialog(Context context, String title, String content, View.OnClickListener listener) {
         AnyLayer.dialog()
-                .contentView(2131493265)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_field_auth_tips)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setOptionalSubtitle(title, content, layer))
                 .z((layer, view) -> onCompanyClick(listener, context, layer, view),
-                        2131297694,
-                        2131300877)
+                        R.id.cancel_view,
+                        R.id.tv_subtle)
                 .show();
     }
 
     public void showListDialog( List addresses,  AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493280)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_list)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .bindData(layer -> bindTextList(addresses, back, layer))
                 .show();
@@ -5336,33 +5336,33 @@ public class AnyLayerDia {
 
     public void showFirstShare(Context context, FirstShareDialogBean bean, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493267)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_first_share)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(true)
                 .bindData(layer -> loadShareImage(bean, layer))
                 .z((layer, view) -> onShareClick(bean, context, back, layer, view),
                         2131297707,
-                        2131301366)
+                        R.id.tv_share_now)
                 .show();
     }
 
     public void showMainBusinessDialog(Context context, String toastTip, int paySuccess, MainBusinessListResponse mainBusinessListResponse, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493284)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_main_business_tree_set)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .bindData(layer -> bindMainBusinessInfo(toastTip, paySuccess, context, mainBusinessListResponse, layer))
                 .z((layer, view) -> onMainBusinessActionClick(back, layer, view),
-                        2131296652,
-                        2131296699)
+                        R.id.btn_cancel_main_business_tree_set,
+                        R.id.btn_sure_main_business_tree_set)
                 .show();
     }
 
     public void showOptionDialog(Context context, List addresses, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493306)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_plant_recognition_result)
+                .backgroundColorRes(R.color.dialog_bg)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .gravity(Gravity.BOTTOM)
                 .v0(false)
@@ -5380,7 +5380,7 @@ public class AnyLayerDia {
         // The layout comes from the NIM UI kit's resources, not from this module's R.
         currentLayer = AnyLayer.dialog()
                 .contentView(com.netease.nim.uikit.R.layout.base_tip_permission_dialog)
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.TOP)
                 .bindData(layer -> bindPermissionTexts(title, content, layer));
         currentLayer.show();
@@ -5388,8 +5388,8 @@ public class AnyLayerDia {
 
     public void showSelectableList(Context context, List addresses, int position, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493319)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_select_miaopu)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
 
@@ -5422,8 +5422,8 @@ public class AnyLayerDia {
      */
     public void showContentDialog(String content) {
         currentLayer = AnyLayer.dialog()
-                .contentView(2131493627)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.item_textview_empt_1)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.TOP)
                 .v0(true)
                 .bindData(new Layer.DataBinder() {
@@ -5437,14 +5437,14 @@ public class AnyLayerDia {
 
     public void showSimpleDialog(Context context, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493321)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_share_circle)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> onNoAction(layer))
                 .z((layer, view) -> handleShareClick(context, back, layer, view),
                         2131301361,
-                        2131300587)
+                        R.id.tv_delete)
                 .show();
     }
 
@@ -5454,8 +5454,8 @@ public class AnyLayerDia {
      */
     public void showHtmlDialog(final String html) {
         AnyLayer.dialog()
-                .contentView(2131493788)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.mc_pop_top)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(new Layer.DataBinder() {
@@ -5470,25 +5470,25 @@ public class AnyLayerDia {
 
     public void showItemListDialog(Context context, List addresses, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493325)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_spec_tree_detail)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> showSpecList(addresses, context, layer))
                 .z((layer, view) -> onSpecDialogClick(back, layer, view),
-                        2131301430,
-                        2131299331)
+                        R.id.tv_get_coupon_one,
+                        R.id.tv_contact_seller)
                 .show();
     }
 
     public void showActionDialog(Context context, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493295)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_nursery_setup_update)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> emptyAction(layer))
                 .z((layer, view) -> handleUpdateDialogClick(back, layer, view),
-                        2131296653,
+                        R.id.btn_cancel_nursery_setup,
                         2131296705)
                 .show();
     }
@@ -5506,25 +5506,25 @@ public class AnyLayerDia {
         }
 
         AnyLayer.dialog()
-                .contentView(2131493327)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_stop_tip)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> showQuotaLimitTip(layer))
                 .z((layer,view) -> onBottomButtonClick(context,layer,view),
                         R.id.btn_cancel,
-                        2131296698)
+                        R.id.btn_sure)
                 .show();
     }
 
     public void showUpdateTip() {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493981)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.pop_one_key_update_moth)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .z((layer1,view) -> onCloseClick3(layer1,view),
-                        2131297709);
+                        R.id.tv_promote_time_close);
         layer.show();
         // The layer is dismissed 3000 ms after being shown, even if the close button is never
         // tapped.
@@ -5542,46 +5542,46 @@ public class AnyLayerDia {
      */
     public void showTimedDialog(Context context, String msg) {
         AnyLayer.dialog(context)
-                .contentView(2131493334)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_thank_feedback)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> showCountdownTip(msg, layer))
                 .z((layer, view) -> onCloseClick4(layer, view),
-                        2131300624)
+                        R.id.text_view_1110)
                 .show();
     }
 
     public void showInfoDialog(Context context) {
         AnyLayer.dialog()
-                .contentView(2131493297)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_one_key_update)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(true)
                 .bindData(layer -> showStockDate(context, layer))
                 .z((layer, view) -> onOneKeyUpdateClick(context, layer, view),
                         2131301487,
-                        2131301496)
+                        R.id.tv_one_key_update)
                 .show();
     }
 
     public void showVideoDeleteWarning(Context context, SpannableString spannableString, String point, AnylayerCallBack back) {
         AnyLayer.dialog(context)
-                .contentView(2131493342)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_two_btn_content)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> showTitleSpannable(point, spannableString, layer))
                 .z((layer, view) -> onSureClick(back, layer, view),
-                        2131301497,
-                        2131301488)
+                        R.id.btn_ok,
+                        R.id.btn_cancel_1470)
                 .show();
     }
 
     public void showMultiChoiceDialog(int count, int maxis, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493307)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_post_price_adviser)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> showRemainingCount(maxis, count, layer))
@@ -5599,8 +5599,8 @@ public class AnyLayerDia {
      */
     public void showPromoDialog(Context context, AddUserVersionResp.PromptAdvBean listBean, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493350)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_vip_expire)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .N(new Layer.OnDismissListener() {
@@ -5616,15 +5616,15 @@ public class AnyLayerDia {
                 })
                 .bindData(layer -> bindVipExpirePrompt(listBean, context, layer))
                 .z((layer, view) -> onYesClick(back, layer, view),
-                        2131300590,
-                        2131300463)
+                        R.id.text_cancel,
+                        R.id.text_go)
                 .show();
     }
 
     public void showPostPriceUnreadDialog(Context context) {
         AnyLayer.dialog()
-                .contentView(2131493982)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.pop_post_price_unread)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .z((layer, view) -> handleAskToBuyClick(context, layer, view),
@@ -5649,8 +5649,8 @@ public class AnyLayerDia {
 
     public void showTextChoiceDialog(String tag, String title, String phoneNum, AnylayerCallBack callBack) {
         currentLayer = AnyLayer.dialog()
-                .contentView(2131493219)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dailog_publish_guide_tip)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .N(new Layer.OnDismissListener() {
@@ -5667,7 +5667,7 @@ public class AnyLayerDia {
                 })
                 .bindData(layer -> bindTitleTexts(tag, title, phoneNum, layer))
                 .z((layer, view) -> handleDismissClick(layer, view),
-                        2131300554);
+                        R.id.tv_confirm);
         currentLayer.show();
     }
 
@@ -5688,7 +5688,7 @@ public class AnyLayerDia {
      */
     public Layer createBottomLayer(Context context, List contents, AnylayerCallBack back) {
         Layer bottomLayer = AnyLayer.dialog()
-                .contentView(2131493310)
+                .contentView(R.layout.dialog_quick_phrases)
                 .gravity(Gravity.BOTTOM)
                 .U0(false)
                 .v0(false)
@@ -5712,8 +5712,8 @@ public class AnyLayerDia {
 
     public void showCloseDialog(Context context) {
         AnyLayer.dialog(context)
-                .contentView(2131493713)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.layout_expired)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .z((layer, view) -> onDismissClick(layer, view),
@@ -5724,8 +5724,8 @@ public class AnyLayerDia {
     public void showPromptDialog(String msg, AnylayerCallBack back) {
 
         AnyLayer.dialog()
-                .contentView(2131493317)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_role_select_success)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> updateSupplyHint(msg, layer))
                 .z((layer, view) -> onCloseClick(back, msg, layer, view),
@@ -5736,27 +5736,27 @@ public class AnyLayerDia {
 
     public void showServiceDialog(Context context, String msg) {
         AnyLayer.dialog()
-                .contentView(2131493264)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_field_auth_show)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindMessage(msg, layer))
                 .z((layer, view) -> onCertificationClick(context, layer, view),
-                        2131297694,
-                        2131300877)
+                        R.id.cancel_view,
+                        R.id.tv_subtle)
                 .show();
     }
 
     public void showSaveDialog(Context context, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493326)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_spec_vary_tip)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> emptyAction(layer))
                 .z((layer, view) -> onSaveOrCloseClick(back, layer, view),
-                        2131296693,
-                        2131296679,
+                        R.id.btn_save_spec_vary,
+                        R.id.btn_modify_spec_vary,
                         2131297713)
                 .show();
     }
@@ -5765,8 +5765,8 @@ public class AnyLayerDia {
         // The layer is attached to parent rather than to an activity, so it is placed relative to
         // that view.
         Layer filterLayer = AnyLayer.popup(parent)
-                .contentView(2131493266)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_filter_select)
+                .backgroundColorRes(R.color.dialog_bg)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
@@ -5787,8 +5787,8 @@ public class AnyLayerDia {
 
     public void showNoSeedlingDialog() {
         Layer dialogLayer = AnyLayer.dialog()
-                .contentView(2131493804)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.miaopu_pop_top)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .onClickToDismiss(2131298301);
@@ -5803,13 +5803,13 @@ public class AnyLayerDia {
 
     public void showFourFieldDialog(String right, String fee, String cancel, String sure, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131494041)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_two_btn)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> fillTextFields(right, fee, cancel, sure, layer))
                 .z((layer, view) -> onYesNoClick2(back, layer, view),
-                        2131300588,
-                        2131301435)
+                        R.id.tv_cancel,
+                        R.id.tv_sure)
                 .show();
     }
 
@@ -5822,8 +5822,8 @@ public class AnyLayerDia {
             return;
         }
         Layer dialogLayer = AnyLayer.dialog()
-                .contentView(2131493120)
-                .s0(2131301839)
+                .contentView(R.layout.all_pop_top)
+                .s0(R.id.v_status_bar)
                 .gravity(Gravity.TOP)
                 .X0(2)
                 .U0(false)
@@ -5876,22 +5876,22 @@ public class AnyLayerDia {
 
     public void showTripleChoiceDialog(String msg, String yes, String no, String left, AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493344)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_two_btn_tip_green)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> bindPromptInfo(msg, yes, no, left, layer))
                 .z((layer, view) -> onYesNoClick(back, layer, view),
-                        2131300589,
-                        2131301436,
-                        2131297706)
+                        R.id.text_no,
+                        R.id.text_yes,
+                        R.id.iv_close)
                 .show();
     }
 
     public void showCallbackDialog(String resetTitle, String right, String hint, DialogCallback callback) {
         // The current activity from MyAcManager is used as the context, not a caller-supplied one.
         Layer callbackLayer = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
-                .contentView(2131494036)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_contacts_phone)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindTexts(right, hint, resetTitle, layer))
@@ -5915,7 +5915,7 @@ public class AnyLayerDia {
 
     public void showScanPopup(final Context context, View v, final AnylayerCallBack anyLayerCallBack) {
         AnyLayer.popup(v)
-                .contentView(2131493276)
+                .contentView(R.layout.dialog_home_more_menu)
                 .backgroundColorRes(R.color.transparent)
                 .v0(true)
                 .bindData(layer -> this.noOpDismiss(layer))
@@ -5928,12 +5928,12 @@ public class AnyLayerDia {
 
     public void showTextDialog(String title, String content, String btnYesTxt, final DialogCallback dialogCallback) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131494038)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_mc_pro)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindHtmlContent(title, content, btnYesTxt, layer))
-                .z((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
         }
@@ -5941,8 +5941,8 @@ public class AnyLayerDia {
 
     public void showListBottomPopup(Context context, List listData, final String title, final AnylayerCallBack anylayerCallBack) {
         AnyLayer.dialog()
-                .contentView(2131493252)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_com_listview)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
@@ -5954,12 +5954,12 @@ public class AnyLayerDia {
 
     public void showFourFieldDialog(String title, String content, String btnLeftTxt, String btnRightTxt, final DialogCallback dialogCallback) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131494038)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_mc_pro)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setHtmlTextAndButton(title, content, btnLeftTxt, btnRightTxt, layer))
-                .z((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
         }
@@ -5967,8 +5967,8 @@ public class AnyLayerDia {
 
     public void showTipDialog(String content, String title, final AnylayerCallBack back) {
         Layer l = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
-                .contentView(2131494035)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_contacts_one_btn)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setTitleAndContent(title, content, layer))
@@ -5980,8 +5980,8 @@ public class AnyLayerDia {
 
     public void showConfirmDialog(String message, String title) {
         Layer l = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
-                .contentView(2131494036)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_contacts_phone)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
@@ -6007,7 +6007,7 @@ public class AnyLayerDia {
 
         }
         AnyLayer.dialog(baseBindActivity)
-                .contentView(2131493337)
+                .contentView(R.layout.dialog_tree_action)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
@@ -6034,16 +6034,16 @@ public class AnyLayerDia {
                         }
                     }
                 })
-                .z((layer, view) -> this.onTreeActionClick(way, baseBindActivity, submitResponse, layer, view), 2131299647, 2131299646, 2131300064, 2131300065, 2131300884)
+                .z((layer, view) -> this.onTreeActionClick(way, baseBindActivity, submitResponse, layer, view), 2131299647, 2131299646, R.id.skip_text, R.id.time_text, R.id.certification)
                 .show();
     }
 
     public void showBackDialog(Context context, final AnylayerCallBack back, Layer.OnDismissListener onDismissListener) {
         AnyLayer.dialog()
-                .contentView(2131493281)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_loader)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .bindData(layer -> this.showGuideBanner(back, context, layer))
                 .z((layer, view) -> this.onBackDialogClick(back, layer, view), 2131300795, R.id.tv_cancel)
                 .N(onDismissListener)
@@ -6053,8 +6053,8 @@ public class AnyLayerDia {
     public void showTreeTopPopup(Activity activity, TreeDetailResponse entryIntent, ScfBoxEntity cartBoxTagEntity, final ITreeTopPopCallBack topPopCallBack) {
 
         AnyLayer.dialog()
-                .contentView(2131494051)
-                .s0(2131301839)
+                .contentView(R.layout.tree_buy_pop_top)
+                .s0(R.id.v_status_bar)
                 .gravity(Gravity.TOP)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6068,7 +6068,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindScfBadges(cartBoxTagEntity, layer))
-                .onClickToDismiss(2131297694)
+                .onClickToDismiss(R.id.cancel_view)
                 .N(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
@@ -6083,38 +6083,38 @@ public class AnyLayerDia {
                         topPopCallBack.onDismiss();
                     }
                 })
-                .z((layer, view) -> this.onTreeDetailQuickClick(entryIntent, activity, layer, view), 2131299424, 2131299439, 2131299401, 2131299382)
+                .z((layer, view) -> this.onTreeDetailQuickClick(entryIntent, activity, layer, view), R.id.ll_qk_car, R.id.ll_qk_search, R.id.ll_qk_msg, R.id.ll_qk_order)
                 .show();
 
     }
 
     public void showSelectDialog(Context context, String content, List list, final SelectDialogCallBack dialogCallback) {
         AnyLayer.dialog(context)
-                .contentView(2131493984)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.popup_dispatching_way)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> this.showSelectList(content, context, list, layer))
-                .z((layer, view) -> this.handleSelectConfirm(list, dialogCallback, layer, view), R.id.btn_cancel, 2131296698)
+                .z((layer, view) -> this.handleSelectConfirm(list, dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
     public void showBottomTextDialog(Context context, String tel, final AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493283)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_login_ways)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(false)
                 .bindData(layer -> this.bindTitle(tel, layer))
-                .z((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, 2131301002, 2131301003)
+                .z((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, R.id.tv_title_128a, 2131301003)
                 .show();
     }
 
     public void showTreeInfoPopup(Context context, TreeDetailResponse submitResponse) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493339)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_tree_detail_vip)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6128,7 +6128,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindVipInfoLayer(submitResponse, context, layer))
-                .z((layer, view) -> this.onVipUpgradeClick(context, layer, view), 2131300961, 2131301370, 2131301086);
+                .z((layer, view) -> this.onVipUpgradeClick(context, layer, view), R.id.tv_car_gxjb, R.id.tv_single_msg, R.id.tv_car_msg);
         if (!l.w()) {
             l.show();
         }
@@ -6137,19 +6137,19 @@ public class AnyLayerDia {
     public void showDispatchingWayPopup(Context context, List list, final AnylayerCallBack back) {
         LogUtil.debug("ST--->DispatchingWayPopup", "进来");
         AnyLayer.dialog(context)
-                .contentView(2131493984)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.popup_dispatching_way)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> this.bindSingleCheckList(context, list, layer))
-                .z((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, 2131296698)
+                .z((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
     public void showCustomerDataPopup(Context context, CutomerDataResponse cutomerDataResponse) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493285)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_manager_tree_kefu_view)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6184,7 +6184,7 @@ public class AnyLayerDia {
 
         }
         AnyLayer.dialog(context)
-                .contentView(2131493340)
+                .contentView(R.layout.dialog_tree_edit_s)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
@@ -6215,8 +6215,8 @@ public class AnyLayerDia {
 
     public void showActionPopup(Context context, final AnylayerCallBack back) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493336)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_time_select)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6238,8 +6238,8 @@ public class AnyLayerDia {
 
     public void showAskDialog(String title, String content, final String okStr, final String cancelStr, final IAskDo askDo) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131494037)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_mc)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindTexts(title, content, okStr, cancelStr, layer))
@@ -6251,11 +6251,11 @@ public class AnyLayerDia {
 
     public void showCancelableDialog(final AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131494067)
+                .contentView(R.layout.unbind_company)
                 .gravity(Gravity.CENTER)
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .v0(true)
-                .z((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, 2131296698)
+                .z((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
@@ -6272,12 +6272,12 @@ public class AnyLayerDia {
 
     public void showInfoDialog(String title, String content, String confirmText, final DialogCallback dialogCallback) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493289)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_mcstyle_waring)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> bindMessageTip(title, content, confirmText, layer))
-                .z((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), 2131297038);
+                .z((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), R.id.commit_view);
         if (!l.w()) {
             l.show();
         }
@@ -6285,7 +6285,7 @@ public class AnyLayerDia {
 
     public void showListOnView(Context context, List roles, View anchorView, final AnylayerCallBack anylayerCallBack) {
         AnyLayer.popup(anchorView)
-                .contentView(2131493356)
+                .contentView(R.layout.dialog_witness)
                 .backgroundColorRes(R.color.transparent)
                 .v0(true)
                 .bindData(layer -> this.bindRoles(roles, context, anylayerCallBack, layer))
@@ -6294,8 +6294,8 @@ public class AnyLayerDia {
 
     public void showMiaobiPayDialog(final BaseActivity context, final MiaobiOpenBean openBean, final OnSaleListItemBean onSaleListItemBean, String pointNumber, final AnylayerCallBack back, final String sun_user) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493341)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_tree_open_service)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6309,7 +6309,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> this.bindPromotionDialog(onSaleListItemBean, context, pointNumber, openBean, layer))
-                .z((layer, view) -> this.onPromoteClick(context, openBean, back, sun_user, layer, view), 2131298228, 2131296973)
+                .z((layer, view) -> this.onPromoteClick(context, openBean, back, sun_user, layer, view), R.id.btn_recharge, R.id.fl_recharge)
                 .onClickToDismiss(2131298143);
         if (!l.w()) {
             l.show();
@@ -6318,13 +6318,13 @@ public class AnyLayerDia {
 
     public void showFreeSeatExpire(Context context, Tip396VM vm) {
         AnyLayer.dialog()
-                .contentView(2131493293)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_mn_num_limit_remind)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
                 .bindData(layer -> bindTip396Info(vm, layer))
-                .z((layer, view) -> this.onVipTipClick(context, layer, view), 2131296681, 2131296680)
+                .z((layer, view) -> this.onVipTipClick(context, layer, view), R.id.btn_num_limit_close, R.id.btn_num_limit_add_booth)
                 .show();
     }
 
@@ -6341,11 +6341,11 @@ public class AnyLayerDia {
 
     public void showConfirmPopup(final AnylayerCallBack back) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493318)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_root_passwd)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .z((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
         }
@@ -6353,8 +6353,8 @@ public class AnyLayerDia {
 
     public void showActivityDialog(BaseActivity context, final String url, final AnylayerCallBack anylayerCallBack) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493301)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_over_kanmiao)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6367,7 +6367,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .z((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), 2131296684, 2131296650)
+                .z((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), R.id.btn_over, R.id.btn_buyer_not)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!l.w()) {
             l.show();
@@ -6376,20 +6376,20 @@ public class AnyLayerDia {
 
     public void showStringBottomPopup(Context context, String content, final AnylayerCallBack callBack) {
         AnyLayer.dialog()
-                .contentView(2131493242)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_batch_del_remind)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
                 .bindData(layer -> setDialogText(content, layer))
-                .z((layer, view) -> this.onStringDialogClick(callBack, layer, view), 2131296644, 2131296643)
+                .z((layer, view) -> this.onStringDialogClick(callBack, layer, view), R.id.btn_batch_del_cancel, R.id.btn_batch_del_booth)
                 .show();
     }
 
     public void showOrderPostDialog(BaseActivity context, OrderPostResponse orderPostResponse, String orderNumber, final AnylayerCallBack anylayerCallBack) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493302)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_pay_cyj)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(false)
                 .u0(false)
@@ -6435,13 +6435,13 @@ public class AnyLayerDia {
             }
         }
         AnyLayer.dialog()
-                .contentView(2131493244)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_batch_select_miaomu)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
                 .bindData(layer -> this.showBatchTreeList(listData, context, anylayerCallBack, tag, layer))
-                .z((layer, view) -> this.onConfirmClick(listData, anylayerCallBack, tvDeliverSchedulePlanBottomCount, countStr, tag, layer, view), 2131296648, 2131296647)
+                .z((layer, view) -> this.onConfirmClick(listData, anylayerCallBack, tvDeliverSchedulePlanBottomCount, countStr, tag, layer, view), R.id.btn_batch_select_cancel, R.id.btn_batch_select_booth)
                 .show();
     }
 
@@ -6469,8 +6469,8 @@ public class AnyLayerDia {
 
         // Kept in currentLayer so a later pay drawer can dismiss this one before opening.
         currentLayer = AnyLayer.dialog(context)
-                .contentView(2131493354)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_vip_pay_success)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6496,13 +6496,13 @@ public class AnyLayerDia {
 
     public void showSpannableBottomDialog(Context context, SpannableString content, final AnylayerCallBack callBack) {
         AnyLayer.dialog()
-                .contentView(2131493243)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_batch_not_open_remind)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
                 .bindData(layer -> setSpannableText(content, layer))
-                .z((layer, view) -> this.onSpannableDialogClick(callBack, layer, view), 2131296645, 2131296646)
+                .z((layer, view) -> this.onSpannableDialogClick(callBack, layer, view), R.id.btn_batch_not_open_cancel, R.id.btn_batch_not_open_continue)
                 .show();
     }
 
@@ -6526,8 +6526,8 @@ public class AnyLayerDia {
             dismissCurrentLayer();
         }
         currentLayer = AnyLayer.dialog(context)
-                .contentView(2131493351)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_vip_pay)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(false)
                 .w0(new Layer.AnimatorCreator() {
@@ -6543,7 +6543,7 @@ public class AnyLayerDia {
                 })
                 .V0(() -> onCancelClick(context, vipEquityAllBean))
                 .bindData(layer -> bindVipPayDialog(vipEquityAllBean, sunUser, context, payPrice, layer))
-                .z((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, 2131301691)
+                .z((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, R.id.tv_vip_pay_sure_dailog)
                 .N(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
@@ -6568,11 +6568,11 @@ public class AnyLayerDia {
 
     public void showSimpleDialog(String msgText) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493141)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.be_report_dialog_edit)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
-                .z((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
         }
@@ -6580,8 +6580,8 @@ public class AnyLayerDia {
 
     public void showBackPopup(Context context, final AnylayerCallBack anylayerCallBack) {
         AnyLayer.dialog(context)
-                .contentView(2131493305)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_plant_recognition_no_result)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> this.emptyBind(layer))
@@ -6591,12 +6591,12 @@ public class AnyLayerDia {
 
     public void showStringCallbackDialog(String title, final DialogCallback callback) {
         Layer l = AnyLayer.dialog()
-                .contentView(2131493141)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.be_report_dialog_edit)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> this.hideFooter(layer))
-                .z((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, 2131296698);
+                .z((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
         }
@@ -6608,14 +6608,14 @@ public class AnyLayerDia {
         // Attaches to whatever activity MyAcManager reports as current at call time, not to a
         // caller-supplied context.
         Layer layer = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
-                .contentView(2131494039)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.tip_mc_pro_close_btn)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer1 -> bindButtons(title, confirmText, message, layer1))
                 .z((layer1, view) -> onButtonsDialogClick(callback, layer1, view),
-                        2131296674,
-                        2131296692,
+                        R.id.btn_left_dialog,
+                        R.id.btn_right_dialog,
                         2131297705);
         // 未显示时才弹出
         if (!layer.w()) {
@@ -6629,15 +6629,15 @@ public class AnyLayerDia {
      */
     public void showBottomDialog(Context context, String value, String title, String message, String extra) {
         AnyLayer.dialog()
-                .contentView(2131493245)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_booth_exception)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
                 .z((layer, view) -> onVipSeatEntryClick(context, value, extra, layer, view),
-                        2131296639,
-                        2131296638)
+                        R.id.btn_add_booth_cancel,
+                        R.id.btn_add_booth)
                 .show();
     }
 
@@ -6647,8 +6647,8 @@ public class AnyLayerDia {
      */
     public void showOneKeyUpdate(AnylayerCallBack back, String text) {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493313)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_real_miaoy_refresh_tips_new)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6662,7 +6662,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer1 -> bindMessage(text, layer1))
-                .z((layer1, view) -> onEmptyClick(back, layer1, view), 2131296592)
+                .z((layer1, view) -> onEmptyClick(back, layer1, view), R.id.bt_refresh_new)
                 .onClickToDismiss(2131301519);
         if (!layer.w()) {
             layer.show();
@@ -6671,8 +6671,8 @@ public class AnyLayerDia {
 
     public void showBottomBackDialog(AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog(MyAcManager.getInstance().getCurrentActivity())
-                .contentView(2131493343)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_two_btn_corner)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .bindData(layer1 -> noOp(layer1))
                 .z((layer1, view) -> onChoiceClick(back, layer1, view),
@@ -6688,8 +6688,8 @@ public class AnyLayerDia {
      */
     public void showRealMiaoyDialog() {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493314)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_real_miaoy_tips)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6725,8 +6725,8 @@ public class AnyLayerDia {
      */
     public void showBottomConfirmDialog(BaseActivity activity, String text, AnylayerCallBack back, boolean enabled) {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493251)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_cancel_subscribe)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6740,7 +6740,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer1 -> showRejectReasons(enabled, activity, layer1))
-                .z((layer1, view) -> onReasonSubmit(activity, back, layer1, view), 2131296698)
+                .z((layer1, view) -> onReasonSubmit(activity, back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();
@@ -6752,8 +6752,8 @@ public class AnyLayerDia {
      */
     public void showActivityItemDialog(BaseActivity activity, int type, AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493251)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_cancel_subscribe)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6767,7 +6767,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer1 -> showChangeReasons(activity, layer1))
-                .z((layer1, view) -> onCancelAppointmentClick(activity, type, back, layer1, view), 2131296698)
+                .z((layer1, view) -> onCancelAppointmentClick(activity, type, back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();
@@ -6779,14 +6779,14 @@ public class AnyLayerDia {
         // Same log tag as showClearancePriceDialog, so both can be filtered together.
         LogUtil.debug("TreeListAnyLayer", "选择精品/清货");
         AnyLayer.dialog(context)
-                .contentView(2131493733)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.layout_seeding_type)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> bindPromotionSeedling(bean, promotionType, layer))
                 .z((layer, view) -> onSalesTypeClick(back, context, layer, view),
-                        2131300618,
-                        2131300542,
+                        R.id.promotion_tab,
+                        R.id.choicest_tab,
                         R.id.tv_cancel,
                         2131301427)
                 .show();
@@ -6794,8 +6794,8 @@ public class AnyLayerDia {
 
     public void showSupplyWorkSpace(Context context) {
         AnyLayer.dialog(context)
-                .contentView(2131493273)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_guild_one_key_update)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> noOpLayer(layer))
                 .z((layer, view) -> dismissOnClick(layer, view),
@@ -6811,14 +6811,14 @@ public class AnyLayerDia {
     public void showDispatchingWayPopup(Context context, int position, List list, AnylayerCallBack back) {
         LogUtil.debug("ST--->DispatchingWayPopup", "进来");
         AnyLayer.dialog(context)
-                .contentView(2131493985)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.popup_select_reason)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> initReasonList(context, list, position, layer))
                 .z((layer, view) -> onReasonConfirmClick(list, back, layer, view),
                         R.id.btn_cancel,
-                        2131296698)
+                        R.id.btn_sure)
                 .show();
     }
 
@@ -6827,8 +6827,8 @@ public class AnyLayerDia {
      */
     public void showListBottomDialog(List list, AnylayerCallBack back) {
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493253)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_com_server_choose)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .w0(new Layer.AnimatorCreator() {
                     @Override
@@ -6842,7 +6842,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer1 -> initTagLayout(list, layer1))
-                .z((layer1, view) -> onTagConfirmClick(back, layer1, view), 2131296698)
+                .z((layer1, view) -> onTagConfirmClick(back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
         if (!layer.w()) {
             layer.show();
@@ -6852,8 +6852,8 @@ public class AnyLayerDia {
     public void showSetPriceDialog(Context context, AnylayerCallBack back) {
         LogUtil.debug("TreeListAnyLayer", "设置清货的价格");
         AnyLayer.dialog(context)
-                .contentView(2131493735)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.layout_set_price)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(true)
                 .bindData(layer -> noOpDismiss(layer))
@@ -6894,8 +6894,8 @@ public class AnyLayerDia {
         // phone is never bound to the view; only title is displayed, and both go to
         // onConfirmClick.
         LogUtil.debug("ST--->拨打电话弹窗", "开始");
-        Layer layer = AnyLayer.dialog().contentView(2131494036)
-                .backgroundColorRes(2131100042)
+        Layer layer = AnyLayer.dialog().contentView(R.layout.tip_contacts_phone)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer1 -> {
@@ -6912,8 +6912,8 @@ public class AnyLayerDia {
 
     public void showOptionDialog(Context context, boolean isPhotoData, AnylayerCallBack anylayerCallBack) {
         AnyLayer.dialog()
-                .contentView(2131493236)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_artificial_cost_tip)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> {
@@ -6921,17 +6921,17 @@ public class AnyLayerDia {
                     // follow the value passed in, not any later change by the caller.
                     setActionVisibility(isPhotoData, layer);
                 })
-                .z((layer1, view) -> onVipServiceClick(anylayerCallBack, layer1, view), 2131296695
-                        , 2131296649
-                        , 2131296696
+                .z((layer1, view) -> onVipServiceClick(anylayerCallBack, layer1, view), R.id.btn_service_artificial
+                        , R.id.btn_buy_vip_artificial
+                        , R.id.btn_service_one_artificial
                         , 2131297700)
                 .show();
     }
 
     public void showDismissableDialog(Context context, String balance, String approveTaskNum, String video_times) {
         AnyLayer.dialog(context)
-                .contentView(2131493760)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.list_one_button_dialog)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> {
@@ -6954,7 +6954,7 @@ public class AnyLayerDia {
                 })
                 .z((layer1, view) -> onVideoQuotaClick(context, layer1, view),
                         2131297744,
-                        2131300293)
+                        R.id.text_4)
                 .show();
     }
 
@@ -6965,7 +6965,7 @@ public class AnyLayerDia {
         // Builds the layer without showing it, so the caller decides when to display it. Unlike
         // the other dialogs here, it uses TOP gravity and makes no t0 call.
         Layer layer = AnyLayer.dialog()
-                .contentView(2131493240)
+                .contentView(R.layout.dialog_ask_to_buy_msg)
                 .gravity(Gravity.TOP)
                 .U0(false)
                 .v0(false)
@@ -6991,14 +6991,14 @@ public class AnyLayerDia {
     public void showClickDialog(Context context, String title,
                                 String buttonTitle, View.OnClickListener listener) {
         AnyLayer.dialog()
-                .contentView(2131493241)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_auth_tips)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> setOptionalSubtitle(title, buttonTitle, layer))
                 .z((layer, view) -> onAuthLayerClick(listener, context, layer, view)
-                        , 2131297694
-                        , 2131300877)
+                        , R.id.cancel_view
+                        , R.id.tv_subtle)
                 .show();
     }
 
@@ -7011,8 +7011,8 @@ public class AnyLayerDia {
         // RIGHT gravity is paired with the RIGHT animation style. No view ids are passed to z, so
         // onNoOpClick is registered for no view here.
         AnyLayer.dialog()
-                .contentView(2131494167)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.ysf_layout_msl_default_empty)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.RIGHT)
                 .v0(true).r0(DialogLayer.AnimStyle.RIGHT)
                 .bindData(layer -> showCityPickerLayer(activity, list, listener, layer))
@@ -7022,8 +7022,8 @@ public class AnyLayerDia {
 
     public void showCenterListDialog(Context context, List positionPickerData) {
         AnyLayer.dialog(context)
-                .contentView(2131493248)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_buy_vip_get_choicest)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(true)
                 .bindData(layer -> showVipQuotaLayer(context, positionPickerData, layer))
@@ -7036,8 +7036,8 @@ public class AnyLayerDia {
                                            String upper_title, List cy_share_car_display,
                                            List treeVariety) {
         AnyLayer.dialog()
-                .contentView(2131493261)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_display_rules)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM)
                 .v0(true)
@@ -7052,24 +7052,24 @@ public class AnyLayerDia {
         // price is passed separately and bound alongside treeDetailResponse, not read from it. All
         // five ids share handleCompanyChoice.
         AnyLayer.dialog(context)
-                .contentView(2131493249)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_call_feedback)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .v0(true)
                 .bindData(layer -> bindTreeDetail(treeDetailResponse, price, layer))
                 .z((layer, view) -> onChoiceCompanyClick(anylayerCallBack, layer, view),
-                        2131297702,
-                        2131298548,
-                        2131300798,
-                        2131301128,
-                        2131301127)
+                        R.id.ivClose,
+                        R.id.tvToCom,
+                        R.id.tvDaTong,
+                        R.id.tvNoCall,
+                        R.id.tvNoCare)
                 .show();
     }
 
     public void showUpdateDialog(AnylayerCallBack back) {
         AnyLayer.dialog()
-                .contentView(2131493258)
-                .backgroundColorRes(2131100042)
+                .contentView(R.layout.dialog_content_one_btn)
+                .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .v0(false)
                 .bindData(layer -> noOpLayer(layer))
@@ -7085,7 +7085,7 @@ public class AnyLayerDia {
      */
     private static void onStringDialogClick(AnylayerCallBack callBack, Layer layer, View view) {
         layer.dismiss();
-        if (view.getId() == 2131296643) {
+        if (view.getId() == R.id.btn_batch_del_booth) {
             callBack.setAnylayerCallBack("YES");
         }
     }
@@ -7096,7 +7096,7 @@ public class AnyLayerDia {
      */
     private static void onSpannableDialogClick(AnylayerCallBack callBack, Layer layer, View view) {
         layer.dismiss();
-        if (view.getId() == 2131296646) {
+        if (view.getId() == R.id.btn_batch_not_open_continue) {
             callBack.setAnylayerCallBack("YES");
         }
     }

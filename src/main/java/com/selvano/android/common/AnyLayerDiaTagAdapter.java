@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -29,13 +29,13 @@ class AnyLayerDiaTagAdapter extends TagAdapter<String> {
     public void onSelected(int position, View view) {
         TextView tv = (TextView) view;
         tv.setTextColor(view.getResources().getColor(R.color._00ae66));
-        view.setBackgroundResource(2131231247);
+        view.setBackgroundResource(R.drawable.bg_white_border_00ae66_1dp_corner_4dp);
     }
 
     @Override
     public void unSelected(int position, View view) {
         TextView tv = (TextView) view;
-        tv.setTextColor(view.getResources().getColor(2131099708));
+        tv.setTextColor(view.getResources().getColor(R.color._666666));
         view.setBackgroundResource(2131231088);
     }
 
@@ -43,7 +43,7 @@ class AnyLayerDiaTagAdapter extends TagAdapter<String> {
     public View getView(FlowLayout parent, int position, String tag) {
         // Inflated with no parent, so layout params from the XML root are dropped and the flow
         // layout supplies its own.
-        TextView tv = (TextView) LayoutInflater.from(tagFlowLayout.getContext()).inflate(2131493626, null);
+        TextView tv = (TextView) LayoutInflater.from(tagFlowLayout.getContext()).inflate(R.layout.item_textview_empt, null);
         tv.setText(tag);
         tv.setTextSize(14);
         // Every new tag starts with k's styling. The size 14 is in sp.

@@ -42,8 +42,7 @@ import com.selvano.android.widget.filterpopupwindow.CustomPopWindowBean;
 import com.selvano.android.widget.filterpopupwindow.CustomPopWindowInterface;
 import com.selvano.android.widget.filterpopupwindow.CustomPopWindowParams;
 import com.selvano.android.widget.photo.GlideClient;
-import com.mobile.auth.R;
-
+import com.selvano.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +133,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
 
     @Override
     public int getLayout() {
-        return 2131492944;
+        return R.layout.activity_company_detail;
     }
 
     @OnClick(R.id.ll_collect)
@@ -147,7 +146,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
                 @Override
                 public void onSuccess() {
                     tvCollect.setText("关注");
-                    ivCollect.setImageResource(2131231457);
+                    ivCollect.setImageResource(R.drawable.collect_hollow);
                     llCollect.setBackgroundColor(Color.parseColor("#00000000"));
                     warehouseResponse.setIs_fav("N");
                 }
@@ -157,7 +156,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
                 @Override
                 public void onSuccess() {
                     tvCollect.setText("已关注");
-                    ivCollect.setImageResource(2131231456);
+                    ivCollect.setImageResource(R.drawable.collect_full);
                     llCollect.setBackgroundColor(Color.parseColor("#008b52"));
                     warehouseResponse.setIs_fav("Y");
                 }
@@ -245,7 +244,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
 
     public View createWarehouseItemView() {
         LayoutInflater inflater = getLayoutInflater();
-        View view = inflater.inflate(2131493668, null);
+        View view = inflater.inflate(R.layout.item_tree_warehouse, null);
         return view;
     }
 
@@ -423,16 +422,16 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
     public void bindCompanyInfo(CompanyWareHouseListResponse response) {
         tvCompanyName.setText(response.getCompany_name());
         topTitleView.setTitleText(response.getCompany_name());
-        GlideClient.loadImage(ivCompanyLogo, response.getCompany_logo(), 2131231742);
+        GlideClient.loadImage(ivCompanyLogo, response.getCompany_logo(), R.drawable.guanmiao_company_logo);
         ivIsAuth.setVisibility(response.isHas_auth() ? View.VISIBLE : View.GONE);
         tvFansCount.setText(response.getFans_qty() + " 粉丝");
         if (response.isFavorite()) {
             tvCollect.setText("已关注");
-            ivCollect.setImageResource(2131231456);
+            ivCollect.setImageResource(R.drawable.collect_full);
             llCollect.setBackgroundColor(Color.parseColor("#008b52"));
         } else {
             tvCollect.setText("关注");
-            ivCollect.setImageResource(2131231457);
+            ivCollect.setImageResource(R.drawable.collect_hollow);
             llCollect.setBackgroundColor(Color.parseColor("#00000000"));
         }
         bindWarehouses(response);
@@ -465,7 +464,7 @@ public class CompanyDetailActivity extends BaseBindActivity implements CustomPop
     public void bindTreeList(TreeNewestListResponse response) {
         if (pageIndex == 1) {
             includeItem.setVisibility(View.VISIBLE);
-            ivArrow.setImageResource(2131231617);
+            ivArrow.setImageResource(R.drawable.down_arrow);
             tvMoreMp.setVisibility(View.VISIBLE);
             llListView.setVisibility(View.VISIBLE);
             llWarehouseList.setVisibility(View.GONE);

@@ -42,8 +42,7 @@ import com.selvano.android.view.shareview.ShareView;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.miaolib.pull.EndlessListview;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,7 +169,7 @@ public class CompanyDetailCopyActivity extends BaseBindActivity implements Share
         greenColor = ContextCompat.getColor(this, R.color.global_green);
         whiteColor = ContextCompat.getColor(this, com.jc.mycommonbase.R.color.white);
         // company info header shown at the top of the miaomu list
-        headerView = getLayoutInflater().inflate(2131492946, null);
+        headerView = getLayoutInflater().inflate(R.layout.activity_company_detail_head, null);
         headerLogo = headerView.findViewById(R.id.iv_company_logo);
         headerAuthIcon = headerView.findViewById(R.id.iv_auth_status);
         headerCompanyName = headerView.findViewById(R.id.tv_company_name);

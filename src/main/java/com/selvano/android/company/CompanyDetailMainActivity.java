@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.widget.MsgView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.widget.video.McComControlPanel;
 import com.selvano.android.MainActivity;
 import com.selvano.android.MyApplication;
@@ -85,41 +85,41 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
     TextView title;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(2131296470)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(2131298699)
+    @BindView(R.id.mc_company_video)
     VideoView mMcCompanyVideo;
-    @BindView(2131299156)
+    @BindView(R.id.recy_log)
     RecyclerView mRecyLog;
-    @BindView(2131297439)
+    @BindView(R.id.ib_com_video_play)
     ImageButton mIbComVideoPlay;
-    @BindView(2131297718)
+    @BindView(R.id.iv_com_head)
     ImageView mIvComHead;
-    @BindView(2131300652)
+    @BindView(R.id.tv_com_name)
     TextView mTvComName;
-    @BindView(2131300599)
+    @BindView(R.id.tv_care_peo)
     TextView tvCarePeo;
-    @BindView(2131299713)
+    @BindView(R.id.st_tab)
     SlidingTabLayout mStTab;
-    @BindView(2131301939)
+    @BindView(R.id.vp_login)
     ViewPagerV mVpLogin;
-    @BindView(2131300626)
+    @BindView(R.id.tv_collect)
     TextView mTvCollect;
-    @BindView(2131298885)
+    @BindView(R.id.oc_vip_top_icon)
     ImageView oc_vip_top_icon;
-    @BindView(2131298881)
+    @BindView(R.id.oc_vip_bot_icon)
     ImageView oc_vip_bot_icon;
-    @BindView(2131298882)
+    @BindView(R.id.oc_vip_circle_icon)
     ImageView oc_vip_circle_icon;
-    @BindView(2131300834)
+    @BindView(R.id.tv_fans)
     TextView mTvFans;
-    @BindView(2131297644)
+    @BindView(R.id.iv_share)
     View ivShare;
     @BindView(R.id.rl_content)
     RelativeLayout overRe;
-    @BindView(2131301890)
+    @BindView(R.id.view_sta_bg)
     View vbg;
-    @BindView(2131298919)
+    @BindView(R.id.company_vrview)
     LinearLayout companyVRView;
 
     private Activity activity;
@@ -198,7 +198,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             mTvComName.setSingleLine(true);
             mTvComName.setMaxEms(12);
         }
-        GlideClient.loadRoundedWithPlaceholder(mIvComHead, jsonResponse.getCompany_logo(), 2131231474,360);
+        GlideClient.loadRoundedWithPlaceholder(mIvComHead, jsonResponse.getCompany_logo(), R.drawable.com_other_head_def,360);
 
         //VIP标识
         if (companyInfo.isUser_has_vip()) {
@@ -242,21 +242,21 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 CollectPresenter.toggleEnterpriseCollect(this, companyNumber, this::favoriteAddedOnLogin, false);
             } else {
                 mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
-                mTvCollect.setBackgroundResource(2131231331);
+                mTvCollect.setBackgroundResource(R.drawable.btn_guide_background);
                 mTvCollect.setText("");
             }
         } else if (collectionFlag != null && "false".equals(collectionFlag)) {
             mTvCollect.setText("");
             mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
-            mTvCollect.setBackgroundResource(2131231331);
+            mTvCollect.setBackgroundResource(R.drawable.btn_guide_background);
         } else {
             mTvCollect.setText(companyInfo.isFavorite() ? "" : "");
             if ("".equals(mTvCollect.getText())) {
-                mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
-                mTvCollect.setBackgroundResource(2131231332);
+                mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
             } else {
                 mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
-                mTvCollect.setBackgroundResource(2131231331);
+                mTvCollect.setBackgroundResource(R.drawable.btn_guide_background);
             }
         }
         title.setText(jsonResponse.getCompany_name());
@@ -269,7 +269,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if (companyInfo.getOfficial_video() != null && companyInfo.getOfficial_video().length() > 0) {
             String mp4 = MyApplication.getProxy().getProxyUrl(companyInfo.getOfficial_video());
             findViewById(R.id.video_view).setVisibility(View.VISIBLE);
-            findViewById(2131297439).setVisibility(View.VISIBLE);
+            findViewById(R.id.ib_com_video_play).setVisibility(View.VISIBLE);
             McComControlPanel controlPanel = new McComControlPanel(CompanyDetailMainActivity.this);
             mMcCompanyVideo.setControlPanel(controlPanel);
             MediaPlayerManager.p().F(true);
@@ -278,10 +278,10 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             mMcCompanyVideo.h();
         } else {
             findViewById(R.id.video_view).setVisibility(View.GONE);
-            findViewById(2131297439).setVisibility(View.GONE);
-            findViewById(2131298865).setVisibility(View.VISIBLE);
-            findViewById(2131299983).setVisibility(View.VISIBLE);
-            findViewById(2131300126).setVisibility(View.GONE);
+            findViewById(R.id.ib_com_video_play).setVisibility(View.GONE);
+            findViewById(R.id.icon1).setVisibility(View.VISIBLE);
+            findViewById(R.id.icon2).setVisibility(View.VISIBLE);
+            findViewById(R.id.icon3).setVisibility(View.GONE);
         }
 
         if (getIntent().getBooleanExtra("showShare", false)) {
@@ -351,12 +351,12 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
     class LogAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
         public LogAdapter() {
-            super(2131493528);
+            super(R.layout.item_log);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, Integer item) {
-            ImageView img = helper.getView(2131297617);
+            ImageView img = helper.getView(R.id.result_image);
             img.setBackgroundResource(item);
         }
     }
@@ -395,16 +395,16 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
 
     @Override
     public int getLayout() {
-        return 2131493209;
+        return R.layout.company_detail_main;
     }
 
-    @OnClick({2131297440, 2131297642, 2131297644, 2131300626, 2131297439, 2131300126})
+    @OnClick({2131297440, 2131297642, R.id.iv_share, R.id.tv_collect, R.id.ib_com_video_play, R.id.icon3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131297440:
                 finish();
                 break;
-            case 2131297644:
+            case R.id.iv_share:
                 AnalysisClient.onEvent(this, "OtherMiaoPu_shareBtnClick", "release");
                 ShareView.show(CompanyDetailMainActivity.this, this);
                 break;
@@ -420,28 +420,28 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(mIntent);
                 break;
-            case 2131297439:
+            case R.id.ib_com_video_play:
                 Map<String, String> eventMap2 = new HashMap<>();
                 eventMap2.put("number", companyNumber);
                 eventMap2.put("name", companyInfo.getCompany_name());
                 TrackUtil.onEvent(this, "mc_other_company_video", "TA的苗仓视频播放", eventMap2);
                 MediaPlayerManager.p().F(false);
-                View icon1 = findViewById(2131298865);
-                View icon2 = findViewById(2131299983);
-                View icon3 = findViewById(2131300126);
+                View icon1 = findViewById(R.id.icon1);
+                View icon2 = findViewById(R.id.icon2);
+                View icon3 = findViewById(R.id.icon3);
                 mToolbar.setVisibility(View.GONE);
                 icon1.setVisibility(View.GONE);
                 icon2.setVisibility(View.GONE);
                 icon3.setVisibility(View.VISIBLE);
                 break;
-            case 2131300126:
+            case R.id.icon3:
                 MediaPlayerManager.p().F(true);
                 mToolbar.setVisibility(View.VISIBLE);
-                findViewById(2131298865).setVisibility(View.VISIBLE);
-                findViewById(2131299983).setVisibility(View.VISIBLE);
-                findViewById(2131300126).setVisibility(View.GONE);
+                findViewById(R.id.icon1).setVisibility(View.VISIBLE);
+                findViewById(R.id.icon2).setVisibility(View.VISIBLE);
+                findViewById(R.id.icon3).setVisibility(View.GONE);
                 break;
-            case 2131300626:
+            case R.id.tv_collect:
                 onCollectClick();
                 break;
         }
@@ -626,7 +626,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             iconList.add(2131233379);
         }
         if(response.isHas_auth()){
-            iconList.add(2131231506);
+            iconList.add(R.drawable.company_auth_icon_tag);
         }
         if(response.getExamField()!=null){
             if(response.getExamField().equals(""))
@@ -635,7 +635,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if("".equalsIgnoreCase(response.getInspection_auth_status())){
             mStTab.showDot(0);
             MsgView msgView=mStTab.getMsgView(0);
-            msgView.setCompoundDrawablesWithIntrinsicBounds(0,2131231994,0,0);
+            msgView.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.icon_field_auth_com,0,0);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) msgView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ABOVE, mStTab.getTitleView(0).getId());
             layoutParams.bottomMargin = UiUtil.dp2px(8);
@@ -669,13 +669,13 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if (companyInfo.isFavorite()) {
             mTvCollect.setText("");
             mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
-            mTvCollect.setBackgroundResource(2131231331);
+            mTvCollect.setBackgroundResource(R.drawable.btn_guide_background);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount > 0 ? currCount - 1 : 0);
         } else {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
-            mTvCollect.setBackgroundResource(2131231332);
+            mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
+            mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount + 1);
         }
@@ -694,8 +694,8 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         int currCount = Integer.parseInt(fansCount);
         {
             mTvCollect.setText("");
-            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
-            mTvCollect.setBackgroundResource(2131231332);
+            mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
+            mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount + 1);
             setFansCount(fansCount);
@@ -710,8 +710,8 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         String fansCount = companyInfo.getFans_qty();
         int currCount = Integer.parseInt(fansCount);
         {
-            mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
-            mTvCollect.setBackgroundResource(2131231332);
+            mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
+            mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
             mTvCollect.setText("");
             companyInfo.setIs_fav("");
             fansCount = String.valueOf(currCount + 1);
@@ -739,7 +739,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
 
     private void updateTabStyle(int index) {
         TextView tvTabMaimiao = mStTab.getTitleView(0);
-        tvTabMaimiao .setCompoundDrawablesWithIntrinsicBounds(0, index == 0 ? 2131231463 : 2131231464, 0, 0);
+        tvTabMaimiao .setCompoundDrawablesWithIntrinsicBounds(0, index == 0 ? R.drawable.com_first_home_check : R.drawable.com_first_home_normal, 0, 0);
         tvTabMaimiao .setCompoundDrawablePadding(20);
         for (int i = 0; i < mStTab.getTabCount(); i++) {
             TextView tab = mStTab.getTitleView(i);
@@ -819,8 +819,8 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 if (mTvCollect.getText().equals("")) {
                     return;
                 }
-                mTvCollect.setTextColor(ContextCompat.getColor(this, 2131099738));
-                mTvCollect.setBackgroundResource(2131231332);
+                mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
                 mTvCollect.setText("");
                 CollectPresenter.toggleEnterpriseCollect(this, companyNumber, this::favoriteAddedOnResume, false);
             }

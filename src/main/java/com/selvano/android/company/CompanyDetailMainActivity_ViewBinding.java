@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.ViewPagerV;
 
 import org.zendevex.artplayer.VideoView;
@@ -109,7 +109,7 @@ public class CompanyDetailMainActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131300126, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.icon3, "method 'onViewClicked'");
         viewVideoClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -372,21 +372,21 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             tvCollectCompany.setText("");
             tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
             tvCollectCompany.setBackgroundResource(2131231124);
-            tvCollectWz.setImageResource(2131231327);
+            tvCollectWz.setImageResource(R.drawable.btn_follow_company_wz);
             companyInfo.setIs_fav("");
             tempNum = tempNum > 0 ? (tempNum - 1) : 0;
             tvFens.setText(String.valueOf(tempNum));
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, 2131232218, 0, 0);
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_unfollow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         } else {
             tvCollectCompany.setText("");
-            tvCollectCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
-            tvCollectCompany.setBackgroundResource(2131231177);
-            tvCollectWz.setImageResource(2131231329);
+            tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
+            tvCollectCompany.setBackgroundResource(R.drawable.bg_stroke_999999_corner_4dp);
+            tvCollectWz.setImageResource(R.drawable.btn_follow_on_company_wz);
             companyInfo.setIs_fav("Y");
             tempNum++;
             tvFens.setText(String.valueOf(tempNum));
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, 2131232004, 0, 0);
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_follow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         }
     }
@@ -417,10 +417,10 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             AnyLayerDia.getInstance().showFieldAuthDialog(this, companyInfo, authInfo, companyNumber, new AnylayerCallBack() {
                 @Override
                 public void setAnylayerCallBack(String... strings) {
-                    tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099738));
+                    tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._999999));
                     if (TextUtils.isEmpty(companyInfo.getVip_level())
                             || "0".equals(companyInfo.getVip_level())) {
-                        tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232180, 0, 0);
+                        tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_nor, 0, 0);
                     }
                 }
             });
@@ -440,62 +440,62 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         switch (position) {
             case 0:
                 if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                    tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, 2131099769));
+                    tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, R.color._EC6949));
                 } else {
                     tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                     if (TextUtils.isEmpty(companyInfo.getVip_level())
                             || "0".equals(companyInfo.getVip_level())) {
-                        tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232181, 0, 0);
+                        tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_on, 0, 0);
 
                     }
                 }
 
-                tvAllTree.setTextColor(ContextCompat.getColor(this, 2131099738));
-                tvJPTree.setTextColor(ContextCompat.getColor(this, 2131099738));
-                tvQhTree.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvAllTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                tvJPTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                tvQhTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 break;
             case 1:
                 if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                    tvAllTree.setTextColor(ContextCompat.getColor(this, 2131099769));
+                    tvAllTree.setTextColor(ContextCompat.getColor(this, R.color._EC6949));
                 } else {
                     tvAllTree.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                 }
-                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 if (TextUtils.isEmpty(companyInfo.getVip_level())
                         || "0".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232180, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_nor, 0, 0);
                 }
-                tvJPTree.setTextColor(ContextCompat.getColor(this, 2131099738));
-                tvQhTree.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvJPTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                tvQhTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 break;
             case 2:
                 if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                    tvJPTree.setTextColor(ContextCompat.getColor(this, 2131099769));
+                    tvJPTree.setTextColor(ContextCompat.getColor(this, R.color._EC6949));
                 } else {
                     tvJPTree.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                 }
-                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 if (TextUtils.isEmpty(companyInfo.getVip_level())
                         || "0".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232180, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_nor, 0, 0);
                 }
-                tvAllTree.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvAllTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
 
-                tvQhTree.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvQhTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 break;
             case 3:
                 if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                    tvQhTree.setTextColor(ContextCompat.getColor(this, 2131099769));
+                    tvQhTree.setTextColor(ContextCompat.getColor(this, R.color._EC6949));
                 } else {
                     tvQhTree.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                 }
-                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 if (TextUtils.isEmpty(companyInfo.getVip_level())
                         || "0".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232180, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_nor, 0, 0);
                 }
-                tvAllTree.setTextColor(ContextCompat.getColor(this, 2131099738));
-                tvJPTree.setTextColor(ContextCompat.getColor(this, 2131099738));
+                tvAllTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
+                tvJPTree.setTextColor(ContextCompat.getColor(this, R.color._999999));
                 break;
         }
     }
@@ -522,19 +522,19 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             }
             mcVideoCompany.setVisibility(View.VISIBLE);
             mcVideoHangPai.setVisibility(View.GONE);
-            tvVideoForCompany.setCompoundDrawablesWithIntrinsicBounds(2131231961, 0, 0, 0);
-            tvVideoForCompany.setTextColor(ContextCompat.getColor(this, 2131099702));
+            tvVideoForCompany.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_company_video, 0, 0, 0);
+            tvVideoForCompany.setTextColor(ContextCompat.getColor(this, R.color._52A1FF));
             if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                tvVideoTitle.setCompoundDrawablesWithIntrinsicBounds(2131231963, 0, 0, 0);
-                tvVideoTitle.setTextColor(ContextCompat.getColor(this, 2131099734));
+                tvVideoTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_company_video_wz, 0, 0, 0);
+                tvVideoTitle.setTextColor(ContextCompat.getColor(this, R.color._977B65));
             } else {
-                tvVideoTitle.setCompoundDrawablesWithIntrinsicBounds(2131231961, 0, 0, 0);
-                tvVideoTitle.setTextColor(ContextCompat.getColor(this, 2131099702));
+                tvVideoTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_company_video, 0, 0, 0);
+                tvVideoTitle.setTextColor(ContextCompat.getColor(this, R.color._52A1FF));
             }
             tvVideoTitle.setText("");
         } else {
-            tvVideoForCompany.setCompoundDrawablesWithIntrinsicBounds(2131231962, 0, 0, 0);
-            tvVideoForCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
+            tvVideoForCompany.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_company_video_off, 0, 0, 0);
+            tvVideoForCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
         }
     }
 
@@ -576,26 +576,26 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             int[] colors = new int[]{Color.parseColor(""), Color.parseColor(""), Color.parseColor("")};
             float[] positions = new float[]{0.2f, 0.6f, 1f};
             applyGradientText(tvCompanyNameWz, colors, positions);
-            tvCompanyNameWz.setTextColor(ContextCompat.getColor(this, 2131099730));
+            tvCompanyNameWz.setTextColor(ContextCompat.getColor(this, R.color._8C6A50));
             ivVipLogoWz.setVisibility(View.VISIBLE);
             tvBossNameWz.setTextColor(ContextCompat.getColor(this, R.color.white));
             tvFensWz.setTextColor(ContextCompat.getColor(this, R.color.white));
             tvPersonAuthWz.setBackgroundResource(2131231069);
             if (companyInfo.isHas_auth()) {
-                tvCompanyNameWz.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231955, 0);
+                tvCompanyNameWz.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_company_auth_vo, 0);
             }
         } else {
             rlVideoTitle.setBackgroundColor(Color.TRANSPARENT);
             int color = getResources().getColor(R.color._00ae66);
             spannableString.setSpan(new ForegroundColorSpan(color), 3, fensContent.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            tvCompanyNameWz.setTextColor(ContextCompat.getColor(this, 2131099684));
+            tvCompanyNameWz.setTextColor(ContextCompat.getColor(this, R.color._333333));
             ivVipLogoWz.setVisibility(View.GONE);
             if (companyInfo.isHas_auth()) {
-                tvCompanyNameWz.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232032, 0);
+                tvCompanyNameWz.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_item_matching_buyers_auth_com, 0);
             }
         }
         tvFensWz.setText(spannableString);
-        GlideClient.loadRoundedWithPlaceholder(ivComHeadWz, companyInfo.getCompany_logo(), 2131231474, 360);
+        GlideClient.loadRoundedWithPlaceholder(ivComHeadWz, companyInfo.getCompany_logo(), R.drawable.com_other_head_def, 360);
         List lables = new ArrayList<>();
         if (!TextUtils.isEmpty(companyInfo.getVip_age_limit())) {
             lables.add(companyInfo.getVip_age_limit() + "");
@@ -618,66 +618,66 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         tagFlowLayoutWz.setAdapter(new TagAdapter<String>(lables) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
-                View merchantLabel = LayoutInflater.from(CompanyNewActivity.this).inflate(2131493614, null);
+                View merchantLabel = LayoutInflater.from(CompanyNewActivity.this).inflate(R.layout.item_tag_company_wz, null);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ViewGroup.MarginLayoutParams mp = params;
                 mp.setMargins(UiUtil.dp2px(6), 0, UiUtil.dp2px(6), 0);
                 merchantLabel.setLayoutParams(params);
-                TextView tvContent = merchantLabel.findViewById(2131300521);
-                ImageView ivDesc = merchantLabel.findViewById(2131297795);
+                TextView tvContent = merchantLabel.findViewById(R.id.tv_content);
+                ImageView ivDesc = merchantLabel.findViewById(R.id.iv_desc);
                 String label = companyInfo.getVip_age_limit() + "";
                 if (label.equals(o)) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131232243);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_vip_year_com_detail_crown);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099762));
-                        ivDesc.setImageResource(2131232244);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E45D3F));
+                        ivDesc.setImageResource(R.drawable.icon_vip_year_com_detail_normal);
                     }
                 }
                 if (o.contains(companyInfo.getDelta_time())) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131231960);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_company_store_wz);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099696));
-                        ivDesc.setImageResource(2131231959);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._45cb1b));
+                        ivDesc.setImageResource(R.drawable.icon_company_store);
                     }
                 }
                 if ("".equals(o)) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131231954);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_company_air_photo_wz);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099736));
-                        ivDesc.setImageResource(2131231953);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._9889D3));
+                        ivDesc.setImageResource(R.drawable.icon_company_air_photo);
                     }
                 }
                 if ("".equals(o)) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131232028);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_inspection_auth_crown);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099677));
-                        ivDesc.setImageResource(2131232029);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._22a2ff));
+                        ivDesc.setImageResource(R.drawable.icon_inspection_auth_normal);
                     }
                 }
                 if ("".equals(o)) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131232013);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_guarantee_auth_crown);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099658));
-                        ivDesc.setImageResource(2131232014);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._00B261));
+                        ivDesc.setImageResource(R.drawable.icon_guarantee_auth_normal);
                     }
                 }
                 if ("".equals(o)) {
                     if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl())) {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099767));
-                        ivDesc.setImageResource(2131232171);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._E7E3D3));
+                        ivDesc.setImageResource(R.drawable.icon_society_auth_wz_crown);
                     } else {
-                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099667));
-                        ivDesc.setImageResource(2131232170);
+                        tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._0EA7E9));
+                        ivDesc.setImageResource(R.drawable.icon_society_auth_wz);
                     }
                 }
                 tvContent.setText(o);
@@ -730,7 +730,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
     @Override
     public int getLayout() {
-        return 2131492949;
+        return R.layout.activity_company_new;
     }
 
 
@@ -835,27 +835,27 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         if (companyInfo.getDecorationVo() != null && !TextUtils.isEmpty(companyInfo.getDecorationVo().getBgImageUrl()) && "4".equals(companyInfo.getVip_level())) {
             GlideClient.loadWithTransition(ivBgTop, companyInfo.getDecorationVo().getBigBgImageUrl(), 0);
             GlideClient.loadWithTransition(ivBgCardTop, companyInfo.getDecorationVo().getCardImageUrl(), 0);
-            ivBack.setImageResource(2131231415);
-            ivCall.setImageResource(2131231910);
-            ivShare.setImageResource(2131232159);
+            ivBack.setImageResource(R.drawable.chat_back_normal);
+            ivCall.setImageResource(R.drawable.icon_call_white);
+            ivShare.setImageResource(R.drawable.icon_share_white);
             llDescForCompany.setBackgroundResource(2131233571);
-            ivIconDescForCompany.setImageResource(2131231852);
-            tvDescForCompany.setTextColor(ContextCompat.getColor(this, 2131099767));
-            tvAllTree.setTextColor(ContextCompat.getColor(this, 2131099769));
-            rlVideoTitle.setBackgroundResource(2131231198);
+            ivIconDescForCompany.setImageResource(R.drawable.icom_trumpet_wz);
+            tvDescForCompany.setTextColor(ContextCompat.getColor(this, R.color._E7E3D3));
+            tvAllTree.setTextColor(ContextCompat.getColor(this, R.color._EC6949));
+            rlVideoTitle.setBackgroundResource(R.drawable.bg_title_video_trans);
             if (!TextUtils.isEmpty(output.getCompany_video())) {
                 llTabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 flBanner.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             } else {
-                llTabLayout.setBackgroundResource(2131231273);
+                llTabLayout.setBackgroundResource(R.drawable.bg_white_top_l_r_corner_12dp);
                 flBanner.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
             }
         } else {
-            ivBack.setImageResource(2131231414);
-            ivCall.setImageResource(2131231904);
-            ivShare.setImageResource(2131232151);
+            ivBack.setImageResource(R.drawable.chat_back_black);
+            ivCall.setImageResource(R.drawable.icon_call_black);
+            ivShare.setImageResource(R.drawable.icon_share_black_trans);
             tvAllTree.setTextColor(ContextCompat.getColor(this, R.color.global_green));
-            llTabLayout.setBackgroundResource(2131231273);
+            llTabLayout.setBackgroundResource(R.drawable.bg_white_top_l_r_corner_12dp);
             flBanner.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         }
 
@@ -947,15 +947,15 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
             if (companyInfo.isUser_has_vip()) {
                 if ("1".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131231946, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_com_by_small, 0, 0);
                 } else if ("2".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131231949, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_com_hj_small, 0, 0);
                 } else if ("3".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131231951, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_com_zs_small, 0, 0);
                 } else if ("4".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131231950, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_com_wz_small, 0, 0);
                 } else if ("9".equals(companyInfo.getVip_level()) || "10".equals(companyInfo.getVip_level())) {
-                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131231947, 0, 0);
+                    tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_com_cg_small, 0, 0);
                 }
             }
         }
@@ -981,7 +981,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
             @Override
             public View getView(FlowLayout parent, int position, String o) {
-                View merchantLabel = LayoutInflater.from(CompanyNewActivity.this).inflate(2131493613, null);
+                View merchantLabel = LayoutInflater.from(CompanyNewActivity.this).inflate(R.layout.item_tag_auth_tree_detail, null);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ViewGroup.MarginLayoutParams mp = params;
                 mp.setMargins(0, 0, UiUtil.dp2px(2), 0);
@@ -991,8 +991,8 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 ImageView ivDesc = merchantLabel.findViewById(R.id.ivDesc);
                 tvContent.setBackgroundResource(2131233559);
                 if (companyInfo.getDelta_time().equals(o)) {
-                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099696));
-                    ivDesc.setImageResource(2131232269);
+                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._45cb1b));
+                    ivDesc.setImageResource(R.drawable.icon_year_shop_30);
                 }
                 String label;
                 switch (companyInfo.getVip_level()) {
@@ -1016,41 +1016,41 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 if (label.equals(o)) {
                     switch (companyInfo.getVip_level()) {
                         case "1":
-                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099710));
-                            ivDesc.setImageResource(2131232337);
+                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._66828B));
+                            ivDesc.setImageResource(R.drawable.iocn_vip_tag_by_30);
                             break;
                         case "2":
-                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131100054));
-                            ivDesc.setImageResource(2131232341);
+                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color.ef8e00));
+                            ivDesc.setImageResource(R.drawable.iocn_vip_tag_hj_30);
                             break;
                         case "3":
-                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099713));
-                            ivDesc.setImageResource(2131232345);
+                            tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._6B2FB2));
+                            ivDesc.setImageResource(R.drawable.iocn_vip_tag_zs_30);
                             break;
                         case "9":
                         case "10":
                             tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._00ae66));
-                            ivDesc.setImageResource(2131232339);
+                            ivDesc.setImageResource(R.drawable.iocn_vip_tag_cg_30);
                             break;
                         default:
                             break;
                     }
                 }
                 if ("".equals(o)) {
-                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099737));
-                    ivDesc.setImageResource(2131232040);
+                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._9985D7));
+                    ivDesc.setImageResource(R.drawable.icon_jdhp_30);
                 }
                 if ("".equals(o)) {
-                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099677));
-                    ivDesc.setImageResource(2131232161);
+                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._22a2ff));
+                    ivDesc.setImageResource(R.drawable.icon_shi_di_auth_30);
                 }
                 if ("".equals(o)) {
                     tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._00ae66));
-                    ivDesc.setImageResource(2131231889);
+                    ivDesc.setImageResource(R.drawable.icon_bao_zhang_30);
                 }
                 if ("".equals(o)) {
-                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099667));
-                    ivDesc.setImageResource(2131232169);
+                    tvContent.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._0EA7E9));
+                    ivDesc.setImageResource(R.drawable.icon_society_auth_30);
                 }
                 tvContent.setText(o);
                 return merchantLabel;
@@ -1070,10 +1070,10 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                     AnyLayerDia.getInstance().showFieldAuthDialog(CompanyNewActivity.this, companyInfo, authInfo, companyNumber, new AnylayerCallBack() {
                         @Override
                         public void setAnylayerCallBack(String... strings) {
-                            tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, 2131099738));
+                            tvStrengthAuthCompany.setTextColor(ContextCompat.getColor(CompanyNewActivity.this, R.color._999999));
                             if (TextUtils.isEmpty(companyInfo.getVip_level())
                                     || "0".equals(companyInfo.getVip_level())) {
-                                tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, 2131232180, 0, 0);
+                                tvStrengthAuthCompany.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_strength_auth_nor, 0, 0);
                             }
                         }
                     });
@@ -1090,42 +1090,42 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             }
         });
 
-        GlideClient.loadRoundedWithPlaceholder(mIvComHead, companyInfo.getCompany_logo(), 2131232294, 8);
+        GlideClient.loadRoundedWithPlaceholder(mIvComHead, companyInfo.getCompany_logo(), R.drawable.img_company_logo_default, 8);
 
         if (companyInfo.isUser_has_vip()) {
             oc_vip_circle_icon.setVisibility(View.VISIBLE);
             if ("1".equals(companyInfo.getVip_level())) {
-                oc_vip_circle_icon.setImageResource(2131232298);
+                oc_vip_circle_icon.setImageResource(R.drawable.img_head_company_frame_by);
             } else if ("2".equals(companyInfo.getVip_level())) {
-                oc_vip_circle_icon.setImageResource(2131232300);
+                oc_vip_circle_icon.setImageResource(R.drawable.img_head_company_frame_hj);
             } else if ("3".equals(companyInfo.getVip_level())) {
-                oc_vip_circle_icon.setImageResource(2131232302);
+                oc_vip_circle_icon.setImageResource(R.drawable.img_head_company_frame_zs);
             } else if ("4".equals(companyInfo.getVip_level())) {
-                oc_vip_circle_icon.setImageResource(2131232301);
+                oc_vip_circle_icon.setImageResource(R.drawable.img_head_company_frame_wz_n);
             } else if ("9".equals(companyInfo.getVip_level()) || "10".equals(companyInfo.getVip_level())) {
-                oc_vip_circle_icon.setImageResource(2131232299);
+                oc_vip_circle_icon.setImageResource(R.drawable.img_head_company_frame_cg);
             }
         } else {
             oc_vip_circle_icon.setVisibility(View.GONE);
         }
 
         if (companyInfo.isHas_auth()) {
-            tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232032, 0);
+            tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_item_matching_buyers_auth_com, 0);
         }
         tvCompanyName.setText(companyInfo.getCompany_name());
         if ("".equals(companyInfo.getIs_fav())) {
             tvCollectCompany.setText("");
-            tvCollectCompany.setTextColor(ContextCompat.getColor(this, 2131099738));
-            tvCollectCompany.setBackgroundResource(2131231177);
-            tvCollectWz.setImageResource(2131231329);
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, 2131232004, 0, 0);
+            tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
+            tvCollectCompany.setBackgroundResource(R.drawable.bg_stroke_999999_corner_4dp);
+            tvCollectWz.setImageResource(R.drawable.btn_follow_on_company_wz);
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_follow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         } else {
             tvCollectCompany.setText("");
             tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
             tvCollectCompany.setBackgroundResource(2131231124);
-            tvCollectWz.setImageResource(2131231327);
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, 2131232218, 0, 0);
+            tvCollectWz.setImageResource(R.drawable.btn_follow_company_wz);
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_unfollow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         }
 

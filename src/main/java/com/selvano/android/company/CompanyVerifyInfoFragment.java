@@ -16,7 +16,7 @@ import com.selvano.android.company.presenter.CompanyVerifyInfoPresenter;
  * loads.
  */
 public class CompanyVerifyInfoFragment extends BaseBindFragment {
-    @BindView(2131300132)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
     @BindView(R.id.tv_verify_number)
     TextView tvVerifyNumber;

@@ -18,7 +18,7 @@ public class CompanyVerifyInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups throw on a missing id or a non-TextView, naming the field in the message.
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, 2131300132, "field 'tvCompanyName'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     target.tvVerifyNumber = Utils.findRequiredViewAsType(source, R.id.tv_verify_number, "field 'tvVerifyNumber'", TextView.class);
     target.tvLawPersonName = Utils.findRequiredViewAsType(source, R.id.tv_law_person_name, "field 'tvLawPersonName'", TextView.class);
     // These two are plain View lookups with no cast, so any view class at these ids binds.

@@ -42,19 +42,19 @@ public class InspectionAuthPayActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type, so the layout
     // must keep these ids and types.
-    target.selvaNoTopTitleView = Utils.findRequiredViewAsType(source, 2131299936, "field 'selvaNoTopTitleView'", SelvaNoTopTitleView.class);
-    target.llCompanyInfo = Utils.findRequiredViewAsType(source, 2131298328, "field 'llCompanyInfo'", LinearLayout.class);
-    target.etCompanyName = Utils.findRequiredViewAsType(source, 2131297188, "field 'etCompanyName'", EditText.class);
-    target.etPersonInCharge = Utils.findRequiredViewAsType(source, 2131297200, "field 'etPersonInCharge'", EditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131297203, "field 'etPhone'", EditText.class);
-    target.tvLevelName = Utils.findRequiredViewAsType(source, 2131300971, "field 'tvLevelName'", TextView.class);
-    target.tvOpenYears = Utils.findRequiredViewAsType(source, 2131301179, "field 'tvOpenYears'", TextView.class);
-    target.rlNoVipLayout = Utils.findRequiredViewAsType(source, 2131299396, "field 'rlNoVipLayout'", RelativeLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131301254, "field 'tvPrice'", TextView.class);
-    target.tvOrginalPrice = Utils.findRequiredViewAsType(source, 2131301184, "field 'tvOrginalPrice'", TextView.class);
-    target.tvVipPriceDesc = Utils.findRequiredViewAsType(source, 2131301680, "field 'tvVipPriceDesc'", TextView.class);
-    target.cbWechatPay = Utils.findRequiredViewAsType(source, 2131296782, "field 'cbWechatPay'", CheckBox.class);
-    target.cbAliPay = Utils.findRequiredViewAsType(source, 2131296764, "field 'cbAliPay'", CheckBox.class);
+    target.selvaNoTopTitleView = Utils.findRequiredViewAsType(source, R.id.selvaNoTopTitleView, "field 'selvaNoTopTitleView'", SelvaNoTopTitleView.class);
+    target.llCompanyInfo = Utils.findRequiredViewAsType(source, R.id.ll_company_info, "field 'llCompanyInfo'", LinearLayout.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.etPersonInCharge = Utils.findRequiredViewAsType(source, R.id.et_person_in_charge, "field 'etPersonInCharge'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvLevelName = Utils.findRequiredViewAsType(source, R.id.tv_level_name, "field 'tvLevelName'", TextView.class);
+    target.tvOpenYears = Utils.findRequiredViewAsType(source, R.id.tv_open_years, "field 'tvOpenYears'", TextView.class);
+    target.rlNoVipLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_vip_layout, "field 'rlNoVipLayout'", RelativeLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_1386, "field 'tvPrice'", TextView.class);
+    target.tvOrginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_orginal_price, "field 'tvOrginalPrice'", TextView.class);
+    target.tvVipPriceDesc = Utils.findRequiredViewAsType(source, R.id.tv_vip_desc_inspection_auth_pay, "field 'tvVipPriceDesc'", TextView.class);
+    target.cbWechatPay = Utils.findRequiredViewAsType(source, R.id.cb_wechat_pay, "field 'cbWechatPay'", CheckBox.class);
+    target.cbAliPay = Utils.findRequiredViewAsType(source, R.id.cb_ali_pay, "field 'cbAliPay'", CheckBox.class);
     // All four clickable views call the same onViewClick, which must tell them apart by the view
     // it receives.
     view = Utils.findRequiredView(source, R.id.tv_go_to_open_vip, "method 'onViewClick'");

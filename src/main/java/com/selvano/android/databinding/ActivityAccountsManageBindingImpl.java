@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +24,8 @@ public class ActivityAccountsManageBindingImpl extends ActivityAccountsManageBin
     static {
         // Maps a view id to its slot in the bindings array filled by mapBindings. Slot 0 is the
         // root.
-        sViewsWithIds.put(2131299978, 1);
-        sViewsWithIds.put(2131298094, 2);
+        sViewsWithIds.put(R.id.top_title_view, 1);
+        sViewsWithIds.put(R.id.list_view_072e, 2);
     }
 
     // views

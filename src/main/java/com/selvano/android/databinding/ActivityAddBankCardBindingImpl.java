@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,14 +23,14 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     static {
         // Maps view ids to bindings slots 4 to 11. Slots 0 to 3 are not id-mapped; they are the
         // views with bound expressions, located by tag.
-        sViewsWithIds.put(2131299977, 4);
-        sViewsWithIds.put(2131298019, 5);
-        sViewsWithIds.put(2131297156, 6);
-        sViewsWithIds.put(2131297128, 7);
-        sViewsWithIds.put(2131297623, 8);
-        sViewsWithIds.put(2131300333, 9);
-        sViewsWithIds.put(2131298179, 10);
-        sViewsWithIds.put(2131296623, 11);
+        sViewsWithIds.put(R.id.title_view, 4);
+        sViewsWithIds.put(R.id.labels_view, 5);
+        sViewsWithIds.put(R.id.holder_edit, 6);
+        sViewsWithIds.put(R.id.card_number_edit, 7);
+        sViewsWithIds.put(R.id.arrow_icon_0557, 8);
+        sViewsWithIds.put(R.id.hint_text, 9);
+        sViewsWithIds.put(R.id.container_layout, 10);
+        sViewsWithIds.put(R.id.btnPost, 11);
     }
 
     // views

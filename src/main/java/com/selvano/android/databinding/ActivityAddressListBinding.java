@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ActivityAddressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added manually afterwards. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(2131492914, parent, false);
+    View root = inflater.inflate(R.layout.activity_address_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +76,25 @@ public final class ActivityAddressListBinding implements ViewBinding {
     // Views are looked up in order. The first missing one breaks out, so only that one is
     // reported.
     missingId: {
-      id = 2131297600;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131297997;
+      id = R.id.tab_strip;
       JPagerSlidingTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
 
-      id = 2131299787;
+      id = R.id.content_layout_0dcb;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131301834;
+      id = R.id.vPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ActivityAddressSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards only if asked. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.activity_address_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ActivityAddressSelectBinding implements ViewBinding {
     int id;
     // The button is checked first, then the title. Only the first missing view is reported.
     missingId: {
-      id = 2131296631;
+      id = R.id.btnSendMessage;
       Button selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
-      id = 2131299976;
+      id = R.id.title_view_0e88;
       SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 /**
  * Binding over a layout with ten mapped views. The adapter and view model are stored here but no
  * view reads from them.
@@ -31,7 +30,7 @@ public class ActivityAdvSaleBindingImpl extends ActivityAdvSaleBinding {
         sViewsWithIds.put(R.id.tv_text, 3);
         sViewsWithIds.put(com.selvano.android.R.id.edit, 4);
         sViewsWithIds.put(com.selvano.android.R.id.pause, 5);
-        sViewsWithIds.put(2131299136, 6);
+        sViewsWithIds.put(R.id.recycler_view_0b40, 6);
         sViewsWithIds.put(com.selvano.android.R.id.refresh, 7);
         sViewsWithIds.put(com.selvano.android.R.id.nodata, 8);
         sViewsWithIds.put(com.selvano.android.R.id.remain, 9);

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class ActivityApprovalStatusBindingImpl extends ActivityApprovalStatusBin
         sViewsWithIds = new SparseIntArray();
         // Only the title view is mapped by id. Slots 1 to 4 are found through their layout tags,
         // which is why those tags are cleared in the constructor.
-        sViewsWithIds.put(2131299977, 5);
+        sViewsWithIds.put(R.id.title_view, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public class ActivityBankCardListBindingImpl extends ActivityBankCardListBinding
         sViewsWithIds = new SparseIntArray();
         // The title view is slot 1 and the RecyclerView is slot 2, matching the casts in the
         // constructor.
-        sViewsWithIds.put(2131299971, 1);
-        sViewsWithIds.put(2131299144, 2);
+        sViewsWithIds.put(R.id.title_view_0e83, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull

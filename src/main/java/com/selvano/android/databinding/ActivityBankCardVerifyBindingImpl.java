@@ -20,9 +20,9 @@ public class ActivityBankCardVerifyBindingImpl extends ActivityBankCardVerifyBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 must match the indices cast in the constructor. The code input is slot 2
         // and the name input is slot 3.
-        sViewsWithIds.put(2131299977, 1);
-        sViewsWithIds.put(2131297164, 2);
-        sViewsWithIds.put(2131297181, 3);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.code_edit_text, 2);
+        sViewsWithIds.put(R.id.name_edit_text, 3);
         sViewsWithIds.put(R.id.countDownView, 4);
         sViewsWithIds.put(R.id.verifyTextView, 5);
     }

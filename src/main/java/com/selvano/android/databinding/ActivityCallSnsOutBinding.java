@@ -99,13 +99,13 @@ public final class ActivityCallSnsOutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299492;
+      id = R.id.recycler_view_0ca4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299978;
+      id = R.id.top_title_view;
       SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

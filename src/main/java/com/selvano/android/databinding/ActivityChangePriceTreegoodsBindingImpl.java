@@ -20,8 +20,8 @@ public class ActivityChangePriceTreegoodsBindingImpl extends ActivityChangePrice
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 must match the indices cast in the constructor. For example, the submit
         // button is slot 8 but the first argument.
-        sViewsWithIds.put(2131299976, 1);
-        sViewsWithIds.put(2131299151, 2);
+        sViewsWithIds.put(R.id.title_view_0e88, 1);
+        sViewsWithIds.put(R.id.recycler_view_0b4f, 2);
         sViewsWithIds.put(R.id.secondEditText, 3);
         sViewsWithIds.put(R.id.thirdEditText, 4);
         sViewsWithIds.put(R.id.fourthEditText, 5);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 public class ActivityConfirmOderFormBindingImpl extends ActivityConfirmOderFormBinding {
 
     @Nullable
@@ -22,16 +21,16 @@ public class ActivityConfirmOderFormBindingImpl extends ActivityConfirmOderFormB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these
         // entries fill slots 1 to 23.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299976, 1);
+        sViewsWithIds.put(R.id.title_view_0e88, 1);
         // This id is read from the R class of com.netease.nim.uikit rather than given as a
         // literal.
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(2131300132, 3);
+        sViewsWithIds.put(R.id.tv_company_name, 3);
         sViewsWithIds.put(2131299171, 4);
         sViewsWithIds.put(2131300255, 5);
         sViewsWithIds.put(2131300173, 6);
-        sViewsWithIds.put(2131300416, 7);
-        sViewsWithIds.put(2131300419, 8);
+        sViewsWithIds.put(R.id.fifth_text, 7);
+        sViewsWithIds.put(R.id.sixth_text, 8);
         sViewsWithIds.put(2131297136, 9);
         sViewsWithIds.put(2131297161, 10);
         sViewsWithIds.put(2131297031, 11);
@@ -46,7 +45,7 @@ public class ActivityConfirmOderFormBindingImpl extends ActivityConfirmOderFormB
         sViewsWithIds.put(2131298170, 20);
         sViewsWithIds.put(2131300401, 21);
         sViewsWithIds.put(2131300402, 22);
-        sViewsWithIds.put(2131296624, 23);
+        sViewsWithIds.put(R.id.btnPostOrderForm, 23);
     }
     @NonNull
     private final LinearLayout mboundView0;

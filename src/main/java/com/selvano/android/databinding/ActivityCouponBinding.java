@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ActivityCouponBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, and the root is added to it.
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.activity_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +75,25 @@ public final class ActivityCouponBinding implements ViewBinding {
     // Ids are checked in field order, and the first one absent from the layout is the one named in
     // the exception.
     missingId: {
-      id = 2131298654;
+      id = R.id.tab_layout_095e;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131298655;
+      id = R.id.title_view_095f;
       SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298660;
+      id = R.id.view_pager_0964;
       CustomScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131299023;
+      id = R.id.divider_view_0acf;
       // Looked up as a plain View, so a view of any type with this id is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

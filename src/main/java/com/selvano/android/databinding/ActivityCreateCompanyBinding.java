@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 /**
  * View binding with 35 required child views under a ConstraintLayout root. bind fails on the first
  * view that is missing.
@@ -214,7 +213,7 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout's own root. It is added to parent below,
     // and parent must then be non-null.
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -227,7 +226,7 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, so ids after it are never checked or reported.
     missingId: {
-      id = 2131296831;
+      id = R.id.linear_layout;
       // findChildViewById returns the declared type. A view of another class with this id throws
       // ClassCastException at this assignment.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -235,67 +234,67 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.edit_text_03a2;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297733;
+      id = R.id.image_view1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297742;
+      id = R.id.image_view2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131298075;
+      id = R.id.section_view1;
       View sectionView1 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView1 == null) {
         break missingId;
       }
 
-      id = 2131298076;
+      id = R.id.section_view2;
       View sectionView2 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView2 == null) {
         break missingId;
       }
 
-      id = 2131298079;
+      id = R.id.section_view3;
       View sectionView3 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView3 == null) {
         break missingId;
       }
 
-      id = 2131298082;
+      id = R.id.section_view4;
       View sectionView4 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView4 == null) {
         break missingId;
       }
 
-      id = 2131298083;
+      id = R.id.section_view5;
       View sectionView5 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView5 == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.section_view6;
       View sectionView6 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView6 == null) {
         break missingId;
       }
 
-      id = 2131299497;
+      id = R.id.recycler_view_0ca9;
       // The layout must use the androidx RecyclerView and Toolbar classes, or these assignments
       // throw ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -303,31 +302,31 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299823;
+      id = R.id.toolbar_0def;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131300478;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131300482;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131300505;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131300506;
+      id = R.id.edit_text1_109a;
       // Shares the text views' id range, but the view must be an EditText, or this assignment
       // throws ClassCastException.
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
@@ -335,103 +334,103 @@ public final class ActivityCreateCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300507;
+      id = R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131300676;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131300681;
+      id = R.id.tv_company_name_1149;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131300685;
+      id = R.id.text_view7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131300698;
+      id = R.id.text_view8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131300818;
+      id = R.id.text_view9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131300819;
+      id = R.id.text_view10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131300846;
+      id = R.id.text_view11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131300881;
+      id = R.id.text_view12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131300992;
+      id = R.id.tv_location_1280;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131301070;
+      id = R.id.text_view14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131301071;
+      id = R.id.text_view15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = 2131301074;
+      id = R.id.text_view16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = 2131301075;
+      id = R.id.text_view17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = 2131301113;
+      id = R.id.text_view18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = 2131301118;
+      id = R.id.text_view19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = 2131301480;
+      id = R.id.text_view20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;

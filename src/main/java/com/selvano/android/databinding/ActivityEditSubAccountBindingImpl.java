@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,18 +24,18 @@ public class ActivityEditSubAccountBindingImpl extends ActivityEditSubAccountBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299977, 3);
-        sViewsWithIds.put(2131300247, 4);
-        sViewsWithIds.put(2131300274, 5);
-        sViewsWithIds.put(2131299257, 6);
-        sViewsWithIds.put(2131297510, 7);
-        sViewsWithIds.put(2131299772, 8);
-        sViewsWithIds.put(2131301345, 9);
-        sViewsWithIds.put(2131298252, 10);
-        sViewsWithIds.put(2131297997, 11);
-        sViewsWithIds.put(2131301834, 12);
-        sViewsWithIds.put(2131298636, 13);
-        sViewsWithIds.put(2131296575, 14);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.name_require_lab, 4);
+        sViewsWithIds.put(R.id.second_text_0fb2, 5);
+        sViewsWithIds.put(R.id.header_layout_0bb9, 6);
+        sViewsWithIds.put(R.id.avatar_image_04e6, 7);
+        sViewsWithIds.put(R.id.enable_switch, 8);
+        sViewsWithIds.put(R.id.third_text_13e1, 9);
+        sViewsWithIds.put(R.id.content_layout_07cc, 10);
+        sViewsWithIds.put(R.id.tab_strip, 11);
+        sViewsWithIds.put(R.id.vPager, 12);
+        sViewsWithIds.put(R.id.list_view_094c, 13);
+        sViewsWithIds.put(R.id.btUndoAndDelete, 14);
     }
     // views
     @NonNull

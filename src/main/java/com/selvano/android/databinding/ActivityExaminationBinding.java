@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ActivityExaminationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached. Attaching is done separately below so the root is never added
     // twice.
-    View root = inflater.inflate(2131492960, parent, false);
+    View root = inflater.inflate(R.layout.activity_examination, parent, false);
     if (attachToParent) {
       // Parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -70,19 +71,19 @@ public final class ActivityExaminationBinding implements ViewBinding {
     // id always holds the last id looked up, so a failed lookup reports the first missing view in
     // check order.
     missingId: {
-      id = 2131298816;
+      id = R.id.view_pager_0a00;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131299787;
+      id = R.id.content_layout_0dcb;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131299976;
+      id = R.id.title_view_0e88;
       SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public class ActivityGetMoneyBindingImpl extends ActivityGetMoneyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299971, 5);
-        sViewsWithIds.put(2131300333, 6);
+        sViewsWithIds.put(R.id.title_view_0e83, 5);
+        sViewsWithIds.put(R.id.hint_text, 6);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public class ActivityGetMoneyExplainBindingImpl extends ActivityGetMoneyExplainB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 2 must match the bindings[2] cast in the constructor.
-        sViewsWithIds.put(2131299971, 2);
+        sViewsWithIds.put(R.id.title_view_0e83, 2);
     }
     // views
     @NonNull

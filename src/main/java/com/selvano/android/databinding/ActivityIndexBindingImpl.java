@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,17 +25,17 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299697, 1);
         sViewsWithIds.put(2131297915, 2);
-        sViewsWithIds.put(2131298073, 3);
+        sViewsWithIds.put(R.id.divider_view, 3);
         sViewsWithIds.put(2131298253, 4);
-        sViewsWithIds.put(2131300064, 5);
-        sViewsWithIds.put(2131300065, 6);
-        sViewsWithIds.put(2131299673, 7);
+        sViewsWithIds.put(R.id.skip_text, 5);
+        sViewsWithIds.put(R.id.time_text, 6);
+        sViewsWithIds.put(R.id.count_down_view, 7);
         sViewsWithIds.put(2131298941, 8);
         sViewsWithIds.put(2131298663, 9);
         sViewsWithIds.put(2131297519, 10);
         sViewsWithIds.put(2131297375, 11);
         sViewsWithIds.put(2131299354, 12);
-        sViewsWithIds.put(2131297694, 13);
+        sViewsWithIds.put(R.id.cancel_view, 13);
         sViewsWithIds.put(2131297766, 14);
         sViewsWithIds.put(2131299797, 15);
         sViewsWithIds.put(2131299788, 16);

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +24,8 @@ public class ActivityJournalListBindingImpl extends ActivityJournalListBinding  
         sViewsWithIds = new SparseIntArray();
         // Views found by id fill slots of the bindings array. Slot 0 is the root, so these take 1
         // and 2, and the array size is 3.
-        sViewsWithIds.put(2131299977, 1);
-        sViewsWithIds.put(2131298095, 2);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.list_view_072f, 2);
     }
     private long mDirtyFlags = -1L;
     // views

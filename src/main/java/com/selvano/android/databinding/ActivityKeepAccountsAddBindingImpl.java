@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.personal.keepaccounts.entity.KeepAccountsEditCmEntity;
 import com.selvano.android.personal.keepaccounts.entity.KeepAccountsEditEntity;
 
@@ -33,14 +33,14 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slots 1 to 5 are bound views found by tag. These id-only views
         // take slots 6 to 27.
-        sViewsWithIds.put(2131296522, 6);
-        sViewsWithIds.put(2131301959, 7);
+        sViewsWithIds.put(R.id.bar, 6);
+        sViewsWithIds.put(R.id.webBar, 7);
         sViewsWithIds.put(2131297438, 8);
         sViewsWithIds.put(R.id.tvTitle, 9);
         sViewsWithIds.put(2131300317, 10);
         sViewsWithIds.put(2131300394, 11);
         sViewsWithIds.put(2131299925, 12);
-        sViewsWithIds.put(2131297164, 13);
+        sViewsWithIds.put(R.id.code_edit_text, 13);
         sViewsWithIds.put(2131297581, 14);
         sViewsWithIds.put(2131298234, 15);
         sViewsWithIds.put(2131298208, 16);
@@ -53,7 +53,7 @@ public class ActivityKeepAccountsAddBindingImpl extends ActivityKeepAccountsAddB
         sViewsWithIds.put(2131298137, 23);
         sViewsWithIds.put(2131298195, 24);
         sViewsWithIds.put(2131300157, 25);
-        sViewsWithIds.put(2131299144, 26);
+        sViewsWithIds.put(R.id.recycler_view, 26);
         sViewsWithIds.put(2131300320, 27);
     }
     // bit 0: mode, bit 1: edit entity, bit 2: company entity, bit 3: invalidate all

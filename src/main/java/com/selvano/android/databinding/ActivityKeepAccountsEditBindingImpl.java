@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,10 +29,10 @@ public class ActivityKeepAccountsEditBindingImpl extends ActivityKeepAccountsEdi
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slots 1 to 4 are bound views found by tag. These id-only views
         // take slots 5 to 19, 20 in all.
-        sViewsWithIds.put(2131299977, 5);
+        sViewsWithIds.put(R.id.title_view, 5);
         sViewsWithIds.put(2131300394, 6);
         sViewsWithIds.put(2131299925, 7);
-        sViewsWithIds.put(2131297164, 8);
+        sViewsWithIds.put(R.id.code_edit_text, 8);
         sViewsWithIds.put(2131297581, 9);
         sViewsWithIds.put(2131298234, 10);
         sViewsWithIds.put(2131298208, 11);

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,8 +25,8 @@ public class ActivityKeepAccountsManageBindingImpl extends ActivityKeepAccountsM
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the title view and slot 2 the list view. With the root at slot 0 there are 3
         // slots.
-        sViewsWithIds.put(2131299978, 1);
-        sViewsWithIds.put(2131298094, 2);
+        sViewsWithIds.put(R.id.top_title_view, 1);
+        sViewsWithIds.put(R.id.list_view_072e, 2);
     }
     private long mDirtyFlags = -1L;
     // views

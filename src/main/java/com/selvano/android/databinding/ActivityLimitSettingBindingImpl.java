@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,10 +28,10 @@ public class ActivityLimitSettingBindingImpl extends ActivityLimitSettingBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is remainingCreditText, found by tag. These id-only views take slots 2 to 5, 6 in
         // all with the root.
-        sViewsWithIds.put(2131299977, 2);
-        sViewsWithIds.put(2131297155, 3);
-        sViewsWithIds.put(2131300117, 4);
-        sViewsWithIds.put(2131296595, 5);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.amount_input, 3);
+        sViewsWithIds.put(R.id.label_text_0f15, 4);
+        sViewsWithIds.put(R.id.btnAction, 5);
     }
     private long mDirtyFlags = -1L;
     // views

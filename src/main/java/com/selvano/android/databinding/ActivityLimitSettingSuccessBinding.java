@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ActivityLimitSettingSuccessBinding implements ViewBinding {
 
         // Inflated unattached, then added by hand, so the returned binding's root is the layout
         // root and not the parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131492982, parent, false);
+        View root = inflater.inflate(R.layout.activity_limit_setting_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,13 +43,13 @@ public final class ActivityLimitSettingSuccessBinding implements ViewBinding {
         int id;
         // Each lookup stores its id first, so the failure path can name the first view not found.
         missingId: {
-            id = 2131299968;
+            id = R.id.title_view_0e80;
             SelvaNoTopTitleView titleView = (SelvaNoTopTitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131300179;
+            id = R.id.message_text;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

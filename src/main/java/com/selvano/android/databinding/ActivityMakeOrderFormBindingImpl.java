@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,13 +17,13 @@ public class ActivityMakeOrderFormBindingImpl extends ActivityMakeOrderFormBindi
     // Maps a view id to its slot in the bindings array; slots 5 to 11 are found by id, 0 to 4 by
     // layout tag.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131299976, 5);
-    sViewsWithIds.put(2131296611, 6);
-    sViewsWithIds.put(2131296620, 7);
-    sViewsWithIds.put(2131296599, 8);
-    sViewsWithIds.put(2131298139, 9);
-    sViewsWithIds.put(2131296631, 10);
-    sViewsWithIds.put(2131296622, 11);
+    sViewsWithIds.put(R.id.title_view_0e88, 5);
+    sViewsWithIds.put(R.id.btnJumpToDetails, 6);
+    sViewsWithIds.put(R.id.btnOrderDetails, 7);
+    sViewsWithIds.put(R.id.btnBackTreeSearch, 8);
+    sViewsWithIds.put(R.id.first_layout, 9);
+    sViewsWithIds.put(R.id.btnSendMessage, 10);
+    sViewsWithIds.put(R.id.btnPhoneCall, 11);
   }
   // views
   @NonNull

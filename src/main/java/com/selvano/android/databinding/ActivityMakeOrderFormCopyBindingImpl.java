@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,20 +18,20 @@ public class ActivityMakeOrderFormCopyBindingImpl extends ActivityMakeOrderFormC
     // Slots 5 to 20 are found by view id; 0 to 4 by layout tag.
     sViewsWithIds.put(2131298160, 5);
     sViewsWithIds.put(2131300323, 6);
-    sViewsWithIds.put(2131299976, 7);
-    sViewsWithIds.put(2131300240, 8);
-    sViewsWithIds.put(2131300260, 9);
-    sViewsWithIds.put(2131300065, 10);
+    sViewsWithIds.put(R.id.title_view_0e88, 7);
+    sViewsWithIds.put(R.id.txt1, 8);
+    sViewsWithIds.put(R.id.txt2, 9);
+    sViewsWithIds.put(R.id.time_text, 10);
     sViewsWithIds.put(2131300342, 11);
     sViewsWithIds.put(2131298159, 12);
     sViewsWithIds.put(2131296916, 13);
     sViewsWithIds.put(2131300154, 14);
-    sViewsWithIds.put(2131296611, 15);
-    sViewsWithIds.put(2131296620, 16);
-    sViewsWithIds.put(2131296599, 17);
-    sViewsWithIds.put(2131298139, 18);
-    sViewsWithIds.put(2131296631, 19);
-    sViewsWithIds.put(2131296622, 20);
+    sViewsWithIds.put(R.id.btnJumpToDetails, 15);
+    sViewsWithIds.put(R.id.btnOrderDetails, 16);
+    sViewsWithIds.put(R.id.btnBackTreeSearch, 17);
+    sViewsWithIds.put(R.id.first_layout, 18);
+    sViewsWithIds.put(R.id.btnSendMessage, 19);
+    sViewsWithIds.put(R.id.btnPhoneCall, 20);
   }
   // views
   @NonNull

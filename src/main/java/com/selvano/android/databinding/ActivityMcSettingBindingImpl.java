@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,25 +17,25 @@ public class ActivityMcSettingBindingImpl extends ActivityMcSettingBinding  {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 2 to 20 are found by view id; slot 0 is the root and slot 1 the nickname text, found
     // by tag.
-    sViewsWithIds.put(2131299977, 2);
-    sViewsWithIds.put(2131298954, 3);
-    sViewsWithIds.put(2131296508, 4);
-    sViewsWithIds.put(2131300169, 5);
-    sViewsWithIds.put(2131300245, 6);
-    sViewsWithIds.put(2131300068, 7);
-    sViewsWithIds.put(2131296482, 8);
-    sViewsWithIds.put(2131299571, 9);
-    sViewsWithIds.put(2131301958, 10);
-    sViewsWithIds.put(2131299573, 11);
-    sViewsWithIds.put(2131296844, 12);
-    sViewsWithIds.put(2131296797, 13);
-    sViewsWithIds.put(2131300286, 14);
-    sViewsWithIds.put(2131300271, 15);
-    sViewsWithIds.put(2131300326, 16);
-    sViewsWithIds.put(2131296329, 17);
-    sViewsWithIds.put(2131301655, 18);
-    sViewsWithIds.put(2131300366, 19);
-    sViewsWithIds.put(2131296627, 20);
+    sViewsWithIds.put(R.id.title_view, 2);
+    sViewsWithIds.put(R.id.layout_user_settings, 3);
+    sViewsWithIds.put(R.id.avatar_image_view, 4);
+    sViewsWithIds.put(R.id.tv_personal_info_list, 5);
+    sViewsWithIds.put(R.id.tv_privacy_policy, 6);
+    sViewsWithIds.put(R.id.tv_icp_record, 7);
+    sViewsWithIds.put(R.id.audio_set, 8);
+    sViewsWithIds.put(R.id.switch_no_disturb, 9);
+    sViewsWithIds.put(R.id.weChatNotice, 10);
+    sViewsWithIds.put(R.id.switch_wx_bind, 11);
+    sViewsWithIds.put(R.id.rl_clear_cache, 12);
+    sViewsWithIds.put(R.id.cha, 13);
+    sViewsWithIds.put(R.id.rl_shipping_address, 14);
+    sViewsWithIds.put(R.id.name_text_0faf, 15);
+    sViewsWithIds.put(R.id.rl_system_setting, 16);
+    sViewsWithIds.put(R.id.about_mc, 17);
+    sViewsWithIds.put(R.id.tv_version_current, 18);
+    sViewsWithIds.put(R.id.layout_user_extra, 19);
+    sViewsWithIds.put(R.id.btnQuit, 20);
   }
   // views
   @NonNull

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,13 +22,13 @@ public class ActivityPayBackMoneyBindingImpl extends ActivityPayBackMoneyBinding
         // Maps layout view ids to slots in the bindings array. Slots 5 to 11 come from this table.
         // Slots 0 to 4 are the tagged views handled in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131299977, 5);
-        sViewsWithIds.put(2131300142, 6);
-        sViewsWithIds.put(2131299916, 7);
-        sViewsWithIds.put(2131297171, 8);
-        sViewsWithIds.put(2131297648, 9);
-        sViewsWithIds.put(2131297612, 10);
-        sViewsWithIds.put(2131296595, 11);
+        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.confirm_text, 6);
+        sViewsWithIds.put(R.id.notice_text, 7);
+        sViewsWithIds.put(R.id.account_input, 8);
+        sViewsWithIds.put(R.id.second_icon, 9);
+        sViewsWithIds.put(R.id.first_icon, 10);
+        sViewsWithIds.put(R.id.btnAction, 11);
     }
     // views
     @NonNull

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 /**
  * Holds a PersonalInfoResponse but binds no expressions, so a rebind only clears pending flags.
  */
@@ -22,9 +21,9 @@ public class ActivityPayPasswdSettingBindingImpl extends ActivityPayPasswdSettin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 come from this table; slot 0 is the tagged root layout. The title id comes
         // from the common base library's R.
-        sViewsWithIds.put(2131300118, 1);
+        sViewsWithIds.put(R.id.tv_btn_cancel, 1);
         sViewsWithIds.put(R.id.tvTitle, 2);
-        sViewsWithIds.put(2131300379, 3);
+        sViewsWithIds.put(R.id.tv_tip, 3);
         sViewsWithIds.put(2131297531, 4);
     }
 

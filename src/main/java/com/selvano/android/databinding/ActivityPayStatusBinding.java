@@ -92,43 +92,43 @@ public final class ActivityPayStatusBinding implements ViewBinding {
         // Each step stores its id before the lookup. On the first missing view, the break leaves
         // id holding that view's id for the error message.
         missingId: {
-            id = 2131296599;
+            id = R.id.btnBackTreeSearch;
             Button first = ViewBindings.findChildViewById(rootView, id);
             if (first == null) {
                 break missingId;
             }
 
-            id = 2131296611;
+            id = R.id.btnJumpToDetails;
             Button second = ViewBindings.findChildViewById(rootView, id);
             if (second == null) {
                 break missingId;
             }
 
-            id = 2131296620;
+            id = R.id.btnOrderDetails;
             Button third = ViewBindings.findChildViewById(rootView, id);
             if (third == null) {
                 break missingId;
             }
 
-            id = 2131297617;
+            id = R.id.result_image;
             ImageView resultImage = ViewBindings.findChildViewById(rootView, id);
             if (resultImage == null) {
                 break missingId;
             }
 
-            id = 2131299974;
+            id = R.id.title_0e86;
             SelvaNoTopTitleView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131300240;
+            id = R.id.txt1;
             TextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }
 
-            id = 2131300260;
+            id = R.id.txt2;
             TextView txt2 = ViewBindings.findChildViewById(rootView, id);
             if (txt2 == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 /**
  * View binding for the personal-settled layout: a ConstraintLayout root and 34 required child
  * views. Once bind returns, every field is non-null.
@@ -228,200 +227,200 @@ public final class ActivityPersonalSettledBinding implements ViewBinding {
         missingId: {
             // Lookups run in ascending id order, with the library id last. If several views are
             // missing, the message names only the first in this order.
-            id = 2131296832;
+            id = R.id.constraint1;
             ConstraintLayout constraint1 = ViewBindings.findChildViewById(rootView, id);
             if (constraint1 == null) {
                 break missingId;
             }
 
-            id = 2131296834;
+            id = R.id.constraint_layout;
             ConstraintLayout constraint2 = ViewBindings.findChildViewById(rootView, id);
             if (constraint2 == null) {
                 break missingId;
             }
 
-            id = 2131297187;
+            id = R.id.edit_text1;
             EditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
 
-            id = 2131297211;
+            id = R.id.info_text_view;
             TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
             if (infoTextView == null) {
                 break missingId;
             }
 
-            id = 2131297212;
+            id = R.id.input_et;
             EditText inputEt = ViewBindings.findChildViewById(rootView, id);
             if (inputEt == null) {
                 break missingId;
             }
 
-            id = 2131297213;
+            id = R.id.phone;
             EditText phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
-            id = 2131297733;
+            id = R.id.image_view1;
             ImageView promptBpZz = ViewBindings.findChildViewById(rootView, id);
             if (promptBpZz == null) {
                 break missingId;
             }
 
-            id = 2131297918;
+            id = R.id.search_icon;
             ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             // Checked in id order, not name order: view10 and view11 come between view1 and view2.
-            id = 2131298074;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = 2131298075;
+            id = R.id.section_view1;
             View view10 = ViewBindings.findChildViewById(rootView, id);
             if (view10 == null) {
                 break missingId;
             }
 
-            id = 2131298082;
+            id = R.id.section_view4;
             View view11 = ViewBindings.findChildViewById(rootView, id);
             if (view11 == null) {
                 break missingId;
             }
 
-            id = 2131298083;
+            id = R.id.section_view5;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = 2131298084;
+            id = R.id.section_view6;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = 2131298085;
+            id = R.id.view4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = 2131299828;
+            id = R.id.wait_toolbar;
             Toolbar waitToolbar = ViewBindings.findChildViewById(rootView, id);
             if (waitToolbar == null) {
                 break missingId;
             }
 
-            id = 2131300472;
+            id = R.id.z_bp_dw;
             TextView zBpDw = ViewBindings.findChildViewById(rootView, id);
             if (zBpDw == null) {
                 break missingId;
             }
 
-            id = 2131300473;
+            id = R.id.z_bp_sm;
             TextView zBpSm = ViewBindings.findChildViewById(rootView, id);
             if (zBpSm == null) {
                 break missingId;
             }
 
-            id = 2131300686;
+            id = R.id.z_bp_zz;
             TextView zBpZz = ViewBindings.findChildViewById(rootView, id);
             if (zBpZz == null) {
                 break missingId;
             }
 
-            id = 2131300690;
+            id = R.id.z_lx_lxr;
             TextView zLxLxr = ViewBindings.findChildViewById(rootView, id);
             if (zLxLxr == null) {
                 break missingId;
             }
 
-            id = 2131300698;
+            id = R.id.text_view8;
             TextView zLxLxrHint = ViewBindings.findChildViewById(rootView, id);
             if (zLxLxrHint == null) {
                 break missingId;
             }
 
-            id = 2131300820;
+            id = R.id.z_lx_sj;
             TextView zLxSj = ViewBindings.findChildViewById(rootView, id);
             if (zLxSj == null) {
                 break missingId;
             }
 
-            id = 2131300846;
+            id = R.id.text_view11;
             TextView zLxSjTitle = ViewBindings.findChildViewById(rootView, id);
             if (zLxSjTitle == null) {
                 break missingId;
             }
 
-            id = 2131300880;
+            id = R.id.z_yy_area;
             TextView zYyArea = ViewBindings.findChildViewById(rootView, id);
             if (zYyArea == null) {
                 break missingId;
             }
 
-            id = 2131301113;
+            id = R.id.text_view18;
             TextView zYyAreaHintTs = ViewBindings.findChildViewById(rootView, id);
             if (zYyAreaHintTs == null) {
                 break missingId;
             }
 
-            id = 2131301352;
+            id = R.id.z_yy_area_title;
             TextView zYyAreaTitle = ViewBindings.findChildViewById(rootView, id);
             if (zYyAreaTitle == null) {
                 break missingId;
             }
 
-            id = 2131301353;
+            id = R.id.z_yy_time;
             TextView zYyTime = ViewBindings.findChildViewById(rootView, id);
             if (zYyTime == null) {
                 break missingId;
             }
 
-            id = 2131301354;
+            id = R.id.z_yy_time_hint_ts;
             TextView zYyTimeHintTs = ViewBindings.findChildViewById(rootView, id);
             if (zYyTimeHintTs == null) {
                 break missingId;
             }
 
-            id = 2131301355;
+            id = R.id.z_yy_time_title;
             TextView zYyTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (zYyTimeTitle == null) {
                 break missingId;
             }
 
-            id = 2131301402;
+            id = R.id.z_zw;
             TextView zZw = ViewBindings.findChildViewById(rootView, id);
             if (zZw == null) {
                 break missingId;
             }
 
-            id = 2131301403;
+            id = R.id.z_zw_title;
             TextView zZwTitle = ViewBindings.findChildViewById(rootView, id);
             if (zZwTitle == null) {
                 break missingId;
             }
 
-            id = 2131301404;
+            id = R.id.z_zz_dz;
             TextView zZzDz = ViewBindings.findChildViewById(rootView, id);
             if (zZzDz == null) {
                 break missingId;
             }
 
-            id = 2131301421;
+            id = R.id.z_zz_dz_title;
             TextView zZzDzTitle = ViewBindings.findChildViewById(rootView, id);
             if (zZzDzTitle == null) {
                 break missingId;
             }
 
-            id = 2131301480;
+            id = R.id.text_view20;
             TextView zZzSzd = ViewBindings.findChildViewById(rootView, id);
             if (zZzSzd == null) {
                 break missingId;

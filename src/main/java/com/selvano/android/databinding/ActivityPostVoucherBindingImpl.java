@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,9 +20,9 @@ public class ActivityPostVoucherBindingImpl extends ActivityPostVoucherBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 come from this table; slot 0 is the tagged root layout.
-        sViewsWithIds.put(2131299978, 1);
-        sViewsWithIds.put(2131299144, 2);
-        sViewsWithIds.put(2131296623, 3);
+        sViewsWithIds.put(R.id.top_title_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.btnPost, 3);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.king.zxing.ViewfinderView;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
@@ -51,7 +51,7 @@ public final class ActivityQrCaptureBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attach set to false and adds the view afterwards, so bind always gets the
         // layout's own root and not the parent.
-        View root = inflater.inflate(2131493050, parent, false);
+        View root = inflater.inflate(R.layout.activity_qr_capture, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -75,7 +75,7 @@ public final class ActivityQrCaptureBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299977;
+            id = R.id.title_view;
             SelvaNoTopTitleView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

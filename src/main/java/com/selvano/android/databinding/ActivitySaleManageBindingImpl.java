@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +19,12 @@ public class ActivitySaleManageBindingImpl extends ActivitySaleManageBinding  {
         // Maps view ids to slots in the bindings array read by the constructor; slots 0 to 4 hold
         // views found by their binding tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299977, 5);
-        sViewsWithIds.put(2131296954, 6);
-        sViewsWithIds.put(2131300382, 7);
-        sViewsWithIds.put(2131300091, 8);
-        sViewsWithIds.put(2131296955, 9);
-        sViewsWithIds.put(2131296958, 10);
+        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.card_view1, 6);
+        sViewsWithIds.put(R.id.text_second, 7);
+        sViewsWithIds.put(R.id.first_label, 8);
+        sViewsWithIds.put(R.id.card_view2, 9);
+        sViewsWithIds.put(R.id.card_view3, 10);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

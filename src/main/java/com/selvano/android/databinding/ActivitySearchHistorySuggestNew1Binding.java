@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ActivitySearchHistorySuggestNew1Binding implements ViewBindin
 
     public static ActivitySearchHistorySuggestNew1Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493061, parent, false);
+        View root = inflater.inflate(R.layout.activity_search_history_suggest_new_1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,13 +57,13 @@ public final class ActivitySearchHistorySuggestNew1Binding implements ViewBindin
             // ClassCastException before any missing-view check.
             MyDrawerLayout drawerLayout = (MyDrawerLayout) rootView;
 
-            id = 2131298827;
+            id = R.id.ll_content_container;
             LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContentContainer == null) {
                 break missingId;
             }
 
-            id = 2131299594;
+            id = R.id.toolbar_0d0a;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

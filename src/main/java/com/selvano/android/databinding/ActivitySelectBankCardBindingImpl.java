@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public class ActivitySelectBankCardBindingImpl extends ActivitySelectBankCardBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131301957, 1);
-        sViewsWithIds.put(2131298099, 2);
-        sViewsWithIds.put(2131296634, 3);
+        sViewsWithIds.put(R.id.wayPayTitle, 1);
+        sViewsWithIds.put(R.id.lv_bankcard_list, 2);
+        sViewsWithIds.put(R.id.btnSure, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,8 +47,8 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         // Each entry maps a view id to its slot in the bindings array. Slots run from 13 to 49 and
         // must stay below the 50 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299977, 13);
-        sViewsWithIds.put(2131299561, 14);
+        sViewsWithIds.put(R.id.title_view, 13);
+        sViewsWithIds.put(R.id.scroll_view_0ce9, 14);
         sViewsWithIds.put(2131299925, 15);
         sViewsWithIds.put(2131297581, 16);
         sViewsWithIds.put(2131298208, 17);
@@ -74,13 +75,13 @@ public class ActivitySellerTouchingBindingImpl extends ActivitySellerTouchingBin
         sViewsWithIds.put(2131300173, 38);
         sViewsWithIds.put(2131298159, 39);
         sViewsWithIds.put(2131300152, 40);
-        sViewsWithIds.put(2131300145, 41);
+        sViewsWithIds.put(R.id.price_text_0f31, 41);
         sViewsWithIds.put(2131298196, 42);
         sViewsWithIds.put(2131298177, 43);
         sViewsWithIds.put(2131297159, 44);
         sViewsWithIds.put(2131300074, 45);
-        sViewsWithIds.put(2131296630, 46);
-        sViewsWithIds.put(2131301829, 47);
+        sViewsWithIds.put(R.id.btnSend, 46);
+        sViewsWithIds.put(R.id.v, 47);
         sViewsWithIds.put(2131300199, 48);
         sViewsWithIds.put(2131297139, 49);
     }

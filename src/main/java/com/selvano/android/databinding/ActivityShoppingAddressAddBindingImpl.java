@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,15 +29,15 @@ public class ActivityShoppingAddressAddBindingImpl extends ActivityShoppingAddre
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 9 are views found by id, and slot 0 is the root. They fit within the 10 slots
         // given to mapBindings.
-        sViewsWithIds.put(2131299977, 1);
-        sViewsWithIds.put(2131297131, 2);
-        sViewsWithIds.put(2131297164, 3);
-        sViewsWithIds.put(2131298125, 4);
-        sViewsWithIds.put(2131300206, 5);
-        sViewsWithIds.put(2131297127, 6);
-        sViewsWithIds.put(2131298138, 7);
-        sViewsWithIds.put(2131299572, 8);
-        sViewsWithIds.put(2131298162, 9);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.edit_second, 2);
+        sViewsWithIds.put(R.id.code_edit_text, 3);
+        sViewsWithIds.put(R.id.layout_first, 4);
+        sViewsWithIds.put(R.id.tv_location, 5);
+        sViewsWithIds.put(R.id.edit_first, 6);
+        sViewsWithIds.put(R.id.layout_second, 7);
+        sViewsWithIds.put(R.id.switch_default, 8);
+        sViewsWithIds.put(R.id.layout_third_0772, 9);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,10 +28,10 @@ public class ActivityShoppingAddressManageBindingImpl extends ActivityShoppingAd
         // Slots 1 to 4 are views found by id, and slot 0 is the RelativeLayout root. They fit
         // within the 5 slots given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299966, 1);
-        sViewsWithIds.put(2131299162, 2);
-        sViewsWithIds.put(2131298189, 3);
-        sViewsWithIds.put(2131300075, 4);
+        sViewsWithIds.put(R.id.title_view_0e7e, 1);
+        sViewsWithIds.put(R.id.recycler_addresses, 2);
+        sViewsWithIds.put(R.id.list_container, 3);
+        sViewsWithIds.put(R.id.text_empty, 4);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,9 +23,9 @@ public class ActivityShoppingMessageBindingImpl extends ActivityShoppingMessageB
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131299977, 1);
+        sViewsWithIds.put(R.id.title_view, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(2131299144, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +21,9 @@ public class ActivityShoppingPayBindingImpl extends ActivityShoppingPayBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131298092, 1);
-        sViewsWithIds.put(2131298946, 2);
-        sViewsWithIds.put(2131299068, 3);
+        sViewsWithIds.put(R.id.linear_layout_072c, 1);
+        sViewsWithIds.put(R.id.title_view_0a82, 2);
+        sViewsWithIds.put(R.id.password_view, 3);
     }
 
     public ActivityShoppingPayBindingImpl(DataBindingComponent bindingComponent, View root) {

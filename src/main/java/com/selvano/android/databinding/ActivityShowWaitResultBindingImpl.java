@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +23,9 @@ public class ActivityShowWaitResultBindingImpl extends ActivityShowWaitResultBin
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131299977, 5);
-        sViewsWithIds.put(2131296612, 6);
-        sViewsWithIds.put(2131296599, 7);
+        sViewsWithIds.put(R.id.title_view, 5);
+        sViewsWithIds.put(R.id.btnJumpToGetMoney, 6);
+        sViewsWithIds.put(R.id.btnBackTreeSearch, 7);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so bind sees the same tree either way. Passing
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131493085, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +73,25 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so the error below names the view that was missing.
     missingId: {
-      id = 2131297645;
+      id = R.id.image_view_056d;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298073;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131298122;
+      id = R.id.linear_layout_074a;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131299673;
+      id = R.id.count_down_view;
       SingleCountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;
@@ -100,13 +101,13 @@ public final class ActivitySplashBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131300064;
+      id = R.id.skip_text;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
-      id = 2131300065;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,11 +24,11 @@ public class ActivitySubAccountBindingImpl extends ActivitySubAccountBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131299978, 2);
-        sViewsWithIds.put(2131299292, 3);
-        sViewsWithIds.put(2131300076, 4);
-        sViewsWithIds.put(2131300077, 5);
-        sViewsWithIds.put(2131296564, 6);
+        sViewsWithIds.put(R.id.top_title_view, 2);
+        sViewsWithIds.put(R.id.layout_fifth, 3);
+        sViewsWithIds.put(R.id.first_text, 4);
+        sViewsWithIds.put(R.id.second_text, 5);
+        sViewsWithIds.put(R.id.btAdd, 6);
     }
     // views
     private final RelativeLayout mainLayout;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ActivityTradeSucceedBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. Passing attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131493093, parent, false);
+    View root = inflater.inflate(R.layout.activity_trade_succeed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,43 +70,43 @@ public final class ActivityTradeSucceedBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the exception names exactly the view that was absent.
     missingId: {
-      id = 2131299976;
+      id = R.id.title_view_0e88;
       SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131300180;
+      id = R.id.first_text_0f54;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300181;
+      id = R.id.second_text_0f55;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131300264;
+      id = R.id.third_text;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131300265;
+      id = R.id.fourth_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131300416;
+      id = R.id.fifth_text;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131300419;
+      id = R.id.sixth_text;
       TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;

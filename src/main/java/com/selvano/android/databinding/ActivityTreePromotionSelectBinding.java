@@ -129,7 +129,7 @@ public final class ActivityTreePromotionSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131299978;
+            id = R.id.top_title_view;
             SelvaNoTopTitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

@@ -24,7 +24,7 @@ public class ActivityTreeShoppingManageBindingImpl extends ActivityTreeShoppingM
     static {
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so these use 1 to 3
         // and the array at 268 has 4 entries.
-        viewIdMap.put(2131299976, 1);
+        viewIdMap.put(R.id.title_view_0e88, 1);
         viewIdMap.put(R.id.tabStrip, 2);
         viewIdMap.put(R.id.viewPager, 3);
     }

@@ -25,7 +25,7 @@ public class ActivityWayOfPaymentBindingImpl extends ActivityWayOfPaymentBinding
     static {
         // Maps view IDs to slots 1 to 7 of the bindings array. Slot 0 is the root, hence the size
         // of 8 at 560.
-        viewIdMap.put(2131301957, 1);
+        viewIdMap.put(R.id.wayPayTitle, 1);
         viewIdMap.put(R.id.amount_topay, 2);
         viewIdMap.put(R.id.pay_amount, 3);
         viewIdMap.put(R.id.time_label, 4);

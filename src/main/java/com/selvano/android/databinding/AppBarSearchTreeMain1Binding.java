@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selvano.android.widget.flowlayout.HistoryFlowListView;
-import com.mobile.auth.R;
-
+import com.selvano.android.R;
 /**
  * View binding for a layout whose root is a LinearLayout. Every public field is non-null once bind
  * returns, because bind builds the object only after all lookups succeed.
@@ -136,13 +135,13 @@ public final class AppBarSearchTreeMain1Binding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the view that was not
       // found.
-      id = 2131296467;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -155,43 +154,43 @@ public final class AppBarSearchTreeMain1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297177;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131297320;
+      id = R.id.history_flow_list;
       HistoryFlowListView historyFlowList = ViewBindings.findChildViewById(rootView, id);
       if (historyFlowList == null) {
         break missingId;
       }
 
-      id = 2131297588;
+      id = R.id.leading_icon;
       ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = 2131297598;
+      id = R.id.action_button;
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131297621;
+      id = R.id.clear_icon;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.first_list_view;
       ListView firstListView = ViewBindings.findChildViewById(rootView, id);
       if (firstListView == null) {
         break missingId;
       }
 
-      id = 2131298104;
+      id = R.id.second_list_view;
       ListView secondListView = ViewBindings.findChildViewById(rootView, id);
       if (secondListView == null) {
         break missingId;
@@ -201,55 +200,55 @@ public final class AppBarSearchTreeMain1Binding implements ViewBinding {
       // children of rootView, never rootView itself.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = 2131298168;
+      id = R.id.first_panel;
       LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
 
-      id = 2131298171;
+      id = R.id.second_panel;
       LinearLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
 
-      id = 2131298206;
+      id = R.id.frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131298233;
+      id = R.id.ll_top_search;
       LinearLayout thirdPanel = ViewBindings.findChildViewById(rootView, id);
       if (thirdPanel == null) {
         break missingId;
       }
 
-      id = 2131298644;
+      id = R.id.status_icon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131298916;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131299277;
+      id = R.id.first_overlay;
       RelativeLayout firstOverlay = ViewBindings.findChildViewById(rootView, id);
       if (firstOverlay == null) {
         break missingId;
       }
 
-      id = 2131299421;
+      id = R.id.second_overlay;
       RelativeLayout secondOverlay = ViewBindings.findChildViewById(rootView, id);
       if (secondOverlay == null) {
         break missingId;
       }
 
-      id = 2131299482;
+      id = R.id.recycler_view_0c9a;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -257,25 +256,25 @@ public final class AppBarSearchTreeMain1Binding implements ViewBinding {
 
       // Checks run in this order, not in id order. The first missing view in this sequence is the
       // one reported.
-      id = 2131300186;
+      id = R.id.first_label_0f5a;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131300926;
+      id = R.id.second_label_123e;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131300253;
+      id = R.id.third_label;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = 2131300328;
+      id = R.id.fourth_label;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;

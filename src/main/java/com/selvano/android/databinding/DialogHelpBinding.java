@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,13 +30,13 @@ public final class DialogHelpBinding implements ViewBinding {
     int id;
     // id always holds the ID last tried, so after a break the message names the missing view.
     missingId: {
-      id = 2131299879;
+      id = R.id.tv_btn_camera;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300322;
+      id = R.id.second_text_0fe2;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

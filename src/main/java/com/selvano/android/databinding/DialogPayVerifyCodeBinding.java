@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,31 +46,31 @@ public final class DialogPayVerifyCodeBinding implements ViewBinding {
     // Each step sets id before its lookup; the message after this block relies on that to name the
     // missing view.
     missingId: {
-      id = 2131297588;
+      id = R.id.leading_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298947;
+      id = R.id.code_input;
       VerificationCodeEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = 2131299673;
+      id = R.id.count_down_view;
       SingleCountDownView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = 2131300139;
+      id = R.id.first_label_0f2b;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = 2131300171;
+      id = R.id.second_label;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,17 +47,17 @@ public final class DialogUploadImgBinding implements ViewBinding {
     public static DialogUploadImgBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so after a null result it names the view that
         // failed and the error message reports that view.
-        int id = 2131299172;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131299172);
+        int id = R.id.recycler_view_0b64;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0b64);
         if (recyclerView != null) {
-            id = 2131299879;
-            TextView tvBtnCamera = (TextView) ViewBindings.findChildViewById(view, 2131299879);
+            id = R.id.tv_btn_camera;
+            TextView tvBtnCamera = (TextView) ViewBindings.findChildViewById(view, R.id.tv_btn_camera);
             if (tvBtnCamera != null) {
-                id = 2131300118;
-                TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(view, 2131300118);
+                id = R.id.tv_btn_cancel;
+                TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_btn_cancel);
                 if (tvBtnCancel != null) {
-                    id = 2131300364;
-                    TextView tvBtnPhotoLib = (TextView) ViewBindings.findChildViewById(view, 2131300364);
+                    id = R.id.tv_btn_photo_lib;
+                    TextView tvBtnPhotoLib = (TextView) ViewBindings.findChildViewById(view, R.id.tv_btn_photo_lib);
                     if (tvBtnPhotoLib != null) {
                         // The cast requires the bound view itself to be a LinearLayout; any other
                         // root type throws ClassCastException instead of the missing-view error.

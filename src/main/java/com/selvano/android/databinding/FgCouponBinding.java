@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,11 +33,11 @@ public final class FgCouponBinding implements ViewBinding {
     @NonNull
     public static FgCouponBinding bind(@NonNull View view) {
         // id tracks the current lookup, so a failure reports the view that was missing.
-        int id = 2131298649;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131298649);
+        int id = R.id.recycler_view_0959;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0959);
         if (recyclerView != null) {
-            id = 2131298851;
-            View noDataView = ViewBindings.findChildViewById(view, 2131298851);
+            id = R.id.no_data_view;
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_view);
             if (noDataView != null) {
                 // Only the include's root view is checked here; its own children are looked up
                 // inside NoDataViewBinding.bind.

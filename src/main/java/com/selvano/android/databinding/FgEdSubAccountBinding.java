@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,22 +57,22 @@ public final class FgEdSubAccountBinding implements ViewBinding {
     public static FgEdSubAccountBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so a null result reports the view that failed, not
         // an earlier one.
-        int id = 2131298139;
-        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298139);
+        int id = R.id.first_layout;
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.first_layout);
         if (firstLayout != null) {
-            id = 2131298157;
-            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131298157);
+            id = R.id.second_layout;
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.second_layout);
             if (secondLayout != null) {
-                id = 2131298637;
-                MyListView listView = (MyListView) ViewBindings.findChildViewById(view, 2131298637);
+                id = R.id.list_view_094d;
+                MyListView listView = (MyListView) ViewBindings.findChildViewById(view, R.id.list_view_094d);
                 if (listView != null) {
                     // The root view is also exposed as the container field.
                     LinearLayout container = (LinearLayout) view;
-                    id = 2131300150;
-                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131300150);
+                    id = R.id.first_text_view;
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text_view);
                     if (firstTextView != null) {
-                        id = 2131300341;
-                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131300341);
+                        id = R.id.second_text_view;
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.second_text_view);
                         if (secondTextView != null) {
                             // container fills both the rootView and the container slots, so
                             // getRoot() and the container field return the same LinearLayout.

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -89,49 +90,49 @@ public final class FgSearchHistorySuggestBinding implements ViewBinding {
     // Any break out of this block skips the return, and id still holds the lookup that failed.
     // Keep each id assignment directly before its lookup, or the error will name the wrong view.
     missingId: {
-      id = 2131296510;
+      id = R.id.back_button;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131296801;
+      id = R.id.header_layout;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = 2131297177;
+      id = R.id.search_input;
       XEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131297598;
+      id = R.id.action_button;
       ImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.first_list_view;
       ListView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131298104;
+      id = R.id.second_list_view;
       ListView suggestList = ViewBindings.findChildViewById(rootView, id);
       if (suggestList == null) {
         break missingId;
       }
 
-      id = 2131298206;
+      id = R.id.frame_container;
       FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = 2131298233;
+      id = R.id.ll_top_search;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -141,13 +142,13 @@ public final class FgSearchHistorySuggestBinding implements ViewBinding {
       // refer to the same object.
       LinearLayout bottomLayout = (LinearLayout) rootView;
 
-      id = 2131300186;
+      id = R.id.first_label_0f5a;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300328;
+      id = R.id.fourth_label;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

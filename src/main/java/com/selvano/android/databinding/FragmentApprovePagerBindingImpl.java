@@ -18,7 +18,7 @@ import com.selvano.android.common.adapter.BindingAdapters;
 import com.selvano.android.mytreewarehouse.adapter.ApprovalItemAdapter;
 import com.selvano.android.mytreewarehouse.approve.fragment.ApprovalViewModel;
 import com.selvano.android.mytreewarehouse.bean.ExaminationAndApprovaGetEntity;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -36,7 +36,7 @@ public class FragmentApprovePagerBindingImpl extends FragmentApprovePagerBinding
     // bindings array, and slots 0 to 3 come from binding tags.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.refreshLayout, 4);
-    sViewsWithIds.put(2131300382, 5);
+    sViewsWithIds.put(R.id.text_second, 5);
   }
 
   @NonNull

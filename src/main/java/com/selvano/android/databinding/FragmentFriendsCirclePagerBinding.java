@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -110,43 +110,43 @@ public final class FragmentFriendsCirclePagerBinding implements ViewBinding {
     // Any break out of this block skips the return, and id then holds the failed lookup. Keep each
     // id assignment immediately before its lookup so the error names the right view.
     missingId: {
-      id = 2131296537;
+      id = R.id.bodyLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.btn_add_fri;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = 2131297172;
+      id = R.id.content_input;
       EditText contentInput = ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
-      id = 2131297575;
+      id = R.id.attach_icon;
       ImageView attachIcon = ViewBindings.findChildViewById(rootView, id);
       if (attachIcon == null) {
         break missingId;
       }
 
-      id = 2131298211;
+      id = R.id.toolbar_layout;
       LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131298212;
+      id = R.id.footer_layout_07a4;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131298661;
+      id = R.id.view_switcher;
       ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class FragmentFriendsCirclePagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299395;
+      id = R.id.empty_layout;
       RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class FragmentFriendsCirclePagerBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = 2131299929;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -179,25 +179,25 @@ public final class FragmentFriendsCirclePagerBinding implements ViewBinding {
       // applies its own checks for missing views.
       LayoutMainTitlebarBinding binding_titleBar = LayoutMainTitlebarBinding.bind(titleBar);
 
-      id = 2131300064;
+      id = R.id.skip_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131300065;
+      id = R.id.time_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131300206;
+      id = R.id.tv_location;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131301857;
+      id = R.id.video_progress;
       CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 /**
  * Binds the index pager layout. It declares no variables or observed fields, so a binding pass has
  * nothing to evaluate and only clears the dirty flags.
@@ -25,26 +24,26 @@ public class FragmentIndexPagerBindingImpl extends FragmentIndexPagerBinding {
         sViewsWithIds = new android.util.SparseIntArray();
                 sViewsWithIds.put(2131299967, 1);
                 sViewsWithIds.put(R.id.refreshLayout, 2);
-                sViewsWithIds.put(2131299561, 3);
-                sViewsWithIds.put(2131296516, 4);
-                sViewsWithIds.put(2131297640, 5);
-                sViewsWithIds.put(2131296967, 6);
-                sViewsWithIds.put(2131297589, 7);
-                sViewsWithIds.put(2131297357, 8);
-                sViewsWithIds.put(2131300018, 9);
-                sViewsWithIds.put(2131299468, 10);
-                sViewsWithIds.put(2131300017, 11);
-                sViewsWithIds.put(2131300288, 12);
-                sViewsWithIds.put(2131299161, 13);
-                sViewsWithIds.put(2131297996, 14);
-                sViewsWithIds.put(2131299154, 15);
-                sViewsWithIds.put(2131299274, 16);
-                sViewsWithIds.put(2131297588, 17);
-                sViewsWithIds.put(2131297601, 18);
-                sViewsWithIds.put(2131299258, 19);
-                sViewsWithIds.put(2131300380, 20);
-                sViewsWithIds.put(2131296600, 21);
-                sViewsWithIds.put(2131299592, 22);
+                sViewsWithIds.put(R.id.scroll_view_0ce9, 3);
+                sViewsWithIds.put(R.id.banner_bg_content, 4);
+                sViewsWithIds.put(R.id.arrow_image, 5);
+                sViewsWithIds.put(R.id.card_view, 6);
+                sViewsWithIds.put(R.id.banner_image, 7);
+                sViewsWithIds.put(R.id.grid_view_044d, 8);
+                sViewsWithIds.put(R.id.empty_layout_0eb2, 9);
+                sViewsWithIds.put(R.id.roll_text_view, 10);
+                sViewsWithIds.put(R.id.voice_image, 11);
+                sViewsWithIds.put(R.id.title_text_0fc0, 12);
+                sViewsWithIds.put(R.id.bottom_recycler_view, 13);
+                sViewsWithIds.put(R.id.close_image, 14);
+                sViewsWithIds.put(R.id.top_recycler_view, 15);
+                sViewsWithIds.put(R.id.search_layout, 16);
+                sViewsWithIds.put(R.id.leading_icon, 17);
+                sViewsWithIds.put(R.id.logo_image_0541, 18);
+                sViewsWithIds.put(R.id.content_layout, 19);
+                sViewsWithIds.put(R.id.subtitle_text_101c, 20);
+                sViewsWithIds.put(R.id.btnBannerClick, 21);
+                sViewsWithIds.put(R.id.search_image, 22);
     }
     // views
     @NonNull

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 /**
  * Binds the new index pager layout. There are no variables, so binding only manages the dirty
  * flags.
@@ -25,16 +24,16 @@ public class FragmentIndexPagerNewBindingImpl extends FragmentIndexPagerNewBindi
     sIncludes = null;
     // Slot 0 is the root and ids fill slots 1 to 10, which gives the 11 passed to mapBindings.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131299435, 1);
-    sViewsWithIds.put(2131298499, 2);
-    sViewsWithIds.put(2131297317, 3);
-    sViewsWithIds.put(2131297836, 4);
+    sViewsWithIds.put(R.id.constraint_layout_0c6b, 1);
+    sViewsWithIds.put(R.id.linear_layout_08c3, 2);
+    sViewsWithIds.put(R.id.text_banner_view, 3);
+    sViewsWithIds.put(R.id.image_button, 4);
     sViewsWithIds.put(R.id.refreshLayout, 5);
-    sViewsWithIds.put(2131299154, 6);
-    sViewsWithIds.put(2131299258, 7);
-    sViewsWithIds.put(2131300380, 8);
-    sViewsWithIds.put(2131296600, 9);
-    sViewsWithIds.put(2131299592, 10);
+    sViewsWithIds.put(R.id.top_recycler_view, 6);
+    sViewsWithIds.put(R.id.content_layout, 7);
+    sViewsWithIds.put(R.id.subtitle_text_101c, 8);
+    sViewsWithIds.put(R.id.btnBannerClick, 9);
+    sViewsWithIds.put(R.id.search_image, 10);
   }
 
   // views

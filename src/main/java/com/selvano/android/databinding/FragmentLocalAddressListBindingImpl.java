@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 /**
  * Binds the local address list layout. There are no variables or observed fields, so binding
  * passes only clear the dirty flags.
@@ -27,7 +26,7 @@ public class FragmentLocalAddressListBindingImpl extends FragmentLocalAddressLis
     // is given a count of 3.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.refreshLayout, 1);
-    sViewsWithIds.put(2131299144, 2);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   // views

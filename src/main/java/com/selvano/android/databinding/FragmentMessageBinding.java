@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 @SuppressWarnings("unused")
 public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
@@ -63,13 +62,13 @@ public final class FragmentMessageBinding implements ViewBinding {
     // A break from this block skips the return. At that point id still holds the lookup that
     // failed.
     missingId: {
-      id = 2131297332;
+      id = R.id.layout;
       FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131297847;
+      id = R.id.image_view_0637;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class FragmentMessageBinding implements ViewBinding {
       // frameLayout is the root itself, so it needs no lookup and can never be missing.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = 2131300084;
+      id = R.id.first_text_view_0ef4;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131300903;
+      id = R.id.second_text_view_1227;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

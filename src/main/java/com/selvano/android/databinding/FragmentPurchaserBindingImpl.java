@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +15,8 @@ public class FragmentPurchaserBindingImpl extends FragmentPurchaserBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131299530, 1);
-        sViewsWithIds.put(2131298008, 2);
+        sViewsWithIds.put(R.id.list_recycler, 1);
+        sViewsWithIds.put(R.id.image_view_06d8, 2);
     }
 
     public FragmentPurchaserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

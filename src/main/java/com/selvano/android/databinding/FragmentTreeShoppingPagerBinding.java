@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,13 +68,13 @@ public final class FragmentTreeShoppingPagerBinding implements ViewBinding {
     int id;
     // break leaves this block for the error path below and skips construction entirely.
     missingId: {
-      id = 2131298227;
+      id = R.id.content_layout_07b3;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131299164;
+      id = R.id.recycler_view_0b5c;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class FragmentTreeShoppingPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299292;
+      id = R.id.layout_fifth;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131300382;
+      id = R.id.text_second;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131300383;
+      id = R.id.text_third;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -49,7 +50,7 @@ public final class FragmentWorkBenchBinding implements ViewBinding {
     // Looks up each required child; a missing one fails with its resource name.
     int id;
     missingId: {
-      id = 2131296614;
+      id = R.id.btnLoadAgain;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -59,7 +60,7 @@ public final class FragmentWorkBenchBinding implements ViewBinding {
       // getRoot() return the same view.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = 2131298188;
+      id = R.id.content_layout_078c;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ public class ItemDateListBindingImpl extends ItemDateListBinding {
         sIncludes = null;
         // The ids fill slots 1 and 2 of the bindings array, and slot 0 is the root container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131300064, 1);
-        sViewsWithIds.put(2131300065, 2);
+        sViewsWithIds.put(R.id.skip_text, 1);
+        sViewsWithIds.put(R.id.time_text, 2);
     }
 
     private final LinearLayout container;

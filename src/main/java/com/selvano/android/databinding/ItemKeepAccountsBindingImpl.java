@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +23,10 @@ public class ItemKeepAccountsBindingImpl extends ItemKeepAccountsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The id-mapped views fill slots 4 to 7. Slots 1 to 3 are the expression-bound text views.
-        sViewsWithIds.put(2131299144, 4);
-        sViewsWithIds.put(2131298120, 5);
-        sViewsWithIds.put(2131300153, 6);
-        sViewsWithIds.put(2131300156, 7);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.container_0748, 5);
+        sViewsWithIds.put(R.id.left_text, 6);
+        sViewsWithIds.put(R.id.right_text, 7);
     }
 
     private final TextView companyNameText;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class ItemTreeInWarehouseBindingImpl extends ItemTreeInWarehouseBinding  
     static {
         // The second value is the slot in the bindings array; slots 9 to 12 are the id-only views
         // the constructor reads.
-        sViewsWithIds.put(2131296416, 9);
+        sViewsWithIds.put(R.id.advContent, 9);
         sViewsWithIds.put(2131297665, 10);
         sViewsWithIds.put(2131300029, 11);
         sViewsWithIds.put(2131298821, 12);

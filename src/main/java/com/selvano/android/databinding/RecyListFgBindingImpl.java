@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,9 +17,9 @@ public class RecyListFgBindingImpl extends RecyListFgBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots run
         // from 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298095, 1);
-        sViewsWithIds.put(2131297099, 2);
-        sViewsWithIds.put(2131296407, 3);
+        sViewsWithIds.put(R.id.list_view_072f, 1);
+        sViewsWithIds.put(R.id.header_container, 2);
+        sViewsWithIds.put(R.id.addBtn, 3);
     }
     // views
     @NonNull

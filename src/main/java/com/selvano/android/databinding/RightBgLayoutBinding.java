@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,19 +42,19 @@ public final class RightBgLayoutBinding implements ViewBinding {
     // id is set before each lookup, so the error message reports exactly the view that was absent
     // rather than the last one tried.
     missingId: {
-      id = 2131300123;
+      id = R.id.first_text_0f1b;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131300124;
+      id = R.id.second_text_0f1c;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131301829;
+      id = R.id.v;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;

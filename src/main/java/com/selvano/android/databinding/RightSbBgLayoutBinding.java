@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,7 +30,7 @@ public final class RightSbBgLayoutBinding implements ViewBinding {
   public static RightSbBgLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131301829;
+      id = R.id.v;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;

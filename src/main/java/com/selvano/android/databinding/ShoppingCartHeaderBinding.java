@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public final class ShoppingCartHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the failure message can name it.
-      id = 2131300008;
+      id = R.id.title_text_0ea8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

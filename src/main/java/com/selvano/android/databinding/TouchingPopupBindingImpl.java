@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 public class TouchingPopupBindingImpl extends TouchingPopupBinding {
 
     @Nullable
@@ -22,31 +21,31 @@ public class TouchingPopupBindingImpl extends TouchingPopupBinding {
         // This id is read from the imported library R class instead of written as a literal, so it
         // follows that library's resources.
         sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(2131300412, 4);
+        sViewsWithIds.put(R.id.tv_tree_name_103c, 4);
         sViewsWithIds.put(2131300336, 5);
         sViewsWithIds.put(2131299297, 6);
-        sViewsWithIds.put(2131301391, 7);
-        sViewsWithIds.put(2131299226, 8);
-        sViewsWithIds.put(2131300239, 9);
+        sViewsWithIds.put(R.id.tv_specification, 7);
+        sViewsWithIds.put(R.id.required2, 8);
+        sViewsWithIds.put(R.id.tv_more_spec, 9);
         sViewsWithIds.put(2131298224, 10);
         sViewsWithIds.put(2131299165, 11);
         sViewsWithIds.put(2131298223, 12);
-        sViewsWithIds.put(2131300284, 13);
-        sViewsWithIds.put(2131300379, 14);
+        sViewsWithIds.put(R.id.tv_price, 13);
+        sViewsWithIds.put(R.id.tv_tip, 14);
         sViewsWithIds.put(2131300144, 15);
         sViewsWithIds.put(2131300408, 16);
         sViewsWithIds.put(2131296825, 17);
         sViewsWithIds.put(2131298462, 18);
         sViewsWithIds.put(2131299152, 19);
         sViewsWithIds.put(2131300278, 20);
-        sViewsWithIds.put(2131297576, 21);
+        sViewsWithIds.put(R.id.message_image, 21);
         sViewsWithIds.put(2131298229, 22);
-        sViewsWithIds.put(2131300118, 23);
-        sViewsWithIds.put(2131300364, 24);
+        sViewsWithIds.put(R.id.tv_btn_cancel, 23);
+        sViewsWithIds.put(R.id.tv_btn_photo_lib, 24);
         sViewsWithIds.put(2131298235, 25);
         sViewsWithIds.put(2131300285, 26);
         sViewsWithIds.put(2131300165, 27);
-        sViewsWithIds.put(2131296628, 28);
+        sViewsWithIds.put(R.id.btnSave, 28);
         sViewsWithIds.put(2131300199, 29);
         sViewsWithIds.put(2131297139, 30);
     }

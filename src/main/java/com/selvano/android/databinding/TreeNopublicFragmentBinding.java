@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;
@@ -116,55 +117,55 @@ public final class TreeNopublicFragmentBinding implements ViewBinding {
     // Each break leaves this block with id still set to the failed lookup, and the code after the
     // block names that id in the error.
     missingId: {
-      id = 2131296758;
+      id = R.id.check_box_01f6;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297591;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.top_layout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131298134;
+      id = R.id.mid_layout_0756;
       LinearLayout midLayout = ViewBindings.findChildViewById(rootView, id);
       if (midLayout == null) {
         break missingId;
       }
 
-      id = 2131298369;
+      id = R.id.bottom_layout_0841;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.recycler_view_095a;
       SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.refresh_layout_095c;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131299218;
+      id = R.id.overlay_layout_0b92;
       RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = 2131299952;
+      id = R.id.view_stub;
       // ViewStub.inflate() removes the stub from its parent, so after inflation this field no
       // longer refers to an attached view.
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
@@ -172,37 +173,37 @@ public final class TreeNopublicFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300093;
+      id = R.id.title_text_0efd;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131300105;
+      id = R.id.first_button;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131300106;
+      id = R.id.second_button;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131300107;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131300167;
+      id = R.id.value_text_0f47;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131300331;
+      id = R.id.summary_text;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public final class TreePlaceAnOrderBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are built from it. Attaching is left
     // to addView below because inflating with attach set to true would return the parent rather
     // than the root that bind needs.
-    View root = inflater.inflate(2131494054, parent, false);
+    View root = inflater.inflate(R.layout.tree_place_an_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,73 +128,73 @@ public final class TreePlaceAnOrderBinding implements ViewBinding {
     // A break exits with id set to the lookup that failed, and the code after the block uses it
     // for the message.
     missingId: {
-      id = 2131296595;
+      id = R.id.btnAction;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.card_view_02c9;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131297129;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297588;
+      id = R.id.leading_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131297879;
+      id = R.id.right_icon_0657;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131297650;
+      id = R.id.iv_tree;
       SimpleDraweeView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131298878;
+      id = R.id.quantity_view;
       NumberAddSubViewBig quantityView = ViewBindings.findChildViewById(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
-      id = 2131299144;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131299365;
+      id = R.id.content_layout_0c25;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131300284;
+      id = R.id.tv_price;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131300352;
+      id = R.id.stock_text;
       TextView stockText = ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }
 
-      id = 2131300412;
+      id = R.id.tv_tree_name_103c;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.selvano.android.databinding;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,13 +49,13 @@ public final class TreeProductsPromotionFragmentBinding implements ViewBinding {
     missingId: {
       // These two ids are the same ones TreeProductsFragmentBinding uses for its recycler and
       // refresh views.
-      id = 2131298648;
+      id = R.id.recycler_view_0958;
       SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298651;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

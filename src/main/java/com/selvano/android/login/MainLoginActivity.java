@@ -47,7 +47,7 @@ public class MainLoginActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492989;
+        return R.layout.activity_main_login;
     }
 
 }

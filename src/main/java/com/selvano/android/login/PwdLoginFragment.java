@@ -217,6 +217,6 @@ public class PwdLoginFragment extends BaseBindFragment {
 
     @Override
     public int getLayout() {
-        return 2131493413;
+        return R.layout.fragment_pwd_login;
     }
 }

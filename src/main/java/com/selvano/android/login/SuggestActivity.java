@@ -89,7 +89,7 @@ public class SuggestActivity extends BaseBindActivity {
         phoneNum = getIntent().getStringExtra("phoneNum");
         mTitle.setTitleText("反馈");
         // The right icon opens a popup showing a support hotline and does not submit anything.
-        mTitle.setRightIcon(2131231991,46,44, new View.OnClickListener() {
+        mTitle.setRightIcon(R.drawable.icon_feeback_call,46,44, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CutomerDataResponse customerDataResponse = new CutomerDataResponse();
@@ -164,7 +164,7 @@ public class SuggestActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493088;
+        return R.layout.activity_suggest;
     }
 
 

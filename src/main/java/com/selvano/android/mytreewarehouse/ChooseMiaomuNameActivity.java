@@ -102,7 +102,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492938;
+        return R.layout.activity_choose_miaomu_name;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
     }
 
     private void initAdapter() {
-        nameAdapter = new ChooseMiaomuNameAdapter(this, 2131493471);
+        nameAdapter = new ChooseMiaomuNameAdapter(this, R.layout.item_choose_miaomu_name);
         lisview.setAdapter(nameAdapter);
     }
 
@@ -225,7 +225,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
         indexView.setText(index);
         indexView.setSingleLine(true);
         indexView.setHorizontallyScrolling(false);
-        indexView.setTextSize(getResources().getDimension(2131166144));
+        indexView.setTextSize(getResources().getDimension(R.dimen.tab_text_size_3));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         params.gravity = Gravity.CENTER_HORIZONTAL;
@@ -392,7 +392,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
                 showContentView();
                 if ("202".equals(data.getCode())) {
                     rbAddNew.setText(info);
-                    rbAddNew.setTextColor(getResources().getColor(2131099821));
+                    rbAddNew.setTextColor(getResources().getColor(R.color._ff6666));
                     rbAddNew.setEnabled(false);
                     rbAddNew.setVisibility(View.VISIBLE);
                 } else if ("609".equals(data.getCode())) {
@@ -431,7 +431,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
     }
 
     private void addHistoryHeader() {
-        View headerView = LayoutInflater.from(mContext).inflate(2131493472, null);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.item_choosemiaoname_history_head, null);
         historyLabels = headerView.findViewById(R.id.labels);
         historyLabels.setOnLabelClickListener((label, data, position) -> onHistoryLabelClick(label, data, position));
         headerView.findViewById(R.id.iv_delete).setOnClickListener(v -> onHistoryDeleteClick(headerView, v));

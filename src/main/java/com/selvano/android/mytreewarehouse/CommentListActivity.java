@@ -24,6 +24,6 @@ public class CommentListActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493203;
+        return R.layout.com_comment_list_activity;
     }
 }

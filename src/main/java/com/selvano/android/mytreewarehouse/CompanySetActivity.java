@@ -246,7 +246,7 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
 
     @Override
     public int getLayout() {
-        return 2131493399;
+        return R.layout.fragment_company_set;
     }
 
     private void openCompanyEditor(boolean isCompany) {
@@ -269,7 +269,7 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
     }
 
     private void loadCompanyLogo(){
-        GlideClient.loadCircle(ivCompanyLogo,getCompanyLogo(),2131231563);
+        GlideClient.loadCircle(ivCompanyLogo,getCompanyLogo(),R.drawable.default_logo);
     }
 
     /**
@@ -434,7 +434,7 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ModifyHeadEvent event) {
         if (event == null) return;
-        GlideClient.loadCircle(ivCompanyLogo, getCompanyLogo(), 2131231567);
+        GlideClient.loadCircle(ivCompanyLogo, getCompanyLogo(), R.drawable.default_round_icon);
         personalInfo.setAvatar(event.getAvatarUrl());
 
     }

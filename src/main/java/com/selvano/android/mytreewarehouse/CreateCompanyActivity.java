@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.android.baselib.ui.FastSharedPreference;
 import com.android.baselib.util.LogUtil;
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
@@ -111,7 +111,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
 
     @BindView(R.id.companyRow)
     LinearLayout companyRow;
-    @BindView(2131297130)
+    @BindView(R.id.et_company_name_036a)
     EditText etCompanyName;
     @BindView(R.id.et_com_job)
     TextView etComJob;
@@ -131,15 +131,15 @@ public class CreateCompanyActivity extends BaseBindActivity {
     TextView tvIndustry;
     @BindView(R.id.et_com_class)
     EditText etComClass;
-    @BindView(2131297148)
+    @BindView(R.id.et_miao_pu_name)
     EditText etMiaoPuName;
-    @BindView(2131297146)
+    @BindView(R.id.et_miao_pu_area)
     EditText etMiaoPuArea;
     @BindView(R.id.comname_error_tips)
     View comname_error_tips;
     @BindView(R.id.fl_mp_name_error_tips)
     View fl_mp_name_error_tips;
-    @BindView(2131301022)
+    @BindView(R.id.max_area_tips)
     TextView maxAreaTips;
 
     @BindView(R.id.btn_next)
@@ -519,7 +519,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
             Intent intent = new Intent(this, AddContactsAc.class);
             intent.putExtra("contacts_list", (Serializable) contactAdapter.getData());
             startActivityForResult(intent, 400);
-        } else if (view.getId() == 2131297597) {
+        } else if (view.getId() == R.id.iv_delete) {
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", new DialogCallback() {
                 @Override
                 public void onNegativeClick() {
@@ -608,7 +608,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
 
     // 切换填写步骤，按类型更新步骤图标与标题
     public void showStep(int step) {
-        int drawableId = 2131231549;
+        int drawableId = R.drawable.creat_com_gys_step_1;
         String title = "请填写企业信息";
         this.step = step;
         if (step == 1) {
@@ -621,23 +621,23 @@ public class CreateCompanyActivity extends BaseBindActivity {
                 tv_tips_info.setText("1. 请自拟项目名称；\n2. 个人采购入驻后须提供个人身份证进行认证。");
                 iv_tips_card.setVisibility(View.GONE);
                 title = "请填写项目信息";
-                drawableId = 2131231547;
+                drawableId = R.drawable.creat_com_cgs_per_step_1;
             } else if ("company".equals(type)) {
-                drawableId = 2131231545;
+                drawableId = R.drawable.creat_com_cgs_com_step_1;
             } else {
-                drawableId = 2131231549;
+                drawableId = R.drawable.creat_com_gys_step_1;
             }
         } else if (step == 2) {
             ll_step_1.setVisibility(View.GONE);
             ll_step_2.setVisibility(View.VISIBLE);
             if ("personal".equals(type)) {
-                drawableId = 2131231548;
+                drawableId = R.drawable.creat_com_cgs_per_step_2;
                 title = "请填写职务信息";
             } else if ("company".equals(type)) {
-                drawableId = 2131231546;
+                drawableId = R.drawable.creat_com_cgs_com_step_2;
                 title = "请填写职务信息";
             } else {
-                drawableId = 2131231550;
+                drawableId = R.drawable.creat_com_gys_step_2;
                 title = "请填写苗圃信息";
             }
             // The nursery block shows only when type is empty; every other type sees the job
@@ -948,7 +948,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
         }
     }
 
-    @OnClick({R.id.rl_function_1, R.id.rl_function_2, R.id.rl_function_3, 2131296582})
+    @OnClick({R.id.rl_function_1, R.id.rl_function_2, R.id.rl_function_3, R.id.bt_finish})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_function_3:
@@ -970,7 +970,7 @@ public class CreateCompanyActivity extends BaseBindActivity {
                     PublishAskToBuyActivity.startFastPublish(this, false);
                 }
                 break;
-            case 2131296582:
+            case R.id.bt_finish:
                 onBackPressed();
                 break;
         }

@@ -297,7 +297,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", section3 != null ? section3.getPending() : "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231396);
+                put("ivPicture", R.drawable.c_daiqueren);
                 put("tvTitle", "待确认");
             }
         });
@@ -305,7 +305,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", section3 != null ? section3.getPay() : "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231395);
+                put("ivPicture", R.drawable.c_daifukuan);
                 put("tvTitle", "待付款");
             }
         });
@@ -313,12 +313,12 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", section3 != null ? section3.getComplite() : "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231397);
+                put("ivPicture", R.drawable.c_yiwancheng);
                 put("tvTitle", "已完成");
             }
         });
 
-        buyerAdapter = new Sadapter(getContext(), buyerData, 2131493511,
+        buyerAdapter = new Sadapter(getContext(), buyerData, R.layout.item_guanmiao_note_1,
 
                 new String[]{"tvRedPoint", "tvTitleDec", "ivPicture", "tvTitle"},
                 new int[]{R.id.tvRedPoint, R.id.tvTitleDec, R.id.ivPicture, com.jc.mycommonbase.R.id.tvTitle});
@@ -381,7 +381,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         });
 
 
-        toolsAdapter = new Sadapter(getContext(), toolsData, 2131493511,
+        toolsAdapter = new Sadapter(getContext(), toolsData, R.layout.item_guanmiao_note_1,
                 new String[]{"tvRedPoint", "tvTitleDec", "ivPicture", "tvTitle"},
                 new int[]{R.id.tvRedPoint, R.id.tvTitleDec, R.id.ivPicture, com.jc.mycommonbase.R.id.tvTitle});
         mGdToolsAndService.setAdapter(toolsAdapter);
@@ -512,7 +512,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         }
 
         tvCompanyName.setText(myWareHouseRequest.getCompany_name());
-        GlideClient.loadImage(ivCompanyLogo, myWareHouseRequest.getCompany_logo(), 2131231474);
+        GlideClient.loadImage(ivCompanyLogo, myWareHouseRequest.getCompany_logo(), R.drawable.com_other_head_def);
 
         // head background by VIP level
         CommonUtil.setVipHeadBackground(vipHeadBg, myWareHouseRequest.getVip_level(), myWareHouseRequest.isUser_has_vip());
@@ -567,11 +567,11 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             if ("down".equals(a)) {
                 tvA0Dec.setVisibility(View.VISIBLE);
                 tvA0Dec.setTextColor(Color.parseColor("#00ae66"));
-                tvA0Dec.setCompoundDrawablesWithIntrinsicBounds(2131231552, 0, 0, 0);
+                tvA0Dec.setCompoundDrawablesWithIntrinsicBounds(R.drawable.data_down, 0, 0, 0);
                 tvA0Dec.setText(String.valueOf("下降" + mapCompanyData.getQiye().getList().get(0).getMinimum()));
             } else if ("up".equals(a)) {
                 tvA0Dec.setTextColor(Color.parseColor("#ff6666"));
-                tvA0Dec.setCompoundDrawablesWithIntrinsicBounds(2131231553, 0, 0, 0);
+                tvA0Dec.setCompoundDrawablesWithIntrinsicBounds(R.drawable.data_up, 0, 0, 0);
                 tvA0Dec.setVisibility(View.VISIBLE);
                 tvA0Dec.setText(String.valueOf("上升" + mapCompanyData.getQiye().getList().get(0).getMinimum()));
             } else {
@@ -585,11 +585,11 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             if ("down".equals(b)) {
                 tvB0Dec.setVisibility(View.VISIBLE);
                 tvB0Dec.setTextColor(Color.parseColor("#00ae66"));
-                tvB0Dec.setCompoundDrawablesWithIntrinsicBounds(2131231552, 0, 0, 0);
+                tvB0Dec.setCompoundDrawablesWithIntrinsicBounds(R.drawable.data_down, 0, 0, 0);
                 tvB0Dec.setText(String.valueOf("下降" + mapCompanyData.getQiye().getList().get(1).getMinimum()));
             } else if ("up".equals(b)) {
                 tvB0Dec.setTextColor(Color.parseColor("#ff6666"));
-                tvB0Dec.setCompoundDrawablesWithIntrinsicBounds(2131231553, 0, 0, 0);
+                tvB0Dec.setCompoundDrawablesWithIntrinsicBounds(R.drawable.data_up, 0, 0, 0);
                 tvB0Dec.setVisibility(View.VISIBLE);
                 tvB0Dec.setText(String.valueOf("上升" + mapCompanyData.getQiye().getList().get(1).getMinimum()));
             } else {
@@ -690,7 +690,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
      * Inflates with a null parent, so layout params on the item's root element are not applied.
      */
     public View inflateWarehouseItem() {
-        return getActivity().getLayoutInflater().inflate(2131493669, null);
+        return getActivity().getLayoutInflater().inflate(R.layout.item_tree_warehouse_copy, null);
     }
 
     /**
@@ -854,7 +854,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231477);
+                put("ivPicture", R.drawable.com_preview);
                 put("tvTitle", "预览企业");
             }
         });
@@ -879,7 +879,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231707);
+                put("ivPicture", R.drawable.generate_poster);
                 put("tvTitle", "生成海报");
             }
         });
@@ -906,7 +906,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
     private void initOtherGrid() {
         otherGridData.add(new HashMap<String, Object>() {
             {
-                put("ivPicture", 2131231479);
+                put("ivPicture", R.drawable.com_settiing);
                 put("tvTitle", "企业设置 ");
             }
         });
@@ -928,21 +928,21 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
         otherGridData.add(new HashMap<String, Object>() {
             {
-                put("ivPicture", 2131231438);
+                put("ivPicture", R.drawable.child_account);
                 put("tvTitle", "子账号  ");
             }
         });
 
         otherGridData.add(new HashMap<String, Object>() {
             {
-                put("ivPicture", 2131231711);
+                put("ivPicture", R.drawable.got_judge);
                 put("tvTitle", "收到的评价");
             }
         });
 
         otherGridData.add(new HashMap<String, Object>() {
             {
-                put("ivPicture", 2131231478);
+                put("ivPicture", R.drawable.com_qrcode);
                 put("tvTitle", "企业二维码");
             }
         });
@@ -950,7 +950,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
         otherGridData.add(new HashMap<String, Object>() {
             {
-                put("ivPicture", 2131231480);
+                put("ivPicture", R.drawable.com_share);
                 put("tvTitle", "分享企业 ");
             }
         });
@@ -966,7 +966,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         otherAdapter = new Sadapter(
                 getContext(),
                 otherGridData,
-                2131493511,
+                R.layout.item_guanmiao_note_1,
                 new String[]{
                         "tvRedPoint",
                         "ivPicture",
@@ -1014,7 +1014,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         sellerAdapter = new Sadapter(
                 getContext(),
                 sellerData,
-                2131493511,
+                R.layout.item_guanmiao_note_1,
                 new String[]{
                         "tvRedPoint",
                         "tvTitleDec",
@@ -1329,7 +1329,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         noteInfo0Adapter = new Sadapter(
                 getContext(),
                 noteInfo0Data,
-                2131493511,
+                R.layout.item_guanmiao_note_1,
                 new String[]{
                         "tvRedPoint",
                         "tvTitleDec",
@@ -1363,7 +1363,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231477);
+                put("ivPicture", R.drawable.com_preview);
                 put("tvTitle", "预览企业");
             }
         });
@@ -1388,14 +1388,14 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             {
                 put("tvRedPoint", "");
                 put("tvTitleDec", "");
-                put("ivPicture", 2131231707);
+                put("ivPicture", R.drawable.generate_poster);
                 put("tvTitle", "生成海报");
             }
         });
         noteInfo1Adapter = new Sadapter(
                 getContext(),
                 noteInfo1Data,
-                2131493511,
+                R.layout.item_guanmiao_note_1,
                 new String[]{
                         "tvRedPoint",
                         "tvTitleDec",
@@ -1568,7 +1568,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
         // A new dialog is created on every tap, and qrCodeContainer is re-pointed at the new
         // dialog's view, which uploadCompanyPoster captures.
         qrCodeDialog = new QrCodeDialog((BaseBindActivity) getActivity(), companyNumber, vipLevel);
-        qrCodeContainer = (LinearLayout) qrCodeDialog.findViewById(2131298477);
+        qrCodeContainer = (LinearLayout) qrCodeDialog.findViewById(R.id.qr_code_container);
         if (!qrCodeDialog.isShowing()) {
             qrCodeDialog.show();
         }
@@ -1598,7 +1598,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
             String redPoint = items.get(position).get("tvRedPoint");
             String subTitle = items.get(position).get("tvTitleDec");
             String isOn = items.get(position).get("isOn");
-            ImageView imageView = (ImageView) view.findViewById(2131297426);
+            ImageView imageView = (ImageView) view.findViewById(R.id.image_view_0492);
 
             if ("1".equals(isOn)) {
                 imageView.setVisibility(View.VISIBLE);
@@ -2054,7 +2054,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
 
     @Override
     public int getLayout() {
-        return 2131493377;
+        return R.layout.fg_my_tree_warehouse_style_pro;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

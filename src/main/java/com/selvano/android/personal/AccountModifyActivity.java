@@ -285,7 +285,7 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
         // Stored first so buildAvatarRequest and buildAccountRequest return the newly uploaded
         // avatar.
         setAvatarUrl(url);
-        GlideClient.loadRoundedWithPlaceholder(ivHeadIcon, url, 2131231420, 4);
+        GlideClient.loadRoundedWithPlaceholder(ivHeadIcon, url, R.drawable.chat_head_man, 4);
         progressBar.setVisibility(View.GONE);
         presenter.checkVersion();
     }
@@ -370,7 +370,7 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
 
         // Every case sets textIndex. colorId keeps this default for W, U, A and E.
         int textIndex = 5;
-        int colorId = 2131099821;
+        int colorId = R.color._ff6666;
         switch (authStatus) {
             case "P":
                 textIndex = 0;
@@ -411,7 +411,7 @@ public class AccountModifyActivity extends BaseBindActivity implements View.OnCl
         updateGenderRadio();
 
        this.setAvatarUrl(personalInfo.getAvatar());
-       GlideClient.loadCircle(ivHeadIcon, personalInfo.getAvatar(), 2131232321);
+       GlideClient.loadCircle(ivHeadIcon, personalInfo.getAvatar(), R.drawable.img_user_avatar_default);
     }
   public void updateGenderRadio() {
     // Only "M" or "W" change the selection; any other value leaves the radio group as it was.

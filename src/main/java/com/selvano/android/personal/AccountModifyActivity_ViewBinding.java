@@ -14,8 +14,7 @@ import butterknife.internal.Utils;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.ProgressWheel;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 /**
  * Binds AccountModifyActivity's views and click handlers, and unbind() reverses it. Every lookup
  * is required, so a missing view or a view of the wrong type fails here at bind time, not later at
@@ -46,17 +45,17 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'topTitleView'", SelvaNoTopTitleView.class);
-    target.ivHeadIcon = Utils.findRequiredViewAsType(source, 2131297606, "field 'ivHeadIcon'", ImageView.class);
+    target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'topTitleView'", SelvaNoTopTitleView.class);
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, R.id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressWheel.class);
-    target.mTvNickName = Utils.findRequiredViewAsType(source, 2131300251, "field 'mTvNickName'", TextView.class);
-    target.mWork = Utils.findRequiredViewAsType(source, 2131300444, "field 'mWork'", TextView.class);
-    target.mTvRealName = Utils.findRequiredViewAsType(source, 2131300298, "field 'mTvRealName'", TextView.class);
-    target.mRgSex = Utils.findRequiredViewAsType(source, 2131299234, "field 'mRgSex'", RadioGroup.class);
-    target.mTvTelno = Utils.findRequiredViewAsType(source, 2131300367, "field 'mTvTelno'", TextView.class);
-    target.mTvCompany = Utils.findRequiredViewAsType(source, 2131300131, "field 'mTvCompany'", TextView.class);
-    target.mMan = Utils.findRequiredViewAsType(source, 2131298667, "field 'mMan'", RadioButton.class);
-    target.mWoman = Utils.findRequiredViewAsType(source, 2131301971, "field 'mWoman'", RadioButton.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+    target.mWork = Utils.findRequiredViewAsType(source, R.id.work, "field 'mWork'", TextView.class);
+    target.mTvRealName = Utils.findRequiredViewAsType(source, R.id.tv_realName, "field 'mTvRealName'", TextView.class);
+    target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
+    target.mTvTelno = Utils.findRequiredViewAsType(source, R.id.tv_telno, "field 'mTvTelno'", TextView.class);
+    target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mTvCompany'", TextView.class);
+    target.mMan = Utils.findRequiredViewAsType(source, R.id.man, "field 'mMan'", RadioButton.class);
+    target.mWoman = Utils.findRequiredViewAsType(source, R.id.woman, "field 'mWoman'", RadioButton.class);
     // Each DebouncingOnClickListener collapses rapid repeat taps into one call, so a double tap
     // does not open a screen twice.
     view = Utils.findRequiredView(source, R.id.ll_head_icon, "method 'onHeadIconClick'");
@@ -67,7 +66,7 @@ public class AccountModifyActivity_ViewBinding implements Unbinder {
         target.onHeadIconClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131296616, "method 'onLogoutClick'");
+    view = Utils.findRequiredView(source, R.id.btnLogout, "method 'onLogoutClick'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

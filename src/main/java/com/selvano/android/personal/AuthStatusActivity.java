@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.AppManager;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.company.InspectionAuthPayActivity;
@@ -35,15 +35,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AuthStatusActivity extends BaseBindActivity {
 
-    @BindView(2131299969)
+    @BindView(R.id.title_view_0e81)
     SelvaNoTopTitleView titleView;
-    @BindView(2131297584)
+    @BindView(R.id.iv_auth_status)
     ImageView ivAuthStatus;
-    @BindView(2131300103)
+    @BindView(R.id.tv_auth_status)
     TextView tvAuthStatus;
-    @BindView(2131300102)
+    @BindView(R.id.tv_auth_cycle)
     TextView tvAuthCycle;
-    @BindView(2131300101)
+    @BindView(R.id.tv_auth_again)
     TextView tvAuthAgain;
 
     private AutoCenterBean autoCenterBean;
@@ -70,7 +70,7 @@ public class AuthStatusActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492922;
+        return R.layout.activity_auth_status;
     }
 
     @Override
@@ -167,22 +167,22 @@ public class AuthStatusActivity extends BaseBindActivity {
                tvAuthAgain.setVisibility(View.GONE);
            }
         } else if ("O".equalsIgnoreCase(autoCenterBean.getStatus())||"N".equalsIgnoreCase(autoCenterBean.getStatus())) {
-            ivAuthStatus.setImageResource(2131232292);
+            ivAuthStatus.setImageResource(R.drawable.img_auth_loading);
             tvAuthCycle.setVisibility(View.GONE);
             tvAuthStatus.setText("您的资质正在审核中，请耐心等待…");
             tvAuthStatus.setTextColor(getResources().getColor(R.color._00ae66));
             tvAuthAgain.setVisibility(View.GONE);
         } else if ("E".equalsIgnoreCase(autoCenterBean.getStatus())) {
-            ivAuthStatus.setImageResource(2131232290);
+            ivAuthStatus.setImageResource(R.drawable.img_auth_dated);
             tvAuthStatus.setText("实地认证状态:已过期");
-            tvAuthStatus.setTextColor(getResources().getColor(2131099821));
+            tvAuthStatus.setTextColor(getResources().getColor(R.color._ff6666));
             tvAuthCycle.setVisibility(View.VISIBLE);
             tvAuthCycle.setText("实地认证有效期至:"+autoCenterBean.getExpired_date ());
             tvAuthAgain.setVisibility(View.VISIBLE);
         } else if ("U".equalsIgnoreCase(autoCenterBean.getStatus())||"C".equalsIgnoreCase(autoCenterBean.getStatus())) {
-            ivAuthStatus.setImageResource(2131232291);
+            ivAuthStatus.setImageResource(R.drawable.img_auth_fail);
             tvAuthStatus.setText("认证失败");
-            tvAuthStatus.setTextColor(getResources().getColor(2131099821));
+            tvAuthStatus.setTextColor(getResources().getColor(R.color._ff6666));
             tvAuthAgain.setVisibility(View.VISIBLE);
             tvAuthCycle.setVisibility(View.VISIBLE);
             tvAuthCycle.setText("您的认证资料审核不通过，申请费用已原路退还，如有疑问请咨询您的专属客服。");

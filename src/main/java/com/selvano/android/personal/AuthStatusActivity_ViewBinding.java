@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,11 +22,11 @@ public class AuthStatusActivity_ViewBinding implements Unbinder {
   public AuthStatusActivity_ViewBinding(AuthStatusActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, 2131299969, "field 'titleView'", SelvaNoTopTitleView.class);
-    target.ivAuthStatus = Utils.findRequiredViewAsType(source, 2131297584, "field 'ivAuthStatus'", ImageView.class);
-    target.tvAuthStatus = Utils.findRequiredViewAsType(source, 2131300103, "field 'tvAuthStatus'", TextView.class);
-    target.tvAuthCycle = Utils.findRequiredViewAsType(source, 2131300102, "field 'tvAuthCycle'", TextView.class);
-    target.tvAuthAgain = Utils.findRequiredViewAsType(source, 2131300101, "field 'tvAuthAgain'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view_0e81, "field 'titleView'", SelvaNoTopTitleView.class);
+    target.ivAuthStatus = Utils.findRequiredViewAsType(source, R.id.iv_auth_status, "field 'ivAuthStatus'", ImageView.class);
+    target.tvAuthStatus = Utils.findRequiredViewAsType(source, R.id.tv_auth_status, "field 'tvAuthStatus'", TextView.class);
+    target.tvAuthCycle = Utils.findRequiredViewAsType(source, R.id.tv_auth_cycle, "field 'tvAuthCycle'", TextView.class);
+    target.tvAuthAgain = Utils.findRequiredViewAsType(source, R.id.tv_auth_again, "field 'tvAuthAgain'", TextView.class);
   }
 
   @Override

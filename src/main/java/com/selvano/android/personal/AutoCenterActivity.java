@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,9 +36,9 @@ import java.util.Map;
  */
 public class AutoCenterActivity extends BaseBindActivity {
 
-    @BindView(2131299970)
+    @BindView(R.id.title_view_0e82)
     SelvaNoTopTitleView titleView;
-    @BindView(2131299180)
+    @BindView(R.id.recycler_view_0b6c)
     RecyclerView recyclerView;
 
     private AuthCenterAdapter adapter;
@@ -48,7 +49,7 @@ public class AutoCenterActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492923;
+        return R.layout.activity_auto_center;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -20,8 +21,8 @@ public class AutoCenterActivity_ViewBinding implements Unbinder {
   public AutoCenterActivity_ViewBinding(AutoCenterActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, 2131299970, "field 'titleView'", SelvaNoTopTitleView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131299180, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view_0e82, "field 'titleView'", SelvaNoTopTitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_0b6c, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.CompoundButton;
 
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -26,7 +26,7 @@ public class CompanyContactsAdapter extends BaseQuickAdapter<CompanyContactsBean
     private List contacts;
 
     public CompanyContactsAdapter(List data) {
-        super(2131493481, data);
+        super(R.layout.item_company_contacts_setting, data);
         this.contacts = data;
     }
 
@@ -109,7 +109,7 @@ public class CompanyContactsAdapter extends BaseQuickAdapter<CompanyContactsBean
     protected void convert(BaseViewHolder holder, CompanyContactsBean item) {
         holder.setText(2131301121, item.getNickName());
         holder.setText(2131300946, "1".equals(item.getIsMain()) ? "主账号" : "子账号");
-        SwitchButton sb = (SwitchButton) holder.getView(2131299577);
+        SwitchButton sb = (SwitchButton) holder.getView(R.id.sb);
         sb.setOnCheckedChangeListener(null);
         if("1".equals(item.getIsEnabled())){
             sb.setChecked(true);

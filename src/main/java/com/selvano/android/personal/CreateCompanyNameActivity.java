@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,16 +26,16 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CreateCompanyNameActivity extends BaseBindActivity {
 
-    @BindView(2131297130)
+    @BindView(R.id.et_company_name_036a)
     EditText etCompanyName;
-    @BindView(2131300206)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
     private String provinceId;
     private String cityId;
 
     @Override
     public int getLayout() {
-        return 2131493011;
+        return R.layout.activity_modify_company_name;
     }
 
     @Override
@@ -67,7 +68,7 @@ public class CreateCompanyNameActivity extends BaseBindActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick(2131296617)
+    @OnClick(R.id.btnNext)
     void onNextClick(){
         // The name is checked before the city, so with both missing only the name prompt shows.
         // Whitespace-only names pass this check.
@@ -82,7 +83,7 @@ public class CreateCompanyNameActivity extends BaseBindActivity {
         publishCompany(this, getCompanyName(), getCityId());
     }
 
-    @OnClick(2131299281)
+    @OnClick(R.id.rl_location)
     void onSetCompanyLocationClick(){
         Intent intent = new Intent(this, ProvinceListActivity.class);
         intent.putExtra("isJustSelectCity",true);

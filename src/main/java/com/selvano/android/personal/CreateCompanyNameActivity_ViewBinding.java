@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,9 +28,9 @@ public class CreateCompanyNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etCompanyName = Utils.findRequiredViewAsType(source, 2131297130, "field 'etCompanyName'", EditText.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131300206, "field 'tvLocation'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296617, "method 'onNextClick'");
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name_036a, "field 'etCompanyName'", EditText.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onNextClick'");
     nextView = view;
     // The debouncing listener drops a click that arrives while a previous click is still being
     // handled.
@@ -39,7 +40,7 @@ public class CreateCompanyNameActivity_ViewBinding implements Unbinder {
         target.onNextClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131299281, "method 'onSetCompanyLocationClick'");
+    view = Utils.findRequiredView(source, R.id.rl_location, "method 'onSetCompanyLocationClick'");
     setLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

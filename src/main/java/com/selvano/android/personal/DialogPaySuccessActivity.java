@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,13 +22,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * a later VipPayBackLevelEvent.
  */
 public class DialogPaySuccessActivity extends BaseBindActivity {
-    @BindView(2131297911)
+    @BindView(R.id.iv_show_dialog_pic)
     ImageView ivShowDialogPic;
     private String payVipLevel;
 
     @Override
     public int getLayout() {
-        return 2131492957;
+        return R.layout.activity_dialog_pay_success;
     }
 
     @Override
@@ -78,10 +79,10 @@ public class DialogPaySuccessActivity extends BaseBindActivity {
         }
     }
 
-    @OnClick({2131297694, 2131297823})
+    @OnClick({R.id.cancel_view, 2131297823})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297694:
+            case R.id.cancel_view:
                 finish();
                 break;
             // Opens the VIP powers screen and then closes this dialog.

@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,8 +26,8 @@ public class DialogPaySuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivShowDialogPic = Utils.findRequiredViewAsType(source, 2131297911, "field 'ivShowDialogPic'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297694, "method 'onViewClicked'");
+    target.ivShowDialogPic = Utils.findRequiredViewAsType(source, R.id.iv_show_dialog_pic, "field 'ivShowDialogPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_view, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ import com.selvano.android.view.shareview.ShareView;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.zfriendsycircle.activity.ListActivity;
 import com.selvano.android.zfriendsycircle.mvp.LoadData;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.netease.nim.uikit.team.ui.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -65,14 +65,14 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         int resource;
         // Only invite mode adds the right-hand title text and uses the invite row layout.
         if (!isConsume) {
-            TextView view = (TextView) inflateStubTwo(2131493632);
+            TextView view = (TextView) inflateStubTwo(R.layout.item_textview_single);
             view.setText("邀请记录明细");
-            view.setTextColor(ContextCompat.getColor(this, 2131099943));
+            view.setTextColor(ContextCompat.getColor(this, R.color.color_black_333333));
             view.setTextSize(15);
             view.setBackgroundResource(com.jc.mycommonbase.R.color.white);
-            resource = 2131493802;
+            resource = R.layout.miao_item_jifen_use;
         }else {
-            resource = 2131493800;
+            resource = R.layout.miao_item_invite_list;
         }
         adapter = new JiFenHistoryAdapter(this, resource, new ArrayList());
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         if (!isConsume && response.getTotal_cnt() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            findViewById(2131296671).setOnClickListener(view -> onInviteClick(view));
+            findViewById(R.id.btn_invite).setOnClickListener(view -> onInviteClick(view));
         }
 
         List dateList = adapter.getDatas();

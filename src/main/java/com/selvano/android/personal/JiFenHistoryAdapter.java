@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -24,8 +25,8 @@ public class JiFenHistoryAdapter extends CommonAdapter<JiFenHistroyResponse.List
 
     @Override
     protected void convert(ViewHolder holder, JiFenHistroyResponse.ListEntity field, int position) {
-        TextView titleText = (TextView) holder.getView(2131301456);
-        TextView contentText = (TextView) holder.getView(2131301410);
+        TextView titleText = (TextView) holder.getView(R.id.title_text_1450);
+        TextView contentText = (TextView) holder.getView(R.id.content_text);
         titleText.setText("");
         contentText.setText("");
         if (TextUtils.isEmpty(field.getInvite_mobile())) {

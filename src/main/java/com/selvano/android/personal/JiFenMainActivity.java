@@ -41,7 +41,7 @@ import com.android.baselib.util.ToastUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.HttpCallback;
 import com.jc.mycommonbase.nohttp.McRequest;
@@ -105,24 +105,24 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
     @BindView(R.id.appBar)
     AppBarLayout appBar;
 
-    @BindView(2131301001)
+    @BindView(R.id.tv_login)
     TextView mTvLogin;
-    @BindView(2131300468)
+    @BindView(R.id.mtv_add_friend)
     TextView mtvAddFriend;             // 添加苗友
-    @BindView(2131301736)
+    @BindView(R.id.tv_watch_com)
     TextView mTvWatchCom;              // 浏览企业
-    @BindView(2131301621)
+    @BindView(R.id.tv_update_seedling)
     TextView mTvUpdateSeedling;        // 一键更新苗源
-    @BindView(2131301358)
+    @BindView(R.id.tv_share)
     TextView mTvShare;                 // 分享企业
     @BindView(R.id.tv_jifen_type)
     TextView tvJifenType;
 
-    @BindView(2131298357)
+    @BindView(R.id.ll_everyday_task)
     LinearLayout mLlEverydayTask;      // 完善资料
-    @BindView(2131298401)
+    @BindView(R.id.ll_manager_task)
     LinearLayout mLlManagerTask;       // 操作管理
-    @BindView(2131298396)
+    @BindView(R.id.ll_lose_task)
     LinearLayout mLlLoseTask;          // 扣减苗币
     @BindView(R.id.rl_first_share)
     RelativeLayout rlFirstShare;
@@ -824,11 +824,11 @@ public class JiFenMainActivity extends BaseBindActivity implements LoadData<JiFe
         });
     }
 
-    @OnClick(2131300219)
+    @OnClick(R.id.ll_miao_coin)
     public void onTvMiaoBiRulesClicked() {
         CommonWebViewActivity.startWithUrl(this, "苗币规则", "http://m.lvye.example/help/1");
     }
-    @OnClick(2131296678)
+    @OnClick(R.id.btn_miaobi_recharge)
     public void onViewClicked() {
         Intent intent = new Intent(JiFenMainActivity.this, MiaoBiRecharge.class);
         // The recharge screen gets this screen's event path with ".mbcz" appended.

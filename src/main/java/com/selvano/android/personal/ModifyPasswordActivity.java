@@ -36,7 +36,7 @@ public class ModifyPasswordActivity extends BaseBindActivity {
     /**
      * This id must match the one ModifyPasswordActivity_ViewBinding looks up for goNext().
      */
-    @OnClick(2131296573)
+    @OnClick(R.id.btSubmit)
     void goNext() {
 
         // Checks run in order and return at the first failure, so each tap shows at most one

@@ -29,7 +29,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
     target.etReNewPassword = Utils.findRequiredViewAsType(source, R.id.et_re_new_password, "field 'etReNewPassword'", EditText.class);
     // This uses the same numeric id as @OnClick on goNext(), so the two must be changed together.
-    view = Utils.findRequiredView(source, 2131296573, "method 'goNext'");
+    view = Utils.findRequiredView(source, R.id.btSubmit, "method 'goNext'");
     goNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

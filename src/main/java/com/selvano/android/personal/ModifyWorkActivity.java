@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.android.baselib.util.LogUtil;
 import com.android.baselib.util.ToastUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.http.IwjwRespListener;
 import com.selvano.android.http.ServiceSender;
@@ -257,7 +257,7 @@ public class ModifyWorkActivity extends BaseBindActivity {
     /**
      * This id must match the one ModifyWorkActivity_ViewBinding looks up for onViewClicked().
      */
-    @OnClick(2131296628)
+    @OnClick(R.id.btnSave)
     public void onViewClicked() {
         finishs();
     }

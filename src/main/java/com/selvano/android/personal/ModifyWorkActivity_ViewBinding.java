@@ -31,7 +31,7 @@ public class ModifyWorkActivity_ViewBinding implements Unbinder {
     target.mIdFlowlayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'mIdFlowlayout'", TagFlowLayout.class);
     // This uses the same numeric id as @OnClick on onViewClicked(), so the two must be changed
     // together.
-    view = Utils.findRequiredView(source, 2131296628, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

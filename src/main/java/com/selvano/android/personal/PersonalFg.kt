@@ -16,7 +16,7 @@ import cn.hutool.core.text.CharSequenceUtil
 import com.android.baselib.ui.FastSharedPreference
 import com.android.baselib.util.ToastUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jc.mycommonbase.R
+import com.selvano.android.R
 import com.jc.mycommonbase.nohttp.CallServer
 import com.jc.mycommonbase.nohttp.McRequest
 import com.jc.mycommonbase.utils.SharedPreferencesUtil
@@ -335,20 +335,20 @@ class PersonalFg : BaseKtFragment() {
             "A" -> {
                 this.bindingOf().tvAuthTip.text = "实名认证信息异常"
                 this.bindingOf().llAuthTip.setVisibility(View.VISIBLE)
-                this.bindingOf().ivAuthStatus.setImageResource(2131231830)
+                this.bindingOf().ivAuthStatus.setImageResource(R.drawable.ic_user_goto_auth)
             }
             "E" -> {
                 this.bindingOf().tvAuthTip.text = "实名认证信息过期"
                 this.bindingOf().llAuthTip.setVisibility(View.VISIBLE)
-                this.bindingOf().ivAuthStatus.setImageResource(2131231830)
+                this.bindingOf().ivAuthStatus.setImageResource(R.drawable.ic_user_goto_auth)
             }
             "U" -> {
                 this.bindingOf().tvAuthTip.text = "实名认证审核不通过"
-                this.bindingOf().ivAuthStatus.setImageResource(2131231830)
+                this.bindingOf().ivAuthStatus.setImageResource(R.drawable.ic_user_goto_auth)
             }
             "W" -> {
                 this.bindingOf().llAuthTip.setVisibility(View.GONE)
-                this.bindingOf().ivAuthStatus.setImageResource(2131231830)
+                this.bindingOf().ivAuthStatus.setImageResource(R.drawable.ic_user_goto_auth)
             }
             "O" -> {
                 this.bindingOf().llAuthTip.setVisibility(View.GONE)
@@ -390,7 +390,7 @@ class PersonalFg : BaseKtFragment() {
         when (vipLevel) {
             "1" -> {
                 this.bindingOf().llNonVip.visibility = View.GONE
-                this.bindingOf().ivVipCardBg.setImageResource(2131231834)
+                this.bindingOf().ivVipCardBg.setImageResource(R.drawable.ic_vip_1_bg)
                 this.bindingOf().clVipCard.setBackgroundResource(R.mipmap.vip_bottom_bg)
                 this.bindingOf().ivVipCardEntry.setImageResource(R.mipmap.vip_icon_mj_addbtn)
                 this.bindingOf().ivVipLevel.setImageResource(R.mipmap.personal_icon_vip1)
@@ -406,7 +406,7 @@ class PersonalFg : BaseKtFragment() {
             }
             "2" -> {
                 this.bindingOf().llNonVip.visibility = View.GONE
-                this.bindingOf().ivVipCardBg.setImageResource(2131231836)
+                this.bindingOf().ivVipCardBg.setImageResource(R.drawable.ic_vip_2_bg)
                 this.bindingOf().clVipCard.setBackgroundResource(R.mipmap.vip_bottom_bg2)
                 this.bindingOf().ivVipCardEntry.setImageResource(R.mipmap.vip_icon_zs_addbtn)
                 this.bindingOf().ivVipLevel.setImageResource(R.mipmap.personal_icon_vip2)
@@ -422,7 +422,7 @@ class PersonalFg : BaseKtFragment() {
             }
             "3" -> {
                 this.bindingOf().llNonVip.visibility = View.GONE
-                this.bindingOf().ivVipCardBg.setImageResource(2131231838)
+                this.bindingOf().ivVipCardBg.setImageResource(R.drawable.ic_vip_3_bg)
                 this.bindingOf().clVipCard.setBackgroundResource(R.mipmap.vip_bottom_bg3)
                 this.bindingOf().ivVipCardEntry.setImageResource(R.mipmap.vip_icon_jz_addbtn)
                 this.bindingOf().ivVipLevel.setImageResource(R.mipmap.personal_icon_vip3)
@@ -442,7 +442,7 @@ class PersonalFg : BaseKtFragment() {
                 this.bindingOf().llNonVipTitle.visibility = View.GONE
                 this.bindingOf().llNonVipHint.visibility = View.GONE
                 this.bindingOf().llNonVipAction.visibility = View.GONE
-                this.bindingOf().ivVipCardBg.setImageResource(2131231840)
+                this.bindingOf().ivVipCardBg.setImageResource(R.drawable.ic_vip_4_bg)
                 this.bindingOf().clVipCard.setBackgroundResource(R.mipmap.vip_bottom_bg4)
                 this.bindingOf().ivVipCardEntry.setImageResource(R.mipmap.vip_icon_zz_addbtn)
                 this.bindingOf().ivVipLevel.setImageResource(R.mipmap.personal_icon_vip4)
@@ -483,7 +483,7 @@ class PersonalFg : BaseKtFragment() {
                 this.bindingOf().ivVipState.visibility = View.VISIBLE
                 this.bindingOf().ivVipState.setImageResource(R.mipmap.vip_icon_svip)
                 if (CharSequenceUtil.isBlank(vipWriteOffTime)) {
-                    this.bindingOf().tvVipOpen.setBackgroundResource(2131231358)
+                    this.bindingOf().tvVipOpen.setBackgroundResource(R.drawable.btn_not_vip_person)
                     this.bindingOf().tvVipOpen.text = "立即开通"
                     this.bindingOf().tvVipOpen.setTextColor(
                         ContextCompat.getColor(
@@ -499,7 +499,7 @@ class PersonalFg : BaseKtFragment() {
                     // 10 days = 10*24*60*60*1000 = 864,000,000 ms, which still fits in Int. More
                     // than 10 days past the write-off time shows "重新开通", otherwise "立即续费".
                     if (vipWriteOffTime.toLong() + 10 * 24 * 60 * 60 * 1000 < sTime) {
-                        this.bindingOf().tvVipOpen.setBackgroundResource(2131231358)
+                        this.bindingOf().tvVipOpen.setBackgroundResource(R.drawable.btn_not_vip_person)
                         this.bindingOf().tvVipOpen.text = "重新开通"
                         this.bindingOf().tvVipOpen.setTextColor(
                             ContextCompat.getColor(
@@ -508,7 +508,7 @@ class PersonalFg : BaseKtFragment() {
                             )
                         )
                     } else {
-                        this.bindingOf().tvVipOpen.setBackgroundResource(2131231358)
+                        this.bindingOf().tvVipOpen.setBackgroundResource(R.drawable.btn_not_vip_person)
                         this.bindingOf().tvVipOpen.text = "立即续费"
                         this.bindingOf().tvVipOpen.setTextColor(
                             ContextCompat.getColor(
@@ -518,7 +518,7 @@ class PersonalFg : BaseKtFragment() {
                         )
                     }
                 }
-                this.bindingOf().ivVipCardEntry.setImageResource(2131231814)
+                this.bindingOf().ivVipCardEntry.setImageResource(R.drawable.ic_not_vip_card)
                 this.bindingOf().ivVipCardBg.setImageResource(R.mipmap.default_position_vip)
                 this.bindingOf().clVipCard.setBackgroundResource(R.mipmap.vip_normal_bg)
                 this.bindingOf().ivVipBadge.visibility = View.GONE

@@ -80,7 +80,7 @@ public class QRcodeIdCardActivity extends BaseBindFragment {
 
     @Override
     public int getLayout() {
-        return 2131493052;
+        return R.layout.activity_qrcode;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class QRcodeIdCardActivity extends BaseBindFragment {
         tvConpanyName.setText(response.getCompany_name());
         // The verified badge is only added here, never removed.
         if (response.isHas_auth()){
-            tvConpanyName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), 2131232280), null);
+            tvConpanyName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.identify_yes), null);
         }
     }
 

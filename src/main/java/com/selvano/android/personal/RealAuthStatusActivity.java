@@ -97,7 +97,7 @@ public class RealAuthStatusActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493053;
+        return R.layout.activity_real_auth_status;
     }
 
     public static void start(Context context) {

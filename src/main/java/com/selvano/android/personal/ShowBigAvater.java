@@ -34,8 +34,7 @@ import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
 import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,11 +48,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.UploadInterface{
 
-    @BindView(2131297474)
+    @BindView(R.id.image_view3)
     ImageView mImageView3;
     @BindView(R.id.progressBar)
     ProgressWheel mProgressBar;
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
 
 
@@ -69,7 +68,7 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
 
     @Override
     public int getLayout() {
-        return 2131493077;
+        return R.layout.activity_show_big_avater;
     }
 
     /**
@@ -108,7 +107,7 @@ public class ShowBigAvater extends BaseBindActivity implements UploadPresenter.U
 
         // Without the flag the title bar gets no edit action, so the screen is view-only.
         if (showEdit) {
-            mTopTitleView.setRightTextColor(2131099684);
+            mTopTitleView.setRightTextColor(R.color._333333);
             mTopTitleView.setRightText("编辑", view -> {
                 showAvatarDialog(view);
             });

@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
 import com.selvano.android.widget.ProgressWheel;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 public class ShowBigAvater_ViewBinding implements Unbinder {
   private ShowBigAvater target;
 
@@ -20,9 +19,9 @@ public class ShowBigAvater_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is absent or of another type, so a layout change fails at bind time.
-    target.mImageView3 = Utils.findRequiredViewAsType(source, 2131297474, "field 'mImageView3'", ImageView.class);
+    target.mImageView3 = Utils.findRequiredViewAsType(source, R.id.image_view3, "field 'mImageView3'", ImageView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressWheel.class);
-    target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+    target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
   }
 
   @Override

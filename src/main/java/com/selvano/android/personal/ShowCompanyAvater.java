@@ -30,8 +30,7 @@ import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.widget.photo.PhotoHelper;
 import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,11 +44,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ShowCompanyAvater extends BaseBindActivity {
 
-    @BindView(2131297474)
+    @BindView(R.id.image_view3)
     ImageView mImageView3;
     @BindView(R.id.progressBar)
     ProgressWheel mProgressBar;
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
 
     //获取图片的路径
@@ -61,7 +60,7 @@ public class ShowCompanyAvater extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493078;
+        return R.layout.activity_show_company_avater;
     }
 
     /**
@@ -96,7 +95,7 @@ public class ShowCompanyAvater extends BaseBindActivity {
         destroyed = false;
 
         if (showEdit) {
-            mTopTitleView.setRightTextColor(2131099684);
+            mTopTitleView.setRightTextColor(R.color._333333);
             mTopTitleView.setRightText("编辑", view -> {
                 showAvatarDialog(view);
             });

@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShowVipPowerCard extends BaseBindActivity {
 
-    @BindView(2131301886)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView topTitleView;
-    @BindView(2131299801)
+    @BindView(R.id.tabl)
     SlidingTabLayout tabl;
-    @BindView(2131298930)
+    @BindView(R.id.page_indicator_view)
     PageIndicatorView pageIndicatorView;
 
 
@@ -44,7 +45,7 @@ public class ShowVipPowerCard extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493080;
+        return R.layout.activity_show_vip_power_card;
     }
 
 

@@ -1,5 +1,6 @@
 package com.selvano.android.personal;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -21,10 +22,10 @@ public class ShowVipPowerCard_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent or of another type, so a layout change fails at
     // bind time.
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131301886, "field 'viewPager'", ViewPager.class);
-    target.topTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'topTitleView'", SelvaNoTopTitleView.class);
-    target.tabl = Utils.findRequiredViewAsType(source, 2131299801, "field 'tabl'", SlidingTabLayout.class);
-    target.pageIndicatorView = Utils.findRequiredViewAsType(source, 2131298930, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'topTitleView'", SelvaNoTopTitleView.class);
+    target.tabl = Utils.findRequiredViewAsType(source, R.id.tabl, "field 'tabl'", SlidingTabLayout.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.page_indicator_view, "field 'pageIndicatorView'", PageIndicatorView.class);
   }
 
   @Override

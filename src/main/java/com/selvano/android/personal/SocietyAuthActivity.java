@@ -173,7 +173,7 @@ public class SocietyAuthActivity extends BaseBindActivity {
             etNameSociety.setText(authResponse.getAssociation().getName());
             etNameWitness.setText(authResponse.getAssociation().getWitness());
             etPhoneWitness.setText(authResponse.getAssociation().getMobile());
-            GlideClient.loadRounded(ivAddPicSociety, authResponse.getAssociation().getPictureUrl(), 2131231311, 8);
+            GlideClient.loadRounded(ivAddPicSociety, authResponse.getAssociation().getPictureUrl(), R.drawable.btn_add_pic, 8);
             for (RoleListBean item : authResponse.getRoleList()) {
                 if (item.getCode().equals(authResponse.getAssociation().getRole())) {
                     role = item.getCode();
@@ -214,7 +214,7 @@ public class SocietyAuthActivity extends BaseBindActivity {
                 etPhoneWitness.setEnabled(false);
                 tvWitnessTitle.setEnabled(false);
                 ivAddPicSociety.setEnabled(false);
-                GlideClient.loadRounded(ivAddPicSociety, authResponse.getAssociation().getPictureUrl(), 2131231311, 8);
+                GlideClient.loadRounded(ivAddPicSociety, authResponse.getAssociation().getPictureUrl(), R.drawable.btn_add_pic, 8);
 
                 for (RoleListBean item : authResponse.getRoleList()) {
                     if (item.getCode().equals(authResponse.getAssociation().getRole())) {
@@ -229,13 +229,13 @@ public class SocietyAuthActivity extends BaseBindActivity {
             } else if ("O".equals(authResponse.getAssociation().getStatus()) || "N".equals(authResponse.getAssociation().getStatus())) {
                 llAuthStatusSociety.setVisibility(View.VISIBLE);
                 llInputContentSociety.setVisibility(View.GONE);
-                ivAuthStatusSociety.setImageResource(2131231872);
+                ivAuthStatusSociety.setImageResource(R.drawable.icon_auth_loading);
                 tvAuthTitleSociety.setText("审核中");
                 tvAuthDescSociety.setText("您的信息审核中\n我们会尽快为您审核并通过");
             } else if("U".equals(authResponse.getAssociation().getStatus())||"C".equalsIgnoreCase(authResponse.getAssociation().getStatus())) {
                 llAuthStatusSociety.setVisibility(View.VISIBLE);
                 llInputContentSociety.setVisibility(View.GONE);
-                ivAuthStatusSociety.setImageResource(2131232128);
+                ivAuthStatusSociety.setImageResource(R.drawable.icon_red_attention);
                 tvAuthTitleSociety.setText("认证失败");
                 tvAuthDescSociety.setText("认证失败，您的信息有误");
                 btnStatusAuthSociety.setText("重新认证");
@@ -278,7 +278,7 @@ public class SocietyAuthActivity extends BaseBindActivity {
                 showContentView();
                 if ("200".equals(t.getCode())) {
                     pictureUrl = t.getData();
-                    GlideClient.loadRounded(ivAddPicSociety, pictureUrl, 2131231311, 8);
+                    GlideClient.loadRounded(ivAddPicSociety, pictureUrl, R.drawable.btn_add_pic, 8);
                     updateSubmitState();
                 } else {
                     ToastUtil.show(SocietyAuthActivity.this, t.getData());
@@ -401,6 +401,6 @@ public class SocietyAuthActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493082;
+        return R.layout.activity_society_auth;
     }
 }

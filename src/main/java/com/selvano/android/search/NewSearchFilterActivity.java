@@ -110,7 +110,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493005;
+        return R.layout.activity_miao_order_appeal_or_agree;
     }
 
     @Override
@@ -439,7 +439,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
     }
 
     private void addSeekBarFilters() {
-        View view = getLayoutInflater().inflate(2131493738, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_switch_role, null);
         llFilterGuiGe.addView(view);
 
         SeekBarContanierLayout sbA = (SeekBarContanierLayout) view.findViewById(R.id.seekbar_container_xiong_radius);
@@ -682,7 +682,7 @@ public class NewSearchFilterActivity extends BaseBindActivity {
         filterCountD = 0;
         filterCountE = 0;
 
-        View view = getLayoutInflater().inflate(2131493736, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_sub_account_list_cell, null);
         llFilterGuiGe.addView(view);
 
         minXiongJingEdit = (EditText) view.findViewById(R.id.etMinXiongJing);

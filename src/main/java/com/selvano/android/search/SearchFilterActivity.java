@@ -151,7 +151,7 @@ public class SearchFilterActivity extends BaseBindActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493030;
+        return R.layout.activity_order_form_details;
     }
 
     @Override
@@ -275,12 +275,12 @@ public class SearchFilterActivity extends BaseBindActivity {
                 onTypeDiClick();
             } else {
                 onTypeNoLimitClick();
-                tvNoLimit.setBackgroundResource(2131231418);
+                tvNoLimit.setBackgroundResource(R.drawable.chat_default_avatar);
                 tvNoLimit.setTextColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
             }
         } else {
             onTypeNoLimitClick();
-            tvNoLimit.setBackgroundResource(2131231418);
+            tvNoLimit.setBackgroundResource(R.drawable.chat_default_avatar);
             tvNoLimit.setTextColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
         }
 
@@ -448,7 +448,7 @@ public class SearchFilterActivity extends BaseBindActivity {
 
     private void addSeekBarFilters() {
         //spec seek bars
-        View filterView = getLayoutInflater().inflate(2131493738, null);
+        View filterView = getLayoutInflater().inflate(R.layout.layout_switch_role, null);
         // Appends the inflated view. Callers that rebuild must clear the container first.
         llFilterGuiGe.addView(filterView);
 
@@ -927,7 +927,7 @@ public class SearchFilterActivity extends BaseBindActivity {
         maxStockChangeCount = 0;
         minPriceChangeCount = 0;
         maxPriceChangeCount = 0;
-        View filterView = getLayoutInflater().inflate(2131493736, null);
+        View filterView = getLayoutInflater().inflate(R.layout.layout_sub_account_list_cell, null);
         llFilterGuiGe.addView(filterView);
 
         minGirthInput = (EditText) filterView.findViewById(R.id.etMinXiongJing);
@@ -1242,7 +1242,7 @@ public class SearchFilterActivity extends BaseBindActivity {
             }
         });
 
-        filterView = getLayoutInflater().inflate(2131493737, null);
+        filterView = getLayoutInflater().inflate(R.layout.layout_sub_account_roles_cell, null);
         llFilterPrice.addView(filterView);
 
 
@@ -1587,7 +1587,7 @@ public class SearchFilterActivity extends BaseBindActivity {
      */
     void selectType(TextView tv) {
         resetTypeSelection(tv);
-        tv.setBackgroundResource(2131231418);
+        tv.setBackgroundResource(R.drawable.chat_default_avatar);
         tv.setTextColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
     }
 
@@ -1617,8 +1617,8 @@ public class SearchFilterActivity extends BaseBindActivity {
     }
 
     void setUnselectedStyle(TextView tv) {
-        tv.setBackgroundResource(2131231420);
-        tv.setTextColor(getResources().getColor(2131100028));
+        tv.setBackgroundResource(R.drawable.chat_head_man);
+        tv.setTextColor(getResources().getColor(R.color.design_default_color_primary_variant));
     }
 
     /**
@@ -1646,7 +1646,7 @@ public class SearchFilterActivity extends BaseBindActivity {
     }
 
 
-    @OnClick(2131296531)
+    @OnClick(R.id.bg_reach)
     void onCommitClick() {
         Intent intent = new Intent();
         // copyRequest must run before finish so that "data2" carries the same filters as "data".

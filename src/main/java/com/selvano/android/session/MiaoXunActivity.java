@@ -21,14 +21,13 @@ import com.selvano.android.session.adapter.RlMiaoXunAdapter;
 import com.selvano.android.session.presenter.MiaoXunInfoPresenter;
 import com.selvano.android.util.DateUtil;
 import com.selvano.android.util.UiUtil;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.List;
 
 public class MiaoXunActivity extends BaseBindActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     RlMiaoXunAdapter adapter;
-    @BindView(2131299464)
+    @BindView(R.id.rlv_miao_xun)
     RecyclerView rlvMiaoXun;
     private LinearLayoutManager layoutManager;
     @BindView(R.id.refreshLayout)
@@ -98,7 +97,7 @@ public class MiaoXunActivity extends BaseBindActivity implements SwipeRefreshLay
 
     @Override
     public int getLayout() {
-        return 2131493009;
+        return R.layout.activity_miao_xun;
     }
 
     /**

@@ -360,8 +360,8 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
     // Fills title, tips and the product list of the purchase layer
     private fun bindPurchaseLayer(response: VipProductListResponse, layer: Layer) {
         layer.getView<TextView>(com.jc.mycommonbase.R.id.tv_title)?.text = response.title
-        layer.getView<TextView>(2131301715)?.text = response.tips
-        val listView = layer.getView<RecyclerView>(2131299551)!!
+        layer.getView<TextView>(R.id.tv_vip_tip)?.text = response.tips
+        val listView = layer.getView<RecyclerView>(R.id.list_view_0cdf)!!
         listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val productAdapter = VipProductAdapter()
         productAdapter.setNewData(response.productList)

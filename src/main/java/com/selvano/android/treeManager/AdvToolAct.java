@@ -98,7 +98,7 @@ public class AdvToolAct extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492917;
+        return R.layout.activity_adv_tool;
     }
 
     public void setPage396Response(AdvPage396Response advPage396Response) {
@@ -109,9 +109,9 @@ public class AdvToolAct extends BaseBindActivity {
     public void init(Bundle bundle) {
         // jpRow, qhRow and warehouseRow have no @BindView and the binding class never sets them,
         // so they are looked up by id here.
-        this.jpRow = (LinearLayout) findViewById(2131297998);
-        this.qhRow = (LinearLayout) findViewById(2131299069);
-        this.warehouseRow = (LinearLayout) findViewById(2131296417);
+        this.jpRow = (LinearLayout) findViewById(R.id.jp_row);
+        this.qhRow = (LinearLayout) findViewById(R.id.qh_row);
+        this.warehouseRow = (LinearLayout) findViewById(R.id.adv_content_view);
         this.jpRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -221,7 +221,7 @@ public class AdvToolAct extends BaseBindActivity {
             if (getPage396Response().getSecretary() != null) {
                 final CurSaleTreeObj secretary = getPage396Response().getSecretary();
                 xiaomishu_row.setVisibility(0);
-                RequestOptions options = new RequestOptions().placeholder(2131099953).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(mContext).load(secretary.getMain_image()).apply(options).into(adv_need_icon);
                 adv_need_name_lab.setText(secretary.getBase_name());
                 adv_need_param_lab.setText(CommonUtil.buildAppearanceAttrText(secretary.getDetails(), false, -1));

@@ -40,8 +40,7 @@ import com.selvano.android.treeshoppingmanage.entity.SelectSendMessageEntity
 import com.selvano.android.util.UiUtil
 import com.selvano.android.widget.dialog.DialogCallback
 import com.selvano.android.yunxin.sessionmiao.SessionHelper
-import com.netease.nim.uikit.R
-
+import com.selvano.android.R
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
@@ -72,7 +71,7 @@ class OrderFormDetailsAc : BaseVMAc<ActivityOrderFormDetailsBinding,OrderFormDet
         // "key0" marks entry from the approval flow and decides whether onPostSuccess opens the
         // status screen.
         approvalFlow = intent.getBooleanExtra("key0",false)
-        mBinding.titleBar.setBackBtnBg(2131231415)
+        mBinding.titleBar.setBackBtnBg(R.drawable.chat_back_normal)
         mAdapter = OrderFormDetailsAdapter()
         mBinding.orderItemRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.orderItemRecycler.adapter =  mAdapter
@@ -339,7 +338,7 @@ class OrderFormDetailsAc : BaseVMAc<ActivityOrderFormDetailsBinding,OrderFormDet
     }
 
     override fun getLayoutId(): Int {
-        return 2131493030
+        return R.layout.activity_order_form_details
     }
 
     override fun initData() {

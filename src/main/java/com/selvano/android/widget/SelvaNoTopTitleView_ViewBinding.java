@@ -1,5 +1,6 @@
 package com.selvano.android.widget;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -22,16 +23,16 @@ public class SelvaNoTopTitleView_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup throws if the view is missing from source, and the quoted field
         // name appears in that error. The AsType variants also cast the view to the given class.
-        target.titleLayout = Utils.findRequiredView(source,2131299947,"field 'titleLayout'");
-        target.backLeftIcon = Utils.findRequiredViewAsType(source, 2131299941, "field 'backLeftIcon'", ImageButton.class);
-        target.backTxtView = Utils.findRequiredViewAsType(source, 2131299987, "field 'backTxtView'", TextView.class);
-        target.titleLeftCustomLayout = Utils.findRequiredViewAsType(source, 2131299942, "field 'titleLeftCustomLayout'", LinearLayout.class);
-        target.rightIcon = Utils.findRequiredViewAsType(source, 2131299993, "field 'rightIcon'", ImageView.class);
-        target.rightText = Utils.findRequiredViewAsType(source, 2131299994, "field 'rightText'", TextView.class);
-        target.divider = Utils.findRequiredView(source, 2131299989, "field 'divider'");
-        target.titleMiddleTextView = Utils.findRequiredViewAsType(source, 2131299945, "field 'titleMiddleTextView'", TextView.class);
-        target.titleMiddleCustom = Utils.findRequiredViewAsType(source, 2131299944, "field 'titleMiddleCustom'", LinearLayout.class);
-        target.titleRightLayout = Utils.findRequiredViewAsType(source,2131299946,"field 'titleRightLayout'",FrameLayout.class);
+        target.titleLayout = Utils.findRequiredView(source,R.id.title_layout,"field 'titleLayout'");
+        target.backLeftIcon = Utils.findRequiredViewAsType(source, R.id.back_left_icon, "field 'backLeftIcon'", ImageButton.class);
+        target.backTxtView = Utils.findRequiredViewAsType(source, R.id.back_txt_view, "field 'backTxtView'", TextView.class);
+        target.titleLeftCustomLayout = Utils.findRequiredViewAsType(source, R.id.title_left_custom_layout, "field 'titleLeftCustomLayout'", LinearLayout.class);
+        target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_icon_0e99, "field 'rightIcon'", ImageView.class);
+        target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text_0e9a, "field 'rightText'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.titleMiddleTextView = Utils.findRequiredViewAsType(source, R.id.title_middle_text_view, "field 'titleMiddleTextView'", TextView.class);
+        target.titleMiddleCustom = Utils.findRequiredViewAsType(source, R.id.title_middle_custom, "field 'titleMiddleCustom'", LinearLayout.class);
+        target.titleRightLayout = Utils.findRequiredViewAsType(source,R.id.title_right_layout,"field 'titleRightLayout'",FrameLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.ImageViewHead;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
@@ -53,20 +53,20 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
-        target.mTvTreeName = Utils.findRequiredViewAsType(source, 2131301563, "field 'mTvTreeName'", TextView.class);
-        target.mTvPostTot = Utils.findRequiredViewAsType(source, 2131301243, "field 'mTvPostTot'", TextView.class);
-        target.mTvAttr = Utils.findRequiredViewAsType(source, 2131300513, "field 'mTvAttr'", TextView.class);
-        target.tvQty = Utils.findRequiredViewAsType(source, 2131301280, "field 'tvQty'", TextView.class);
-        target.tvGuige = Utils.findRequiredViewAsType(source, 2131300897, "field 'tvGuige'", TextView.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, 2131300765, "field 'tvDesc'", TextView.class);
-        target.mIvUserHead = Utils.findRequiredViewAsType(source, 2131297956, "field 'mIvUserHead'", ImageViewHead.class);
-        target.mTvUserNames = Utils.findRequiredViewAsType(source, 2131301639, "field 'mTvUserNames'", TextView.class);
-        target.mTvComNames = Utils.findRequiredViewAsType(source, 2131300657, "field 'mTvComNames'", TextView.class);
+        target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+        target.mTvTreeName = Utils.findRequiredViewAsType(source, R.id.tv_tree_name, "field 'mTvTreeName'", TextView.class);
+        target.mTvPostTot = Utils.findRequiredViewAsType(source, R.id.tv_postTot, "field 'mTvPostTot'", TextView.class);
+        target.mTvAttr = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'mTvAttr'", TextView.class);
+        target.tvQty = Utils.findRequiredViewAsType(source, R.id.tv_qty, "field 'tvQty'", TextView.class);
+        target.tvGuige = Utils.findRequiredViewAsType(source, R.id.tv_guige, "field 'tvGuige'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'mIvUserHead'", ImageViewHead.class);
+        target.mTvUserNames = Utils.findRequiredViewAsType(source, R.id.tv_user_names, "field 'mTvUserNames'", TextView.class);
+        target.mTvComNames = Utils.findRequiredViewAsType(source, R.id.tv_com_names, "field 'mTvComNames'", TextView.class);
         // A view that is both a field and a click source is looked up once without a type. That
         // same View is then cast into the field, stored for unbind() and given the listener.
-        view = Utils.findRequiredView(source, 2131298581, "field 'mLlUserInfo' and method 'onViewClicked'");
-        target.mLlUserInfo = Utils.castView(view, 2131298581, "field 'mLlUserInfo'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_user_info, "field 'mLlUserInfo' and method 'onViewClicked'");
+        target.mLlUserInfo = Utils.castView(view, R.id.rl_user_info, "field 'mLlUserInfo'", RelativeLayout.class);
         viewUserInfo = view;
         // The debouncing listener drops a click that follows another debounced click before the
         // main thread has re-enabled clicks, so a fast double tap reaches onViewClicked once. The
@@ -77,13 +77,13 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEtInventory = Utils.findRequiredViewAsType(source, 2131297137, "field 'mEtInventory'", EditText.class);
-        target.mTvUnit = Utils.findRequiredViewAsType(source, 2131300427, "field 'mTvUnit'", TextView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(source, 2131300206, "field 'mTvLocation'", TextView.class);
-        target.mTvMessage = Utils.findRequiredViewAsType(source, 2131301025, "field 'mTvMessage'", EditText.class);
-        target.gridView = Utils.findRequiredViewAsType(source, 2131297358, "field 'gridView'", GridView.class);
-        view = Utils.findRequiredView(source, 2131299113, "field 'mRbNotFit' and method 'onViewClicked'");
-        target.mRbNotFit = Utils.castView(view, 2131299113, "field 'mRbNotFit'", RadioButton.class);
+        target.mEtInventory = Utils.findRequiredViewAsType(source, R.id.et_inventory, "field 'mEtInventory'", EditText.class);
+        target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit_104b, "field 'mTvUnit'", TextView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", EditText.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", GridView.class);
+        view = Utils.findRequiredView(source, R.id.rb_notFit, "field 'mRbNotFit' and method 'onViewClicked'");
+        target.mRbNotFit = Utils.castView(view, R.id.rb_notFit, "field 'mRbNotFit'", RadioButton.class);
         viewNotFit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299116, "field 'mRbPostPrice' and method 'onViewClicked'");
-        target.mRbPostPrice = Utils.castView(view, 2131299116, "field 'mRbPostPrice'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_postPrice, "field 'mRbPostPrice' and method 'onViewClicked'");
+        target.mRbPostPrice = Utils.castView(view, R.id.rb_postPrice, "field 'mRbPostPrice'", RadioButton.class);
         viewPostPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299124, "field 'mRbTaWarehouse' and method 'onViewClicked'");
-        target.mRbTaWarehouse = Utils.castView(view, 2131299124, "field 'mRbTaWarehouse'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_taWareHouse, "field 'mRbTaWarehouse' and method 'onViewClicked'");
+        target.mRbTaWarehouse = Utils.castView(view, R.id.rb_taWareHouse, "field 'mRbTaWarehouse'", RadioButton.class);
         viewTaWarehouse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296805, "field 'mChat' and method 'onViewClicked'");
-        target.mChat = Utils.castView(view, 2131296805, "field 'mChat'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.chat, "field 'mChat' and method 'onViewClicked'");
+        target.mChat = Utils.castView(view, R.id.chat, "field 'mChat'", RadioButton.class);
         viewChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131300564, "field 'mTvCall' and method 'onViewClicked'");
-        target.mTvCall = Utils.castView(view, 2131300564, "field 'mTvCall'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_call, "field 'mTvCall' and method 'onViewClicked'");
+        target.mTvCall = Utils.castView(view, R.id.tv_call, "field 'mTvCall'", RadioButton.class);
         viewCall = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
         // This id comes from com.jc.mycommonbase.R instead of a numeric literal, so that module's
         // resources must define it.
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
-        view = Utils.findRequiredView(source, 2131299281, "field 'rlLocation' and method 'onViewClicked'");
-        target.rlLocation = Utils.castView(view, 2131299281, "field 'rlLocation'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_location, "field 'rlLocation' and method 'onViewClicked'");
+        target.rlLocation = Utils.castView(view, R.id.rl_location, "field 'rlLocation'", LinearLayout.class);
         viewLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,18 +139,18 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlRemark = Utils.findRequiredViewAsType(source, 2131298484, "field 'rlRemark'", LinearLayout.class);
-        target.mLlipcture = Utils.findRequiredViewAsType(source, 2131298464, "field 'mLlipcture'", LinearLayout.class);
-        target.llDo = Utils.findRequiredViewAsType(source, 2131298163, "field 'llDo'", LinearLayout.class);
-        target.llDetails = Utils.findRequiredViewAsType(source, 2131298348, "field 'llDetails'", LinearLayout.class);
-        target.tvPlantType = Utils.findRequiredViewAsType(source, 2131301232, "field 'tvPlantType'", TextView.class);
-        target.tvQuality = Utils.findRequiredViewAsType(source, 2131301281, "field 'tvQuality'", TextView.class);
-        target.llPlantType = Utils.findRequiredViewAsType(source, 2131298466, "field 'llPlantType'", LinearLayout.class);
-        target.llQuality = Utils.findRequiredViewAsType(source, 2131298478, "field 'llQuality'", LinearLayout.class);
-        target.llDesc = Utils.findRequiredViewAsType(source, 2131298346, "field 'llDesc'", LinearLayout.class);
-        target.llNotSuitable = Utils.findRequiredViewAsType(source, 2131298444, "field 'llNotSuitable'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131298207, "field 'mLlSamplePic' and method 'onViewClicked'");
-        target.mLlSamplePic = Utils.castView(view, 2131298207, "field 'mLlSamplePic'", LinearLayout.class);
+        target.rlRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'rlRemark'", LinearLayout.class);
+        target.mLlipcture = Utils.findRequiredViewAsType(source, R.id.llipcture, "field 'mLlipcture'", LinearLayout.class);
+        target.llDo = Utils.findRequiredViewAsType(source, R.id.ll_do, "field 'llDo'", LinearLayout.class);
+        target.llDetails = Utils.findRequiredViewAsType(source, R.id.ll_details, "field 'llDetails'", LinearLayout.class);
+        target.tvPlantType = Utils.findRequiredViewAsType(source, R.id.tv_plant_type, "field 'tvPlantType'", TextView.class);
+        target.tvQuality = Utils.findRequiredViewAsType(source, R.id.tv_quality, "field 'tvQuality'", TextView.class);
+        target.llPlantType = Utils.findRequiredViewAsType(source, R.id.ll_plant_type, "field 'llPlantType'", LinearLayout.class);
+        target.llQuality = Utils.findRequiredViewAsType(source, R.id.ll_quality, "field 'llQuality'", LinearLayout.class);
+        target.llDesc = Utils.findRequiredViewAsType(source, R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
+        target.llNotSuitable = Utils.findRequiredViewAsType(source, R.id.ll_not_suitable, "field 'llNotSuitable'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_sample_pic, "field 'mLlSamplePic' and method 'onViewClicked'");
+        target.mLlSamplePic = Utils.castView(view, R.id.ll_sample_pic, "field 'mLlSamplePic'", LinearLayout.class);
         viewSamplePic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,15 +160,15 @@ public class AskToBuyOfferedActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.llAdviserTip = Utils.findRequiredViewAsType(source, 2131298264, "field 'llAdviserTip'", LinearLayout.class);
-        target.tvAveragePriceAskToBuy = Utils.findRequiredViewAsType(source, 2131300523, "field 'tvAveragePriceAskToBuy'", TextView.class);
-        target.tvSourceAreaAskToBuy = Utils.findRequiredViewAsType(source, 2131301390, "field 'tvSourceAreaAskToBuy'", TextView.class);
-        target.tvUseSeedlingLand = Utils.findRequiredViewAsType(source, 2131301627, "field 'tvUseSeedlingLand'", TextView.class);
-        target.ivNotSuitable = Utils.findRequiredViewAsType(source, 2131297889, "field 'ivNotSuitable'", ImageView.class);
-        target.ivPurchaseFinish = Utils.findRequiredViewAsType(source, 2131297888, "field 'ivPurchaseFinish'", ImageView.class);
-        target.isWatch = Utils.findRequiredViewAsType(source, 2131297553, "field 'isWatch'", TextView.class);
-        view = Utils.findRequiredView(source, 2131300930, "field 'tvImprove' and method 'onViewClicked'");
-        target.tvImprove = Utils.castView(view, 2131300930, "field 'tvImprove'", TextView.class);
+        target.llAdviserTip = Utils.findRequiredViewAsType(source, R.id.ll_adviser_tip, "field 'llAdviserTip'", LinearLayout.class);
+        target.tvAveragePriceAskToBuy = Utils.findRequiredViewAsType(source, R.id.tv_average_price_ask_to_buy_10ab, "field 'tvAveragePriceAskToBuy'", TextView.class);
+        target.tvSourceAreaAskToBuy = Utils.findRequiredViewAsType(source, R.id.tv_source_area_ask_to_buy_140e, "field 'tvSourceAreaAskToBuy'", TextView.class);
+        target.tvUseSeedlingLand = Utils.findRequiredViewAsType(source, R.id.tv_use_seedling_land, "field 'tvUseSeedlingLand'", TextView.class);
+        target.ivNotSuitable = Utils.findRequiredViewAsType(source, R.id.iv_not_suitable, "field 'ivNotSuitable'", ImageView.class);
+        target.ivPurchaseFinish = Utils.findRequiredViewAsType(source, R.id.iv_purchase_finish, "field 'ivPurchaseFinish'", ImageView.class);
+        target.isWatch = Utils.findRequiredViewAsType(source, R.id.isWatch, "field 'isWatch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_improve, "field 'tvImprove' and method 'onViewClicked'");
+        target.tvImprove = Utils.castView(view, R.id.tv_improve, "field 'tvImprove'", TextView.class);
         viewImprove = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

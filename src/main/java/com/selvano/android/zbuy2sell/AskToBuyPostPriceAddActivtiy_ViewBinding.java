@@ -48,13 +48,13 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
-        target.mTvTreeName = Utils.findRequiredViewAsType(source, 2131301563, "field 'mTvTreeName'", TextView.class);
-        target.mTvAttr = Utils.findRequiredViewAsType(source, 2131300513, "field 'mTvAttr'", TextView.class);
-        target.tvQty = Utils.findRequiredViewAsType(source, 2131301280, "field 'tvQty'", TextView.class);
-        target.rvSpec = Utils.findRequiredViewAsType(source, 2131299536, "field 'rvSpec'", RecyclerView.class);
-        target.llRemark = Utils.findRequiredViewAsType(source, 2131298485, "field 'llRemark'", LinearLayout.class);
-        target.mTvDesc = Utils.findRequiredViewAsType(source, 2131300765, "field 'mTvDesc'", TextView.class);
+        target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+        target.mTvTreeName = Utils.findRequiredViewAsType(source, R.id.tv_tree_name, "field 'mTvTreeName'", TextView.class);
+        target.mTvAttr = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'mTvAttr'", TextView.class);
+        target.tvQty = Utils.findRequiredViewAsType(source, R.id.tv_qty, "field 'tvQty'", TextView.class);
+        target.rvSpec = Utils.findRequiredViewAsType(source, R.id.rv_spec, "field 'rvSpec'", RecyclerView.class);
+        target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark_101220, "field 'llRemark'", LinearLayout.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_user_info_101220, "field 'mLlUserInfo' and method 'onViewClicked'");
         target.mLlUserInfo = Utils.castView(view, R.id.ll_user_info_101220, "field 'mLlUserInfo'", LinearLayout.class);
         viewUserInfo = view;
@@ -109,26 +109,26 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llDo = Utils.findRequiredViewAsType(source, 2131298163, "field 'llDo'", LinearLayout.class);
-        target.llDetails = Utils.findRequiredViewAsType(source, 2131298348, "field 'llDetails'", LinearLayout.class);
+        target.llDo = Utils.findRequiredViewAsType(source, R.id.ll_do, "field 'llDo'", LinearLayout.class);
+        target.llDetails = Utils.findRequiredViewAsType(source, R.id.ll_details, "field 'llDetails'", LinearLayout.class);
         // Looked up without a type, so no class check is made and the field receives a plain View.
-        target.llNotSuitable = Utils.findRequiredView(source, 2131298444, "field 'llNotSuitable'");
-        target.mIvComBg = Utils.findRequiredViewAsType(source, 2131297717, "field 'mIvComBg'", ImageView.class);
-        target.ivFrame = Utils.findRequiredViewAsType(source, 2131301914, "field 'ivFrame'", ImageView.class);
-        target.ivVipStatus = Utils.findRequiredViewAsType(source, 2131301807, "field 'ivVipStatus'", ImageView.class);
-        target.mTvItemCompanyName = Utils.findRequiredViewAsType(source, 2131300194, "field 'mTvItemCompanyName'", TextView.class);
-        target.mIv01 = Utils.findRequiredViewAsType(source, 2131297659, "field 'mIv01'", TextView.class);
-        target.mIv02 = Utils.findRequiredViewAsType(source, 2131297660, "field 'mIv02'", TextView.class);
-        target.mIvUserNoAuth = Utils.findRequiredViewAsType(source, 2131301642, "field 'mIvUserNoAuth'", TextView.class);
-        target.mIv03 = Utils.findRequiredViewAsType(source, 2131297661, "field 'mIv03'", TextView.class);
-        target.llPic = Utils.findRequiredViewAsType(source, 2131298461, "field 'llPic'", LinearLayout.class);
+        target.llNotSuitable = Utils.findRequiredView(source, R.id.ll_not_suitable, "field 'llNotSuitable'");
+        target.mIvComBg = Utils.findRequiredViewAsType(source, R.id.iv_com_bg_05b5, "field 'mIvComBg'", ImageView.class);
+        target.ivFrame = Utils.findRequiredViewAsType(source, R.id.vip_frame_post_price, "field 'ivFrame'", ImageView.class);
+        target.ivVipStatus = Utils.findRequiredViewAsType(source, R.id.user_auth_status_post_price, "field 'ivVipStatus'", ImageView.class);
+        target.mTvItemCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_item_name_and_location, "field 'mTvItemCompanyName'", TextView.class);
+        target.mIv01 = Utils.findRequiredViewAsType(source, R.id.tv_1_101220, "field 'mIv01'", TextView.class);
+        target.mIv02 = Utils.findRequiredViewAsType(source, R.id.tv_2_101220, "field 'mIv02'", TextView.class);
+        target.mIvUserNoAuth = Utils.findRequiredViewAsType(source, R.id.tv_user_no_auth_person, "field 'mIvUserNoAuth'", TextView.class);
+        target.mIv03 = Utils.findRequiredViewAsType(source, R.id.tv_3_101220, "field 'mIv03'", TextView.class);
+        target.llPic = Utils.findRequiredViewAsType(source, R.id.ll_pic_101220, "field 'llPic'", LinearLayout.class);
         // Like llNotSuitable, this is bound as a plain View with no class check.
-        target.mLlPicSample = Utils.findRequiredView(source, 2131298197, "field 'mLlPicSample'");
-        target.mTvComLocation = Utils.findRequiredViewAsType(source, 2131300130, "field 'mTvComLocation'", TextView.class);
+        target.mLlPicSample = Utils.findRequiredView(source, R.id.view_pic_sample_101220, "field 'mLlPicSample'");
+        target.mTvComLocation = Utils.findRequiredViewAsType(source, R.id.tv_com_location_101220, "field 'mTvComLocation'", TextView.class);
         // One lookup feeds the cast field, the reference stored for unbind() and the listener. The
         // listener captures target, so unbind() must remove it.
-        view = Utils.findRequiredView(source, 2131297690, "field 'ivBtnPostAdviser' and method 'onViewClicked'");
-        target.ivBtnPostAdviser = Utils.castView(view, 2131297690, "field 'ivBtnPostAdviser'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_btn_post_adviser, "field 'ivBtnPostAdviser' and method 'onViewClicked'");
+        target.ivBtnPostAdviser = Utils.castView(view, R.id.iv_btn_post_adviser, "field 'ivBtnPostAdviser'", ImageView.class);
         viewPostAdviser = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,16 +136,16 @@ public class AskToBuyPostPriceAddActivtiy_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llAdviserTip = Utils.findRequiredViewAsType(source, 2131298263, "field 'llAdviserTip'", LinearLayout.class);
-        target.tvAveragePriceAskToBuy = Utils.findRequiredViewAsType(source, 2131300522, "field 'tvAveragePriceAskToBuy'", TextView.class);
-        target.tvSourceAreaAskToBuy = Utils.findRequiredViewAsType(source, 2131301389, "field 'tvSourceAreaAskToBuy'", TextView.class);
-        target.blurringView = Utils.findRequiredViewAsType(source, 2131296536, "field 'blurringView'", RealtimeBlurView.class);
-        target.tvNotSeeCompanyName = Utils.findRequiredViewAsType(source, 2131301140, "field 'tvNotSeeCompanyName'", TextView.class);
-        target.tvRecentPurchase = Utils.findRequiredViewAsType(source, 2131301293, "field 'tvRecentPurchase'", TextView.class);
-        target.tvHopeLocation = Utils.findRequiredViewAsType(source, 2131300187, "field 'tvHopeLocation'", TextView.class);
-        target.llAskToBuying = Utils.findRequiredViewAsType(source, 2131298272, "field 'llAskToBuying'", LinearLayout.class);
-        target.tvCountAskToBuying = Utils.findRequiredViewAsType(source, 2131300724, "field 'tvCountAskToBuying'", TextView.class);
-        target.rvAskToBuying = Utils.findRequiredViewAsType(source, 2131299485, "field 'rvAskToBuying'", RecyclerView.class);
+        target.llAdviserTip = Utils.findRequiredViewAsType(source, R.id.ll_btn_101220, "field 'llAdviserTip'", LinearLayout.class);
+        target.tvAveragePriceAskToBuy = Utils.findRequiredViewAsType(source, R.id.tv_average_price_ask_to_buy, "field 'tvAveragePriceAskToBuy'", TextView.class);
+        target.tvSourceAreaAskToBuy = Utils.findRequiredViewAsType(source, R.id.tv_source_area_ask_to_buy, "field 'tvSourceAreaAskToBuy'", TextView.class);
+        target.blurringView = Utils.findRequiredViewAsType(source, R.id.blurring_view_ask_to_buy, "field 'blurringView'", RealtimeBlurView.class);
+        target.tvNotSeeCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_not_see_company_name_101220, "field 'tvNotSeeCompanyName'", TextView.class);
+        target.tvRecentPurchase = Utils.findRequiredViewAsType(source, R.id.tv_RecentPurchase_101220, "field 'tvRecentPurchase'", TextView.class);
+        target.tvHopeLocation = Utils.findRequiredViewAsType(source, R.id.tv_hope_location_101220, "field 'tvHopeLocation'", TextView.class);
+        target.llAskToBuying = Utils.findRequiredViewAsType(source, R.id.ll_post_adviser_101220, "field 'llAskToBuying'", LinearLayout.class);
+        target.tvCountAskToBuying = Utils.findRequiredViewAsType(source, R.id.tv_count_ask_to_buying, "field 'tvCountAskToBuying'", TextView.class);
+        target.rvAskToBuying = Utils.findRequiredViewAsType(source, R.id.rv_ask_to_buying, "field 'rvAskToBuying'", RecyclerView.class);
         // Click-only binding with no target field. Like every click source in this class, it
         // passes the clicked view to onViewClicked(View).
         view = Utils.findRequiredView(source, R.id.ll_com_location_101220, "method 'onViewClicked'");

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.android.baselib.ui.FastSharedPreference;
 import com.android.baselib.umeng.analysis.AnalysisClient;
 import com.android.baselib.util.ApplicationUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.selvano.android.MyApplication;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.base.BaseBindActivity;
@@ -68,48 +68,48 @@ import org.greenrobot.eventbus.ThreadMode;
  * through LoadData.loadSuccessful, and most actions read the stored detailResponse.
  */
 public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements LoadData<AskToBuyPostPriceDetailResponse> {
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
-    @BindView(2131297956)
+    @BindView(R.id.iv_user_head)
     ImageView mIvUserHead;
-    @BindView(2131300681)
+    @BindView(R.id.tv_company_name_1149)
     TextView mTvCompanyName;
-    @BindView(2131301639)
+    @BindView(R.id.tv_user_names)
     TextView mTvUserNames;
-    @BindView(2131300992)
+    @BindView(R.id.tv_location_1280)
     TextView mTvLocation;
-    @BindView(2131300765)
+    @BindView(R.id.tv_desc)
     TextView mTvMessage;
-    @BindView(2131298464)
+    @BindView(R.id.llipcture)
     LinearLayout mLlPicture;
-    @BindView(2131299113)
+    @BindView(R.id.rb_notFit)
     RadioButton mRbNotFit;
-    @BindView(2131299116)
+    @BindView(R.id.rb_postPrice)
     RadioButton mRbPostPrice;
-    @BindView(2131299124)
+    @BindView(R.id.rb_taWareHouse)
     RadioButton mRbTaWarehouse;
-    @BindView(2131296805)
+    @BindView(R.id.chat)
     RadioButton mChat;
-    @BindView(2131300564)
+    @BindView(R.id.tv_call)
     RadioButton mTvCall;
-    @BindView(2131301725)
+    @BindView(R.id.tv_vip_year_post_price_detail)
     TextView tvVipYears;
-    @BindView(2131297862)
+    @BindView(R.id.tv_person_auth)
     TextView tvPersonAuth;
-    @BindView(2131300695)
+    @BindView(R.id.tv_company_years)
     TextView tvCompanyYears;
-    @BindView(2131300667)
+    @BindView(R.id.tv_company_auth)
     TextView tvCompanyAuth;
-    @BindView(2131301251)
+    @BindView(R.id.tv_price_1383)
     TextView tvPrice;
-    @BindView(2131301259)
+    @BindView(R.id.tv_price_type)
     TextView tvPriceType;
-    @BindView(2131301136)
+    @BindView(R.id.tv_no_user_auth)
     TextView tvNoUserAuth;
-    @BindView(2131298471)
+    @BindView(R.id.ll_price_info)
     LinearLayout llPriceInfo;
 
-    @BindView(2131298163)
+    @BindView(R.id.ll_do)
     LinearLayout llDo;
     private AskToBuyPostPriceDetailResponse detailResponse;
     private BroadcastReceiver phoneReceiver;
@@ -128,7 +128,7 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
 
     @Override
     public int getLayout() {
-        return 2131493150;
+        return R.layout.bs_activity_ask_tobuy_postprice_detail;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
         // Stored first because the span code, badges and every click handler below read
         // detailResponse.
         this.detailResponse = result;
-        GlideClient.loadRoundedWithPlaceholder(mIvUserHead, result.getAvatar(), 2131231420, 4);
+        GlideClient.loadRoundedWithPlaceholder(mIvUserHead, result.getAvatar(), R.drawable.chat_head_man, 4);
         mTvUserNames.setText(result.getNick_name());
         result.getCompany_name();
 
@@ -308,34 +308,34 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
             tvVipYears.setVisibility(View.VISIBLE);
             switch (result.getVip_level()) {
                 case "1":
-                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(2131232336, 0, 0, 0);
-                    tvVipYears.setTextColor(ContextCompat.getColor(this, 2131099710));
+                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iocn_vip_tag_by, 0, 0, 0);
+                    tvVipYears.setTextColor(ContextCompat.getColor(this, R.color._66828B));
                     // The text is the tier name plus vip_age_limit plus "年". For example, a limit
                     // of 3 gives "白银3年".
                     tvVipYears.setText("白银" + detailResponse.getVip_age_limit() + "年");
                     break;
                 case "2":
-                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(2131232340, 0, 0, 0);
-                    tvVipYears.setTextColor(ContextCompat.getColor(this, 2131100054));
+                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iocn_vip_tag_hj, 0, 0, 0);
+                    tvVipYears.setTextColor(ContextCompat.getColor(this, R.color.ef8e00));
                     tvVipYears.setText("黄金" + detailResponse.getVip_age_limit() + "年");
                     break;
                 case "3":
 
-                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(2131232344, 0, 0, 0);
-                    tvVipYears.setTextColor(ContextCompat.getColor(this, 2131099713));
+                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iocn_vip_tag_zs, 0, 0, 0);
+                    tvVipYears.setTextColor(ContextCompat.getColor(this, R.color._6B2FB2));
 
                     tvVipYears.setText("钻石" + detailResponse.getVip_age_limit() + "年");
                     break;
 
                 case "4":
-                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(2131232342, 0, 0, 0);
-                    tvVipYears.setTextColor(ContextCompat.getColor(this, 2131099821));
+                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iocn_vip_tag_wz, 0, 0, 0);
+                    tvVipYears.setTextColor(ContextCompat.getColor(this, R.color._ff6666));
 
                     tvVipYears.setText("皇冠" + detailResponse.getVip_age_limit() + "年");
                     break;
                 case "9":
                 case "10":
-                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(2131232338, 0, 0, 0);
+                    tvVipYears.setCompoundDrawablesWithIntrinsicBounds(R.drawable.iocn_vip_tag_cg, 0, 0, 0);
                     tvVipYears.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
 
                     tvVipYears.setText("采购" + detailResponse.getVip_age_limit() + "年");
@@ -442,10 +442,10 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
     }
 
 
-    @OnClick({2131299442, 2131299113, 2131299116, 2131299124, 2131296805, 2131300564, 2131299340})
+    @OnClick({2131299442, R.id.rb_notFit, R.id.rb_postPrice, R.id.rb_taWareHouse, R.id.chat, R.id.tv_call, 2131299340})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299113:
+            case R.id.rb_notFit:
                 //not fit
                 AskToBuyPostPriceDetailPresenter.markBuyerPriceNotFit(this, getIntent().getStringExtra("quoteId"));
 
@@ -455,16 +455,16 @@ public class AskToBuyPostPriceDetailActivity extends BaseBindActivity implements
                 break;
             // This id and 2131299340 behave the same: both log "gotoMiaoPu" and open the company
             // page by company number.
-            case 2131299124:
+            case R.id.rb_taWareHouse:
                 AnalysisClient.onEvent(this, "gotoMiaoPu", "release");
                 CompanyNewActivity.startCompanyActivity(this, detailResponse.getCompany_number(), false, "", "");
 
                 break;
-            case 2131296805:
+            case R.id.chat:
                 //chat
                 startChat();
                 break;
-            case 2131300564:
+            case R.id.tv_call:
                 //call
                 if (UserBiz.isLogin()) {
                     LoginActivity.start(this);

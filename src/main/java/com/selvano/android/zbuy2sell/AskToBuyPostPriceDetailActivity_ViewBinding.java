@@ -1,5 +1,6 @@
 package com.selvano.android.zbuy2sell;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,17 +35,17 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type. Binding fails as soon as one of these views is absent.
-        target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
-        target.mIvUserHead = Utils.findRequiredViewAsType(source, 2131297956, "field 'mIvUserHead'", ImageView.class);
-        target.mTvCompanyName = Utils.findRequiredViewAsType(source, 2131300681, "field 'mTvCompanyName'", TextView.class);
-        target.mTvUserNames = Utils.findRequiredViewAsType(source, 2131301639, "field 'mTvUserNames'", TextView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(source, 2131300992, "field 'mTvLocation'", TextView.class);
-        target.mTvMessage = Utils.findRequiredViewAsType(source, 2131300765, "field 'mTvMessage'", TextView.class);
-        target.mLlPicture = Utils.findRequiredViewAsType(source, 2131298464, "field 'mLlPicture'", LinearLayout.class);
+        target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+        target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'mIvUserHead'", ImageView.class);
+        target.mTvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name_1149, "field 'mTvCompanyName'", TextView.class);
+        target.mTvUserNames = Utils.findRequiredViewAsType(source, R.id.tv_user_names, "field 'mTvUserNames'", TextView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location_1280, "field 'mTvLocation'", TextView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvMessage'", TextView.class);
+        target.mLlPicture = Utils.findRequiredViewAsType(source, R.id.llipcture, "field 'mLlPicture'", LinearLayout.class);
         // The view is looked up once and then cast, because the same id serves both a field and
         // the click method.
-        view = Utils.findRequiredView(source, 2131299113, "field 'mRbNotFit' and method 'onViewClicked'");
-        target.mRbNotFit = Utils.castView(view, 2131299113, "field 'mRbNotFit'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_notFit, "field 'mRbNotFit' and method 'onViewClicked'");
+        target.mRbNotFit = Utils.castView(view, R.id.rb_notFit, "field 'mRbNotFit'", RadioButton.class);
         this.rbNotFitView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one from these
         // listeners has been handled. This stops double taps from starting two screens or calls.
@@ -54,8 +55,8 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299116, "field 'mRbPostPrice' and method 'onViewClicked'");
-        target.mRbPostPrice = Utils.castView(view, 2131299116, "field 'mRbPostPrice'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_postPrice, "field 'mRbPostPrice' and method 'onViewClicked'");
+        target.mRbPostPrice = Utils.castView(view, R.id.rb_postPrice, "field 'mRbPostPrice'", RadioButton.class);
         this.rbPostPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +64,8 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299124, "field 'mRbTaWarehouse' and method 'onViewClicked'");
-        target.mRbTaWarehouse = Utils.castView(view, 2131299124, "field 'mRbTaWarehouse'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_taWareHouse, "field 'mRbTaWarehouse' and method 'onViewClicked'");
+        target.mRbTaWarehouse = Utils.castView(view, R.id.rb_taWareHouse, "field 'mRbTaWarehouse'", RadioButton.class);
         this.rbTaWarehouseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +73,8 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296805, "field 'mChat' and method 'onViewClicked'");
-        target.mChat = Utils.castView(view, 2131296805, "field 'mChat'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.chat, "field 'mChat' and method 'onViewClicked'");
+        target.mChat = Utils.castView(view, R.id.chat, "field 'mChat'", RadioButton.class);
         this.chatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +82,8 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131300564, "field 'mTvCall' and method 'onViewClicked'");
-        target.mTvCall = Utils.castView(view, 2131300564, "field 'mTvCall'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_call, "field 'mTvCall' and method 'onViewClicked'");
+        target.mTvCall = Utils.castView(view, R.id.tv_call, "field 'mTvCall'", RadioButton.class);
         this.callView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,15 +91,15 @@ public class AskToBuyPostPriceDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvVipYears = Utils.findRequiredViewAsType(source, 2131301725, "field 'tvVipYears'", TextView.class);
-        target.tvPersonAuth = Utils.findRequiredViewAsType(source, 2131297862, "field 'tvPersonAuth'", TextView.class);
-        target.tvCompanyYears = Utils.findRequiredViewAsType(source, 2131300695, "field 'tvCompanyYears'", TextView.class);
-        target.tvCompanyAuth = Utils.findRequiredViewAsType(source, 2131300667, "field 'tvCompanyAuth'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, 2131301251, "field 'tvPrice'", TextView.class);
-        target.tvPriceType = Utils.findRequiredViewAsType(source, 2131301259, "field 'tvPriceType'", TextView.class);
-        target.tvNoUserAuth = Utils.findRequiredViewAsType(source, 2131301136, "field 'tvNoUserAuth'", TextView.class);
-        target.llPriceInfo = Utils.findRequiredViewAsType(source, 2131298471, "field 'llPriceInfo'", LinearLayout.class);
-        target.llDo = Utils.findRequiredViewAsType(source, 2131298163, "field 'llDo'", LinearLayout.class);
+        target.tvVipYears = Utils.findRequiredViewAsType(source, R.id.tv_vip_year_post_price_detail, "field 'tvVipYears'", TextView.class);
+        target.tvPersonAuth = Utils.findRequiredViewAsType(source, R.id.tv_person_auth, "field 'tvPersonAuth'", TextView.class);
+        target.tvCompanyYears = Utils.findRequiredViewAsType(source, R.id.tv_company_years, "field 'tvCompanyYears'", TextView.class);
+        target.tvCompanyAuth = Utils.findRequiredViewAsType(source, R.id.tv_company_auth, "field 'tvCompanyAuth'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_1383, "field 'tvPrice'", TextView.class);
+        target.tvPriceType = Utils.findRequiredViewAsType(source, R.id.tv_price_type, "field 'tvPriceType'", TextView.class);
+        target.tvNoUserAuth = Utils.findRequiredViewAsType(source, R.id.tv_no_user_auth, "field 'tvNoUserAuth'", TextView.class);
+        target.llPriceInfo = Utils.findRequiredViewAsType(source, R.id.ll_price_info, "field 'llPriceInfo'", LinearLayout.class);
+        target.llDo = Utils.findRequiredViewAsType(source, R.id.ll_do, "field 'llDo'", LinearLayout.class);
         // These two ids are click-only. No activity field is set, so only the view reference for
         // unbind is kept.
         view = Utils.findRequiredView(source, 2131299442, "method 'onViewClicked'");

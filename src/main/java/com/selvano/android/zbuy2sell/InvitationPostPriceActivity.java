@@ -27,7 +27,7 @@ public class InvitationPostPriceActivity extends BaseBindActivity {
   SelvaNoTopTitleView topTitleViewInvitation;
   @BindView(R.id.tab_layout)
   SlidingTabLayout tabLayout;
-  @BindView(2131301938)
+  @BindView(R.id.vp_invitation_post_price)
   ViewPager viewPager;
 
   @Override

@@ -26,7 +26,7 @@ public class InvitationPostPriceActivity_ViewBinding implements Unbinder {
 
     target.topTitleViewInvitation = Utils.findRequiredViewAsType(source, R.id.top_title_view_invitation, "field 'topTitleViewInvitation'", SelvaNoTopTitleView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131301938, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_invitation_post_price, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class MyAskToBuyManageActivity extends BaseBindActivity {
     SlidingTabLayout mStTab;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView(2131299330)
+    @BindView(R.id.bt_publish_buy_0c02)
     RelativeLayout mBtPublishBuy;
     @BindView(R.id.rl_container)
     RelativeLayout rlContainer;

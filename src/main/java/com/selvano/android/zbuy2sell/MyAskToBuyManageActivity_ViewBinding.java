@@ -42,7 +42,7 @@ public class MyAskToBuyManageActivity_ViewBinding implements Unbinder {
 
         // The view is kept in backView so that unbind can detach its listener. Clicks reach
         // onViewClicked with no view argument.
-        view = Utils.findRequiredView(source, 2131296590, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bt_publish_buy, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

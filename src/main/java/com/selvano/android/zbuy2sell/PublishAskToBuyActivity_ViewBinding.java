@@ -18,8 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
-import com.mobile.auth.R;
-
+import com.selvano.android.R;
 /**
  * Binds PublishAskToBuyActivity's views into its fields and wires their click handlers. Each View
  * field below is kept only so unbind can detach the listener it was given.
@@ -60,21 +59,21 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'topTitleView'", SelvaNoTopTitleView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131300206, "field 'tvLocation'", TextView.class);
-    target.tvLocationHope = Utils.findRequiredViewAsType(source, 2131300210, "field 'tvLocationHope'", TextView.class);
-    target.tvRealName = Utils.findRequiredViewAsType(source, 2131300298, "field 'tvRealName'", TextView.class);
-    target.tvAlias = Utils.findRequiredViewAsType(source, 2131300089, "field 'tvAlias'", TextView.class);
-    target.llInventory = Utils.findRequiredViewAsType(source, 2131298382, "field 'llInventory'", LinearLayout.class);
-    target.etInventory = Utils.findRequiredViewAsType(source, 2131297137, "field 'etInventory'", EditText.class);
-    target.tmUnit = Utils.findRequiredViewAsType(source, 2131300431, "field 'tmUnit'", TextView.class);
-    target.mTvBuyData = Utils.findRequiredViewAsType(source, 2131300555, "field 'mTvBuyData'", TextView.class);
-    target.etRemark = Utils.findRequiredViewAsType(source, 2131297170, "field 'etRemark'", EditText.class);
+    target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'topTitleView'", SelvaNoTopTitleView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tvLocationHope = Utils.findRequiredViewAsType(source, R.id.tv_location_hope, "field 'tvLocationHope'", TextView.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_realName, "field 'tvRealName'", TextView.class);
+    target.tvAlias = Utils.findRequiredViewAsType(source, R.id.tv_alias, "field 'tvAlias'", TextView.class);
+    target.llInventory = Utils.findRequiredViewAsType(source, R.id.ll_inventory, "field 'llInventory'", LinearLayout.class);
+    target.etInventory = Utils.findRequiredViewAsType(source, R.id.et_inventory, "field 'etInventory'", EditText.class);
+    target.tmUnit = Utils.findRequiredViewAsType(source, R.id.tm_unit, "field 'tmUnit'", TextView.class);
+    target.mTvBuyData = Utils.findRequiredViewAsType(source, R.id.tv_buy_data, "field 'mTvBuyData'", TextView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
     // The listener captures the constructor's target parameter, not this.target. It keeps calling
     // into the activity even after unbind nulls the field, which is why unbind also removes every
     // listener.
-    view = Utils.findRequiredView(source, 2131296570, "field 'btFastSale' and method 'btFastSalef'");
-    target.btFastSale = Utils.castView(view, 2131296570, "field 'btFastSale'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btFastSale, "field 'btFastSale' and method 'btFastSalef'");
+    target.btFastSale = Utils.castView(view, R.id.btFastSale, "field 'btFastSale'", Button.class);
     btFastSaleView = view;
     // All DebouncingOnClickListener instances share one gate. After a click, further clicks on any
     // debounced view are dropped until the main thread runs the posted re-enable. A double tap
@@ -85,15 +84,15 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.btFastSalef();
       }
     });
-    target.btAddContinue = Utils.findRequiredViewAsType(source, 2131296576, "field 'btAddContinue'", TextView.class);
+    target.btAddContinue = Utils.findRequiredViewAsType(source, R.id.bt_add_continue, "field 'btAddContinue'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.llRemark = Utils.findRequiredViewAsType(source, 2131298484, "field 'llRemark'", LinearLayout.class);
-    target.tvTipRemark = Utils.findRequiredViewAsType(source, 2131301505, "field 'tvTipRemark'", TextView.class);
-    target.mLlSpec = Utils.findRequiredViewAsType(source, 2131298516, "field 'mLlSpec'", LinearLayout.class);
-    target.tvSpec = Utils.findRequiredViewAsType(source, 2131301391, "field 'tvSpec'", TextView.class);
-    target.addMore = Utils.findRequiredViewAsType(source, 2131300471, "field 'addMore'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297747, "field 'delEditing' and method 'delEditingOne'");
-    target.delEditing = Utils.castView(view, 2131297747, "field 'delEditing'", ImageView.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.tvTipRemark = Utils.findRequiredViewAsType(source, R.id.tv_tip_remark, "field 'tvTipRemark'", TextView.class);
+    target.mLlSpec = Utils.findRequiredViewAsType(source, R.id.ll_spec, "field 'mLlSpec'", LinearLayout.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_specification, "field 'tvSpec'", TextView.class);
+    target.addMore = Utils.findRequiredViewAsType(source, R.id.add_more, "field 'addMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.del_editing, "field 'delEditing' and method 'delEditingOne'");
+    target.delEditing = Utils.castView(view, R.id.del_editing, "field 'delEditing'", ImageView.class);
     delEditingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,11 +101,11 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
       }
     });
     target.TreeList = Utils.findRequiredViewAsType(source, com.jc.mycommonbase.R.id.recyclerView, "field 'TreeList'", RecyclerView.class);
-    target.hasPic = Utils.findRequiredViewAsType(source, 2131299237, "field 'hasPic'", RadioGroup.class);
+    target.hasPic = Utils.findRequiredViewAsType(source, R.id.has_pic, "field 'hasPic'", RadioGroup.class);
     // rlLocation is stored as a plain View with no cast, so any view class under this id is
     // accepted. onPublicClick receives the clicked view and must tell rlLocation, rlLocationHope
     // and the two field-less views apart by it.
-    view = Utils.findRequiredView(source, 2131299281, "field 'rlLocation' and method 'onPublicClick'");
+    view = Utils.findRequiredView(source, R.id.rl_location, "field 'rlLocation' and method 'onPublicClick'");
     target.rlLocation = view;
     rlLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +114,7 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.onPublicClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299283, "field 'rlLocationHope' and method 'onPublicClick'");
+    view = Utils.findRequiredView(source, R.id.rl_location_hope, "field 'rlLocationHope' and method 'onPublicClick'");
     target.rlLocationHope = view;
     rlLocationHopeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -124,8 +123,8 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.onPublicClick(v);
       }
     });
-    target.ll_buy_date = Utils.findRequiredView(source, 2131298297, "field 'll_buy_date'");
-    view = Utils.findRequiredView(source, 2131298255, "field 'll_add_continue' and method 'addContinue'");
+    target.ll_buy_date = Utils.findRequiredView(source, R.id.ll_buy_date, "field 'll_buy_date'");
+    view = Utils.findRequiredView(source, R.id.ll_add_continue, "field 'll_add_continue' and method 'addContinue'");
     target.ll_add_continue = view;
     llAddContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -134,17 +133,17 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.addContinue();
       }
     });
-    target.mtvAddSum = Utils.findRequiredViewAsType(source, 2131300476, "field 'mtvAddSum'", TextView.class);
-    target.tvAddMoreSureNum = Utils.findRequiredViewAsType(source, 2131300464, "field 'tvAddMoreSureNum'", TextView.class);
-    target.llEditingOne = Utils.findRequiredViewAsType(source, 2131298352, "field 'llEditingOne'", LinearLayout.class);
-    target.llMiaomuTip = Utils.findRequiredViewAsType(source, 2131298417, "field 'llMiaomuTip'", LinearLayout.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, 2131300449, "field 'tv1'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, 2131300452, "field 'tv3'", TextView.class);
-    target.tv4 = Utils.findRequiredViewAsType(source, 2131300453, "field 'tv4'", TextView.class);
+    target.mtvAddSum = Utils.findRequiredViewAsType(source, R.id.mtv_add_sum, "field 'mtvAddSum'", TextView.class);
+    target.tvAddMoreSureNum = Utils.findRequiredViewAsType(source, R.id.tv_add_more_sure_num, "field 'tvAddMoreSureNum'", TextView.class);
+    target.llEditingOne = Utils.findRequiredViewAsType(source, R.id.ll_editing_one, "field 'llEditingOne'", LinearLayout.class);
+    target.llMiaomuTip = Utils.findRequiredViewAsType(source, R.id.ll_miaomu_tip, "field 'llMiaomuTip'", LinearLayout.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
     // Both llAddMore and tv_save_and_continue call addMoreI with no argument, so the handler
     // cannot know which one was tapped.
-    view = Utils.findRequiredView(source, 2131298258, "field 'llAddMore' and method 'addMoreI'");
-    target.llAddMore = Utils.castView(view, 2131298258, "field 'llAddMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_more, "field 'llAddMore' and method 'addMoreI'");
+    target.llAddMore = Utils.castView(view, R.id.ll_add_more, "field 'llAddMore'", LinearLayout.class);
     llAddMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,10 +151,10 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.addMoreI();
       }
     });
-    target.recyChoosePic = Utils.findRequiredViewAsType(source, 2131299181, "field 'recyChoosePic'", RecyclerView.class);
+    target.recyChoosePic = Utils.findRequiredViewAsType(source, R.id.recy_choose_pic, "field 'recyChoosePic'", RecyclerView.class);
     // Second route into addMoreI. Its view is tracked separately so unbind can detach it.
-    view = Utils.findRequiredView(source, 2131301329, "field 'tv_save_and_continue' and method 'addMoreI'");
-    target.tv_save_and_continue = Utils.castView(view, 2131301329, "field 'tv_save_and_continue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_and_continue, "field 'tv_save_and_continue' and method 'addMoreI'");
+    target.tv_save_and_continue = Utils.castView(view, R.id.tv_save_and_continue, "field 'tv_save_and_continue'", TextView.class);
     tvSaveAndContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,12 +162,12 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.addMoreI();
       }
     });
-    target.ll_add_menu_group = Utils.findRequiredViewAsType(source, 2131298256, "field 'll_add_menu_group'", LinearLayout.class);
-    target.tvEtNum = Utils.findRequiredViewAsType(source, 2131300824, "field 'tvEtNum'", TextView.class);
-    target.etMinMagicPrice = Utils.findRequiredViewAsType(source, 2131297153, "field 'etMinMagicPrice'", EditText.class);
-    target.etMaxMagicPrice = Utils.findRequiredViewAsType(source, 2131297144, "field 'etMaxMagicPrice'", EditText.class);
-    view = Utils.findRequiredView(source, 2131299335, "field 'rlChooseMiaoMu' and method 'goChooseName'");
-    target.rlChooseMiaoMu = Utils.castView(view, 2131299335, "field 'rlChooseMiaoMu'", RelativeLayout.class);
+    target.ll_add_menu_group = Utils.findRequiredViewAsType(source, R.id.ll_add_menu_group, "field 'll_add_menu_group'", LinearLayout.class);
+    target.tvEtNum = Utils.findRequiredViewAsType(source, R.id.tv_et_num, "field 'tvEtNum'", TextView.class);
+    target.etMinMagicPrice = Utils.findRequiredViewAsType(source, R.id.et_min_magicPrice, "field 'etMinMagicPrice'", EditText.class);
+    target.etMaxMagicPrice = Utils.findRequiredViewAsType(source, R.id.et_max_magicPrice, "field 'etMaxMagicPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_choose_miao_mu, "field 'rlChooseMiaoMu' and method 'goChooseName'");
+    target.rlChooseMiaoMu = Utils.castView(view, R.id.rl_choose_miao_mu, "field 'rlChooseMiaoMu'", RelativeLayout.class);
     rlChooseMiaoMuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +175,8 @@ public class PublishAskToBuyActivity_ViewBinding implements Unbinder {
         target.goChooseName();
       }
     });
-    view = Utils.findRequiredView(source, 2131299301, "field 'rlSpecListHeader' and method 'onViewClicked'");
-    target.rlSpecListHeader = Utils.castView(view, 2131299301, "field 'rlSpecListHeader'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_spec_list_header, "field 'rlSpecListHeader' and method 'onViewClicked'");
+    target.rlSpecListHeader = Utils.castView(view, R.id.rl_spec_list_header, "field 'rlSpecListHeader'", RelativeLayout.class);
     rlSpecListHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

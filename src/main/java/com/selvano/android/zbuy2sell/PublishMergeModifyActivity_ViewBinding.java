@@ -16,8 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
-import com.mobile.auth.R;
-
+import com.selvano.android.R;
 /**
  * Binds PublishMergeModifyActivity's views. Unlike the ask-to-buy binding, rlLocation here gets no
  * click listener and btFastSale gets no handler.
@@ -49,12 +48,12 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'topTitleView'", SelvaNoTopTitleView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131300206, "field 'tvLocation'", TextView.class);
+    target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'topTitleView'", SelvaNoTopTitleView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     // Tapping the real-name text calls goChooseName. The listener holds the target parameter, so
     // unbind must remove it.
-    view = Utils.findRequiredView(source, 2131300298, "field 'tvRealName' and method 'goChooseName'");
-    target.tvRealName = Utils.castView(view, 2131300298, "field 'tvRealName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_realName, "field 'tvRealName' and method 'goChooseName'");
+    target.tvRealName = Utils.castView(view, R.id.tv_realName, "field 'tvRealName'", TextView.class);
     tvRealNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,13 +61,13 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
         target.goChooseName();
       }
     });
-    target.tvAlias = Utils.findRequiredViewAsType(source, 2131300089, "field 'tvAlias'", TextView.class);
-    target.etInventory = Utils.findRequiredViewAsType(source, 2131297137, "field 'etInventory'", EditText.class);
-    target.mTvUnit = Utils.findRequiredViewAsType(source, 2131300430, "field 'mTvUnit'", TextView.class);
+    target.tvAlias = Utils.findRequiredViewAsType(source, R.id.tv_alias, "field 'tvAlias'", TextView.class);
+    target.etInventory = Utils.findRequiredViewAsType(source, R.id.et_inventory, "field 'etInventory'", EditText.class);
+    target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit_104e, "field 'mTvUnit'", TextView.class);
     // mTvBuyData is both a field and a click target. It is cast before the listener is attached,
     // so a type mismatch leaves it without a handler.
-    view = Utils.findRequiredView(source, 2131300555, "field 'mTvBuyData' and method 'onSelectTiem'");
-    target.mTvBuyData = Utils.castView(view, 2131300555, "field 'mTvBuyData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy_data, "field 'mTvBuyData' and method 'onSelectTiem'");
+    target.mTvBuyData = Utils.castView(view, R.id.tv_buy_data, "field 'mTvBuyData'", TextView.class);
     mTvBuyDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,24 +75,24 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
         target.onSelectTiem();
       }
     });
-    target.etRemark = Utils.findRequiredViewAsType(source, 2131297170, "field 'etRemark'", EditText.class);
-    target.btFastSale = Utils.findRequiredViewAsType(source, 2131296698, "field 'btFastSale'", Button.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.btFastSale = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btFastSale'", Button.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.tvTipRemark = Utils.findRequiredViewAsType(source, 2131301505, "field 'tvTipRemark'", TextView.class);
-    target.mLlSpec = Utils.findRequiredViewAsType(source, 2131298516, "field 'mLlSpec'", LinearLayout.class);
-    target.addMore = Utils.findRequiredViewAsType(source, 2131296577, "field 'addMore'", Button.class);
+    target.tvTipRemark = Utils.findRequiredViewAsType(source, R.id.tv_tip_remark, "field 'tvTipRemark'", TextView.class);
+    target.mLlSpec = Utils.findRequiredViewAsType(source, R.id.ll_spec, "field 'mLlSpec'", LinearLayout.class);
+    target.addMore = Utils.findRequiredViewAsType(source, R.id.bt_add_more, "field 'addMore'", Button.class);
     target.TreeList = Utils.findRequiredViewAsType(source, com.jc.mycommonbase.R.id.recyclerView, "field 'TreeList'", RecyclerView.class);
-    target.hasPic = Utils.findRequiredViewAsType(source, 2131299237, "field 'hasPic'", RadioGroup.class);
-    target.rlLocation = Utils.findRequiredView(source, 2131299281, "field 'rlLocation'");
-    target.ll_buy_date = Utils.findRequiredView(source, 2131298297, "field 'll_buy_date'");
-    target.addTips = Utils.findRequiredViewAsType(source, 2131300477, "field 'addTips'", TextView.class);
-    target.recyChoosePic = Utils.findRequiredViewAsType(source, 2131299181, "field 'recyChoosePic'", RecyclerView.class);
-    target.etMinMagicPrice = Utils.findRequiredViewAsType(source, 2131297153, "field 'etMinMagicPrice'", EditText.class);
-    target.etMaxMagicPrice = Utils.findRequiredViewAsType(source, 2131297144, "field 'etMaxMagicPrice'", EditText.class);
-    target.tvEtNum = Utils.findRequiredViewAsType(source, 2131300824, "field 'tvEtNum'", TextView.class);
+    target.hasPic = Utils.findRequiredViewAsType(source, R.id.has_pic, "field 'hasPic'", RadioGroup.class);
+    target.rlLocation = Utils.findRequiredView(source, R.id.rl_location, "field 'rlLocation'");
+    target.ll_buy_date = Utils.findRequiredView(source, R.id.ll_buy_date, "field 'll_buy_date'");
+    target.addTips = Utils.findRequiredViewAsType(source, R.id.add_tips, "field 'addTips'", TextView.class);
+    target.recyChoosePic = Utils.findRequiredViewAsType(source, R.id.recy_choose_pic, "field 'recyChoosePic'", RecyclerView.class);
+    target.etMinMagicPrice = Utils.findRequiredViewAsType(source, R.id.et_min_magicPrice, "field 'etMinMagicPrice'", EditText.class);
+    target.etMaxMagicPrice = Utils.findRequiredViewAsType(source, R.id.et_max_magicPrice, "field 'etMaxMagicPrice'", EditText.class);
+    target.tvEtNum = Utils.findRequiredViewAsType(source, R.id.tv_et_num, "field 'tvEtNum'", TextView.class);
     // This view and the next two all call onViewClicked with no argument, so the handler behaves
     // the same whichever of them is tapped.
-    view = Utils.findRequiredView(source, 2131299301, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_spec_list_header, "method 'onViewClicked'");
     rlSpecListHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +100,7 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131301391, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_specification, "method 'onViewClicked'");
     tvSpecView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +108,7 @@ public class PublishMergeModifyActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131300239, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_more_spec, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,9 +48,9 @@ import share.ShareHelper;
 
 public class PublishPurchaseSuccessActivity extends BaseBindActivity implements ShareInterface {
 
-    @BindView(2131299992)
+    @BindView(R.id.tv_collect_0e98)
     SelvaNoTopTitleView titleView;
-    @BindView(2131299528)
+    @BindView(R.id.recycler_view_0cc8)
     RecyclerView recyclerView;
 
     private String treeName;
@@ -82,7 +82,7 @@ public class PublishPurchaseSuccessActivity extends BaseBindActivity implements 
 
     @Override
     public int getLayout() {
-        return 2131493049;
+        return R.layout.activity_publish_purchase_success;
     }
 
     private void initRecyclerView() {

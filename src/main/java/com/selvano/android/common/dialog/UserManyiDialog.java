@@ -189,7 +189,7 @@ public class UserManyiDialog extends Dialog {
                     resetBackgroundAlpha(activity, dialogInterface);
                 }
         );
-        this.ivCancel = dialogView.findViewById(2131299333);
+        this.ivCancel = dialogView.findViewById(R.id.iv_cancel);
         // An accidental touch outside cannot close the dialog mid-rating.
         setCanceledOnTouchOutside(false);
     }

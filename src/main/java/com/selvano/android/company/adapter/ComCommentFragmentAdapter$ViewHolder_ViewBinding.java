@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.ImageViewHead;
 
 /**
@@ -26,12 +26,12 @@ public class ComCommentFragmentAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // These ids must match the @BindView ids in ViewHolder. A missing id or a wrong view type
     // throws.
-    target.mIvHead = Utils.findRequiredViewAsType(source, 2131297779, "field 'mIvHead'", ImageViewHead.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131301089, "field 'mTvName'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.mIvHead, "field 'mIvHead'", ImageViewHead.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131301472, "field 'mTvTime'", TextView.class);
-    target.mTvReply = Utils.findRequiredViewAsType(source, 2131301310, "field 'mTvReply'", TextView.class);
-    target.mRbDel = Utils.findRequiredViewAsType(source, 2131299102, "field 'mRbDel'", RadioButton.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'mTvReply'", TextView.class);
+    target.mRbDel = Utils.findRequiredViewAsType(source, R.id.rb_del, "field 'mRbDel'", RadioButton.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.baselib.ui.LibraryBaseAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.collect.view.PinnedSectionListView;
 import com.selvano.android.company.CompanyDetailCopyPresenter;
@@ -71,9 +71,9 @@ public class ComCommentFragmentAdapter extends LibraryBaseAdapter<CompanyComment
             // The title row gets no ViewHolder, so holder stays null for position 0 and
             // bindComment runs only for comment rows.
             if (getItemViewType(position) == 0) {
-                convertView = mInflater.inflate(2131493625, null);
+                convertView = mInflater.inflate(R.layout.item_textview_com_comment, null);
             } else {
-                convertView = mInflater.inflate(2131493204, null);
+                convertView = mInflater.inflate(R.layout.com_item_comment, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             }
@@ -136,17 +136,17 @@ public class ComCommentFragmentAdapter extends LibraryBaseAdapter<CompanyComment
     }
 
     class ViewHolder {
-        @BindView(2131297779)
+        @BindView(R.id.mIvHead)
         ImageViewHead mIvHead;
-        @BindView(2131301089)
+        @BindView(R.id.tv_name)
         TextView mTvName;
         @BindView(R.id.tv_content)
         TextView mTvContent;
-        @BindView(2131301472)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(2131301310)
+        @BindView(R.id.tv_reply)
         TextView mTvReply;
-        @BindView(2131299102)
+        @BindView(R.id.rb_del)
         RadioButton mRbDel;
 
 
@@ -177,7 +177,7 @@ public class ComCommentFragmentAdapter extends LibraryBaseAdapter<CompanyComment
         if (count > 0) {
             holder.mTvReply.setWidth(UiUtil.toPixelWidth(50));
             holder.mTvReply.setText(String.format("%d%s", count, "回复"));
-            holder.mTvReply.setBackgroundResource(2131231670);
+            holder.mTvReply.setBackgroundResource(R.drawable.f5f5f5_solid_corner_360dp);
         } else {
             holder.mTvReply.setWidth((int) holder.mTvReply.getPaint().measureText("回复"));
             holder.mTvReply.setText("回复");

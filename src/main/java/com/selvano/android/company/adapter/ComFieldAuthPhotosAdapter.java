@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.company.bean.ComFieldAuthResponse;
 import com.selvano.android.util.UiUtil;
 
@@ -18,7 +18,7 @@ public class ComFieldAuthPhotosAdapter extends BaseQuickAdapter<ComFieldAuthResp
     private int widthMode;
 
     public ComFieldAuthPhotosAdapter(int widthMode) {
-        super(2131493486);
+        super(R.layout.item_company_field_auth_photos);
         this.widthMode = widthMode;
     }
 
@@ -26,7 +26,7 @@ public class ComFieldAuthPhotosAdapter extends BaseQuickAdapter<ComFieldAuthResp
     protected void convert(BaseViewHolder helper, ComFieldAuthResponse.WarehouseItemMapDTO item) {
         TextView tv_title = helper.getView(R.id.tv_title);
         helper.getView(2131297304);
-        ImageView iv_photo = helper.getView(2131297866);
+        ImageView iv_photo = helper.getView(R.id.iv_photo_064a);
 
         // A widthMode of -1 stretches the photo to the screen width minus 32 dp. For example, 1080
         // px at density 3 gives 1080 - 96 = 984 px. Any other value keeps the layout width.

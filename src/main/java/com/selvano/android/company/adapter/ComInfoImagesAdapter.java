@@ -1,5 +1,6 @@
 package com.selvano.android.company.adapter;
 
+import com.selvano.android.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,12 +14,12 @@ import com.selvano.android.widget.photo.GlideClient;
 public class ComInfoImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ComInfoImagesAdapter() {
-        super(2131493478);
+        super(R.layout.item_com_info_image_new);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView ivPhoto = (ImageView) helper.getView(2131297722);
-        GlideClient.loadRounded(ivPhoto, item, 2131231559, 4);
+        ImageView ivPhoto = (ImageView) helper.getView(R.id.iv_photo);
+        GlideClient.loadRounded(ivPhoto, item, R.drawable.defaul_banner, 4);
     }
 }

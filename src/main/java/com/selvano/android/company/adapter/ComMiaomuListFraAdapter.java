@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.android.baselib.ui.LibraryBaseAdapter;
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.common.CommonHelper;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.find.treedetail.bean.GetAllmiaomuForCompanyResponse;
@@ -81,11 +81,11 @@ public class ComMiaomuListFraAdapter extends
 
         if (convertView == null) {
             if (!gridMode) {
-                convertView = mInflater.inflate(2131493643, null);
+                convertView = mInflater.inflate(R.layout.item_tree_big_picture_2_column, null);
                 gridHolder = new ViewHolderGrid(convertView);
                 convertView.setTag(gridHolder);
             } else {
-                convertView = mInflater.inflate(2131493644, null);
+                convertView = mInflater.inflate(R.layout.item_tree_com, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             }
@@ -218,7 +218,7 @@ public class ComMiaomuListFraAdapter extends
     }
 
     private void loadMainImage(ImageView imageView, SeedingsEntityForCom item) {
-        GlideClient.loadWithTransition(imageView, item.getMain_image(), 2131231562);
+        GlideClient.loadWithTransition(imageView, item.getMain_image(), R.drawable.default_list_pic);
     }
 
     private void bindListItem(ViewHolder holder, SeedingsEntityForCom item) {
@@ -474,7 +474,7 @@ public class ComMiaomuListFraAdapter extends
             View videoIcon = view.findViewById(R.id.iv_video_icon);
             videoIcon.setVisibility(View.GONE);
 
-            saleTagIcon = (ImageView) view.findViewById(2131297879);
+            saleTagIcon = (ImageView) view.findViewById(R.id.right_icon_0657);
             typeText = (TextView) view.findViewById(R.id.item_seedling_type);
             advIcon = (ImageView) view.findViewById(R.id.iv_adv);
             realIcon = (ImageView) view.findViewById(R.id.iv_real);

@@ -42,7 +42,7 @@ class OrderMiaoCommentListAdapter :
         helper.setText(R.id.tv_content, item.content)
 
         // Pull the following layout up when the comment has no text
-        val marginView = helper.getView<View>(2131298426)
+        val marginView = helper.getView<View>(R.id.margin_view)
         val lp = marginView.layoutParams as LinearLayout.LayoutParams
         // Any text resets the margin to 0, so a recycled row never keeps the negative margin from
         // an earlier empty comment.

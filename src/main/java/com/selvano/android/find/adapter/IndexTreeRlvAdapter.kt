@@ -134,7 +134,7 @@ class IndexTreeRlvAdapter :
         // example, 600 − 150 − 20 = 430.
         var maxWidth = rootWidth - subTitleWidth - 20
 
-        val tvTitle = helper.getView<TextView>(2131300412)
+        val tvTitle = helper.getView<TextView>(R.id.tv_tree_name_103c)
 
         tvTitle.maxWidth = maxWidth;
 
@@ -147,7 +147,7 @@ class IndexTreeRlvAdapter :
             }
         }
 
-        helper.setText(2131300412, span)
+        helper.setText(R.id.tv_tree_name_103c, span)
 
 
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -89,7 +89,7 @@ public class AppealDetailActivity extends BaseBindActivity {
         // Kept for onPicItemClick, which reads the video URL and picture list. The click listener
         // is only set below, so detail is non-null there.
         this.detail = detail;
-        RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(2131231420);
+        RequestOptions requestOptions = new RequestOptions().dontAnimate().placeholder(R.drawable.chat_head_man);
         String temp = TextUtils.isEmpty(detail.getReason()) ? detail.getContent() : detail.getReason();
         tvReasons.setText(detail.getReason());
         // The extra reason view is shown only when there is text.
@@ -105,7 +105,7 @@ public class AppealDetailActivity extends BaseBindActivity {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         evAppealDetail.setLayoutManager(layoutManager);
-        McPicChooseAppealAdapter mPicAdapter = new McPicChooseAppealAdapter(true, 2131493565);
+        McPicChooseAppealAdapter mPicAdapter = new McPicChooseAppealAdapter(true, R.layout.item_pic_choose);
         evAppealDetail.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener((adapter, view, position) -> onPicItemClick(mPicAdapter, adapter, view, position));
         // A video, when present, goes first at adapter position 0. Every picture then sits one
@@ -149,6 +149,6 @@ public class AppealDetailActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492919;
+        return R.layout.activity_appeal_detail;
     }
 }

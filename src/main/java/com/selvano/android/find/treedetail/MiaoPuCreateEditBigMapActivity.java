@@ -659,7 +659,7 @@ public class MiaoPuCreateEditBigMapActivity extends BaseBindActivity implements 
         if (isEdit && originalLatitude != 0 && (!String.format("%.3f", originalLatitude).equals(String.format("%.3f", latitude))
                 || !String.format("%.3f", originalLongitude).equals(String.format("%.3f", longitude)))) {
             DialogBuilder.showConfirmDialog(MiaoPuCreateEditBigMapActivity.this, "确认更改苗圃地址？", null,
-                    null, 2131231629, false, new DialogCallback() {
+                    null, R.drawable.eeeeee_solid_corner_2dp_gray_border, false, new DialogCallback() {
                         @Override
                         public void onPositiveClick() {
                             // The server is updated first. The screen returns its result only on

@@ -27,7 +27,7 @@ import com.android.baselib.MiaoLibApplication;
 import com.android.baselib.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -62,85 +62,85 @@ import org.greenrobot.eventbus.EventBus;
  * 预约下单
  */
 public class OrderMiaoAc extends BaseBindActivity {
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView topTitleView;
-    @BindView(2131300740)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(2131297255)
+    @BindView(R.id.fengexian)
     View fengexian;
-    @BindView(2131301391)
+    @BindView(R.id.tv_specification)
     TextView tvSpec;
-    @BindView(2131299226)
+    @BindView(R.id.required2)
     TextView required2;
-    @BindView(2131301031)
+    @BindView(R.id.jan_chara)
     TextView tvMessageLen;
-    @BindView(2131301025)
+    @BindView(R.id.tv_message)
     EditText tvMessage;
-    @BindView(2131299116)
+    @BindView(R.id.rb_postPrice)
     Button rbPostPrice;
-    @BindView(2131299301)
+    @BindView(R.id.rl_spec_list_header)
     RelativeLayout rlSpecListHeader;
-    @BindView(2131300239)
+    @BindView(R.id.tv_more_spec)
     EditText tvMoreSpec;
-    @BindView(2131298484)
+    @BindView(R.id.ll_remark)
     FrameLayout llRemark;
-    @BindView(2131297137)
+    @BindView(R.id.et_inventory)
     EditText etInventory;
-    @BindView(2131298382)
+    @BindView(R.id.ll_inventory)
     LinearLayout llInventory;
     @BindView(R.id.root)
     LinearLayout root;
     @BindView(R.id.scrollview)
     ScrollView scrollview;
-    @BindView(2131297551)
+    @BindView(R.id.is_watch)
     TextView isWatch;
-    @BindView(2131297879)
+    @BindView(R.id.right_icon_0657)
     ImageView ivPreSell;
-    @BindView(2131297650)
+    @BindView(R.id.iv_tree)
     ImageView ivTree;
-    @BindView(2131297892)
+    @BindView(R.id.iv_real_miaoy)
     ImageView ivRealMiaoy;
-    @BindView(2131297716)
+    @BindView(R.id.iv_com_bg)
     CircleImageView ivComBg;
-    @BindView(2131300412)
+    @BindView(R.id.tv_tree_name_103c)
     TextView tvTreeName;
-    @BindView(2131300411)
+    @BindView(R.id.tv_tree_location)
     TextView tvTreeLocation;
-    @BindView(2131300095)
+    @BindView(R.id.tv_appearence_desc)
     TextView tvAppearenceDesc;
-    @BindView(2131300132)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
-    @BindView(2131300427)
+    @BindView(R.id.tv_unit_104b)
     TextView tvUnit;
-    @BindView(2131300420)
+    @BindView(R.id.tv_tree_type2)
     TextView tvTreeType2;
-    @BindView(2131300284)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131298845)
+    @BindView(R.id.new_tip_image)
     ImageView newTipImage;
-    @BindView(2131300355)
+    @BindView(R.id.tv_storage_count)
     TextView tvStorageCount;
-    @BindView(2131300194)
+    @BindView(R.id.tv_item_name_and_location)
     TextView tvItemCompanyName;
-    @BindView(2131300085)
+    @BindView(R.id.tv_adv)
     TextView tvAdv;
-    @BindView(2131299281)
+    @BindView(R.id.rl_location)
     LinearLayout rlLocation;
-    @BindView(2131300206)
+    @BindView(R.id.tv_location)
     TextView tvLocation;
-    @BindView(2131298862)
+    @BindView(R.id.normal_container_view)
     RelativeLayout normalContainerView;
-    @BindView(2131297123)
+    @BindView(R.id.verror_tips)
     View verrorTips;
-    @BindView(2131301023)
+    @BindView(R.id.error_text)
     TextView errorText;
-    @BindView(2131298581)
+    @BindView(R.id.rl_user_info)
     LinearLayout llUserInfo;
-    @BindView(2131298297)
+    @BindView(R.id.ll_buy_date)
     LinearLayout llBuyDate;
-    @BindView(2131300452)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView(2131300453)
+    @BindView(R.id.tv4)
     TextView tv4;
 
     private double longitude = 0;
@@ -298,7 +298,7 @@ public class OrderMiaoAc extends BaseBindActivity {
     }
 
     private void initData() { //获取预约初始化界面的数据
-        GlideClient.loadWithTransition(ivTree, initInfo.getMainImage(), 2131231562); //预约看苗界面苗木图片
+        GlideClient.loadWithTransition(ivTree, initInfo.getMainImage(), R.drawable.default_list_pic); //预约看苗界面苗木图片
         isWatch.setVisibility(View.GONE);
         ivRealMiaoy.setVisibility(View.VISIBLE);
         tvTreeName.setText(initInfo.getBaseName());//预约看苗界面苗木名称
@@ -317,12 +317,12 @@ public class OrderMiaoAc extends BaseBindActivity {
         }
 
         tvStorageCount.setText("库存" + CommonUtil.formatCount(initInfo.getInventory()));
-        tvStorageCount.setTextColor(getResources().getColor(2131099738));
+        tvStorageCount.setTextColor(getResources().getColor(R.color._999999));
         tvCompanyName.setText(initInfo.getCompanyName());
         tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         tvTreeType2.setVisibility(View.GONE);
         tvItemCompanyName.setText(String.format("苗圃联系人：%s | %s", initInfo.getNickName(), initInfo.getWarehouseName()));
-        RequestOptions ops = new RequestOptions().dontAnimate().placeholder(2131231420);
+        RequestOptions ops = new RequestOptions().dontAnimate().placeholder(R.drawable.chat_head_man);
         Glide.with(this).load(initInfo.getAvatar()).apply(ops).into(ivComBg);
 
         // The start place defaults to the current address until the user picks another one.
@@ -333,7 +333,7 @@ public class OrderMiaoAc extends BaseBindActivity {
         topTitleView.setRightText("预约规则", v -> {
             openReservationRules(v);
         });
-        topTitleView.setRightTextColor(2131099684);
+        topTitleView.setRightTextColor(R.color._333333);
 
         tvMessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -469,10 +469,10 @@ public class OrderMiaoAc extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493003;
+        return R.layout.activity_miao_order;
     }
 
-    @OnClick({2131297837, 2131297864, 2131299116, 2131300740})
+    @OnClick({2131297837, 2131297864, R.id.rb_postPrice, R.id.tv_date})
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131297837://跳到交谈页面
@@ -486,10 +486,10 @@ public class OrderMiaoAc extends BaseBindActivity {
             case 2131297864:
                 PhoneUtil.callPhone(this, initInfo.getPhone(), initInfo.getCompanyNumber());
                 break;
-            case 2131300740: //选择看苗日期和时间
+            case R.id.tv_date: //选择看苗日期和时间
                 AnyLayerDia.getInstance().showActionPopup(this, result -> onDateSelected(result));
                 break;
-            case 2131299116:
+            case R.id.rb_postPrice:
                 // Once a post result exists, tapping again does not resubmit. It sets the same
                 // value, which makes LiveData notify its observers again.
                 if ((viewModel.getOrderResult().getValue()) != null) {
@@ -525,7 +525,7 @@ public class OrderMiaoAc extends BaseBindActivity {
         viewModel.loadData(skuNumber);
     }
 
-    @OnClick(2131299281)
+    @OnClick(R.id.rl_location)
     public void onViewClicked() {
         Intent intent = new Intent(this, WareHouseAct.class);
         // Start point fallback: first a previously picked point, then the current location if both

@@ -32,7 +32,7 @@ import com.android.baselib.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -167,7 +167,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         //top bar
         topTitleView.setTitleText("申诉详情");
         topTitleView.getTitleText().setTextColor(Color.WHITE);
-        topTitleView.setBackBtnBg(2131231415);
+        topTitleView.setBackBtnBg(R.drawable.chat_back_normal);
         topTitleView.setBgColor(com.baidu.idl.face.platform.ui.R.color._00ae66);
 
         McRequest refreshReq = new McRequest<>("/uapi/see_seedling/order/appeal/detail.htm", RequestMethod.POST, OrderMiaoDetailResponse.class);
@@ -394,8 +394,8 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 @Override
                 public void unSelected(int position, View view) {
                     TextView textView = (TextView) view;
-                    textView.setTextColor(view.getResources().getColor(2131099684));
-                    view.setBackgroundColor(ContextCompat.getColor(OrderMiaoAppealOrAgreeAc.this, 2131099812));
+                    textView.setTextColor(view.getResources().getColor(R.color._333333));
+                    view.setBackgroundColor(ContextCompat.getColor(OrderMiaoAppealOrAgreeAc.this, R.color._f2f2f2));
                     if (flReasonsOther.getVisibility() == View.VISIBLE) {
                         flReasonsOther.setVisibility(View.GONE);
                     }
@@ -499,7 +499,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
     private void bindAppealDetail(OrderCommentDetailResponse detail) {
         RequestOptions headerRequestOptions = new RequestOptions()
                 .dontAnimate()
-                .placeholder(2131231420);
+                .placeholder(R.drawable.chat_head_man);
 
         Glide.with(this)
                 .load(detail.getAvatar())
@@ -513,7 +513,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         tvAppraiseInfo.setText("申诉理由：" + showReason);
 
         findViewById(2131298534).setVisibility(View.GONE);
-        findViewById(2131298426).setVisibility(View.GONE);
+        findViewById(R.id.margin_view).setVisibility(View.GONE);
 
         // Read-only photos use 3 columns with 6 dp gaps. Decorations are added on every bind, and
         // this runs once per successful detail load.

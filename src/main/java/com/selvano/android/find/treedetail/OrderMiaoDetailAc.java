@@ -32,7 +32,7 @@ import com.android.baselib.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -117,7 +117,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
     TextView tvUnit;
     @BindView(R.id.tv_more_spec)
     TextView tvMoreSpec;
-    @BindView(2131301391)
+    @BindView(R.id.tv_specification)
     TextView tvSpec;
     @BindView(R.id.ll_agree_refuse)
     View llAgreeRefuse;
@@ -280,7 +280,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
     @OnClick({R.id.iv_message, R.id.iv_phone, R.id.iv_kehu_message, R.id.iv_kehu_phone,
             R.id.bt_pay, R.id.tv_argue, R.id.tv_more, R.id.rl_mpLoc, R.id.end_kanmiao,
-            2131300722, R.id.normal_container_view, R.id.tv_buyer_do0, R.id.tv_buyer_do1, 2131296578, 2131296691})
+            2131300722, R.id.normal_container_view, R.id.tv_buyer_do0, R.id.tv_buyer_do1, R.id.bt_agree, R.id.btn_refuse})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -422,11 +422,11 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 OrderMiaoAppraiseAc.start(OrderMiaoDetailAc.this, orderNo, "我的评价".equals(tvBuyerDo1.getText().toString()));
                 break;
             }
-            case 2131296578: {
+            case R.id.bt_agree: {
                 OrderMiaoAgreeAc.start(this, orderNo, false, true, orderDetail.getSeeSeedlingVO().getMainImage(), orderDetail.getBuyerUid());
                 break;
             }
-            case 2131296691: {
+            case R.id.btn_refuse: {
                 AnyLayerDia.getInstance().showActivityBottomDialog(OrderMiaoDetailAc.this, orderNo, new AnylayerCallBack() {
                     @Override
                     public void setAnylayerCallBack(String... strings) {
@@ -469,7 +469,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         commentView.setVisibility(View.VISIBLE);
         llAppraiseBetail.setVisibility(View.VISIBLE);
         llAppraiseBetail.setPadding(0, 0, 0, UiUtil.dp2px(64));
-        RequestOptions options = new RequestOptions().dontAnimate().placeholder(2131231420);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.chat_head_man);
         Glide.with(this).load(model.getAvatar()).apply(options).into(ivHead);
         tvNickName.setText(model.getNickName());
         tvAppraiseTiem.setText(model.getTime());
@@ -501,7 +501,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         orderDetail = model;
         seedlingDetail = model.getSeeSeedlingVO();
 
-        GlideClient.loadWithTransition(ivTree, seedlingDetail.getMainImage(), 2131231562);
+        GlideClient.loadWithTransition(ivTree, seedlingDetail.getMainImage(), R.drawable.default_list_pic);
 
         ivRealMiaoy.setVisibility("P".equals(seedlingDetail.getRealStatus()) ? View.VISIBLE : View.GONE);
         isWatch.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         tvTreeType2.setVisibility(View.GONE);
-        RequestOptions options = new RequestOptions().dontAnimate().placeholder(2131231420);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.chat_head_man);
 
         //苗圃联系人  冠以具体苗圃
         tvItemCompanyName.setText(String.format("苗圃联系人：%s | %s", seedlingDetail.getNickName(), seedlingDetail.getWarehouseName()));
@@ -563,7 +563,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
         // it renders the seller view, which hides the buyer-only user card.
         if (orderDetail.getBuyerUid().equals(UserBiz.getUid())) {  //我的预约
             cardView1.setVisibility(View.GONE);
-            final Drawable drawable = getResources().getDrawable(2131232167);
+            final Drawable drawable = getResources().getDrawable(R.drawable.icon_small_miaobi);
             drawable.setBounds(0, 0, UiUtil.dp2px(12), UiUtil.dp2px(12));
             if ("P".equals(orderDetail.getStatus())) {  //待支付
                 ((RelativeLayout.LayoutParams) btPay.getLayoutParams()).topMargin = UiUtil.dp2px(50);
@@ -590,7 +590,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 // indexOf finds the first match, so the order number and submit time must not
                 // contain "结" or "MB". The colour runs from just after "已冻结" up to "MB", so in
                 // "已冻结-20MB " only "-20" is coloured.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(2131099821)), message_text.indexOf("结") + 1, message_text.indexOf("MB"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color._ff6666)), message_text.indexOf("结") + 1, message_text.indexOf("MB"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new ImageSpanAlignCenter(drawable), message_text.indexOf("MB"), message_text.indexOf("MB") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvOrderMessage.setText(ss);
             } else if ("D".equals(orderDetail.getStatus()) || "C".equals(orderDetail.getStatus())) {
@@ -624,14 +624,14 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66)), message_text.indexOf("回") + 1, message_text.indexOf("MB"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The "+ 3" skips the three characters of "续费：", so the colour starts at the "-"
                 // of the fee amount and stops before "BM".
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(2131099821)), message_text.indexOf("续费：") + 3, message_text.indexOf("BM"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color._ff6666)), message_text.indexOf("续费：") + 3, message_text.indexOf("BM"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Each ImageSpan covers exactly the two marker characters and draws the 12dp icon
                 // over them, so the letters "MB"/"BM" are replaced by the icon.
                 ss.setSpan(new ImageSpanAlignCenter(drawable), message_text.indexOf("MB"), message_text.indexOf("MB") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new ImageSpanAlignCenter(drawable), message_text.indexOf("BM"), message_text.indexOf("BM") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvOrderMessage.setText(ss);
             } else if ("T".equals(orderDetail.getStatus())) {
-                flTopSta.setBackgroundColor(getResources().getColor(2131099738));
+                flTopSta.setBackgroundColor(getResources().getColor(R.color._999999));
                 divOrderMessage.setVisibility(View.GONE);
                 if ("timeout".equals(orderDetail.getPayStatus())) {//支付超时
 
@@ -681,7 +681,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 }
                 message_text += "结束时间：" + orderDetail.getFinishTimeStr() + "\n";
             } else if ("T".equals(orderDetail.getStatus())) {
-                flTopSta.setBackgroundColor(getResources().getColor(2131099738));
+                flTopSta.setBackgroundColor(getResources().getColor(R.color._999999));
                 divOrderMessage.setVisibility(View.GONE);
                 message_text += "结束时间：" + orderDetail.getCancelTimeStr() + "\n";
             }
@@ -832,7 +832,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493007;
+        return R.layout.activity_miao_order_detail;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvano.android.find.treedetail;
 
+import com.selvano.android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,16 +39,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PoliceActivity extends BaseBindActivity {
 
-    @BindView(2131297647)
+    @BindView(R.id.success_tips)
     TextView successTips;
-    @BindView(2131299221)
+    @BindView(R.id.et_comment)
     EditText etComment;
-    @BindView(2131298018)
+    @BindView(R.id.labels_tip_select)
     LabelsView labelsTipSelect;
 
-    @BindView(2131300379)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @BindView(2131300938)
+    @BindView(R.id.tv_input_count_gg)
     TextView tvInputCountGg;
 
 
@@ -171,7 +172,7 @@ public class PoliceActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493045;
+        return R.layout.activity_police_gg;
     }
 
     @Override
@@ -181,7 +182,7 @@ public class PoliceActivity extends BaseBindActivity {
     }
 
 
-    @OnClick(2131296632)
+    @OnClick(R.id.btnSet)
     public void onViewClicked() {
         // Blocks submission until a label has been selected, before any dialog is shown.
         if (selectedReport == null || selectedReport.length() <= 0) {

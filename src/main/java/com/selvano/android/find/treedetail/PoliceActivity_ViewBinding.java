@@ -1,5 +1,6 @@
 package com.selvano.android.find.treedetail;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public class PoliceActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout has no view with this id. The message names the
     // field.
-    target.successTips = Utils.findRequiredViewAsType(source, 2131297647, "field 'successTips'", TextView.class);
-    target.etComment = Utils.findRequiredViewAsType(source, 2131299221, "field 'etComment'", EditText.class);
-    target.labelsTipSelect = Utils.findRequiredViewAsType(source, 2131298018, "field 'labelsTipSelect'", LabelsView.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, 2131300379, "field 'tvTip'", TextView.class);
-    target.tvInputCountGg = Utils.findRequiredViewAsType(source, 2131300938, "field 'tvInputCountGg'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296632, "method 'onViewClicked'");
+    target.successTips = Utils.findRequiredViewAsType(source, R.id.success_tips, "field 'successTips'", TextView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.labelsTipSelect = Utils.findRequiredViewAsType(source, R.id.labels_tip_select, "field 'labelsTipSelect'", LabelsView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvInputCountGg = Utils.findRequiredViewAsType(source, R.id.tv_input_count_gg, "field 'tvInputCountGg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSet, "method 'onViewClicked'");
     clickView = view;
     // The debouncing listener ignores rapid repeat taps, so one tap opens only one confirm dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {

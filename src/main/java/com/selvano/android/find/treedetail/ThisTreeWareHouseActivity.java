@@ -21,8 +21,7 @@ import com.selvano.android.find.treedetail.presenter.ThisWareHousePresenter;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.miaolib.pull.EndlessListview;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.List;
 
 /**
@@ -32,19 +31,19 @@ import java.util.List;
 public class ThisTreeWareHouseActivity extends BaseBindActivity {
 
 
-    @BindView(2131296509)
+    @BindView(R.id.backBtn)
     ImageButton backBtn;
-    @BindView(2131299776)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(2131298100)
+    @BindView(R.id.list_view)
     EndlessListview listView;
-    @BindView(2131298233)
+    @BindView(R.id.ll_top_search)
     View llTopSearch;
-    @BindView(2131300421)
+    @BindView(R.id.tv_tree_ware_house_name)
     TextView tvTreeWareHouseName;
-    @BindView(2131300407)
+    @BindView(R.id.tv_tree_company_name)
     TextView tvTreeCompanyName;
-    @BindView(2131300192)
+    @BindView(R.id.tv_is_corpration)
     TextView tvIsCorpration;
 
     private ThisWareHousePresenter presenter;
@@ -108,10 +107,10 @@ public class ThisTreeWareHouseActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493091;
+        return R.layout.activity_this_tree_warehouse;
     }
 
-    @OnClick(2131296509)
+    @OnClick(R.id.backBtn)
     void onBackClick() {
         finish();
     }

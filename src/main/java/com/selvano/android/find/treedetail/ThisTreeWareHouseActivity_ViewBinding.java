@@ -1,5 +1,6 @@
 package com.selvano.android.find.treedetail;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public class ThisTreeWareHouseActivity_ViewBinding implements Unbinder {
     View view;
     // The back button is both a bound field and a click target. It is looked up once and then
     // cast, so both uses share one view.
-    view = Utils.findRequiredView(source, 2131296509, "field 'backBtn' and method 'onBackClick'");
-    target.backBtn = Utils.castView(view, 2131296509, "field 'backBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onBackClick'");
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageButton.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,13 +42,13 @@ public class ThisTreeWareHouseActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131299776, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.listView = Utils.findRequiredViewAsType(source, 2131298100, "field 'listView'", EndlessListview.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", EndlessListview.class);
     // Bound as a plain View, so any view type in the layout is accepted.
-    target.llTopSearch = Utils.findRequiredView(source, 2131298233, "field 'llTopSearch'");
-    target.tvTreeWareHouseName = Utils.findRequiredViewAsType(source, 2131300421, "field 'tvTreeWareHouseName'", TextView.class);
-    target.tvTreeCompanyName = Utils.findRequiredViewAsType(source, 2131300407, "field 'tvTreeCompanyName'", TextView.class);
-    target.tvIsCorpration = Utils.findRequiredViewAsType(source, 2131300192, "field 'tvIsCorpration'", TextView.class);
+    target.llTopSearch = Utils.findRequiredView(source, R.id.ll_top_search, "field 'llTopSearch'");
+    target.tvTreeWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_tree_ware_house_name, "field 'tvTreeWareHouseName'", TextView.class);
+    target.tvTreeCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_tree_company_name, "field 'tvTreeCompanyName'", TextView.class);
+    target.tvIsCorpration = Utils.findRequiredViewAsType(source, R.id.tv_is_corpration, "field 'tvIsCorpration'", TextView.class);
     // The title area has only a click handler and no field.
     view = Utils.findRequiredView(source, 2131298250, "method 'onWareHouseTitleClick'");
     wareHouseTitleView = view;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.find.treedetail.adapter.ImageFragement;
 import com.selvano.android.find.treedetail.adapter.ImageFragmentAdapter;
@@ -33,16 +33,16 @@ public class TicketCoverActivity extends BaseBindActivity {
     @BindView(R.id.ivBack)
     ImageView ivBack;
 
-    @BindView(2131297597)
+    @BindView(R.id.iv_delete)
     TextView ivDelete;
-    @BindView(2131297471)
+    @BindView(R.id.image_cover_view_page)
     ViewPager imageCoverViewPage;
-    @BindView(2131297524)
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
 
-    @BindView(2131300937)
+    @BindView(R.id.tv_infos)
     TextView tvInfos;
-    @BindView(2131297525)
+    @BindView(R.id.indicator_num)
     TextView indicatorNum;
 
     private int position;
@@ -182,7 +182,7 @@ public class TicketCoverActivity extends BaseBindActivity {
 
     }
 
-    @OnClick(2131297597)
+    @OnClick(R.id.iv_delete)
     void onDelete() {
         // The event carries the path and index before the local removal, so the index matches the
         // receiver's list as it was.
@@ -202,7 +202,7 @@ public class TicketCoverActivity extends BaseBindActivity {
         imageAdapter.notifyDataSetChanged();
     }
 
-    @OnClick(2131297585)
+    @OnClick(R.id.ivBack)
     void onFinish() {
         finish();
         // Zero animations close the screen without a transition.
@@ -221,6 +221,6 @@ public class TicketCoverActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493094;
+        return R.layout.activity_tree_detail_cover_photoview;
     }
 }

@@ -29,8 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jpush.client.android.R;
-
+import com.selvano.android.R;
 import com.android.baselib.MiaoLibApplication;
 import com.android.baselib.umeng.analysis.AnalysisClient;
 import com.android.baselib.umeng.share.ShareContorller;
@@ -199,7 +198,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
 
 
     private String sortFields;
-    @BindView(2131297281)
+    @BindView(R.id.fl_view_page)
     FrameLayout flViewPage;//图片区域控件
 
 
@@ -236,7 +235,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
     TextView tvPublishDate;
     @BindView(R.id.tv_go_to_vip)
     TextView tvGoToVip;
-    @BindView(2131297988)
+    @BindView(R.id.iv_vip_tree)
     ImageView ivVipTree;
     @BindView(R.id.ll_attr)
     LinearLayout llAttr;
@@ -300,43 +299,43 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
     LinearLayout advbtn;
     @BindView(R.id.banner)
     Banner<MoreDetailsItem, BannerImageAdapter<MoreDetailsItem>> banner;
-    @BindView(2131296540)
+    @BindView(R.id.boss_do_space)
     Space boss_do_space;
-    @BindView(2131296885)
+    @BindView(R.id.contact_lab)
     TextView contact_lab;
-    @BindView(2131298163)
+    @BindView(R.id.ll_do)
     View llDo;
-    @BindView(2131298204)
+    @BindView(R.id.ll_remark_079c)
     LinearLayout llRemark;
     @BindView(com.jc.mycommonbase.R.id.iv_play)
     ImageView mIvPlay;
-    @BindView(2131298191)
+    @BindView(R.id.ll_normal_report)
     LinearLayout mLlNormalReport;
-    @BindView(2131298200)
+    @BindView(R.id.ll_price)
     LinearLayout mLlPrice;
-    @BindView(2131298511)
+    @BindView(R.id.ll_share)
     View mLlShare;
-    @BindView(2131298232)
+    @BindView(R.id.ll_top_control_btn)
     LinearLayout mLlTopControlBtn;
-    @BindView(2131298554)
+    @BindView(R.id.ll_tree_buying_top)
     LinearLayout mLlTreeBuyingTop;
-    @BindView(2131299437)
+    @BindView(R.id.rl_tree_buying_price)
     View mRlTreeBuyingPrice;
-    @BindView(2131300113)
+    @BindView(R.id.tv_buy_price)
     TextView mTvBuyPrice;
-    @BindView(2131300206)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @BindView(2131301189)
+    @BindView(R.id.tv_paly)
     TextView mTvPaly;
-    @BindView(2131299397)
+    @BindView(R.id.rl_normal)
     View rlNormal;
-    @BindView(2131300114)
+    @BindView(R.id.top_buy_view_share)
     TextView topBuyViewShare;
-    @BindView(2131296661)
+    @BindView(R.id.btn_dial)
     TextView tvDial;
-    @BindView(2131300839)
+    @BindView(R.id.tv_field_auth)
     ImageView tvFieldAuth;
-    @BindView(2131300871)
+    @BindView(R.id.tv_fx_tips)
     TextView tv_fx_tips;
 
     private String skuNumber;
@@ -1103,7 +1102,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         mLlPlayVideo.setBackgroundResource(R.drawable.bg_round_corner_2dp_no_border_eeeeee);
         mIvPlay.setImageResource(R.drawable.play_mianfei_black);
         mTvPaly.setTextColor(Color.parseColor("#666666"));
-        mTvPlayPic.setBackgroundResource(2131231377);
+        mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg_not_video_0);
         mTvPlayPic.setTextColor(Color.parseColor("#FFFFFF"));
         mTvPlayPic.setText((  "1" ) + " / " + detail.getList_image().size());
         mTvPlayPic.setText((  "1" ) + " / " + detail.getList_image().size());
@@ -1609,11 +1608,11 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         if (warehouseAddress.isLocationException()) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.duplicate_wh_loc_ui, null);
             Dialog dialog = DialogManager.showCustomDialog(this, inflate);
-            ((TextView) inflate.findViewById(2131301434)).setText("提示");
-            ((TextView) inflate.findViewById(2131300139)).setText("该苗圃还没有设置有效定位，\n系统已提醒苗圃长补充定位");
-            ((Button) inflate.findViewById(2131296698)).setText("我知道了");
+            ((TextView) inflate.findViewById(R.id.tv_title_143a)).setText("提示");
+            ((TextView) inflate.findViewById(R.id.first_label_0f2b)).setText("该苗圃还没有设置有效定位，\n系统已提醒苗圃长补充定位");
+            ((Button) inflate.findViewById(R.id.btn_sure)).setText("我知道了");
             inflate.findViewById(com.jc.mycommonbase.R.id.btn_cancel).setVisibility(View.GONE);
-            inflate.findViewById(2131296698).setOnClickListener(v -> requestWarehouseLocation(dialog, warehouseAddress, v));
+            inflate.findViewById(R.id.btn_sure).setOnClickListener(v -> requestWarehouseLocation(dialog, warehouseAddress, v));
         } else {
             double longitude;
             double latitude;
@@ -1878,20 +1877,20 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
 
     }
 
-    @OnClick({2131297943, 2131299424, 2131301235, 2131300816, 2131298511, 2131296687, 2131300114, 2131300562,
-            2131301552, 2131300626, 2131300627, 2131300485, 2131298236, 2131300561, 2131296654, 2131296655, 2131300563,
-            2131296661, 2131300560, 2131296641, 2131297824, 2131297892, 2131296683})
+    @OnClick({2131297943, R.id.ll_qk_car, R.id.police, R.id.tv_enter, R.id.ll_share, R.id.btn_place_an_order, R.id.top_buy_view_share, 2131300562,
+            R.id.tv_tree_buy_report, R.id.tv_collect, R.id.tv_collect1, 2131300485, 2131298236, R.id.mTv_buying_collect, R.id.btn_chat, R.id.btn_chat1, 2131300563,
+            R.id.btn_dial, 2131300560, R.id.btn_add_to_cart, R.id.iv_kanmiao_baozhang, R.id.iv_real_miaoy, R.id.btn_order_miao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296641:
+            case R.id.btn_add_to_cart:
                 placeOrder(0);
                 break;
-            case 2131296654:
-            case 2131296655:
+            case R.id.btn_chat:
+            case R.id.btn_chat1:
             case 2131300563:
                 onSendMessageClick();
                 break;
-            case 2131296661:
+            case R.id.btn_dial:
             case 2131300560: {
                 Map<String, String> map = new HashMap<>();
                 map.put("sku",detail.getSku_number());
@@ -1903,7 +1902,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
             }
             // Booking a viewing requires UserBiz auth status "P". Anyone else is sent to
             // verification first.
-            case 2131296683:
+            case R.id.btn_order_miao:
                 //打开预约看苗
                 if (!"P".equalsIgnoreCase(UserBiz.getAuth_status())) {
                     AnyLayerDia.getInstance().showClickDialog(this,"根据看苗保障监管要求，请您先实名认证，方可使用预约看苗相关功能","去认证",null);
@@ -1911,14 +1910,14 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
                 }
                 OrderMiaoAc.start(this,detail.getSku_number());
                 break;
-            case 2131296687:
+            case R.id.btn_place_an_order:
                 placeOrder(1);
                 break;
-            case 2131297824:
+            case R.id.iv_kanmiao_baozhang:
                 // Picks the second address when the app's base URL contains "t2".
                 CommonWebViewActivity.startWithUrl(this,"看苗保障",!MiaoLibApplication.getInstance().getBaseUrl().contains("t2") ? "https://mobi.nursery.example/Guarantee" : "http://tmobi.nursery.example/Guarantee");
                 break;
-            case 2131297892:
+            case R.id.iv_real_miaoy:
                 AnyLayerDia.getInstance().showSimpleBottomDialog();
                 break;
             case 2131297943: {
@@ -1941,11 +1940,11 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
                 openSimilarSearch();
                 break;
             }
-            case 2131298511:
-            case 2131300114:
+            case R.id.ll_share:
+            case R.id.top_buy_view_share:
                 shareTree();
                 break;
-            case 2131299424: {
+            case R.id.ll_qk_car: {
                 Map<String, String> map = new HashMap<>();
                 map.put("sku",detail.getSku_number());
                 map.put("name",detail.getBase_name());
@@ -1962,17 +1961,17 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
             case 2131300485:
                 openWarehouseLocation();
                 break;
-            case 2131300561:
-            case 2131300626:
-            case 2131300627:
+            case R.id.mTv_buying_collect:
+            case R.id.tv_collect:
+            case R.id.tv_collect1:
                 toggleCollect();
                 break;
             case 2131300562:
-            case 2131300816:
+            case R.id.tv_enter:
                 openCompanyShop();
                 break;
-            case 2131301235:
-            case 2131301552: {
+            case R.id.police:
+            case R.id.tv_tree_buy_report: {
                 Map<String, String> map1 = new HashMap<>();
                 map1.put("sku",detail.getSku_number());
                 map1.put("name",detail.getBase_name());

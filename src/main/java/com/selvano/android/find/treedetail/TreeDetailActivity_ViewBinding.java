@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.youth.banner.Banner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -113,18 +113,18 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted description goes only into the exception message when the view is absent or of
     // the wrong type. It does not affect the lookup.
-    target.flViewPage = Utils.findRequiredViewAsType(source, 2131297281, "field 'flViewPage'", FrameLayout.class);
-    target.contact_lab = Utils.findRequiredViewAsType(source, 2131296885, "field 'contact_lab'", TextView.class);
-    target.tvTreeName = Utils.findRequiredViewAsType(source, 2131300412, "field 'tvTreeName'", TextView.class);
-    target.tvTreePlantCondition = Utils.findRequiredViewAsType(source, 2131300415, "field 'tvTreePlantCondition'", TextView.class);
-    target.tvAlias = Utils.findRequiredViewAsType(source, 2131300089, "field 'tvAlias'", TextView.class);
+    target.flViewPage = Utils.findRequiredViewAsType(source, R.id.fl_view_page, "field 'flViewPage'", FrameLayout.class);
+    target.contact_lab = Utils.findRequiredViewAsType(source, R.id.contact_lab, "field 'contact_lab'", TextView.class);
+    target.tvTreeName = Utils.findRequiredViewAsType(source, R.id.tv_tree_name_103c, "field 'tvTreeName'", TextView.class);
+    target.tvTreePlantCondition = Utils.findRequiredViewAsType(source, R.id.tv_tree_plant_condition, "field 'tvTreePlantCondition'", TextView.class);
+    target.tvAlias = Utils.findRequiredViewAsType(source, R.id.tv_alias, "field 'tvAlias'", TextView.class);
     // A view that is both a field and a click source is found once as a plain View. It is then
     // cast with the same id, so the id in both calls must stay identical or the error message will
     // name the wrong view.
-    view = Utils.findRequiredView(source, 2131300114, "field 'topBuyViewShare' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.top_buy_view_share, "field 'topBuyViewShare' and method 'onViewClicked'");
     // castView fails with an exception, not a null, if the view is not a TextView, so a layout
     // change to another widget type breaks binding here.
-    target.topBuyViewShare = Utils.castView(view, 2131300114, "field 'topBuyViewShare'", TextView.class);
+    target.topBuyViewShare = Utils.castView(view, R.id.top_buy_view_share, "field 'topBuyViewShare'", TextView.class);
     // Kept separately from target.topBuyViewShare because unbind() nulls the target field before
     // it removes listeners.
     viewTopBuyViewShare = view;
@@ -141,9 +141,9 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imageCenterTitle = Utils.findRequiredViewAsType(source, 2131297470, "field 'imageCenterTitle'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298385, "field 'companyRow' and method 'onViewLlItemClicked'");
-    target.companyRow = Utils.castView(view, 2131298385, "field 'companyRow'", LinearLayout.class);
+    target.imageCenterTitle = Utils.findRequiredViewAsType(source, R.id.ll_show_details_vslue_page, "field 'imageCenterTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_company_new_row, "field 'companyRow' and method 'onViewLlItemClicked'");
+    target.companyRow = Utils.castView(view, R.id.ll_company_new_row, "field 'companyRow'", LinearLayout.class);
     viewCompanyRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewLlItemClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131300626, "field 'tvCollect' and method 'onViewClicked'");
-    target.tvCollect = Utils.castView(view, 2131300626, "field 'tvCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onViewClicked'");
+    target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", ImageView.class);
     viewCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,11 +162,11 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131300284, "field 'tvPrice'", TextView.class);
-    target.tvStorageCount = Utils.findRequiredViewAsType(source, 2131300355, "field 'tvStorageCount'", TextView.class);
-    target.tvPublishDate = Utils.findRequiredViewAsType(source, 2131300291, "field 'tvPublishDate'", TextView.class);
-    view = Utils.findRequiredView(source, 2131300816, "field 'tvEnter' and method 'onViewClicked'");
-    target.tvEnter = Utils.castView(view, 2131300816, "field 'tvEnter'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvStorageCount = Utils.findRequiredViewAsType(source, R.id.tv_storage_count, "field 'tvStorageCount'", TextView.class);
+    target.tvPublishDate = Utils.findRequiredViewAsType(source, R.id.tv_publish_date, "field 'tvPublishDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enter, "field 'tvEnter' and method 'onViewClicked'");
+    target.tvEnter = Utils.castView(view, R.id.tv_enter, "field 'tvEnter'", TextView.class);
     viewEnter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296661, "field 'tvDial' and method 'onViewClicked'");
-    target.tvDial = Utils.castView(view, 2131296661, "field 'tvDial'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_dial, "field 'tvDial' and method 'onViewClicked'");
+    target.tvDial = Utils.castView(view, R.id.btn_dial, "field 'tvDial'", TextView.class);
     viewDial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,10 +183,10 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAttr = Utils.findRequiredViewAsType(source, 2131298132, "field 'llAttr'", LinearLayout.class);
-    target.tvAliasLabel = Utils.findRequiredViewAsType(source, 2131300090, "field 'tvAliasLabel'", TextView.class);
-    view = Utils.findRequiredView(source, 2131301235, "field 'police' and method 'onViewClicked'");
-    target.police = Utils.castView(view, 2131301235, "field 'police'", TextView.class);
+    target.llAttr = Utils.findRequiredViewAsType(source, R.id.ll_attr, "field 'llAttr'", LinearLayout.class);
+    target.tvAliasLabel = Utils.findRequiredViewAsType(source, R.id.tv_alias_label, "field 'tvAliasLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.police, "field 'police' and method 'onViewClicked'");
+    target.police = Utils.castView(view, R.id.police, "field 'police'", TextView.class);
     viewPolice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,10 +194,10 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvRemark = Utils.findRequiredViewAsType(source, 2131300313, "field 'tvRemark'", TextView.class);
-    target.llRemark = Utils.findRequiredViewAsType(source, 2131298204, "field 'llRemark'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296654, "field 'chat' and method 'onViewClicked'");
-    target.chat = Utils.castView(view, 2131296654, "field 'chat'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark_079c, "field 'llRemark'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_chat, "field 'chat' and method 'onViewClicked'");
+    target.chat = Utils.castView(view, R.id.btn_chat, "field 'chat'", TextView.class);
     viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,20 +205,20 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFieldAuth = Utils.findRequiredViewAsType(source, 2131300839, "field 'tvFieldAuth'", ImageView.class);
-    target.mStar = Utils.findRequiredViewAsType(source, 2131299121, "field 'mStar'", RatingBar.class);
+    target.tvFieldAuth = Utils.findRequiredViewAsType(source, R.id.tv_field_auth, "field 'tvFieldAuth'", ImageView.class);
+    target.mStar = Utils.findRequiredViewAsType(source, R.id.mStar, "field 'mStar'", RatingBar.class);
     // Looked up without a type. The field only needs to accept a plain View, so any widget class
     // in the layout is accepted.
-    target.llDo = Utils.findRequiredView(source, 2131298163, "field 'llDo'");
-    target.tvDateStatu = Utils.findRequiredViewAsType(source, 2131300155, "field 'tvDateStatu'", TextView.class);
-    target.ivIsVip = Utils.findRequiredViewAsType(source, 2131297968, "field 'ivIsVip'", ImageView.class);
-    target.ivSaleType = Utils.findRequiredViewAsType(source, 2131299562, "field 'ivSaleType'", ImageView.class);
-    target.tvTreeType2 = Utils.findRequiredViewAsType(source, 2131300420, "field 'tvTreeType2'", TextView.class);
-    target.rbStarWord = Utils.findRequiredViewAsType(source, 2131299123, "field 'rbStarWord'", TextView.class);
+    target.llDo = Utils.findRequiredView(source, R.id.ll_do, "field 'llDo'");
+    target.tvDateStatu = Utils.findRequiredViewAsType(source, R.id.tv_date_statu, "field 'tvDateStatu'", TextView.class);
+    target.ivIsVip = Utils.findRequiredViewAsType(source, R.id.iv_is_vip, "field 'ivIsVip'", ImageView.class);
+    target.ivSaleType = Utils.findRequiredViewAsType(source, R.id.iv_sale_type, "field 'ivSaleType'", ImageView.class);
+    target.tvTreeType2 = Utils.findRequiredViewAsType(source, R.id.tv_tree_type2, "field 'tvTreeType2'", TextView.class);
+    target.rbStarWord = Utils.findRequiredViewAsType(source, R.id.rb_star_word, "field 'rbStarWord'", TextView.class);
     // Delete and edit get dedicated no-argument handlers instead of the shared onViewClicked
     // dispatch.
-    view = Utils.findRequiredView(source, 2131296660, "field 'btnDelete' and method 'onDeleteClick'");
-    target.btnDelete = Utils.castView(view, 2131296660, "field 'btnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onDeleteClick'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,8 +226,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onDeleteClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131296668, "field 'btnEdit' and method 'onEditClick'");
-    target.btnEdit = Utils.castView(view, 2131296668, "field 'btnEdit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onEditClick'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
     viewEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,38 +235,38 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onEditClick();
       }
     });
-    target.llBossDo = Utils.findRequiredViewAsType(source, 2131298283, "field 'llBossDo'", LinearLayout.class);
-    target.llNotBossDo = Utils.findRequiredViewAsType(source, 2131298442, "field 'llNotBossDo'", LinearLayout.class);
-    target.llNotBossDo0 = Utils.findRequiredViewAsType(source, 2131298443, "field 'llNotBossDo0'", LinearLayout.class);
-    target.rlNormal = Utils.findRequiredView(source, 2131299397, "field 'rlNormal'");
-    target.tvTallDec = Utils.findRequiredViewAsType(source, 2131301448, "field 'tvTallDec'", TextView.class);
-    target.tvGoToVip = Utils.findRequiredViewAsType(source, 2131300878, "field 'tvGoToVip'", TextView.class);
-    target.rlCanNotCallView = Utils.findRequiredViewAsType(source, 2131299332, "field 'rlCanNotCallView'", RelativeLayout.class);
-    target.ivComBg = Utils.findRequiredViewAsType(source, 2131297716, "field 'ivComBg'", CircleImageView.class);
-    target.ivIsAuth = Utils.findRequiredViewAsType(source, 2131297613, "field 'ivIsAuth'", ImageView.class);
-    target.ivVipTree = Utils.findRequiredViewAsType(source, 2131297988, "field 'ivVipTree'", ImageView.class);
-    target.ivIsFoollow = Utils.findRequiredViewAsType(source, 2131297810, "field 'ivIsFoollow'", ImageView.class);
-    target.tvItemNameAndLocation = Utils.findRequiredViewAsType(source, 2131300194, "field 'tvItemNameAndLocation'", TextView.class);
-    target.recyPic = Utils.findRequiredViewAsType(source, 2131299187, "field 'recyPic'", RecyclerView.class);
-    target.mFlPic = Utils.findRequiredViewAsType(source, 2131297280, "field 'mFlPic'", FrameLayout.class);
-    target.mLlPlayVideo = Utils.findRequiredViewAsType(source, 2131298199, "field 'mLlPlayVideo'", LinearLayout.class);
-    target.mLlTopControlBtn = Utils.findRequiredViewAsType(source, 2131298232, "field 'mLlTopControlBtn'", LinearLayout.class);
-    target.mTvPlayPic = Utils.findRequiredViewAsType(source, 2131300281, "field 'mTvPlayPic'", TextView.class);
-    target.vipContentRow = Utils.findRequiredViewAsType(source, 2131300037, "field 'vipContentRow'", LinearLayout.class);
-    target.vipRowLeftLab = Utils.findRequiredViewAsType(source, 2131301925, "field 'vipRowLeftLab'", TextView.class);
-    target.vipRowImage = Utils.findRequiredViewAsType(source, 2131301923, "field 'vipRowImage'", ImageView.class);
-    target.vipRowRightLab = Utils.findRequiredViewAsType(source, 2131301927, "field 'vipRowRightLab'", TextView.class);
-    target.mLlVideoView = Utils.findRequiredViewAsType(source, 2131298248, "field 'mLlVideoView'", LinearLayout.class);
-    target.mMcVideo = Utils.findRequiredViewAsType(source, 2131298700, "field 'mMcVideo'", VideoView.class);
+    target.llBossDo = Utils.findRequiredViewAsType(source, R.id.ll_boss_do, "field 'llBossDo'", LinearLayout.class);
+    target.llNotBossDo = Utils.findRequiredViewAsType(source, R.id.ll_not_boss_do, "field 'llNotBossDo'", LinearLayout.class);
+    target.llNotBossDo0 = Utils.findRequiredViewAsType(source, R.id.ll_not_boss_do0, "field 'llNotBossDo0'", LinearLayout.class);
+    target.rlNormal = Utils.findRequiredView(source, R.id.rl_normal, "field 'rlNormal'");
+    target.tvTallDec = Utils.findRequiredViewAsType(source, R.id.tv_tall_dec, "field 'tvTallDec'", TextView.class);
+    target.tvGoToVip = Utils.findRequiredViewAsType(source, R.id.tv_go_to_vip, "field 'tvGoToVip'", TextView.class);
+    target.rlCanNotCallView = Utils.findRequiredViewAsType(source, R.id.rl_can_not_call_view, "field 'rlCanNotCallView'", RelativeLayout.class);
+    target.ivComBg = Utils.findRequiredViewAsType(source, R.id.iv_com_bg, "field 'ivComBg'", CircleImageView.class);
+    target.ivIsAuth = Utils.findRequiredViewAsType(source, R.id.iv_is_auth, "field 'ivIsAuth'", ImageView.class);
+    target.ivVipTree = Utils.findRequiredViewAsType(source, R.id.iv_vip_tree, "field 'ivVipTree'", ImageView.class);
+    target.ivIsFoollow = Utils.findRequiredViewAsType(source, R.id.iv_is_foollow, "field 'ivIsFoollow'", ImageView.class);
+    target.tvItemNameAndLocation = Utils.findRequiredViewAsType(source, R.id.tv_item_name_and_location, "field 'tvItemNameAndLocation'", TextView.class);
+    target.recyPic = Utils.findRequiredViewAsType(source, R.id.recy_pic, "field 'recyPic'", RecyclerView.class);
+    target.mFlPic = Utils.findRequiredViewAsType(source, R.id.mFl_pic, "field 'mFlPic'", FrameLayout.class);
+    target.mLlPlayVideo = Utils.findRequiredViewAsType(source, R.id.mLl_play_video, "field 'mLlPlayVideo'", LinearLayout.class);
+    target.mLlTopControlBtn = Utils.findRequiredViewAsType(source, R.id.ll_top_control_btn, "field 'mLlTopControlBtn'", LinearLayout.class);
+    target.mTvPlayPic = Utils.findRequiredViewAsType(source, R.id.mTv_play_pic, "field 'mTvPlayPic'", TextView.class);
+    target.vipContentRow = Utils.findRequiredViewAsType(source, R.id.ll_company_vip_content, "field 'vipContentRow'", LinearLayout.class);
+    target.vipRowLeftLab = Utils.findRequiredViewAsType(source, R.id.vip_row_left_lab, "field 'vipRowLeftLab'", TextView.class);
+    target.vipRowImage = Utils.findRequiredViewAsType(source, R.id.vip_row_icon, "field 'vipRowImage'", ImageView.class);
+    target.vipRowRightLab = Utils.findRequiredViewAsType(source, R.id.vip_row_right_lab, "field 'vipRowRightLab'", TextView.class);
+    target.mLlVideoView = Utils.findRequiredViewAsType(source, R.id.mLl_video_view, "field 'mLlVideoView'", LinearLayout.class);
+    target.mMcVideo = Utils.findRequiredViewAsType(source, R.id.mc_video, "field 'mMcVideo'", VideoView.class);
     // This id comes from the R class of com.jc.mycommonbase and not from a numeric literal, so the
     // layout must use that same resource name for the play icon.
     target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-    target.mTvPaly = Utils.findRequiredViewAsType(source, 2131301189, "field 'mTvPaly'", TextView.class);
-    target.mLlTop = Utils.findRequiredView(source, 2131298550, "field 'mLlTop'");
-    target.mLlBuyView = Utils.findRequiredViewAsType(source, 2131298142, "field 'mLlBuyView'", LinearLayout.class);
-    target.mRlTreeBuyingPrice = Utils.findRequiredView(source, 2131299437, "field 'mRlTreeBuyingPrice'");
-    view = Utils.findRequiredView(source, 2131301552, "field 'mTvTreeBuyReport' and method 'onViewClicked'");
-    target.mTvTreeBuyReport = Utils.castView(view, 2131301552, "field 'mTvTreeBuyReport'", TextView.class);
+    target.mTvPaly = Utils.findRequiredViewAsType(source, R.id.tv_paly, "field 'mTvPaly'", TextView.class);
+    target.mLlTop = Utils.findRequiredView(source, R.id.ll_top, "field 'mLlTop'");
+    target.mLlBuyView = Utils.findRequiredViewAsType(source, R.id.mLl_buy_view, "field 'mLlBuyView'", LinearLayout.class);
+    target.mRlTreeBuyingPrice = Utils.findRequiredView(source, R.id.rl_tree_buying_price, "field 'mRlTreeBuyingPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_tree_buy_report, "field 'mTvTreeBuyReport' and method 'onViewClicked'");
+    target.mTvTreeBuyReport = Utils.castView(view, R.id.tv_tree_buy_report, "field 'mTvTreeBuyReport'", TextView.class);
     viewTreeBuyReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,9 +274,9 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvLocation = Utils.findRequiredViewAsType(source, 2131300206, "field 'mTvLocation'", TextView.class);
-    target.mLlNormalReport = Utils.findRequiredViewAsType(source, 2131298191, "field 'mLlNormalReport'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298511, "field 'mLlShare' and method 'onViewClicked'");
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mLlNormalReport = Utils.findRequiredViewAsType(source, R.id.ll_normal_report, "field 'mLlNormalReport'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onViewClicked'");
     // Stored uncast: the field is a plain View, and any widget type at this id binds without a
     // cast failure. The same applies to btn_order_miao and btn_chat1.
     target.mLlShare = view;
@@ -287,11 +287,11 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlTreeBuyingTop = Utils.findRequiredViewAsType(source, 2131298554, "field 'mLlTreeBuyingTop'", LinearLayout.class);
-    target.mTvShoppingCartMsg = Utils.findRequiredViewAsType(source, 2131300345, "field 'mTvShoppingCartMsg'", TextView.class);
-    target.mTvBuyPrice = Utils.findRequiredViewAsType(source, 2131300113, "field 'mTvBuyPrice'", TextView.class);
-    view = Utils.findRequiredView(source, 2131300561, "field 'mTvBuyingCollect' and method 'onViewClicked'");
-    target.mTvBuyingCollect = Utils.castView(view, 2131300561, "field 'mTvBuyingCollect'", TextView.class);
+    target.mLlTreeBuyingTop = Utils.findRequiredViewAsType(source, R.id.ll_tree_buying_top, "field 'mLlTreeBuyingTop'", LinearLayout.class);
+    target.mTvShoppingCartMsg = Utils.findRequiredViewAsType(source, R.id.mTv_shopping_cart_msg, "field 'mTvShoppingCartMsg'", TextView.class);
+    target.mTvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'mTvBuyPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mTv_buying_collect, "field 'mTvBuyingCollect' and method 'onViewClicked'");
+    target.mTvBuyingCollect = Utils.castView(view, R.id.mTv_buying_collect, "field 'mTvBuyingCollect'", TextView.class);
     viewBuyingCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,8 +299,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296429, "field 'advbtn' and method 'advBtnClick'");
-    target.advbtn = Utils.castView(view, 2131296429, "field 'advbtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.advbtn, "field 'advbtn' and method 'advBtnClick'");
+    target.advbtn = Utils.castView(view, R.id.advbtn, "field 'advbtn'", LinearLayout.class);
     viewAdv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,8 +308,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.advBtnClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131297086, "field 'edit_tree_share_btn' and method 'sharebtnclickAction'");
-    target.edit_tree_share_btn = Utils.castView(view, 2131297086, "field 'edit_tree_share_btn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_tree_share_btn, "field 'edit_tree_share_btn' and method 'sharebtnclickAction'");
+    target.edit_tree_share_btn = Utils.castView(view, R.id.edit_tree_share_btn, "field 'edit_tree_share_btn'", LinearLayout.class);
     viewEditTreeShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,15 +317,15 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.sharebtnclickAction();
       }
     });
-    target.boss_do_space = Utils.findRequiredViewAsType(source, 2131296540, "field 'boss_do_space'", Space.class);
-    target.update_botom_view = Utils.findRequiredViewAsType(source, 2131301794, "field 'update_botom_view'", LinearLayout.class);
-    target.mLlPrice = Utils.findRequiredViewAsType(source, 2131298200, "field 'mLlPrice'", LinearLayout.class);
+    target.boss_do_space = Utils.findRequiredViewAsType(source, R.id.boss_do_space, "field 'boss_do_space'", Space.class);
+    target.update_botom_view = Utils.findRequiredViewAsType(source, R.id.update_botom_view, "field 'update_botom_view'", LinearLayout.class);
+    target.mLlPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
     // The banner id is read from another package's R class. The Banner view in the layout must
     // carry the resource that resolves to this constant.
     target.banner = Utils.findRequiredViewAsType(source, cn.jpush.client.android.R.id.banner, "field 'banner'", Banner.class);
-    target.tv_fx_tips = Utils.findRequiredViewAsType(source, 2131300871, "field 'tv_fx_tips'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297892, "field 'iv_real_miaoy' and method 'onViewClicked'");
-    target.iv_real_miaoy = Utils.castView(view, 2131297892, "field 'iv_real_miaoy'", ImageView.class);
+    target.tv_fx_tips = Utils.findRequiredViewAsType(source, R.id.tv_fx_tips, "field 'tv_fx_tips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_real_miaoy, "field 'iv_real_miaoy' and method 'onViewClicked'");
+    target.iv_real_miaoy = Utils.castView(view, R.id.iv_real_miaoy, "field 'iv_real_miaoy'", ImageView.class);
     viewRealMiaoy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,8 +333,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297824, "field 'iv_kanmiao_baozhang' and method 'onViewClicked'");
-    target.iv_kanmiao_baozhang = Utils.castView(view, 2131297824, "field 'iv_kanmiao_baozhang'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_kanmiao_baozhang, "field 'iv_kanmiao_baozhang' and method 'onViewClicked'");
+    target.iv_kanmiao_baozhang = Utils.castView(view, R.id.iv_kanmiao_baozhang, "field 'iv_kanmiao_baozhang'", ImageView.class);
     viewKanmiaoBaozhang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -342,7 +342,7 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296683, "field 'btn_order_miao' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order_miao, "field 'btn_order_miao' and method 'onViewClicked'");
     target.btn_order_miao = view;
     viewOrderMiao = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -351,7 +351,7 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296655, "field 'btn_chat1' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_chat1, "field 'btn_chat1' and method 'onViewClicked'");
     target.btn_chat1 = view;
     viewChat1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -360,8 +360,8 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300627, "field 'tv_collect1' and method 'onViewClicked'");
-    target.tv_collect1 = Utils.castView(view, 2131300627, "field 'tv_collect1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_collect1, "field 'tv_collect1' and method 'onViewClicked'");
+    target.tv_collect1 = Utils.castView(view, R.id.tv_collect1, "field 'tv_collect1'", TextView.class);
     viewCollect1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -369,11 +369,11 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llComServer = Utils.findRequiredView(source, 2131298321, "field 'llComServer'");
-    target.tvComServer = Utils.findRequiredViewAsType(source, 2131300659, "field 'tvComServer'", TextView.class);
+    target.llComServer = Utils.findRequiredView(source, R.id.ll_com_server, "field 'llComServer'");
+    target.tvComServer = Utils.findRequiredViewAsType(source, R.id.tv_com_server, "field 'tvComServer'", TextView.class);
     // Views bound only for clicks, from here on, get no target field. Their listener is the only
     // link, and unbind() must still clear it through the stored view reference.
-    view = Utils.findRequiredView(source, 2131296509, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -389,7 +389,7 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299424, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_qk_car, "method 'onViewClicked'");
     viewInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -397,7 +397,7 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296687, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_place_an_order, "method 'onViewClicked'");
     viewMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -445,7 +445,7 @@ public class TreeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296641, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add_to_cart, "method 'onViewClicked'");
     viewBtnChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -148,77 +148,77 @@ import org.zendevex.artplayer.exo.ExoPlayer;
  */
 public class TreeDetailNewActivity extends BaseBindActivity implements ShareInterface {
 
-    @BindView(2131296472)
+    @BindView(R.id.appbar_new_tree_detail)
     AppBarLayout appBarLayout;
-    @BindView(2131296521)
+    @BindView(R.id.banner_tree_detail)
     Banner<String, BannerImageAdapter<String>> banner;
-    @BindView(2131297302)
+    @BindView(R.id.fl_promotion_video)
     FrameLayout flPromotionVideo;
-    @BindView(2131297281)
+    @BindView(R.id.fl_view_page)
     FrameLayout flViewPage;
-    @BindView(2131297675)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131297695)
+    @BindView(R.id.iv_car_location)
     ImageView ivCarLocation;
-    @BindView(2131297712)
+    @BindView(R.id.iv_close_promotion_video)
     ImageView ivClosePromotionVideo;
-    @BindView(2131297715)
+    @BindView(R.id.iv_collect_toolbar)
     ImageView ivCollectToolbar;
-    @BindView(2131297772)
+    @BindView(R.id.iv_get_down_price)
     ImageView ivGetDownPrice;
-    @BindView(2131297886)
+    @BindView(R.id.iv_promotion_studio_icon)
     ImageView ivPromotionStudioIcon;
-    @BindView(2131297887)
+    @BindView(R.id.iv_promotion_video)
     ImageView ivPromotionVideo;
-    @BindView(2131299562)
+    @BindView(R.id.iv_sale_type)
     ImageView ivSaleType;
-    @BindView(2131297909)
+    @BindView(R.id.iv_share_tool_bar)
     ImageView ivShareToolBar;
-    @BindView(2131297892)
+    @BindView(R.id.iv_real_miaoy)
     ImageView iv_real_miaoy;
-    @BindView(2131298287)
+    @BindView(R.id.ll_bottom_edit)
     LinearLayout llBottomEdit;
-    @BindView(2131298289)
+    @BindView(R.id.ll_bottom_nor)
     LinearLayout llBottomNor;
-    @BindView(2131297280)
+    @BindView(R.id.mFl_pic)
     FrameLayout mFlPic;
     @BindView(com.jc.mycommonbase.R.id.iv_play)
     ImageView mIvPlay;
-    @BindView(2131298199)
+    @BindView(R.id.mLl_play_video)
     LinearLayout mLlPlayVideo;
-    @BindView(2131298232)
+    @BindView(R.id.ll_top_control_btn)
     LinearLayout mLlTopControlBtn;
-    @BindView(2131298248)
+    @BindView(R.id.mLl_video_view)
     LinearLayout mLlVideoView;
-    @BindView(2131298700)
+    @BindView(R.id.mc_video)
     VideoView mMcVideo;
-    @BindView(2131301189)
+    @BindView(R.id.tv_paly)
     TextView mTvPaly;
-    @BindView(2131300281)
+    @BindView(R.id.mTv_play_pic)
     TextView mTvPlayPic;
-    @BindView(2131299186)
+    @BindView(R.id.recycler_view_0b72)
     RecyclerView recyclerView;
-    @BindView(2131299327)
+    @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
-    @BindView(2131300567)
+    @BindView(R.id.tv_bottom_call)
     TextView tvBottomCall;
-    @BindView(2131300609)
+    @BindView(R.id.tv_bottom_chat)
     TextView tvBottomChat;
-    @BindView(2131300576)
+    @BindView(R.id.tv_call_tool_bar)
     TextView tvCallToolBar;
-    @BindView(2131300764)
+    @BindView(R.id.tv_delete_bottom)
     TextView tvDeleteBottom;
-    @BindView(2131300802)
+    @BindView(R.id.tv_edit_bottom)
     TextView tvEditBottom;
-    @BindView(2131300997)
+    @BindView(R.id.tv_location_tree)
     TextView tvLocationTree;
-    @BindView(2131301182)
+    @BindView(R.id.tv_order_bottom)
     TextView tvOrderBottom;
-    @BindView(2131301359)
+    @BindView(R.id.tv_share_bottom)
     TextView tvShareBottom;
-    @BindView(2131301469)
+    @BindView(R.id.tv_tg_bottom)
     TextView tvTgBottom;
-    @BindView(2131301794)
+    @BindView(R.id.update_botom_view)
     LinearLayout update_botom_view;
 
     AppCompatRatingBar ratingBar;
@@ -391,7 +391,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             intent.putExtra("skuNumber", myTreeNumber);
         }
 
-        headerView = LayoutInflater.from(this).inflate(2131493428, null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.headview_new_tree_detail, null);
         priceUnitText = headerView.findViewById(R.id.tv_price_unit);
         priceText = headerView.findViewById(R.id.tv_price);
         titleText = headerView.findViewById(R.id.tv_title);
@@ -444,7 +444,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         otherSpecHeader = headerView.findViewById(R.id.tv_more_spec);
         otherSpecRecycler = headerView.findViewById(R.id.rv_other_spec);
 
-        footerView = LayoutInflater.from(this).inflate(2131493387, null);
+        footerView = LayoutInflater.from(this).inflate(R.layout.foot_view_tree_detail, null);
         disclaimerText = footerView.findViewById(R.id.tv_isclaimer);
         footerRecycler = footerView.findViewById(R.id.rv_feed_back);
         dynamicsLayout = footerView.findViewById(R.id.ll_dynamics);
@@ -479,8 +479,8 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             public void onBindView(BannerImageHolder holder, String s, int i, int i1) {
                 // The placeholder is set before loading, so a recycled holder does not show the
                 // previous page's image while the new one loads.
-                holder.imageView.setImageResource(2131231559);
-                GlideClient.loadWithTransition(holder.imageView, s, 2131231559);
+                holder.imageView.setImageResource(R.drawable.defaul_banner);
+                GlideClient.loadWithTransition(holder.imageView, s, R.drawable.defaul_banner);
             }
         });
         banner.setOnBannerListener((data, position) -> onBannerClick(data, position));
@@ -646,9 +646,9 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // absolute value reaches the total range, for example offset -600 with a range of 600.
         if (Math.abs(offset) >= layout.getTotalScrollRange()) {
             StatusBarUtils.setAndroidNativeLightStatusBar(this, true);
-            ivBack.setImageResource(2131231876);
+            ivBack.setImageResource(R.drawable.icon_back_black);
             tvCallToolBar.setVisibility(View.VISIBLE);
-            ivShareToolBar.setImageResource(2131232151);
+            ivShareToolBar.setImageResource(R.drawable.icon_share_black_trans);
             ivCarLocation.setVisibility(View.VISIBLE);
             lightToolbar = false;
             // The collect icon has separate light and dark resources, so it is redrawn whenever
@@ -657,9 +657,9 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             return;
         }
         StatusBarUtils.setAndroidNativeLightStatusBar(this, false);
-        ivBack.setImageResource(2131231877);
+        ivBack.setImageResource(R.drawable.icon_back_black_round);
         tvCallToolBar.setVisibility(View.GONE);
-        ivShareToolBar.setImageResource(2131232150);
+        ivShareToolBar.setImageResource(R.drawable.icon_share_black_round);
         ivCarLocation.setVisibility(View.GONE);
         lightToolbar = true;
         updateCollectIcon();
@@ -742,15 +742,15 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     private void updateCollectIcon() {
         if (lightToolbar) {
             if (this.treeDetail != null && this.treeDetail.isFavorite()) {
-                ivCollectToolbar.setImageResource(2131231940);
+                ivCollectToolbar.setImageResource(R.drawable.icon_collect_tree_on_tran);
             } else {
-                ivCollectToolbar.setImageResource(2131231938);
+                ivCollectToolbar.setImageResource(R.drawable.icon_collect_tree_off_tran);
             }
         } else {
             if (this.treeDetail != null && this.treeDetail.isFavorite()) {
-                ivCollectToolbar.setImageResource(2131231941);
+                ivCollectToolbar.setImageResource(R.drawable.icon_collect_tree_on_white);
             } else {
-                ivCollectToolbar.setImageResource(2131231939);
+                ivCollectToolbar.setImageResource(R.drawable.icon_collect_tree_off_white);
             }
         }
     }
@@ -798,21 +798,21 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
      * routed here by initListener, so both sets share one switch.
      */
     @OnClick({
-            2131297675,
-            2131297695,
-            2131297909,
-            2131297715,
-            2131300997,
+            R.id.iv_back,
+            R.id.iv_car_location,
+            R.id.iv_share_tool_bar,
+            R.id.iv_collect_toolbar,
+            R.id.tv_location_tree,
             2131298307,
-            2131301469,
-            2131300802,
-            2131300764,
-            2131300576,
+            R.id.tv_tg_bottom,
+            R.id.tv_edit_bottom,
+            R.id.tv_delete_bottom,
+            R.id.tv_call_tool_bar,
             2131298300,
-            2131301359,
-            2131301182,
-            2131297892,
-            2131297772
+            R.id.tv_share_bottom,
+            R.id.tv_order_bottom,
+            R.id.iv_real_miaoy,
+            R.id.iv_get_down_price
     })
     void onBindClick(View view) {
         // Every click handled here first checks UserBiz.isLogin(). When it returns true, the login
@@ -822,13 +822,13 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             return;
         }
         switch (view.getId()) {
-            case 2131297675:
+            case R.id.iv_back:
                 finish();
                 break;
             // All call entry points, from the toolbar, the bottom bar and "more dynamics", share
             // this path. A user with no role is sent to create a company instead.
             case 2131298300:
-            case 2131300576:
+            case R.id.tv_call_tool_bar:
             case R.id.tv_dynamics_more:
                 if (TextUtils.isEmpty(UserBiz.getRole())) {
                     CreateCompanyActivity.startSupplyCreateTransition(this, null);
@@ -844,17 +844,17 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     }
                 }
                 break;
-            case 2131297695:
-            case 2131300997:
+            case R.id.iv_car_location:
+            case R.id.tv_location_tree:
                 openLocation();
                 break;
-            case 2131297715:
+            case R.id.iv_collect_toolbar:
                 toggleCollect();
                 break;
             // A listing with status "R" is taken off the shelf instead of edited. Editing needs
             // is_update_permitted == 1. Otherwise the server's not-permitted message is shown, and
             // both of its buttons do nothing.
-            case 2131300802:
+            case R.id.tv_edit_bottom:
                 if (!TextUtils.isEmpty(eventPath)) {
                     CommonUtil.trackEvent(eventPath + ".bjmm", "");
                 }
@@ -889,7 +889,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 break;
             // The quick price question is sent as preset chat text, and the shortcut is hidden for
             // the rest of this page.
-            case 2131297772:
+            case R.id.iv_get_down_price:
                 if (TextUtils.isEmpty(UserBiz.getRole())) {
                     CreateCompanyActivity.startSupplyCreateTransition(this, null);
                 } else {
@@ -899,12 +899,12 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     ivGetDownPrice.setVisibility(View.GONE);
                 }
                 break;
-            case 2131301469:
+            case R.id.tv_tg_bottom:
                 promoteTree();
                 break;
             case R.id.tv_share:
-            case 2131297909:
-            case 2131301359:
+            case R.id.iv_share_tool_bar:
+            case R.id.tv_share_bottom:
                 AnalysisClient.onEvent(this, "treeDetail_shareBtnClick", "release");
                 Map<String, String> params = new HashMap<>();
                 params.put("sku", treeDetail.getSku_number());
@@ -972,7 +972,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     PoliceActivity.start(this, treeDetail.getSku_number());
                 }
                 break;
-            case 2131301182:
+            case R.id.tv_order_bottom:
                 if (!"P".equalsIgnoreCase(UserBiz.getAuth_status())) {
                     AnyLayerDia.getInstance().showClickDialog(this, "根据看苗保障监管要求，请您先实名认证，方可使用预约看苗相关功能", "去认证", null);
                 } else {
@@ -990,10 +990,10 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 }
                 CommonWebViewActivity.startWithUrl(this, "看苗保障", url);
                 break;
-            case 2131297892:
+            case R.id.iv_real_miaoy:
                 AnyLayerDia.getInstance().showRealMiaoyDialog();
                 break;
-            case 2131300764:
+            case R.id.tv_delete_bottom:
                 DialogBuilder.showHtmlMessageCancelable(this, "是否确认删除苗木？",
                         "确认", "取消", new DialogCallback() {
                             @Override
@@ -1007,11 +1007,11 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                             }
                         });
                 break;
-            case 2131297712:
+            case R.id.iv_close_promotion_video:
                 flPromotionVideo.setVisibility(View.GONE);
                 break;
             // The click log and the view log recorded in bindTreeDetail use the same video id.
-            case 2131297887:
+            case R.id.iv_promotion_video:
                 NetRequestHelper.getInstance().recordAdvVideoLog(String.valueOf(treeDetail.getAdv_video_id()), "click", "2");
                 VideoPromotionActivity.launch(this, treeDetail.getAdv_video_id(), treeDetail.getAdv_video_url(), treeDetail.getAdv_video_title(),
                         treeDetail.getAdv_video_price(), treeDetail.getCompany_age_limit(), treeDetail.getVip_age_limit(), treeDetail.getCompany_number(),
@@ -1042,9 +1042,9 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         if (response.getIs_duplicate_location() == 199) {
             ToastUtil.show(getApplicationContext(), "该苗圃尚未定位，\n你已经提醒过苗圃场长补充定位了");
         } else if (response.isLocationException()) {
-            View view = LayoutInflater.from(this).inflate(2131493290, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_members_expiredtip, null);
             Dialog dialog = DialogManager.showViewDialog(this, view);
-            TextView title = view.findViewById(2131301434);
+            TextView title = view.findViewById(R.id.tv_title_143a);
             TextView content = view.findViewById(R.id.tv_text);
             Button btnCloseDialog = view.findViewById(R.id.btn_logout);
             title.setText("提示");
@@ -1369,12 +1369,12 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
 
         TreeDetailPresenter.loadScoreTips(this);
         if (!TextUtils.isEmpty(json.getAdv_video_url())) {
-            GlideClient.loadWithoutCache(ivPromotionVideo, json.getAdv_video_url(), 2131231562);
+            GlideClient.loadWithoutCache(ivPromotionVideo, json.getAdv_video_url(), R.drawable.default_list_pic);
             String vipLevel = json.getVip_level();
             if ("4".equals(vipLevel)) {
-                ivPromotionStudioIcon.setImageResource(2131232116);
+                ivPromotionStudioIcon.setImageResource(R.drawable.icon_qinghuo_small_tag_wz);
             } else {
-                ivPromotionStudioIcon.setImageResource(2131232115);
+                ivPromotionStudioIcon.setImageResource(R.drawable.icon_qinghuo_small_tag);
             }
             NetRequestHelper.getInstance().recordAdvVideoLog(String.valueOf(json.getAdv_video_id()), "view", "1");
 
@@ -1389,21 +1389,21 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         String salesType = json.getSales_type();
         if ("promotion".equalsIgnoreCase(salesType)) {
             if ("4".equals(json.getVip_level())) {
-                ivSaleType.setImageResource(2131232196);
+                ivSaleType.setImageResource(R.drawable.icon_tag_qinghuo_big_wz);
             } else {
-                ivSaleType.setImageResource(2131232195);
+                ivSaleType.setImageResource(R.drawable.icon_tag_qinghuo_big);
             }
             ivSaleType.setVisibility(View.VISIBLE);
         } else if ("choicest".equalsIgnoreCase(salesType)) {
             String vipLevel = json.getVip_level();
             if ("4".equals(vipLevel)) {
-                ivSaleType.setImageResource(2131232190);
+                ivSaleType.setImageResource(R.drawable.icon_tag_jingpin_big_wz);
             } else {
-                ivSaleType.setImageResource(2131232189);
+                ivSaleType.setImageResource(R.drawable.icon_tag_jingpin_big);
             }
             ivSaleType.setVisibility(View.VISIBLE);
         } else if (OnSaleListRequest.PRE_SALE.equalsIgnoreCase(salesType)) {
-            ivSaleType.setImageResource(2131232194);
+            ivSaleType.setImageResource(R.drawable.icon_tag_presale_big);
             ivSaleType.setVisibility(View.VISIBLE);
         } else if ("mixed".equalsIgnoreCase(salesType)) {
             ivSaleType.setImageResource(2131232570);
@@ -1458,14 +1458,14 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         //信用值
         ratingBar.setRating(json.getCredibility());
         if ("一般".equals(json.getRecommend_label())) {
-            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(2131232214, 0, 0, 0);
-            recommendLabelText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099790));
+            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_trust_same, 0, 0, 0);
+            recommendLabelText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._FFBD3D));
         } else if ("值得信赖".equals(json.getRecommend_label())) {
-            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(2131232215, 0, 0, 0);
+            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_trust_tree_detail, 0, 0, 0);
             recommendLabelText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, com.netease.nim.uikit.R.color.global_green));
         } else {
-            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(2131232219, 0, 0, 0);
-            recommendLabelText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099738));
+            recommendLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_untrustable, 0, 0, 0);
+            recommendLabelText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._999999));
         }
         recommendLabelText.setText(json.getRecommend_label());
         updateDistanceText();
@@ -1479,13 +1479,13 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 vipIcon.setVisibility(View.GONE);
             } else {
                 if ("1".equals(json.getVip_level())) {
-                    vipIcon.setImageResource(2131232238);
+                    vipIcon.setImageResource(R.drawable.icon_vip_title_limit_by);
                 } else if ("2".equals(json.getVip_level())) {
-                    vipIcon.setImageResource(2131232240);
+                    vipIcon.setImageResource(R.drawable.icon_vip_title_limit_hj);
                 } else if ("3".equals(json.getVip_level())) {
-                    vipIcon.setImageResource(2131232242);
+                    vipIcon.setImageResource(R.drawable.icon_vip_title_limit_zs);
                 } else if ("4".equals(json.getVip_level())) {
-                    vipIcon.setImageResource(2131232241);
+                    vipIcon.setImageResource(R.drawable.icon_vip_title_limit_wz);
                 }
                 vipIcon.setVisibility(View.VISIBLE);
             }
@@ -1518,10 +1518,10 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // exactly 180 or a null value shows the modify date.
         if (null != json.getGmt_modify_day() && json.getGmt_modify_day() > 180) {
             modifyTimeText.setText("超过180天");
-            modifyTimeText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099821));
+            modifyTimeText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._ff6666));
         } else {
             modifyTimeText.setText(json.getGmt_modify());
-            modifyTimeText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099708));
+            modifyTimeText.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._666666));
         }
 
 
@@ -1562,7 +1562,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
 
         String contactPerson = json.getWarehouse_address().getContacts();
         String warehouseLocation = json.getWarehouse_address().getLocation();
-        GlideClient.loadRoundedWithPlaceholder(logoImage, json.getLogo(), 2131231562, 4);
+        GlideClient.loadRoundedWithPlaceholder(logoImage, json.getLogo(), R.drawable.default_list_pic, 4);
         if (json.getWarehouse_address() != null && !TextUtils.isEmpty(warehouseLocation)
                 && !TextUtils.isEmpty(contactPerson)) {
             contactsText.setVisibility(View.VISIBLE);
@@ -1604,7 +1604,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
 
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                View view = LayoutInflater.from(TreeDetailNewActivity.this).inflate(2131493613, null);
+                View view = LayoutInflater.from(TreeDetailNewActivity.this).inflate(R.layout.item_tag_auth_tree_detail, null);
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 0, 0);
                 view.setLayoutParams(params);
@@ -1613,37 +1613,37 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 ImageView iv = view.findViewById(R.id.iv_icon);
                 tv.setBackgroundResource(0);
                 if (s.contains("白银")) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099710));
-                    iv.setImageResource(2131232337);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._66828B));
+                    iv.setImageResource(R.drawable.iocn_vip_tag_by_30);
                 }
                 if (s.contains("黄金")) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131100054));
-                    iv.setImageResource(2131232341);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color.ef8e00));
+                    iv.setImageResource(R.drawable.iocn_vip_tag_hj_30);
                 }
                 if (s.contains("钻石")) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099713));
-                    iv.setImageResource(2131232345);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._6B2FB2));
+                    iv.setImageResource(R.drawable.iocn_vip_tag_zs_30);
                 }
                 if (s.contains("皇冠")) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099821));
-                    iv.setImageResource(2131232343);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._ff6666));
+                    iv.setImageResource(R.drawable.iocn_vip_tag_wz_30);
                 }
                 if (s.contains("采购")) {
                     tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, com.baidu.idl.face.platform.ui.R.color._00ae66));
-                    iv.setImageResource(2131232339);
+                    iv.setImageResource(R.drawable.iocn_vip_tag_cg_30);
                 }
 
                 if ("企业认证".equals(s)) {
                     tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, com.netease.nim.uikit.R.color.global_green));
-                    iv.setImageResource(2131231943);
+                    iv.setImageResource(R.drawable.icon_com_auth_30);
                 }
                 if ("实名认证".equals(s)) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099677));
-                    iv.setImageResource(2131232163);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._22a2ff));
+                    iv.setImageResource(R.drawable.icon_shiming_30);
                 }
                 if ("基地航拍".equals(s)) {
-                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, 2131099737));
-                    iv.setImageResource(2131232040);
+                    tv.setTextColor(ContextCompat.getColor(TreeDetailNewActivity.this, R.color._9985D7));
+                    iv.setImageResource(R.drawable.icon_jdhp_30);
                 }
                 tv.setText("");
                 return view;
@@ -1655,27 +1655,27 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                 vipBannerLayout.setBackgroundColor(Color.parseColor("#1A7F8FF1"));
                 vipBannerText.setText("该企业可享白银特权");
                 vipBannerText.setTextColor(Color.parseColor("#8090F1"));
-                vipBannerIcon.setImageDrawable(getResources().getDrawable(2131232238));
+                vipBannerIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_vip_title_limit_by));
             } else if ("2".equals(json.getVip_level())) {
                 vipBannerLayout.setBackgroundColor(Color.parseColor("#1AF1AB38"));
                 vipBannerText.setText("该企业可享黄金特权");
                 vipBannerText.setTextColor(Color.parseColor("#F0A834"));
-                vipBannerIcon.setImageDrawable(getResources().getDrawable(2131232240));
+                vipBannerIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_vip_title_limit_hj));
             } else if ("3".equals(json.getVip_level())) {
                 vipBannerLayout.setBackgroundColor(Color.parseColor("#1A6E31C4"));
                 vipBannerText.setText("该企业可享钻石特权");
                 vipBannerText.setTextColor(Color.parseColor("#6E31C4"));
-                vipBannerIcon.setImageDrawable(getResources().getDrawable(2131232242));
+                vipBannerIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_vip_title_limit_zs));
             } else if ("4".equals(json.getVip_level())) {
                 vipBannerLayout.setBackgroundColor(Color.parseColor("#1AFF5C1A"));
                 vipBannerText.setText("该企业可享受皇冠特权");
                 vipBannerText.setTextColor(Color.parseColor("#FF5C1A"));
-                vipBannerIcon.setImageDrawable(getResources().getDrawable(2131232241));
+                vipBannerIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_vip_title_limit_wz));
             } else if ("9".equals(json.getVip_level()) || "10".equals(json.getVip_level())) {
                 vipBannerLayout.setBackgroundColor(Color.parseColor("#1A00AE66"));
                 vipBannerText.setText("该企业可享采购特权");
                 vipBannerText.setTextColor(Color.parseColor("#00AE66"));
-                vipBannerIcon.setImageDrawable(getResources().getDrawable(2131232239));
+                vipBannerIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_vip_title_limit_cg));
             }
             vipEquityText.setText(json.getVip_equity_count());
         } else {
@@ -1739,7 +1739,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             mLlPlayVideo.setVisibility(View.VISIBLE);
             pictureMode = false;
             mTvPlayPic.setText("图片");
-            mTvPlayPic.setBackgroundResource(2131231375);
+            mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg);
             mTvPlayPic.setTextColor(Color.parseColor("#666666"));
             String videoUrl = json.getVideo_url();
             MediaPlayerManager.p().E(new ExoPlayer(this));
@@ -1768,7 +1768,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             pictureMode = true;
             mTvPlayPic.setText("1" + " / " + json.getList_image().size());
             mTvPlayPic.setText("1" + " / " + json.getList_image().size());
-            mTvPlayPic.setBackgroundResource(2131231376);
+            mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg_not_video);
             mTvPlayPic.setTextColor(Color.parseColor("#FFFFFF"));
         }
     }
@@ -1779,10 +1779,10 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
      */
     private void showPictureMode(TreeDetailResponse json, View v) {
         pictureMode = true;
-        mLlPlayVideo.setBackgroundResource(2131231375);
+        mLlPlayVideo.setBackgroundResource(R.drawable.btn_tree_details_pic_bg);
         mIvPlay.setImageResource(2131232953);
         mTvPaly.setTextColor(Color.parseColor("#666666"));
-        mTvPlayPic.setBackgroundResource(2131231377);
+        mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg_not_video_0);
         mTvPlayPic.setTextColor(Color.parseColor("#FFFFFF"));
         mTvPlayPic.setText("1" + " / " + json.getList_image().size());
         mTvPlayPic.setText("1" + " / " + json.getList_image().size());
@@ -1795,11 +1795,11 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
      * Video mode only swaps views and tab styles. Playback is not started from here.
      */
     private void playVideoMode(View v) {
-        mLlPlayVideo.setBackgroundResource(2131231378);
+        mLlPlayVideo.setBackgroundResource(R.drawable.btn_tree_details_video_bg);
         mIvPlay.setImageResource(2131233306);
         mTvPaly.setTextColor(Color.parseColor("#FFFFFF"));
         pictureMode = false;
-        mTvPlayPic.setBackgroundResource(2131231375);
+        mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg);
         mTvPlayPic.setTextColor(Color.parseColor("#666666"));
         mTvPlayPic.setText("图片");
         mLlVideoView.setVisibility(View.VISIBLE);
@@ -1810,7 +1810,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     private void showCallGuide() {
         AnyLayerDia.getInstance().showViewPopup(tvBottomCall,
                 2131232936,
-                "P".equalsIgnoreCase(treeDetail.getGuarantee_auth_status()) ? 2131232206 : 2131232205,
+                "P".equalsIgnoreCase(treeDetail.getGuarantee_auth_status()) ? R.drawable.icon_tree_detail_call_real_guide : R.drawable.icon_tree_detail_call_guide,
                 0, 0.0f, true,
                 "P".equalsIgnoreCase(treeDetail.getGuarantee_auth_status()),
                 new AnylayerCallBack() {
@@ -2071,7 +2071,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
 
     @Override
     public int getLayout() {
-        return 2131493027;
+        return R.layout.activity_new_tree_detail;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.company.CompanyDetailCopyPresenter;
 import com.selvano.android.company.bean.ComPraiseListResponse;
@@ -63,7 +63,7 @@ public class ComPraiseListActivityCopy extends BaseBindActivity implements Endle
 
     @Override
     public int getLayout() {
-        return 2131492996;
+        return R.layout.activity_message_bro_and_col;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -64,7 +64,7 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493092;
+        return R.layout.activity_tourist_list;
     }
 
     @Override

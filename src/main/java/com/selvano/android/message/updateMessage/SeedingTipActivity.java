@@ -3,8 +3,7 @@ package com.selvano.android.message.updateMessage;
 import android.os.Bundle;
 
 import butterknife.BindView;
-import butterknife.R;
-
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
@@ -37,6 +36,6 @@ public class SeedingTipActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493067;
+        return R.layout.activity_seeding_tip;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class McPicChooseAgreeOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public McPicChooseAgreeOrderAdapter() {
-        super(2131493538);
+        super(R.layout.item_message_main);
     }
 
     @Override

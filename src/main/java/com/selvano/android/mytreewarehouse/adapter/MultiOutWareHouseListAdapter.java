@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
+import com.selvano.android.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -64,24 +65,24 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
 
 
     public ViewHolder(View rootView) {
-      productImage = (ImageView) rootView.findViewById(2131297621);
-      nameText = (TextView) rootView.findViewById(2131300271);
-      subtitleText = (TextView) rootView.findViewById(2131300274);
-      locationText = (TextView) rootView.findViewById(2131300270);
-      detailsText = (TextView) rootView.findViewById(2131299956);
-      priceText = (TextView) rootView.findViewById(2131300145);
-      inventoryText = (TextView) rootView.findViewById(2131300215);
-      panelView = rootView.findViewById(2131298132);
-      extraText = (TextView) rootView.findViewById(2131300224);
-      countEdit = (EditText) rootView.findViewById(2131297120);
-      minusButton = (TextView) rootView.findViewById(2131300174);
-      plusButton = (TextView) rootView.findViewById(2131299935);
-      publishTimeText = (TextView) rootView.findViewById(2131300233);
-      remainingText = (TextView) rootView.findViewById(2131301178);
+      productImage = (ImageView) rootView.findViewById(R.id.clear_icon);
+      nameText = (TextView) rootView.findViewById(R.id.name_text_0faf);
+      subtitleText = (TextView) rootView.findViewById(R.id.second_text_0fb2);
+      locationText = (TextView) rootView.findViewById(R.id.location_text);
+      detailsText = (TextView) rootView.findViewById(R.id.details_text);
+      priceText = (TextView) rootView.findViewById(R.id.price_text_0f31);
+      inventoryText = (TextView) rootView.findViewById(R.id.inventory_text);
+      panelView = rootView.findViewById(R.id.ll_attr);
+      extraText = (TextView) rootView.findViewById(R.id.phone_text);
+      countEdit = (EditText) rootView.findViewById(R.id.count_edit);
+      minusButton = (TextView) rootView.findViewById(R.id.minus_button);
+      plusButton = (TextView) rootView.findViewById(R.id.plus_button);
+      publishTimeText = (TextView) rootView.findViewById(R.id.text_first);
+      remainingText = (TextView) rootView.findViewById(R.id.remaining_text);
 
-      typeTagText = (TextView) rootView.findViewById(2131300279);
+      typeTagText = (TextView) rootView.findViewById(R.id.type_tag_text);
 
-      salesTypeIcon = (ImageView) rootView.findViewById(2131297609);
+      salesTypeIcon = (ImageView) rootView.findViewById(R.id.sales_type_icon);
 
     }
 
@@ -115,7 +116,7 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
     ViewHolder holder = null;
 
     if (null == convertView) {
-      view = mInflater.inflate(2131493522, null);
+      view = mInflater.inflate(R.layout.item_job_tip, null);
       holder = new ViewHolder(view);
       view.setTag(holder);
     } else {
@@ -162,13 +163,13 @@ public class MultiOutWareHouseListAdapter extends LibraryBaseAdapter<OnSaleListI
     if (bean.getSales_type() != null) {
       String sales_type = bean.getSales_type();
       if ("promotion".equals(sales_type)) {
-        holder.salesTypeIcon.setImageResource(2131232026);
+        holder.salesTypeIcon.setImageResource(R.drawable.icon_hot_search);
         holder.salesTypeIcon.setVisibility(View.VISIBLE);
       } else if ("choicest".equals(sales_type)) {
-        holder.salesTypeIcon.setImageResource(2131231966);
+        holder.salesTypeIcon.setImageResource(R.drawable.icon_contacts_head);
         holder.salesTypeIcon.setVisibility(View.VISIBLE);
       } else if ("presale".equals(sales_type)) {
-        holder.salesTypeIcon.setImageResource(2131232167);
+        holder.salesTypeIcon.setImageResource(R.drawable.icon_small_miaobi);
         holder.salesTypeIcon.setVisibility(View.VISIBLE);
       } else {
         holder.salesTypeIcon.setVisibility(View.GONE);

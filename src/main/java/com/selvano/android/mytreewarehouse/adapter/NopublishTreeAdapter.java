@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
+import com.selvano.android.R;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -27,18 +28,18 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
     private boolean inEditMode = false;
 
     public NopublishTreeAdapter() {
-        super(2131493624);
+        super(R.layout.item_textview_child_account);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OnSaleListItemBean item) {
-        ImageView mainImage = helper.getView(2131297621);
-        TextView time_tag = helper.getView(2131300301);
-        CheckBox checkBox = helper.getView(2131296759);
+        ImageView mainImage = helper.getView(R.id.clear_icon);
+        TextView time_tag = helper.getView(R.id.time_tag);
+        CheckBox checkBox = helper.getView(R.id.check_box);
 
         // editLayout
         helper.getView(2131298241).setVisibility(View.GONE);
-        TextView totalSelected = helper.getView(2131300880);
+        TextView totalSelected = helper.getView(R.id.z_yy_area);
 
         // The checkbox takes no taps; its state comes only from item data on each bind.
         checkBox.setClickable(false);
@@ -67,16 +68,16 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
         } else {
             helper.getView(2131298241).setVisibility(View.GONE);
         }
-        TextView tv_kucun = helper.getView(2131296902);
+        TextView tv_kucun = helper.getView(R.id.tv_kucun);
         tv_kucun.setText("(库存" + item.getInventory() + ")");
         helper.getView(2131297819).setVisibility(item.isHas_video() ? View.VISIBLE :
                 View.GONE);
 
         // 类型
 
-        helper.getView(2131300279).setVisibility(View.VISIBLE);
+        helper.getView(R.id.type_tag_text).setVisibility(View.VISIBLE);
 
-        TextView typeTagText = helper.getView(2131300279);
+        TextView typeTagText = helper.getView(R.id.type_tag_text);
 
         if (TextUtils.isEmpty(item.getType_name2())) {
             typeTagText.setVisibility(View.GONE);
@@ -87,14 +88,14 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
 
         // Only non-null image URLs are handed to the loader.
         if (item.getMain_image() != null) {
-            GlideClient.loadImage(mainImage, item.getMain_image(), 2131231510);
+            GlideClient.loadImage(mainImage, item.getMain_image(), R.drawable.company_check_vr_btn);
         } else {
-            mainImage.setImageResource(2131231510);
+            mainImage.setImageResource(R.drawable.company_check_vr_btn);
         }
-        helper.setText(2131300271, item.getBase_name());
-        TextView nameText = helper.getView(2131300271);
+        helper.setText(R.id.name_text_0faf, item.getBase_name());
+        TextView nameText = helper.getView(R.id.name_text_0faf);
 
-        ImageView noPublishImg = helper.getView(2131298757);
+        ImageView noPublishImg = helper.getView(R.id.balance_text);
 
         // Only "no_publish" shows the not-published badge. Any value other than "on" and
         // "no_publish" also clears the name's compound drawables.
@@ -108,11 +109,11 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             nameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
-        helper.setText(2131300145, item.getPriceDesc());
+        helper.setText(R.id.price_text_0f31, item.getPriceDesc());
 
         // More than one spec shows the spec count in green; one or fewer shows the formatted
         // details.
-        helper.setText(2131299956, item.getSpec_count() > 1 ?
+        helper.setText(R.id.details_text, item.getSpec_count() > 1 ?
                 Html.fromHtml("<font>苗木规格：</font><font color='#00ae66'>" + item
                         .getSpec_count() + "</font>") :
                 formatDetails(item));
@@ -130,16 +131,16 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             // other case hides it.
             if ("O".equals(item.getAdv_status())) {
                 if (item.getAdv_service_name() != null) {
-                    helper.getView(2131299947).setVisibility(View.VISIBLE);
-                    helper.setText(2131299947, item.getAdv_service_name());
+                    helper.getView(R.id.title_layout).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.title_layout, item.getAdv_service_name());
                 } else {
-                    helper.getView(2131299947).setVisibility(View.GONE);
+                    helper.getView(R.id.title_layout).setVisibility(View.GONE);
                 }
             } else {
-                helper.getView(2131299947).setVisibility(View.GONE);
+                helper.getView(R.id.title_layout).setVisibility(View.GONE);
             }
         } else {
-            helper.getView(2131299947).setVisibility(View.GONE);
+            helper.getView(R.id.title_layout).setVisibility(View.GONE);
         }
 
         // 审核不通过状态
@@ -149,7 +150,7 @@ public class NopublishTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, B
             helper.getView(2131300294).setVisibility(View.VISIBLE);
             helper.getView(2131300295).setVisibility(View.GONE);
 
-            helper.getView(2131300233).setVisibility(View.GONE);
+            helper.getView(R.id.text_first).setVisibility(View.GONE);
 
             ((TextView) helper.getView(2131300216)).setText("(库存" + CommonUtil.formatCountString(item
                     .getInventory()) + ")");

@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
+import com.selvano.android.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,13 +11,13 @@ import com.selvano.android.mytreewarehouse.bean.PeopleItemEntity;
 public class PeopleAdapter extends BaseQuickAdapter<PeopleItemEntity, BaseViewHolder> {
 
     public PeopleAdapter() {
-        super(2131493530);
+        super(R.layout.item_main_business_search);
     }
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PeopleItemEntity item) {
-        helper.setText(2131300107, item.getName());
-        SimpleDraweeView simpleDraweeView = helper.getView(2131297577);
+        helper.setText(R.id.label_text, item.getName());
+        SimpleDraweeView simpleDraweeView = helper.getView(R.id.order_image);
         simpleDraweeView.setImageURI(item.getAvatar());
     }
 

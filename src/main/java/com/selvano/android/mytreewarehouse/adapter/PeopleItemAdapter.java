@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -12,13 +13,13 @@ import com.selvano.android.mytreewarehouse.bean.PeopleItemEntity;
 public class PeopleItemAdapter extends BaseQuickAdapter<PeopleItemEntity, BaseViewHolder> {
 
     public PeopleItemAdapter() {
-        super(2131493531);
+        super(R.layout.item_main_city_gridview);
     }
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, PeopleItemEntity item) {
-        helper.setText(2131300107, item.getName());
-        SimpleDraweeView simpleDraweeView = helper.getView(2131297577);
+        helper.setText(R.id.label_text, item.getName());
+        SimpleDraweeView simpleDraweeView = helper.getView(R.id.order_image);
         simpleDraweeView.setImageURI(item.getAvatar());
     }
 }

@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.adapter;
 
+import com.selvano.android.R;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +12,7 @@ import java.util.List;
 public class RewardDetailsAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewHolder> {
 
     public RewardDetailsAdapter(List<TaskVoBean> data) {
-        super(2131493560, data);
+        super(R.layout.item_person_equity, data);
     }
 
     @Override
@@ -19,7 +20,7 @@ public class RewardDetailsAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewH
        helper.setText(2131300532,item.getName());
         helper.setText(2131300669,item.getFinishDate());
         helper.setText(2131301219,item.getGrowthTypeName());
-        helper.setText(2131301086,item.getReward());
+        helper.setText(R.id.tv_car_msg,item.getReward());
 
         // Null or empty content takes the first branch; only a non-empty value is written to the
         // content view.

@@ -140,9 +140,9 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
      */
     fun showVipPopup(response: VipIntroduceResponse) {
         AnyLayer.dialog()
-                .contentView(2131493725)
+                .contentView(R.layout.layout_open_purchase_vip2)
                 .gravity(Gravity.BOTTOM)
-                .backgroundColorRes(2131100042)
+                .backgroundColorRes(R.color.dialog_bg)
                 .v0(false)
                 .bindData {
                     // Fills the popup from buyVipPopData each time the layer is created.
@@ -301,7 +301,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
         this.textSize = textSize
     }
 
-    override fun getLayoutResId(i: Int): Int = 2131493535
+    override fun getLayoutResId(i: Int): Int = R.layout.item_menus
 
     private fun updateItemView(t: ItemMenusBinding, item: SectionV2Entity.ListBean.ButtonsBean?) {
 
@@ -395,7 +395,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                     if (item.isShowNewTip) {
                         t.tvTip.visibility = View.VISIBLE
                         t.tvTip.setText("")
-                        t.tvTip.setBackgroundResource(2131232193)
+                        t.tvTip.setBackgroundResource(R.drawable.icon_tag_new_wz)
                     }
                 }
                 "fit_up_set" -> {
@@ -403,7 +403,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                     if (item.isShowNewTip) {
                         t.tvTip.visibility = View.VISIBLE
                         t.tvTip.setText("")
-                        t.tvTip.setBackgroundResource(2131232193)
+                        t.tvTip.setBackgroundResource(R.drawable.icon_tag_new_wz)
                     }
                 }
                 "icon_seedling_records" -> {

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.mytreewarehouse.bean.MyTreeWareHouseItemBean;
 
 import java.util.List;
 
 public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBean, BaseViewHolder> {
     public SelectMiaoPuAdapter(List<MyTreeWareHouseItemBean> data) {
-        super(2131493571, data);
+        super(R.layout.item_pop_check, data);
     }
 
     @Override
@@ -27,15 +27,15 @@ public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBea
 
         // The admin check comes first, so a non-admin gets "(无权限)" whatever the warehouse status.
         if (!item.is_admin()) {
-            helper.setBackgroundRes(2131296766, 2131232113);
+            helper.setBackgroundRes(2131296766, R.drawable.icon_qinghuo_middle_tag);
             desc = "(无权限)";
         } else {
             if ("R".equals(item.getWarehouse_status())) {
                 desc = "(被禁用)";
-                helper.setBackgroundRes(2131296766, 2131232113);
+                helper.setBackgroundRes(2131296766, R.drawable.icon_qinghuo_middle_tag);
 
             } else {
-                helper.setBackgroundRes(2131296766, 2131231381);
+                helper.setBackgroundRes(2131296766, R.drawable.btn_vip_expire_huangjin);
             }
         }
 
@@ -56,7 +56,7 @@ public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBea
         // The second span is added only when there is a suffix, so plain names stay all black.
         if (!TextUtils.isEmpty(desc)) {
             style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,
-                    2131099731)), item.getName().length(), style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    R.color._905AB3FF)), item.getName().length(), style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         helper.setText(2131300851, style);

@@ -24,7 +24,7 @@ public class SubAccountNewAdapter extends BaseQuickAdapter<SubAccountGetEntity.L
 
 
     public SubAccountNewAdapter() {
-        super(2131493736);
+        super(R.layout.layout_sub_account_list_cell);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SubAccountNewAdapter extends BaseQuickAdapter<SubAccountGetEntity.L
         mRvRoles.setLayoutManager(new LinearLayoutManager(mContext));
         mRvRoles.setAdapter(jobTipAdapter);
 
-        GlideClient.loadWithTransition(mIvIcon, item.getAvatar(), 2131231420);
+        GlideClient.loadWithTransition(mIvIcon, item.getAvatar(), R.drawable.chat_head_man);
         // Line breaks are stripped so the name renders on a single line.
         mTvName.setText(item.getReal_name().replace("\n", ""));
         mTvPhone.setText(item.getMobile());

@@ -74,7 +74,7 @@ public class SubAccountPowerSingleAdapter extends BaseAdapter {
         ViewHolder viewHolder = null;
         // The child views are looked up once per inflated row and cached in the tag for reuse.
         if (convertView == null) {
-            convertView = inflater.inflate(2131493609, null);
+            convertView = inflater.inflate(R.layout.item_sub_account_power_check, null);
 
             viewHolder = new ViewHolder();
             viewHolder.nameView = (TextView) convertView.findViewById(R.id.tvName);

@@ -15,7 +15,7 @@ public class SubAccountRolesAdapter extends BaseQuickAdapter<RolesEntity, BaseVi
 
 
     public SubAccountRolesAdapter() {
-        super(2131493737);
+        super(R.layout.layout_sub_account_roles_cell);
     }
 
     @Override

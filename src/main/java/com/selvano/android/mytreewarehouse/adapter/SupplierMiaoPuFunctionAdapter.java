@@ -17,7 +17,7 @@ public class SupplierMiaoPuFunctionAdapter extends BaseQuickAdapter<Tip396VM, Ba
     private int unusedCount = 0;
 
     public SupplierMiaoPuFunctionAdapter(int functionType) {
-        super(2131493507);
+        super(R.layout.item_function_supplier);
         this.functionType = functionType;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class TaskDetailListAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewHolder> {
 
     public TaskDetailListAdapter(List data) {
-        super(2131493617, data);
+        super(R.layout.item_task_list_task_detail, data);
     }
 
     /**
@@ -32,7 +32,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskVoBean, BaseView
         //按钮
         if ("U".equalsIgnoreCase(item.getStatus())) {
             helper.setText(R.id.tv_btn, "未领取");
-            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, 2131099656));
+            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, R.color._009CFF));
             helper.setBackgroundRes(R.id.tv_btn, 2131231025);
         } else if ("N".equalsIgnoreCase(item.getStatus())) {
             helper.setText(R.id.tv_btn, "去完成");
@@ -40,20 +40,20 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<TaskVoBean, BaseView
             helper.setBackgroundRes(R.id.tv_btn, 2131231014);
         } else if ("W".equalsIgnoreCase(item.getStatus())) {
             helper.setText(R.id.tv_btn, "去领取");
-            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, 2131099789));
+            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, R.color._FFBB39));
             helper.setBackgroundRes(R.id.tv_btn, 2131231037);
         } else if ("Y".equalsIgnoreCase(item.getStatus())) {
             helper.setText(R.id.tv_btn, "已完成");
-            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, 2131099738));
+            helper.setTextColor(R.id.tv_btn, ContextCompat.getColor(mContext, R.color._999999));
             helper.setBackgroundRes(R.id.tv_btn, 2131231077);
         }
         //图标
         if ("3".equalsIgnoreCase(item.getRewardContent())) {
-            helper.setImageResource(R.id.iv_icon, 2131232012);
+            helper.setImageResource(R.id.iv_icon, R.drawable.icon_growth_task);
         } else if ("1".equalsIgnoreCase(item.getRewardContent())) {
-            helper.setImageResource(R.id.iv_icon, 2131232001);
+            helper.setImageResource(R.id.iv_icon, R.drawable.icon_flow_task);
         } else {
-            helper.setImageResource(R.id.iv_icon, 2131232065);
+            helper.setImageResource(R.id.iv_icon, R.drawable.icon_mb_task);
         }
 
         // Button taps go to the adapter's child click listener, so the host screen handles the

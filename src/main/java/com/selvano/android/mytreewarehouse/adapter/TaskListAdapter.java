@@ -15,7 +15,7 @@ import java.util.List;
 public class TaskListAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewHolder> {
 
     public TaskListAdapter(List data) {
-        super(2131493616, data);
+        super(R.layout.item_task_business, data);
     }
 
     @Override
@@ -32,15 +32,15 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskVoBean, BaseViewHolder
         if ("经营任务".equals(item.getGrowthTypeName())) {
             helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(mContext, R.color._00ae66));
         } else if ("日常任务".equals(item.getGrowthTypeName())) {
-            helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(mContext, 2131099673));
+            helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(mContext, R.color._1EB613));
         } else {
-            helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(mContext, 2131099766));
+            helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(mContext, R.color._E7930E));
         }
 
 
         // Status U, ignoring case, gets one reward style; every other status gets the other.
         if("U".equalsIgnoreCase(item.getStatus())){
-            helper.setTextColor(R.id.tv_coin, ContextCompat.getColor(mContext, 2131099656));
+            helper.setTextColor(R.id.tv_coin, ContextCompat.getColor(mContext, R.color._009CFF));
             helper.setBackgroundRes(R.id.tv_coin,2131231025);
         }else {
             helper.setTextColor(R.id.tv_coin, ContextCompat.getColor(mContext, R.color._00ae66));

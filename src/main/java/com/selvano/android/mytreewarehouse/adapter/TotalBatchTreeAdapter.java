@@ -23,7 +23,7 @@ public class TotalBatchTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean, 
     private boolean selectMode=false;
 
     public TotalBatchTreeAdapter() {
-        super(2131493657);
+        super(R.layout.item_tree_on_sale);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
@@ -247,7 +247,7 @@ public class TotalTreeAdapter extends BaseQuickAdapter<OnSaleListItemBean,BaseVi
         if("2".equals(item.getPrompt_statement())){//审核不通过
             helper.setVisible(R.id.iv_qa_status,true);
             helper.setBackgroundRes(R.id.iv_qa_status,R.mipmap.seedling_list_nopass_qa);
-            tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, 2131099764));
+            tvAuditStatus.setTextColor(ContextCompat.getColor(mContext, R.color._E64E4E));
             tvAuditStatus.setText("真苗源审核不通过,请编辑苗木重新发布。");
             tvAuditStatus.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.qa_nopass_image, 0, 0, 0);
             if(item.getIs_admin()){//管理员

@@ -12,8 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvano.android.mytreewarehouse.bean.TreePromotionBean;
 import com.selvano.android.util.CommonUtil;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 /**
  * Promotion stats rows. adStatus is fixed at construction and applies to the whole list.
  */
@@ -79,7 +78,7 @@ public class TreePromotionAdapter extends BaseQuickAdapter<TreePromotionBean.See
             // Queued rows get a different label style and show the unavailable tip. Other rows
             // hide that tip.
             if(item.isIs_line_up_for_Adv()){
-                helper.setTextColor(R.id.tvPromote,mContext.getResources().getColor(2131099824));
+                helper.setTextColor(R.id.tvPromote,mContext.getResources().getColor(R.color._ffa510));
                 helper.setBackgroundRes(R.id.tvPromote,R.drawable.bg_promotion_status);
                 helper.getView(R.id.tv_promotion_unable).setVisibility(View.VISIBLE);
             }else{

@@ -29,7 +29,7 @@ import com.selvano.android.common.guide.GuideHelper;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.zfriendsycircle.utils.BaiduMapUtils;
-import com.mobile.auth.R;
+import com.selvano.android.R;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.httpresponse.HttpResponseListener;
@@ -149,7 +149,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
         LatLng sydney = new LatLng(latitude,longitude);
         LatLng sydney2 = new LatLng(CommLocHelper.getInstance().getLatitude(),CommLocHelper.getInstance().getLongitude());
         ImageView iv = new ImageView(this);//用来生成bitmap描述来生成marker
-        iv.setImageResource(2131231285);
+        iv.setImageResource(R.drawable.blue_marker);
         iv.setPadding(0, 0, 15, 15);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(iv);
         map.addMarker(new MarkerOptions(sydney2).icon(bitmap));//加入地图
@@ -266,7 +266,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
                 // Built on the first result set and afterwards only fed new data, so the ListView
                 // keeps the same adapter.
                 if (adapter == null) {
-                    adapter = new YFAdapter<SearchResultObject.SearchResultData>((ArrayList<SearchResultObject.SearchResultData>) object.data, 2131493183) {
+                    adapter = new YFAdapter<SearchResultObject.SearchResultData>((ArrayList<SearchResultObject.SearchResultData>) object.data, R.layout.cell_warehouse_map_search) {
                         @Override
                         public void convert(ViewHolder holder, SearchResultObject.SearchResultData item) {
                             holder.setText(R.id.tv_line1, item.title);
@@ -337,7 +337,7 @@ public class WareHouseAct extends BaseBindActivity implements TencentMap.OnCamer
 
     @Override
     public int getLayout() {
-        return 2131493112;
+        return R.layout.activity_warehouse_map;
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.android.baselib.umeng.share.ShareContorller;
 import com.android.baselib.umeng.share.core.ShareParams;
 import com.android.baselib.util.LogUtil;
 import com.android.baselib.util.ToastUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
@@ -105,7 +105,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
     TextView mTvShangjia;
     @BindView(R.id.ll_set_sold)
     LinearLayout mLlSetSold;
-    @BindView(2131301387)
+    @BindView(R.id.tv_sold_tips)
     TextView mTvSoldTips;
     @BindView(R.id.tv_minus)
     ImageButton mTvMinus;
@@ -329,13 +329,13 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
 
         switch (bean.getSales_type()) {
             case "presale":
-                mMiaomuSaleType.setImageResource(2131232271);
+                mMiaomuSaleType.setImageResource(R.drawable.icon_yushou_small_tag);
                 break;
             case "choicest":
-                mMiaomuSaleType.setImageResource(2131232045);
+                mMiaomuSaleType.setImageResource(R.drawable.icon_jingpin_small_tag);
                 break;
             case "promotion":
-                mMiaomuSaleType.setImageResource(2131232115);
+                mMiaomuSaleType.setImageResource(R.drawable.icon_qinghuo_small_tag);
                 break;
             default:
                 mMiaomuSaleType.setImageResource(R.color.transparent);
@@ -656,7 +656,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         }
     }
 
-    @OnClick(2131301875)
+    @OnClick(R.id.view_black)
     public void onViewClicked() {
         getActivity().finish();
     }

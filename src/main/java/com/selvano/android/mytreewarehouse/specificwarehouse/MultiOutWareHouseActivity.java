@@ -41,7 +41,7 @@ public class MultiOutWareHouseActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493019;
+        return R.layout.activity_multi_out_warehouse;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MultiOutWareHouseActivity extends BaseBindActivity {
                 confirmOut();
             }
         });
-        topTitleView.setRightTextColor(2131099684);
+        topTitleView.setRightTextColor(R.color._333333);
 
         presenter = new MultiOutWareHousePresenter(this);
         initData();

@@ -28,7 +28,7 @@ import com.android.baselib.helper.SpHelper;
 import com.android.baselib.ui.FastSharedPreference;
 import com.android.baselib.util.LogUtil;
 import com.google.android.material.tabs.TabLayout;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.selvano.android.GlobalDataPresenter;
 import com.selvano.android.base.BaseBindActivity;
@@ -81,7 +81,7 @@ public class MyWareHouseDetailActivity extends BaseBindActivity {
     private List tabModels = new ArrayList<>();
     @BindView(R.id.root)
     LinearLayout root;
-    @BindView(2131301901)
+    @BindView(R.id.viewpageSaleList)
     CustomScrollViewPager viewpageSaleList;
 
     private TotalTreeFg totalTreeFragment;
@@ -96,17 +96,17 @@ public class MyWareHouseDetailActivity extends BaseBindActivity {
      * lists at the same index.
      */
     private List fragments = new ArrayList<>();
-    @BindView(2131299795)
+    @BindView(R.id.my_tab)
     TabLayout myTab;
-    @BindView(2131299927)
+    @BindView(R.id.title_back_icon)
     ImageButton titleBackIcon;
-    @BindView(2131297637)
+    @BindView(R.id.iv_right_search)
     ImageView ivRightSearch;
-    @BindView(2131300391)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @BindView(2131300387)
+    @BindView(R.id.tv_title_center)
     TextView tvTitleCenter;
-    @BindView(2131301949)
+    @BindView(R.id.warehouse_bottom_edit_btn)
     TextView warehouse_bottom_edit_btn;
 
     private boolean showSeedlingTip;
@@ -118,13 +118,13 @@ public class MyWareHouseDetailActivity extends BaseBindActivity {
 
     private AllSeedlingCountBean seedlingCountBean;
 
-    @BindView(2131298193)
+    @BindView(R.id.ll_operation_area)
     LinearLayout llOperationArea;
-    @BindView(2131298124)
+    @BindView(R.id.ll_add_mipu)
     LinearLayout llAddMipu;
-    @BindView(2131298559)
+    @BindView(R.id.ll_tree_form_ac)
     LinearLayout llTreeFormAc;
-    @BindView(2131297279)
+    @BindView(R.id.fl_operation_area)
     FrameLayout flOperationArea;
 
 
@@ -390,7 +390,7 @@ public class MyWareHouseDetailActivity extends BaseBindActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    @OnClick(2131298124)
+    @OnClick(R.id.ll_add_mipu)
     public void onAddMiaopuClicked() {
         if (!TextUtils.isEmpty(this.eventPath)) {
             CommonUtil.trackEvent(this.eventPath + ".tjmp", "");

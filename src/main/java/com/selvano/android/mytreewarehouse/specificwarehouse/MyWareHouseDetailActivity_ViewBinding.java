@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.viewpager.CustomScrollViewPager;
 
 /**
@@ -56,7 +56,7 @@ public class MyWareHouseDetailActivity_ViewBinding implements Unbinder {
     target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.iwjw_atv_topbar_mid_title, "field 'tvTitleCenter'", TextView.class);
     target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.iwjw_atv_topbar_right, "field 'tvTitleRight'", TextView.class);
     target.ivRightSearch = Utils.findRequiredViewAsType(source, R.id.iv_search_ware_house, "field 'ivRightSearch'", ImageView.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, 2131300290, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
     // Same pattern as llAddMipu: a single lookup feeds both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.warehouse_bottom_edit_btn, "field 'warehouse_bottom_edit_btn' and method 'onEditWarehouseAction'");
     target.warehouse_bottom_edit_btn = Utils.castView(view, R.id.warehouse_bottom_edit_btn, "field 'warehouse_bottom_edit_btn'", TextView.class);

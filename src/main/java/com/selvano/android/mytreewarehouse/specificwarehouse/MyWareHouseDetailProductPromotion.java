@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.common.AnyLayerDia;
 import com.selvano.android.common.DialogManagerCommon;
@@ -260,7 +260,7 @@ public class MyWareHouseDetailProductPromotion extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493023;
+        return R.layout.activity_my_warehouse_detail_product_promotion;
     }
 
     public void setRefreshFg(reFreshFgImpl refreshFg) {

@@ -27,7 +27,7 @@ import com.android.baselib.ui.FastSharedPreference;
 import com.android.baselib.umeng.share.ShareContorller;
 import com.android.baselib.umeng.share.core.ShareParams;
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
@@ -89,19 +89,19 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemLongClickListener, CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(2131300474)
+    @BindView(R.id.tv_add_tree_107a)
     TextView tvAddTree;
-    @BindView(2131300761)
+    @BindView(R.id.tv_delete_1199)
     TextView tvDelete;
-    @BindView(2131298100)
+    @BindView(R.id.list_view)
     SwipeRecyclerView mListView;
-    @BindView(2131298261)
+    @BindView(R.id.ll_add_tree_bottom)
     LinearLayout llAddTreeBottom;
-    @BindView(2131299576)
+    @BindView(R.id.switch_open_0cf8)
     SwitchButton switchOpen;
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
-    @BindView(2131299777)
+    @BindView(R.id.swipe_refresh_layout_0dc1)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @butterknife.BindView(2131300804)
@@ -253,12 +253,12 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
         }
     }
 
-    @OnClick({2131300761, 2131300474})
+    @OnClick({R.id.tv_delete_1199, R.id.tv_add_tree_107a})
     public void btnClick(View view) {
         int viewId = view.getId();
-        if (viewId == 2131300761) {
+        if (viewId == R.id.tv_delete_1199) {
             handleDeleteClick();
-        } else if (viewId == 2131300474) {
+        } else if (viewId == R.id.tv_add_tree_107a) {
             onAddTreeClick();
         }
     }
@@ -280,7 +280,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
 
         mTopTitleView.setTitleText("全部规格");
 
-        mTopTitleView.setRightImage(2131231970, new View.OnClickListener() {
+        mTopTitleView.setRightImage(R.drawable.icon_del_black, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With nothing selected, the title button toggles between the delete bar and the
@@ -368,7 +368,7 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
                 item.setExpand(true);
             }
         } else {
-            switchOpen.setThumbColorRes(2131099739);
+            switchOpen.setThumbColorRes(R.color._99999f);
             FastSharedPreference.putString(mContext, "SB_OPEN_EDIT_SAME", "close");
             for (OnSaleListItemBean item : dataList) {
                 item.setExpand(false);
@@ -826,9 +826,9 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
     }
 
     private void showItemPopupMenu(View view, int position, final OnSaleListItemBean item) {
-        View contentView = LayoutInflater.from(mContext).inflate(2131493983, null);
-        TextView promoteItem = contentView.findViewById(2131301470);
-        TextView deleteItem = contentView.findViewById(2131300760);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_tg_del, null);
+        TextView promoteItem = contentView.findViewById(R.id.promote_item);
+        TextView deleteItem = contentView.findViewById(R.id.delete_item);
 
         // Promotion is hidden for status "R" or "W", or when adv_status is "O".
         if ("R".equals(item.getStatus()) || "W".equals(item.getStatus()) || (!TextUtils.isEmpty(item.getAdv_status()) && "O".equals(item.getAdv_status()))) {
@@ -951,6 +951,6 @@ public class SameTreeListOnActivity extends BaseBindActivity implements
 
     @Override
     public int getLayout() {
-        return 2131493058;
+        return R.layout.activity_same_tree_list_on;
     }
 }

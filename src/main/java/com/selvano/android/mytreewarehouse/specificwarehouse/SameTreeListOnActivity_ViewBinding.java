@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.specificwarehouse;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,13 +32,13 @@ public class SameTreeListOnActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299844, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
-    target.mListView = Utils.findRequiredViewAsType(source, 2131298039, "field 'mListView'", SwipeRecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131299645, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvEditCloseOpen = Utils.findRequiredViewAsType(source, 2131300629, "field 'tvEditCloseOpen'", TextView.class);
-    target.switchOpen = Utils.findRequiredViewAsType(source, 2131299449, "field 'switchOpen'", SwitchButton.class);
-    view = Utils.findRequiredView(source, 2131300587, "field 'tvDelete' and method 'btnClick'");
-    target.tvDelete = Utils.castView(view, 2131300587, "field 'tvDelete'", TextView.class);
+    target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view_0e04, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view_06f7, "field 'mListView'", SwipeRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_0d3d, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvEditCloseOpen = Utils.findRequiredViewAsType(source, R.id.tv_edit_close_open, "field 'tvEditCloseOpen'", TextView.class);
+    target.switchOpen = Utils.findRequiredViewAsType(source, R.id.switch_open, "field 'switchOpen'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'btnClick'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     // Kept so unbind can remove the listener, which still holds a reference to target.
     tvDeleteView = view;
     // Both click views call the same btnClick, so the handler tells them apart by the view passed
@@ -48,8 +49,8 @@ public class SameTreeListOnActivity_ViewBinding implements Unbinder {
         target.btnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300330, "field 'tvAddTree' and method 'btnClick'");
-    target.tvAddTree = Utils.castView(view, 2131300330, "field 'tvAddTree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_tree, "field 'tvAddTree' and method 'btnClick'");
+    target.tvAddTree = Utils.castView(view, R.id.tv_add_tree, "field 'tvAddTree'", TextView.class);
     tvAddTreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +58,7 @@ public class SameTreeListOnActivity_ViewBinding implements Unbinder {
         target.btnClick(v);
       }
     });
-    target.llAddTreeBottom = Utils.findRequiredViewAsType(source, 2131298200, "field 'llAddTreeBottom'", LinearLayout.class);
+    target.llAddTreeBottom = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llAddTreeBottom'", LinearLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.common.NetRequestHelper;
 import com.selvano.android.mytreewarehouse.event.RefreshOnSaleAndWaitEvent;
@@ -44,11 +44,11 @@ public class TotalTreeFg extends BaseBindFragment {
     @BindView(R.id.root)
     LinearLayout root;
     Unbinder unbinder;
-    @BindView(2131301297)
+    @BindView(R.id.tv_top_dec_13b1)
     TextView mTvTopDec;
-    @BindView(2131298214)
+    @BindView(R.id.ll_back_all_07a6)
     LinearLayout llBackAll;
-    @BindView(2131300105)
+    @BindView(R.id.first_button)
     TextView mTvMultiSoldOut;
     private int pageNum = 1;
     private int pageSize = 1;
@@ -63,7 +63,7 @@ public class TotalTreeFg extends BaseBindFragment {
 
     @Override
     public int getLayout() {
-        return 2131493364;
+        return R.layout.empty_view_task_detail;
     }
 
     /**
@@ -191,7 +191,7 @@ public class TotalTreeFg extends BaseBindFragment {
         LogUtil.log("ST>>>onResume()", "刷新");
     }
 
-    @OnClick(2131298214)
+    @OnClick(R.id.ll_back_all_07a6)
     public void onViewClicked() {
         filterKeyword = null;
         // onEventMainThread also handles this tag; there a null info clears the filter and hides
@@ -200,13 +200,13 @@ public class TotalTreeFg extends BaseBindFragment {
 
         // These ids are looked up on the host activity, so it must contain them or the calls below
         // throw NullPointerException.
-        TextView tv_ware = getActivity().findViewById(2131300247);
+        TextView tv_ware = getActivity().findViewById(R.id.name_require_lab);
         tv_ware.setText("我的苗木");
 
-        TextView tv_tip = getActivity().findViewById(2131300250);
+        TextView tv_tip = getActivity().findViewById(R.id.tv_tip_0f9a);
         tv_tip.setVisibility(View.GONE);
 
-        ImageView qrscan_image = getActivity().findViewById(2131297608);
+        ImageView qrscan_image = getActivity().findViewById(R.id.qrscan_image);
         qrscan_image.setVisibility(View.VISIBLE);
 
         llBackAll.setVisibility(View.GONE);

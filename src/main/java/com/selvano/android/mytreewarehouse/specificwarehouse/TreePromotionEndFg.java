@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.android.baselib.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.CallServer;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
@@ -216,7 +216,7 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
 
     @Override
     public int getLayout() {
-        return 2131493417;
+        return R.layout.fragment_tree_promotion_end;
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.nohttp.McRequest;
 import com.jc.mycommonbase.nohttp.Result;
 import com.selvano.android.base.BaseBindFragment;
@@ -181,7 +181,7 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
 
     @Override
     public int getLayout() {
-        return 2131493416;
+        return R.layout.fragment_tree_promotion;
     }
 
     @Override

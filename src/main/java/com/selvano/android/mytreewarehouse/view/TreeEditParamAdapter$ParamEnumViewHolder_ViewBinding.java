@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.view;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,12 +23,12 @@ public class TreeEditParamAdapter$ParamEnumViewHolder_ViewBinding implements Unb
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type, so a layout mismatch fails here at bind time.
-    target.nameLab = Utils.findRequiredViewAsType(source, 2131300246, "field 'nameLab'", TextView.class);
-    target.nameRequireLab = Utils.findRequiredViewAsType(source, 2131300247, "field 'nameRequireLab'", TextView.class);
-    target.specValueLab = Utils.findRequiredViewAsType(source, 2131299693, "field 'specValueLab'", TextView.class);
-    target.resetButton = Utils.findRequiredViewAsType(source, 2131299227, "field 'resetButton'", TextView.class);
-    target.rlMore = Utils.findRequiredViewAsType(source, 2131299391, "field 'rlMore'", RelativeLayout.class);
-    target.tvMoreItemPicker = Utils.findRequiredViewAsType(source, 2131301065, "field 'tvMoreItemPicker'", TextView.class);
+    target.nameLab = Utils.findRequiredViewAsType(source, R.id.name_lab, "field 'nameLab'", TextView.class);
+    target.nameRequireLab = Utils.findRequiredViewAsType(source, R.id.name_require_lab, "field 'nameRequireLab'", TextView.class);
+    target.specValueLab = Utils.findRequiredViewAsType(source, R.id.spec_value_lab, "field 'specValueLab'", TextView.class);
+    target.resetButton = Utils.findRequiredViewAsType(source, R.id.reset_button, "field 'resetButton'", TextView.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_more_0c3f, "field 'rlMore'", RelativeLayout.class);
+    target.tvMoreItemPicker = Utils.findRequiredViewAsType(source, R.id.tv_more_item_picker, "field 'tvMoreItemPicker'", TextView.class);
   }
 
   @Override

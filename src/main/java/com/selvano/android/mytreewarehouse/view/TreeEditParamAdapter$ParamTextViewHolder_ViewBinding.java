@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.view;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,17 +23,17 @@ public class TreeEditParamAdapter$ParamTextViewHolder_ViewBinding implements Unb
       TreeEditParamAdapter.ParamTextViewHolder target, View source) {
     this.target = target;
 
-    target.nameLab = Utils.findRequiredViewAsType(source, 2131300246, "field 'nameLab'", TextView.class);
-    target.nameRequireLab = Utils.findRequiredViewAsType(source, 2131300247, "field 'nameRequireLab'", TextView.class);
+    target.nameLab = Utils.findRequiredViewAsType(source, R.id.name_lab, "field 'nameLab'", TextView.class);
+    target.nameRequireLab = Utils.findRequiredViewAsType(source, R.id.name_require_lab, "field 'nameRequireLab'", TextView.class);
     // minInput and maxInput must be EditText in the layout. Any other view type throws here.
-    target.minInput = Utils.findRequiredViewAsType(source, 2131297150, "field 'minInput'", EditText.class);
-    target.maxInput = Utils.findRequiredViewAsType(source, 2131297141, "field 'maxInput'", EditText.class);
-    target.unitLab = Utils.findRequiredViewAsType(source, 2131300427, "field 'unitLab'", TextView.class);
+    target.minInput = Utils.findRequiredViewAsType(source, R.id.min_input, "field 'minInput'", EditText.class);
+    target.maxInput = Utils.findRequiredViewAsType(source, R.id.max_input, "field 'maxInput'", EditText.class);
+    target.unitLab = Utils.findRequiredViewAsType(source, R.id.tv_unit_104b, "field 'unitLab'", TextView.class);
     // rlMore is looked up with a different id than in the enum holder, so each layout must define
     // its own.
-    target.rlMore = Utils.findRequiredViewAsType(source, 2131299390, "field 'rlMore'", RelativeLayout.class);
-    target.llGanCountVary = Utils.findRequiredViewAsType(source, 2131298364, "field 'llGanCountVary'", LinearLayout.class);
-    target.tvMoreItemPicker = Utils.findRequiredViewAsType(source, 2131301065, "field 'tvMoreItemPicker'", TextView.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
+    target.llGanCountVary = Utils.findRequiredViewAsType(source, R.id.ll_gan_count_vary, "field 'llGanCountVary'", LinearLayout.class);
+    target.tvMoreItemPicker = Utils.findRequiredViewAsType(source, R.id.tv_more_item_picker, "field 'tvMoreItemPicker'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.android.baselib.util.LogUtil;
 import com.android.baselib.util.ToastUtil;
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.selvano.android.mytreewarehouse.bean.SeedlingModelParamsBean;
 import com.selvano.android.widget.PickerView.MyPickerView;
 
@@ -64,21 +64,21 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     static class ParamTextViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131300246)
+        @BindView(R.id.name_lab)
         TextView nameLab;
-        @BindView(2131300247)
+        @BindView(R.id.name_require_lab)
         TextView nameRequireLab;
-        @BindView(2131297150)
+        @BindView(R.id.min_input)
         EditText minInput;
-        @BindView(2131297141)
+        @BindView(R.id.max_input)
         EditText maxInput;
-        @BindView(2131300427)
+        @BindView(R.id.tv_unit_104b)
         TextView unitLab;
-        @BindView(2131299390)
+        @BindView(R.id.rl_more)
         RelativeLayout rlMore;
-        @BindView(2131298364)
+        @BindView(R.id.ll_gan_count_vary)
         LinearLayout llGanCountVary;
-        @BindView(2131301065)
+        @BindView(R.id.tv_more_item_picker)
         TextView tvMoreItemPicker;
 
         public ParamTextViewHolder(View itemView) {
@@ -88,17 +88,17 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     static class ParamEnumViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131300246)
+        @BindView(R.id.name_lab)
         TextView nameLab;
-        @BindView(2131300247)
+        @BindView(R.id.name_require_lab)
         TextView nameRequireLab;
-        @BindView(2131299693)
+        @BindView(R.id.spec_value_lab)
         TextView specValueLab;
-        @BindView(2131299227)
+        @BindView(R.id.reset_button)
         TextView resetButton;
-        @BindView(2131299391)
+        @BindView(R.id.rl_more_0c3f)
         RelativeLayout rlMore;
-        @BindView(2131301065)
+        @BindView(R.id.tv_more_item_picker)
         TextView tvMoreItemPicker;
 
         public ParamEnumViewHolder(View itemView) {
@@ -132,10 +132,10 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == enumViewType) {
-            view = inflater.inflate(2131493579, parent, false);
+            view = inflater.inflate(R.layout.item_publish_spec_picker_view, parent, false);
             return new ParamEnumViewHolder(view);
         } else {
-            view = inflater.inflate(2131493578, parent, false);
+            view = inflater.inflate(R.layout.item_publish_spec_list, parent, false);
             return new ParamTextViewHolder(view);
         }
     }
@@ -193,7 +193,7 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position < 2) {
             // findViewById on a view whose own id matches returns that view, so this is
             // nameRequireLab itself.
-            enumHolder.nameRequireLab.findViewById(2131300247).setVisibility(View.VISIBLE);
+            enumHolder.nameRequireLab.findViewById(R.id.name_require_lab).setVisibility(View.VISIBLE);
             enumHolder.specValueLab.setBackgroundResource(2131233282);
             if (position == 1 && !collapsed) {
                 enumHolder.rlMore.setVisibility(View.VISIBLE);
@@ -201,10 +201,10 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // always matches the state that is reported.
                 if (items.size() > 2) {
                     enumHolder.tvMoreItemPicker.setText("收起");
-                    enumHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232221, 0);
+                    enumHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_up_black, 0);
                 } else {
                     enumHolder.tvMoreItemPicker.setText("展开");
-                    enumHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
+                    enumHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_down_black, 0);
                 }
 
                 enumHolder.tvMoreItemPicker.setOnClickListener(new View.OnClickListener() {
@@ -226,8 +226,8 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else {
             enumHolder.rlMore.setVisibility(View.GONE);
-            enumHolder.nameRequireLab.findViewById(2131300247).setVisibility(View.INVISIBLE);
-            enumHolder.nameLab.setTextColor(ContextCompat.getColor(context, 2131099738));
+            enumHolder.nameRequireLab.findViewById(R.id.name_require_lab).setVisibility(View.INVISIBLE);
+            enumHolder.nameLab.setTextColor(ContextCompat.getColor(context, R.color._999999));
         }
         enumHolder.specValueLab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,8 +267,8 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                     && !TextUtils.isEmpty(bean.getValue_begin())) {
                 if (spanAboveTwo(bean.getValue_begin(), bean.getValue_end())) {
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
-                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
-                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
+                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
+                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
                 } else {
                     textHolder.llGanCountVary.setVisibility(View.GONE);
                 }
@@ -312,22 +312,22 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
             textHolder.minInput.setBackgroundResource(2131233563);
             textHolder.maxInput.setBackgroundResource(2131233563);
         } else {
-            textHolder.minInput.setBackgroundResource(2131231671);
-            textHolder.maxInput.setBackgroundResource(2131231671);
+            textHolder.minInput.setBackgroundResource(R.drawable.f6f8fa_solid_corner_2dp_no_border);
+            textHolder.maxInput.setBackgroundResource(R.drawable.f6f8fa_solid_corner_2dp_no_border);
         }
 
         if (position < 2) {
             textHolder.unitLab.setTextColor(ContextCompat.getColor(context, R.color._00ae66));
             textHolder.nameRequireLab.setVisibility(View.VISIBLE);
-            textHolder.nameLab.setTextColor(ContextCompat.getColor(context, 2131099684));
+            textHolder.nameLab.setTextColor(ContextCompat.getColor(context, R.color._333333));
             if (position == 1 && !collapsed) {
                 textHolder.rlMore.setVisibility(View.VISIBLE);
                 if (items.size() > 2) {
                     textHolder.tvMoreItemPicker.setText("收起");
-                    textHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232221, 0);
+                    textHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_up_black, 0);
                 } else {
                     textHolder.tvMoreItemPicker.setText("展开");
-                    textHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
+                    textHolder.tvMoreItemPicker.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_down_black, 0);
                 }
 
                 textHolder.tvMoreItemPicker.setOnClickListener(new View.OnClickListener() {
@@ -351,8 +351,8 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             textHolder.rlMore.setVisibility(View.GONE);
             textHolder.nameRequireLab.setVisibility(View.INVISIBLE);
-            textHolder.nameLab.setTextColor(ContextCompat.getColor(context, 2131099684));
-            textHolder.unitLab.setTextColor(ContextCompat.getColor(context, 2131099684));
+            textHolder.nameLab.setTextColor(ContextCompat.getColor(context, R.color._333333));
+            textHolder.unitLab.setTextColor(ContextCompat.getColor(context, R.color._333333));
         }
         //限制输入框只能输入数字和小数点
         textHolder.maxInput.setFilters(new InputFilter[]{new InputFilter() {
@@ -467,8 +467,8 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                         && !TextUtils.isEmpty(textHolder.minInput.getText().toString().trim())
                         && !TextUtils.isEmpty(textHolder.maxInput.getText().toString().trim())
                         && spanAboveTwo(textHolder.minInput.getText().toString().trim(), textHolder.maxInput.getText().toString().trim())) {
-                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
-                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
+                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
+                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
                 } else {
                     textHolder.minInput.setTextColor(ContextCompat.getColor(context, R.color._00ae66));
@@ -535,8 +535,8 @@ public class TreeEditParamAdapter extends RecyclerView.Adapter<RecyclerView.View
                         && !TextUtils.isEmpty(textHolder.minInput.getText().toString().trim())
                         && !TextUtils.isEmpty(textHolder.maxInput.getText().toString().trim())
                         && spanAboveTwo(textHolder.minInput.getText().toString().trim(), textHolder.maxInput.getText().toString().trim())) {
-                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, 2131099824));
-                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, 2131099824));
+                    textHolder.minInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
+                    textHolder.maxInput.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
                     textHolder.llGanCountVary.setVisibility(View.VISIBLE);
                 } else {
                     textHolder.minInput.setTextColor(ContextCompat.getColor(context, R.color._00ae66));

@@ -23,7 +23,7 @@ public class MainBusinessSearchAdapter extends BaseQuickAdapter<MainSeedlingsBea
     @Override
     protected void convert(BaseViewHolder helper, MainSeedlingsBean item) {
         if (item.isSelect()) {
-            helper.l(2131297306, ContextCompat.getColor(mContext, 2131099674));
+            helper.l(2131297306, ContextCompat.getColor(mContext, R.color._1a00ae66));
         } else {
             helper.l(2131297306, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
         }

@@ -67,41 +67,41 @@ import com.selvano.android.widget.photo.PhotoHelper;
 import com.selvano.android.widget.photo.bean.PhotoItem;
 import com.selvano.android.widget.photo.util.PhotoUtil;
 import com.selvano.miaolib.http.Response;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.List;
 import java.util.Objects;
 
 public class PersonalAuthActivity extends BaseBindActivity {
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView topTitleView;
 
-    @BindView(2131297586)
+    @BindView(R.id.iv_business)
     ImageView ivBusiness;
 
-    @BindView(2131296707)
+    @BindView(R.id.business_progress_bar)
     ProgressWheel businessProgressBar;
-    @BindView(2131299311)
+    @BindView(R.id.rl_business)
     View rlBusiness;
-    @BindView(2131297611)
+    @BindView(R.id.iv_id_card)
     ImageView ivIdCard;
 
-    @BindView(2131297454)
+    @BindView(R.id.id_card_progress_bar)
     ProgressWheel idCardProgressBar;
-    @BindView(2131299362)
+    @BindView(R.id.rl_id_card)
     View rlIdCard;
-    @BindView(2131297192)
+    @BindView(R.id.et_input_name_id_card)
     EditText etInputNameIdCard;
-    @BindView(2131297194)
+    @BindView(R.id.et_input_number_id_card)
     EditText etInputNumberIdCard;
-    @BindView(2131300172)
+    @BindView(R.id.tv_error_txt)
     TextView tvErrorTxt;
 
-    @BindView(2131296573)
+    @BindView(R.id.btSubmit)
     Button btSubmit;
 
-    @BindView(2131298226)
+    @BindView(R.id.ll_submit)
     FrameLayout llSubmit;
 
     /**
@@ -111,68 +111,68 @@ public class PersonalAuthActivity extends BaseBindActivity {
      */
     private boolean isIdCardBack;
 
-    @BindView(2131297779)
+    @BindView(R.id.mIvHead)
     ImageView ivHead;
-    @BindView(2131301120)
+    @BindView(R.id.tv_nickname)
     TextView tvNickname;
-    @BindView(2131301089)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131301356)
+    @BindView(R.id.tv_sex)
     TextView tvSex;
-    @BindView(2131300598)
+    @BindView(R.id.tv_card_type)
     TextView tvCardType;
-    @BindView(2131300595)
+    @BindView(R.id.tv_card_no)
     TextView tvCardNo;
-    @BindView(2131301107)
+    @BindView(R.id.tv_nationality)
     TextView tvNationality;
-    @BindView(2131301647)
+    @BindView(R.id.tv_validity)
     TextView tvValidity;
-    @BindView(2131297797)
+    @BindView(R.id.iv_idcard_rg)
     ImageView ivIdcardRg;
-    @BindView(2131296484)
+    @BindView(R.id.authProgressBar_rg)
     ProgressWheel authProgressBarRg;
-    @BindView(2131296594)
+    @BindView(R.id.bt_submit_auth_rg)
     View btSubmitAuthRg;
-    @BindView(2131299319)
+    @BindView(R.id.rl_auth_rg)
     LinearLayout rlAuthRg;
-    @BindView(2131299770)
+    @BindView(R.id.sv_main_idcard)
     ScrollView svMainIdcard;
-    @BindView(2131299316)
+    @BindView(R.id.rl_auth_fail)
     View rlAuthFail;
-    @BindView(2131299351)
+    @BindView(R.id.rl_face_auth_fail)
     RelativeLayout rlFaceAuthFail;
-    @BindView(2131299317)
+    @BindView(R.id.rl_auth_ing)
     View rlAuthIng;
-    @BindView(2131299318)
+    @BindView(R.id.rl_auth_pass)
     View rlAuthPass;
-    @BindView(2131296701)
+    @BindView(R.id.btn_to_setting_quality)
     Button btnToSettingQuality;
-    @BindView(2131297668)
+    @BindView(R.id.iv_auth_progressbar)
     ImageView ivAuthProgressbar;
-    @BindView(2131300874)
+    @BindView(R.id.tv_get_quality_quota)
     TextView tvGetQualityQuota;
 
-    @BindView(2131296574)
+    @BindView(R.id.btSubmitAgain)
     Button btSubmitAgain;
-    @BindView(2131298532)
+    @BindView(R.id.ll_take_id_card)
     LinearLayout llTakeIdCard;
-    @BindView(2131301447)
+    @BindView(R.id.tv_take_id_card_check)
     TextView tvTakeIdCardCheck;
-    @BindView(2131298380)
+    @BindView(R.id.ll_input_id_card)
     LinearLayout llInputIdCard;
-    @BindView(2131300939)
+    @BindView(R.id.tv_input_id_card_check)
     TextView tvInputIdCardCheck;
-    @BindView(2131296754)
+    @BindView(R.id.cardtips1)
     TextView mCardtips1;
-    @BindView(2131296755)
+    @BindView(R.id.cardtips2)
     TextView mCardtips2;
 
     // 认证失败
-    @BindView(2131300516)
+    @BindView(R.id.tv_auth_fail)
     TextView tvAuthFail;
 
     // 提交成功
-    @BindView(2131299426)
+    @BindView(R.id.rl_submint_succ)
     RelativeLayout rlSubmintSucc;
 
     private String companyNumber = "";
@@ -202,8 +202,8 @@ public class PersonalAuthActivity extends BaseBindActivity {
                                 !Objects.equals(UserBiz.getIs_personal_purchase(), true))) {
                     // Looks up the same view bound as btnToSettingQuality; 2131300874 is the one
                     // bound as tvGetQualityQuota.
-                    Button toSet = (Button) findViewById(2131296701);
-                    TextView getQuota = (TextView) findViewById(2131300874);
+                    Button toSet = (Button) findViewById(R.id.btn_to_setting_quality);
+                    TextView getQuota = (TextView) findViewById(R.id.tv_get_quality_quota);
                     toSet.setText("创建企业");
                     getQuota.setText("恭喜您！获得1个精品区/清货去名额，有效期90天，您还没有企业无法使用该名额，快点击下方按钮去创建企业吧。");
                     getQuota.setVisibility(View.VISIBLE);
@@ -221,8 +221,8 @@ public class PersonalAuthActivity extends BaseBindActivity {
 
             case 1125:
                 showOnlyViewById(rlSubmintSucc.getId());
-                findViewById(2131300874).setVisibility(View.VISIBLE);
-                findViewById(2131296701).setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_get_quality_quota).setVisibility(View.VISIBLE);
+                findViewById(R.id.btn_to_setting_quality).setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -242,7 +242,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
      * 认证成功填充信息
      */
     private void fillAuthInfo(PersonalAuthResponse personalAuthResponse) {
-        GlideClient.loadRoundedWithPlaceholder(ivHead, personalAuthResponse.getAvatar(), 2131231420, 4);
+        GlideClient.loadRoundedWithPlaceholder(ivHead, personalAuthResponse.getAvatar(), R.drawable.chat_head_man, 4);
         tvNickname.setText(personalAuthResponse.getId_real_name());
         tvName.setText(personalAuthResponse.getId_real_name());
         tvSex.setText(personalAuthResponse.getId_gender());
@@ -422,7 +422,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
         // These seven ids are the panels bound to svMainIdcard, rlAuthFail, rlSubmintSucc,
         // rlAuthRg, rlFaceAuthFail, rlAuthIng and rlAuthPass. A new panel must be added here or it
         // is never hidden. An id not in the list hides all seven.
-        int[] showIds = {2131299770, 2131299316, 2131299426, 2131299319, 2131299351, 2131299317, 2131299318};
+        int[] showIds = {R.id.sv_main_idcard, R.id.rl_auth_fail, R.id.rl_submint_succ, R.id.rl_auth_rg, R.id.rl_face_auth_fail, R.id.rl_auth_ing, R.id.rl_auth_pass};
         for (int id : showIds) {
             findViewById(id).setVisibility(id == showViewId ? View.VISIBLE : View.GONE);
         }
@@ -695,7 +695,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
             if (businessProgressBar != null){
 
                 businessProgressBar.setVisibility(View.GONE);
-                GlideClient.loadWithTransition(ivBusiness, key, 2131231401);
+                GlideClient.loadWithTransition(ivBusiness, key, R.drawable.camera);
             }
             updateSubmitButtons();
         }
@@ -716,7 +716,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
             setIdCardBackUrl(key);
             if (idCardProgressBar != null){
                 idCardProgressBar.setVisibility(View.GONE);
-                GlideClient.loadWithTransition(ivIdCard, key, 2131231401);
+                GlideClient.loadWithTransition(ivIdCard, key, R.drawable.camera);
             }
             updateSubmitButtons();
         }
@@ -739,7 +739,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
             {
 
                 authProgressBarRg.setVisibility(View.GONE);
-                GlideClient.loadWithTransition(ivIdcardRg, key, 2131231401);
+                GlideClient.loadWithTransition(ivIdcardRg, key, R.drawable.camera);
             }
 
             updateSubmitButtons();
@@ -856,15 +856,15 @@ public class PersonalAuthActivity extends BaseBindActivity {
         }
     }
 
-    @OnClick({2131296574, 2131296566, 2131296594, 2131296580, 2131296581, 2131297797, 2131300939, 2131301447, 2131296701})
+    @OnClick({R.id.btSubmitAgain, R.id.btAuthFailSubmitAgain, R.id.bt_submit_auth_rg, R.id.bt_face_fail_redo, R.id.bt_face_success_redo, R.id.iv_idcard_rg, R.id.tv_input_id_card_check, R.id.tv_take_id_card_check, R.id.btn_to_setting_quality})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296566:
-            case 2131296580:
+            case R.id.btAuthFailSubmitAgain:
+            case R.id.bt_face_fail_redo:
                 showOnlyViewById(svMainIdcard.getId());
                 updateSubmitButtons();
                 break;
-            case 2131296574:
+            case R.id.btSubmitAgain:
                 // Null until the auth-center response arrives. Before that, the inspection check
                 // below is skipped and the confirm dialog opens directly.
                 if (autoCenterList != null) {
@@ -898,12 +898,12 @@ public class PersonalAuthActivity extends BaseBindActivity {
 
 
                 break;
-            case 2131296581:
+            case R.id.bt_face_success_redo:
                 finish();
                 break;
             // The facial URL is required. The success panel is shown only if the activity is still
             // alive when the response returns.
-            case 2131296594:
+            case R.id.bt_submit_auth_rg:
                 if (TextUtils.isEmpty(facialImageUrl)) {
                     ToastUtil.showToast(this, "请上传本人手持身份证照");
                 } else {
@@ -930,26 +930,26 @@ public class PersonalAuthActivity extends BaseBindActivity {
                 break;
             // Switching to typed entry changes which rule updateSubmitButtons applies, so it is
             // re-run after the visibility change.
-            case 2131300939:
+            case R.id.tv_input_id_card_check:
                 ivAuthProgressbar.setImageResource(2131232871);
                 tvInputIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                 tvInputIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231021));
                 llInputIdCard.setVisibility(View.VISIBLE);
 
-                tvTakeIdCardCheck.setTextColor(ContextCompat.getColor(this, 2131099685));
+                tvTakeIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color._33333f));
                 tvTakeIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231108));
                 llTakeIdCard.setVisibility(View.GONE);
 
                 updateSubmitButtons();
                 break;
-            case 2131301447:
+            case R.id.tv_take_id_card_check:
 
                 ivAuthProgressbar.setImageResource(2131232933);
                 tvTakeIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color.global_green));
                 tvTakeIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231021));
                 llTakeIdCard.setVisibility(View.VISIBLE);
 
-                tvInputIdCardCheck.setTextColor(ContextCompat.getColor(this, 2131099685));
+                tvInputIdCardCheck.setTextColor(ContextCompat.getColor(this, R.color._33333f));
                 tvInputIdCardCheck.setBackground(ContextCompat.getDrawable(this, 2131231108));
                 llInputIdCard.setVisibility(View.GONE);
 
@@ -957,12 +957,12 @@ public class PersonalAuthActivity extends BaseBindActivity {
                 break;
             // The picked image comes back as a camera or album result and goes to the facial
             // upload because rlAuthRg is visible.
-            case 2131297797:
+            case R.id.iv_idcard_rg:
 
                 DialogManager.showPhotoPickDialog(this, 1, null);
                 break;
             // Same company check as in showAuthResult. The activity finishes on both branches.
-            case 2131296701:
+            case R.id.btn_to_setting_quality:
                 if (TextUtils.isEmpty(UserBiz.getRole()) ||
                         (TextUtils.isEmpty(UserBiz.getCompany_number()) &&
                                 !UserBiz.getHas_company() &&
@@ -983,7 +983,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
      * Photo mode checks the front, then the back, before requesting recognition. Typed mode checks
      * the name, then the number, before verifying. Only the first missing item is reported.
      */
-    @OnClick(2131296573)
+    @OnClick(R.id.btSubmit)
     void submit() {
         if (llTakeIdCard.getVisibility() == View.VISIBLE) {
             if (getIdCardFrontUrl().length() == 0) {
@@ -1018,7 +1018,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
     /**
      * Targets the front side, shown in ivBusiness.
      */
-    @OnClick({2131297586, 2131299311})
+    @OnClick({R.id.iv_business, R.id.rl_business})
     void businessUpload() {
         isIdCardBack = false;
         startOcrScan();
@@ -1026,13 +1026,13 @@ public class PersonalAuthActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131493038;
+        return R.layout.activity_personal_auth;
     }
 
     /**
      * Targets the back side, shown in ivIdCard.
      */
-    @OnClick({2131297611, 2131299362})
+    @OnClick({R.id.iv_id_card, R.id.rl_id_card})
     void idCardUpload() {
         isIdCardBack = true;
         startOcrScan();

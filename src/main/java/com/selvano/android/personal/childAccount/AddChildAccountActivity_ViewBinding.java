@@ -24,7 +24,7 @@ public class AddChildAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lisview = Utils.findRequiredViewAsType(source, 2131298109, "field 'lisview'", ListView.class);
+    target.lisview = Utils.findRequiredViewAsType(source, R.id.lisview, "field 'lisview'", ListView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -80,7 +80,7 @@ public class ChildAccountListActivity extends BaseBindActivity implements ChildA
         initPresenter();
     }
 
-    @OnClick(2131296564)
+    @OnClick(R.id.btAdd)
     void onAddClick() {
         // The adapter's rows are already de-duplicated by mobile, so repeated server rows do not
         // count toward the limit of five.

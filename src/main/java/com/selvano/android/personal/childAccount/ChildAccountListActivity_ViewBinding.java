@@ -30,7 +30,7 @@ public class ChildAccountListActivity_ViewBinding implements Unbinder {
     target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_titleview, "field 'topTitleView'", SelvaNoTopTitleView.class);
     target.lisview = Utils.findRequiredViewAsType(source, R.id.lisview, "field 'lisview'", ListView.class);
     target.rlNoData = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rlNoData'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131296564, "method 'onAddClick'");
+    view = Utils.findRequiredView(source, R.id.btAdd, "method 'onAddClick'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

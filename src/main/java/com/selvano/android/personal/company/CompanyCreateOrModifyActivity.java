@@ -1084,7 +1084,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
      * not granted yet. It uses the same preference key as the photo footer, so it shows at most
      * once across both.
      */
-    @OnClick(2131297958)
+    @OnClick(R.id.iv_video_add)
     public void onViewClicked() {
         requestPermissions(BaseActivity.RequestCode._CAMERA_AUDIO_STORAGE);
         if (!hasPermission(new String[]{"android.permission.RECORD_AUDIO"})) {

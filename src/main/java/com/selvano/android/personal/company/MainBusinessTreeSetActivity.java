@@ -163,12 +163,12 @@ public class MainBusinessTreeSetActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        return 2131492988;
+        return R.layout.activity_main_business_tree;
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
-        topbar.setRightTextColor(2131099684);
+        topbar.setRightTextColor(R.color._333333);
         topbar.setTitleOnClickListener(null);
         topbar.setBackClickListenr(new SelvaNoTopTitleView.BackClickListenr() {
             @Override

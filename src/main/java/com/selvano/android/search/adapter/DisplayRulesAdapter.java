@@ -33,7 +33,7 @@ public class DisplayRulesAdapter extends BaseQuickAdapter<BoothBean, BaseViewHol
             goFinished.setBackground(ContextCompat.getDrawable(mContext, 2131231127));
             goFinished.setText("已完成");
         } else {
-            goFinished.setBackground(ContextCompat.getDrawable(mContext, 2131231374));
+            goFinished.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_task_to_finish));
             goFinished.setText("去完成");
             helper.addOnClickListener(R.id.btn_go_finished);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.common.bean.AddUserVersionResp;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class FilterSelectAdapter extends RecyclerView.Adapter<FilterSelectAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493383, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_select_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }

@@ -21,7 +21,7 @@ public class HistorySearchFlowAdapter extends FlowAdapter<SearchHistoryItemBean>
     @Override
     public View createView(ViewGroup parent, SearchHistoryItemBean item, int position) {
         return LayoutInflater.from(parent.getContext())
-                .inflate(2131493594, null);
+                .inflate(R.layout.item_search_history_flow, null);
     }
 
     @Override

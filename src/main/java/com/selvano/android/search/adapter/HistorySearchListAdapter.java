@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.baselib.ui.LibraryBaseAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.search.SearchHistoryAndSuggestActivity;
 import com.selvano.android.search.bean.SearchHistoryInnerItemBean;
 import com.selvano.android.search.bean.SearchHistoryItemBean;
@@ -50,7 +50,7 @@ public class HistorySearchListAdapter extends LibraryBaseAdapter<SearchHistoryIt
         final ViewHolder viewHolder;
         if (convertView == null) {
             convertView = mInflater.inflate(
-                    2131493593, null);
+                    R.layout.item_search_history, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -66,8 +66,8 @@ public class HistorySearchListAdapter extends LibraryBaseAdapter<SearchHistoryIt
         if (types.size() > 0) {
             viewHolder.typesContainer.removeAllViews();
             for (final SearchHistoryInnerItemBean typeItem : types) {
-                View v = getInflater().inflate(2131494009, null);
-                TextView typeNameView = v.findViewById(2131300422);
+                View v = getInflater().inflate(R.layout.search_history_type_textview, null);
+                TextView typeNameView = v.findViewById(R.id.type_name_view);
                 typeNameView.setText(typeItem.getType_name());
                 viewHolder.typesContainer.addView(v);
                 typeNameView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.selvano.android.search.adapter;
 
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HotSearchAdapter() {
-        super(2131493516);
+        super(R.layout.item_hot_search);
     }
 
     @Override

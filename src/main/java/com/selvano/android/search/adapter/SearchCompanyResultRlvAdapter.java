@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.search.bean.SearchCompanyItemBean;
 import com.selvano.android.widget.photo.GlideClient;
 
@@ -17,13 +17,13 @@ import com.selvano.android.widget.photo.GlideClient;
 public class SearchCompanyResultRlvAdapter extends BaseQuickAdapter<SearchCompanyItemBean, BaseViewHolder> {
 
     public SearchCompanyResultRlvAdapter() {
-        super(2131493480);
+        super(R.layout.item_company);
     }
 
     private void loadLogo(BaseViewHolder helper, SearchCompanyItemBean item) {
         String logo = item.getLogo();
         GlideClient.loadCircle((ImageView) helper.getView(R.id.iv_logo), logo,
-                2131231567);
+                R.drawable.default_round_icon);
 
     }
 
@@ -45,7 +45,7 @@ public class SearchCompanyResultRlvAdapter extends BaseQuickAdapter<SearchCompan
         if (item.isFavorite()) {
             helper.setText(R.id.tv_focus_btn, "已关注");
             ((TextView) helper.getView(R.id.tv_focus_btn)).setTextColor(mContext.getResources().getColor(R.color.white));
-            helper.getView(R.id.tv_focus_btn).setBackgroundResource(2131231731);
+            helper.getView(R.id.tv_focus_btn).setBackgroundResource(R.drawable.green_solid_corner_2dp_no_border);
         } else {
             helper.setText(R.id.tv_focus_btn, "关注");
             ((TextView) helper.getView(R.id.tv_focus_btn)).setTextColor(mContext.getResources().getColor(com.netease.nim.uikit.R.color.global_green));

@@ -18,8 +18,7 @@ import com.selvano.android.search.SearchInWarehouse;
 import com.selvano.android.search.bean.SearchTreeListResponse;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.android.widget.photo.GlideClient;
-import com.netease.nim.uikit.R;
-
+import com.selvano.android.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -101,7 +100,7 @@ public class SearchTreeResultAdapterCopy extends LibraryBaseAdapter<SearchTreeLi
         final ViewHolder viewHolder;
         if (convertView == null) {
             convertView = mInflater.inflate(
-                    2131493638, null);
+                    R.layout.item_tree, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -238,12 +237,12 @@ public class SearchTreeResultAdapterCopy extends LibraryBaseAdapter<SearchTreeLi
             thumbnail = (ImageView) root.findViewById(R.id.thumbnail);
             nameText = (TextView) root.findViewById(R.id.name);
             hiddenText = (TextView) root.findViewById(R.id.hidden);
-            locationText = (TextView) root.findViewById(2131300411);
+            locationText = (TextView) root.findViewById(R.id.tv_tree_location);
             detailsText = (TextView) root.findViewById(R.id.details);
             priceText = (TextView) root.findViewById(R.id.price);
             inventoryText = (TextView) root.findViewById(R.id.inventory);
-            companyText = (TextView) root.findViewById(2131300132);
-            authIcon = (ImageView) root.findViewById(2131297613);
+            companyText = (TextView) root.findViewById(R.id.tv_company_name);
+            authIcon = (ImageView) root.findViewById(R.id.iv_is_auth);
             extraText = (TextView) root.findViewById(R.id.tv_extra);
             vipIcon = (ImageView) root.findViewById(R.id.vip_level);
             salesTypeIcon = (ImageView) root.findViewById(R.id.iv_sales_type);

@@ -21,7 +21,7 @@ import com.android.baselib.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.donkingliang.labels.LabelsView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.jc.mycommonbase.utils.JsonUtils;
 import com.selvano.android.collect.bean.EnterpriceCollectRequest;
 import com.selvano.android.find.bean.ScreenItemBean;
@@ -64,10 +64,10 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View view = LayoutInflater.from(context).inflate(2131493435, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.include_right_sideslip_layout, viewGroup, false);
             return new ViewHolderForSection(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131493458, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_btn, viewGroup, false);
             return new ViewHolder(view);
         }
     }
@@ -607,7 +607,7 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         if (user.isHas_auth()) {
             viewHolder.authIcon.setImageResource(com.netease.nim.uikit.R.drawable.auth);
         } else if (user.isUser_has_auth()) {
-            viewHolder.authIcon.setImageResource(2131231964);
+            viewHolder.authIcon.setImageResource(R.drawable.icon_complaint);
         } else {
             viewHolder.authIcon.setVisibility(View.GONE);
         }

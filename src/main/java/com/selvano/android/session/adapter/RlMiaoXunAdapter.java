@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.android.baselib.util.LogUtil;
 import com.bumptech.glide.Glide;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.session.bean.MiaoXunBean;
 
@@ -79,10 +79,10 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType==itemViewType) {
             // Inflates by a raw layout resource id. attachToRoot is false because RecyclerView
             // attaches the view itself.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493591, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rl_miao_xun, parent, false);
             return new RecyclerViewHolder(view);
         }else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493592, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rl_miao_xun_footer_view, parent, false);
             return new FooterViewHolder(view);
         }
     }

@@ -267,7 +267,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupViewHolder groupViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493603, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shopping_cart_company, null);
             groupViewHolder = new GroupViewHolder();
             groupViewHolder.nameView = (TextView) convertView.findViewById(R.id.shoppingCartCategoryItemNameTvId);
             groupViewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.shoppingCartCategoryItemCheckboxID);
@@ -309,10 +309,10 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder childViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493604, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shopping_cart_tree, null);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.nameView = (TextView) convertView.findViewById(2131300412);
-            childViewHolder.checkBox = (CheckBox) convertView.findViewById(2131296762);
+            childViewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_tree_name_103c);
+            childViewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box_01fa);
             childViewHolder.numberView = (NumberAddSubView) convertView.findViewById(R.id.shoppingCartChildItemNumberAddSubViewId);
             childViewHolder.container = (RelativeLayout) convertView.findViewById(R.id.rll_shopping_cart_child_container);
             childViewHolder.imageView = (ImageView) convertView.findViewById(R.id.shoppingCartChildItemIv);

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.videoPromotion.bean.MyAdvVideoListBean;
 import com.selvano.android.widget.photo.GlideClient;
 
@@ -26,7 +26,7 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
     private final Map<BaseViewHolder, CountDownTimer> timers = new HashMap<>();
 
     public VideoPromotionAdapter(List data) {
-        super(2131493681, data);
+        super(R.layout.item_video_promotion_manager, data);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
         if (oldTimer != null) {
             oldTimer.cancel();
         }
-        GlideClient.loadRoundedWithPlaceholder((ImageView) helper.getView(R.id.ivCover), item.getVideoUrl(), 2131231562, 4);
+        GlideClient.loadRoundedWithPlaceholder((ImageView) helper.getView(R.id.ivCover), item.getVideoUrl(), R.drawable.default_list_pic, 4);
 
 
         helper.setText(R.id.tvTitle, item.getTitle());
@@ -51,7 +51,7 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
             helper.setVisible(R.id.ll_count_down, true);
 
             helper.setText(R.id.tvState, "展示中");
-            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, 2131099673));
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color._1EB613));
             helper.setBackgroundRes(R.id.tvState, 2131233179);
             // Counts down from now to overTime in one-minute ticks. If overTime has already
             // passed, the duration is zero or negative. Every bind of an "on" row replaces the
@@ -79,14 +79,14 @@ public class VideoPromotionAdapter extends BaseQuickAdapter<MyAdvVideoListBean, 
             helper.setGone(R.id.ll_count_down, false);
 
             helper.setText(R.id.tvState, "待展中");
-            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, 2131099771));
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color._EF6931));
             helper.setBackgroundRes(R.id.tvState, 2131233186);
         } else {
             helper.setGone(R.id.ll_count_down, false);
 
             helper.setText(R.id.tvState, "已结束");
             helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.white));
-            helper.setBackgroundRes(R.id.tvState, 2131231739);
+            helper.setBackgroundRes(R.id.tvState, R.drawable.grey_solid_999999_corner_2dp);
 
         }
     }

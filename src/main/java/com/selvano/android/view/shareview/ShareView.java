@@ -120,7 +120,7 @@ public abstract class ShareView {
      * i is both the column count and the item count; only the first three positions have actions.
      */
     public static void showInternal(Context context, ShareInterface listener, int i, boolean isShareLink, boolean isHiddenTitle) {
-        AnyLayer.dialog(context).contentView(R.layout.share_custom_layout).backgroundColorRes(2131100042).gravity(Gravity.BOTTOM)
+        AnyLayer.dialog(context).contentView(R.layout.share_custom_layout).backgroundColorRes(R.color.dialog_bg).gravity(Gravity.BOTTOM)
                 .r0(DialogLayer.AnimStyle.BOTTOM).v0(true).bindData(layer -> setupShareGrid(isHiddenTitle, i, isShareLink, context, listener, layer)).z((layer, view) -> onCloseClick(layer, view), R.id.iv_close).show();
     }
 

@@ -68,7 +68,7 @@ public class AaDialog extends Dialog {
         super(context, 2131952917);
         //dialog的自定义样式  setContentView给AaDialog设置自己的view样式
 
-        setContentView(2131493235);
+        setContentView(R.layout.dialog_ad);
 
         LogUtil.log("ST--->弹窗图片1",prompt.getAdv_url());
 

@@ -16,7 +16,7 @@ public class ApkDownLoadDialog extends Dialog {
     }
 
     private void initView() {
-        this.setContentView(2131493263);
+        this.setContentView(R.layout.dialog_download_float);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressBar = (MProgressBar) findViewById(R.id.progress_bar);
         this.setCanceledOnTouchOutside(false);

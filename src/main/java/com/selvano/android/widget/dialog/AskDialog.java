@@ -22,7 +22,7 @@ public class AskDialog extends Dialog {
     public AskDialog(BaseActivity context, IAskDo askDo) {
         super(context, 2131952917);
         //dialog的自定义样式  setContentView给AskDialog设置自己的view样式
-        setContentView(2131493237);
+        setContentView(R.layout.dialog_ask);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //dialog的尺寸
         Display display = context.getWindowManager().getDefaultDisplay();

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.personal.MiaoBiRecharge;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 
@@ -30,7 +30,7 @@ public class AskMiBiDialog extends Dialog {
     public AskMiBiDialog(String app, final int amount, final int accountBalance, final IAskDo askDo) {
         super(AppManager.getAppManager().currentActivity());
 
-        setContentView(2131493238);
+        setContentView(R.layout.dialog_ask_miaobi);
         // Uses the default dialog theme, because no style id is passed to super.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //dialog的尺寸
@@ -41,17 +41,17 @@ public class AskMiBiDialog extends Dialog {
         //设置触摸dialog外围不消失
         setCanceledOnTouchOutside(false);
 
-        confirmButton = (Button) findViewById(2131296698);
+        confirmButton = (Button) findViewById(R.id.btn_sure);
 
         cancelButton = (Button) findViewById(R.id.btn_cancel);
 
-        titleText = (TextView) findViewById(2131301434);
+        titleText = (TextView) findViewById(R.id.tv_title_143a);
 
-        amountText = (TextView) findViewById(2131301041);
+        amountText = (TextView) findViewById(R.id.tv_balance);
 
-        hintText = (TextView) findViewById(2131301039);
+        hintText = (TextView) findViewById(R.id.tv_deduct_hint);
 
-        deductText = (TextView) findViewById(2131301040);
+        deductText = (TextView) findViewById(R.id.tv_deduct_amount);
 
         titleText.setText("确认开启" + app + "?");
 

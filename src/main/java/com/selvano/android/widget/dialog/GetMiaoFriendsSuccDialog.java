@@ -22,7 +22,7 @@ public class GetMiaoFriendsSuccDialog extends Dialog {
     public GetMiaoFriendsSuccDialog(BaseActivity context, final IAskDo askDo) {
         super(context, 2131952917);
         //dialog的自定义样式  setContentView给GetMiaoFriendsSuccDialog设置自己的view样式
-        setContentView(2131493328);
+        setContentView(R.layout.dialog_succ);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //dialog的尺寸
         Display display = context.getWindowManager().getDefaultDisplay();

@@ -1,5 +1,6 @@
 package com.selvano.android.widget.dialog;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public class MOpermissonDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public MOpermissonDialog_ViewBinding(MOpermissonDialog mOpermissonDialog, View view) {
-        TextView tvTitle = Utils.findRequiredViewAsType(view, 2131300784, "field 'tvTitle'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         throw null;
     }
 

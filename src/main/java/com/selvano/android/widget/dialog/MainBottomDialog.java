@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.common.NetRequestHelper;
 import com.selvano.android.loginmanager.UserBiz;
@@ -28,7 +28,7 @@ public class MainBottomDialog extends Dialog {
 
     public MainBottomDialog(final BaseActivity mContext) {
         super(mContext, 2131952917);
-        setContentView(2131493246);
+        setContentView(R.layout.dialog_bottom_main);
         //上下左右铺满
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // MATCH_PARENT on both axes, together with the transparent background, lets ll_outer cover

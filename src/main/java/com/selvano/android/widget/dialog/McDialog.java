@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 
@@ -33,7 +33,7 @@ public class McDialog extends Dialog {
      */
     public McDialog(BaseBindActivity activity, String title, String msg, String positiveMsg, String cancleMsg, final IAskDo ido) {
         super(activity);
-        View view = View.inflate(activity, 2131493287, null);
+        View view = View.inflate(activity, R.layout.dialog_mc, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(view);
         // Must come after setContentView(view), because the bound fields are null until this runs.

@@ -12,7 +12,7 @@ import com.android.baselib.umeng.share.ShareContorller;
 import com.android.baselib.umeng.share.core.ShareParams;
 import com.android.baselib.util.ToastUtil;
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -61,7 +61,7 @@ public class McPromotionPopup extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131493789;
+        return R.layout.mc_promption_bottom_popup;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.util.UiUtil;
 
@@ -32,7 +32,7 @@ public class MiaoCoinDialog extends Dialog {
      */
     public MiaoCoinDialog(final BaseActivity mContext, final String text) {
         super(mContext, 2131952917);
-        setContentView(2131493291);
+        setContentView(R.layout.dialog_miao_coin_monthly_tips);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 
 /**
@@ -28,7 +28,7 @@ public class MyGpsDialog extends Dialog {
      */
     public MyGpsDialog(Activity activity, final IAskDo ido) {
         super(activity);
-        View view = View.inflate(activity, 2131493298, null);
+        View view = View.inflate(activity, R.layout.dialog_open_gps, null);
         getWindow().setContentView(view);
         ButterKnife.bind(this, view);
         Display display = activity.getWindowManager().getDefaultDisplay();

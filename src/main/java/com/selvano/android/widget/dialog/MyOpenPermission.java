@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
@@ -21,7 +21,7 @@ public class MyOpenPermission extends Dialog {
 
     public MyOpenPermission(Activity activity, final IAskDo ido) {
         super(activity);
-        View view = View.inflate(activity, 2131493299, null);
+        View view = View.inflate(activity, R.layout.dialog_open_permission, null);
         getWindow().setContentView(view);
         ButterKnife.bind(this, view);
         activity.getWindowManager().getDefaultDisplay();

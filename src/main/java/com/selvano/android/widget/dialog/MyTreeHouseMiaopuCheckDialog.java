@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.adapter.DialogSelectAdapter;
 import com.selvano.android.widget.dialog.impl.ListImpl;
 import com.selvano.android.widget.dialog.singlecheckDia.Bean;
@@ -31,7 +31,7 @@ public class MyTreeHouseMiaopuCheckDialog extends Dialog {
      */
     public MyTreeHouseMiaopuCheckDialog(final Activity context, final ArrayList staffedList, final int type, final ListImpl andListener) {
         super(context, 2131952892);
-        setContentView(2131493324);
+        setContentView(R.layout.dialog_single_check);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Display display = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseActivity;
 import com.selvano.android.base.BaseBindActivity;
 import com.selvano.android.http.IwjwRespListener;
@@ -86,7 +86,7 @@ public class QrCodeDialog extends Dialog {
         this.activity = context;
         this.companyNumber = companyNumber;
         this.shareTitle = shareTitle;
-        View dialogLayout = View.inflate(context, 2131493309, null);
+        View dialogLayout = View.inflate(context, R.layout.dialog_qrcode, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogLayout);
         // Bound fields stay null until this line, so every view access, including the request
@@ -241,7 +241,7 @@ public class QrCodeDialog extends Dialog {
         // The verified icon is added at the end of the name only when has_auth is true. Nothing in
         // this class removes it.
         if (resp.isHas_auth()) {
-            Drawable authIcon = ContextCompat.getDrawable(getContext(), 2131232280);
+            Drawable authIcon = ContextCompat.getDrawable(getContext(), R.drawable.identify_yes);
             tvConpanyName.setCompoundDrawablesWithIntrinsicBounds(null, null, authIcon, null);
         }
 

@@ -1,5 +1,6 @@
 package com.selvano.android.widget.dialog;
 
+import com.selvano.android.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -20,7 +21,7 @@ public class RenalNameDialog extends Dialog {
 
     public RenalNameDialog(Context context, IAskDo iAsk) {
         super(context, 2131952917);
-        setContentView(2131493315);
+        setContentView(R.layout.dialog_renal_name);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
@@ -30,9 +31,9 @@ public class RenalNameDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        confirmText = (TextView) findViewById(2131300877);
+        confirmText = (TextView) findViewById(R.id.tv_subtle);
 
-        cancelText = (TextView) findViewById(2131300582);
+        cancelText = (TextView) findViewById(R.id.cancel_text);
 
         confirmText.setOnClickListener(v -> onConfirm(iAsk, v));
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.impl.ShareDialogImpl;
 
 /**
@@ -20,7 +20,7 @@ public class ShareDialog extends Dialog {
 
     public ShareDialog(ShareDialogImpl shareDialogImpl){
         super(AppManager.getAppManager().currentActivity(), 2131952917);
-        setContentView(2131493322);
+        setContentView(R.layout.dialog_share_one);
         // The transparent background and full-screen size are applied only when a window exists.
         if(getWindow() != null){
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);

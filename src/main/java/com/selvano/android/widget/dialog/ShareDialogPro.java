@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jc.mycommonbase.AppManager;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.view.shareview.ShareInterface;
 
 /**
@@ -30,7 +30,7 @@ public class ShareDialogPro extends Dialog {
     public ShareDialogPro(ShareInterface shareInterface) {
         super(AppManager.getAppManager().currentActivity(), 2131952917);
         this.shareInterface = shareInterface;
-        View dialogLayout = View.inflate(AppManager.getAppManager().currentActivity(), 2131493323, null);
+        View dialogLayout = View.inflate(AppManager.getAppManager().currentActivity(), R.layout.dialog_share_pro, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogLayout);
         ButterKnife.bind(this, dialogLayout);

@@ -1,5 +1,6 @@
 package com.selvano.android.widget.dialog;
 
+import com.selvano.android.R;
 import android.app.Dialog;
 import android.view.Display;
 import android.view.View;
@@ -20,7 +21,7 @@ public class SimpleStDialog extends Dialog {
 
     public SimpleStDialog(BaseBindActivity context, int resId, IAskDo iAsk){
         super(context);
-        setContentView(2131493260);
+        setContentView(R.layout.dialog_custom);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         Display d = context.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
@@ -30,8 +31,8 @@ public class SimpleStDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        confirmView = (ImageView) findViewById(2131297878);
-        cancelView = (ImageView) findViewById(2131297694);
+        confirmView = (ImageView) findViewById(R.id.confirm_view);
+        cancelView = (ImageView) findViewById(R.id.cancel_view);
 
         // resId must be a drawable resource id, because it is passed to setBackgroundResource.
         confirmView.setBackgroundResource(resId);

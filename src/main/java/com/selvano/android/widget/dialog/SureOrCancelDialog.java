@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
 
 /**
@@ -38,7 +38,7 @@ public class SureOrCancelDialog extends Dialog {
      */
     public SureOrCancelDialog(Activity activity, String title, String content0, String content1, IAskDo iAskDo) {
         super(activity);
-        View dialogLayout = View.inflate(activity, 2131493329, null);
+        View dialogLayout = View.inflate(activity, R.layout.dialog_sure_or_cancel, null);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setContentView(dialogLayout);
         ButterKnife.bind(this, dialogLayout);

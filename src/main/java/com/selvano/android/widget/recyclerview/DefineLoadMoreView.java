@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -32,7 +32,7 @@ public class DefineLoadMoreView extends LinearLayout implements SwipeRecyclerVie
         // Minimum height is 40dp, rounded to the nearest pixel. For example, density 2.75 gives
         // 110.5, which becomes 110 px.
         this.setMinimumHeight((int) (40 * metrics.density + 0.5));
-        LayoutInflater.from(context).inflate(2131493714, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_fotter_loadmore, this);
         progressBar = findViewById(R.id.progress_bar);
         tipView = findViewById(R.id.tv_text);
         this.setOnClickListener(this);

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selvano.android.base.adapter.BaseBindingAdapter;
 import com.selvano.android.util.DrawableHelper;
 import com.selvano.android.widget.recyclerview.entity.BaseListPageResponse;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -74,7 +74,7 @@ public class ListDataView extends LinearLayout {
             refreshEnabled = a.getBoolean(0,true);
             a.recycle();
         }
-        LayoutInflater.from(context).inflate(2131493755, this);
+        LayoutInflater.from(context).inflate(R.layout.list_data_view, this);
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recycler_view);
         backgroundImage = findViewById(R.id.image);

@@ -19,8 +19,7 @@ import com.selvano.android.widget.BubbleImageView;
 import com.selvano.android.widget.textview.GifTextView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
-import com.qiyukf.unicorn.R;
-
+import com.selvano.android.R;
 /**
  * Binds the left-hand holder's fields from its view. Each required lookup throws if an id is
  * missing or the view has a different type, so the layout has to contain all sixteen.
@@ -35,7 +34,7 @@ public class ChatAdapter$ChatLeftViewHolder_ViewBinding implements Unbinder {
 
     target.chatItemDate = Utils.findRequiredViewAsType(source, R.id.chat_item_date, "field 'chatItemDate'", TextView.class);
     // The header is looked up by a numeric id, which differs from the right-hand binding's id.
-    target.chatItemHeader = Utils.findRequiredViewAsType(source, 2131296811, "field 'chatItemHeader'", HeadImageView.class);
+    target.chatItemHeader = Utils.findRequiredViewAsType(source, R.id.chat_item_header, "field 'chatItemHeader'", HeadImageView.class);
     target.chatItemContentImage = Utils.findRequiredViewAsType(source, R.id.chat_item_content_image, "field 'chatItemContentImage'", BubbleImageView.class);
     target.chatItemContentText = Utils.findRequiredViewAsType(source, R.id.chat_item_content_text, "field 'chatItemContentText'", GifTextView.class);
     target.chatItemVoice = Utils.findRequiredViewAsType(source, R.id.chat_item_voice, "field 'chatItemVoice'", ImageView.class);

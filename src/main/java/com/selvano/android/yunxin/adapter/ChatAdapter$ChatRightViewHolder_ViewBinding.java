@@ -19,8 +19,7 @@ import com.selvano.android.widget.BubbleImageView;
 import com.selvano.android.widget.textview.GifTextView;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
-import com.qiyukf.unicorn.R;
-
+import com.selvano.android.R;
 /**
  * Binds the right-hand holder's fields from its view. Every lookup is required: a missing id or a
  * wrong view type throws during construction. This layout therefore needs all eighteen views,
@@ -36,7 +35,7 @@ public class ChatAdapter$ChatRightViewHolder_ViewBinding implements Unbinder {
 
     target.chatItemDate = Utils.findRequiredViewAsType(source, R.id.chat_item_date, "field 'chatItemDate'", TextView.class);
     // The header is looked up by a numeric id, which differs from the left-hand binding's id.
-    target.chatItemHeader = Utils.findRequiredViewAsType(source, 2131296812, "field 'chatItemHeader'", HeadImageView.class);
+    target.chatItemHeader = Utils.findRequiredViewAsType(source, R.id.chat_item_header_022c, "field 'chatItemHeader'", HeadImageView.class);
     target.chatItemContentImage = Utils.findRequiredViewAsType(source, R.id.chat_item_content_image, "field 'chatItemContentImage'", BubbleImageView.class);
     target.chatItemContentText = Utils.findRequiredViewAsType(source, R.id.chat_item_content_text, "field 'chatItemContentText'", GifTextView.class);
     target.chatItemVoiceTime = Utils.findRequiredViewAsType(source, R.id.chat_item_voice_time, "field 'chatItemVoiceTime'", TextView.class);

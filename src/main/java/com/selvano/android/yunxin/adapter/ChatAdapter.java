@@ -39,8 +39,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.session.emoji.MoonUtil;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderLocation;
-import com.qiyukf.unicorn.R;
-
+import com.selvano.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -460,10 +459,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // left-hand one. Inflating against the parent without attaching gives each view the layout
         // params that setLayoutParams needs.
         if (viewType == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493465, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_msg_right, parent, false);
             return new ChatRightViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493464, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_msg_left, parent, false);
             return new ChatLeftViewHolder(view);
         }
 
@@ -476,7 +475,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static class ChatLeftViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.chat_item_date)
         TextView chatItemDate;
-        @BindView(2131296811)
+        @BindView(R.id.chat_item_header)
         HeadImageView chatItemHeader;
         @BindView(R.id.chat_item_content_image)
         BubbleImageView chatItemContentImage;
@@ -521,7 +520,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static class ChatRightViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.chat_item_date)
         TextView chatItemDate;
-        @BindView(2131296812)
+        @BindView(R.id.chat_item_header_022c)
         HeadImageView chatItemHeader;
         @BindView(R.id.chat_item_content_image)
         BubbleImageView chatItemContentImage;

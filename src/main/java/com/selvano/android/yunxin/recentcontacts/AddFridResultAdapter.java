@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.baselib.ui.LibraryBaseAdapter;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.widget.dialog.DialogBuilder;
 import com.selvano.android.widget.dialog.DialogCallback;
 import com.selvano.android.widget.photo.GlideClient;
@@ -62,7 +62,7 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493442, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_add_contact_result, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -76,7 +76,7 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
         } else {
             viewHolder.space.setVisibility(View.GONE);
         }
-        GlideClient.loadWithError(viewHolder.mIvHeadIcon, bean.getAvatar(), 2131231420);
+        GlideClient.loadWithError(viewHolder.mIvHeadIcon, bean.getAvatar(), R.drawable.chat_head_man);
         viewHolder.mTvName.setText(bean.getNickname());
         viewHolder.mTvPhone.setText(bean.getPhone());
         // is_friend wins over is_send_friend_req. Only the third state, with neither flag at 1,
@@ -94,7 +94,7 @@ public class AddFridResultAdapter extends LibraryBaseAdapter<AddressBookFridResp
             viewHolder.mTvAddSta.setTextColor(context.getResources().getColor(com.netease.nim.uikit.R.color.color_b3b3b3));
             viewHolder.mTvAddSta.setText("已发送");
         } else {
-            viewHolder.mTvAddSta.setBackgroundResource(2131231730);
+            viewHolder.mTvAddSta.setBackgroundResource(R.drawable.green_solid_corner_2dp);
             viewHolder.mTvAddSta.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.mTvAddSta.setText("添加");
             viewHolder.mTvAddSta.setOnClickListener(v -> {

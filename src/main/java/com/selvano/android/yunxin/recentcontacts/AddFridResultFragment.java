@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.mytreewarehouse.FlowTagLetterIndexView;
 import com.selvano.android.yunxin.yxactivity.Events;
@@ -148,6 +148,6 @@ public class AddFridResultFragment extends BaseBindFragment implements FlowTagLe
 
     @Override
     public int getLayout() {
-        return 2131493391;
+        return R.layout.fragment_addfrid_result;
     }
 }

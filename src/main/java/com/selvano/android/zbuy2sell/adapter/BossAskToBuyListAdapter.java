@@ -2,7 +2,7 @@ package com.selvano.android.zbuy2sell.adapter;
 
 import android.text.TextUtils;
 
-import com.baidu.idl.face.platform.ui.R;
+import com.selvano.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvano.android.zbuy2sell.bean.UserAskToBuyListResponse;
@@ -16,7 +16,7 @@ public class BossAskToBuyListAdapter extends BaseQuickAdapter<UserAskToBuyListRe
     @Override
     protected void convert(BaseViewHolder helper, UserAskToBuyListResponse.ListEntity item) {
 
-        helper.setText(2131301565, item.getBase_name());
+        helper.setText(R.id.tv_tree_name_boss, item.getBase_name());
         if (TextUtils.isEmpty(item.getPlanting_type())) {
             helper.setGone(R.id.tv_type, false);
         } else {
@@ -75,7 +75,7 @@ public class BossAskToBuyListAdapter extends BaseQuickAdapter<UserAskToBuyListRe
                 // "notSuitableFromQuoter" gets the give-up background, colour and "不合适". Any other
                 // non-wait status counts as "已报价".
                 helper.setBackgroundRes(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? R.drawable.ripple_give_up_quotation_bg : R.drawable.ripple_quote_button_bg);
-                helper.setTextColor(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? mContext.getResources().getColor(2131099821)
+                helper.setTextColor(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? mContext.getResources().getColor(R.color._ff6666)
                         : mContext.getResources().getColor(R.color._00ae66));
                 helper.setText(R.id.tv_quote_dynamic, "notSuitableFromQuoter".equals(item.getQuote_info().getStatus()) ? "不合适" : "已报价");
             }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.selvano.android.base.BaseBindActivity;
@@ -26,7 +26,7 @@ import com.selvano.android.zfriendsycircle.widgets.DivItemDecoration;
  */
 public abstract class ListActivity extends BaseBindActivity {
 
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
 
     @BindView(R.id.recyclerView)
@@ -89,8 +89,8 @@ public abstract class ListActivity extends BaseBindActivity {
     @Override
     public void init(Bundle savedInstanceState) {
 
-        emptyLayout = (LinearLayout) findViewById(2131298436);
-        actionButton = (Button) findViewById(2131296671);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_layout_0884);
+        actionButton = (Button) findViewById(R.id.btn_invite);
         // The recycler is configured before subclasses set their adapter in setupViews, and both
         // happen before the first load.
         initRecyclerView();
@@ -118,20 +118,20 @@ public abstract class ListActivity extends BaseBindActivity {
      * the same stub finds nothing.
      */
     public View inflateStubOne(int layoutResId) {
-        ViewStub viewStub = (ViewStub) findViewById(2131301942);
+        ViewStub viewStub = (ViewStub) findViewById(R.id.vs_buttonbar);
         viewStub.setLayoutResource(layoutResId);
         return viewStub.inflate();
     }
 
     public View inflateStubTwo(int layoutResId) {
-        ViewStub viewStub = (ViewStub) findViewById(2131301943);
+        ViewStub viewStub = (ViewStub) findViewById(R.id.vs_headbar);
         viewStub.setLayoutResource(layoutResId);
         return viewStub.inflate();
     }
 
     @Override
     public int getLayout() {
-        return 2131493184;
+        return R.layout.circle_activity_message_list;
     }
 
 }

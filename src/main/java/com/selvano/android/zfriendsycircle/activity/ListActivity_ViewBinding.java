@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
@@ -18,7 +18,7 @@ public class ListActivity_ViewBinding implements Unbinder {
   public ListActivity_ViewBinding(ListActivity target, View source) {
     this.target = target;
 
-    target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+    target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
   }
 

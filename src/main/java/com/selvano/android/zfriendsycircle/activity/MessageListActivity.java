@@ -1,5 +1,6 @@
 package com.selvano.android.zfriendsycircle.activity;
 
+import com.selvano.android.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -72,7 +73,7 @@ public class MessageListActivity extends ListActivity implements LoadData<Messag
     protected void setupViews(SelvaNoTopTitleView topTitleView, SuperRecyclerView recyclerView) {
         topTitleView.setTitleText("消息");
 
-        adapter = new MessageListAdapter(this, 2131493193, new ArrayList<>());
+        adapter = new MessageListAdapter(this, R.layout.circle_item_message_list, new ArrayList<>());
         recyclerView.setAdapter(adapter);
     }
 

@@ -1,5 +1,6 @@
 package com.selvano.android.zfriendsycircle.activity;
 
+import com.selvano.android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,10 +68,10 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
     }
 
     private void bindHeaderViews(View view) {
-        avatarView = (ImageView) view.findViewById(2131297779);
-        nickNameView = (TextView) view.findViewById(2131301089);
-        moreButton = (ImageButton) view.findViewById(2131297441);
-        actionLayout = (LinearLayout) view.findViewById(2131298475);
+        avatarView = (ImageView) view.findViewById(R.id.mIvHead);
+        nickNameView = (TextView) view.findViewById(R.id.tv_name);
+        moreButton = (ImageButton) view.findViewById(R.id.more_button);
+        actionLayout = (LinearLayout) view.findViewById(R.id.action_layout_08ab);
         // Only the feed's owner gets the publish action. For anyone else the action row is hidden.
         if (Preferences.getUserAccount().equals(userId)) {
             moreButton.setOnClickListener(v -> onPublishClick(v));
@@ -256,9 +257,9 @@ public class PersonalListActivity extends ListActivity implements LoadData<Circl
         // Objects.equals accepts a null userId.
         topTitleView.setTitleText(Objects.equals(UserBiz.getUid(), userId) ? "我的动态" : "TA的动态");
 
-        circleAdapter = new PersonalListAdapter(this, 2131493195, new ArrayList<>());
+        circleAdapter = new PersonalListAdapter(this, R.layout.circle_item_personal_list, new ArrayList<>());
         headerWrapper = new HeaderAndFooterWrapper(circleAdapter);
-        headerView = getLayoutInflater().inflate(2131493197, null);
+        headerView = getLayoutInflater().inflate(R.layout.circle_personal_head, null);
         headerWrapper.addHeaderView(headerView);
         recyclerView.setAdapter(headerWrapper);
         // Descendants of the list, including the header's buttons, cannot take focus.

@@ -144,7 +144,7 @@ public class WatchCirecleBigP extends ImagePagerActivity implements ImagePagerAc
         //设置点赞状态
         praiseButton.setText((String)itemList.get(4));
         //更多点击
-        TitleBar.ImageAction moreAction = new TitleBar.ImageAction(2131232075) {
+        TitleBar.ImageAction moreAction = new TitleBar.ImageAction(R.drawable.icon_more_menu) {
             @Override
             public void performAction(View view) {
 

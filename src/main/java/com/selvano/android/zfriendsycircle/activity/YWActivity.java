@@ -1,5 +1,6 @@
 package com.selvano.android.zfriendsycircle.activity;
 
+import com.selvano.android.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -40,7 +41,7 @@ public class YWActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isSystemBarEnabled()) {
-            setSystemBarDrawable(getResources().getDrawable(2131099901));
+            setSystemBarDrawable(getResources().getDrawable(R.color.basic_color_primary));
         }
     }
 

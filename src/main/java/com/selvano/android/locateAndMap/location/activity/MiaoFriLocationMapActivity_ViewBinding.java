@@ -72,7 +72,7 @@ public class MiaoFriLocationMapActivity_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     // This view is bound only for its click handler, so the activity gets no field for it.
-    view = Utils.findRequiredView(source, 2131299094, "method 'cSearch'");
+    view = Utils.findRequiredView(source, R.id.tv_location_0b16, "method 'cSearch'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -292,16 +292,16 @@ public class BroAndColMessageAdapter extends BaseSwipeAdapter {
 
         public ViewHolder(View view) {
             this.unreadDot = (TextView) view.findViewById(R.id.view_unread1);
-            this.avatar = (ImageView) view.findViewById(2131297789);
-            this.vipIcon = (ImageView) view.findViewById(2131297768);
+            this.avatar = (ImageView) view.findViewById(R.id.avatar);
+            this.vipIcon = (ImageView) view.findViewById(R.id.vip_icon_05e8);
             this.nameText = (TextView) view.findViewById(R.id.tvTitle);
             this.tagText = (TextView) view.findViewById(R.id.tvTag);
-            this.companyText = (TextView) view.findViewById(2131300998);
+            this.companyText = (TextView) view.findViewById(R.id.company_text);
             this.chatButton = (TextView) view.findViewById(R.id.tvChat);
-            this.timeText = (TextView) view.findViewById(2131301476);
+            this.timeText = (TextView) view.findViewById(R.id.time_text_1464);
             this.skuNameText = (TextView) view.findViewById(R.id.tvSkuName);
             this.editButton = (TextView) view.findViewById(R.id.edit);
-            this.itemContainer = (FrameLayout) view.findViewById(2131297307);
+            this.itemContainer = (FrameLayout) view.findViewById(R.id.item_container);
             this.deleteLayout = (LinearLayout) view.findViewById(R.id.delete_holder);
         }
     }

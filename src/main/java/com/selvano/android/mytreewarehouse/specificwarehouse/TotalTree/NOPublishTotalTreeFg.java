@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.android.baselib.util.LogUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.base.BaseBindFragment;
 import com.selvano.android.common.NetRequestHelper;
 import com.selvano.android.mytreewarehouse.event.RefreshOnSaleAndWaitEvent;
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * back-to-all bar.
  */
 public class NOPublishTotalTreeFg extends BaseBindFragment {
-    @BindView(2131301547)
+    @BindView(R.id.tv_top_dec)
     TextView mTvTopDec;
-    @BindView(2131300244)
+    @BindView(R.id.tv_multi_sold_out)
     TextView mTvMultiSoldOut;
     @BindView(R.id.root)
     LinearLayout root;
-    @BindView(2131298277)
+    @BindView(R.id.ll_back_all)
     LinearLayout llBackAll;
     private int pageNum = 1;
     private int pageSize = 1;
@@ -115,7 +115,7 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
 
     @Override
     public int getLayout() {
-        return 2131493379;
+        return R.layout.fg_total_tree;
     }
 
 
@@ -175,17 +175,17 @@ public class NOPublishTotalTreeFg extends BaseBindFragment {
      * views and reloads page 1 with both 1 and 0. The views are looked up in the activity, so its
      * layout must contain them.
      */
-    @OnClick(2131298277)
+    @OnClick(R.id.ll_back_all)
     public void onViewClicked() {
         searchKey = null;
         // This fragment is registered too, so it receives this post itself and takes the null-info
         // branch below.
         EventBus.getDefault().post(new Events("show_all_tree_list", null));
-        TextView tvTopTitle = (TextView) getActivity().findViewById(2131300387);
+        TextView tvTopTitle = (TextView) getActivity().findViewById(R.id.tv_title_center);
         tvTopTitle.setText("我的苗木");
-        TextView tvRightText = (TextView) getActivity().findViewById(2131300391);
+        TextView tvRightText = (TextView) getActivity().findViewById(R.id.tv_title_right);
         tvRightText.setVisibility(View.GONE);
-        ImageView imView = (ImageView) getActivity().findViewById(2131297637);
+        ImageView imView = (ImageView) getActivity().findViewById(R.id.iv_right_search);
         imView.setVisibility(View.VISIBLE);
         llBackAll.setVisibility(View.GONE);
         pageNum = 1;

@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jc.mycommonbase.R;
-
+import com.selvano.android.R;
 /**
  * Binds views by id into NOPublishTotalTreeFg and routes clicks on llBackAll to onViewClicked.
  * unbind undoes both.
@@ -26,11 +25,11 @@ public class NOPublishTotalTreeFg_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTopDec = Utils.findRequiredViewAsType(source, 2131301547, "field 'mTvTopDec'", TextView.class);
-        target.mTvMultiSoldOut = Utils.findRequiredViewAsType(source, 2131300244, "field 'mTvMultiSoldOut'", TextView.class);
+        target.mTvTopDec = Utils.findRequiredViewAsType(source, R.id.tv_top_dec, "field 'mTvTopDec'", TextView.class);
+        target.mTvMultiSoldOut = Utils.findRequiredViewAsType(source, R.id.tv_multi_sold_out, "field 'mTvMultiSoldOut'", TextView.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131298277, "field 'llBackAll' and method 'onViewClicked'");
-        target.llBackAll = Utils.castView(view, 2131298277, "field 'llBackAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back_all, "field 'llBackAll' and method 'onViewClicked'");
+        target.llBackAll = Utils.castView(view, R.id.ll_back_all, "field 'llBackAll'", LinearLayout.class);
         backAllView = view;
         // The debouncing listener drops further clicks until the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {

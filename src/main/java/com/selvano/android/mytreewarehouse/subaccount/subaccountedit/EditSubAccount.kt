@@ -319,23 +319,23 @@ class EditSubAccount :
         when (UserBiz.getVip_levle()) {
             "9", "10" -> {
                 binding.avatarImage.visibility = View.VISIBLE
-                binding.avatarImage.background = resources.getDrawable(2131232338)
+                binding.avatarImage.background = resources.getDrawable(R.drawable.iocn_vip_tag_cg)
             }
             "1" -> {
                 binding.avatarImage.visibility = View.VISIBLE
-                binding.avatarImage.background = resources.getDrawable(2131232336);
+                binding.avatarImage.background = resources.getDrawable(R.drawable.iocn_vip_tag_by);
             }
             "2" -> {
                 binding.avatarImage.visibility = View.VISIBLE
-                binding.avatarImage.background = resources.getDrawable(2131232340);
+                binding.avatarImage.background = resources.getDrawable(R.drawable.iocn_vip_tag_hj);
             }
             "3" -> {
                 binding.avatarImage.visibility = View.VISIBLE
-                binding.avatarImage.background = resources.getDrawable(2131232344);
+                binding.avatarImage.background = resources.getDrawable(R.drawable.iocn_vip_tag_zs);
             }
             "4" -> {
                 binding.avatarImage.visibility = View.VISIBLE
-                binding.avatarImage.background = resources.getDrawable(2131232342);
+                binding.avatarImage.background = resources.getDrawable(R.drawable.iocn_vip_tag_wz);
             }
             null -> {
                 binding.avatarImage.visibility = View.GONE

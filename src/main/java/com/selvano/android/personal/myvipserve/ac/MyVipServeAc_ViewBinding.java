@@ -1,5 +1,6 @@
 package com.selvano.android.personal.myvipserve.ac;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,12 +35,12 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
    @UiThread
    public MyVipServeAc_ViewBinding(final MyVipServeAc target, View source) {
       this.target = target;
-      target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", Toolbar.class);
-      target.mIvHead = Utils.findRequiredViewAsType(source, 2131297779, "field 'mIvHead'", ImageView.class);
+      target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", Toolbar.class);
+      target.mIvHead = Utils.findRequiredViewAsType(source, R.id.mIvHead, "field 'mIvHead'", ImageView.class);
       // The view is looked up once and then cast, so the target field and the listener share the
       // same instance. It is kept in viewTvXF so unbind can clear its listener.
-      View view = Utils.findRequiredView(source, 2131301088, "field 'mTvXF' and method 'onViewClicked'");
-      target.mTvXF = Utils.castView(view, 2131301088, "field 'mTvXF'", TextView.class);
+      View view = Utils.findRequiredView(source, R.id.tv_xf, "field 'mTvXF' and method 'onViewClicked'");
+      target.mTvXF = Utils.castView(view, R.id.tv_xf, "field 'mTvXF'", TextView.class);
       this.viewTvXF = view;
       // DebouncingOnClickListener ignores rapid repeated clicks instead of calling doClick each
       // time.
@@ -51,21 +52,21 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      target.mTvVipDate = Utils.findRequiredViewAsType(source, 2131301676, "field 'mTvVipDate'", TextView.class);
-      target.mTvVipPowerIntroduceTitle0 = Utils.findRequiredViewAsType(source, 2131301699, "field 'mTvVipPowerIntroduceTitle0'", TextView.class);
-      target.mTvVipPowerIntroduceDesc1 = Utils.findRequiredViewAsType(source, 2131301696, "field 'mTvVipPowerIntroduceDesc1'", TextView.class);
-      target.tvExaltDate = Utils.findRequiredViewAsType(source, 2131300829, "field 'tvExaltDate'", TextView.class);
-      target.mLlVipPowersIntroduce0 = Utils.findRequiredViewAsType(source, 2131298598, "field 'mLlVipPowersIntroduce0'", LinearLayout.class);
-      target.mTvVipPowerIntroduceTitle1 = Utils.findRequiredViewAsType(source, 2131301700, "field 'mTvVipPowerIntroduceTitle1'", TextView.class);
-      target.mRecy1 = Utils.findRequiredViewAsType(source, 2131299175, "field 'mRecy1'", RecyclerView.class);
-      target.mLlVipPowersIntroduce1 = Utils.findRequiredViewAsType(source, 2131298599, "field 'mLlVipPowersIntroduce1'", LinearLayout.class);
-      target.mTvAfterPay = Utils.findRequiredViewAsType(source, 2131300493, "field 'mTvAfterPay'", TextView.class);
-      target.mTvRenew = Utils.findRequiredViewAsType(source, 2131301308, "field 'mTvRenew'", TextView.class);
-      target.tvMyPhone = Utils.findRequiredViewAsType(source, 2131301087, "field 'tvMyPhone'", TextView.class);
-      target.mTvVipDecTop = Utils.findRequiredViewAsType(source, 2131301678, "field 'mTvVipDecTop'", TextView.class);
-      target.mTvExaltGrade = Utils.findRequiredViewAsType(source, 2131300828, "field 'mTvExaltGrade'", TextView.class);
-      view = Utils.findRequiredView(source, 2131298605, "field 'mLlVipUpgrade' and method 'onViewClicked'");
-      target.mLlVipUpgrade = Utils.castView(view, 2131298605, "field 'mLlVipUpgrade'", LinearLayout.class);
+      target.mTvVipDate = Utils.findRequiredViewAsType(source, R.id.tv_vip_date, "field 'mTvVipDate'", TextView.class);
+      target.mTvVipPowerIntroduceTitle0 = Utils.findRequiredViewAsType(source, R.id.tv_vip_power_introduce_title_0, "field 'mTvVipPowerIntroduceTitle0'", TextView.class);
+      target.mTvVipPowerIntroduceDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_vip_power_introduce_desc_1, "field 'mTvVipPowerIntroduceDesc1'", TextView.class);
+      target.tvExaltDate = Utils.findRequiredViewAsType(source, R.id.tv_exalt_date, "field 'tvExaltDate'", TextView.class);
+      target.mLlVipPowersIntroduce0 = Utils.findRequiredViewAsType(source, R.id.ll_vip_powers_introduce_0, "field 'mLlVipPowersIntroduce0'", LinearLayout.class);
+      target.mTvVipPowerIntroduceTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_vip_power_introduce_title_1, "field 'mTvVipPowerIntroduceTitle1'", TextView.class);
+      target.mRecy1 = Utils.findRequiredViewAsType(source, R.id.recy_2, "field 'mRecy1'", RecyclerView.class);
+      target.mLlVipPowersIntroduce1 = Utils.findRequiredViewAsType(source, R.id.ll_vip_powers_introduce_1, "field 'mLlVipPowersIntroduce1'", LinearLayout.class);
+      target.mTvAfterPay = Utils.findRequiredViewAsType(source, R.id.tv_afterPay, "field 'mTvAfterPay'", TextView.class);
+      target.mTvRenew = Utils.findRequiredViewAsType(source, R.id.tv_renew, "field 'mTvRenew'", TextView.class);
+      target.tvMyPhone = Utils.findRequiredViewAsType(source, R.id.tv_my_phone, "field 'tvMyPhone'", TextView.class);
+      target.mTvVipDecTop = Utils.findRequiredViewAsType(source, R.id.tv_vip_dec_top, "field 'mTvVipDecTop'", TextView.class);
+      target.mTvExaltGrade = Utils.findRequiredViewAsType(source, R.id.tv_exalt_grade, "field 'mTvExaltGrade'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.mLlVipUpgrade, "field 'mLlVipUpgrade' and method 'onViewClicked'");
+      target.mLlVipUpgrade = Utils.castView(view, R.id.mLlVipUpgrade, "field 'mLlVipUpgrade'", LinearLayout.class);
       this.viewLlVipUpgrade = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -73,9 +74,9 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      target.mTvPayMoreMoney = Utils.findRequiredViewAsType(source, 2131301204, "field 'mTvPayMoreMoney'", TextView.class);
-      view = Utils.findRequiredView(source, 2131298455, "field 'mLlPayMoreMoney' and method 'onViewClicked'");
-      target.mLlPayMoreMoney = Utils.castView(view, 2131298455, "field 'mLlPayMoreMoney'", LinearLayout.class);
+      target.mTvPayMoreMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_more_money, "field 'mTvPayMoreMoney'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.mLlPayMoreMoney, "field 'mLlPayMoreMoney' and method 'onViewClicked'");
+      target.mLlPayMoreMoney = Utils.castView(view, R.id.mLlPayMoreMoney, "field 'mLlPayMoreMoney'", LinearLayout.class);
       this.viewLlPayMoreMoney = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -83,12 +84,12 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      target.mLlPayStyle0 = Utils.findRequiredViewAsType(source, 2131298457, "field 'mLlPayStyle0'", LinearLayout.class);
-      target.rlPayMyVip = Utils.findRequiredViewAsType(source, 2131299403, "field 'rlPayMyVip'", RelativeLayout.class);
-      target.mTvV3PayMoreMoney = Utils.findRequiredViewAsType(source, 2131301646, "field 'mTvV3PayMoreMoney'", TextView.class);
-      target.mTvV3PayMoreDate = Utils.findRequiredViewAsType(source, 2131301645, "field 'mTvV3PayMoreDate'", TextView.class);
-      view = Utils.findRequiredView(source, 2131298458, "field 'mLlPayStyle1' and method 'onViewClicked'");
-      target.mLlPayStyle1 = Utils.castView(view, 2131298458, "field 'mLlPayStyle1'", LinearLayout.class);
+      target.mLlPayStyle0 = Utils.findRequiredViewAsType(source, R.id.mLlPayStyle0, "field 'mLlPayStyle0'", LinearLayout.class);
+      target.rlPayMyVip = Utils.findRequiredViewAsType(source, R.id.rlPayMyVip, "field 'rlPayMyVip'", RelativeLayout.class);
+      target.mTvV3PayMoreMoney = Utils.findRequiredViewAsType(source, R.id.tv_v3_pay_more_money, "field 'mTvV3PayMoreMoney'", TextView.class);
+      target.mTvV3PayMoreDate = Utils.findRequiredViewAsType(source, R.id.tv_v3_pay_more_date, "field 'mTvV3PayMoreDate'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.mLlPayStyle1, "field 'mLlPayStyle1' and method 'onViewClicked'");
+      target.mLlPayStyle1 = Utils.castView(view, R.id.mLlPayStyle1, "field 'mLlPayStyle1'", LinearLayout.class);
       this.viewLlPayStyle1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -96,13 +97,13 @@ public class MyVipServeAc_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      target.mTvVipExpireDate = Utils.findRequiredViewAsType(source, 2131301205, "field 'mTvVipExpireDate'", TextView.class);
-      target.mLlVipTopBg = Utils.findRequiredViewAsType(source, 2131298425, "field 'mLlVipTopBg'", LinearLayout.class);
-      target.llMoreUpdate = Utils.findRequiredViewAsType(source, 2131298424, "field 'llMoreUpdate'", LinearLayout.class);
-      target.mGvVipPowers = Utils.findRequiredViewAsType(source, 2131297410, "field 'mGvVipPowers'", TeamInfoGridView.class);
-      target.mGvVipPowers2 = Utils.findRequiredViewAsType(source, 2131297412, "field 'mGvVipPowers2'", TeamInfoGridView.class);
-      target.ivMyVipWz = Utils.findRequiredViewAsType(source, 2131297848, "field 'ivMyVipWz'", ImageView.class);
-      target.ivBgMyVip = Utils.findRequiredViewAsType(source, 2131297682, "field 'ivBgMyVip'", ImageView.class);
+      target.mTvVipExpireDate = Utils.findRequiredViewAsType(source, R.id.tv_vip_expire_date, "field 'mTvVipExpireDate'", TextView.class);
+      target.mLlVipTopBg = Utils.findRequiredViewAsType(source, R.id.ll_vip_top_bg, "field 'mLlVipTopBg'", LinearLayout.class);
+      target.llMoreUpdate = Utils.findRequiredViewAsType(source, R.id.ll_more_update, "field 'llMoreUpdate'", LinearLayout.class);
+      target.mGvVipPowers = Utils.findRequiredViewAsType(source, R.id.mGvVipPowers, "field 'mGvVipPowers'", TeamInfoGridView.class);
+      target.mGvVipPowers2 = Utils.findRequiredViewAsType(source, R.id.mGvVipPowers2, "field 'mGvVipPowers2'", TeamInfoGridView.class);
+      target.ivMyVipWz = Utils.findRequiredViewAsType(source, R.id.iv_my_vip_wz, "field 'ivMyVipWz'", ImageView.class);
+      target.ivBgMyVip = Utils.findRequiredViewAsType(source, R.id.bg_my_vip, "field 'ivBgMyVip'", ImageView.class);
       // These three views have a click handler but no field on the target, so they are only
       // reachable through these references.
       this.firstClickView = Utils.findRequiredView(source, 2131298423, "method 'onViewClicked'");

@@ -348,7 +348,7 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
 
     @Override
     public int getLayout() {
-        return 2131493108;
+        return R.layout.activity_vip_introduce_new;
     }
 
 
@@ -441,27 +441,27 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
     private void applyLevelTheme(String vipLevel) {
         switch (vipLevel) {
             case "1":
-                ivBg.setImageResource(2131231231);
-                llVipPowersIntroduce0.setBackgroundResource(2131231222);
-                llVipPowersIntroduce1.setBackgroundResource(2131231222);
-                llVipPowersIntroduce2.setBackgroundResource(2131231222);
-                llVipPowersIntroduce3.setBackgroundResource(2131231222);
-                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099682));
-                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099670));
-                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099670));
-                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099670));
-                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099670));
+                ivBg.setImageResource(R.drawable.bg_vip_in_troduce_by);
+                llVipPowersIntroduce0.setBackgroundResource(R.drawable.bg_vip_in_card_by);
+                llVipPowersIntroduce1.setBackgroundResource(R.drawable.bg_vip_in_card_by);
+                llVipPowersIntroduce2.setBackgroundResource(R.drawable.bg_vip_in_card_by);
+                llVipPowersIntroduce3.setBackgroundResource(R.drawable.bg_vip_in_card_by);
+                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._294D6E));
+                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._184E70));
+                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._184E70));
+                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._184E70));
+                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._184E70));
                 if (!UserBiz.isEnableCrownVip() && "4".equals(UserBiz.getVip_levle())) {
                     mTvAction.setText("咨询客服");
                 } else if ("xufei".equals(btnType)) {
@@ -478,15 +478,15 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                 break;
 
             case "9":
-                ivBg.setImageResource(2131231232);
-                llVipPowersIntroduce0.setBackgroundResource(2131231223);
-                llVipPowersIntroduce1.setBackgroundResource(2131231223);
-                llVipPowersIntroduce2.setBackgroundResource(2131231223);
-                llVipPowersIntroduce3.setBackgroundResource(2131231223);
-                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099669));
-                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099669));
-                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099669));
-                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099669));
+                ivBg.setImageResource(R.drawable.bg_vip_in_troduce_cg);
+                llVipPowersIntroduce0.setBackgroundResource(R.drawable.bg_vip_in_card_cg);
+                llVipPowersIntroduce1.setBackgroundResource(R.drawable.bg_vip_in_card_cg);
+                llVipPowersIntroduce2.setBackgroundResource(R.drawable.bg_vip_in_card_cg);
+                llVipPowersIntroduce3.setBackgroundResource(R.drawable.bg_vip_in_card_cg);
+                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._10622A));
+                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._10622A));
+                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._10622A));
+                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._10622A));
                 mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, com.baidu.idl.face.platform.ui.R.color._00ae66));
                 mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, com.baidu.idl.face.platform.ui.R.color._00ae66));
                 mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, com.baidu.idl.face.platform.ui.R.color._00ae66));
@@ -514,27 +514,27 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                 break;
 
             case "2":
-                ivBg.setImageResource(2131231233);
-                llVipPowersIntroduce0.setBackgroundResource(2131231221);
-                llVipPowersIntroduce1.setBackgroundResource(2131231221);
-                llVipPowersIntroduce2.setBackgroundResource(2131231221);
-                llVipPowersIntroduce3.setBackgroundResource(2131231221);
-                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099697));
-                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099697));
-                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099697));
-                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099697));
-                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099753));
-                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099747));
-                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099747));
-                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099747));
-                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099747));
+                ivBg.setImageResource(R.drawable.bg_vip_in_troduce_hj);
+                llVipPowersIntroduce0.setBackgroundResource(R.drawable.bg_vip_in_card);
+                llVipPowersIntroduce1.setBackgroundResource(R.drawable.bg_vip_in_card);
+                llVipPowersIntroduce2.setBackgroundResource(R.drawable.bg_vip_in_card);
+                llVipPowersIntroduce3.setBackgroundResource(R.drawable.bg_vip_in_card);
+                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._473100));
+                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._473100));
+                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._473100));
+                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._473100));
+                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._CAA255));
+                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._B68427));
+                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._B68427));
+                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._B68427));
+                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._B68427));
                 if (!UserBiz.isEnableCrownVip() && "4".equals(UserBiz.getVip_levle())) {
                     mTvAction.setText("咨询客服");
                 } else if ("xufei".equals(btnType)) {
@@ -552,27 +552,27 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
 
 
             case "3":
-                ivBg.setImageResource(2131231235);
-                llVipPowersIntroduce0.setBackgroundResource(2131231225);
-                llVipPowersIntroduce1.setBackgroundResource(2131231225);
-                llVipPowersIntroduce2.setBackgroundResource(2131231225);
-                llVipPowersIntroduce3.setBackgroundResource(2131231225);
-                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099666));
-                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
-                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099715));
+                ivBg.setImageResource(R.drawable.bg_vip_in_troduce_zs);
+                llVipPowersIntroduce0.setBackgroundResource(R.drawable.bg_vip_in_card_zs);
+                llVipPowersIntroduce1.setBackgroundResource(R.drawable.bg_vip_in_card_zs);
+                llVipPowersIntroduce2.setBackgroundResource(R.drawable.bg_vip_in_card_zs);
+                llVipPowersIntroduce3.setBackgroundResource(R.drawable.bg_vip_in_card_zs);
+                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._070B32));
+                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
+                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._6F48AD));
 
                 if (!UserBiz.isEnableCrownVip() && "4".equals(UserBiz.getVip_levle())) {
                     mTvAction.setText("咨询客服");
@@ -602,27 +602,27 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
 
 
             case "4":
-                ivBg.setImageResource(2131231234);
-                llVipPowersIntroduce0.setBackgroundResource(2131231224);
-                llVipPowersIntroduce1.setBackgroundResource(2131231224);
-                llVipPowersIntroduce2.setBackgroundResource(2131231224);
-                llVipPowersIntroduce3.setBackgroundResource(2131231224);
-                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099695));
-                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099695));
-                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099695));
-                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099695));
-                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
-                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, 2131099787));
+                ivBg.setImageResource(R.drawable.bg_vip_in_troduce_wz);
+                llVipPowersIntroduce0.setBackgroundResource(R.drawable.bg_vip_in_card_wz);
+                llVipPowersIntroduce1.setBackgroundResource(R.drawable.bg_vip_in_card_wz);
+                llVipPowersIntroduce2.setBackgroundResource(R.drawable.bg_vip_in_card_wz);
+                llVipPowersIntroduce3.setBackgroundResource(R.drawable.bg_vip_in_card_wz);
+                mTvVipPowerIntroduceTitle0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._441511));
+                mTvVipPowerIntroduceTitle1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._441511));
+                mTvVipPowerIntroduceTitle2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._441511));
+                mTvVipPowerIntroduceTitle3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._441511));
+                mTvDiverLine0.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvDiverLine1.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvDiverLine2.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvDiverLine3.setBackgroundColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvVipPowerIntroduceDesc0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvVipPowerIntroduceDesc1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvVipPowerIntroduceDesc2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                mTvVipPowerIntroduceDesc3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                tvVipViewBenefits0.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                tvVipViewBenefits1.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                tvVipViewBenefits2.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
+                tvVipViewBenefits3.setTextColor(ContextCompat.getColor(VipInTroduceAc.this, R.color._FF6474));
                 // With the crown level disabled, every user gets the customer-service label on
                 // card 4.
                 if (UserBiz.isEnableCrownVip()) {
@@ -791,10 +791,10 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
     private void initView() {
         mTopTitleView.setNavigationOnClickListener(view -> onBackClick(view));
 
-        adapter0 = new ImgRecyMAdapter(2131493586);
-        adapter1 = new ImgRecyMAdapter(2131493586);
-        adapter2 = new ImgRecyMAdapter(2131493586);
-        adapter3 = new ImgRecyMAdapter(2131493587);
+        adapter0 = new ImgRecyMAdapter(R.layout.item_recy_img_l);
+        adapter1 = new ImgRecyMAdapter(R.layout.item_recy_img_l);
+        adapter2 = new ImgRecyMAdapter(R.layout.item_recy_img_l);
+        adapter3 = new ImgRecyMAdapter(R.layout.item_recy_img_m);
 
         mRecy0.setLayoutManager(new LinearLayoutManager(this));
         mRecy1.setLayoutManager(new LinearLayoutManager(this));

@@ -63,7 +63,7 @@ import com.selvano.android.yunxin.yxactivity.Events;
 import com.selvano.android.zfriendsycircle.activity.PersonalListActivity;
 import com.selvano.miaolib.http.IwjwHttp;
 import com.netease.nim.uikit.NimUIKit;
-import com.netease.nim.uikit.R;
+import com.selvano.android.R;
 import com.netease.nim.uikit.cache.FriendDataCache;
 import com.netease.nim.uikit.cache.NimUserInfoCache;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
@@ -122,7 +122,7 @@ public class MessageInfoActivity extends BaseBindActivity implements GetInfoPres
     SelvaNoTopTitleView mTopTitleView;
 
     // 黑名单提示
-    @BindView(2131296533)
+    @BindView(R.id.black_tip_view)
     LinearLayout black_tip_view;
     @BindView(R2.id.ll_career)
     LinearLayout llCareer;

@@ -13,8 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selvano.android.widget.SelvaNoTopTitleView;
-import com.mobile.auth.R;
-
+import com.selvano.android.R;
 /**
  * Binds SystemSetting's view fields and click handlers to its layout, and undoes both in unbind().
  */
@@ -63,7 +62,7 @@ public class SystemSetting_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopTitleView = Utils.findRequiredViewAsType(source, 2131299978, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
+    target.mTopTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'mTopTitleView'", SelvaNoTopTitleView.class);
     // The view is found once and used both as the field and as the click source. The copy kept in
     // viewCheckbox lets unbind() detach the listener.
     view = Utils.findRequiredView(source, R.id.checkbox, "field 'mCheckbox' and method 'onViewClicked'");
@@ -78,8 +77,8 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296797, "field 'mCha' and method 'onViewClicked'");
-    target.mCha = Utils.castView(view, 2131296797, "field 'mCha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cha, "field 'mCha' and method 'onViewClicked'");
+    target.mCha = Utils.castView(view, R.id.cha, "field 'mCha'", TextView.class);
     viewCha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,12 +86,12 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.curVersion = Utils.findRequiredViewAsType(source, 2131296941, "field 'curVersion'", TextView.class);
-    target.newVersion = Utils.findRequiredViewAsType(source, 2131298841, "field 'newVersion'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, 2131300257, "field 'tvNumber'", TextView.class);
-    target.mTvWechatName = Utils.findRequiredViewAsType(source, 2131301738, "field 'mTvWechatName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298942, "field 'mPasswdSetting' and method 'onViewClicked'");
-    target.mPasswdSetting = Utils.castView(view, 2131298942, "field 'mPasswdSetting'", LinearLayout.class);
+    target.curVersion = Utils.findRequiredViewAsType(source, R.id.tv_verison, "field 'curVersion'", TextView.class);
+    target.newVersion = Utils.findRequiredViewAsType(source, R.id.tv_customize_software_version, "field 'newVersion'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.mTvWechatName = Utils.findRequiredViewAsType(source, R.id.tv_wechat_name, "field 'mTvWechatName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.password_setting, "field 'mPasswdSetting' and method 'onViewClicked'");
+    target.mPasswdSetting = Utils.castView(view, R.id.password_setting, "field 'mPasswdSetting'", LinearLayout.class);
     viewPasswdSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +99,9 @@ public class SystemSetting_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOfficialAccountName = Utils.findRequiredViewAsType(source, 2131301170, "field 'tvOfficialAccountName'", TextView.class);
-    target.tv_tips = Utils.findRequiredViewAsType(source, 2131301502, "field 'tv_tips'", TextView.class);
-    target.ll_tips = Utils.findRequiredViewAsType(source, 2131298538, "field 'll_tips'", LinearLayout.class);
+    target.tvOfficialAccountName = Utils.findRequiredViewAsType(source, R.id.tv_official_account_name, "field 'tvOfficialAccountName'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.ll_tips = Utils.findRequiredViewAsType(source, R.id.ll_tips, "field 'll_tips'", LinearLayout.class);
     // Views bound only for clicks get no field on the target. They are kept here solely so
     // unbind() can clear their listeners.
     view = Utils.findRequiredView(source, R.id.rl_software_update, "method 'onViewClicked'");

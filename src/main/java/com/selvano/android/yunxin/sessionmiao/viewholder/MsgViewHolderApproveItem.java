@@ -1,5 +1,6 @@
 package com.selvano.android.yunxin.sessionmiao.viewholder;
 
+import com.selvano.android.R;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -102,19 +103,19 @@ public class MsgViewHolderApproveItem extends MsgViewHolderBase {
 
     @Override
     protected int getContentResId() {
-        return 2131493447;
+        return R.layout.item_approve_yx;
     }
 
     @Override
     protected void inflateContentView() {
-        rootLayout = (LinearLayout) findViewById(2131297573);
-        tvTopTitle = (TextView) findViewById(2131300398);
-        tvTopStatus = (TextView) findViewById(2131300396);
-        tvName = (TextView) findViewById(2131300246);
-        tvThing = (TextView) findViewById(2131300372);
-        tvCom = (TextView) findViewById(2131300129);
-        tvMoney = (TextView) findViewById(2131300232);
-        tvBottomStatus = (TextView) findViewById(2131300111);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
+        tvTopTitle = (TextView) findViewById(R.id.tv_top_title);
+        tvTopStatus = (TextView) findViewById(R.id.tv_top_status);
+        tvName = (TextView) findViewById(R.id.name_lab);
+        tvThing = (TextView) findViewById(R.id.tv_thing);
+        tvCom = (TextView) findViewById(R.id.tv_com);
+        tvMoney = (TextView) findViewById(R.id.tv_money);
+        tvBottomStatus = (TextView) findViewById(R.id.tv_bottom_status);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.yunxin.sessionmiao.extension.KanMiaoItemAttachment;
@@ -85,19 +85,19 @@ public class MsgViewHolderKanMiaoItem extends MsgViewHolderBase {
 
     @Override
     protected int getContentResId() {
-        return 2131493523;
+        return R.layout.item_kanmiao_yx;
     }
 
     @Override
     protected void inflateContentView() {
-        rootLayout = (LinearLayout) findViewById(2131297567);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout_051f);
         rootBackground = rootLayout.getBackground();
-        ivTree = (ImageView) findViewById(2131297650);
+        ivTree = (ImageView) findViewById(R.id.iv_tree);
 
-        info_stat = (TextView) findViewById(2131297529);
+        info_stat = (TextView) findViewById(R.id.status_view);
 
         tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvInfo = (TextView) findViewById(2131300935);
+        tvInfo = (TextView) findViewById(R.id.tv_info);
     }
 
     @Override

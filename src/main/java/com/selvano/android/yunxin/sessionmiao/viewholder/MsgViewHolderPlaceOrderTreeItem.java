@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.android.baselib.util.ToastUtil;
-import com.jc.mycommonbase.R;
+import com.selvano.android.R;
 import com.selvano.android.util.CommonUtil;
 import com.selvano.android.widget.photo.GlideClient;
 import com.selvano.android.yunxin.sessionmiao.extension.PlaceOrderTreeItemAttachment;
@@ -109,25 +109,25 @@ public class MsgViewHolderPlaceOrderTreeItem extends MsgViewHolderBase {
 
     @Override
     protected int getContentResId() {
-        return 2131493661;
+        return R.layout.item_tree_place_order_yx;
     }
 
     @Override
     protected void inflateContentView() {
-        rootLayout = (LinearLayout) findViewById(2131297573);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
         defaultBackground = rootLayout.getBackground();
-        ivTree = (ImageView) findViewById(2131297650);
+        ivTree = (ImageView) findViewById(R.id.iv_tree);
 
-        tvTreeName = (TextView) findViewById(2131300412);
-        tvTreePlantCondition = (TextView) findViewById(2131300415);
-        tvTreeLocation = (TextView) findViewById(2131300411);
-        tvAppearenceDesc = (TextView) findViewById(2131300095);
-        tvPrice = (TextView) findViewById(2131300284);
-        tvStorageCount = (TextView) findViewById(2131300355);
-        tvCompanyName = (TextView) findViewById(2131300132);
-        ivIsAuth = (ImageView) findViewById(2131297613);
+        tvTreeName = (TextView) findViewById(R.id.tv_tree_name_103c);
+        tvTreePlantCondition = (TextView) findViewById(R.id.tv_tree_plant_condition);
+        tvTreeLocation = (TextView) findViewById(R.id.tv_tree_location);
+        tvAppearenceDesc = (TextView) findViewById(R.id.tv_appearence_desc);
+        tvPrice = (TextView) findViewById(R.id.tv_price);
+        tvStorageCount = (TextView) findViewById(R.id.tv_storage_count);
+        tvCompanyName = (TextView) findViewById(R.id.tv_company_name);
+        ivIsAuth = (ImageView) findViewById(R.id.iv_is_auth);
 
-        statusView = (TextView) findViewById(2131297529);
+        statusView = (TextView) findViewById(R.id.status_view);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvano.android.yunxin.sessionmiao.viewholder;
 
+import com.selvano.android.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -104,16 +105,16 @@ public class MsgViewHolderPostPrice extends MsgViewHolderBase {
 
     @Override
     protected int getContentResId() {
-        return 2131493172;
+        return R.layout.bs_item_post_price_yx;
     }
 
     @Override
     protected void inflateContentView() {
-        tvAtrr = (TextView) findViewById(2131300702);
-        tvTreeName = (TextView) findViewById(2131301637);
-        tvPrice = (TextView) findViewById(2131301256);
+        tvAtrr = (TextView) findViewById(R.id.tv_atrr);
+        tvTreeName = (TextView) findViewById(R.id.tv_user_name);
+        tvPrice = (TextView) findViewById(R.id.tv_price_1388);
 
-        statusView = (TextView) findViewById(2131297529);
+        statusView = (TextView) findViewById(R.id.status_view);
     }
 
     @Override

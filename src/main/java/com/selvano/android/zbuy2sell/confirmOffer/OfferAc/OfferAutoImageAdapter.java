@@ -73,9 +73,9 @@ public class OfferAutoImageAdapter extends RecyclerView.Adapter<OfferAutoImageAd
         // The check image is set on every bind because a recycled holder keeps the last item's
         // drawable.
         if (item.isSelected()) {
-            viewHolder.checkBox.setImageDrawable(context.getResources().getDrawable(2131231409));
+            viewHolder.checkBox.setImageDrawable(context.getResources().getDrawable(R.drawable.cb_checking));
         } else {
-            viewHolder.checkBox.setImageDrawable(context.getResources().getDrawable(2131231412));
+            viewHolder.checkBox.setImageDrawable(context.getResources().getDrawable(R.drawable.cb_uncheck));
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -202,7 +202,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
             binding.statusText.text = "收起编辑"
         }else{
             editSatu=1
-            binding.switchButton.setThumbColorRes(2131099739)
+            binding.switchButton.setThumbColorRes(R.color._99999f)
             FastSharedPreference.putString(mContext,"SB_OPEN_EDIT","close")
             if (!ignoreChecked){
                 reFreshData()
@@ -970,7 +970,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                 }
 
                 if (upType=="W") {
-                    val drawable: Drawable? = ContextCompat.getDrawable(requireContext(),2131232061)
+                    val drawable: Drawable? = ContextCompat.getDrawable(requireContext(),R.drawable.icon_lock)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     val centerImageSpan = drawable?.let { CenterImageSpan(it) }
                     var stringBuilder = SpannableString("")
@@ -987,7 +987,7 @@ class TreeProductsFragment : BaseKtFragment(), SwipeRecyclerView.LoadMoreListene
                     // covers indexes 3 to 6, the three characters "不公开". Both message variants
                     // must keep that prefix unchanged or the spans land on the wrong characters.
                     stringBuilder.setSpan(centerImageSpan, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    stringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),2131099821)), 3, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    stringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color._ff6666)), 3, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     AnyLayerDia.getInstance().showSpannableBottomDialog(context, stringBuilder) {
                         if ("YES"==it[0]) {
                             batchUpdateStatus(upType,skuNumber,warehouseNumber)

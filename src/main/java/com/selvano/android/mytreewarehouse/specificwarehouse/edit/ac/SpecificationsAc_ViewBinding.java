@@ -1,5 +1,6 @@
 package com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac;
 
+import com.selvano.android.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,23 +37,23 @@ public class SpecificationsAc_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws IllegalStateException naming the field if the id is missing
     // from the layout, so a layout mismatch fails here at bind time rather than later.
-    target.navigationBar = Utils.findRequiredViewAsType(source, 2131299978, "field 'navigationBar'", SelvaNoTopTitleView.class);
-    target.mGridViewKind = Utils.findRequiredViewAsType(source, 2131297380, "field 'mGridViewKind'", GridView.class);
-    target.mIdFlowlayout = Utils.findRequiredViewAsType(source, 2131297456, "field 'mIdFlowlayout'", TagFlowLayout.class);
-    target.mLlKind = Utils.findRequiredViewAsType(source, 2131298175, "field 'mLlKind'", LinearLayout.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.top_title_view, "field 'navigationBar'", SelvaNoTopTitleView.class);
+    target.mGridViewKind = Utils.findRequiredViewAsType(source, R.id.gridViewKind, "field 'mGridViewKind'", GridView.class);
+    target.mIdFlowlayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'mIdFlowlayout'", TagFlowLayout.class);
+    target.mLlKind = Utils.findRequiredViewAsType(source, R.id.llKind, "field 'mLlKind'", LinearLayout.class);
     // mViewType, mViewRule and lasLine are bound as plain View with no cast.
-    target.mViewType = Utils.findRequiredView(source, 2131301872, "field 'mViewType'");
-    target.mRlKind = Utils.findRequiredViewAsType(source, 2131299280, "field 'mRlKind'", RelativeLayout.class);
-    target.mRlSpecListHeader = Utils.findRequiredViewAsType(source, 2131299301, "field 'mRlSpecListHeader'", RelativeLayout.class);
-    target.mSpecListView = Utils.findRequiredViewAsType(source, 2131299692, "field 'mSpecListView'", SpecListView.class);
-    target.mViewRule = Utils.findRequiredView(source, 2131301870, "field 'mViewRule'");
-    target.mGridViewType = Utils.findRequiredViewAsType(source, 2131297381, "field 'mGridViewType'", GridViewUnderScrollView.class);
-    target.mLlPlantCategory = Utils.findRequiredViewAsType(source, 2131298198, "field 'mLlPlantCategory'", LinearLayout.class);
-    target.mEtTreeNum = Utils.findRequiredViewAsType(source, 2131297215, "field 'mEtTreeNum'", EditText.class);
+    target.mViewType = Utils.findRequiredView(source, R.id.viewType, "field 'mViewType'");
+    target.mRlKind = Utils.findRequiredViewAsType(source, R.id.rlKind, "field 'mRlKind'", RelativeLayout.class);
+    target.mRlSpecListHeader = Utils.findRequiredViewAsType(source, R.id.rl_spec_list_header, "field 'mRlSpecListHeader'", RelativeLayout.class);
+    target.mSpecListView = Utils.findRequiredViewAsType(source, R.id.specListView, "field 'mSpecListView'", SpecListView.class);
+    target.mViewRule = Utils.findRequiredView(source, R.id.viewRule, "field 'mViewRule'");
+    target.mGridViewType = Utils.findRequiredViewAsType(source, R.id.gridViewType, "field 'mGridViewType'", GridViewUnderScrollView.class);
+    target.mLlPlantCategory = Utils.findRequiredViewAsType(source, R.id.llPlantCategory, "field 'mLlPlantCategory'", LinearLayout.class);
+    target.mEtTreeNum = Utils.findRequiredViewAsType(source, R.id.et_tree_num, "field 'mEtTreeNum'", EditText.class);
     // One lookup serves both the field and the click target. It is kept in confirmButtonView so
     // unbind can still detach the listener after the target's fields are nulled.
-    view = Utils.findRequiredView(source, 2131296567, "field 'confirmButton' and method 'onViewClicked'");
-    target.confirmButton = Utils.castView(view, 2131296567, "field 'confirmButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btComplete, "field 'confirmButton' and method 'onViewClicked'");
+    target.confirmButton = Utils.castView(view, R.id.btComplete, "field 'confirmButton'", Button.class);
     confirmButtonView = view;
     // Debouncing ignores repeat taps until the next frame, so a double tap confirms once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,12 +62,12 @@ public class SpecificationsAc_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.lasLine = Utils.findRequiredView(source, 2131298036, "field 'lasLine'");
-    target.llBottomBtn = Utils.findRequiredViewAsType(source, 2131298294, "field 'llBottomBtn'", LinearLayout.class);
-    target.tvEditCount = Utils.findRequiredViewAsType(source, 2131300805, "field 'tvEditCount'", TextView.class);
-    target.tvTotalCount = Utils.findRequiredViewAsType(source, 2131301550, "field 'tvTotalCount'", TextView.class);
-    target.rlTreeNum = Utils.findRequiredViewAsType(source, 2131299308, "field 'rlTreeNum'", RelativeLayout.class);
-    target.mNslv = Utils.findRequiredViewAsType(source, 2131298875, "field 'mNslv'", NestedScrollView.class);
+    target.lasLine = Utils.findRequiredView(source, R.id.lasLine, "field 'lasLine'");
+    target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.llBottomBtn, "field 'llBottomBtn'", LinearLayout.class);
+    target.tvEditCount = Utils.findRequiredViewAsType(source, R.id.tvEditCount, "field 'tvEditCount'", TextView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count_spec, "field 'tvTotalCount'", TextView.class);
+    target.rlTreeNum = Utils.findRequiredViewAsType(source, R.id.rl_tree_num, "field 'rlTreeNum'", RelativeLayout.class);
+    target.mNslv = Utils.findRequiredViewAsType(source, R.id.mNslv, "field 'mNslv'", NestedScrollView.class);
   }
 
   @Override

@@ -159,11 +159,11 @@ import org.zendevex.artplayer.VideoView;
  */
 public class TreePublishEditAc extends BaseBindActivity implements TreeEditContract.View, CompoundButton.OnCheckedChangeListener, OnItemDragListener, OnItemSwipeListener, VideoHandleImpl, UploadPresenter.UploadInterface {
     public List<LocalMedia> videoList = new ArrayList<>();
-    @BindView(2131297216)
+    @BindView(R.id.et_tree_num_03c0)
     EditText etTreeNum;
-    @BindView(2131299448)
+    @BindView(R.id.rl_video_main)
     RelativeLayout rlVideoMain;
-    @BindView(2131298583)
+    @BindView(R.id.ll_video_main)
     LinearLayout llVideoMain;
     /**
      * Set once the processing-failure dialog is shown, so further onProgress calls do not show it
@@ -212,7 +212,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     RadioGroup mRg0;
     @BindView(R.id.ll_money)
     LinearLayout mLlMoney;
-    @BindView(2131298417)
+    @BindView(R.id.ll_miaomu_tip)
     LinearLayout mLlMiaomuTip;
     @BindView(R.id.cb)
     CheckBox mCb;
@@ -258,7 +258,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     RelativeLayout mRlVideoAddDec;
     @BindView(R.id.recy_video_add)
     RecyclerView mRecyVideoAdd;
-    @BindView(2131297958)
+    @BindView(R.id.iv_video_add)
     ImageView mIvVideoAdd;
     @BindView(R.id.iv_video_main)
     ImageView ivVideoMain;
@@ -272,11 +272,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     TextView tvBoothNumTotal;
     @BindView(R.id.ll_vip_booth)
     LinearLayout llVipBooth;
-    @BindView(2131301604)
+    @BindView(R.id.tv_understand_more_vip_edit)
     TextView tvMoreVipPublish;
     @BindView(R.id.layout_vip_booth_tips)
     TextView tvVipBooth;
-    @BindView(2131299978)
+    @BindView(R.id.top_title_view)
     SelvaNoTopTitleView mTopTitleView;
     private GlobalExecutor executor = null;
     private String skuNumber;
@@ -571,10 +571,10 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         footerVideoLayout = (RelativeLayout) footerView.findViewById(R.id.rl_add_video_list);
         footerVideoThumb = (ImageView) footerView.findViewById(R.id.iv_video_thumb);
         footerVideoDelete = (ImageView) footerView.findViewById(R.id.iv_video_del);
-        footerVideoAdd = (ImageView) footerView.findViewById(2131297610);
+        footerVideoAdd = (ImageView) footerView.findViewById(R.id.footer_video_add);
         picAdapter.addFooterView(footerView);
         footerLabel = (TextView) footerView.findViewById(R.id.btn_example);
-        TextView demo = footerView.findViewById(2131296819);
+        TextView demo = footerView.findViewById(R.id.demo);
         demo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         demo.setOnClickListener(v -> {
             openUploadDemo(v);
@@ -653,7 +653,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                         tvRealError.setText(editedDetail.getUnreal_reason());
                         textPlusEdit.setVisibility(View.VISIBLE);
                         textPlusEdit.setText("展开详细");
-                        textPlusEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231617, 0);
+                        textPlusEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.down_arrow, 0);
                     }
                     return true;
                 }
@@ -720,7 +720,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 mBtnAction.setText("申诉");
                 mBtnAction.setVisibility(View.VISIBLE);
                 mBtnAction.setTextColor(ContextCompat.getColor(this, R.color.global_red));
-                mBtnAction.setBackgroundResource(2131231373);
+                mBtnAction.setBackgroundResource(R.drawable.btn_stroke_ff6666_corners_54dp);
                 mSbOpen.setVisibility(View.VISIBLE);
                 mLlButton.setVisibility(View.VISIBLE);
             } else {
@@ -1289,7 +1289,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         //视频封面预览
         RequestOptions options = new RequestOptions()
                 .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
-                .placeholder(2131099953)
+                .placeholder(R.color.color_f6)
                 .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -1688,7 +1688,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
             //视频封面预览
             RequestOptions options = new RequestOptions()
                     .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
-                    .placeholder(2131099953)
+                    .placeholder(R.color.color_f6)
                     .transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8)))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -1725,12 +1725,12 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 footerPicAdd.setVisibility(View.VISIBLE);
                 llVideoMain.setVisibility(View.VISIBLE);
                 ivVideoAddMain.setVisibility(View.VISIBLE);
-                ivVideoAddMain.setImageResource(2131231289);
+                ivVideoAddMain.setImageResource(R.drawable.box_add_viedo);
             } else if (picList.size() == 4) {//如果是4 则隐藏下方action,显示主窗口视频
                 footerView.setVisibility(View.GONE);
                 llVideoMain.setVisibility(View.VISIBLE);
                 ivVideoAddMain.setVisibility(View.VISIBLE);
-                ivVideoAddMain.setImageResource(2131231289);
+                ivVideoAddMain.setImageResource(R.drawable.box_add_viedo);
             } else {
                 llVideoMain.setVisibility(View.GONE);
                 footerView.setVisibility(View.VISIBLE);
@@ -1779,7 +1779,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         } else {
             tvRealError.setMaxLines(3);
             textPlusEdit.setText("展开详细");
-            textPlusEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231617, 0);
+            textPlusEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.down_arrow, 0);
         }
     }
 
@@ -2437,12 +2437,12 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
     private SeedlingPublishQuotaResponse quotaResponse;
 
-    @OnClick({2131297958, R.id.rl_tree_param, R.id.bt_complete, R.id.btn_delete, 2131301797, 2131301604, R.id.warehouse_edit})
+    @OnClick({R.id.iv_video_add, R.id.rl_tree_param, R.id.bt_complete, R.id.btn_delete, R.id.upload_demo_lab_edit, R.id.tv_understand_more_vip_edit, R.id.warehouse_edit})
     public void onViewClicked(View v) {
 
         switch (v.getId()) {
 
-            case 2131297958://视频添加
+            case R.id.iv_video_add://视频添加
                 permissionRequestType = 2;
                 requestPermissions(RequestCode._CAMERA_AUDIO_STORAGE);
                 showCameraPermissionNotice();
@@ -2483,11 +2483,11 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
             case R.id.rl_tree_param:// 苗木参数编辑
                 openSpecEditor(detail);
                 break;
-            case 2131301797:
+            case R.id.upload_demo_lab_edit:
                 CommonWebViewActivity.start(this, "查看示例", MiaoLibApplication.getInstance().getEnvironment().contains("t2") ? "http://tmobi.nursery.example/UploadImgDemo" : "http://mobi.nursery.example/UploadImgDemo");
 
                 break;
-            case 2131301604:
+            case R.id.tv_understand_more_vip_edit:
                 String vipLevel = UserBiz.getVip_levle();
                 String vipType = "shengji";
                 // Maps the current level to the level to offer: "1" to "2", "2" and "3" to "4",
