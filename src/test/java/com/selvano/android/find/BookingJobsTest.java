@@ -250,7 +250,7 @@ public class BookingJobsTest {
         assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J2-75: the deposit paid, the chat with the seller opens and sends the visit's card. */
+    /** The deposit paid, the chat with the seller opens and sends the visit's card. */
     @Test
     public void payingTheDepositSendsTheVisitCardToTheSeller() {
         OrderMiaoAc form = openBooking();

@@ -81,7 +81,7 @@ import stubserver.StubServer;
 
 /**
  * Chat list, chat, business cards, profile card, finding friends, contacts and remarks, strangers
- * and the chat history, reports and the new-message popup (jobs J2-73..J2-80, J2-86).
+ * and the chat history, reports and the new-message popup.
  */
 @RunWith(AppTestRunner.class)
 public class ChatJobsTest {

@@ -56,7 +56,7 @@ import stubserver.StubServer;
 
 /**
  * The message centre, system messages and requests, update reminders, seedling tips, order
- * messages and system notices (jobs J2-64..J2-67, J2-81, J2-82).
+ * messages and system notices.
  */
 @RunWith(AppTestRunner.class)
 public class MessageCentreJobsTest {

@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Promoted products, industry news and customer service (jobs J2-83, J2-84, J2-85). */
+/** Promoted products, industry news and customer service. */
 @RunWith(AppTestRunner.class)
 public class NewsAndServiceJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Who visited, followed or called me, and whom I called (jobs J2-68..J2-72). */
+/** Who visited, followed or called me, and whom I called. */
 @RunWith(AppTestRunner.class)
 public class VisitorsAndFansJobsTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J2-62: managing shipping addresses from the settings screen. */
+/** Managing shipping addresses from the settings screen. */
 @RunWith(AppTestRunner.class)
 public class AddressJobsTest {
 

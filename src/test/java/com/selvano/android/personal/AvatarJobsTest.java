@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J2-18: setting my avatar from the album, from the mine tab's avatar to the profile shown. */
+/** Setting my avatar from the album, from the mine tab's avatar to the profile shown. */
 @RunWith(AppTestRunner.class)
 public class AvatarJobsTest {
 

@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** J2-47, J2-50 to J2-53: creating, viewing, editing (logo, pictures) and deleting my company, its main species and contacts. */
+/** Creating, viewing, editing (logo, pictures) and deleting my company, its main species and contacts. */
 @RunWith(AppTestRunner.class)
 public class CompanyJobsTest {
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J2-56, J2-57, J2-60 and J2-61: the finance centre, credit-term accounts, withdrawing and repaying. */
+/** The finance centre, credit-term accounts, withdrawing and repaying. */
 @RunWith(AppTestRunner.class)
 public class FinanceJobsTest {
 

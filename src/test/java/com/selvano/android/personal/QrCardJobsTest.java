@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J2-54: my company's QR card, from the workbench's share tools and from my company settings, and changing its style. */
+/** My company's QR card, from the workbench's share tools and from my company settings, and changing its style. */
 @RunWith(AppTestRunner.class)
 public class QrCardJobsTest {
 

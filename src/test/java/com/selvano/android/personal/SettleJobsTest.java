@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
-/** J2-48 and J2-49: quick-creating a supplier company with its first nursery, and settling as a purchaser. */
+/** Quick-creating a supplier company with its first nursery, and settling as a purchaser. */
 @RunWith(AppTestRunner.class)
 public class SettleJobsTest {
 

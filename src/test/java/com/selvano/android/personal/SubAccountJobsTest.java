@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2-55: the sub-account list, and adding a sub-account from it; J1-41: changing a sub-account's role. */
+/** The sub-account list, and adding a sub-account from it; changing a sub-account's role. */
 @RunWith(AppTestRunner.class)
 public class SubAccountJobsTest {
 

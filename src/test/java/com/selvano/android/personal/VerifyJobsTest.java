@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2-42 to J2-46: the verification centre, real name, company (with its licence), association and field inspection. */
+/** The verification centre, real name, company (with its licence), association and field inspection. */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class VerifyJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J2-40 and J2-41: my coupons by tab (unused, used, expired), and my collections. */
+/** My coupons by tab (unused, used, expired), and my collections. */
 @RunWith(AppTestRunner.class)
 public class VipCouponJobsTest {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J2-36 to J2-39: buying VIP (current and older screens), the payment's result, and my VIP service with its renewal. */
+/** Buying VIP (current and older screens), the payment's result, and my VIP service with its renewal. */
 @RunWith(AppTestRunner.class)
 public class VipJobsTest {
 

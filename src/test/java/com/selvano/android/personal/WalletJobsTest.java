@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J2-58 and J2-59: my wallet and adding a bank card. */
+/** My wallet and adding a bank card. */
 @RunWith(AppTestRunner.class)
 public class WalletJobsTest {
 

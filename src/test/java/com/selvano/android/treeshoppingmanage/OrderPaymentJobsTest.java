@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Paying for an order (J2-63): a method is required, each asks for its check, and the order stays unpaid. */
+/** Paying for an order: a method is required, each asks for its check, and the order stays unpaid. */
 @RunWith(AppTestRunner.class)
 public class OrderPaymentJobsTest {
 

@@ -49,7 +49,7 @@ import java.time.Duration;
 import com.selvano.android.personal.ProfileJobsTest;
 import stubserver.StubServer;
 
-/** The friends circle: publishing, the feed, praise, comments, posts and notices, company videos (jobs J2-87..J2-91). */
+/** The friends circle: publishing, the feed, praise, comments, posts and notices, company videos. */
 @RunWith(AppTestRunner.class)
 public class CircleJobsTest {
 
