@@ -198,7 +198,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             headerView.layout(left, top - headerHeight, left + headerView.getMeasuredWidth(), top);
             if (!headerInitialized && headerHeight > 0) {
                 headerInitialized = true;
-                header.d(kernel, headerHeight, headerHeight * 2);
+                header.onInitialized(kernel, headerHeight, headerHeight * 2);
             }
         }
         View footerView = getFooterView();
@@ -207,7 +207,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             footerView.layout(left, bottom, left + footerView.getMeasuredWidth(), bottom + footerHeight);
             if (!footerInitialized && footerHeight > 0) {
                 footerInitialized = true;
-                footer.d(kernel, footerHeight, footerHeight * 2);
+                footer.onInitialized(kernel, footerHeight, footerHeight * 2);
             }
         }
         applySpinner();
@@ -310,20 +310,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         spinner = value;
         applySpinner();
         if (value > 0) {
-            header.i(true, headerHeight == 0 ? 1f : value * 1f / headerHeight, value, headerHeight, headerHeight * 2);
+            header.onMoving(true, headerHeight == 0 ? 1f : value * 1f / headerHeight, value, headerHeight, headerHeight * 2);
             setState(value >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
         } else if (value < 0) {
-            footer.i(true, footerHeight == 0 ? 1f : -value * 1f / footerHeight, -value, footerHeight, footerHeight * 2);
+            footer.onMoving(true, footerHeight == 0 ? 1f : -value * 1f / footerHeight, -value, footerHeight, footerHeight * 2);
             setState(-value >= footerHeight ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
         }
     }
 
     private void release() {
         if (state == RefreshState.ReleaseToRefresh) {
-            header.a(this, headerHeight, headerHeight * 2);
+            header.onReleased(this, headerHeight, headerHeight * 2);
             startRefreshing();
         } else if (state == RefreshState.ReleaseToLoad) {
-            footer.a(this, footerHeight, footerHeight * 2);
+            footer.onReleased(this, footerHeight, footerHeight * 2);
             startLoading();
         } else {
             animateSpinner(0, RefreshState.None);
@@ -368,17 +368,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         state = newState;
         if (header != null) {
-            header.e(this, oldState, newState);
+            header.onStateChanged(this, oldState, newState);
         }
         if (footer != null) {
-            footer.e(this, oldState, newState);
+            footer.onStateChanged(this, oldState, newState);
         }
     }
 
     private void startRefreshing() {
         setState(RefreshState.Refreshing);
         animateSpinner(headerHeight, null);
-        header.h(this, headerHeight, headerHeight * 2);
+        header.onStartAnimator(this, headerHeight, headerHeight * 2);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else {
@@ -389,7 +389,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void startLoading() {
         setState(RefreshState.Loading);
         animateSpinner(-footerHeight, null);
-        footer.h(this, footerHeight, footerHeight * 2);
+        footer.onStartAnimator(this, footerHeight, footerHeight * 2);
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         } else {
@@ -408,7 +408,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     return;
                 }
                 setState(RefreshState.RefreshFinish);
-                int keepOpen = header.c(SmartRefreshLayout.this, true);
+                int keepOpen = header.onFinish(SmartRefreshLayout.this, true);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -429,7 +429,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     return;
                 }
                 setState(RefreshState.LoadFinish);
-                int keepOpen = footer.c(SmartRefreshLayout.this, true);
+                int keepOpen = footer.onFinish(SmartRefreshLayout.this, true);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -466,7 +466,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout C(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (footer != null) {
-            footer.b(noMoreData);
+            footer.setNoMoreData(noMoreData);
         }
         if (noMoreData && state == RefreshState.Loading) {
             finishLoadMore(0);
@@ -514,7 +514,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             enableLoadMore = true;
         }
         if (noMoreData) {
-            newFooter.b(true);
+            newFooter.setNoMoreData(true);
         }
         return this;
     }

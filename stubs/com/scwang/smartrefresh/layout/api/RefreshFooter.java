@@ -18,29 +18,29 @@ public interface RefreshFooter {
     void setPrimaryColors(int... colors);
 
     /** Called once the layout knows the footer's height. */
-    void d(RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
     /** Called while pulled up: percent is offset / footerHeight. */
-    void i(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
     /** Called when the user lets go past the load line. */
-    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when loading starts. */
-    void h(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when loading ends; returns how many ms to keep the footer open after it. */
-    int c(RefreshLayout refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
-    /** Called on horizontal drag while pulled (only when {@link #g()} is true). */
-    void f(float percentX, int offsetX, int offsetMax);
+    /** Called on horizontal drag while pulled (only when {@link #isSupportHorizontalDrag()} is true). */
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     /** Whether the footer follows horizontal drag. */
-    boolean g();
+    boolean isSupportHorizontalDrag();
 
     /** Called on every state change of the layout. */
-    void e(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
     /** Tells the footer whether all data is loaded; returns true when it shows that itself. */
-    boolean b(boolean noMoreData);
+    boolean setNoMoreData(boolean noMoreData);
 }

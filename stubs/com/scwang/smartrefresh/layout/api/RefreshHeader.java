@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * A refresh header. The layout calls it as the user pulls and as the refresh runs; the members
- * carry the same one-letter names as {@link RefreshFooter}'s.
+ * carry the same names as {@link RefreshFooter}'s.
  */
 public interface RefreshHeader {
 
@@ -21,26 +21,26 @@ public interface RefreshHeader {
     void setPrimaryColors(int... colors);
 
     /** Called once the layout knows the header's height. */
-    void d(RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
     /** Called while pulled: percent is offset / height. */
-    void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** Called when the user lets go past the refresh line. */
-    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when refreshing starts. */
-    void h(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when refreshing ends; returns how many ms to keep the header open after it. */
-    int c(RefreshLayout refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
-    /** Called on horizontal drag while pulled (only when {@link #g()} is true). */
-    void f(float percentX, int offsetX, int offsetMax);
+    /** Called on horizontal drag while pulled (only when {@link #isSupportHorizontalDrag()} is true). */
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     /** Whether the header follows horizontal drag. */
-    boolean g();
+    boolean isSupportHorizontalDrag();
 
     /** Called on every state change of the layout. */
-    void e(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }
