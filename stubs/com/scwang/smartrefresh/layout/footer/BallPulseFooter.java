@@ -33,8 +33,8 @@ public class BallPulseFooter extends LinearLayout implements RefreshFooter {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        setMinimumHeight(SmartUtil.d(60));
-        int size = SmartUtil.d(8);
+        setMinimumHeight(SmartUtil.dp2px(60));
+        int size = SmartUtil.dp2px(8);
         for (int i = 0; i < balls.length; i++) {
             View ball = new View(context);
             GradientDrawable dot = new GradientDrawable();
@@ -42,7 +42,7 @@ public class BallPulseFooter extends LinearLayout implements RefreshFooter {
             dot.setColor(0xffeeeeee);
             ball.setBackground(dot);
             LayoutParams params = new LayoutParams(size, size);
-            params.leftMargin = params.rightMargin = SmartUtil.d(3);
+            params.leftMargin = params.rightMargin = SmartUtil.dp2px(3);
             addView(ball, params);
             balls[i] = ball;
             ObjectAnimator animator = ObjectAnimator.ofFloat(ball, "alpha", 1f, 0.3f);

@@ -42,13 +42,13 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        setMinimumHeight(SmartUtil.d(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
 
         progressView = new ProgressBar(context);
         progressView.setVisibility(View.GONE);
-        int size = SmartUtil.d(20);
+        int size = SmartUtil.dp2px(20);
         LayoutParams progressParams = new LayoutParams(size, size);
-        progressParams.rightMargin = SmartUtil.d(10);
+        progressParams.rightMargin = SmartUtil.dp2px(10);
         addView(progressView, progressParams);
 
         LinearLayout texts = new LinearLayout(context);

@@ -10,8 +10,8 @@ public final class SmartUtil {
     private SmartUtil() {
     }
 
-    /** Converts dp to whole pixels of the device screen (called as {@code d}). */
-    public static int d(float dp) {
+    /** Converts dp to whole pixels of the device screen. */
+    public static int dp2px(float dp) {
         return (int) (0.5f + dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

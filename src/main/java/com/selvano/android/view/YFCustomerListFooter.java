@@ -46,7 +46,7 @@ public class YFCustomerListFooter extends LinearLayout implements RefreshFooter 
         tipText = new TextView(context);
 
         container.setGravity(Gravity.CENTER);
-        addView(container, LayoutParams.MATCH_PARENT, SmartUtil.d(55));
+        addView(container, LayoutParams.MATCH_PARENT, SmartUtil.dp2px(55));
 
         setBackgroundColor(Color.parseColor("#f2f2f2"));
         setGravity(Gravity.CENTER);
@@ -58,15 +58,15 @@ public class YFCustomerListFooter extends LinearLayout implements RefreshFooter 
 
         // Children are laid out in the order they are added. Adding them left line, text, right
         // line keeps the hint centred between the two lines.
-        container.addView(leftDivider, SmartUtil.d(50), SmartUtil.d(1));
+        container.addView(leftDivider, SmartUtil.dp2px(50), SmartUtil.dp2px(1));
         container.addView(tipText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        container.addView(rightDivider, SmartUtil.d(50), SmartUtil.d(1));
+        container.addView(rightDivider, SmartUtil.dp2px(50), SmartUtil.dp2px(1));
 
         // The cast holds because container is a LinearLayout, so addView gave tipText
         // LinearLayout.LayoutParams. The margins are set after the view is added and written back
         // so they take effect.
         LinearLayout.LayoutParams layoutParams = (LayoutParams) tipText.getLayoutParams();
-        layoutParams.setMargins(SmartUtil.d(10), 0, SmartUtil.d(10), 0);
+        layoutParams.setMargins(SmartUtil.dp2px(10), 0, SmartUtil.dp2px(10), 0);
         tipText.setLayoutParams(layoutParams);
     }
 

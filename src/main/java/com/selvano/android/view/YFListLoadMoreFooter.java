@@ -43,7 +43,7 @@ public class YFListLoadMoreFooter extends LinearLayout implements RefreshFooter 
         container.setGravity(Gravity.CENTER);
         // The container spans the full width, and the gravity set next centres it inside this
         // layout.
-        addView(container, LayoutParams.MATCH_PARENT, SmartUtil.d(55));
+        addView(container, LayoutParams.MATCH_PARENT, SmartUtil.dp2px(55));
         setBackgroundColor(Color.parseColor("#f2f2f2"));
         setGravity(Gravity.CENTER);
 
