@@ -5,10 +5,10 @@ package com.scwang.smartrefresh.layout.constant;
 /** How a header or footer follows the pull. */
 public final class SpinnerStyle {
 
-    /** Moves along with the content (called as {@code d}). */
-    public static final SpinnerStyle d = new SpinnerStyle("Translate");
-    /** Stays at the edge and grows into the opened space (called as {@code e}). */
-    public static final SpinnerStyle e = new SpinnerStyle("Scale");
+    /** Moves along with the content. */
+    public static final SpinnerStyle Translate = new SpinnerStyle("Translate");
+    /** Stays at the edge and grows into the opened space. */
+    public static final SpinnerStyle Scale = new SpinnerStyle("Scale");
 
     private final String name;
 

@@ -23,7 +23,7 @@ public class BallPulseFooter extends LinearLayout implements RefreshFooter {
 
     private final View[] balls = new View[3];
     private final ObjectAnimator[] animators = new ObjectAnimator[3];
-    private SpinnerStyle spinnerStyle = SpinnerStyle.d;
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     public BallPulseFooter(Context context) {
         this(context, null);

@@ -394,7 +394,7 @@ public class ShareTreeListAct extends BaseBindActivity {
     }
 
     private void initListener() {
-        refresh_view.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.e));
+        refresh_view.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         refresh_view.B(false);
         refresh_view.setEnableLoadMore(false);
         // Load-more reuses requestSeedlingPage, and its guard stops it after the last page.

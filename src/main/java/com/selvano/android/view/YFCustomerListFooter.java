@@ -93,7 +93,7 @@ public class YFCustomerListFooter extends LinearLayout implements RefreshFooter 
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class YFListLoadMoreFooter extends LinearLayout implements RefreshFooter 
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override

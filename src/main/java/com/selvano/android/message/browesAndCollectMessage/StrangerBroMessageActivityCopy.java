@@ -83,7 +83,7 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
 
 
         refresh_view.setRefreshFooter(new BallPulseFooter(StrangerBroMessageActivityCopy.this)
-                .setSpinnerStyle(SpinnerStyle.e));
+                .setSpinnerStyle(SpinnerStyle.Scale));
         refresh_view.B(false);
 
         refresh_view.setOnLoadMoreListener(new OnLoadMoreListener() {
