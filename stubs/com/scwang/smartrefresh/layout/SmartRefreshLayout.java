@@ -441,9 +441,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Closes the load-more footer now (called as {@code q}). */
+    /** Closes the load-more footer now. */
     @Override
-    public RefreshLayout q() {
+    public RefreshLayout finishLoadMore() {
         return finishLoadMore(0);
     }
 
@@ -454,16 +454,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Allows or forbids pulling down to refresh (called as {@code B}). */
+    /** Allows or forbids pulling down to refresh. */
     @Override
-    public RefreshLayout B(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** Marks that there is no more data to load, or that there is again (called as {@code C}). */
+    /** Marks that there is no more data to load, or that there is again. */
     @Override
-    public RefreshLayout C(boolean noMoreData) {
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (footer != null) {
             footer.setNoMoreData(noMoreData);
@@ -474,9 +474,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Opens the header and refreshes as if pulled (called as {@code o}); false when it can't now. */
+    /** Opens the header and refreshes as if pulled; false when it can't now. */
     @Override
-    public boolean o() {
+    public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {
             return false;
         }

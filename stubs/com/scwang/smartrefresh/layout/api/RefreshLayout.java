@@ -14,20 +14,20 @@ public interface RefreshLayout {
     /** Closes the load-more footer after delayed milliseconds. */
     RefreshLayout finishLoadMore(int delayed);
 
-    /** Closes the load-more footer now (called as {@code q}). */
-    RefreshLayout q();
+    /** Closes the load-more footer now. */
+    RefreshLayout finishLoadMore();
 
     /** Allows or forbids pulling up to load more. */
     RefreshLayout setEnableLoadMore(boolean enabled);
 
-    /** Allows or forbids pulling down to refresh (called as {@code B}). */
-    RefreshLayout B(boolean enabled);
+    /** Allows or forbids pulling down to refresh. */
+    RefreshLayout setEnableRefresh(boolean enabled);
 
-    /** Marks that there is no more data: loading more stops until this is set back to false (called as {@code C}). */
-    RefreshLayout C(boolean noMoreData);
+    /** Marks that there is no more data: loading more stops until this is set back to false. */
+    RefreshLayout setNoMoreData(boolean noMoreData);
 
-    /** Opens the header and refreshes as if the user had pulled (called as {@code o}). */
-    boolean o();
+    /** Opens the header and refreshes as if the user had pulled. */
+    boolean autoRefresh();
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 

@@ -293,7 +293,7 @@ public class ComCommentFragment extends BaseBindFragment implements EndlessListv
 
     private void initRecyclerView() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.B(false);
+        refreshLayout.setEnableRefresh(false);
         rvOrderMessage.setNestedScrollingEnabled(false);
         orderCommentAdapter = new OrderMiaoCommentListAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);

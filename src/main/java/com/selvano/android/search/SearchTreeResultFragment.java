@@ -890,10 +890,10 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
      * opposite way to finishRefresh.
      */
     public void showSearchLoadMore() {
-        refreshLayout.q();
+        refreshLayout.finishLoadMore();
         LogUtil.debug("ST--->搜索", "加载更多");
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.C(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     /**
@@ -952,7 +952,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
     public void finishRefresh() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.C(true);
+        refreshLayout.setNoMoreData(true);
     }
 
     /**
@@ -1026,7 +1026,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         // An empty page ends further loading. An empty first page also clears the old items and
         // shows the empty view.
         if (seedings.size() <= 0) {
-            refreshLayout.C(true);
+            refreshLayout.setNoMoreData(true);
         }
 
         if (!seedings.isEmpty()) {
@@ -1054,7 +1054,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
     public void showWarehouseResults(int pageNum, List warehouse) {
         if (warehouse.size() <= 0) {
-            refreshLayout.C(true);
+            refreshLayout.setNoMoreData(true);
         }
 
         if (!warehouse.isEmpty()) {

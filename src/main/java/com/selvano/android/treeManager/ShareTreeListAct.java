@@ -166,7 +166,7 @@ public class ShareTreeListAct extends BaseBindActivity {
             if (requestSeq != searchSeq) {
                 return;
             }
-            refresh_view.q();
+            refresh_view.finishLoadMore();
             //handle the result
             if (result.get() != null) {
                 SearchInCompanyResponse response = result.get();
@@ -206,7 +206,7 @@ public class ShareTreeListAct extends BaseBindActivity {
         McRequest request = new McRequest("/api/offer_search_suggest.htm", RequestMethod.POST, SearchTreeSuggestResponse.class);
         request.add("keyword", value);
         CallServer.getInstance().request(request, false, result -> {
-            refresh_view.q();
+            refresh_view.finishLoadMore();
             if (!TextUtils.isEmpty(result.error())) {
                 if (result.error().contains("[")) {
                     result.error();
@@ -333,11 +333,11 @@ public class ShareTreeListAct extends BaseBindActivity {
         this.loading = enabled;
         if (loading) {
             shareAdapter.loadMoreEnd();
-            refresh_view.C(true);
+            refresh_view.setNoMoreData(true);
         } else {
             page = 0;
             searchSeq++;
-            refresh_view.C(false);
+            refresh_view.setNoMoreData(false);
         }
     }
 
@@ -395,7 +395,7 @@ public class ShareTreeListAct extends BaseBindActivity {
 
     private void initListener() {
         refresh_view.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
-        refresh_view.B(false);
+        refresh_view.setEnableRefresh(false);
         refresh_view.setEnableLoadMore(false);
         // Load-more reuses requestSeedlingPage, and its guard stops it after the last page.
         shareAdapter.setOnLoadMoreListener(() -> requestSeedlingPage(), recy_view);

@@ -615,7 +615,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                 setLastUpdateTime(Date(System.currentTimeMillis() - randomSkew))
                 setTimeFormat(SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA))
             }
-            smartRefreshLayout.B(true)
+            smartRefreshLayout.setEnableRefresh(true)
 
             // Top Banner
             topBanner!!.let { ban ->
@@ -1444,7 +1444,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             }
             val list = d.beanList
             if (list != null) {
-                mBinding.refreshLayout.C(true)
+                mBinding.refreshLayout.setNoMoreData(true)
                 mAdapter.setNewData(list)
                 // loadMoreEnd(true) hides the adapter's own "no more" view, and the custom
                 // YFCustomerListFooter is shown in its place.

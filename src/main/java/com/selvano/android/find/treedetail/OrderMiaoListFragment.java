@@ -179,7 +179,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
      */
     public void showRefreshMode() {
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.C(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class OrderMiaoListFragment extends BaseBindFragment {
                     }
                 }
             } else {
-                refreshLayout.o();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -225,6 +225,6 @@ public class OrderMiaoListFragment extends BaseBindFragment {
 
     public void showLoadMoreMode() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.C(true);
+        refreshLayout.setNoMoreData(true);
     }
 }

@@ -84,7 +84,7 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
 
         refresh_view.setRefreshFooter(new BallPulseFooter(StrangerBroMessageActivityCopy.this)
                 .setSpinnerStyle(SpinnerStyle.Scale));
-        refresh_view.B(false);
+        refresh_view.setEnableRefresh(false);
 
         refresh_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -112,7 +112,7 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
 
     private void handleResult(Result result) {
         // Runs before the null check, so it happens for every result, including ones with no body.
-        refresh_view.q();
+        refresh_view.finishLoadMore();
         // A missing body leaves the list and the flags untouched, and undoes the page increment.
         if (result.get() == null) {
             page = page - 1;
@@ -176,10 +176,10 @@ public class StrangerBroMessageActivityCopy extends BaseBindActivity {
     public void setHasMore(boolean loading) {
         this.loading = loading;
         if (!this.loading) {
-            refresh_view.C(false);
+            refresh_view.setNoMoreData(false);
             page = 0;
         } else {
-            refresh_view.C(true);
+            refresh_view.setNoMoreData(true);
         }
     }
 }

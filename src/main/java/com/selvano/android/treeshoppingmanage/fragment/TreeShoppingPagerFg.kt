@@ -59,7 +59,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
 
     private fun enableLoadMore() {
         getBinding.refreshLayout.setEnableLoadMore(true)
-        getBinding.refreshLayout. C(false)
+        getBinding.refreshLayout. setNoMoreData(false)
     }
 
     /**
@@ -156,7 +156,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
     }
     fun showNoMoreData(){
         getBinding.refreshLayout.setEnableLoadMore(false)
-        getBinding.refreshLayout. C(true)
+        getBinding.refreshLayout. setNoMoreData(true)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: Events) {

@@ -83,7 +83,7 @@ public class ListDataView extends LinearLayout {
         emptyLayout = findViewById(R.id.empty_layout);
         if(!refreshEnabled){
             refreshLayout.setEnableLoadMore(false);
-            refreshLayout.B(false);
+            refreshLayout.setEnableRefresh(false);
         }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -143,12 +143,12 @@ public class ListDataView extends LinearLayout {
 
     public void refreshOnly() {
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.C(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     public void loadMoreOnly() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.C(true);
+        refreshLayout.setNoMoreData(true);
     }
 
     /**

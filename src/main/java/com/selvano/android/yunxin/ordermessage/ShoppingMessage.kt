@@ -100,7 +100,7 @@ class ShoppingMessage : BaseKtProViewModelActivity<ShoppingMessageEntity, Shoppi
         totalPager = it.total_page.toInt()
         // Reaching total_page marks the last page, e.g. pager 3 of total_page 3.
         if (pager >= totalPager) {
-            binding.refreshLayout.C(true)
+            binding.refreshLayout.setNoMoreData(true)
         }
     }
 

@@ -270,7 +270,7 @@ public class AboutVideoListAc extends BaseBindActivity {
         // Only the search action is consumed; other editor actions fall through to default
         // handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        refreshLayout.o();
+        refreshLayout.autoRefresh();
         etSearch.postDelayed(this::hideKeyboard, 300);
         return true;
         }
@@ -314,12 +314,12 @@ public class AboutVideoListAc extends BaseBindActivity {
 
     public void loadMoreData() {
         refreshLayout.setEnableLoadMore(true);//设置是否启用上拉加载更多(默认启用)
-        refreshLayout.C(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     public void setListAllLoadingComplete() {
-        refreshLayout.q();//不传入，代表整个加载流程结束
-        refreshLayout.C(true);//标识为整个结束
+        refreshLayout.finishLoadMore();//不传入，代表整个加载流程结束
+        refreshLayout.setNoMoreData(true);//标识为整个结束
     }
 
     @Override

@@ -105,7 +105,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
                     ToastUtil.show(mContext, "没有推荐联系人")
                 } else {
                     if (listEntity.page_size == listEntity.page)
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setNoMoreData(true)
                     // Page 1 starts a fresh list. Later pages are appended after the earlier ones.
                     if (listEntity.page == 1)
                         adapter.items.clear()
@@ -159,7 +159,7 @@ class AddressesListFg : BaseKtVMDFragment<AddressListMixEntity, AddressListViewM
             // without showing them.
             if (sectionNumber == 1) {
                 binding.refreshLayout.setEnableLoadMore(false)
-                binding.refreshLayout.B(false)
+                binding.refreshLayout.setEnableRefresh(false)
                 adapter.items.addAll(contacts)
             }
         } else {
