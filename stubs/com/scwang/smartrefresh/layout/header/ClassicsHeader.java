@@ -81,14 +81,14 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         return this;
     }
 
-    /** Sets the background from a colour resource (called as {@code m}). */
-    public ClassicsHeader m(int colorId) {
+    /** Sets the background from a colour resource. */
+    public ClassicsHeader setPrimaryColorId(int colorId) {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorId));
         return this;
     }
 
-    /** Sets the text colour (a colour value; called as {@code k}). */
-    public ClassicsHeader k(int accentColor) {
+    /** Sets the text colour (a colour value). */
+    public ClassicsHeader setAccentColor(int accentColor) {
         titleText.setTextColor(accentColor);
         lastUpdateText.setTextColor(Color.argb(0xcc, Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor)));
         return this;
@@ -114,7 +114,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
             setBackgroundColor(colors[0]);
         }
         if (colors.length > 1) {
-            k(colors[1]);
+            setAccentColor(colors[1]);
         }
     }
 

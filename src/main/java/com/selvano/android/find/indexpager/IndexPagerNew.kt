@@ -610,8 +610,8 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
             val classicsHeader = smartRefreshLayout.refreshHeader as ClassicsHeader
             refreshHeader = classicsHeader
             refreshHeader?.apply {
-                m(com.jc.mycommonbase.R.color.transparent)
-                k(resources.getColor(com.netease.nim.uikit.R.color.global_green))
+                setPrimaryColorId(com.jc.mycommonbase.R.color.transparent)
+                setAccentColor(resources.getColor(com.netease.nim.uikit.R.color.global_green))
                 setLastUpdateTime(Date(System.currentTimeMillis() - randomSkew))
                 setTimeFormat(SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA))
             }
