@@ -9,22 +9,22 @@ import com.selvano.android.R;
  */
 public class MLoadMoreView extends LoadMoreView {
         @Override
-        public int c() {
+        public int getLayoutId() {
             return R.layout.layout_basequick_loadmore;
         }
 
         @Override
-        protected int d() {
+        protected int getLoadingViewId() {
             return R.id.load_more_loading_view;
         }
 
         @Override
-        protected int e() {
+        protected int getLoadFailViewId() {
             return R.id.load_more_load_fail_view;
         }
 
         @Override
-        protected int f() {
+        protected int getLoadEndViewId() {
             return R.id.load_more_load_end_view;
         }
 }

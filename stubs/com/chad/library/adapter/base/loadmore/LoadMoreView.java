@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Describes the load-more row: its layout ({@link #c()}) and the ids of the loading
- * ({@link #d()}), load-failed ({@link #e()}) and load-ended ({@link #f()}) views in it. The
- * adapter sets the status and the row shows the matching view.
+ * Describes the load-more row: its layout ({@link #getLayoutId()}) and the ids of the loading
+ * ({@link #getLoadingViewId()}), load-failed ({@link #getLoadFailViewId()}) and load-ended
+ * ({@link #getLoadEndViewId()}) views in it. The adapter sets the status and the row shows the
+ * matching view.
  */
 public abstract class LoadMoreView {
 
@@ -56,10 +57,10 @@ public abstract class LoadMoreView {
     }
 
     private void show(BaseViewHolder holder, boolean loading, boolean fail, boolean end) {
-        setVisible(holder.getView(d()), loading);
-        setVisible(holder.getView(e()), fail);
-        if (f() != 0) {
-            setVisible(holder.getView(f()), end);
+        setVisible(holder.getView(getLoadingViewId()), loading);
+        setVisible(holder.getView(getLoadFailViewId()), fail);
+        if (getLoadEndViewId() != 0) {
+            setVisible(holder.getView(getLoadEndViewId()), end);
         }
     }
 
@@ -69,20 +70,20 @@ public abstract class LoadMoreView {
         }
     }
 
-    /** Builds the row view; by default it inflates {@link #c()}. */
+    /** Builds the row view; by default it inflates {@link #getLayoutId()}. */
     public View createView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(c(), parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
     }
 
     /** The row's layout resource. */
-    public abstract int c();
+    public abstract int getLayoutId();
 
     /** The id of the view shown while loading. */
-    protected abstract int d();
+    protected abstract int getLoadingViewId();
 
     /** The id of the view shown when loading failed. */
-    protected abstract int e();
+    protected abstract int getLoadFailViewId();
 
     /** The id of the view shown when there is nothing more to load (0 for none). */
-    protected abstract int f();
+    protected abstract int getLoadEndViewId();
 }

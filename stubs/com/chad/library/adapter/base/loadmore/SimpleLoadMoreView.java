@@ -45,22 +45,22 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return 0;
     }
 
     @Override
-    protected int d() {
+    protected int getLoadingViewId() {
         return loadingId;
     }
 
     @Override
-    protected int e() {
+    protected int getLoadFailViewId() {
         return failId;
     }
 
     @Override
-    protected int f() {
+    protected int getLoadEndViewId() {
         return endId;
     }
 }
