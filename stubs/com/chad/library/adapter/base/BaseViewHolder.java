@@ -71,8 +71,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Sets a colour value as the view's background (called as {@code l}). */
-    public BaseViewHolder l(@IdRes int viewId, int color) {
+    /** Sets a colour value as the view's background. */
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -85,8 +85,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Sets the view's alpha (called as {@code k}). */
-    public BaseViewHolder k(@IdRes int viewId, float value) {
+    /** Sets the view's alpha. */
+    public BaseViewHolder setAlpha(@IdRes int viewId, float value) {
         View view = getView(viewId);
         view.setAlpha(value);
         return this;
@@ -107,10 +107,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Sets the checked state of a checkable view; any other view gets it as its selected state
-     * (called as {@code n}).
+     * Sets the checked state of a checkable view; any other view gets it as its selected state.
      */
-    public BaseViewHolder n(@IdRes int viewId, boolean checked) {
+    public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);

@@ -40,9 +40,9 @@ public class SelectMiaoPuAdapter extends BaseQuickAdapter<MyTreeWareHouseItemBea
         }
 
         if (item.isSelected()) {
-            helper.n(2131296766, true);
+            helper.setChecked(2131296766, true);
         } else {
-            helper.n(2131296766, false);
+            helper.setChecked(2131296766, false);
         }
 
         SpannableStringBuilder style = new SpannableStringBuilder(item.getName() + desc);

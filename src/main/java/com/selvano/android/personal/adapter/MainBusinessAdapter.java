@@ -46,9 +46,9 @@ public class MainBusinessAdapter extends BaseQuickAdapter<MainSeedlingsBean, Bas
         helper.setText(R.id.tv_content, latinName);
 
         if(disabled){
-            helper.k(R.id.area_main,0.5f);
+            helper.setAlpha(R.id.area_main,0.5f);
         }else {
-            helper.k(R.id.area_main,1);
+            helper.setAlpha(R.id.area_main,1);
         }
     }
 

@@ -23,9 +23,9 @@ public class MainBusinessSearchAdapter extends BaseQuickAdapter<MainSeedlingsBea
     @Override
     protected void convert(BaseViewHolder helper, MainSeedlingsBean item) {
         if (item.isSelect()) {
-            helper.l(2131297306, ContextCompat.getColor(mContext, R.color._1a00ae66));
+            helper.setBackgroundColor(2131297306, ContextCompat.getColor(mContext, R.color._1a00ae66));
         } else {
-            helper.l(2131297306, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
+            helper.setBackgroundColor(2131297306, ContextCompat.getColor(mContext, com.jc.mycommonbase.R.color.white));
         }
         // Matches of the keyword inside the latin name are drawn in green.
         helper.setText(R.id.tv_item_main_content, spannableUtil.highlightMatches(ContextCompat.getColor(mContext, com.baidu.idl.face.platform.ui.R.color._00ae66), item.getLatinName(), keyword));

@@ -24,7 +24,7 @@ class PersonalVipGrowthAdapter :BaseQuickAdapter<PersonalCompanyBean,BaseViewHol
         if(item.isNotReach){
             holder.setBackgroundRes(R.id.dot, R.drawable.circle_dot_unreach)
         }else{
-            holder.l(R.id.dot, Color.parseColor("#00ae66"))
+            holder.setBackgroundColor(R.id.dot, Color.parseColor("#00ae66"))
         }
         holder.setText(R.id.tv_currentLevel,item.levelTip)
         holder.setText(R.id.tv_nextLevel,item.nextLevelTip)

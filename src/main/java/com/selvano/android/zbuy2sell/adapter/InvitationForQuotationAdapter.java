@@ -121,16 +121,16 @@ public class InvitationForQuotationAdapter extends BaseQuickAdapter<InvitationFo
         // Invited rows take this branch whatever isCheck says. The check state only matters for
         // uninvited rows.
         if (item.isInvite()) {
-            helper.n(R.id.sdv_vip_level_img, true);
-            helper.k(R.id.sdv_vip_level_img,0.5f);
+            helper.setChecked(R.id.sdv_vip_level_img, true);
+            helper.setAlpha(R.id.sdv_vip_level_img,0.5f);
             helper.setVisible(R.id.tv_invitation,true);
         } else {
             //非邀请的状态，需要将邀请的标志隐藏
             helper.setGone(R.id.tv_invitation,false);
             if (item.isCheck()) {
-                helper.n(R.id.sdv_vip_level_img, true);
+                helper.setChecked(R.id.sdv_vip_level_img, true);
             } else {
-                helper.n(R.id.sdv_vip_level_img, false);
+                helper.setChecked(R.id.sdv_vip_level_img, false);
             }
         }
     }
