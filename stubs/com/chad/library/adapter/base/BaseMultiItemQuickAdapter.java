@@ -34,8 +34,8 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return createBaseViewHolder(parent, layouts.get(viewType));
     }
 
-    /** Registers the layout of an item type (called as {@code n}). */
-    protected void n(int type, @LayoutRes int layoutResId) {
+    /** Registers the layout of an item type. */
+    protected void addItemType(int type, @LayoutRes int layoutResId) {
         layouts.put(type, layoutResId);
     }
 }

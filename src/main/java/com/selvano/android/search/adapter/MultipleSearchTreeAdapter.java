@@ -66,8 +66,8 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
      */
     public MultipleSearchTreeAdapter(List<TreeAttrBean> data) {
         super(data);
-        n(0, R.layout.item_search_tree_title);
-        n(1, R.layout.item_search_tree_content);
+        addItemType(0, R.layout.item_search_tree_title);
+        addItemType(1, R.layout.item_search_tree_content);
     }
 
     public void setSelectedPosition(int selectedPosition) {
