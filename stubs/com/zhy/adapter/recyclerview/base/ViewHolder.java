@@ -67,15 +67,15 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Sets the text colour of a TextView (called as {@code j}). */
-    public ViewHolder j(int viewId, int textColor) {
+    /** Sets the text colour of a TextView. */
+    public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
-    /** Sets a drawable resource as the view's background (called as {@code g}). */
-    public ViewHolder g(int viewId, int backgroundRes) {
+    /** Sets a drawable resource as the view's background. */
+    public ViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;

@@ -121,20 +121,20 @@ public class AskTopBuyPriceListAdapter extends CommonAdapter<AskToBuyPostPriceLi
             // vip_age_limit 3 reads "黄金3年".
             if (("9").equals(seedling_relInfo.getVip_level())||("10").equals(seedling_relInfo.getVip_level())){
                 holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"采购"+seedling_relInfo.getVip_age_limit()+"年");
-                holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_gridview_purchase_manager_tag);
+                holder.setBackgroundRes(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_gridview_purchase_manager_tag);
             } else {
                 if (("1").equals(seedling_relInfo.getVip_level())){
                     holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"白银"+seedling_relInfo.getVip_age_limit()+"年");
-                    holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_silver);
+                    holder.setBackgroundRes(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_silver);
                 }else if (("2").equals(seedling_relInfo.getVip_level())){
                     holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"黄金"+seedling_relInfo.getVip_age_limit()+"年");
-                    holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_gold);
+                    holder.setBackgroundRes(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_gold);
                 }else if (("3").equals(seedling_relInfo.getVip_level())){
                     holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"钻石"+seedling_relInfo.getVip_age_limit()+"年");
-                    holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_diamond);
+                    holder.setBackgroundRes(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_diamond);
                 }else if (("4").equals(seedling_relInfo.getVip_level())){
                     holder.setText(R.id.mrl_offered_seedling_purchase_manager_tag,"皇冠"+seedling_relInfo.getVip_age_limit()+"年");
-                    holder.g(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_crown);
+                    holder.setBackgroundRes(R.id.mrl_offered_seedling_purchase_manager_tag,R.drawable.shape_home_big_vip_crown);
                 }else {
                     holder.setVisible(R.id.mrl_offered_seedling_purchase_manager_tag,false);
                 }

@@ -92,7 +92,7 @@ public class UserAskBuyYetAdapter extends CommonAdapter<UserAskToBuyListResponse
         // orange scheme and shows the status label. Every other status, including null, uses green
         // and hides the label.
         if ("over".equalsIgnoreCase(listEntity.getPurchase_status())) {
-            holder.j(R.id.price, ContextCompat.getColor(context, R.color._ff9100));
+            holder.setTextColor(R.id.price, ContextCompat.getColor(context, R.color._ff9100));
             tvUnReadNum.setBackgroundResource(R.drawable.ff9100_line_bg);
             tvUnReadNum.setTextColor(ContextCompat.getColor(context, R.color._ff9100));
             tvPlantingType.setBackgroundResource(R.drawable.ff9100_line_bg);
@@ -100,7 +100,7 @@ public class UserAskBuyYetAdapter extends CommonAdapter<UserAskToBuyListResponse
             tvCount.setTextColor(ContextCompat.getColor(context, R.color._ff9100));
             tvAsk2BuyStatus.setVisibility(View.VISIBLE);
         } else {
-            holder.j(R.id.price, ContextCompat.getColor(context, R.color._00ae66));
+            holder.setTextColor(R.id.price, ContextCompat.getColor(context, R.color._00ae66));
             tvUnReadNum.setBackgroundResource(R.drawable.f54343_line_bg);
             tvUnReadNum.setTextColor(ContextCompat.getColor(context, R.color._00ae66));
             tvPlantingType.setBackgroundResource(R.drawable.f54343_line_bg);
