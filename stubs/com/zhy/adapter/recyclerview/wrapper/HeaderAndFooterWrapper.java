@@ -59,13 +59,13 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         headers.add(view);
     }
 
-    /** Adds a view below the rows (called as {@code d}). */
-    public void d(View view) {
+    /** Adds a view below the rows. */
+    public void addFootView(View view) {
         footers.add(view);
     }
 
-    /** The number of footer views (called as {@code e}). */
-    public int e() {
+    /** The number of footer views. */
+    public int getFootersCount() {
         return footers.size();
     }
 

@@ -84,7 +84,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
         // Search mode only: an end-of-list footer appears on the last page, and only when more
         // than three items are loaded.
         if (isLastPage && getArguments() != null) {
-            if ((headerWrapper.e() < 1) && adapter.getItemCount() > 3) {
+            if ((headerWrapper.getFootersCount() < 1) && adapter.getItemCount() > 3) {
                 View footerView = View.inflate(getContext(), R.layout.recycler_view_no_more, null);
                 footerView.setVisibility(View.VISIBLE);
                 footerView.setClickable(false);
@@ -94,7 +94,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
                 txt.setLinksClickable(false);
                 txt.setOnClickListener(v -> {
                 });
-                headerWrapper.d(footerView);
+                headerWrapper.addFootView(footerView);
             }
         }
         // The empty view appears only when the server reports zero results in total, not merely an
@@ -137,7 +137,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
                     return;
                 }
-                if (headerWrapper.e() == 0 && adapter.getItemCount() > 0) {
+                if (headerWrapper.getFootersCount() == 0 && adapter.getItemCount() > 0) {
 
                     // The footer linking to the search list is added only once the last page is
                     // reached.
@@ -145,12 +145,12 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
                         View footerView = View.inflate(getContext(), R.layout.recycler_view_no_more, null);
                         footerView.setVisibility(getArguments() == null ? View.VISIBLE : View.GONE);
                         footerView.findViewById(R.id.btn_sign_in).setOnClickListener(this::openSearchList);
-                        headerWrapper.d(footerView);
+                        headerWrapper.addFootView(footerView);
                         return;
                     }
                 }
 
-                if (adapter.getItemCount() == 0 && headerWrapper.e() != 0) {
+                if (adapter.getItemCount() == 0 && headerWrapper.getFootersCount() != 0) {
                     // Shown after a 10 ms delay instead of inside the change callback.
                     recyclerView.postDelayed(() -> showEmptyView(recyclerView), 10);
                 } else {

@@ -90,12 +90,12 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
                     return;
                 }
                 // 已加载到最后一页时追加底部入口
-                if (headerWrapper.e() == 0 && adapter.getItemCount() > 0 && page == totalPage) {
+                if (headerWrapper.getFootersCount() == 0 && adapter.getItemCount() > 0 && page == totalPage) {
                     View view = View.inflate(getContext(), R.layout.layout_no_more_data, null);
                     view.setVisibility(getArguments() == null ? View.VISIBLE : View.GONE);
                     view.findViewById(R.id.getData).setOnClickListener(this::openAskBuyList);
-                    headerWrapper.d(view);
-                } else if (adapter.getItemCount() == 0 && headerWrapper.e() != 0) {
+                    headerWrapper.addFootView(view);
+                } else if (adapter.getItemCount() == 0 && headerWrapper.getFootersCount() != 0) {
                     // After the last item is removed, the empty view is shown on a 10 ms delay
                     // instead of inside this callback.
                     superRecyclerView.postDelayed(() -> showEmptyView(superRecyclerView), 10);
@@ -225,7 +225,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
 
         // Search mode only: a non-clickable "no more results" footer, shown once the last page is
         // in and more than 3 items are listed.
-        if (isLastPage && getArguments() != null && headerWrapper.e() < 1 && adapter.getItemCount() > 3) {
+        if (isLastPage && getArguments() != null && headerWrapper.getFootersCount() < 1 && adapter.getItemCount() > 3) {
             View footerView = View.inflate(getContext(), R.layout.layout_no_more_data, null);
             footerView.setVisibility(View.VISIBLE);
             footerView.setClickable(false);
@@ -234,7 +234,7 @@ public class UserAskBuyFragmentOld extends ListFragment implements LoadData<User
             view.setClickable(false);
             view.setLinksClickable(false);
             view.setOnClickListener(UserAskBuyFragmentOld::onNoMoreClick);
-            headerWrapper.d(footerView);
+            headerWrapper.addFootView(footerView);
 
         }
 
