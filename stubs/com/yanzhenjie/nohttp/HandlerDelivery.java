@@ -1,6 +1,6 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.HandlerDelivery (the NoHttp HTTP client is not
- * served): posts work to the main looper. b(Runnable) keeps the shrunk name the app calls it by.
+ * served): posts work to the main looper.
  */
 package com.yanzhenjie.nohttp;
 
@@ -30,7 +30,7 @@ public class HandlerDelivery {
     /**
      * Posts r to the main thread.
      */
-    public boolean b(Runnable r) {
+    public boolean post(Runnable r) {
         return mHandler.post(r);
     }
 

@@ -1,6 +1,5 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.Logger (the NoHttp HTTP client is not served).
- * b(Throwable) keeps the shrunk name the app calls it by.
  */
 package com.yanzhenjie.nohttp;
 
@@ -19,7 +18,7 @@ public class Logger {
     /**
      * Logs a throwable as an error.
      */
-    public static void b(Throwable e) {
+    public static void e(Throwable e) {
         Log.e(TAG, "", e);
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for NoHttp's entry class com.yanzhenjie.nohttp.NoHttp (the NoHttp HTTP client is not
- * served); requests go out through the served OkHttp. f(int) keeps the shrunk name the app calls
- * it by.
+ * served); requests go out through the served OkHttp.
  */
 package com.yanzhenjie.nohttp;
 
@@ -19,7 +18,7 @@ public class NoHttp {
     /**
      * Returns a request queue that runs up to threadPoolSize requests at a time.
      */
-    public static RequestQueue f(int threadPoolSize) {
+    public static RequestQueue newRequestQueue(int threadPoolSize) {
         return new RequestQueue(threadPoolSize);
     }
 

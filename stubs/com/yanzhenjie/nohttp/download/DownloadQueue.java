@@ -44,16 +44,16 @@ public class DownloadQueue {
         try {
             String path = download(what, request, listener);
             if (path == null) {
-                delivery.b(() -> listener.onCancel(what));
+                delivery.post(() -> listener.onCancel(what));
             } else {
-                delivery.b(() -> listener.onFinish(what, path));
+                delivery.post(() -> listener.onFinish(what, path));
             }
         } catch (Exception e) {
             if (request.isCanceled()) {
-                delivery.b(() -> listener.onCancel(what));
+                delivery.post(() -> listener.onCancel(what));
             } else {
                 Exception error = OkHttpBridge.translate(e);
-                delivery.b(() -> listener.onDownloadError(what, error));
+                delivery.post(() -> listener.onDownloadError(what, error));
             }
         }
     }
@@ -94,7 +94,7 @@ public class DownloadQueue {
             Headers headers = OkHttpBridge.headersOf(response);
             long startRange = rangeSize;
             HandlerDelivery delivery = HandlerDelivery.getInstance();
-            delivery.b(() -> listener.onStart(what, isResume, startRange, headers, allCount));
+            delivery.post(() -> listener.onStart(what, isResume, startRange, headers, allCount));
 
             long count = rangeSize;
             long startTime = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class DownloadQueue {
                         long elapsed = Math.max(1, System.currentTimeMillis() - startTime);
                         long speed = (count - startRange) * 1000 / elapsed;
                         long fileCount = count;
-                        delivery.b(() -> listener.onProgress(what, progress, fileCount, speed));
+                        delivery.post(() -> listener.onProgress(what, progress, fileCount, speed));
                     }
                 }
             }

@@ -5,7 +5,7 @@
 package com.yanzhenjie.nohttp.rest;
 
 /**
- * Wraps the execution of a request: it calls handle.b(request) and may look at or replace the
+ * Wraps the execution of a request: it calls handle.handle(request) and may look at or replace the
  * response.
  */
 public interface Interceptor {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.rest.RequestHandler (the NoHttp HTTP client is not
- * served). b(Request) keeps the shrunk name the app calls it by.
+ * served).
  */
 package com.yanzhenjie.nohttp.rest;
 
@@ -21,7 +21,7 @@ public class RequestHandler {
      * Sends request, reads the whole reply and parses it; never throws, a failure is returned in
      * the response.
      */
-    public <T> Response<T> b(Request<T> request) {
+    public <T> Response<T> handle(Request<T> request) {
         Headers headers = new Headers();
         try (okhttp3.Response response = OkHttpBridge.execute(request, null)) {
             headers = OkHttpBridge.headersOf(response);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.rest.RequestQueue (the NoHttp HTTP client is not
- * served). b, c, d and f keep the shrunk names the app calls them by.
+ * served).
  */
 package com.yanzhenjie.nohttp.rest;
 
@@ -34,7 +34,7 @@ public class RequestQueue {
     /**
      * Queues request; listener hears of it on the main thread with what.
      */
-    public <T> void b(int what, Request<T> request, OnResponseListener<T> listener) {
+    public <T> void add(int what, Request<T> request, OnResponseListener<T> listener) {
         mRequests.add(request);
         executor().execute(() -> run(what, request, listener));
     }
@@ -43,17 +43,17 @@ public class RequestQueue {
         try {
             if (request.isCanceled()) return;
             HandlerDelivery delivery = HandlerDelivery.getInstance();
-            delivery.b(() -> listener.onStart(what));
-            Response<T> response = RequestHandler.INSTANCE.b(request);
+            delivery.post(() -> listener.onStart(what));
+            Response<T> response = RequestHandler.INSTANCE.handle(request);
             // A cancelled request reports nothing but its end, so a dialog opened by onStart closes.
             if (!request.isCanceled()) {
-                if (response.a() == null) {
-                    delivery.b(() -> listener.onSucceed(what, response));
+                if (response.getException() == null) {
+                    delivery.post(() -> listener.onSucceed(what, response));
                 } else {
-                    delivery.b(() -> listener.onFailed(what, response));
+                    delivery.post(() -> listener.onFailed(what, response));
                 }
             }
-            delivery.b(() -> listener.onFinish(what));
+            delivery.post(() -> listener.onFinish(what));
         } finally {
             mRequests.remove(request);
         }
@@ -62,7 +62,7 @@ public class RequestQueue {
     /**
      * Cancels every queued or running request.
      */
-    public void c() {
+    public void cancelAll() {
         for (Request<?> request : mRequests) {
             request.cancel();
         }
@@ -71,7 +71,7 @@ public class RequestQueue {
     /**
      * Cancels the requests whose cancel sign is sign.
      */
-    public void d(Object sign) {
+    public void cancelBySign(Object sign) {
         for (Request<?> request : mRequests) {
             if (sign != null && sign.equals(request.getCancelSign())) request.cancel();
         }
@@ -80,8 +80,8 @@ public class RequestQueue {
     /**
      * Cancels everything and stops the worker threads; a later request starts new ones.
      */
-    public synchronized void f() {
-        c();
+    public synchronized void stop() {
+        cancelAll();
         if (mExecutor != null) mExecutor.shutdownNow();
     }
 }

@@ -1,6 +1,5 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.rest.Response (the NoHttp HTTP client is not served).
- * a() and b() keep the shrunk names the app calls them by.
  */
 package com.yanzhenjie.nohttp.rest;
 
@@ -40,14 +39,14 @@ public class Response<T> {
     /**
      * The exception the request failed with, or null when it succeeded.
      */
-    public Exception a() {
+    public Exception getException() {
         return mException;
     }
 
     /**
      * The request this is the response to.
      */
-    public Request<T> b() {
+    public Request<T> request() {
         return mRequest;
     }
 }

@@ -23,7 +23,7 @@ public class CallServer {
     private RequestQueue mRequestQueue;
 
     private CallServer() {
-        this.mRequestQueue = NoHttp.f(20);
+        this.mRequestQueue = NoHttp.newRequestQueue(20);
     }
 
     public static CallServer getInstance() {
@@ -53,11 +53,11 @@ public class CallServer {
     }
 
     public void cancelAll() {
-        this.mRequestQueue.c();
+        this.mRequestQueue.cancelAll();
     }
 
     public void cancelBySign(Object sign) {
-        this.mRequestQueue.d(sign);
+        this.mRequestQueue.cancelBySign(sign);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CallServer {
         logParam(request);
         // The what id is a random int from 1000 to 9999 (for example 0.5 gives 5500), so it does
         // not identify a request uniquely.
-        this.mRequestQueue.b(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(mContext, callback, isContinue));
+        this.mRequestQueue.add(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(mContext, callback, isContinue));
     }
 
     /**
@@ -91,11 +91,11 @@ public class CallServer {
         request.removeAll();
         request.setDefineRequestBodyForJson(jsonObject.toJSONString());
 
-        this.mRequestQueue.b(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(CommonEngine.getContext(), callback, isContinue));
+        this.mRequestQueue.add(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(CommonEngine.getContext(), callback, isContinue));
     }
 
     public void stop() {
-        this.mRequestQueue.f();
+        this.mRequestQueue.stop();
     }
 
     private <T> void logParam(AbstractRequest<T> request) {
@@ -106,6 +106,6 @@ public class CallServer {
         request.add("platform", "Android");
         request.add("app_build", ApplicationUtil.getVersionCode(AppManager.getAppManager().currentActivity()));
         logParam(request);
-        this.mRequestQueue.b(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(CommonEngine.getContext(), callback, isContinue));
+        this.mRequestQueue.add(new Double(Math.random() * 9000 + 1000).intValue(), request, new DefaultResponseListener<>(CommonEngine.getContext(), callback, isContinue));
     }
 }

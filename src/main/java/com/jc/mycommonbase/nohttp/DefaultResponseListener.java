@@ -35,7 +35,7 @@ public class DefaultResponseListener<T> implements OnResponseListener<Result<T>>
 
     @Override
     public void onFailed(int what, Response<Result<T>> response) {
-        Exception e = response.a();
+        Exception e = response.getException();
         boolean network = e instanceof NetworkError // 网络错误：网络可能不可用。
                 // 或
                 || e instanceof TimeoutError // 网络超时：连接或读写超时。

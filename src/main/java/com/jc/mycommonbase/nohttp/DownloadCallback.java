@@ -44,7 +44,7 @@ public abstract class DownloadCallback implements DownloadListener {
         }
         // The exception is logged before onException, since subclasses receive only the message
         // text.
-        Logger.b(exception);
+        Logger.e(exception);
         onException(errorMessage);
     }
 

@@ -12,8 +12,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 public class LoginInterceptor implements Interceptor {
     @Override
     public <T> Response<T> intercept(RequestHandler handle, Request<T> request) {
-        Response<T> response = handle.b(request);
-        response.b();
+        Response<T> response = handle.handle(request);
+        response.request();
         return response;
     }
 }

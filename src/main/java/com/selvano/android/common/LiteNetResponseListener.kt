@@ -24,7 +24,7 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         LogUtil.log("ST>>>LiteNetResponseListener返回的状态码0", e.message)
-        HandlerDelivery.getInstance().b { notifyFailure(call, e) }
+        HandlerDelivery.getInstance().post { notifyFailure(call, e) }
     }
 
     override fun onResponse(call: Call, response: okhttp3.Response) {
@@ -50,12 +50,12 @@ abstract class LiteNetResponseListener<T : Response> : Callback {
                 endJsonObject.put("code",jsonObject.getString("code"));
                 endJsonObject.put("data", decryptedData);
                 val endDataObjStr = endJsonObject.toString()
-                HandlerDelivery.getInstance().b { deliverJson(endDataObjStr) }
+                HandlerDelivery.getInstance().post { deliverJson(endDataObjStr) }
                 } catch (e: JSONException) {
-                    HandlerDelivery.getInstance().b { notifyFailure(call, IOException(e)) }
+                    HandlerDelivery.getInstance().post { notifyFailure(call, IOException(e)) }
                 }
             } else {
-                HandlerDelivery.getInstance().b { deliverRaw(responseData) }
+                HandlerDelivery.getInstance().post { deliverRaw(responseData) }
             }
         } else {
             response.close()

@@ -64,11 +64,11 @@ class TreeShoppingManageAc :
      * HandlerDelivery instead of applied at once.
      */
     fun showTabBadge(index: Int) {
-        HandlerDelivery.getInstance().b { binding.tabStrip.b(index, -9) }
+        HandlerDelivery.getInstance().post { binding.tabStrip.b(index, -9) }
     }
 
     fun hideTabBadge(index: Int) {
-        HandlerDelivery.getInstance().b { binding.tabStrip.b(index, 0) }
+        HandlerDelivery.getInstance().post { binding.tabStrip.b(index, 0) }
     }
 
     override fun initView() {

@@ -1445,7 +1445,7 @@ public class RightSideslipLay extends RelativeLayout {
     }
 
     private void resetSeekbars() {
-        HandlerDelivery.getInstance().b(new Runnable() {
+        HandlerDelivery.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 LogUtil.log("ST>>>setUiSeekBarData()-->", "重置");
