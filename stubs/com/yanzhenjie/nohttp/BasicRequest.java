@@ -52,7 +52,7 @@ public abstract class BasicRequest<T extends BasicRequest<T>> {
     }
 
     public T setAccept(String accept) {
-        mHeaders.c("Accept", accept);
+        mHeaders.set("Accept", accept);
         return self();
     }
 
@@ -76,7 +76,7 @@ public abstract class BasicRequest<T extends BasicRequest<T>> {
     }
 
     public T setHeader(String key, String value) {
-        mHeaders.c(key, value);
+        mHeaders.set(key, value);
         return self();
     }
 

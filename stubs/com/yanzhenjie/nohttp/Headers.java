@@ -1,6 +1,5 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.Headers (the NoHttp HTTP client is not served).
- * Members keep the shrunk names the app calls them by (c, r, y).
  */
 package com.yanzhenjie.nohttp;
 
@@ -25,7 +24,7 @@ public class Headers {
     /**
      * Sets a header, replacing any value it had; a null value removes it.
      */
-    public void c(String key, String value) {
+    public void set(String key, String value) {
         remove(key);
         if (value != null) add(key, value);
     }
@@ -33,7 +32,7 @@ public class Headers {
     /**
      * Returns the Content-Type header, or "" when there is none.
      */
-    public String r() {
+    public String getContentType() {
         String value = first("Content-Type");
         return value == null ? "" : value;
     }
@@ -41,7 +40,7 @@ public class Headers {
     /**
      * Returns the HTTP status code of the response these headers came with.
      */
-    public int y() {
+    public int getResponseCode() {
         return mResponseCode;
     }
 

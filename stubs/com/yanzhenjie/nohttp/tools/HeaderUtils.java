@@ -1,6 +1,6 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.tools.HeaderUtils (the NoHttp HTTP client is not
- * served). f keeps the shrunk name the app calls it by.
+ * served).
  */
 package com.yanzhenjie.nohttp.tools;
 
@@ -16,7 +16,7 @@ public class HeaderUtils {
      * Returns the parameter named key of a header value such as "text/html; charset=utf-8", or
      * defValue when the value has no such parameter.
      */
-    public static String f(String headerValue, String key, String defValue) {
+    public static String parseHeadValue(String headerValue, String key, String defValue) {
         if (headerValue == null || key == null) return defValue;
         for (String part : headerValue.split(";")) {
             int eq = part.indexOf('=');

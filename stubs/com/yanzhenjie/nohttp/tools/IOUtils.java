@@ -1,6 +1,5 @@
 /*
  * Stand-in for NoHttp's com.yanzhenjie.nohttp.tools.IOUtils (the NoHttp HTTP client is not served).
- * o keeps the shrunk name the app calls it by.
  */
 package com.yanzhenjie.nohttp.tools;
 
@@ -18,7 +17,7 @@ public class IOUtils {
     /**
      * Decodes bytes in charsetName; an empty or unknown charset decodes as UTF-8.
      */
-    public static String o(byte[] bytes, String charsetName) {
+    public static String toString(byte[] bytes, String charsetName) {
         Charset charset = StandardCharsets.UTF_8;
         if (charsetName != null && charsetName.length() > 0) {
             try {

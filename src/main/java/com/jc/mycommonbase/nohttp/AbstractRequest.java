@@ -44,8 +44,8 @@ public abstract class AbstractRequest<Entity> extends Request<Result<Entity>> {
     private static String parseResponseString(Headers headers, byte[] responseBody) {
         String responseString = "";
         if (responseBody != null && responseBody.length != 0) {
-            String charset = HeaderUtils.f(headers.r(), "charset", responseString);
-            responseString = IOUtils.o(responseBody, charset);
+            String charset = HeaderUtils.parseHeadValue(headers.getContentType(), "charset", responseString);
+            responseString = IOUtils.toString(responseBody, charset);
         }
         return responseString;
     }
@@ -64,8 +64,8 @@ public abstract class AbstractRequest<Entity> extends Request<Result<Entity>> {
         String cookies = FastSharedPreference.getString(CommonEngine.getContext(), "my-cookies");
         String token = FastSharedPreference.getString(CommonEngine.getContext(), "my-userToken");
         Headers headers = super.getHeaders();
-        headers.c("Cookie", cookies);
-        headers.c("X-Selvano-Token", token);
+        headers.set("Cookie", cookies);
+        headers.set("X-Selvano-Token", token);
         return headers;
     }
 
@@ -111,7 +111,7 @@ public abstract class AbstractRequest<Entity> extends Request<Result<Entity>> {
             LogUtil.log("MC-NoHttp>>>服务器数据 --->", responseString);
         }
 
-        int responseCode = responseHeaders.y();// 服务器的响应码。
+        int responseCode = responseHeaders.getResponseCode();// 服务器的响应码。
         // Any 2xx status is read as the JSON envelope with "code", "msg" and "data".
         if (responseCode >= 200 && responseCode < 300) {
             JSONObject mJSONObject = JSON.parseObject(responseString);
