@@ -10,10 +10,10 @@ import android.view.SurfaceView;
 import android.view.View;
 
 /**
- * Drives a scan screen through its lifecycle: s() on create, w() on resume, u() on pause, t()
- * on destroy. There is no camera here, so codes only come from {@link #deliver(String)}, which
- * hands a text to the resumed helper. The callback's answer decides what follows: true keeps
- * scanning, false ends the scan and closes the screen.
+ * Drives a scan screen through its lifecycle: onCreate(), onResume(), onPause(), onDestroy().
+ * There is no camera here, so codes only come from {@link #deliver(String)}, which hands a text
+ * to the resumed helper. The callback's answer decides what follows: true keeps scanning, false
+ * ends the scan and closes the screen.
  */
 public class CaptureHelper {
 
@@ -62,7 +62,7 @@ public class CaptureHelper {
     }
 
     /** Sets up the screen; there is no flash, so the torch button stays hidden. */
-    public void s() {
+    public void onCreate() {
         if (torchView != null) {
             torchView.setVisibility(View.INVISIBLE);
         }
@@ -90,7 +90,7 @@ public class CaptureHelper {
     }
 
     /** Starts scanning (the screen is resumed). */
-    public void w() {
+    public void onResume() {
         scanning = true;
         resumed = this;
         if (viewfinderView != null) {
@@ -99,7 +99,7 @@ public class CaptureHelper {
     }
 
     /** Stops scanning (the screen is paused). */
-    public void u() {
+    public void onPause() {
         scanning = false;
         if (resumed == this) {
             resumed = null;
@@ -107,8 +107,8 @@ public class CaptureHelper {
     }
 
     /** Lets go of the screen. */
-    public void t() {
-        u();
+    public void onDestroy() {
+        onPause();
         callback = null;
     }
 

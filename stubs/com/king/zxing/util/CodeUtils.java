@@ -26,7 +26,7 @@ public class CodeUtils {
     private static final int MAX_SIDE = 800;
 
     /** The text of the code in the picture at path, or null when none is found. */
-    public static String c(String path) {
+    public static String parseCode(String path) {
         Bitmap bitmap = decodeScaled(path);
         if (bitmap == null) {
             return null;

@@ -60,14 +60,14 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        captureHelper?.t()
+        captureHelper?.onDestroy()
         // Nulling the helper turns any later lifecycle call on it into a no-op.
         captureHelper = null
     }
 
     override fun onPause() {
         super.onPause()
-        captureHelper?.u()
+        captureHelper?.onPause()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
@@ -75,7 +75,7 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
         initView()
         binding.surfaceView.visibility = View.INVISIBLE
         binding.surfaceView.visibility = View.VISIBLE
-        captureHelper?.w()
+        captureHelper?.onResume()
     }
 
     override fun onRequestPermissionsResult(
@@ -91,7 +91,7 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
 
     override fun onResume() {
         super.onResume()
-        captureHelper?.w()
+        captureHelper?.onResume()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -170,7 +170,7 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
             this, binding.surfaceView, binding.viewfinderView, binding.ivTorch
         )
         captureHelper!!.setOnCaptureCallback(this)
-        captureHelper!!.s()
+        captureHelper!!.onCreate()
         captureHelper!!.B(true).k(true).A(true).j(false)
     }
 
@@ -187,7 +187,7 @@ class QrCodeCaptureAc : BaseKtActivity(), OnCaptureCallback {
         // Decoding runs off the UI thread. handleScanResult shows toasts and starts activities, so
         // it is posted back. A null decode is dropped silently.
         runInBackground {
-            val result = CodeUtils.c(path)
+            val result = CodeUtils.parseCode(path)
             runOnUiThread {
                 if (result != null) {
                     handleScanResult(result)
