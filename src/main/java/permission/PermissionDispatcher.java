@@ -33,6 +33,6 @@ public abstract class PermissionDispatcher {
     public static void requestPermissions(IPermissionInterceptor interceptor, Activity activity, List list, OnPermissionCallback callback) {
         // A fresh ArrayList is passed, so later edits to the caller's list do not reach the
         // request; a null list throws.
-        PermissionFragment.b(activity, new ArrayList(list), interceptor, callback);
+        PermissionFragment.beginRequest(activity, new ArrayList(list), interceptor, callback);
     }
 }

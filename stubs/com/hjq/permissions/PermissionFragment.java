@@ -20,9 +20,9 @@ public final class PermissionFragment extends Fragment {
     private OnPermissionCallback callback;
     private boolean requested;
 
-    /** Asks activity for permissions and tells callback the answer (called as {@code b}). */
-    public static void b(Activity activity, ArrayList<String> permissions, IPermissionInterceptor interceptor,
-                         OnPermissionCallback callback) {
+    /** Asks activity for permissions and tells callback the answer. */
+    public static void beginRequest(Activity activity, ArrayList<String> permissions, IPermissionInterceptor interceptor,
+                                    OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
         Bundle args = new Bundle();
         args.putStringArrayList(ARG_PERMISSIONS, permissions);

@@ -70,7 +70,7 @@ public final class XXPermissions {
         if (activity == null) {
             throw new IllegalArgumentException("XXPermissions: a request needs an activity");
         }
-        PermissionFragment.b(activity, new ArrayList<>(permissions), null, callback);
+        PermissionFragment.beginRequest(activity, new ArrayList<>(permissions), null, callback);
     }
 
     /** True when every permission is granted. */
@@ -85,9 +85,9 @@ public final class XXPermissions {
 
     /**
      * True when one of the permissions is denied for good: asked for before, still not granted,
-     * and the activity no longer offers to ask (called as {@code e}).
+     * and the activity no longer offers to ask.
      */
-    public static boolean e(Context context, String[]... groups) {
+    public static boolean isPermanentDenied(Context context, String[]... groups) {
         Activity activity = findActivity(context);
         if (activity == null) {
             return false;

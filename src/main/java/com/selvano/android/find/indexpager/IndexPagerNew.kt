@@ -429,7 +429,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                             ) {
                                 startActivity(Intent(context, PlantRecognitionActivity::class.java))
                             } else {
-                                if (!XXPermissions.e(
+                                if (!XXPermissions.isPermanentDenied(
                                         mContext, *arrayOf(
                                             arrayOf(
                                                 android.Manifest.permission.CAMERA,
