@@ -127,19 +127,22 @@ public class OcrCameraActivity extends Activity {
     }
 
     /** Sets the listener told about each permission before the screen asks for it. */
-    public void B(PermissionRequestListener listener) {
+    public void setPermissionRequestListener(PermissionRequestListener listener) {
         this.permissionListener = listener;
     }
 
-    /** Called with the path of a picture once it is written; the shutter stays off until x(). */
-    public void w(String path) {
+    /**
+     * Called with the path of a picture once it is written; the shutter stays off until
+     * restartCapture().
+     */
+    public void onPictureSaved(String path) {
         if (shutter != null) {
             shutter.setEnabled(false);
         }
     }
 
     /** Makes the screen ready to take a new picture. */
-    public void x() {
+    public void restartCapture() {
         if (shutter != null) {
             shutter.setEnabled(true);
         }
@@ -147,7 +150,7 @@ public class OcrCameraActivity extends Activity {
 
     private void askPermission(String permission, int requestCode) {
         if (permissionListener != null) {
-            permissionListener.a(permission);
+            permissionListener.onRequestPermission(permission);
         }
         requestPermissions(new String[]{permission}, requestCode);
     }
@@ -162,7 +165,7 @@ public class OcrCameraActivity extends Activity {
         } catch (IOException e) {
             return;
         }
-        w(outputFilePath);
+        onPictureSaved(outputFilePath);
     }
 
     private void openAlbum() {
@@ -204,13 +207,13 @@ public class OcrCameraActivity extends Activity {
         } catch (IOException e) {
             return;
         }
-        w(outputFilePath);
+        onPictureSaved(outputFilePath);
     }
 
     /**
      * Told the name of each permission right before the screen asks for it.
      */
     public interface PermissionRequestListener {
-        void a(String permission);
+        void onRequestPermission(String permission);
     }
 }

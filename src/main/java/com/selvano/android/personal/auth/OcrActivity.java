@@ -32,13 +32,13 @@ public class OcrActivity extends OcrCameraActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Acts only on request 1000 with RESULT_OK and non-null data. x() runs before err_msg is
-        // shown.
+        // Acts only on request 1000 with RESULT_OK and non-null data. restartCapture() runs before
+        // err_msg is shown.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
-            x();
+            restartCapture();
             String errMsg = data.getStringExtra("err_msg");
             showToast(errMsg);
         }
@@ -56,9 +56,9 @@ public class OcrActivity extends OcrCameraActivity {
         }
         // The listener shows the storage tip only for READ_EXTERNAL_STORAGE. Other permissions get
         // no tip.
-        B(new PermissionRequestListener() {
+        setPermissionRequestListener(new PermissionRequestListener() {
             @Override
-            public void a(String permission) {
+            public void onRequestPermission(String permission) {
                 if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
                     AnyLayerDia.getInstance().showPermissionTip("获取存储权限使用说明：", "获取存储权限权限用于证件上传识别功能");
                 }
@@ -73,10 +73,10 @@ public class OcrActivity extends OcrCameraActivity {
     }
 
     @Override
-    public void w(String path) {
+    public void onPictureSaved(String path) {
         // The returned filePath is always filesDir/pic.jpg, not path. path only decides whether to
         // return. A null or empty path leaves the screen open.
-        super.w(path);
+        super.onPictureSaved(path);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
