@@ -258,8 +258,8 @@ public class McAlbumAc extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GlideCacheUtil.c().b(this);
-        GlideCacheUtil.c().a(this);
+        GlideCacheUtil.getInstance().clearImageMemoryCache(this);
+        GlideCacheUtil.getInstance().clearImageDiskCache(this);
         EventBus.getDefault().unregister(this);
 
     }

@@ -15,7 +15,7 @@ public class GlideCacheUtil {
     /**
      * The shared instance.
      */
-    public static synchronized GlideCacheUtil c() {
+    public static synchronized GlideCacheUtil getInstance() {
         if (instance == null) {
             instance = new GlideCacheUtil();
         }
@@ -25,7 +25,7 @@ public class GlideCacheUtil {
     /**
      * Clears the memory cache; it has to run on the main thread.
      */
-    public void b(Context context) {
+    public void clearImageMemoryCache(Context context) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Glide.get(context).clearMemory();
         }
@@ -34,7 +34,7 @@ public class GlideCacheUtil {
     /**
      * Clears the disk cache on a thread of its own, since Glide may not do that on the main one.
      */
-    public void a(Context context) {
+    public void clearImageDiskCache(Context context) {
         final Context appContext = context.getApplicationContext();
         new Thread(() -> Glide.get(appContext).clearDiskCache()).start();
     }
