@@ -10,45 +10,46 @@ import androidx.databinding.ViewDataBinding;
 import io.dradevo.bindingadapter.BR;
 
 /**
- * Binding for a layout with a single TextView; g holds the dirty flags.
+ * Binding for a layout with a single TextView; mDirtyFlags holds the dirty flags.
  */
 public class LayoutHolderBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts h = null;
-    private static final SparseIntArray i = null;
-    private String e;
-    private Object f;
-    private final TextView d;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private String mText;
+    private Object mValue;
+    private final TextView mboundView0;
     /**
      * -1 sets every flag bit, so bindings count as pending from construction.
      */
-    private long g = -1;
+    private long mDirtyFlags = -1;
 
     public LayoutHolderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Maps exactly one view, and slot 0 must be the TextView or the cast fails.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, h, i);
-        d = (TextView) bindings[0];
-        d.setTag(null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        mboundView0 = (TextView) bindings[0];
+        mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Both setters only store the value and do not change g.
+     * Both setters only store the value and do not change mDirtyFlags.
      */
-    public void a(Object value) {
-        this.f = value;
+    public void setValue(Object value) {
+        this.mValue = value;
     }
 
-    public void b(String text) {
-        this.e = text;
+    public void setText(String text) {
+        this.mText = text;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Clearing g makes hasPendingBindings return false until the next invalidateAll.
-            g = 0;
+            // Clearing mDirtyFlags makes hasPendingBindings return false until the next
+            // invalidateAll.
+            mDirtyFlags = 0;
             return;
         }
     }
@@ -56,7 +57,7 @@ public class LayoutHolderBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return g != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -64,7 +65,7 @@ public class LayoutHolderBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock before requestRebind, so the rebind sees it pending.
-            g = 4;
+            mDirtyFlags = 4;
         }
         requestRebind();
     }
@@ -73,13 +74,13 @@ public class LayoutHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // BR.textVariableId is checked first; a non-String value here throws ClassCastException.
         if (BR.textVariableId == variableId) {
-            b((String) variable);
+            setText((String) variable);
         } else {
             if (BR.valueVariableId != variableId) {
                 // Returning false for any other id tells the caller the variable was not taken.
                 return false;
             }
-            a(variable);
+            setValue(variable);
         }
         return true;
     }
