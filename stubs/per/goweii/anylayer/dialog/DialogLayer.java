@@ -26,7 +26,7 @@ import per.goweii.anylayer.utils.AnimatorHelper;
  */
 public class DialogLayer extends Layer {
 
-    /** Swipe directions for {@link #X0(int)}, as flags (2 is upwards). */
+    /** Swipe directions for {@link #swipeDismiss(int)}, as flags (2 is upwards). */
     private static final int SWIPE_LEFT = 1;
     private static final int SWIPE_TOP = 2;
     private static final int SWIPE_RIGHT = 4;
@@ -56,23 +56,23 @@ public class DialogLayer extends Layer {
         this.target = target;
     }
 
-    /** How the content comes in and goes out when no {@link #w0} creator is set. */
+    /** How the content comes in and goes out when no {@link #contentAnimator} creator is set. */
     public enum AnimStyle {
         ALPHA, ZOOM, LEFT, TOP, RIGHT, BOTTOM
     }
 
     /** Told when the background outside the content is touched. */
     public interface OutsideTouchedListener {
-        void a();
+        void outsideTouched();
     }
 
-    /** Told about a swipe-to-dismiss: {@code c} at its start, {@code a} while moving, {@code b} when it dismissed. */
+    /** Told about a swipe-to-dismiss: {@code onStart} at its start, {@code onSwiping} while moving, {@code onEnd} when it dismissed. */
     public interface OnSwipeListener {
-        void a(DialogLayer dialog, int direction, float fraction);
+        void onSwiping(DialogLayer dialog, int direction, float fraction);
 
-        void b(DialogLayer dialog, int direction);
+        void onEnd(DialogLayer dialog, int direction);
 
-        void c(DialogLayer dialog);
+        void onStart(DialogLayer dialog);
     }
 
     // ----- building -----
@@ -95,59 +95,59 @@ public class DialogLayer extends Layer {
         return this;
     }
 
-    /** Whether a touch outside the content dismisses the layer (called as {@code v0}). */
-    public DialogLayer v0(boolean cancelable) {
+    /** Whether a touch outside the content dismisses the layer. */
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         this.cancelableOnTouchOutside = cancelable;
         return this;
     }
 
-    /** The content's entry and exit animations (called as {@code w0}). */
-    public DialogLayer w0(Layer.AnimatorCreator creator) {
+    /** The content's entry and exit animations. */
+    public DialogLayer contentAnimator(Layer.AnimatorCreator creator) {
         this.contentAnimator = creator;
         return this;
     }
 
-    /** A preset entry and exit animation (called as {@code r0}). */
-    public DialogLayer r0(AnimStyle style) {
+    /** A preset entry and exit animation. */
+    public DialogLayer animStyle(AnimStyle style) {
         this.animStyle = style;
         return this;
     }
 
-    /** Told when the background outside the content is touched (called as {@code V0}). */
-    public DialogLayer V0(OutsideTouchedListener listener) {
+    /** Told when the background outside the content is touched. */
+    public DialogLayer outsideTouched(OutsideTouchedListener listener) {
         this.outsideTouchedListener = listener;
         return this;
     }
 
     /**
      * Whether touches outside the content stop at the layer (default true); false lets them reach
-     * the activity underneath (called as {@code U0}).
+     * the activity underneath.
      */
-    public DialogLayer U0(boolean intercept) {
+    public DialogLayer outsideInterceptTouchEvent(boolean intercept) {
         this.outsideInterceptTouchEvent = intercept;
         return this;
     }
 
-    /** Whether the content keeps clear of the status bar (default false; called as {@code u0}). */
-    public DialogLayer u0(boolean avoid) {
+    /** Whether the content keeps clear of the status bar (default false). */
+    public DialogLayer avoidStatusBar(boolean avoid) {
         this.avoidStatusBar = avoid;
         return this;
     }
 
-    /** The view with this id in the content takes the status bar's height (called as {@code s0}). */
-    public DialogLayer s0(int viewId) {
+    /** The view with this id in the content takes the status bar's height. */
+    public DialogLayer asStatusBar(int viewId) {
         this.statusBarViewId = viewId;
         return this;
     }
 
-    /** Lets the content be swiped away in these directions (SWIPE_* flags; called as {@code X0}). */
-    public DialogLayer X0(int direction) {
+    /** Lets the content be swiped away in these directions (SWIPE_* flags). */
+    public DialogLayer swipeDismiss(int direction) {
         this.swipeDirection = direction;
         return this;
     }
 
-    /** Told about swipe-to-dismiss (called as {@code T0}). */
-    public DialogLayer T0(OnSwipeListener listener) {
+    /** Told about swipe-to-dismiss. */
+    public DialogLayer onSwipeListener(OnSwipeListener listener) {
         this.swipeListener = listener;
         return this;
     }
@@ -217,7 +217,7 @@ public class DialogLayer extends Layer {
                     return true;
                 }
                 if (outsideTouchedListener != null) {
-                    outsideTouchedListener.a();
+                    outsideTouchedListener.outsideTouched();
                 }
                 if (cancelableOnTouchOutside) {
                     dismiss();
@@ -357,7 +357,7 @@ public class DialogLayer extends Layer {
                     if (direction == 0) {
                         direction = pickDirection(dx, dy);
                         if (direction != 0 && swipeListener != null) {
-                            swipeListener.c(DialogLayer.this);
+                            swipeListener.onStart(DialogLayer.this);
                         }
                     }
                     if (direction == SWIPE_TOP || direction == SWIPE_BOTTOM) {
@@ -366,7 +366,7 @@ public class DialogLayer extends Layer {
                         v.setTranslationX(dx);
                     }
                     if (direction != 0 && swipeListener != null) {
-                        swipeListener.a(DialogLayer.this, direction, fraction(v));
+                        swipeListener.onSwiping(DialogLayer.this, direction, fraction(v));
                     }
                     return true;
                 }
@@ -376,7 +376,7 @@ public class DialogLayer extends Layer {
                         int swiped = direction;
                         dismiss();
                         if (swipeListener != null) {
-                            swipeListener.b(DialogLayer.this, swiped);
+                            swipeListener.onEnd(DialogLayer.this, swiped);
                         }
                     } else {
                         v.animate().translationX(0).translationY(0).setDuration(150).start();

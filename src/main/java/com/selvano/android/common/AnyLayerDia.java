@@ -2374,7 +2374,7 @@ public class AnyLayerDia {
 
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
 
                 .bindData(layer -> bindMiaoBiDeduction(title, content, button, layer))
                 .z((layer, v) -> onMiaoBiDeductionClick(callBack, context, layer, v), R.id.btn_cancel,
@@ -2472,7 +2472,7 @@ public class AnyLayerDia {
 
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> showContactsLayer(context, list2, layer))
                 .z((layer, view) -> onContactConfirmClick(list2, callBack, layer, view), R.id.btn_cancel,
                         R.id.btn_sure);
@@ -3288,7 +3288,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_buy_date)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> {
                     bindDateList(context, dateBuyBeans, isShowDateTag, response, dateTag, layer);
 
@@ -3364,7 +3364,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_vip_pay_reconfirm)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.c(target);
@@ -3376,7 +3376,7 @@ public class AnyLayerDia {
                     }
 
                 })
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .cancelableOnClickKeyBack(false)
                 .bindData(layer -> {
                     bindVipEquityCard(vipEquityAllBean, context, layer);
@@ -5229,7 +5229,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_company_field_auth)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -5240,7 +5240,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .N(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
@@ -5283,7 +5283,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_contacts_tree_detail)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showContactsDialog(key, addresses, context, back, layer))
                 .z((layer, view) -> onBottomListClick(layer, view),
                         2131297703)
@@ -5317,7 +5317,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_field_auth_tips)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> setOptionalSubtitle(title, content, layer))
                 .z((layer, view) -> onCompanyClick(listener, context, layer, view),
                         R.id.cancel_view,
@@ -5339,7 +5339,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_first_share)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> loadShareImage(bean, layer))
                 .z((layer, view) -> onShareClick(bean, context, back, layer, view),
                         2131297707,
@@ -5363,9 +5363,9 @@ public class AnyLayerDia {
         AnyLayer.dialog(context)
                 .contentView(R.layout.dialog_plant_recognition_result)
                 .backgroundColorRes(R.color.dialog_bg)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .gravity(Gravity.BOTTOM)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindPlantList(context, addresses, layer))
                 .z((layer, view) -> handleInitClick(back, layer, view),
                         2131297711)
@@ -5391,12 +5391,12 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_select_miaopu)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
 
 
-                .V0(new DialogLayer.OutsideTouchedListener() {
+                .outsideTouched(new DialogLayer.OutsideTouchedListener() {
                     @Override
-                    public void a() {
+                    public void outsideTouched() {
                         // A touch outside restores the selection to the original position: every
                         // item is cleared, then only that one is marked. Every element must be a
                         // MyTreeWareHouseItemBean, and position must be a valid index or this
@@ -5425,7 +5425,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.item_textview_empt_1)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.TOP)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer layer) {
@@ -5440,7 +5440,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_share_circle)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> onNoAction(layer))
                 .z((layer, view) -> handleShareClick(context, back, layer, view),
                         2131301361,
@@ -5457,7 +5457,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.mc_pop_top)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer layer) {
@@ -5473,7 +5473,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_spec_tree_detail)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showSpecList(addresses, context, layer))
                 .z((layer, view) -> onSpecDialogClick(back, layer, view),
                         R.id.tv_get_coupon_one,
@@ -5509,7 +5509,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_stop_tip)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> showQuotaLimitTip(layer))
                 .z((layer,view) -> onBottomButtonClick(context,layer,view),
                         R.id.btn_cancel,
@@ -5522,7 +5522,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.pop_one_key_update_moth)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .z((layer1,view) -> onCloseClick3(layer1,view),
                         R.id.tv_promote_time_close);
         layer.show();
@@ -5545,7 +5545,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_thank_feedback)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showCountdownTip(msg, layer))
                 .z((layer, view) -> onCloseClick4(layer, view),
                         R.id.text_view_1110)
@@ -5557,7 +5557,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_one_key_update)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showStockDate(context, layer))
                 .z((layer, view) -> onOneKeyUpdateClick(context, layer, view),
                         2131301487,
@@ -5570,7 +5570,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_two_btn_content)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> showTitleSpannable(point, spannableString, layer))
                 .z((layer, view) -> onSureClick(back, layer, view),
                         R.id.btn_ok,
@@ -5583,7 +5583,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_post_price_adviser)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> showRemainingCount(maxis, count, layer))
                 .z((layer, view) -> handleCloseClick2(back, layer, view),
                         2131301238,
@@ -5602,7 +5602,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_vip_expire)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .N(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
@@ -5626,7 +5626,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.pop_post_price_unread)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .z((layer, view) -> handleAskToBuyClick(context, layer, view),
                         2131301286,
                         2131300927)
@@ -5652,7 +5652,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dailog_publish_guide_tip)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .N(new Layer.OnDismissListener() {
                     // An empty string is reported on every dismissal, however the layer was
                     // closed.
@@ -5690,9 +5690,9 @@ public class AnyLayerDia {
         Layer bottomLayer = AnyLayer.dialog()
                 .contentView(R.layout.dialog_quick_phrases)
                 .gravity(Gravity.BOTTOM)
-                .U0(false)
-                .v0(false)
-                .w0(new Layer.AnimatorCreator() {
+                .outsideInterceptTouchEvent(false)
+                .cancelableOnTouchOutside(false)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.c(target);
@@ -5715,7 +5715,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.layout_expired)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .z((layer, view) -> onDismissClick(layer, view),
                         2131297437)
                 .show();
@@ -5739,7 +5739,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_field_auth_show)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindMessage(msg, layer))
                 .z((layer, view) -> onCertificationClick(context, layer, view),
                         R.id.cancel_view,
@@ -5752,7 +5752,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_spec_vary_tip)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> emptyAction(layer))
                 .z((layer, view) -> onSaveOrCloseClick(back, layer, view),
                         R.id.btn_save_spec_vary,
@@ -5767,7 +5767,7 @@ public class AnyLayerDia {
         Layer filterLayer = AnyLayer.popup(parent)
                 .contentView(R.layout.dialog_filter_select)
                 .backgroundColorRes(R.color.dialog_bg)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.T(target);
@@ -5790,7 +5790,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.miaopu_pop_top)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .onClickToDismiss(2131298301);
         if (!dialogLayer.w()) {
             dialogLayer.show();
@@ -5823,19 +5823,19 @@ public class AnyLayerDia {
         }
         Layer dialogLayer = AnyLayer.dialog()
                 .contentView(R.layout.all_pop_top)
-                .s0(R.id.v_status_bar)
+                .asStatusBar(R.id.v_status_bar)
                 .gravity(Gravity.TOP)
-                .X0(2)
-                .U0(false)
-                .v0(false)
-                .T0(new DialogLayer.OnSwipeListener() {
+                .swipeDismiss(2)
+                .outsideInterceptTouchEvent(false)
+                .cancelableOnTouchOutside(false)
+                .onSwipeListener(new DialogLayer.OnSwipeListener() {
                     @Override
-                    public void a(DialogLayer dialog, int direction, float fraction) {
+                    public void onSwiping(DialogLayer dialog, int direction, float fraction) {
 
                     }
 
                     @Override
-                    public void b(DialogLayer dialog, int direction) {
+                    public void onEnd(DialogLayer dialog, int direction) {
                         // Only swipe direction 2 notifies the listener. The other swipe hooks are
                         // left empty.
                         if (direction == 2) {
@@ -5844,11 +5844,11 @@ public class AnyLayerDia {
                     }
 
                     @Override
-                    public void c(DialogLayer dialog) {
+                    public void onStart(DialogLayer dialog) {
 
                     }
                 })
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.c(target);
@@ -5893,7 +5893,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_contacts_phone)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindTexts(right, hint, resetTitle, layer))
                 .z((layer, view) -> onSelectDialogClick(callback, layer, view),
                         2131298301, 2131298298);
@@ -5917,7 +5917,7 @@ public class AnyLayerDia {
         AnyLayer.popup(v)
                 .contentView(R.layout.dialog_home_more_menu)
                 .backgroundColorRes(R.color.transparent)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> this.noOpDismiss(layer))
                 .z((layer, view) -> {
                     this.onPublishMenuClick(context, anyLayerCallBack, layer, view);
@@ -5931,7 +5931,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_mc_pro)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindHtmlContent(title, content, btnYesTxt, layer))
                 .z((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
@@ -5944,8 +5944,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_com_listview)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> initChoiceList(title, listData, context, anylayerCallBack, layer))
                 .z((layer, view) -> this.onCancelClick(layer, view), R.id.tv_cancel)
                 .show();
@@ -5957,7 +5957,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_mc_pro)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> setHtmlTextAndButton(title, content, btnLeftTxt, btnRightTxt, layer))
                 .z((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
@@ -5970,7 +5970,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_contacts_one_btn)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> setTitleAndContent(title, content, layer))
                 .z((layer, view) -> onYesClick2(back, layer, view), 2131298448);
         if (!l.w()) {
@@ -5983,7 +5983,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_contacts_phone)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
                 .z((layer, view) -> onCloseClick(layer, view), 2131298301, 2131298298);
         if (!l.w()) {
@@ -6008,7 +6008,7 @@ public class AnyLayerDia {
         }
         AnyLayer.dialog(baseBindActivity)
                 .contentView(R.layout.dialog_tree_action)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6054,9 +6054,9 @@ public class AnyLayerDia {
 
         AnyLayer.dialog()
                 .contentView(R.layout.tree_buy_pop_top)
-                .s0(R.id.v_status_bar)
+                .asStatusBar(R.id.v_status_bar)
                 .gravity(Gravity.TOP)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.O(target);
@@ -6093,7 +6093,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.popup_dispatching_way)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.showSelectList(content, context, list, layer))
                 .z((layer, view) -> this.handleSelectConfirm(list, dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
@@ -6104,8 +6104,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_login_ways)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(false)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.bindTitle(tel, layer))
                 .z((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, R.id.tv_title_128a, 2131301003)
                 .show();
@@ -6116,7 +6116,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_tree_detail_vip)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6140,7 +6140,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.popup_dispatching_way)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.bindSingleCheckList(context, list, layer))
                 .z((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
@@ -6151,7 +6151,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_manager_tree_kefu_view)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6185,7 +6185,7 @@ public class AnyLayerDia {
         }
         AnyLayer.dialog(context)
                 .contentView(R.layout.dialog_tree_edit_s)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6218,7 +6218,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_time_select)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6241,7 +6241,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_mc)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindTexts(title, content, okStr, cancelStr, layer))
                 .z((layer, view) -> this.handleAskClick(askDo, layer, view), R.id.tvNegative, R.id.tvPositive);
         if (!l.w()) {
@@ -6254,7 +6254,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.unbind_company)
                 .gravity(Gravity.CENTER)
                 .backgroundColorRes(R.color.dialog_bg)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .z((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
@@ -6275,7 +6275,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_mcstyle_waring)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindMessageTip(title, content, confirmText, layer))
                 .z((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), R.id.commit_view);
         if (!l.w()) {
@@ -6287,7 +6287,7 @@ public class AnyLayerDia {
         AnyLayer.popup(anchorView)
                 .contentView(R.layout.dialog_witness)
                 .backgroundColorRes(R.color.transparent)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> this.bindRoles(roles, context, anylayerCallBack, layer))
                 .show();
     }
@@ -6297,7 +6297,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_tree_open_service)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6321,8 +6321,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_mn_num_limit_remind)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindTip396Info(vm, layer))
                 .z((layer, view) -> this.onVipTipClick(context, layer, view), R.id.btn_num_limit_close, R.id.btn_num_limit_add_booth)
                 .show();
@@ -6344,7 +6344,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_root_passwd)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .z((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
@@ -6356,7 +6356,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_over_kanmiao)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6379,8 +6379,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_batch_del_remind)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> setDialogText(content, layer))
                 .z((layer, view) -> this.onStringDialogClick(callBack, layer, view), R.id.btn_batch_del_cancel, R.id.btn_batch_del_booth)
                 .show();
@@ -6391,9 +6391,9 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_pay_cyj)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(false)
-                .u0(false)
-                .w0(new Layer.AnimatorCreator() {
+                .cancelableOnTouchOutside(false)
+                .avoidStatusBar(false)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6438,8 +6438,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_batch_select_miaomu)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> this.showBatchTreeList(listData, context, anylayerCallBack, tag, layer))
                 .z((layer, view) -> this.onConfirmClick(listData, anylayerCallBack, tvDeliverSchedulePlanBottomCount, countStr, tag, layer, view), R.id.btn_batch_select_cancel, R.id.btn_batch_select_booth)
                 .show();
@@ -6472,7 +6472,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_vip_pay_success)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6483,8 +6483,8 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .v0(false)
-                .V0(() -> gotoHome(callBack))
+                .cancelableOnTouchOutside(false)
+                .outsideTouched(() -> gotoHome(callBack))
                 .bindData(layer -> bindPaySuccessView(queryResponse, context, eventMap, callBack, layer))
                 .z((layer, view) -> this.handleSuccessButtons(callBack, context, layer, view), 2131297714, 2131300918, 2131301349)
                 .cancelableOnClickKeyBack(false);
@@ -6499,8 +6499,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_batch_not_open_remind)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> setSpannableText(content, layer))
                 .z((layer, view) -> this.onSpannableDialogClick(callBack, layer, view), R.id.btn_batch_not_open_cancel, R.id.btn_batch_not_open_continue)
                 .show();
@@ -6529,8 +6529,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_vip_pay)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(false)
-                .w0(new Layer.AnimatorCreator() {
+                .cancelableOnTouchOutside(false)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6541,7 +6541,7 @@ public class AnyLayerDia {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .V0(() -> onCancelClick(context, vipEquityAllBean))
+                .outsideTouched(() -> onCancelClick(context, vipEquityAllBean))
                 .bindData(layer -> bindVipPayDialog(vipEquityAllBean, sunUser, context, payPrice, layer))
                 .z((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, R.id.tv_vip_pay_sure_dailog)
                 .N(new Layer.OnDismissListener() {
@@ -6571,7 +6571,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.be_report_dialog_edit)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .z((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
             l.show();
@@ -6583,7 +6583,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_plant_recognition_no_result)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.emptyBind(layer))
                 .z((layer, view) -> this.onCloseClick(anylayerCallBack, layer, view), 2131301431, 2131297710)
                 .show();
@@ -6594,7 +6594,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.be_report_dialog_edit)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.hideFooter(layer))
                 .z((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, R.id.btn_sure);
         if (!l.w()) {
@@ -6611,7 +6611,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.tip_mc_pro_close_btn)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer1 -> bindButtons(title, confirmText, message, layer1))
                 .z((layer1, view) -> onButtonsDialogClick(callback, layer1, view),
                         R.id.btn_left_dialog,
@@ -6632,8 +6632,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_booth_exception)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
                 .z((layer, view) -> onVipSeatEntryClick(context, value, extra, layer, view),
                         R.id.btn_add_booth_cancel,
@@ -6650,7 +6650,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_real_miaoy_refresh_tips_new)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6691,7 +6691,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_real_miaoy_tips)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6728,7 +6728,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_cancel_subscribe)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6755,7 +6755,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_cancel_subscribe)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6782,7 +6782,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.layout_seeding_type)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindPromotionSeedling(bean, promotionType, layer))
                 .z((layer, view) -> onSalesTypeClick(back, context, layer, view),
                         R.id.promotion_tab,
@@ -6814,7 +6814,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.popup_select_reason)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> initReasonList(context, list, position, layer))
                 .z((layer, view) -> onReasonConfirmClick(list, back, layer, view),
                         R.id.btn_cancel,
@@ -6830,7 +6830,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_com_server_choose)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .w0(new Layer.AnimatorCreator() {
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.m(target);
@@ -6855,7 +6855,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.layout_set_price)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> noOpDismiss(layer))
                 .z((layer, view) -> onPriceRangeConfirm(context, back, layer, view),
                         R.id.tv_cancel,
@@ -6897,7 +6897,7 @@ public class AnyLayerDia {
         Layer layer = AnyLayer.dialog().contentView(R.layout.tip_contacts_phone)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer1 -> {
                     // 绑定数据
                     setTextTitle(title, layer1);
@@ -6915,7 +6915,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_artificial_cost_tip)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> {
                     // isPhotoData is a primitive captured at call time, so the visible actions
                     // follow the value passed in, not any later change by the caller.
@@ -6933,7 +6933,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.list_one_button_dialog)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> {
                     // The three values arrive as strings and go straight to the binder, so
                     // formatting and empty values are the caller's concern.
@@ -6967,9 +6967,9 @@ public class AnyLayerDia {
         Layer layer = AnyLayer.dialog()
                 .contentView(R.layout.dialog_ask_to_buy_msg)
                 .gravity(Gravity.TOP)
-                .U0(false)
-                .v0(false)
-                .w0(new Layer.AnimatorCreator() {
+                .outsideInterceptTouchEvent(false)
+                .cancelableOnTouchOutside(false)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator a(View target) {
                         return AnimatorHelper.c(target);
@@ -6994,7 +6994,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_auth_tips)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> setOptionalSubtitle(title, buttonTitle, layer))
                 .z((layer, view) -> onAuthLayerClick(listener, context, layer, view)
                         , R.id.cancel_view
@@ -7014,7 +7014,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.ysf_layout_msl_default_empty)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.RIGHT)
-                .v0(true).r0(DialogLayer.AnimStyle.RIGHT)
+                .cancelableOnTouchOutside(true).animStyle(DialogLayer.AnimStyle.RIGHT)
                 .bindData(layer -> showCityPickerLayer(activity, list, listener, layer))
                 .z((layer, view) -> onNoOpClick(layer, view))
                 .show();
@@ -7025,7 +7025,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_buy_vip_get_choicest)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showVipQuotaLayer(context, positionPickerData, layer))
                 .z((layer, view) -> onCloseClick2(layer, view),
                         2131297701)
@@ -7039,8 +7039,8 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_display_rules)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .r0(DialogLayer.AnimStyle.BOTTOM)
-                .v0(true)
+                .animStyle(DialogLayer.AnimStyle.BOTTOM)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> showVipBooth(context, cy_share_car_display, upper_title, bottom_tv,
                         treeVariety, layer))
                 .z((layer, view) -> onCloseIconClick(layer, view),
@@ -7055,7 +7055,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_call_feedback)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
-                .v0(true)
+                .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindTreeDetail(treeDetailResponse, price, layer))
                 .z((layer, view) -> onChoiceCompanyClick(anylayerCallBack, layer, view),
                         R.id.ivClose,
@@ -7071,7 +7071,7 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_content_one_btn)
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData(layer -> noOpLayer(layer))
                 .z((layer, view) -> onCenterTwoButtonClick(back, layer, view),
                         2131297704,

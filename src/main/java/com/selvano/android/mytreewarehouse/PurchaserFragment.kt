@@ -821,7 +821,7 @@ class PurchaserFragment :
         AnyLayer.popup(tipView!!)
             .contentView(R.layout.layer_help)
             .backgroundColorRes(com.jc.mycommonbase.R.color.transparent)
-            .v0(true)
+            .cancelableOnTouchOutside(true)
             .bindData { layer -> dismissLayer(layer) }
             .z({ layer, v -> dismissLayerOnClick(layer, v) }, R.id.view_click)
             .show()

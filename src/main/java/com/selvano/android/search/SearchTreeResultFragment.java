@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -387,7 +388,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
      */
     private void showCityLayer(final List hotCityList) {
         if (cityLayer == null) {
-            cityLayer = AnyLayer.dialog().contentView(R.layout.fragment_search_tree_result_juncity).backgroundColorRes(R.color.city_choose_mask).gravity(5).v0(true).r0(DialogLayer.AnimStyle.RIGHT)
+            cityLayer = AnyLayer.dialog().contentView(R.layout.fragment_search_tree_result_juncity).backgroundColorRes(R.color.city_choose_mask).gravity(Gravity.RIGHT).cancelableOnTouchOutside(true).animStyle(DialogLayer.AnimStyle.RIGHT)
                     .bindData(layer -> bindCityPicker(hotCityList, layer));
         }
         cityLayer.show();

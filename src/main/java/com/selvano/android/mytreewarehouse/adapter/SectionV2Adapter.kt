@@ -143,7 +143,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 .contentView(R.layout.layout_open_purchase_vip2)
                 .gravity(Gravity.BOTTOM)
                 .backgroundColorRes(R.color.dialog_bg)
-                .v0(false)
+                .cancelableOnTouchOutside(false)
                 .bindData {
                     // Fills the popup from buyVipPopData each time the layer is created.
                     bindVipPopLayer(it)
