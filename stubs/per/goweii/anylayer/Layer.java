@@ -46,8 +46,8 @@ public abstract class Layer {
         return this;
     }
 
-    /** Calls listener when one of the views with these ids is clicked (called as {@code z}). */
-    public Layer z(OnClickListener listener, int... viewIds) {
+    /** Calls listener when one of the views with these ids is clicked. */
+    public Layer onClick(OnClickListener listener, int... viewIds) {
         for (int id : viewIds) {
             clickListeners.put(id, listener);
             dismissOnClick.remove(id);
@@ -75,36 +75,36 @@ public abstract class Layer {
         return this;
     }
 
-    /** Whether the layer takes key events while shown; false leaves them to the activity (called as {@code u}). */
-    public Layer u(boolean intercept) {
+    /** Whether the layer takes key events while shown; false leaves them to the activity. */
+    public Layer interceptKeyEvent(boolean intercept) {
         interceptKeyEvent = intercept;
         return this;
     }
 
-    /** Adds a listener told when the layer starts and finishes going away (called as {@code N}). */
-    public Layer N(OnDismissListener listener) {
+    /** Adds a listener told when the layer starts and finishes going away. */
+    public Layer onDismissListener(OnDismissListener listener) {
         dismissListeners.add(listener);
         return this;
     }
 
-    /** Sets a listener that sees key events first while the layer is shown (called as {@code N}). */
-    public Layer N(OnKeyListener listener) {
+    /** Sets a listener that sees key events first while the layer is shown. */
+    public Layer onKeyListener(OnKeyListener listener) {
         keyListener = listener;
         return this;
     }
 
     // ----- state -----
 
-    /** True while the layer is shown (called as {@code w}). */
-    public boolean w() {
+    /** True while the layer is shown. */
+    public boolean isShow() {
         return showing;
     }
 
     /**
      * The layer's content view, or null before it is first shown; after a dismiss the last one, as
-     * the library keeps it (called as {@code o}).
+     * the library keeps it.
      */
-    public View o() {
+    public View getChild() {
         return content;
     }
 
@@ -275,10 +275,10 @@ public abstract class Layer {
         boolean onKey(Layer layer, KeyEvent keyEvent);
     }
 
-    /** Makes the content's entry ({@code a}) and exit ({@code b}) animations. */
+    /** Makes the content's entry ({@code createInAnimator}) and exit ({@code createOutAnimator}) animations. */
     public interface AnimatorCreator {
-        Animator a(View target);
+        Animator createInAnimator(View target);
 
-        Animator b(View target);
+        Animator createOutAnimator(View target);
     }
 }

@@ -247,7 +247,7 @@ public class DialogLayer extends Layer {
     protected Animator onCreateInAnimator(FrameLayout root, View content) {
         Animator contentIn;
         if (contentAnimator != null) {
-            contentIn = contentAnimator.a(content);
+            contentIn = contentAnimator.createInAnimator(content);
         } else if (target != null) {
             contentIn = AnimatorHelper.T(content);
         } else {
@@ -260,7 +260,7 @@ public class DialogLayer extends Layer {
     protected Animator onCreateOutAnimator(FrameLayout root, View content) {
         Animator contentOut;
         if (contentAnimator != null) {
-            contentOut = contentAnimator.b(content);
+            contentOut = contentAnimator.createOutAnimator(content);
         } else if (target != null) {
             contentOut = AnimatorHelper.R(content);
         } else {

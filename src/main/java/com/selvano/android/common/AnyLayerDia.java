@@ -512,11 +512,11 @@ public class AnyLayerDia {
     }
 
     /**
-     * The listener is called only when w() on the layer returns true. In that case i() is called
+     * The listener is called only when isShow() on the layer returns true. In that case dismiss() is called
      * first.
      */
     private static void dismissIfShowing(Layer layer, CallBackListener callBackListener) {
-        if (layer.w()) {
+        if (layer.isShow()) {
             layer.dismiss();
             callBackListener.onCallBack();
         }
@@ -666,7 +666,7 @@ public class AnyLayerDia {
     /** Adds the listener to the decor view's global layouts and removes it when the layer is dismissed. */
     private static void listenWhileShown(View decorView, Layer layer, ViewTreeObserver.OnGlobalLayoutListener listener) {
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-        layer.N(new Layer.OnDismissListener() {
+        layer.onDismissListener(new Layer.OnDismissListener() {
             @Override
             public void onDismissing(Layer dismissingLayer) {
             }
@@ -2059,7 +2059,7 @@ public class AnyLayerDia {
         // Only a back key release is handled. In SELECT_TYPE, returning true consumes it so the
         // picker steps back inside itself. Any other state, or the press itself, returns false and
         // is left to the layer.
-        layer.N(new Layer.OnKeyListener(){
+        layer.onKeyListener(new Layer.OnKeyListener(){
 
             @Override
             public boolean onKey(Layer layer, KeyEvent keyEvent) {
@@ -2377,7 +2377,7 @@ public class AnyLayerDia {
                 .cancelableOnTouchOutside(false)
 
                 .bindData(layer -> bindMiaoBiDeduction(title, content, button, layer))
-                .z((layer, v) -> onMiaoBiDeductionClick(callBack, context, layer, v), R.id.btn_cancel,
+                .onClick((layer, v) -> onMiaoBiDeductionClick(callBack, context, layer, v), R.id.btn_cancel,
 
                         R.id.btn_sure
                         ,
@@ -2385,7 +2385,7 @@ public class AnyLayerDia {
 
 
                 );
-        if (!dialog.w()) {
+        if (!dialog.isShow()) {
             dialog.show();
         }
     }
@@ -2474,9 +2474,9 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> showContactsLayer(context, list2, layer))
-                .z((layer, view) -> onContactConfirmClick(list2, callBack, layer, view), R.id.btn_cancel,
+                .onClick((layer, view) -> onContactConfirmClick(list2, callBack, layer, view), R.id.btn_cancel,
                         R.id.btn_sure);
-        if (!anyLayer.w()) {
+        if (!anyLayer.isShow()) {
             anyLayer.show();
         }
     }
@@ -2836,7 +2836,7 @@ public class AnyLayerDia {
 
     private static void bindTextList(List dataList, AnylayerCallBack callBack, Layer layer) {
         RecyclerView recyclerView = (RecyclerView) layer.getView(R.id.recycler_view_0cba);
-        recyclerView.setLayoutManager(new LinearLayoutManager(layer.o().getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(layer.getChild().getContext()));
         BaseQuickAdapter adapter = new TextSingleAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setNewData(dataList);
@@ -3293,10 +3293,10 @@ public class AnyLayerDia {
                     bindDateList(context, dateBuyBeans, isShowDateTag, response, dateTag, layer);
 
                 })
-                .z((layer, view) -> {
+                .onClick((layer, view) -> {
                     handleDateBuyClick(context, dateBuyBeans, anylayerCallBack, layer, view);
                 }, 2131298365,R.id.btn_cancel, R.id.btn_sure,2131298416);
-        if (memberDialog.w())//判断弹窗是否存在  存在就不弹窗
+        if (memberDialog.isShow())//判断弹窗是否存在  存在就不弹窗
             return;
         memberDialog.show();
     }
@@ -3366,12 +3366,12 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.c(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.a(target);
                     }
 
@@ -3381,7 +3381,7 @@ public class AnyLayerDia {
                 .bindData(layer -> {
                     bindVipEquityCard(vipEquityAllBean, context, layer);
                 })
-                .z((layer, view) -> {
+                .onClick((layer, view) -> {
                     handleAbandonDialogClick(context, anylayerCallBack, layer, view);
                 }, 2131300591,2131301437)
                 .show();
@@ -4466,7 +4466,7 @@ public class AnyLayerDia {
             all_check.setOnCheckedChangeListener((buttonView, isChecked) -> onAllCheckChanged(list, count, adapter, buttonView, isChecked));
             // Every dismissal, whichever button or gesture closed the layer, reports "cancel" with
             // the row position (type) in the fifth place, where the caller reads it.
-            layer.N(new Layer.OnDismissListener() {
+            layer.onDismissListener(new Layer.OnDismissListener() {
                 @Override
                 public void onDismissing(Layer dismissingLayer) {
                 }
@@ -5231,17 +5231,17 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .cancelableOnTouchOutside(true)
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                         back.setAnylayerCallBack("dismiss_field_auth");
@@ -5253,7 +5253,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindCompanyInfo(companyInfo, context, fieldName, fieldAuthInfo, layer))
-                .z((layer, view) -> onCompanyInfoClick(context, companyInfo, fieldName, layer, view),
+                .onClick((layer, view) -> onCompanyInfoClick(context, companyInfo, fieldName, layer, view),
                         2131297726,
                         R.id.tv_tel,
                         2131300967,
@@ -5267,7 +5267,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnClickKeyBack(false)
                 .bindData(layer -> setGuideTarget(targetView, horizontalOffset, verticalOffset, gravity, density, isOval, isFull, layer))
-                .z((layer, view) -> handleNextClick(callBack, layer, view),
+                .onClick((layer, view) -> handleNextClick(callBack, layer, view),
                         R.id.guide_target_view,
                         R.id.tv_i_know)
                 .show();
@@ -5285,7 +5285,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showContactsDialog(key, addresses, context, back, layer))
-                .z((layer, view) -> onBottomListClick(layer, view),
+                .onClick((layer, view) -> onBottomListClick(layer, view),
                         2131297703)
                 .show();
     }
@@ -5319,7 +5319,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> setOptionalSubtitle(title, content, layer))
-                .z((layer, view) -> onCompanyClick(listener, context, layer, view),
+                .onClick((layer, view) -> onCompanyClick(listener, context, layer, view),
                         R.id.cancel_view,
                         R.id.tv_subtle)
                 .show();
@@ -5341,7 +5341,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> loadShareImage(bean, layer))
-                .z((layer, view) -> onShareClick(bean, context, back, layer, view),
+                .onClick((layer, view) -> onShareClick(bean, context, back, layer, view),
                         2131297707,
                         R.id.tv_share_now)
                 .show();
@@ -5353,7 +5353,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .bindData(layer -> bindMainBusinessInfo(toastTip, paySuccess, context, mainBusinessListResponse, layer))
-                .z((layer, view) -> onMainBusinessActionClick(back, layer, view),
+                .onClick((layer, view) -> onMainBusinessActionClick(back, layer, view),
                         R.id.btn_cancel_main_business_tree_set,
                         R.id.btn_sure_main_business_tree_set)
                 .show();
@@ -5367,7 +5367,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindPlantList(context, addresses, layer))
-                .z((layer, view) -> handleInitClick(back, layer, view),
+                .onClick((layer, view) -> handleInitClick(back, layer, view),
                         2131297711)
                 .show();
     }
@@ -5410,7 +5410,7 @@ public class AnyLayerDia {
                 })
 
                 .bindData(layer -> setupMiaoPuList(addresses, context, layer))
-                .z((layer, view) -> handleTreeItemClick(addresses, position, back, layer, view),
+                .onClick((layer, view) -> handleTreeItemClick(addresses, position, back, layer, view),
                         2131300585,
                         2131301429)
                 .show();
@@ -5442,7 +5442,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> onNoAction(layer))
-                .z((layer, view) -> handleShareClick(context, back, layer, view),
+                .onClick((layer, view) -> handleShareClick(context, back, layer, view),
                         2131301361,
                         R.id.tv_delete)
                 .show();
@@ -5475,7 +5475,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showSpecList(addresses, context, layer))
-                .z((layer, view) -> onSpecDialogClick(back, layer, view),
+                .onClick((layer, view) -> onSpecDialogClick(back, layer, view),
                         R.id.tv_get_coupon_one,
                         R.id.tv_contact_seller)
                 .show();
@@ -5487,7 +5487,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> emptyAction(layer))
-                .z((layer, view) -> handleUpdateDialogClick(back, layer, view),
+                .onClick((layer, view) -> handleUpdateDialogClick(back, layer, view),
                         R.id.btn_cancel_nursery_setup,
                         2131296705)
                 .show();
@@ -5511,7 +5511,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> showQuotaLimitTip(layer))
-                .z((layer,view) -> onBottomButtonClick(context,layer,view),
+                .onClick((layer,view) -> onBottomButtonClick(context,layer,view),
                         R.id.btn_cancel,
                         R.id.btn_sure)
                 .show();
@@ -5523,12 +5523,12 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .z((layer1,view) -> onCloseClick3(layer1,view),
+                .onClick((layer1,view) -> onCloseClick3(layer1,view),
                         R.id.tv_promote_time_close);
         layer.show();
         // The layer is dismissed 3000 ms after being shown, even if the close button is never
         // tapped.
-        layer.o().postDelayed(new Runnable() {
+        layer.getChild().postDelayed(new Runnable() {
             @Override
             public void run() {
                 layer.dismiss();
@@ -5547,7 +5547,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showCountdownTip(msg, layer))
-                .z((layer, view) -> onCloseClick4(layer, view),
+                .onClick((layer, view) -> onCloseClick4(layer, view),
                         R.id.text_view_1110)
                 .show();
     }
@@ -5559,7 +5559,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showStockDate(context, layer))
-                .z((layer, view) -> onOneKeyUpdateClick(context, layer, view),
+                .onClick((layer, view) -> onOneKeyUpdateClick(context, layer, view),
                         2131301487,
                         R.id.tv_one_key_update)
                 .show();
@@ -5572,7 +5572,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> showTitleSpannable(point, spannableString, layer))
-                .z((layer, view) -> onSureClick(back, layer, view),
+                .onClick((layer, view) -> onSureClick(back, layer, view),
                         R.id.btn_ok,
                         R.id.btn_cancel_1470)
                 .show();
@@ -5585,7 +5585,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> showRemainingCount(maxis, count, layer))
-                .z((layer, view) -> handleCloseClick2(back, layer, view),
+                .onClick((layer, view) -> handleCloseClick2(back, layer, view),
                         2131301238,
                         2131301239,
                         2131301240,
@@ -5603,7 +5603,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                         NetRequestHelper.getInstance().closeMonthlyReportAdv(context, Integer.parseInt(listBean.getAdv_id()), false);
@@ -5615,7 +5615,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindVipExpirePrompt(listBean, context, layer))
-                .z((layer, view) -> onYesClick(back, layer, view),
+                .onClick((layer, view) -> onYesClick(back, layer, view),
                         R.id.text_cancel,
                         R.id.text_go)
                 .show();
@@ -5627,7 +5627,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .z((layer, view) -> handleAskToBuyClick(context, layer, view),
+                .onClick((layer, view) -> handleAskToBuyClick(context, layer, view),
                         2131301286,
                         2131300927)
                 .show();
@@ -5653,7 +5653,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     // An empty string is reported on every dismissal, however the layer was
                     // closed.
                     @Override
@@ -5666,7 +5666,7 @@ public class AnyLayerDia {
                     }
                 })
                 .bindData(layer -> bindTitleTexts(tag, title, phoneNum, layer))
-                .z((layer, view) -> handleDismissClick(layer, view),
+                .onClick((layer, view) -> handleDismissClick(layer, view),
                         R.id.tv_confirm);
         currentLayer.show();
     }
@@ -5694,18 +5694,18 @@ public class AnyLayerDia {
                 .cancelableOnTouchOutside(false)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.c(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.L(target);
                     }
                 })
-                .u(false)
+                .interceptKeyEvent(false)
                 .bindData(layer -> setupQuickPhrases(context, contents, back, layer))
-                .z((layer, view) -> handleCloseAction(back, layer, view),
+                .onClick((layer, view) -> handleCloseAction(back, layer, view),
                         2131300625);
         return bottomLayer;
     }
@@ -5716,7 +5716,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .z((layer, view) -> onDismissClick(layer, view),
+                .onClick((layer, view) -> onDismissClick(layer, view),
                         2131297437)
                 .show();
     }
@@ -5728,7 +5728,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> updateSupplyHint(msg, layer))
-                .z((layer, view) -> onCloseClick(back, msg, layer, view),
+                .onClick((layer, view) -> onCloseClick(back, msg, layer, view),
                         R.id.tv_qgts_1,
                         R.id.tv_qgts_2)
                 .show();
@@ -5741,7 +5741,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindMessage(msg, layer))
-                .z((layer, view) -> onCertificationClick(context, layer, view),
+                .onClick((layer, view) -> onCertificationClick(context, layer, view),
                         R.id.cancel_view,
                         R.id.tv_subtle)
                 .show();
@@ -5754,7 +5754,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> emptyAction(layer))
-                .z((layer, view) -> onSaveOrCloseClick(back, layer, view),
+                .onClick((layer, view) -> onSaveOrCloseClick(back, layer, view),
                         R.id.btn_save_spec_vary,
                         R.id.btn_modify_spec_vary,
                         2131297713)
@@ -5769,18 +5769,18 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.T(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.R(target);
                     }
                 })
                 .bindData(layer -> bindSortFieldList(context, selected, isUser, config, callBack, layer));
 
-        if (!filterLayer.w()) {
+        if (!filterLayer.isShow()) {
             filterLayer.show();
         }
     }
@@ -5792,7 +5792,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .onClickToDismiss(2131298301);
-        if (!dialogLayer.w()) {
+        if (!dialogLayer.isShow()) {
             dialogLayer.show();
         }
     }
@@ -5807,7 +5807,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> fillTextFields(right, fee, cancel, sure, layer))
-                .z((layer, view) -> onYesNoClick2(back, layer, view),
+                .onClick((layer, view) -> onYesNoClick2(back, layer, view),
                         R.id.tv_cancel,
                         R.id.tv_sure)
                 .show();
@@ -5850,18 +5850,18 @@ public class AnyLayerDia {
                 })
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.c(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.L(target);
                     }
                 })
                 .bindData(layer -> bindRecentContact(msgs, listener, layer));
 
-        if (!dialogLayer.w()) {
+        if (!dialogLayer.isShow()) {
             // The static enabled flag suppresses only the show. The delayed dismiss-and-callback
             // below is still posted whether or not the layer appeared.
             if (enabled) {
@@ -5880,7 +5880,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> bindPromptInfo(msg, yes, no, left, layer))
-                .z((layer, view) -> onYesNoClick(back, layer, view),
+                .onClick((layer, view) -> onYesNoClick(back, layer, view),
                         R.id.text_no,
                         R.id.text_yes,
                         R.id.iv_close)
@@ -5895,9 +5895,9 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindTexts(right, hint, resetTitle, layer))
-                .z((layer, view) -> onSelectDialogClick(callback, layer, view),
+                .onClick((layer, view) -> onSelectDialogClick(callback, layer, view),
                         2131298301, 2131298298);
-        if (!callbackLayer.w()) {
+        if (!callbackLayer.isShow()) {
             callbackLayer.show();
         }
     }
@@ -5919,7 +5919,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.transparent)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> this.noOpDismiss(layer))
-                .z((layer, view) -> {
+                .onClick((layer, view) -> {
                     this.onPublishMenuClick(context, anyLayerCallBack, layer, view);
                 }, 2131301271, 2131301331, 2131301363, 2131301246)
                 .show();
@@ -5933,8 +5933,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindHtmlContent(title, content, btnYesTxt, layer))
-                .z((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onPromptClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -5947,7 +5947,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> initChoiceList(title, listData, context, anylayerCallBack, layer))
-                .z((layer, view) -> this.onCancelClick(layer, view), R.id.tv_cancel)
+                .onClick((layer, view) -> this.onCancelClick(layer, view), R.id.tv_cancel)
                 .show();
     }
 
@@ -5959,8 +5959,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> setHtmlTextAndButton(title, content, btnLeftTxt, btnRightTxt, layer))
-                .z((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onDialogButtonClick(dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -5972,8 +5972,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> setTitleAndContent(title, content, layer))
-                .z((layer, view) -> onYesClick2(back, layer, view), 2131298448);
-        if (!l.w()) {
+                .onClick((layer, view) -> onYesClick2(back, layer, view), 2131298448);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -5985,8 +5985,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
-                .z((layer, view) -> onCloseClick(layer, view), 2131298301, 2131298298);
-        if (!l.w()) {
+                .onClick((layer, view) -> onCloseClick(layer, view), 2131298301, 2131298298);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6010,17 +6010,17 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_tree_action)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> this.bindPublishResult(way, submitResponse, netTreeActionResponse, layer))
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                     }
@@ -6034,7 +6034,7 @@ public class AnyLayerDia {
                         }
                     }
                 })
-                .z((layer, view) -> this.onTreeActionClick(way, baseBindActivity, submitResponse, layer, view), 2131299647, 2131299646, R.id.skip_text, R.id.time_text, R.id.certification)
+                .onClick((layer, view) -> this.onTreeActionClick(way, baseBindActivity, submitResponse, layer, view), 2131299647, 2131299646, R.id.skip_text, R.id.time_text, R.id.certification)
                 .show();
     }
 
@@ -6045,8 +6045,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .backgroundColorRes(R.color.dialog_bg)
                 .bindData(layer -> this.showGuideBanner(back, context, layer))
-                .z((layer, view) -> this.onBackDialogClick(back, layer, view), 2131300795, R.id.tv_cancel)
-                .N(onDismissListener)
+                .onClick((layer, view) -> this.onBackDialogClick(back, layer, view), 2131300795, R.id.tv_cancel)
+                .onDismissListener(onDismissListener)
                 .show();
     }
 
@@ -6058,18 +6058,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.TOP)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.O(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.L(target);
                     }
                 })
                 .bindData(layer -> bindScfBadges(cartBoxTagEntity, layer))
                 .onClickToDismiss(R.id.cancel_view)
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
 
@@ -6083,7 +6083,7 @@ public class AnyLayerDia {
                         topPopCallBack.onDismiss();
                     }
                 })
-                .z((layer, view) -> this.onTreeDetailQuickClick(entryIntent, activity, layer, view), R.id.ll_qk_car, R.id.ll_qk_search, R.id.ll_qk_msg, R.id.ll_qk_order)
+                .onClick((layer, view) -> this.onTreeDetailQuickClick(entryIntent, activity, layer, view), R.id.ll_qk_car, R.id.ll_qk_search, R.id.ll_qk_msg, R.id.ll_qk_order)
                 .show();
 
     }
@@ -6095,7 +6095,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.showSelectList(content, context, list, layer))
-                .z((layer, view) -> this.handleSelectConfirm(list, dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure)
+                .onClick((layer, view) -> this.handleSelectConfirm(list, dialogCallback, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
@@ -6107,7 +6107,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.bindTitle(tel, layer))
-                .z((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, R.id.tv_title_128a, 2131301003)
+                .onClick((layer, view) -> this.onLoginTipClick(back, context, layer, view), R.id.tv_cancel, R.id.tv_title_128a, 2131301003)
                 .show();
     }
 
@@ -6118,18 +6118,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> bindVipInfoLayer(submitResponse, context, layer))
-                .z((layer, view) -> this.onVipUpgradeClick(context, layer, view), R.id.tv_car_gxjb, R.id.tv_single_msg, R.id.tv_car_msg);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onVipUpgradeClick(context, layer, view), R.id.tv_car_gxjb, R.id.tv_single_msg, R.id.tv_car_msg);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6142,7 +6142,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.bindSingleCheckList(context, list, layer))
-                .z((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, R.id.btn_sure)
+                .onClick((layer, view) -> this.onSingleCheckClick(list, back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
@@ -6153,18 +6153,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> bindCustomerData(cutomerDataResponse, layer))
-                .z((layer, view) -> dialSalesPhone(cutomerDataResponse, context, layer, view), 2131298005);
-        if (!l.w()) {
+                .onClick((layer, view) -> dialSalesPhone(cutomerDataResponse, context, layer, view), 2131298005);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6187,19 +6187,19 @@ public class AnyLayerDia {
                 .contentView(R.layout.dialog_tree_edit_s)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> bindNetTreeContent(netTreeActionResponse, layer))
-                .z((layer, view) -> this.onTreeShareClick(context, treeDetailResponse, layer, view), 2131299647, 2131299646)
+                .onClick((layer, view) -> this.onTreeShareClick(context, treeDetailResponse, layer, view), 2131299647, 2131299646)
                 .onClickToDismiss(2131299321)
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                         context.finish();
@@ -6220,18 +6220,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> this.initDateTimePicker(context, back, layer))
                 .onClickToDismiss(2131298143);
-        if (!l.w()) {
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6243,8 +6243,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindTexts(title, content, okStr, cancelStr, layer))
-                .z((layer, view) -> this.handleAskClick(askDo, layer, view), R.id.tvNegative, R.id.tvPositive);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.handleAskClick(askDo, layer, view), R.id.tvNegative, R.id.tvPositive);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6255,7 +6255,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .backgroundColorRes(R.color.dialog_bg)
                 .cancelableOnTouchOutside(true)
-                .z((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure)
+                .onClick((layer, view) -> this.onCancelSureClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure)
                 .show();
     }
 
@@ -6277,8 +6277,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> bindMessageTip(title, content, confirmText, layer))
-                .z((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), R.id.commit_view);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onPositiveActionClick(dialogCallback, layer, view), R.id.commit_view);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6299,19 +6299,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> this.bindPromotionDialog(onSaleListItemBean, context, pointNumber, openBean, layer))
-                .z((layer, view) -> this.onPromoteClick(context, openBean, back, sun_user, layer, view), R.id.btn_recharge, R.id.fl_recharge)
+                .onClick((layer, view) -> this.onPromoteClick(context, openBean, back, sun_user, layer, view), R.id.btn_recharge, R.id.fl_recharge)
                 .onClickToDismiss(2131298143);
-        if (!l.w()) {
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6324,7 +6324,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindTip396Info(vm, layer))
-                .z((layer, view) -> this.onVipTipClick(context, layer, view), R.id.btn_num_limit_close, R.id.btn_num_limit_add_booth)
+                .onClick((layer, view) -> this.onVipTipClick(context, layer, view), R.id.btn_num_limit_close, R.id.btn_num_limit_add_booth)
                 .show();
     }
 
@@ -6345,8 +6345,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .z((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.handlePasswordClick(back, layer, view), R.id.btn_cancel, R.id.btn_sure);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6358,18 +6358,18 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
-                .z((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), R.id.btn_over, R.id.btn_buyer_not)
+                .onClick((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), R.id.btn_over, R.id.btn_buyer_not)
                 .onClickToDismiss(R.id.btn_cancel);
-        if (!l.w()) {
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6382,7 +6382,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> setDialogText(content, layer))
-                .z((layer, view) -> this.onStringDialogClick(callBack, layer, view), R.id.btn_batch_del_cancel, R.id.btn_batch_del_booth)
+                .onClick((layer, view) -> this.onStringDialogClick(callBack, layer, view), R.id.btn_batch_del_cancel, R.id.btn_batch_del_booth)
                 .show();
     }
 
@@ -6395,18 +6395,18 @@ public class AnyLayerDia {
                 .avoidStatusBar(false)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer -> this.bindPayView(orderPostResponse, context, orderNumber, layer))
-                .z((layer, view) -> this.onPayClick(context, orderPostResponse, anylayerCallBack, layer, view), R.id.btn_pay, R.id.fl_miaobi, R.id.ll_cancel, R.id.tv_cancel_order, R.id.tv_look_up_pay_data, R.id.tv_seller_look_up_pay_data);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onPayClick(context, orderPostResponse, anylayerCallBack, layer, view), R.id.btn_pay, R.id.fl_miaobi, R.id.ll_cancel, R.id.tv_cancel_order, R.id.tv_look_up_pay_data, R.id.tv_seller_look_up_pay_data);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6441,7 +6441,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> this.showBatchTreeList(listData, context, anylayerCallBack, tag, layer))
-                .z((layer, view) -> this.onConfirmClick(listData, anylayerCallBack, tvDeliverSchedulePlanBottomCount, countStr, tag, layer, view), R.id.btn_batch_select_cancel, R.id.btn_batch_select_booth)
+                .onClick((layer, view) -> this.onConfirmClick(listData, anylayerCallBack, tvDeliverSchedulePlanBottomCount, countStr, tag, layer, view), R.id.btn_batch_select_cancel, R.id.btn_batch_select_booth)
                 .show();
     }
 
@@ -6474,19 +6474,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .cancelableOnTouchOutside(false)
                 .outsideTouched(() -> gotoHome(callBack))
                 .bindData(layer -> bindPaySuccessView(queryResponse, context, eventMap, callBack, layer))
-                .z((layer, view) -> this.handleSuccessButtons(callBack, context, layer, view), 2131297714, 2131300918, 2131301349)
+                .onClick((layer, view) -> this.handleSuccessButtons(callBack, context, layer, view), 2131297714, 2131300918, 2131301349)
                 .cancelableOnClickKeyBack(false);
 
         // Shown only after the field is assigned, so callbacks that run while the drawer opens
@@ -6502,7 +6502,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> setSpannableText(content, layer))
-                .z((layer, view) -> this.onSpannableDialogClick(callBack, layer, view), R.id.btn_batch_not_open_cancel, R.id.btn_batch_not_open_continue)
+                .onClick((layer, view) -> this.onSpannableDialogClick(callBack, layer, view), R.id.btn_batch_not_open_cancel, R.id.btn_batch_not_open_continue)
                 .show();
     }
 
@@ -6532,19 +6532,19 @@ public class AnyLayerDia {
                 .cancelableOnTouchOutside(false)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .outsideTouched(() -> onCancelClick(context, vipEquityAllBean))
                 .bindData(layer -> bindVipPayDialog(vipEquityAllBean, sunUser, context, payPrice, layer))
-                .z((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, R.id.tv_vip_pay_sure_dailog)
-                .N(new Layer.OnDismissListener() {
+                .onClick((layer, view) -> this.onVipPayClick(context, vipEquityAllBean, sunUser, uid, layer, view), 2131297980, 2131298596, R.id.tv_vip_pay_sure_dailog)
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                         // Dividing by 1000.0 keeps the fraction. 4,500 ms gives 4.5, and 999 ms
@@ -6572,8 +6572,8 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
-                .z((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, R.id.btn_sure);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onTipClick(msgText, layer, view), R.id.btn_cancel, R.id.btn_sure);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6585,7 +6585,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.emptyBind(layer))
-                .z((layer, view) -> this.onCloseClick(anylayerCallBack, layer, view), 2131301431, 2131297710)
+                .onClick((layer, view) -> this.onCloseClick(anylayerCallBack, layer, view), 2131301431, 2131297710)
                 .show();
     }
 
@@ -6596,8 +6596,8 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> this.hideFooter(layer))
-                .z((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, R.id.btn_sure);
-        if (!l.w()) {
+                .onClick((layer, view) -> this.onContentSubmitClick(title, callback, layer, view), R.id.btn_cancel, R.id.btn_sure);
+        if (!l.isShow()) {
             l.show();
         }
     }
@@ -6613,12 +6613,12 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer1 -> bindButtons(title, confirmText, message, layer1))
-                .z((layer1, view) -> onButtonsDialogClick(callback, layer1, view),
+                .onClick((layer1, view) -> onButtonsDialogClick(callback, layer1, view),
                         R.id.btn_left_dialog,
                         R.id.btn_right_dialog,
                         2131297705);
         // 未显示时才弹出
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6635,7 +6635,7 @@ public class AnyLayerDia {
                 .animStyle(DialogLayer.AnimStyle.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> setTitleAndMessage(title, message, layer))
-                .z((layer, view) -> onVipSeatEntryClick(context, value, extra, layer, view),
+                .onClick((layer, view) -> onVipSeatEntryClick(context, value, extra, layer, view),
                         R.id.btn_add_booth_cancel,
                         R.id.btn_add_booth)
                 .show();
@@ -6652,19 +6652,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer1 -> bindMessage(text, layer1))
-                .z((layer1, view) -> onEmptyClick(back, layer1, view), R.id.bt_refresh_new)
+                .onClick((layer1, view) -> onEmptyClick(back, layer1, view), R.id.bt_refresh_new)
                 .onClickToDismiss(2131301519);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6675,10 +6675,10 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.BOTTOM)
                 .bindData(layer1 -> noOp(layer1))
-                .z((layer1, view) -> onChoiceClick(back, layer1, view),
+                .onClick((layer1, view) -> onChoiceClick(back, layer1, view),
                         2131299374,
                         2131299416);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6693,17 +6693,17 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .onClickToDismiss(2131298143);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6730,19 +6730,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer1 -> showRejectReasons(enabled, activity, layer1))
-                .z((layer1, view) -> onReasonSubmit(activity, back, layer1, view), R.id.btn_sure)
+                .onClick((layer1, view) -> onReasonSubmit(activity, back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6757,19 +6757,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer1 -> showChangeReasons(activity, layer1))
-                .z((layer1, view) -> onCancelAppointmentClick(activity, type, back, layer1, view), R.id.btn_sure)
+                .onClick((layer1, view) -> onCancelAppointmentClick(activity, type, back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6784,7 +6784,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindPromotionSeedling(bean, promotionType, layer))
-                .z((layer, view) -> onSalesTypeClick(back, context, layer, view),
+                .onClick((layer, view) -> onSalesTypeClick(back, context, layer, view),
                         R.id.promotion_tab,
                         R.id.choicest_tab,
                         R.id.tv_cancel,
@@ -6798,7 +6798,7 @@ public class AnyLayerDia {
                 .backgroundColorRes(R.color.dialog_bg)
                 .gravity(Gravity.CENTER)
                 .bindData(layer -> noOpLayer(layer))
-                .z((layer, view) -> dismissOnClick(layer, view),
+                .onClick((layer, view) -> dismissOnClick(layer, view),
                         2131299347,
                         2131297857)
                 .show();
@@ -6816,7 +6816,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> initReasonList(context, list, position, layer))
-                .z((layer, view) -> onReasonConfirmClick(list, back, layer, view),
+                .onClick((layer, view) -> onReasonConfirmClick(list, back, layer, view),
                         R.id.btn_cancel,
                         R.id.btn_sure)
                 .show();
@@ -6832,19 +6832,19 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.m(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.k(target);
                     }
                 })
                 .bindData(layer1 -> initTagLayout(list, layer1))
-                .z((layer1, view) -> onTagConfirmClick(back, layer1, view), R.id.btn_sure)
+                .onClick((layer1, view) -> onTagConfirmClick(back, layer1, view), R.id.btn_sure)
                 .onClickToDismiss(R.id.btn_cancel);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6857,7 +6857,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> noOpDismiss(layer))
-                .z((layer, view) -> onPriceRangeConfirm(context, back, layer, view),
+                .onClick((layer, view) -> onPriceRangeConfirm(context, back, layer, view),
                         R.id.tv_cancel,
                         2131301427)
                 .show();
@@ -6902,10 +6902,10 @@ public class AnyLayerDia {
                     // 绑定数据
                     setTextTitle(title, layer1);
                 })
-                .z((layer1, view) -> onConfirmClick(anylayerCallBack, title, phone, layer1, view),
+                .onClick((layer1, view) -> onConfirmClick(anylayerCallBack, title, phone, layer1, view),
                         2131298301,
                         2131298298);
-        if (!layer.w()) {
+        if (!layer.isShow()) {
             layer.show();
         }
     }
@@ -6921,7 +6921,7 @@ public class AnyLayerDia {
                     // follow the value passed in, not any later change by the caller.
                     setActionVisibility(isPhotoData, layer);
                 })
-                .z((layer1, view) -> onVipServiceClick(anylayerCallBack, layer1, view), R.id.btn_service_artificial
+                .onClick((layer1, view) -> onVipServiceClick(anylayerCallBack, layer1, view), R.id.btn_service_artificial
                         , R.id.btn_buy_vip_artificial
                         , R.id.btn_service_one_artificial
                         , 2131297700)
@@ -6939,7 +6939,7 @@ public class AnyLayerDia {
                     // formatting and empty values are the caller's concern.
                     bindMemberPromotion(balance, approveTaskNum, video_times, layer);
                 })
-                .N(new Layer.OnDismissListener() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
                     public void onDismissing(Layer layer) {
                         // Only the first listener callback resets the flag; the second does
@@ -6952,7 +6952,7 @@ public class AnyLayerDia {
 
                     }
                 })
-                .z((layer1, view) -> onVideoQuotaClick(context, layer1, view),
+                .onClick((layer1, view) -> onVideoQuotaClick(context, layer1, view),
                         2131297744,
                         R.id.text_4)
                 .show();
@@ -6971,16 +6971,16 @@ public class AnyLayerDia {
                 .cancelableOnTouchOutside(false)
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View target) {
+                    public Animator createInAnimator(View target) {
                         return AnimatorHelper.c(target);
                     }
 
                     @Override
-                    public Animator b(View target) {
+                    public Animator createOutAnimator(View target) {
                         return AnimatorHelper.L(target);
                     }
                 })
-                .u(false)
+                .interceptKeyEvent(false)
                 .bindData(layer1 -> {
                     // stidArray is a single int despite its name, and is passed through as given.
                     fillPostPriceAttachment(stidArray, buffer, layer1);
@@ -6996,7 +6996,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> setOptionalSubtitle(title, buttonTitle, layer))
-                .z((layer, view) -> onAuthLayerClick(listener, context, layer, view)
+                .onClick((layer, view) -> onAuthLayerClick(listener, context, layer, view)
                         , R.id.cancel_view
                         , R.id.tv_subtle)
                 .show();
@@ -7016,7 +7016,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.RIGHT)
                 .cancelableOnTouchOutside(true).animStyle(DialogLayer.AnimStyle.RIGHT)
                 .bindData(layer -> showCityPickerLayer(activity, list, listener, layer))
-                .z((layer, view) -> onNoOpClick(layer, view))
+                .onClick((layer, view) -> onNoOpClick(layer, view))
                 .show();
     }
 
@@ -7027,7 +7027,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showVipQuotaLayer(context, positionPickerData, layer))
-                .z((layer, view) -> onCloseClick2(layer, view),
+                .onClick((layer, view) -> onCloseClick2(layer, view),
                         2131297701)
                 .show();
     }
@@ -7043,7 +7043,7 @@ public class AnyLayerDia {
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> showVipBooth(context, cy_share_car_display, upper_title, bottom_tv,
                         treeVariety, layer))
-                .z((layer, view) -> onCloseIconClick(layer, view),
+                .onClick((layer, view) -> onCloseIconClick(layer, view),
                         2131297755)
                 .show();
     }
@@ -7057,7 +7057,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.BOTTOM)
                 .cancelableOnTouchOutside(true)
                 .bindData(layer -> bindTreeDetail(treeDetailResponse, price, layer))
-                .z((layer, view) -> onChoiceCompanyClick(anylayerCallBack, layer, view),
+                .onClick((layer, view) -> onChoiceCompanyClick(anylayerCallBack, layer, view),
                         R.id.ivClose,
                         R.id.tvToCom,
                         R.id.tvDaTong,
@@ -7073,7 +7073,7 @@ public class AnyLayerDia {
                 .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(false)
                 .bindData(layer -> noOpLayer(layer))
-                .z((layer, view) -> onCenterTwoButtonClick(back, layer, view),
+                .onClick((layer, view) -> onCenterTwoButtonClick(back, layer, view),
                         2131297704,
                         2131296700)
                 .show();

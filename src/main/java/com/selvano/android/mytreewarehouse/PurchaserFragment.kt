@@ -823,7 +823,7 @@ class PurchaserFragment :
             .backgroundColorRes(com.jc.mycommonbase.R.color.transparent)
             .cancelableOnTouchOutside(true)
             .bindData { layer -> dismissLayer(layer) }
-            .z({ layer, v -> dismissLayerOnClick(layer, v) }, R.id.view_click)
+            .onClick({ layer, v -> dismissLayerOnClick(layer, v) }, R.id.view_click)
             .show()
     }
 

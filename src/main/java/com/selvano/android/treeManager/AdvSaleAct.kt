@@ -350,7 +350,7 @@ class AdvSaleAct() : BaseVMAc<ActivityAdvSaleBinding, SaleViewModel>() {
             .contentView(R.layout.layer_buy_vip)
             .backgroundColorRes(R.color.MCTransMaskColorS)
             .bindData { bindPurchaseLayer(response, it) }
-            .z(
+            .onClick(
                 { layer, view -> onPurchaseLayerClick(response, layer, view) },
                 R.id.iv_close, R.id.tv_ok, R.id.tv_buy_protocol
             )

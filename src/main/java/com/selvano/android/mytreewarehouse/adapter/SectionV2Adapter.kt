@@ -148,7 +148,7 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                     // Fills the popup from buyVipPopData each time the layer is created.
                     bindVipPopLayer(it)
                 }
-                .z({ layer, target ->
+                .onClick({ layer, target ->
                     onVipPopClick(response, layer, target)
                 }, R.id.collect_layout, R.id.bought_layout, R.id.to_vip, R.id.img_close, R.id.tv_title)
                 .show()

@@ -121,7 +121,7 @@ public abstract class ShareView {
      */
     public static void showInternal(Context context, ShareInterface listener, int i, boolean isShareLink, boolean isHiddenTitle) {
         AnyLayer.dialog(context).contentView(R.layout.share_custom_layout).backgroundColorRes(R.color.dialog_bg).gravity(Gravity.BOTTOM)
-                .animStyle(DialogLayer.AnimStyle.BOTTOM).cancelableOnTouchOutside(true).bindData(layer -> setupShareGrid(isHiddenTitle, i, isShareLink, context, listener, layer)).z((layer, view) -> onCloseClick(layer, view), R.id.iv_close).show();
+                .animStyle(DialogLayer.AnimStyle.BOTTOM).cancelableOnTouchOutside(true).bindData(layer -> setupShareGrid(isHiddenTitle, i, isShareLink, context, listener, layer)).onClick((layer, view) -> onCloseClick(layer, view), R.id.iv_close).show();
     }
 
     private static class ShareOnItemClickListener implements AdapterView.OnItemClickListener {
