@@ -249,7 +249,7 @@ public class DialogLayer extends Layer {
         if (contentAnimator != null) {
             contentIn = contentAnimator.createInAnimator(content);
         } else if (target != null) {
-            contentIn = AnimatorHelper.T(content);
+            contentIn = AnimatorHelper.createUnfoldInAnim(content);
         } else {
             contentIn = presetIn(content);
         }
@@ -262,7 +262,7 @@ public class DialogLayer extends Layer {
         if (contentAnimator != null) {
             contentOut = contentAnimator.createOutAnimator(content);
         } else if (target != null) {
-            contentOut = AnimatorHelper.R(content);
+            contentOut = AnimatorHelper.createFoldOutAnim(content);
         } else {
             contentOut = presetOut(content);
         }
@@ -273,15 +273,15 @@ public class DialogLayer extends Layer {
         AnimStyle style = animStyle != null ? animStyle : styleForGravity();
         switch (style) {
             case BOTTOM:
-                return AnimatorHelper.m(content);
+                return AnimatorHelper.createBottomInAnim(content);
             case TOP:
-                return AnimatorHelper.O(content);
+                return AnimatorHelper.createTopInAnim(content);
             case RIGHT:
                 return ObjectAnimator.ofFloat(content, "translationX", content.getWidth(), 0f);
             case LEFT:
                 return ObjectAnimator.ofFloat(content, "translationX", -content.getWidth(), 0f);
             case ALPHA:
-                return AnimatorHelper.c(content);
+                return AnimatorHelper.createAlphaInAnim(content);
             default:
                 return zoom(content, 0.9f, 1f, 0f, 1f);
         }
@@ -291,7 +291,7 @@ public class DialogLayer extends Layer {
         AnimStyle style = animStyle != null ? animStyle : styleForGravity();
         switch (style) {
             case BOTTOM:
-                return AnimatorHelper.k(content);
+                return AnimatorHelper.createBottomOutAnim(content);
             case TOP:
                 return ObjectAnimator.ofFloat(content, "translationY", content.getTranslationY(), -content.getHeight());
             case RIGHT:
@@ -299,9 +299,9 @@ public class DialogLayer extends Layer {
             case LEFT:
                 return ObjectAnimator.ofFloat(content, "translationX", content.getTranslationX(), -content.getWidth());
             case ALPHA:
-                return AnimatorHelper.L(content);
+                return AnimatorHelper.createAlphaOutAnim(content);
             default:
-                return AnimatorHelper.a(content);
+                return AnimatorHelper.createZoomAlphaOutAnim(content);
         }
     }
 

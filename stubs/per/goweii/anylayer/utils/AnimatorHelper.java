@@ -1,5 +1,5 @@
 // Stand-in for AnyLayer (per.goweii.anylayer.utils.AnimatorHelper): ready-made entry and exit
-// animators for a layer's content, called by their one-letter names.
+// animators for a layer's content.
 package per.goweii.anylayer.utils;
 
 import android.animation.Animator;
@@ -13,18 +13,18 @@ public final class AnimatorHelper {
     private AnimatorHelper() {
     }
 
-    /** Fades in (called as {@code c}). */
-    public static Animator c(View target) {
+    /** Fades in. */
+    public static Animator createAlphaInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "alpha", 0f, 1f);
     }
 
-    /** Fades out (called as {@code L}). */
-    public static Animator L(View target) {
+    /** Fades out. */
+    public static Animator createAlphaOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "alpha", target.getAlpha(), 0f);
     }
 
-    /** Fades out while shrinking a little (called as {@code a}). */
-    public static Animator a(View target) {
+    /** Fades out while shrinking a little. */
+    public static Animator createZoomAlphaOutAnim(View target) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(target, "alpha", target.getAlpha(), 0f),
                 ObjectAnimator.ofFloat(target, "scaleX", 1f, 0.9f),
@@ -32,23 +32,23 @@ public final class AnimatorHelper {
         return set;
     }
 
-    /** Slides up from below its place (called as {@code m}). */
-    public static Animator m(View target) {
+    /** Slides up from below its place. */
+    public static Animator createBottomInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", slideDistance(target), 0f);
     }
 
-    /** Slides down out of its place (called as {@code k}). */
-    public static Animator k(View target) {
+    /** Slides down out of its place. */
+    public static Animator createBottomOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", target.getTranslationY(), slideDistance(target));
     }
 
-    /** Slides down from above its place (called as {@code O}). */
-    public static Animator O(View target) {
+    /** Slides down from above its place. */
+    public static Animator createTopInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", -slideDistance(target), 0f);
     }
 
-    /** Unfolds downwards from its top edge, fading in (called as {@code T}). */
-    public static Animator T(View target) {
+    /** Unfolds downwards from its top edge, fading in. */
+    public static Animator createUnfoldInAnim(View target) {
         target.setPivotY(0);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(target, "scaleY", 0f, 1f),
@@ -56,8 +56,8 @@ public final class AnimatorHelper {
         return set;
     }
 
-    /** Folds up to its top edge, fading out (called as {@code R}). */
-    public static Animator R(View target) {
+    /** Folds up to its top edge, fading out. */
+    public static Animator createFoldOutAnim(View target) {
         target.setPivotY(0);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(target, "scaleY", target.getScaleY(), 0f),

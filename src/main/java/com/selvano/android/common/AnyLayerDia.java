@@ -3367,12 +3367,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.c(target);
+                        return AnimatorHelper.createAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.a(target);
+                        return AnimatorHelper.createZoomAlphaOutAnim(target);
                     }
 
                 })
@@ -5232,12 +5232,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .cancelableOnTouchOutside(true)
@@ -5695,12 +5695,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.c(target);
+                        return AnimatorHelper.createAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.L(target);
+                        return AnimatorHelper.createAlphaOutAnim(target);
                     }
                 })
                 .interceptKeyEvent(false)
@@ -5770,12 +5770,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.T(target);
+                        return AnimatorHelper.createUnfoldInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.R(target);
+                        return AnimatorHelper.createFoldOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindSortFieldList(context, selected, isUser, config, callBack, layer));
@@ -5851,12 +5851,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.c(target);
+                        return AnimatorHelper.createAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.L(target);
+                        return AnimatorHelper.createAlphaOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindRecentContact(msgs, listener, layer));
@@ -6011,12 +6011,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> this.bindPublishResult(way, submitResponse, netTreeActionResponse, layer))
@@ -6059,12 +6059,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.O(target);
+                        return AnimatorHelper.createTopInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.L(target);
+                        return AnimatorHelper.createAlphaOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindScfBadges(cartBoxTagEntity, layer))
@@ -6119,12 +6119,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindVipInfoLayer(submitResponse, context, layer))
@@ -6154,12 +6154,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindCustomerData(cutomerDataResponse, layer))
@@ -6188,12 +6188,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> bindNetTreeContent(netTreeActionResponse, layer))
@@ -6221,12 +6221,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> this.initDateTimePicker(context, back, layer))
@@ -6300,12 +6300,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> this.bindPromotionDialog(onSaleListItemBean, context, pointNumber, openBean, layer))
@@ -6359,12 +6359,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .onClick((layer, view) -> this.handlePurchaseConfirmClick(anylayerCallBack, url, context, layer, view), R.id.btn_over, R.id.btn_buyer_not)
@@ -6396,12 +6396,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer -> this.bindPayView(orderPostResponse, context, orderNumber, layer))
@@ -6475,12 +6475,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .cancelableOnTouchOutside(false)
@@ -6533,12 +6533,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .outsideTouched(() -> onCancelClick(context, vipEquityAllBean))
@@ -6653,12 +6653,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer1 -> bindMessage(text, layer1))
@@ -6694,12 +6694,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .onClickToDismiss(2131298143);
@@ -6731,12 +6731,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer1 -> showRejectReasons(enabled, activity, layer1))
@@ -6758,12 +6758,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer1 -> showChangeReasons(activity, layer1))
@@ -6833,12 +6833,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.m(target);
+                        return AnimatorHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.k(target);
+                        return AnimatorHelper.createBottomOutAnim(target);
                     }
                 })
                 .bindData(layer1 -> initTagLayout(list, layer1))
@@ -6972,12 +6972,12 @@ public class AnyLayerDia {
                 .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
                     public Animator createInAnimator(View target) {
-                        return AnimatorHelper.c(target);
+                        return AnimatorHelper.createAlphaInAnim(target);
                     }
 
                     @Override
                     public Animator createOutAnimator(View target) {
-                        return AnimatorHelper.L(target);
+                        return AnimatorHelper.createAlphaOutAnim(target);
                     }
                 })
                 .interceptKeyEvent(false)
