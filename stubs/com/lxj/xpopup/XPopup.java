@@ -36,26 +36,26 @@ public final class XPopup {
             this.context = context;
         }
 
-        /** Whether the first input field gets focus and the keyboard when shown (called as {@code e}). */
-        public Builder e(boolean open) {
+        /** Whether the first input field gets focus and the keyboard when shown. */
+        public Builder autoOpenSoftInput(boolean open) {
             autoOpenSoftInput = open;
             return this;
         }
 
-        /** Whether a touch outside the popup closes it (default true; called as {@code d}). */
-        public Builder d(boolean dismiss) {
+        /** Whether a touch outside the popup closes it (default true). */
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             dismissOnTouchOutside = dismiss;
             return this;
         }
 
-        /** Whether the back key closes the popup (default true; called as {@code g}). */
-        public Builder g(boolean dismiss) {
+        /** Whether the back key closes the popup (default true). */
+        public Builder dismissOnBackPressed(boolean dismiss) {
             dismissOnBackPressed = dismiss;
             return this;
         }
 
-        /** Whether the window behind the popup is shaded (default true; called as {@code f}). */
-        public Builder f(boolean shadow) {
+        /** Whether the window behind the popup is shaded (default true). */
+        public Builder hasShadowBg(boolean shadow) {
             hasShadowBg = shadow;
             return this;
         }

@@ -307,7 +307,7 @@ class ConfirmOderFormActivity :
     private fun showEditNotePopup(s: String) {
         val editText = EditNotePopup(this)
         XPopup.Builder(this)
-            .e(true).d(true).g(true)
+            .autoOpenSoftInput(true).dismissOnTouchOutside(true).dismissOnBackPressed(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow() {
                     // Prefills the popup with the note already shown.

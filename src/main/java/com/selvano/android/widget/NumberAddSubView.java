@@ -119,7 +119,7 @@ public class NumberAddSubView extends LinearLayout implements View.OnClickListen
 
         final EditTextOfRepertoryBottomPopup popup = new EditTextOfRepertoryBottomPopup(AppManager.getAppManager().currentActivity());
         new XPopup.Builder(getContext())
-                .e(true)
+                .autoOpenSoftInput(true)
                 .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss() {

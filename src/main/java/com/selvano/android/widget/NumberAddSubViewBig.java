@@ -121,7 +121,7 @@ public class NumberAddSubViewBig extends LinearLayout implements View.OnClickLis
 
         final EditTextOfRepertoryBottomPopup popup = new EditTextOfRepertoryBottomPopup(AppManager.getAppManager().currentActivity());
         new XPopup.Builder(getContext())
-                .e(true)
+                .autoOpenSoftInput(true)
                 .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss() {

@@ -75,7 +75,7 @@ public class PopupAndGuideJobsTest {
         assertTrue(waitFor(() -> StubServer.calls().contains("/uapi/ucenter.htm") && StubServer.inFlight() == 0));
         // as the settings screen's WeChat row opens it
         McPromotionPopup popup = new McPromotionPopup(setting);
-        new XPopup.Builder(setting).g(Boolean.FALSE).asCustom(popup).show();
+        new XPopup.Builder(setting).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
         popupPanel(setting, true);
         TextView spread = popup.findViewById(R.id.btn_spread);
         ((EditText) popup.findViewById(R.id.et_staff)).setText("S7");

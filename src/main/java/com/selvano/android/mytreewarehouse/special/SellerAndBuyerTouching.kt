@@ -913,9 +913,9 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
     private fun showEditNotePopup(note: String) {
         var popup1 = EditNotePopup(this@SellerAndBuyerTouching)
 
-        XPopup.Builder(this@SellerAndBuyerTouching).e(true)
-            .d(true)
-            .g(true)
+        XPopup.Builder(this@SellerAndBuyerTouching).autoOpenSoftInput(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow() {
                     popup1.setEtContent(note)

@@ -468,7 +468,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                 // The popup's confirm hands its values to a callback; this screen reads them on dismiss.
                 specPopup!!.setOnDataCallBack { _, _, _, _ -> }
                 XPopup.Builder(this@TouchingPopupDialogAc)
-                    .f(false)
+                    .hasShadowBg(false)
                     .setPopupCallback(object : SimpleCallback() {
                         var specMapTemp: LinkedHashMap<String, PublishAskToBuyRequest.ModelValuesEntity>? = null
                         var plantTypeTemp: String? = null

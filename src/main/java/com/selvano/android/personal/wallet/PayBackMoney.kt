@@ -140,7 +140,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 	fun showTipPopup(context: Context) {
 		val popupView = TipPopup(context, 2)
 
-		(XPopup.Builder(context).e(false).d(false).
+		(XPopup.Builder(context).autoOpenSoftInput(false).dismissOnTouchOutside(false).
 			setPopupCallback(object : SimpleCallback() {
 
 				override fun onDismiss() {
@@ -159,7 +159,7 @@ class PayBackMoney : BaseKtProViewModelActivity<PaybackMixEntity, PayBackMoneyVi
 	fun showClipePopup(context: Context) {
 		var popupView = clipePopup
 
-		(XPopup.Builder(context).e(false).d(false).
+		(XPopup.Builder(context).autoOpenSoftInput(false).dismissOnTouchOutside(false).
 		setPopupCallback(object : SimpleCallback() {
 
 			override fun onDismiss() {

@@ -86,8 +86,8 @@ public class MyWalletAdapter extends BaseBindingAdapter<MyWalletEntity.ItemsBean
     public void showTipPopup(Context context) {
         TipPopup p = new TipPopup(context, 1);
         new XPopup.Builder(context)
-                .e(false)
-                .d(false)
+                .autoOpenSoftInput(false)
+                .dismissOnTouchOutside(false)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow() {

@@ -178,7 +178,7 @@ public class TouchingPopup extends BottomPopupView {
                 if (skuNumber != null) {
                     specificationPopup = new SpecificationPopup(activity, skuNumber, strings, categoryName, treeCode);
 
-                    new XPopup.Builder(activity).f(false)
+                    new XPopup.Builder(activity).hasShadowBg(false)
                             .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onShow() {

@@ -306,7 +306,7 @@ public class McSystemSetting extends BaseBindActivity {
 
     private void vxAction() {
         if (AppUtils.isWeChatInstalled(this)) {
-            new XPopup.Builder(this).g(Boolean.FALSE).asCustom(new McPromotionPopup(this)).show();
+            new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).asCustom(new McPromotionPopup(this)).show();
         } else {
             AnyLayerDia.getInstance().showHtmlDialog("您未安装微信或未开启应用读取权限");
         }
