@@ -21,8 +21,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Base of the popups. {@link #show()} adds the popup to its activity's window; the layout of
- * {@link #getImplLayoutId()} is inflated the first time and {@link #u()} runs, then {@link #w()}
- * and the callback's onShow on every show. {@link #k()} removes it; then {@link #v()} and the
+ * {@link #getImplLayoutId()} is inflated the first time and {@link #onCreate()} runs, then {@link #onShow()}
+ * and the callback's onShow on every show. {@link #dismiss()} removes it; then {@link #onDismiss()} and the
  * callback's onDismiss run.
  */
 public abstract class BasePopupView extends FrameLayout {
@@ -51,7 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
                     return false;
                 }
                 if (event.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) {
-                    k();
+                    dismiss();
                 }
                 return true;
             }
@@ -82,16 +82,16 @@ public abstract class BasePopupView extends FrameLayout {
     /** The content's exit animation. */
     abstract Animator contentOutAnimator(View content);
 
-    /** Called once, after the layout is inflated (called as {@code u}). */
-    protected void u() {
+    /** Called once, after the layout is inflated. */
+    protected void onCreate() {
     }
 
-    /** Called after the popup is removed (called as {@code v}). */
-    protected void v() {
+    /** Called after the popup is removed. */
+    protected void onDismiss() {
     }
 
-    /** Called each time the popup is shown (called as {@code w}). */
-    protected void w() {
+    /** Called each time the popup is shown. */
+    protected void onShow() {
     }
 
     /** The view that holds the popup's layout. */
@@ -114,14 +114,14 @@ public abstract class BasePopupView extends FrameLayout {
             params.gravity = contentGravity();
             addView(contentView, params);
             created = true;
-            u();
+            onCreate();
         }
         setBackgroundColor(hasShadowBg ? SHADOW_COLOR : 0);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();
         showing = true;
-        w();
+        onShow();
         if (callback != null) {
             callback.onShow();
         }
@@ -147,8 +147,8 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /** Removes the popup (called as {@code k}). */
-    protected void k() {
+    /** Removes the popup. */
+    public void dismiss() {
         if (!showing) {
             return;
         }
@@ -174,18 +174,13 @@ public abstract class BasePopupView extends FrameLayout {
         out.start();
     }
 
-    /** Removes the popup. */
-    public void dismiss() {
-        k();
-    }
-
     private void removeFromWindow() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
         }
         setAlpha(1f);
-        v();
+        onDismiss();
         if (callback != null) {
             callback.onDismiss();
         }
@@ -195,7 +190,7 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && contentView != null && !isInside(contentView, event)
                 && dismissOnTouchOutside) {
-            k();
+            dismiss();
         }
         return true;
     }

@@ -72,7 +72,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 image.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        k();
+                        dismiss();
                     }
                 });
                 if (imageLoader != null) {

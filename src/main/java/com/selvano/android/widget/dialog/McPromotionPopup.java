@@ -72,10 +72,10 @@ public class McPromotionPopup extends BottomPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         // These views are looked up only here, so the share builders and click handlers depend on
-        // u() having run.
+        // onCreate() having run.
         btnSpread = findViewById(R.id.btn_spread);
         btnOffer = findViewById(R.id.btn_offer);
         staffInput = findViewById(R.id.et_staff);
@@ -117,7 +117,7 @@ public class McPromotionPopup extends BottomPopupView {
                 // Shares from the current foreground activity rather than from the popup's own
                 // context, and then closes the popup.
                 ShareContorller.share(AppManager.getAppManager().currentActivity(), getShareParamsA());
-                k();
+                dismiss();
             }
         });
         btnOffer.setOnClickListener(new OnClickListener() {
@@ -128,20 +128,20 @@ public class McPromotionPopup extends BottomPopupView {
                     return;
                 }
                 ShareContorller.share(AppManager.getAppManager().currentActivity(), getShareParamsB());
-                k();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
     }
 
 

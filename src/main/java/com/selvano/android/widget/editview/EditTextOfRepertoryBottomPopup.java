@@ -26,18 +26,18 @@ public class EditTextOfRepertoryBottomPopup extends CenterPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         findViewById(R.id.btn_confirm).setBackgroundDrawable(DrawableHelper.instance.getDrawableWithStroke(8f, "#00ae66", "#00ae66"));
         findViewById(R.id.btn_cancel).setBackgroundDrawable(DrawableHelper.instance.getDrawableWithStroke(8f, "#ff6666", "#ff6666"));
         findViewById(R.id.btn_confirm).setOnClickListener(this::onConfirmClick);
@@ -45,11 +45,11 @@ public class EditTextOfRepertoryBottomPopup extends CenterPopupView {
     }
 
     private void onConfirmClick(View view) {
-        k();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        k();
+        dismiss();
     }
 
     public int getValue() {

@@ -11,7 +11,7 @@ import com.selvano.android.R;
 
 /**
  * Bottom popup with a cancel entry and four options. Tapping option n passes index n (0 to 3) to
- * the callback and then calls k().
+ * the callback and then calls dismiss().
  */
 public class ClipeBoardCustomPopup extends BottomPopupView {
     private OnDataCallBack callBack;
@@ -32,21 +32,21 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         // Fills the view fields that bindListeners uses, so it must run first.
         bindViews();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         // Relies on bindViews having already set every view field; otherwise a null field throws
         // here.
         bindListeners();
@@ -65,7 +65,7 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k();
+                dismiss();
             }
         });
         option0Text.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
                 // The callback is not null-checked, so setOnDataCallBack must be called before any
                 // option can be tapped.
                 callBack.onOptionSelected(0);
-                k();
+                dismiss();
             }
         });
 
@@ -82,7 +82,7 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 callBack.onOptionSelected(1);
-                k();
+                dismiss();
             }
         });
 
@@ -90,7 +90,7 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 callBack.onOptionSelected(2);
-                k();
+                dismiss();
             }
         });
 
@@ -98,7 +98,7 @@ public class ClipeBoardCustomPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 callBack.onOptionSelected(3);
-                k();
+                dismiss();
             }
         });
     }

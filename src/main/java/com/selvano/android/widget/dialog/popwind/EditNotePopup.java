@@ -15,7 +15,7 @@ import com.selvano.android.common.SoftKeyboardStateHelper;
 
 /**
  * Bottom popup for editing a note. Finish passes the text to the callback only when it is
- * non-empty, and Cancel or hiding the keyboard closes it through k().
+ * non-empty, and Cancel or hiding the keyboard closes it through dismiss().
  */
 public class EditNotePopup extends BottomPopupView {
 
@@ -36,20 +36,20 @@ public class EditNotePopup extends BottomPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         bindViews();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         bindListeners();
     }
 
@@ -71,7 +71,7 @@ public class EditNotePopup extends BottomPopupView {
         keyboardHelper.addListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
             @Override
             public void onKeyboardHidden() {
-                k();
+                dismiss();
             }
 
             @Override
@@ -82,17 +82,17 @@ public class EditNotePopup extends BottomPopupView {
     }
 
     private void onCancelClicked(View view) {
-        k();
+        dismiss();
     }
 
     private void onFinishClicked(View view) {
         LogUtil.debug("ST--->tvFinish", "initViewListener");
-        // Empty text is not reported, but k() still runs. The callback must be set whenever the
+        // Empty text is not reported, but dismiss() still runs. The callback must be set whenever the
         // text can be non-empty.
         if (contentEdit.getText().toString() != null && contentEdit.getText().toString().length() > 0) {
             callBack.onResult(contentEdit.getText().toString());
         }
-        k();
+        dismiss();
     }
 
     /**

@@ -60,14 +60,14 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         initViews();
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         bindListeners();
     }
 
@@ -252,8 +252,8 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

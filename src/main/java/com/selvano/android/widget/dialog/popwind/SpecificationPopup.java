@@ -96,7 +96,7 @@ public class  SpecificationPopup extends BottomPopupView {
         }
         dataCallBack.onDataSelected(unit,filterAndSort(adapter.selectedItems,modelParams), selectedFirst, selectedSecond);
 
-        k();
+        dismiss();
     }
 
     /**
@@ -226,20 +226,20 @@ public class  SpecificationPopup extends BottomPopupView {
 
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         initViews();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         bindListeners();
     }
 

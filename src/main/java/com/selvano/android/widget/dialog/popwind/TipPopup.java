@@ -36,7 +36,7 @@ public class TipPopup extends CenterPopupView {
 
     private void bindListeners() {
         closeView.setOnClickListener(view -> {
-            k();
+            dismiss();
         });
     }
 
@@ -69,20 +69,20 @@ public class TipPopup extends CenterPopupView {
 
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
         initViews();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
         bindListeners();
     }
 

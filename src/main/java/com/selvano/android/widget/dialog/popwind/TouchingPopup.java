@@ -375,8 +375,8 @@ public class TouchingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void u() {
-        super.u();
+    protected void onCreate() {
+        super.onCreate();
 
         // Views must be bound before listeners, which attach to those fields.
         bindViews();
@@ -384,14 +384,14 @@ public class TouchingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onShow() {
+        super.onShow();
 
     }
 
