@@ -9,8 +9,8 @@ public final class XPopupUtils {
     private XPopupUtils() {
     }
 
-    /** The height of the app's window area in pixels (called as {@code o}). */
-    public static int o(Context context) {
+    /** The height of the app's window area in pixels. */
+    public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

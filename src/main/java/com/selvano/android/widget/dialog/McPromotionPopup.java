@@ -66,9 +66,9 @@ public class McPromotionPopup extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 85% of XPopupUtils.o(...) and truncated to int; for example, 2000
+        // Height is capped at 85% of XPopupUtils.getWindowHeight(...) and truncated to int; for example, 2000
         // gives 1700.
-        return (int) (XPopupUtils.o(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.85f);
     }
 
     @Override
