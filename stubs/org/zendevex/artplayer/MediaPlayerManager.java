@@ -54,11 +54,6 @@ public class MediaPlayerManager {
         return instance;
     }
 
-    /** Same as {@link #instance()}. */
-    public static MediaPlayerManager p() {
-        return instance();
-    }
-
     /** Uses this player from now on; the one before is released. */
     public void E(ExoPlayer mediaPlayer) {
         if (player != null && player != mediaPlayer) {

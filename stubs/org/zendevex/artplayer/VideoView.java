@@ -94,7 +94,7 @@ public class VideoView extends FrameLayout {
         }
         panel.mTarget = this;
         if (e()) {
-            MediaPlayerManager.p().switchTo(this);
+            MediaPlayerManager.instance().switchTo(this);
         } else {
             panel.onStateIdle();
         }
@@ -118,12 +118,12 @@ public class VideoView extends FrameLayout {
 
     /** True when this view is the one the shared player plays into. */
     public boolean e() {
-        return MediaPlayerManager.p().k() == this;
+        return MediaPlayerManager.instance().k() == this;
     }
 
     /** Starts (or resumes) playing this view's source. */
     public void h() {
-        MediaPlayerManager manager = MediaPlayerManager.p();
+        MediaPlayerManager manager = MediaPlayerManager.instance();
         if (e()) {
             MediaPlayerManager.PlayerState state = manager.n();
             if (state == MediaPlayerManager.PlayerState.PAUSED
@@ -143,7 +143,7 @@ public class VideoView extends FrameLayout {
     /** Pauses this view's playback. */
     public void f() {
         if (e()) {
-            MediaPlayerManager.p().u();
+            MediaPlayerManager.instance().u();
         }
     }
 
@@ -169,7 +169,7 @@ public class VideoView extends FrameLayout {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (parentVideoView != null && parentVideoView.e()) {
-            MediaPlayerManager.p().switchTo(this);
+            MediaPlayerManager.instance().switchTo(this);
         }
         if (controlPanel != null) {
             controlPanel.onEnterSecondScreen();
@@ -199,7 +199,7 @@ public class VideoView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        MediaPlayerManager manager = MediaPlayerManager.p();
+        MediaPlayerManager manager = MediaPlayerManager.instance();
         if (parentVideoView != null) {
             if (controlPanel != null && parentVideoView.getControlPanel() == controlPanel) {
                 parentVideoView.setControlPanel(controlPanel);

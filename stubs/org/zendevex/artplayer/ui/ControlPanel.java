@@ -88,7 +88,7 @@ public class ControlPanel extends AbsControlPanel {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mTarget != null && mTarget.e() && MediaPlayerManager.p().s()) {
+                if (mTarget != null && mTarget.e() && MediaPlayerManager.instance().s()) {
                     if (layoutBottom != null && layoutBottom.getVisibility() == View.VISIBLE) {
                         hideUI(layoutTop, layoutBottom);
                     } else {
@@ -274,7 +274,7 @@ public class ControlPanel extends AbsControlPanel {
             return;
         }
         if (v == start) {
-            if (mTarget.e() && MediaPlayerManager.p().s()) {
+            if (mTarget.e() && MediaPlayerManager.instance().s()) {
                 mTarget.f();
             } else {
                 mTarget.h();
@@ -301,18 +301,18 @@ public class ControlPanel extends AbsControlPanel {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && current != null) {
-            current.setText(Utils.j(MediaPlayerManager.p().m() * progress / 100));
+            current.setText(Utils.j(MediaPlayerManager.instance().m() * progress / 100));
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        MediaPlayerManager.p().f();
+        MediaPlayerManager.instance().f();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        MediaPlayerManager manager = MediaPlayerManager.p();
+        MediaPlayerManager manager = MediaPlayerManager.instance();
         manager.I();
         if (mTarget != null && mTarget.e() && (manager.n() == MediaPlayerManager.PlayerState.PLAYING
                 || manager.n() == MediaPlayerManager.PlayerState.PAUSED)) {

@@ -28,7 +28,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
         if (target == null) {
             return false;
         }
-        if (target.e() && MediaPlayerManager.p().s()) {
+        if (target.e() && MediaPlayerManager.instance().s()) {
             target.f();
         } else {
             target.h();

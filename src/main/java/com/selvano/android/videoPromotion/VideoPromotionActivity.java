@@ -162,7 +162,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         videoView.setControlPanel(controlPanel);
         videoView.setUp(videoUrl);
         videoView.h();
-        MediaPlayerManager.p().K();
+        MediaPlayerManager.instance().K();
     }
 
     /**
@@ -207,7 +207,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.p().y(this);
+        MediaPlayerManager.instance().y(this);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         super.onPause();
         // The binding's unbind() sets videoView to null, so it is checked before use.
         if (videoView != null) {
-            if (MediaPlayerManager.p().s()) {
+            if (MediaPlayerManager.instance().s()) {
                 videoView.f();
             }
         }

@@ -57,7 +57,7 @@ public class McVideoListControlPanel extends ControlPanel {
     public void onStatePrepared() {
         super.onStatePrepared();
         if (curPosition > 0) {
-            MediaPlayerManager.p().A(curPosition);
+            MediaPlayerManager.instance().A(curPosition);
         }
     }
 

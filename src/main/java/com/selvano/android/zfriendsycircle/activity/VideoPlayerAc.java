@@ -41,7 +41,7 @@ public final class VideoPlayerAc extends BaseVMAc<LayoutVideoPlayerBinding, Vide
     public void onBackPressed() {
         // When c() on the MediaPlayerManager instance returns true, the back press is consumed and
         // the screen stays open.
-        if (MediaPlayerManager.p().c()) {
+        if (MediaPlayerManager.instance().c()) {
             return;
         }
         super.onBackPressed();
@@ -51,12 +51,12 @@ public final class VideoPlayerAc extends BaseVMAc<LayoutVideoPlayerBinding, Vide
     protected void onDestroy() {
         super.onDestroy();
         getBinding().videoView.releasePointerCapture();
-        MediaPlayerManager.p().y(this);
+        MediaPlayerManager.instance().y(this);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.p().u();
+        MediaPlayerManager.instance().u();
     }
 
     @Override

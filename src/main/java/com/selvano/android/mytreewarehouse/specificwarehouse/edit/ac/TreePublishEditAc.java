@@ -2007,7 +2007,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
     @Override
     public void onBackPressed() {
-        if (MediaPlayerManager.p().c()) {
+        if (MediaPlayerManager.instance().c()) {
             return;
         }
         super.onBackPressed();
@@ -2346,7 +2346,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.p().u();
+        MediaPlayerManager.instance().u();
     }
 
     @Override
@@ -2408,7 +2408,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        MediaPlayerManager.p().y(this);
+        MediaPlayerManager.instance().y(this);
         DialogManagerCommon.getInstance().clearDialogs();
         EventBus.getDefault().unregister(this);
     }
