@@ -1,5 +1,5 @@
 // Stand-in for ArtPlayer's MediaPlayerManager (org.zendevex.artplayer; the library is renamed and
-// not served): the one player all VideoViews share, under the short member names the app calls.
+// not served): the one player all VideoViews share.
 package org.zendevex.artplayer;
 
 import android.app.Activity;
@@ -55,7 +55,7 @@ public class MediaPlayerManager {
     }
 
     /** Uses this player from now on; the one before is released. */
-    public void E(ExoPlayer mediaPlayer) {
+    public void setMediaPlayer(ExoPlayer mediaPlayer) {
         if (player != null && player != mediaPlayer) {
             player.release();
             if (state != PlayerState.IDLE) {
@@ -67,7 +67,7 @@ public class MediaPlayerManager {
     }
 
     /** Mutes (true) or unmutes the sound. */
-    public void F(boolean mute) {
+    public void setMute(boolean mute) {
         this.mute = mute;
         if (player != null) {
             player.setVolume(mute ? 0f : 1f);
@@ -75,12 +75,12 @@ public class MediaPlayerManager {
     }
 
     /** True while the sound is muted. */
-    public boolean r() {
+    public boolean isMute() {
         return mute;
     }
 
     /** Plays the source again from the start when it ends (true). */
-    public void D(boolean looping) {
+    public void setLooping(boolean looping) {
         this.looping = looping;
         if (player != null) {
             player.setLooping(looping);
@@ -88,7 +88,7 @@ public class MediaPlayerManager {
     }
 
     /** How the picture fills the current view. */
-    public void G(ScaleType scaleType) {
+    public void setScreenScale(ScaleType scaleType) {
         this.scaleType = scaleType == null ? ScaleType.DEFAULT : scaleType;
         if (current != null) {
             current.applyScale(videoWidth, videoHeight, this.scaleType);
@@ -96,27 +96,27 @@ public class MediaPlayerManager {
     }
 
     /** The view the player plays into, or null. */
-    public VideoView k() {
+    public VideoView getCurrentVideoView() {
         return current;
     }
 
     /** The player state. */
-    public PlayerState n() {
+    public PlayerState getPlayerState() {
         return state;
     }
 
     /** True while playing. */
-    public boolean s() {
+    public boolean isPlaying() {
         return state == PlayerState.PLAYING;
     }
 
     /** The source's length in milliseconds; 0 while unknown. */
-    public long m() {
+    public long getDuration() {
         return player == null ? 0 : player.getDuration();
     }
 
     /** Jumps to a position in milliseconds. */
-    public void A(long position) {
+    public void seekTo(long position) {
         if (player != null) {
             player.seekTo(position);
             reportProgress();
@@ -124,12 +124,12 @@ public class MediaPlayerManager {
     }
 
     /** Stops the progress reports (while the user drags the seek bar). */
-    public void f() {
+    public void cancelProgressTimer() {
         handler.removeCallbacks(progressTask);
     }
 
     /** Starts the progress reports again. */
-    public void I() {
+    public void startProgressTimer() {
         handler.removeCallbacks(progressTask);
         if (state == PlayerState.PLAYING) {
             handler.post(progressTask);
@@ -137,7 +137,7 @@ public class MediaPlayerManager {
     }
 
     /** Pauses playback. */
-    public void u() {
+    public void pause() {
         if (player != null && state == PlayerState.PLAYING) {
             player.pause();
             setState(PlayerState.PAUSED);
@@ -148,7 +148,7 @@ public class MediaPlayerManager {
      * Back press: closes a full-screen or tiny current view and returns true; false when there
      * is none, so the screen handles Back itself.
      */
-    public boolean c() {
+    public boolean backPress() {
         if (current != null) {
             if (current.getWindowType() == VideoView.WindowType.FULLSCREEN) {
                 current.b();
@@ -163,7 +163,7 @@ public class MediaPlayerManager {
     }
 
     /** Stops playback and lets go of the current view when it belongs to this context's screen. */
-    public void y(Context context) {
+    public void releasePlayerAndView(Context context) {
         if (current == null) {
             return;
         }
@@ -181,12 +181,12 @@ public class MediaPlayerManager {
     }
 
     /** Turns full screen on and off as the device is tilted, from now on. */
-    public void e(Context context) {
+    public void bindOrientationManager(Context context) {
         orientationManager.l(context, new OrientationChangeListener());
     }
 
     /** Stops following the device's tilt. */
-    public void K() {
+    public void unbindOrientationManager() {
         orientationManager.k();
     }
 

@@ -118,14 +118,14 @@ public class VideoView extends FrameLayout {
 
     /** True when this view is the one the shared player plays into. */
     public boolean e() {
-        return MediaPlayerManager.instance().k() == this;
+        return MediaPlayerManager.instance().getCurrentVideoView() == this;
     }
 
     /** Starts (or resumes) playing this view's source. */
     public void h() {
         MediaPlayerManager manager = MediaPlayerManager.instance();
         if (e()) {
-            MediaPlayerManager.PlayerState state = manager.n();
+            MediaPlayerManager.PlayerState state = manager.getPlayerState();
             if (state == MediaPlayerManager.PlayerState.PAUSED
                     || state == MediaPlayerManager.PlayerState.PLAYBACK_COMPLETED) {
                 manager.resume();
@@ -143,7 +143,7 @@ public class VideoView extends FrameLayout {
     /** Pauses this view's playback. */
     public void f() {
         if (e()) {
-            MediaPlayerManager.instance().u();
+            MediaPlayerManager.instance().pause();
         }
     }
 
@@ -211,7 +211,7 @@ public class VideoView extends FrameLayout {
                 parentVideoView.getControlPanel().onExitSecondScreen();
             }
         } else if (e()) {
-            manager.y(getContext());
+            manager.releasePlayerAndView(getContext());
         }
         if (windowDetachedListener != null) {
             windowDetachedListener.a(this);

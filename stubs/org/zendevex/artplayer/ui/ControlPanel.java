@@ -88,7 +88,7 @@ public class ControlPanel extends AbsControlPanel {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mTarget != null && mTarget.e() && MediaPlayerManager.instance().s()) {
+                if (mTarget != null && mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
                     if (layoutBottom != null && layoutBottom.getVisibility() == View.VISIBLE) {
                         hideUI(layoutTop, layoutBottom);
                     } else {
@@ -274,7 +274,7 @@ public class ControlPanel extends AbsControlPanel {
             return;
         }
         if (v == start) {
-            if (mTarget.e() && MediaPlayerManager.instance().s()) {
+            if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
                 mTarget.f();
             } else {
                 mTarget.h();
@@ -301,22 +301,22 @@ public class ControlPanel extends AbsControlPanel {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && current != null) {
-            current.setText(Utils.j(MediaPlayerManager.instance().m() * progress / 100));
+            current.setText(Utils.j(MediaPlayerManager.instance().getDuration() * progress / 100));
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        MediaPlayerManager.instance().f();
+        MediaPlayerManager.instance().cancelProgressTimer();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         MediaPlayerManager manager = MediaPlayerManager.instance();
-        manager.I();
-        if (mTarget != null && mTarget.e() && (manager.n() == MediaPlayerManager.PlayerState.PLAYING
-                || manager.n() == MediaPlayerManager.PlayerState.PAUSED)) {
-            manager.A(manager.m() * seekBar.getProgress() / 100);
+        manager.startProgressTimer();
+        if (mTarget != null && mTarget.e() && (manager.getPlayerState() == MediaPlayerManager.PlayerState.PLAYING
+                || manager.getPlayerState() == MediaPlayerManager.PlayerState.PAUSED)) {
+            manager.seekTo(manager.getDuration() * seekBar.getProgress() / 100);
         }
     }
 }

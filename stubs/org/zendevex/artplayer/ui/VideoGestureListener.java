@@ -28,7 +28,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
         if (target == null) {
             return false;
         }
-        if (target.e() && MediaPlayerManager.instance().s()) {
+        if (target.e() && MediaPlayerManager.instance().isPlaying()) {
             target.f();
         } else {
             target.h();

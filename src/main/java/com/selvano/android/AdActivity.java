@@ -84,9 +84,9 @@ public class AdActivity extends AppCompatActivity {
                     showImageAd();
                 }
             } else {
-                MediaPlayerManager.instance().F(true);
-                MediaPlayerManager.instance().D(true);
-                MediaPlayerManager.instance().E(new ExoPlayer(this));
+                MediaPlayerManager.instance().setMute(true);
+                MediaPlayerManager.instance().setLooping(true);
+                MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
                 customVideoView.setUp(MyApplication.getProxy().getProxyUrl(adResponse.getUrl()));
                 McAdControlPanel controlPanel = new McAdControlPanel(this);
                 customVideoView.setControlPanel(controlPanel);
@@ -150,7 +150,7 @@ public class AdActivity extends AppCompatActivity {
                     public void run() {
                         LogUtil.debug("customVideoView", "customVideoView.start");
                         customVideoView.h();
-                        MediaPlayerManager.instance().G(ScaleType.SCALE_CENTER_CROP);
+                        MediaPlayerManager.instance().setScreenScale(ScaleType.SCALE_CENTER_CROP);
                     }
                 }, 2000);
             }
@@ -322,7 +322,7 @@ public class AdActivity extends AppCompatActivity {
             countDownTimer.onFinish();
             countDownTimer = null;
         }
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         EventBus.getDefault().unregister(this);
         if (pageShown) {
             LogUtil.debug("", "清除开屏数据缓存--->");

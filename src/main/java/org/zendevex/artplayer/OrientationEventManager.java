@@ -76,7 +76,7 @@ public class OrientationEventManager {
     }
 
     private void h() {
-        VideoView videoView = MediaPlayerManager.instance().k();
+        VideoView videoView = MediaPlayerManager.instance().getCurrentVideoView();
         if (videoView != null) {
             // h records LANDSCAPE and j records REVERSE_LANDSCAPE, so each side is tracked
             // separately.
@@ -97,7 +97,7 @@ public class OrientationEventManager {
     }
 
     private void j() {
-        VideoView videoView = MediaPlayerManager.instance().k();
+        VideoView videoView = MediaPlayerManager.instance().getCurrentVideoView();
         if (videoView != null) {
             if (a == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 return;
@@ -114,7 +114,7 @@ public class OrientationEventManager {
     }
 
     private void i() {
-        VideoView videoView = MediaPlayerManager.instance().k();
+        VideoView videoView = MediaPlayerManager.instance().getCurrentVideoView();
         if (videoView != null) {
             if (a == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 return;

@@ -272,7 +272,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             findViewById(R.id.ib_com_video_play).setVisibility(View.VISIBLE);
             McComControlPanel controlPanel = new McComControlPanel(CompanyDetailMainActivity.this);
             mMcCompanyVideo.setControlPanel(controlPanel);
-            MediaPlayerManager.instance().F(true);
+            MediaPlayerManager.instance().setMute(true);
             mMcCompanyVideo.setUp(mp4);
             Glide.with(this).load(companyInfo.getOfficial_video()).into((ImageView) controlPanel.findViewById(R.id.video_cover));
             mMcCompanyVideo.h();
@@ -425,7 +425,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 eventMap2.put("number", companyNumber);
                 eventMap2.put("name", companyInfo.getCompany_name());
                 TrackUtil.onEvent(this, "mc_other_company_video", "TA的苗仓视频播放", eventMap2);
-                MediaPlayerManager.instance().F(false);
+                MediaPlayerManager.instance().setMute(false);
                 View icon1 = findViewById(R.id.icon1);
                 View icon2 = findViewById(R.id.icon2);
                 View icon3 = findViewById(R.id.icon3);
@@ -435,7 +435,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 icon3.setVisibility(View.VISIBLE);
                 break;
             case R.id.icon3:
-                MediaPlayerManager.instance().F(true);
+                MediaPlayerManager.instance().setMute(true);
                 mToolbar.setVisibility(View.VISIBLE);
                 findViewById(R.id.icon1).setVisibility(View.VISIBLE);
                 findViewById(R.id.icon2).setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
     }
     @Override
     public void onBackPressed() {
-        boolean isBackPressed = MediaPlayerManager.instance().c();
+        boolean isBackPressed = MediaPlayerManager.instance().backPress();
         if (!isBackPressed) {
             super.onBackPressed();
         }
@@ -800,14 +800,14 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if(companyInfo!=null) {
             CommonUtil.reportShowTime("company", companyNumber, view_seconds, companyInfo.getCompanyViewId());
         }
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
     @Override

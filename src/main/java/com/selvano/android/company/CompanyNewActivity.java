@@ -1145,7 +1145,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         }
 
         if (!TextUtils.isEmpty(output.getCompany_video())) {
-            MediaPlayerManager.instance().F(true);
+            MediaPlayerManager.instance().setMute(true);
             rlVideoTitle.setVisibility(View.VISIBLE);
             rlVideo.setVisibility(View.VISIBLE);
 
@@ -1169,7 +1169,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                                     public void run() {
                                         if (!videoPlayed) {
                                             videoPlayed = true;
-                                            if (!MediaPlayerManager.instance().s()) {
+                                            if (!MediaPlayerManager.instance().isPlaying()) {
                                                 toggleVideoPanel(false);
                                             }
                                         }
@@ -1413,7 +1413,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         if (handler != null) {
             cancelDelayedTask();
         }
@@ -1540,7 +1540,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                     companyInfo.getCompanyViewId()
             );
         }
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
         pausedTab = -10;
     }
 

@@ -98,9 +98,9 @@ public class OpenAdPreviewActivity extends BaseBindActivity {
                 }
             }).into(imageView);
         } else {
-            MediaPlayerManager.instance().F(true);
-            MediaPlayerManager.instance().D(true);
-            MediaPlayerManager.instance().E(new ExoPlayer(this));
+            MediaPlayerManager.instance().setMute(true);
+            MediaPlayerManager.instance().setLooping(true);
+            MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
 
             // The player loads the URL returned by the application's proxy, not the bean's raw
             // URL.
@@ -120,7 +120,7 @@ public class OpenAdPreviewActivity extends BaseBindActivity {
             controlPanel.hideUI(play, delete, controlTopLayout, bottomSeekProgress, bottomPlay, total, current, bottomVol);
             customVideoView.setVisibility(View.VISIBLE);
             customVideoView.h();
-            MediaPlayerManager.instance().G(ScaleType.SCALE_CENTER_CROP);
+            MediaPlayerManager.instance().setScreenScale(ScaleType.SCALE_CENTER_CROP);
 
         }
     }
@@ -128,7 +128,7 @@ public class OpenAdPreviewActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
 }

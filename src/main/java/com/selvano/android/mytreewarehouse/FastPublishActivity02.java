@@ -3703,12 +3703,12 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     /**
-     * A true result from MediaPlayerManager.instance().c() consumes the back press, so finish()
+     * A true result from MediaPlayerManager.instance().backPress() consumes the back press, so finish()
      * and its draft prompt are not reached.
      */
     @Override
     public void onBackPressed() {
-        if (MediaPlayerManager.instance().c()) {
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         super.onBackPressed();
@@ -3784,7 +3784,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         DialogManagerCommon.getInstance().clearDialogs();
     }
 
@@ -3839,7 +3839,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

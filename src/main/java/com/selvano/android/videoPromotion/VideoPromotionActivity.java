@@ -162,7 +162,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         videoView.setControlPanel(controlPanel);
         videoView.setUp(videoUrl);
         videoView.h();
-        MediaPlayerManager.instance().K();
+        MediaPlayerManager.instance().unbindOrientationManager();
     }
 
     /**
@@ -207,7 +207,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         super.onPause();
         // The binding's unbind() sets videoView to null, so it is checked before use.
         if (videoView != null) {
-            if (MediaPlayerManager.instance().s()) {
+            if (MediaPlayerManager.instance().isPlaying()) {
                 videoView.f();
             }
         }

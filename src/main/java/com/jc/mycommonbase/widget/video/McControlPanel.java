@@ -92,8 +92,8 @@ public class McControlPanel extends AbsControlPanel {
         @Override
         public void run() {
             // 当前视图正在播放时自动隐藏控制部件
-            if (MediaPlayerManager.instance().k() == mTarget) {
-                if (MediaPlayerManager.instance().s()) {
+            if (MediaPlayerManager.instance().getCurrentVideoView() == mTarget) {
+                if (MediaPlayerManager.instance().isPlaying()) {
                     hideUI(layout_bottom, layout_top, start);
                 }
             }
@@ -169,7 +169,7 @@ public class McControlPanel extends AbsControlPanel {
                 }
                 // Only toggles in PLAYING. Visibility of the bottom bar alone decides between show
                 // and hide. Any pending auto-hide is cancelled so it cannot undo this toggle.
-                if (MediaPlayerManager.instance().n() == MediaPlayerManager.PlayerState.PLAYING) {
+                if (MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING) {
                     cancelDismissTask();
                     if (layout_bottom.getVisibility() != View.VISIBLE) {
                         showUI(layout_bottom,layout_top);
@@ -219,7 +219,7 @@ public class McControlPanel extends AbsControlPanel {
         showUI(video_cover,start);
         cbBottomPlay.setChecked(false);
         // Same checkbox mapping as in SynchronizeViewState; change both together.
-        if(MediaPlayerManager.instance().r()){
+        if(MediaPlayerManager.instance().isMute()){
             ivVolume.setChecked(false);
         }else {
             ivVolume.setChecked(true);
@@ -300,7 +300,7 @@ public class McControlPanel extends AbsControlPanel {
         // treated as a percentage: duration 200000 at progress 25 gives 50000. The multiplication
         // comes first so integer division does not truncate to 0.
         if (fromUser) {
-            long duration = MediaPlayerManager.instance().m();
+            long duration = MediaPlayerManager.instance().getDuration();
             long newPosition = (duration * progress / 100);
             current.setText(Utils.j(newPosition));
         }
@@ -309,7 +309,7 @@ public class McControlPanel extends AbsControlPanel {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         String result = "bottomProgress onStartTrackingTouch [" + this.hashCode() + "] ";
-        MediaPlayerManager.instance().f();
+        MediaPlayerManager.instance().cancelProgressTimer();
         cancelDismissTask();
         // 用户拖拽bottomProgress时不响应外层interceptTouch
         ViewParent requester = getParent();
@@ -322,7 +322,7 @@ public class McControlPanel extends AbsControlPanel {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         String result = "bottomProgress onStopTrackingTouch [" + this.hashCode() + "] ";
-        MediaPlayerManager.instance().I();
+        MediaPlayerManager.instance().startProgressTimer();
         // Restores the auto-hide that onStartTrackingTouch cancelled.
         startDismissTask();
         // 恢复外层interceptTouch
@@ -333,16 +333,16 @@ public class McControlPanel extends AbsControlPanel {
         }
 
         // 只有播放或暂停时才允许拖动定位
-        if (MediaPlayerManager.instance().n() != MediaPlayerManager.PlayerState.PLAYING
-                && MediaPlayerManager.instance().n() != MediaPlayerManager.PlayerState.PAUSED) {
+        if (MediaPlayerManager.instance().getPlayerState() != MediaPlayerManager.PlayerState.PLAYING
+                && MediaPlayerManager.instance().getPlayerState() != MediaPlayerManager.PlayerState.PAUSED) {
             return;
         }
 
-        long duration = MediaPlayerManager.instance().m();
+        long duration = MediaPlayerManager.instance().getDuration();
         // Same percentage scale as onProgressChanged, in floating point: progress 25 of duration
         // 200000 seeks to 50000.
         long newPosition = (long) (1.0 * seekBar.getProgress() / 100 * duration);
-        MediaPlayerManager.instance().A(newPosition);
+        MediaPlayerManager.instance().seekTo(newPosition);
         result += "seekTo " + newPosition + " [" + this.hashCode() + "] ";
     }
 
@@ -388,15 +388,15 @@ public class McControlPanel extends AbsControlPanel {
             // A CheckBox toggles before its click listener runs, so isChecked() is already the new
             // state.
             if(ivVolume.isChecked()){
-                MediaPlayerManager.instance().F(false);
+                MediaPlayerManager.instance().setMute(false);
             }else {
-                MediaPlayerManager.instance().F(true);
+                MediaPlayerManager.instance().setMute(true);
             }
         } else if (id == R.id.start) {
             if(mTarget == null){
                 return;
             }
-            if (mTarget.e() && MediaPlayerManager.instance().s()) {
+            if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
                 return;
             }
             // Gate order: the early return first, then the error panel, then the network alert,
@@ -415,7 +415,7 @@ public class McControlPanel extends AbsControlPanel {
                 return;
             }
             if(cbBottomPlay.isChecked()){
-                if (mTarget.e() && MediaPlayerManager.instance().s()) {
+                if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
                     return;
                 }
                 if(!Utils.e(getContext())){
@@ -459,14 +459,14 @@ public class McControlPanel extends AbsControlPanel {
 
     //状态同步
     public void SynchronizeViewState(){
-        if (MediaPlayerManager.instance().r()) {
+        if (MediaPlayerManager.instance().isMute()) {
             ivVolume.setChecked(false);
         }else {
             ivVolume.setChecked(true);
         }
         // The start button is hidden only while PLAYING or PAUSED.
-        if (MediaPlayerManager.instance().n() == MediaPlayerManager.PlayerState.PLAYING
-                || MediaPlayerManager.instance().n() == MediaPlayerManager.PlayerState.PAUSED) {
+        if (MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING
+                || MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PAUSED) {
             hideUI(start);
         }else{
             showUI(start);

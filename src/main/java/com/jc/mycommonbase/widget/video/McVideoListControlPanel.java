@@ -57,7 +57,7 @@ public class McVideoListControlPanel extends ControlPanel {
     public void onStatePrepared() {
         super.onStatePrepared();
         if (curPosition > 0) {
-            MediaPlayerManager.instance().A(curPosition);
+            MediaPlayerManager.instance().seekTo(curPosition);
         }
     }
 

@@ -454,7 +454,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
     protected void onPause() {
         super.onPause();
         reportViewDuration("onPause");
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
     }
 
 
@@ -1756,7 +1756,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         // Pending page messages are removed and the handler is dropped, so nothing is delivered
         // after destroy.
         if (handler != null) {

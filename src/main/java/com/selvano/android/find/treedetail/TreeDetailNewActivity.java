@@ -1742,7 +1742,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             mTvPlayPic.setBackgroundResource(R.drawable.btn_tree_details_pic_bg);
             mTvPlayPic.setTextColor(Color.parseColor("#666666"));
             String videoUrl = json.getVideo_url();
-            MediaPlayerManager.instance().E(new ExoPlayer(this));
+            MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
             McControlPanel controlPanel = new McControlPanel(TreeDetailNewActivity.this);
             mMcVideo.setControlPanel(controlPanel);
             // Playback goes through the application's proxy URL. The cover image is loaded from
@@ -1927,7 +1927,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     protected void onResume() {
         super.onResume();
         // Playback resumes only if the shared player was left paused.
-        if (mMcVideo != null && MediaPlayerManager.instance().n() == MediaPlayerManager.PlayerState.PAUSED) {
+        if (mMcVideo != null && MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PAUSED) {
             mMcVideo.h();
         }
 
@@ -1961,7 +1961,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         ShareContorller.release();
     }
 

@@ -175,8 +175,8 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     @Override
     public void init(Bundle bundle) {
         getWindow().setNavigationBarColor(Color.BLACK);
-        MediaPlayerManager.instance().F(false);
-        MediaPlayerManager.instance().e(this);
+        MediaPlayerManager.instance().setMute(false);
+        MediaPlayerManager.instance().bindOrientationManager(this);
         // The passed-in video is put at the top of the first page. The page number continues from
         // the caller's.
         curVideo = (VideoListResponse.VideoListDTO) getIntent().getSerializableExtra("curvideo");
@@ -244,14 +244,14 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.instance().K();
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().unbindOrientationManager();
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (videoView != null && MediaPlayerManager.instance().s()) {
+        if (videoView != null && MediaPlayerManager.instance().isPlaying()) {
             videoView.f();
         }
     }
@@ -259,7 +259,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     @Override
     protected void onResume() {
         super.onResume();
-        MediaPlayerManager.instance().F(false);
+        MediaPlayerManager.instance().setMute(false);
         if (videoView != null) {
             // Delayed so the view is settled after returning. It only runs if some video has
             // already been chosen.

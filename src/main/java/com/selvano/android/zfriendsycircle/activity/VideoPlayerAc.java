@@ -39,9 +39,9 @@ public final class VideoPlayerAc extends BaseVMAc<LayoutVideoPlayerBinding, Vide
 
     @Override
     public void onBackPressed() {
-        // When c() on the MediaPlayerManager instance returns true, the back press is consumed and
+        // When backPress() on the MediaPlayerManager instance returns true, the back press is consumed and
         // the screen stays open.
-        if (MediaPlayerManager.instance().c()) {
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         super.onBackPressed();
@@ -51,12 +51,12 @@ public final class VideoPlayerAc extends BaseVMAc<LayoutVideoPlayerBinding, Vide
     protected void onDestroy() {
         super.onDestroy();
         getBinding().videoView.releasePointerCapture();
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

@@ -2007,7 +2007,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
     @Override
     public void onBackPressed() {
-        if (MediaPlayerManager.instance().c()) {
+        if (MediaPlayerManager.instance().backPress()) {
             return;
         }
         super.onBackPressed();
@@ -2346,7 +2346,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.instance().u();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override
@@ -2408,7 +2408,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-        MediaPlayerManager.instance().y(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
         DialogManagerCommon.getInstance().clearDialogs();
         EventBus.getDefault().unregister(this);
     }
