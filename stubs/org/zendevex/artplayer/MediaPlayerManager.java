@@ -151,11 +151,11 @@ public class MediaPlayerManager {
     public boolean backPress() {
         if (current != null) {
             if (current.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                current.b();
+                current.exitFullscreen();
                 return true;
             }
             if (current.getWindowType() == VideoView.WindowType.TINY) {
-                current.c();
+                current.exitTinyWindow();
                 return true;
             }
         }

@@ -7,5 +7,5 @@ package org.zendevex.artplayer;
  */
 public interface OnWindowDetachedListener {
 
-    void a(VideoView videoView);
+    void onDetached(VideoView videoView);
 }

@@ -1,6 +1,5 @@
 // Stand-in for ArtPlayer's VideoView (org.zendevex.artplayer; the library is renamed and not
-// served): the view a video plays in, with its control panel, under the short member names the
-// app calls.
+// served): the view a video plays in, with its control panel.
 package org.zendevex.artplayer;
 
 import android.app.Activity;
@@ -19,8 +18,8 @@ import android.widget.FrameLayout;
  * A video's place on screen: a picture surface under a control panel. A view plays through
  * the shared {@link MediaPlayerManager}; only one view (the current one) plays at a time. A
  * full-screen copy of a view is a second VideoView with the first as its parent, laid over the
- * whole screen by {@link #i(int)} and closed by {@link #b()}, which hands playback back to the
- * parent.
+ * whole screen by {@link #startFullscreen(int)} and closed by {@link #exitFullscreen()}, which
+ * hands playback back to the parent.
  */
 public class VideoView extends FrameLayout {
 
@@ -93,7 +92,7 @@ public class VideoView extends FrameLayout {
             addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         panel.mTarget = this;
-        if (e()) {
+        if (isCurrentPlaying()) {
             MediaPlayerManager.instance().switchTo(this);
         } else {
             panel.onStateIdle();
@@ -117,14 +116,14 @@ public class VideoView extends FrameLayout {
     }
 
     /** True when this view is the one the shared player plays into. */
-    public boolean e() {
+    public boolean isCurrentPlaying() {
         return MediaPlayerManager.instance().getCurrentVideoView() == this;
     }
 
     /** Starts (or resumes) playing this view's source. */
-    public void h() {
+    public void start() {
         MediaPlayerManager manager = MediaPlayerManager.instance();
-        if (e()) {
+        if (isCurrentPlaying()) {
             MediaPlayerManager.PlayerState state = manager.getPlayerState();
             if (state == MediaPlayerManager.PlayerState.PAUSED
                     || state == MediaPlayerManager.PlayerState.PLAYBACK_COMPLETED) {
@@ -141,8 +140,8 @@ public class VideoView extends FrameLayout {
     }
 
     /** Pauses this view's playback. */
-    public void f() {
-        if (e()) {
+    public void pause() {
+        if (isCurrentPlaying()) {
             MediaPlayerManager.instance().pause();
         }
     }
@@ -152,7 +151,7 @@ public class VideoView extends FrameLayout {
      * (an ActivityInfo.SCREEN_ORIENTATION_ value) and, when the parent view was playing, goes on
      * playing here.
      */
-    public void i(int screenOrientation) {
+    public void startFullscreen(int screenOrientation) {
         Activity activity = Utils.activityOf(getContext());
         if (activity == null) {
             return;
@@ -168,7 +167,7 @@ public class VideoView extends FrameLayout {
         Utils.h(activity, screenOrientation);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        if (parentVideoView != null && parentVideoView.e()) {
+        if (parentVideoView != null && parentVideoView.isCurrentPlaying()) {
             MediaPlayerManager.instance().switchTo(this);
         }
         if (controlPanel != null) {
@@ -177,14 +176,14 @@ public class VideoView extends FrameLayout {
     }
 
     /** Closes a full-screen view; does nothing for other views. */
-    public void b() {
+    public void exitFullscreen() {
         if (windowType == WindowType.FULLSCREEN) {
             leaveSecondScreen();
         }
     }
 
     /** Closes a tiny view; does nothing for other views. */
-    public void c() {
+    public void exitTinyWindow() {
         if (windowType == WindowType.TINY) {
             leaveSecondScreen();
         }
@@ -204,17 +203,17 @@ public class VideoView extends FrameLayout {
             if (controlPanel != null && parentVideoView.getControlPanel() == controlPanel) {
                 parentVideoView.setControlPanel(controlPanel);
             }
-            if (e()) {
+            if (isCurrentPlaying()) {
                 manager.switchTo(parentVideoView);
             }
             if (parentVideoView.getControlPanel() != null) {
                 parentVideoView.getControlPanel().onExitSecondScreen();
             }
-        } else if (e()) {
+        } else if (isCurrentPlaying()) {
             manager.releasePlayerAndView(getContext());
         }
         if (windowDetachedListener != null) {
-            windowDetachedListener.a(this);
+            windowDetachedListener.onDetached(this);
         }
     }
 

@@ -88,7 +88,7 @@ public class ControlPanel extends AbsControlPanel {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mTarget != null && mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
+                if (mTarget != null && mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                     if (layoutBottom != null && layoutBottom.getVisibility() == View.VISIBLE) {
                         hideUI(layoutTop, layoutBottom);
                     } else {
@@ -274,26 +274,26 @@ public class ControlPanel extends AbsControlPanel {
             return;
         }
         if (v == start) {
-            if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
-                mTarget.f();
+            if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
+                mTarget.pause();
             } else {
-                mTarget.h();
+                mTarget.start();
             }
         } else if (v == ivRight) {
             if (mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                mTarget.b();
+                mTarget.exitFullscreen();
             } else {
                 VideoView fullScreen = new VideoView(getContext());
                 fullScreen.setParentVideoView(mTarget);
                 fullScreen.setUp(mTarget.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, mTarget.getData());
                 fullScreen.setControlPanel(new ControlPanel(getContext()));
-                fullScreen.i(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                fullScreen.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         } else if (v == ivLeft) {
             if (mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                mTarget.b();
+                mTarget.exitFullscreen();
             } else if (mTarget.getWindowType() == VideoView.WindowType.TINY) {
-                mTarget.c();
+                mTarget.exitTinyWindow();
             }
         }
     }
@@ -314,7 +314,7 @@ public class ControlPanel extends AbsControlPanel {
     public void onStopTrackingTouch(SeekBar seekBar) {
         MediaPlayerManager manager = MediaPlayerManager.instance();
         manager.startProgressTimer();
-        if (mTarget != null && mTarget.e() && (manager.getPlayerState() == MediaPlayerManager.PlayerState.PLAYING
+        if (mTarget != null && mTarget.isCurrentPlaying() && (manager.getPlayerState() == MediaPlayerManager.PlayerState.PLAYING
                 || manager.getPlayerState() == MediaPlayerManager.PlayerState.PAUSED)) {
             manager.seekTo(manager.getDuration() * seekBar.getProgress() / 100);
         }

@@ -28,10 +28,10 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
         if (target == null) {
             return false;
         }
-        if (target.e() && MediaPlayerManager.instance().isPlaying()) {
-            target.f();
+        if (target.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
+            target.pause();
         } else {
-            target.h();
+            target.start();
         }
         return true;
     }

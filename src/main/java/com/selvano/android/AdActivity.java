@@ -149,7 +149,7 @@ public class AdActivity extends AppCompatActivity {
                 customVideoView.postDelayed(new Runnable() {
                     public void run() {
                         LogUtil.debug("customVideoView", "customVideoView.start");
-                        customVideoView.h();
+                        customVideoView.start();
                         MediaPlayerManager.instance().setScreenScale(ScaleType.SCALE_CENTER_CROP);
                     }
                 }, 2000);

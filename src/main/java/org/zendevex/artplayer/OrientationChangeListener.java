@@ -1,14 +1,17 @@
 package org.zendevex.artplayer;
 
+import android.content.pm.ActivityInfo;
+
 public class OrientationChangeListener implements OrientationEventManager.OnOrientationChangeListener {
     @Override
     public void a(VideoView videoView) {
-        // The control panel is handed back to the parent, if there is one, before b() runs.
+        // The control panel is handed back to the parent, if there is one, before exitFullscreen()
+        // runs.
         VideoView parentVideoView = videoView.getParentVideoView();
         if (parentVideoView != null) {
             parentVideoView.setControlPanel(videoView.getControlPanel());
         }
-        videoView.b();
+        videoView.exitFullscreen();
     }
 
     @Override
@@ -20,7 +23,7 @@ public class OrientationChangeListener implements OrientationEventManager.OnOrie
         videoView2.setControlPanel(videoView.getControlPanel());
 
         videoView2.setUp(videoView.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, videoView.getData());
-        videoView2.i(6);
+        videoView2.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 
     @Override
@@ -30,7 +33,7 @@ public class OrientationChangeListener implements OrientationEventManager.OnOrie
         videoView2.setParentVideoView(videoView);
         videoView2.setUp(videoView.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, videoView.getData());
         videoView2.setControlPanel(videoView.getControlPanel());
-        videoView2.i(8);
+        videoView2.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
         Utils.h(videoView.getContext(), 6);
     }
 }

@@ -403,11 +403,11 @@ public class ComFieldAuthFragment extends BaseBindFragment {
                 final VideoView videoView = new VideoView(getContext());
                 videoView.setUp(MyApplication.getProxy().getProxyUrl(companyInfo.getOfficial_video()));
                 videoView.setControlPanel(new ControlPanel(getContext()));
-                videoView.h();
-                videoView.i(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                videoView.start();
+                videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 videoView.setOnWindowDetachedListener(new OnWindowDetachedListener() {
                     @Override
-                    public void a(VideoView videoView) {
+                    public void onDetached(VideoView videoView) {
                         EventBus.getDefault().post(new Events("company_detail_video_full"));
                     }
                 });

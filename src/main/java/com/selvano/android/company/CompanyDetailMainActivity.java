@@ -275,7 +275,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             MediaPlayerManager.instance().setMute(true);
             mMcCompanyVideo.setUp(mp4);
             Glide.with(this).load(companyInfo.getOfficial_video()).into((ImageView) controlPanel.findViewById(R.id.video_cover));
-            mMcCompanyVideo.h();
+            mMcCompanyVideo.start();
         } else {
             findViewById(R.id.video_view).setVisibility(View.GONE);
             findViewById(R.id.ib_com_video_play).setVisibility(View.GONE);
@@ -590,8 +590,8 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoEventMainThread(Events events) {
         if ("company_detail_video_full".equals(events.getWhat())) {
-            mMcCompanyVideo.b();
-            mMcCompanyVideo.h();
+            mMcCompanyVideo.exitFullscreen();
+            mMcCompanyVideo.start();
         }
     }
 

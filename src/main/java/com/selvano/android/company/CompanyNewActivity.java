@@ -517,8 +517,8 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
 
     private void showCompanyVideo(boolean isShowCompanyVideo) {
         if (isShowCompanyVideo) {
-            if (mcVideoHangPai.e()) {
-                mcVideoHangPai.f();
+            if (mcVideoHangPai.isCurrentPlaying()) {
+                mcVideoHangPai.pause();
             }
             mcVideoCompany.setVisibility(View.VISIBLE);
             mcVideoHangPai.setVisibility(View.GONE);
@@ -552,11 +552,11 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             tvDevelop.setText("");
             tvDevelop.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131233374, 0);
         } else {
-            if (mcVideoCompany.e()) {
-                mcVideoCompany.f();
+            if (mcVideoCompany.isCurrentPlaying()) {
+                mcVideoCompany.pause();
             }
-            if (mcVideoHangPai.e()) {
-                mcVideoHangPai.f();
+            if (mcVideoHangPai.isCurrentPlaying()) {
+                mcVideoHangPai.pause();
             }
             rlVideo.setVisibility(View.GONE);
             tvDevelop.setText("");
@@ -1183,7 +1183,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 });
 
                 mcVideoHangPai.setVisibility(View.GONE);
-                mcVideoCompany.h();
+                mcVideoCompany.start();
                 ImageView imageView = mcMyControlPanel.findViewById(R.id.video_cover);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 new Handler().postDelayed(new Runnable() {

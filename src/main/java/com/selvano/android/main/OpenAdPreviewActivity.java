@@ -119,7 +119,7 @@ public class OpenAdPreviewActivity extends BaseBindActivity {
             // controls.
             controlPanel.hideUI(play, delete, controlTopLayout, bottomSeekProgress, bottomPlay, total, current, bottomVol);
             customVideoView.setVisibility(View.VISIBLE);
-            customVideoView.h();
+            customVideoView.start();
             MediaPlayerManager.instance().setScreenScale(ScaleType.SCALE_CENTER_CROP);
 
         }

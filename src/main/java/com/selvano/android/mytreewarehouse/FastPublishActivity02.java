@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -912,8 +913,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         VideoView videoView = new VideoView(this);
         videoView.setUp(this.videoPath);
         videoView.setControlPanel(new McPublishControlPanel(this));
-        videoView.h();
-        videoView.i(7);
+        videoView.start();
+        videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     /**
@@ -1249,8 +1250,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         VideoView videoView = new VideoView(this);
         videoView.setUp(this.videoPath);
         videoView.setControlPanel(new McPublishControlPanel(this));
-        videoView.h();
-        videoView.i(7);
+        videoView.start();
+        videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     /**
@@ -1674,8 +1675,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         VideoView videoView = new VideoView(this);
         videoView.setUp(this.videoHelpUrl);
         videoView.setControlPanel(new McPublishControlPanel(this));
-        videoView.h();
-        videoView.i(7);
+        videoView.start();
+        videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     /**

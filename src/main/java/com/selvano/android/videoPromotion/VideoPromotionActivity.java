@@ -161,7 +161,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         PromotionControlPanel controlPanel = new PromotionControlPanel(this);
         videoView.setControlPanel(controlPanel);
         videoView.setUp(videoUrl);
-        videoView.h();
+        videoView.start();
         MediaPlayerManager.instance().unbindOrientationManager();
     }
 
@@ -216,7 +216,7 @@ public class VideoPromotionActivity extends BaseBindActivity {
         // The binding's unbind() sets videoView to null, so it is checked before use.
         if (videoView != null) {
             if (MediaPlayerManager.instance().isPlaying()) {
-                videoView.f();
+                videoView.pause();
             }
         }
     }
@@ -232,6 +232,6 @@ public class VideoPromotionActivity extends BaseBindActivity {
     }
 
     private void restartVideo() {
-        videoView.h();
+        videoView.start();
     }
 }

@@ -1,6 +1,7 @@
 package com.jc.mycommonbase.widget.video;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -104,7 +105,7 @@ public class McAdControlPanel extends ControlPanel {
                 vv.setUp(mTarget.getDataSourceObject()
                         , VideoView.WindowType.FULLSCREEN, mTarget.getData());
                 vv.setControlPanel(new McPublishControlPanel(getContext()));
-                vv.i(7);
+                vv.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }
         } else {
             super.onClick(v);

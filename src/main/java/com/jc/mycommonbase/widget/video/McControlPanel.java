@@ -1,6 +1,7 @@
 package com.jc.mycommonbase.widget.video;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -160,11 +161,11 @@ public class McControlPanel extends AbsControlPanel {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps do nothing until a target is bound and its e() check passes.
+                // Taps do nothing until a target is bound and its isCurrentPlaying() check passes.
                 if(mTarget == null){
                     return;
                 }
-                if(!mTarget.e()){
+                if(!mTarget.isCurrentPlaying()){
                     return;
                 }
                 // Only toggles in PLAYING. Visibility of the bottom bar alone decides between show
@@ -207,7 +208,7 @@ public class McControlPanel extends AbsControlPanel {
             public void onClick(View view) {
                 if(mTarget != null){
                     hideUI(llAlert);
-                    mTarget.h();
+                    mTarget.start();
                 }
             }
         });
@@ -356,9 +357,9 @@ public class McControlPanel extends AbsControlPanel {
                 return;
             }
             if (mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                mTarget.b();
+                mTarget.exitFullscreen();
             } else if (mTarget.getWindowType() == VideoView.WindowType.TINY) {
-                mTarget.c();
+                mTarget.exitTinyWindow();
             }
 
         } else if (id == R.id.ivRight) {
@@ -376,7 +377,7 @@ public class McControlPanel extends AbsControlPanel {
                     controller.setUp(mTarget.getDataSourceObject(),VideoView.WindowType.FULLSCREEN,mTarget.getData());
                     ControlPanel panel = new ControlPanel(getContext());
                     controller.setControlPanel(panel);
-                    controller.i(1);
+                    controller.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }else{
                     if(clickFullScreen != null){
                         clickFullScreen.onClickFullScreen();
@@ -396,11 +397,11 @@ public class McControlPanel extends AbsControlPanel {
             if(mTarget == null){
                 return;
             }
-            if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
+            if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                 return;
             }
             // Gate order: the early return first, then the error panel, then the network alert,
-            // and only then h(). The cbBottomPlay branch repeats this order; keep them in step.
+            // and only then start(). The cbBottomPlay branch repeats this order; keep them in step.
             if(!Utils.e(getContext())){
                 onStateError();
                 return;
@@ -409,13 +410,13 @@ public class McControlPanel extends AbsControlPanel {
                 showWifiAlert();
                 return;
             }
-            mTarget.h();
+            mTarget.start();
         } else if (id == R.id.cbBottomPlay) {
             if(mTarget == null){
                 return;
             }
             if(cbBottomPlay.isChecked()){
-                if (mTarget.e() && MediaPlayerManager.instance().isPlaying()) {
+                if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                     return;
                 }
                 if(!Utils.e(getContext())){
@@ -428,10 +429,10 @@ public class McControlPanel extends AbsControlPanel {
                     showWifiAlert();
                     return;
                 }
-                mTarget.h();
+                mTarget.start();
             }else {
-                // Unchecking goes straight to f() without the gates.
-                mTarget.f();
+                // Unchecking goes straight to pause() without the gates.
+                mTarget.pause();
             }
 
         }
@@ -440,7 +441,7 @@ public class McControlPanel extends AbsControlPanel {
 
     //网络提示
     public void  showWifiAlert(){
-        // Confirming calls h() directly, skipping the gates in onClick, so this alert does not
+        // Confirming calls start() directly, skipping the gates in onClick, so this alert does not
         // reappear right after the user accepts.
         hideUI(start,layout_bottom,layout_top,loading);
         showUI(llAlert);
@@ -451,7 +452,7 @@ public class McControlPanel extends AbsControlPanel {
             public void onClick(View view) {
                 if(mTarget != null){
                     hideUI(llAlert);
-                    mTarget.h();
+                    mTarget.start();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.jc.mycommonbase.widget.video;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -114,7 +115,7 @@ public class McMyControlPanel extends ControlPanel {
                 controller.setUp(mTarget.getDataSourceObject(),VideoView.WindowType.FULLSCREEN,mTarget.getData());
                 McPublishControlPanel panel = new McPublishControlPanel(getContext());
                 controller.setControlPanel(panel);
-                controller.i(7);
+                controller.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }
         }else {
             super.onClick(v);

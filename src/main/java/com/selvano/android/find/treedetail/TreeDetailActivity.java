@@ -1107,7 +1107,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         mTvPlayPic.setText((  "1" ) + " / " + detail.getList_image().size());
         mTvPlayPic.setText((  "1" ) + " / " + detail.getList_image().size());
 
-        mMcVideo.f();
+        mMcVideo.pause();
         mLlVideoView.setVisibility(View.GONE);
         mFlPic.setVisibility(View.VISIBLE);
     }
@@ -1123,7 +1123,7 @@ public class TreeDetailActivity extends BaseBindActivity implements ShareInterfa
         mTvPlayPic.setBackgroundResource(R.drawable.bg_round_corner_2dp_no_border_eeeeee);
         mTvPlayPic.setTextColor(Color.parseColor("#666666"));
         mTvPlayPic.setText("图片");
-        mMcVideo.h();
+        mMcVideo.start();
         mLlVideoView.setVisibility(View.VISIBLE);
         mFlPic.setVisibility(View.GONE);
     }

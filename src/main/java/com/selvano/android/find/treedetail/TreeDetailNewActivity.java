@@ -1759,7 +1759,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             mTvPlayPic.setOnClickListener(view -> {
                 showPictureMode(json, view);
             });
-            mMcVideo.h();
+            mMcVideo.start();
         } else {
             mFlPic.setVisibility(View.VISIBLE);
             mLlVideoView.setVisibility(View.GONE);
@@ -1786,7 +1786,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         mTvPlayPic.setTextColor(Color.parseColor("#FFFFFF"));
         mTvPlayPic.setText("1" + " / " + json.getList_image().size());
         mTvPlayPic.setText("1" + " / " + json.getList_image().size());
-        mMcVideo.f();
+        mMcVideo.pause();
         mLlVideoView.setVisibility(View.GONE);
         mFlPic.setVisibility(View.VISIBLE);
     }
@@ -1910,8 +1910,8 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
     @Override
     protected void onPause() {
         super.onPause();
-        if (mMcVideo.e()) {
-            mMcVideo.f();
+        if (mMcVideo.isCurrentPlaying()) {
+            mMcVideo.pause();
         }
 
         long endTime = System.currentTimeMillis();
@@ -1928,7 +1928,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         super.onResume();
         // Playback resumes only if the shared player was left paused.
         if (mMcVideo != null && MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PAUSED) {
-            mMcVideo.h();
+            mMcVideo.start();
         }
 
         pageStartTime = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package com.selvano.android.personal.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
@@ -502,8 +503,8 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
         VideoView videoView = new VideoView(this);
         videoView.setUp(videoAdapter.getData().get(position).getPath());
         videoView.setControlPanel(new ControlPanel(this));
-        videoView.h();
-        videoView.i(6);
+        videoView.start();
+        videoView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 
     /**

@@ -148,7 +148,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
                                 snapHelper.findSnapView(recyclerView.getLayoutManager()).getLayoutParams();
                         int curPosition = ((RecyclerView.LayoutParams) params).getViewAdapterPosition();
                         if (videoView != null) {
-                            videoView.f();
+                            videoView.pause();
                         }
                         videoView = snapHelper.findSnapView(recyclerView.getLayoutManager()).findViewById(R.id.view_video);
                         //自动连播
@@ -252,7 +252,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     protected void onPause() {
         super.onPause();
         if (videoView != null && MediaPlayerManager.instance().isPlaying()) {
-            videoView.f();
+            videoView.pause();
         }
     }
 
@@ -315,7 +315,7 @@ public class AboutVideoPlayerListAc extends BaseBindActivity implements ShareInt
     }
 
     private void resumePlayback() {
-        videoView.h();
+        videoView.start();
     }
 
     /**

@@ -34,7 +34,7 @@ public final class VideoPlayerAc extends BaseVMAc<LayoutVideoPlayerBinding, Vide
         // Playback uses the URL returned by the application's proxy rather than the raw address.
         String proxyUrl = MyApplication.getProxy().getProxyUrl(curvideo);
         binding.videoView.setUp(proxyUrl);
-        binding.videoView.h();
+        binding.videoView.start();
     }
 
     @Override

@@ -51,7 +51,7 @@ class VideoPlayerListAdapter :
     }
 
     private fun onVideoClick(videoView: VideoView, it: View) {
-        videoView.h()
+        videoView.start()
     }
 
 }

@@ -3,6 +3,7 @@ package com.selvano.android.mytreewarehouse.specificwarehouse.edit.ac;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -1052,8 +1053,8 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         VideoView playerView = new VideoView(this);
         playerView.setUp(((LocalMedia) mediaAdapter.getData().get(position)).getPath());
         playerView.setControlPanel(new McPublishControlPanel(this));
-        playerView.h();
-        playerView.i(7);
+        playerView.start();
+        playerView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
 
     }
@@ -1179,8 +1180,8 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         VideoView playerView = new VideoView(this);
         playerView.setUp(videoUrl);
         playerView.setControlPanel(new McPublishControlPanel(this));
-        playerView.h();
-        playerView.i(7);
+        playerView.start();
+        playerView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
 
     }
@@ -1189,8 +1190,8 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
         VideoView playerView = new VideoView(this);
         playerView.setUp(videoUrl);
         playerView.setControlPanel(new McPublishControlPanel(this));
-        playerView.h();
-        playerView.i(7);
+        playerView.start();
+        playerView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
     }
 
