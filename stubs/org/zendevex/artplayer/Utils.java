@@ -17,13 +17,13 @@ import java.util.Locale;
 public class Utils {
 
     /** The requested screen orientation of the context's activity; portrait without one. */
-    public static int b(Context context) {
+    public static int getRequestedOrientation(Context context) {
         Activity activity = activityOf(context);
         return activity == null ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : activity.getRequestedOrientation();
     }
 
     /** Asks the context's activity for a screen orientation (an ActivityInfo.SCREEN_ORIENTATION_ value). */
-    public static void h(Context context, int orientation) {
+    public static void setRequestedOrientation(Context context, int orientation) {
         Activity activity = activityOf(context);
         if (activity != null) {
             activity.setRequestedOrientation(orientation);
@@ -31,19 +31,19 @@ public class Utils {
     }
 
     /** True when a network is connected. */
-    public static boolean e(Context context) {
+    public static boolean isNetConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected();
     }
 
     /** True when the connected network is Wi-Fi. */
-    public static boolean f(Context context) {
+    public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /** Milliseconds as "mm:ss", or "hh:mm:ss" from one hour on; negative counts as 0. */
-    public static String j(long millis) {
+    public static String stringForTime(long millis) {
         long totalSeconds = Math.max(0, millis) / 1000;
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds / 60) % 60;

@@ -164,7 +164,7 @@ public class VideoView extends FrameLayout {
         savedOrientation = activity.getRequestedOrientation();
         content.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        Utils.h(activity, screenOrientation);
+        Utils.setRequestedOrientation(activity, screenOrientation);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (parentVideoView != null && parentVideoView.isCurrentPlaying()) {
@@ -193,7 +193,7 @@ public class VideoView extends FrameLayout {
         Activity activity = Utils.activityOf(getContext());
         if (activity != null) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-            Utils.h(activity, savedOrientation);
+            Utils.setRequestedOrientation(activity, savedOrientation);
         }
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);

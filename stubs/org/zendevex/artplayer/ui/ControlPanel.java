@@ -155,7 +155,7 @@ public class ControlPanel extends AbsControlPanel {
         current = new TextView(context);
         current.setId(idOf("current"));
         current.setTextColor(Color.WHITE);
-        current.setText(Utils.j(0));
+        current.setText(Utils.stringForTime(0));
         bottom.addView(current);
         seekBar = new SeekBar(context);
         seekBar.setId(idOf("bottom_seek_progress"));
@@ -164,7 +164,7 @@ public class ControlPanel extends AbsControlPanel {
         total = new TextView(context);
         total.setId(idOf("total"));
         total.setTextColor(Color.WHITE);
-        total.setText(Utils.j(0));
+        total.setText(Utils.stringForTime(0));
         bottom.addView(total);
         ivRight = new ImageView(context);
         ivRight.setId(idOf("ivRight"));
@@ -252,10 +252,10 @@ public class ControlPanel extends AbsControlPanel {
                     seekBar.setProgress(progress);
                 }
                 if (current != null) {
-                    current.setText(Utils.j(position));
+                    current.setText(Utils.stringForTime(position));
                 }
                 if (total != null) {
-                    total.setText(Utils.j(duration));
+                    total.setText(Utils.stringForTime(duration));
                 }
             }
         });
@@ -301,7 +301,7 @@ public class ControlPanel extends AbsControlPanel {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && current != null) {
-            current.setText(Utils.j(MediaPlayerManager.instance().getDuration() * progress / 100));
+            current.setText(Utils.stringForTime(MediaPlayerManager.instance().getDuration() * progress / 100));
         }
     }
 

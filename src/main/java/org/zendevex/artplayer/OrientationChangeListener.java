@@ -34,6 +34,6 @@ public class OrientationChangeListener implements OrientationEventManager.OnOrie
         videoView2.setUp(videoView.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, videoView.getData());
         videoView2.setControlPanel(videoView.getControlPanel());
         videoView2.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
-        Utils.h(videoView.getContext(), 6);
+        Utils.setRequestedOrientation(videoView.getContext(), ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 }

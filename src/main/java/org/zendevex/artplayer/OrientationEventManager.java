@@ -60,7 +60,7 @@ public class OrientationEventManager {
                 }
             };
             // Seeds the current orientation before sensor events start.
-            a = Utils.b(context);
+            a = Utils.getRequestedOrientation(context);
             e.enable();
         }
     }

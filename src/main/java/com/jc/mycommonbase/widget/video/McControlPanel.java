@@ -303,7 +303,7 @@ public class McControlPanel extends AbsControlPanel {
         if (fromUser) {
             long duration = MediaPlayerManager.instance().getDuration();
             long newPosition = (duration * progress / 100);
-            current.setText(Utils.j(newPosition));
+            current.setText(Utils.stringForTime(newPosition));
         }
     }
 
@@ -402,11 +402,11 @@ public class McControlPanel extends AbsControlPanel {
             }
             // Gate order: the early return first, then the error panel, then the network alert,
             // and only then start(). The cbBottomPlay branch repeats this order; keep them in step.
-            if(!Utils.e(getContext())){
+            if(!Utils.isNetConnected(getContext())){
                 onStateError();
                 return;
             }
-            if(!Utils.f(getContext())){
+            if(!Utils.isWifiConnected(getContext())){
                 showWifiAlert();
                 return;
             }
@@ -419,12 +419,12 @@ public class McControlPanel extends AbsControlPanel {
                 if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                     return;
                 }
-                if(!Utils.e(getContext())){
+                if(!Utils.isNetConnected(getContext())){
                     cbBottomPlay.setChecked(false);
                     onStateError();
                     return;
                 }
-                if(!Utils.f(getContext())){
+                if(!Utils.isWifiConnected(getContext())){
                     cbBottomPlay.setChecked(false);
                     showWifiAlert();
                     return;
@@ -485,8 +485,8 @@ public class McControlPanel extends AbsControlPanel {
             @Override
             public void run() {
                 bottom_seek_progress.setProgress(progress);
-                current.setText(Utils.j(position));
-                total.setText(Utils.j(duration));
+                current.setText(Utils.stringForTime(position));
+                total.setText(Utils.stringForTime(duration));
             }
         });
 
