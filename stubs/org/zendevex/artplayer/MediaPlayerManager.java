@@ -182,12 +182,12 @@ public class MediaPlayerManager {
 
     /** Turns full screen on and off as the device is tilted, from now on. */
     public void bindOrientationManager(Context context) {
-        orientationManager.l(context, new OrientationChangeListener());
+        orientationManager.orientationEnable(context, new OrientationChangeListener());
     }
 
     /** Stops following the device's tilt. */
     public void unbindOrientationManager() {
-        orientationManager.k();
+        orientationManager.orientationDisable();
     }
 
     /** Makes the view current and starts its source from the beginning. */

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 
 public class OrientationChangeListener implements OrientationEventManager.OnOrientationChangeListener {
     @Override
-    public void a(VideoView videoView) {
+    public void onOrientationPortrait(VideoView videoView) {
         // The control panel is handed back to the parent, if there is one, before exitFullscreen()
         // runs.
         VideoView parentVideoView = videoView.getParentVideoView();
@@ -15,7 +15,7 @@ public class OrientationChangeListener implements OrientationEventManager.OnOrie
     }
 
     @Override
-    public void b(VideoView videoView) {
+    public void onOrientationLandscape(VideoView videoView) {
         // Creates a separate fullscreen view with this one as its parent, so the original view is
         // kept.
         VideoView videoView2 = new VideoView(videoView.getContext());
@@ -27,8 +27,8 @@ public class OrientationChangeListener implements OrientationEventManager.OnOrie
     }
 
     @Override
-    public void c(VideoView videoView) {
-        // Same as b, except setControlPanel runs after setUp here.
+    public void onOrientationReverseLandscape(VideoView videoView) {
+        // Same as onOrientationLandscape, except setControlPanel runs after setUp here.
         VideoView videoView2 = new VideoView(videoView.getContext());
         videoView2.setParentVideoView(videoView);
         videoView2.setUp(videoView.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, videoView.getData());
