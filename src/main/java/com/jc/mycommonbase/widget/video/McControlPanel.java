@@ -226,8 +226,8 @@ public class McControlPanel extends AbsControlPanel {
             ivVolume.setChecked(true);
         }
         // The title is copied from the parent view's panel. A null text becomes an empty string.
-        if(mTarget != null && mTarget.getParentVideoView()!= null && ((VideoView)mTarget.getParentVideoView()).getControlPanel()!= null){
-            TextView tv = ((VideoView)mTarget.getParentVideoView()).getControlPanel().findViewById(R.id.tvTitle);
+        if(mTarget != null && mTarget.getParentVideoView()!= null && mTarget.getParentVideoView().getControlPanel()!= null){
+            TextView tv = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             tvTitle.setText(tv.getText() == null ? "": tv.getText());
         }
 
@@ -472,8 +472,8 @@ public class McControlPanel extends AbsControlPanel {
         }else{
             showUI(start);
         }
-        if(mTarget != null && mTarget.getParentVideoView()!= null && ((VideoView)mTarget.getParentVideoView()).getControlPanel()!= null){
-            TextView tv = ((VideoView)mTarget.getParentVideoView()).getControlPanel().findViewById(R.id.tvTitle);
+        if(mTarget != null && mTarget.getParentVideoView()!= null && mTarget.getParentVideoView().getControlPanel()!= null){
+            TextView tv = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             tvTitle.setText(tv.getText() == null ? "": tv.getText());
         }
     }
