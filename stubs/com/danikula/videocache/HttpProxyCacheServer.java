@@ -68,7 +68,7 @@ public class HttpProxyCacheServer {
             this.fileNameGenerator = new FileNameGenerator() {
                 @Override
                 public String generate(String url) {
-                    return ProxyCacheUtils.d(url);
+                    return ProxyCacheUtils.computeMD5(url);
                 }
             };
         }

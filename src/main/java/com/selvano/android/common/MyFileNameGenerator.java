@@ -42,11 +42,11 @@ public class MyFileNameGenerator implements FileNameGenerator {
             }
             LogUtil.print("ST--->返回的东西", url);
 
-            return ProxyCacheUtils.d(url);
+            return ProxyCacheUtils.computeMD5(url);
         } else {
             LogUtil.print("ST--->进来的url", url);
             LogUtil.print("ST--->进来的extension", extension);
-            String filename = ProxyCacheUtils.d(url);
+            String filename = ProxyCacheUtils.computeMD5(url);
             // Short URLs keep their extension, e.g. name + ".mp4", when one was found.
             return !TextUtils.isEmpty(extension) ? filename + '.' + extension : filename;
         }
