@@ -14,10 +14,10 @@ import java.io.File;
 import java.nio.ByteBuffer;
 
 /**
- * Video editing. {@link #a} writes the clip of an {@link EpVideo} to the output file on a
+ * Video editing. {@link #exec} writes the clip of an {@link EpVideo} to the output file on a
  * worker thread. The tracks are copied as they are (no re-encoding, so the output keeps the
- * source's codecs and size). The listener hears progress, then onSuccess or a(), on the main
- * thread.
+ * source's codecs and size). The listener hears progress, then onSuccess or onFailure(), on the
+ * main thread.
  */
 public class EpEditor {
 
@@ -30,7 +30,7 @@ public class EpEditor {
         /** The output file path. */
         public final String outPath;
         /** The output format; only "mp4" is written. */
-        public String d = "mp4";
+        public String outFormat = "mp4";
 
         public OutputOption(String outPath) {
             this.outPath = outPath;
@@ -38,7 +38,7 @@ public class EpEditor {
     }
 
     /** Writes the video's clip to the output; the outcome goes to the listener. */
-    public static void a(final EpVideo video, final OutputOption option, final OnEditorListener listener) {
+    public static void exec(final EpVideo video, final OutputOption option, final OnEditorListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -56,7 +56,7 @@ public class EpEditor {
                             listener.onSuccess();
                         } else {
                             new File(option.outPath).delete();
-                            listener.a();
+                            listener.onFailure();
                         }
                     }
                 });
@@ -65,7 +65,7 @@ public class EpEditor {
     }
 
     private static boolean copyClip(EpVideo video, OutputOption option, final OnEditorListener listener) throws Exception {
-        if (!"mp4".equalsIgnoreCase(option.d) || !new File(video.getVideoPath()).isFile()) {
+        if (!"mp4".equalsIgnoreCase(option.outFormat) || !new File(video.getVideoPath()).isFile()) {
             return false;
         }
         MediaExtractor extractor = new MediaExtractor();

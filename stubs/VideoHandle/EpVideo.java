@@ -20,7 +20,7 @@ public class EpVideo {
     }
 
     /** Keeps only the part from start for duration seconds. */
-    public EpVideo a(float start, float duration) {
+    public EpVideo clip(float start, float duration) {
         this.clipStart = start;
         this.clipDuration = duration;
         return this;

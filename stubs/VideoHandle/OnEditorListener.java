@@ -3,7 +3,7 @@
 package VideoHandle;
 
 /**
- * The outcome of one edit: progress, then success or failure (a()).
+ * The outcome of one edit: progress, then success or failure (onFailure()).
  */
 public interface OnEditorListener {
 
@@ -13,5 +13,5 @@ public interface OnEditorListener {
     void onProgress(float progress);
 
     /** The edit failed. */
-    void a();
+    void onFailure();
 }

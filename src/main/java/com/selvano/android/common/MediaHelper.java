@@ -84,8 +84,8 @@ public class MediaHelper {
                 if (outputTempPath == null) { videoHandle.onLoaded(); return; }
                 EpVideo epVideo = new EpVideo(localMedia.getPath());
                 EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputTempPath);
-                outputOption.d = "mp4";
-                EpEditor.a(epVideo, outputOption,
+                outputOption.outFormat = "mp4";
+                EpEditor.exec(epVideo, outputOption,
                         new OnEditorListener() {
                             @Override
                             public void onSuccess() {
@@ -102,7 +102,7 @@ public class MediaHelper {
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailure() {
                                 videoHandle.onLoaded();
                                 LogUtil.print("ST>>>剪切失败", "onFailure()");
                             }
@@ -117,9 +117,9 @@ public class MediaHelper {
             if (outPutFile == null) { videoHandle.onLoaded(); return; }
             EpVideo epVideo = new EpVideo(localMedia.getPath());
             EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPutFile);
-            outputOption.d = "mp4";
-            epVideo.a(0, 15);
-            EpEditor.a(epVideo, outputOption, new OnEditorListener() {
+            outputOption.outFormat = "mp4";
+            epVideo.clip(0, 15);
+            EpEditor.exec(epVideo, outputOption, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     LogUtil.print("ST>>>剪切完成", "onSuccess");
@@ -133,7 +133,7 @@ public class MediaHelper {
                 }
 
                 @Override
-                public void a() {
+                public void onFailure() {
                     videoHandle.onLoaded();
                     LogUtil.print("ST>>>剪切失败", "onFailure()");
                 }
@@ -158,8 +158,8 @@ public class MediaHelper {
                 if (outputTempPath == null) { videoHandle.onLoaded(); return; }
                 EpVideo epVideo = new EpVideo(localMedia.getPath());
                 EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outputTempPath);
-                outputOption.d = "mp4";
-                EpEditor.a(epVideo, outputOption,
+                outputOption.outFormat = "mp4";
+                EpEditor.exec(epVideo, outputOption,
                         new OnEditorListener() {
                             @Override
                             public void onSuccess() {
@@ -174,7 +174,7 @@ public class MediaHelper {
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailure() {
                                 videoHandle.onLoaded();
                                 LogUtil.print("ST>>>剪切失败", "onFailure()");
                             }
@@ -189,9 +189,9 @@ public class MediaHelper {
             if (outPutFile == null) { videoHandle.onLoaded(); return; }
             EpVideo epVideo = new EpVideo(localMedia.getPath());
             EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPutFile);
-            outputOption.d = "mp4";
-            epVideo.a(0, 30);
-            EpEditor.a(epVideo, outputOption, new OnEditorListener() {
+            outputOption.outFormat = "mp4";
+            epVideo.clip(0, 30);
+            EpEditor.exec(epVideo, outputOption, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     LogUtil.print("ST>>>剪切完成", "onSuccess");
@@ -205,7 +205,7 @@ public class MediaHelper {
                 }
 
                 @Override
-                public void a() {
+                public void onFailure() {
                     videoHandle.onLoaded();
                     LogUtil.print("ST>>>剪切失败", "onFailure()");
                 }
