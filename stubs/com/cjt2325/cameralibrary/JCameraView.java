@@ -20,9 +20,9 @@ import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 /**
  * A record view: a dark preview with a tip, a back arrow and a record button (hold to record).
- * There is no camera here: holding the button reports {@link ErrorListener#b()} without the
- * microphone permission and {@link ErrorListener#a()} otherwise. A finished recording reaches
- * the listener only through {@link #deliverRecording}, which tests call.
+ * There is no camera here: holding the button reports {@link ErrorListener#AudioPermissionError()}
+ * without the microphone permission and {@link ErrorListener#onError()} otherwise. A finished
+ * recording reaches the listener only through {@link #deliverRecording}, which tests call.
  */
 public class JCameraView extends FrameLayout {
 
@@ -118,19 +118,19 @@ public class JCameraView extends FrameLayout {
     }
 
     /** The screen paused: preview off. */
-    public void z() {
+    public void onPause() {
         resumed = false;
     }
 
     /** The screen resumed: preview on. */
-    public void A() {
+    public void onResume() {
         resumed = true;
     }
 
     /** Hands a finished recording to the listener, as the camera would. Only tests call this. */
     public void deliverRecording(String url, Bitmap firstFrame) {
         if (cameraListener != null) {
-            cameraListener.b(url, firstFrame);
+            cameraListener.recordSuccess(url, firstFrame);
         }
     }
 
@@ -139,9 +139,9 @@ public class JCameraView extends FrameLayout {
             return;
         }
         if (getContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            errorListener.b();
+            errorListener.AudioPermissionError();
         } else {
-            errorListener.a();
+            errorListener.onError();
         }
     }
 }

@@ -8,8 +8,8 @@ package com.cjt2325.cameralibrary.listener;
 public interface ErrorListener {
 
     /** The camera can't be used. */
-    void a();
+    void onError();
 
     /** Sound can't be recorded (no microphone permission). */
-    void b();
+    void AudioPermissionError();
 }

@@ -10,8 +10,8 @@ import android.graphics.Bitmap;
 public interface JCameraListener {
 
     /** A photo was taken. */
-    void a(Bitmap bitmap);
+    void captureSuccess(Bitmap bitmap);
 
     /** A video was recorded to url; firstFrame is its first picture. */
-    void b(String url, Bitmap firstFrame);
+    void recordSuccess(String url, Bitmap firstFrame);
 }

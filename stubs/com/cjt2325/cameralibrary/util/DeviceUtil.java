@@ -10,7 +10,7 @@ import android.os.Build;
 public class DeviceUtil {
 
     /** The device's maker and model, e.g. "Xiaomi MI 8". */
-    public static String a() {
+    public static String getDeviceModel() {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
 }

@@ -18,7 +18,7 @@ public class FileUtil {
      * Saves the bitmap as "picture_&lt;millis&gt;.jpg" in the folder (made if missing) and returns
      * the file's path, or "" when it can't be written.
      */
-    public static String c(String dir, Bitmap bitmap) {
+    public static String saveBitmap(String dir, Bitmap bitmap) {
         if (dir == null || bitmap == null) {
             return "";
         }

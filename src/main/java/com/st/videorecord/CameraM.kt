@@ -44,18 +44,18 @@ class CameraM : Activity() {
         cameraView.setFeatures(258)
         cameraView.setMediaQuality(2 * 1000 * 1000)
         cameraView.setErrorLisenter(object : ErrorListener {
-            override fun a() {
+            override fun onError() {
             }
 
-            override fun b() { //没有录音权限
+            override fun AudioPermissionError() { //没有录音权限
                 Toast.makeText(this@CameraM, "给点录音权限可以?", Toast.LENGTH_SHORT).show()
             }
         })
         cameraView.setJCameraLisenter(object : JCameraListener {
             // setResult must run before finish so the caller receives both extras in
             // onActivityResult.
-            override fun b(url: String, firstFrame: Bitmap) {
-                val thumbPath = FileUtil.c(savePath, firstFrame)
+            override fun recordSuccess(url: String, firstFrame: Bitmap) {
+                val thumbPath = FileUtil.saveBitmap(savePath, firstFrame)
                 val intent = Intent()
                 intent.putExtra("mCameraSavePath", url)
                 intent.putExtra("mCameraVideoThumbDirPath", thumbPath)
@@ -63,11 +63,11 @@ class CameraM : Activity() {
                 finish()
             }
 
-            override fun a(bitmap: Bitmap) {}
+            override fun captureSuccess(bitmap: Bitmap) {}
         })
         // Leaving here sets no result, so the caller sees RESULT_CANCELED.
         cameraView.setLeftClickListener { finish() }
-        DeviceUtil.a()
+        DeviceUtil.getDeviceModel()
     }
 
     /**
@@ -107,12 +107,12 @@ class CameraM : Activity() {
 
     override fun onPause() {
         super.onPause()
-        cameraView.z()
+        cameraView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraView.A()
+        cameraView.onResume()
     }
 
     companion object {
