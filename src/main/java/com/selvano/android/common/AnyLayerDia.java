@@ -2906,8 +2906,8 @@ public class AnyLayerDia {
         // A null or other status hides both the header and its details. "p" also matches because
         // the comparison ignores case.
         if (!equalsIgnoreCase) {
-            realAuthRl.setVisibility(8);
-            realAuthInformationLi.setVisibility(8);
+            realAuthRl.setVisibility(View.GONE);
+            realAuthInformationLi.setVisibility(View.GONE);
         } else {
             realAuthTitleTv.setOnClickListener(v -> toggleCertification(realAuthInformationLi, realAuthTitleTv, v));
         }
@@ -2952,8 +2952,8 @@ public class AnyLayerDia {
                 adapter.setOnItemChildClickListener((itemAdapter, v, position) -> onWarehouseChildClick(adapter,
                         context, itemAdapter, v, position));
             } else {
-                warehouseTitleRl.setVisibility(8);
-                warehouseRv.setVisibility(8);
+                warehouseTitleRl.setVisibility(View.GONE);
+                warehouseRv.setVisibility(View.GONE);
             }
             // Only entries with at least one image count. Each entry's image list must be
             // non-null, or the size check throws.
@@ -2968,8 +2968,8 @@ public class AnyLayerDia {
             // The first image of the first such entry is the cover. The click handler receives the
             // whole filtered list.
             if (videoList.size() > 0) {
-                videoTitle.setVisibility(0);
-                videoLayout.setVisibility(0);
+                videoTitle.setVisibility(View.VISIBLE);
+                videoLayout.setVisibility(View.VISIBLE);
                 GlideClient.loadWithoutCache(videoCoverIv,
                         (String) ((ComFieldAuthResponse.WarehouseItemMapDTO) videoList.get(0)).getImageList().get(0),
                         R.drawable.defaul_banner);
@@ -3027,10 +3027,10 @@ public class AnyLayerDia {
             }
             companyImageTitle.setVisibility(companyImageVisibility);
         } else {
-            warehouseTitleRl.setVisibility(8);
-            warehouseRv.setVisibility(8);
-            warehouseImageTitle.setVisibility(8);
-            companyImageTitle.setVisibility(8);
+            warehouseTitleRl.setVisibility(View.GONE);
+            warehouseRv.setVisibility(View.GONE);
+            warehouseImageTitle.setVisibility(View.GONE);
+            companyImageTitle.setVisibility(View.GONE);
         }
     }
 
@@ -3072,11 +3072,11 @@ public class AnyLayerDia {
             usedTv.setText("\u5df2\u4f7f\u7528:" + response.getUsed());
         } else if ("2".equals(type)) {
             // The title is hidden here even though its text and color are still set below.
-            titleTv.setVisibility(8);
+            titleTv.setVisibility(View.GONE);
             // 4 is View.INVISIBLE, so the normal block keeps its space while the shortage block
             // (0, View.VISIBLE) is shown over the same area.
-            normalQuotaLi.setVisibility(4);
-            lackQuotaLi.setVisibility(0);
+            normalQuotaLi.setVisibility(View.INVISIBLE);
+            lackQuotaLi.setVisibility(View.VISIBLE);
             backgroundRl.setBackgroundResource(R.drawable.bg_main_business_yellow);
             titleTv.setText("\u5f53\u524d\u53ef\u7528\u914d\u989d\u4e0d\u8db3");
             titleTv.setTextColor(ContextCompat.getColor(context, R.color._ffa510));
@@ -3096,8 +3096,8 @@ public class AnyLayerDia {
             titleTv.setText("\u786e\u8ba4\u53d6\u6d88\u4e3b\u8425\u82d7\u6728\uff1f");
             descTv.setText("\u53d6\u6d88\u5c06\u5f71\u54cd\u82d7\u6728\u6d41\u91cf");
             titleTv.setTextColor(ContextCompat.getColor(context, R.color._ff6666));
-            remainTv.setVisibility(8);
-            usedTv.setVisibility(8);
+            remainTv.setVisibility(View.GONE);
+            usedTv.setVisibility(View.GONE);
         }
     }
 
@@ -3107,7 +3107,7 @@ public class AnyLayerDia {
     private void initDateTimePicker(Context context, AnylayerCallBack callBack, Layer layer) {
         WheelView dayView = (WheelView) layer.getView(R.id.year);
         WheelView hourView = (WheelView) layer.getView(R.id.hour_view);
-        ((WheelView) layer.getView(2131296978)).setVisibility(8);
+        ((WheelView) layer.getView(2131296978)).setVisibility(View.GONE);
         PickerConfig config = new PickerConfig();
         config.g = ContextCompat.getColor(context, R.color.timetimepicker_default_text_color);
         config.h = ContextCompat.getColor(context, com.baidu.idl.face.platform.ui.R.color._00ae66);

@@ -727,12 +727,12 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     private void resetRequestStatus(CheckBox checkBox, View view) {
-        this.llRequestStatus.setVisibility(8);
-        this.mvgSaleType.setVisibility(0);
+        this.llRequestStatus.setVisibility(View.GONE);
+        this.mvgSaleType.setVisibility(View.VISIBLE);
         this.llTvRequest.callOnClick();
         checkBox.setChecked(false);
         this.cb.setChecked(false);
-        this.cb.setVisibility(0);
+        this.cb.setVisibility(View.VISIBLE);
         this.mtvpricExplain.setTextSize(12.0f);
         this.mtvpricExplain.setTextColor(getResources().getColor(R.color.global_green));
         this.mtvpricExplain.setText("面议");
@@ -866,11 +866,11 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      * Same as resetRequestStatus but without clicking llTvRequest, so no quota fetch starts.
      */
     private void resetRequestStatusAlt(CheckBox checkBox, View view) {
-        this.llRequestStatus.setVisibility(8);
-        this.mvgSaleType.setVisibility(0);
+        this.llRequestStatus.setVisibility(View.GONE);
+        this.mvgSaleType.setVisibility(View.VISIBLE);
         checkBox.setChecked(false);
         this.cb.setChecked(false);
-        this.cb.setVisibility(0);
+        this.cb.setVisibility(View.VISIBLE);
         this.mtvpricExplain.setTextSize(12.0f);
         this.mtvpricExplain.setTextColor(getResources().getColor(R.color.global_green));
         this.mtvpricExplain.setText("面议");
@@ -1050,7 +1050,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     private void updatePriceHint(int i) {
         if (i == 0) {
             this.cb.setChecked(false);
-            this.cb.setVisibility(8);
+            this.cb.setVisibility(View.GONE);
             this.mtvpricExplain.setTextSize(9.0f);
             this.mtvpricExplain.setTextColor(getResources().getColor(R.color.color_red));
             this.mtvpricExplain.setText("(清货必须输入价格)");
@@ -1058,7 +1058,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             if (TextUtils.isEmpty(this.etPrice.getText()) && TextUtils.isEmpty(this.etPriceh.getText())) {
                 this.cb.setChecked(true);
             }
-            this.cb.setVisibility(0);
+            this.cb.setVisibility(View.VISIBLE);
             this.mtvpricExplain.setTextSize(12.0f);
             this.mtvpricExplain.setTextColor(getResources().getColor(R.color.global_green));
             this.mtvpricExplain.setText("面议");
@@ -1418,49 +1418,49 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      */
     private void refreshVideoLayout() {
         if (TextUtils.isEmpty(this.videoPath)) {
-            this.rlVideoMain.setVisibility(8);
-            this.footerLayout.setVisibility(8);
+            this.rlVideoMain.setVisibility(View.GONE);
+            this.footerLayout.setVisibility(View.GONE);
             if (this.imageList.size() == 3) {
-                this.footerView.setVisibility(0);
-                this.footerAddButton.setVisibility(8);
-                this.footerAddImage.setVisibility(0);
-                this.llVideoMain.setVisibility(0);
-                this.ivVideoAddMain.setVisibility(0);
+                this.footerView.setVisibility(View.VISIBLE);
+                this.footerAddButton.setVisibility(View.GONE);
+                this.footerAddImage.setVisibility(View.VISIBLE);
+                this.llVideoMain.setVisibility(View.VISIBLE);
+                this.ivVideoAddMain.setVisibility(View.VISIBLE);
                 this.ivVideoAddMain.setImageResource(R.drawable.fabumiaomu_pic_zhengshu_img2);
                 return;
             } else if (this.imageList.size() == 4) {
-                this.footerView.setVisibility(8);
-                this.llVideoMain.setVisibility(0);
-                this.ivVideoAddMain.setVisibility(0);
+                this.footerView.setVisibility(View.GONE);
+                this.llVideoMain.setVisibility(View.VISIBLE);
+                this.ivVideoAddMain.setVisibility(View.VISIBLE);
                 this.ivVideoAddMain.setImageResource(R.drawable.fabumiaomu_pic_zhengshu_img2);
                 return;
             } else {
-                this.llVideoMain.setVisibility(8);
-                this.footerView.setVisibility(0);
-                this.footerAddButton.setVisibility(0);
-                this.llVideoMain.setVisibility(8);
+                this.llVideoMain.setVisibility(View.GONE);
+                this.footerView.setVisibility(View.VISIBLE);
+                this.footerAddButton.setVisibility(View.VISIBLE);
+                this.llVideoMain.setVisibility(View.GONE);
                 return;
             }
         }
-        this.footerLayout.setVisibility(0);
+        this.footerLayout.setVisibility(View.VISIBLE);
         if (this.imageList.size() == 3) {
-            this.footerView.setVisibility(0);
-            this.footerAddImage.setVisibility(8);
-            this.footerAddButton.setVisibility(8);
-            this.llVideoMain.setVisibility(0);
-            this.ivVideoAddMain.setVisibility(0);
+            this.footerView.setVisibility(View.VISIBLE);
+            this.footerAddImage.setVisibility(View.GONE);
+            this.footerAddButton.setVisibility(View.GONE);
+            this.llVideoMain.setVisibility(View.VISIBLE);
+            this.ivVideoAddMain.setVisibility(View.VISIBLE);
             this.ivVideoAddMain.setImageResource(R.drawable.fabumiaomu_pic_zhengshu_img4);
-            this.rlVideoMain.setVisibility(8);
+            this.rlVideoMain.setVisibility(View.GONE);
         } else if (this.imageList.size() == 4) {
-            this.footerView.setVisibility(8);
-            this.llVideoMain.setVisibility(0);
-            this.rlVideoMain.setVisibility(0);
-            this.ivVideoAddMain.setVisibility(8);
+            this.footerView.setVisibility(View.GONE);
+            this.llVideoMain.setVisibility(View.VISIBLE);
+            this.rlVideoMain.setVisibility(View.VISIBLE);
+            this.ivVideoAddMain.setVisibility(View.GONE);
         } else {
-            this.footerView.setVisibility(0);
-            this.footerAddButton.setVisibility(8);
-            this.footerAddImage.setVisibility(0);
-            this.llVideoMain.setVisibility(8);
+            this.footerView.setVisibility(View.VISIBLE);
+            this.footerAddButton.setVisibility(View.GONE);
+            this.footerAddImage.setVisibility(View.VISIBLE);
+            this.llVideoMain.setVisibility(View.GONE);
         }
     }
 
@@ -1568,7 +1568,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     // A confirmed quota type replaces presale, so the chosen date and its row are
                     // cleared.
                     FastPublishActivity02.this.tvDateTime.setText("");
-                    FastPublishActivity02.this.mllYushou.setVisibility(8);
+                    FastPublishActivity02.this.mllYushou.setVisibility(View.GONE);
                     if (checkBox == FastPublishActivity02.this.rbCuxiao || checkBox == FastPublishActivity02.this.rbJingping) {
                         if (checkBox == FastPublishActivity02.this.rbCuxiao) {
                             FastPublishActivity02.this.currentSalesType = "promotion";
@@ -1688,7 +1688,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             public void onJsonSuccess(AuthCenterResponse authCenterResponse) {
                 for (AutoCenterBean bean : authCenterResponse.getDatas()) {
                     if ("company_guarantee_status".equals(bean.getName()) && "P".equals(bean.getStatus())) {
-                        FastPublishActivity02.this.rlRealTreePublishTip.setVisibility(0);
+                        FastPublishActivity02.this.rlRealTreePublishTip.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1707,7 +1707,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 if (i == R.id.rb_normal) {
                     this.currentSalesType = "normal";
                     this.saleTypeValue = "normal";
-                    this.mllYushou.setVisibility(8);
+                    this.mllYushou.setVisibility(View.GONE);
                     updatePriceHint(1);
                     refreshSaleTypeUi(this.rbNormal);
                 }
@@ -1784,9 +1784,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.footerClearButton = (ImageView) this.footerView.findViewById(R.id.iv_video_del);
         ImageView imageViewVideoAdd = (ImageView) this.footerView.findViewById(R.id.iv_video_add);
         this.footerAddButton = imageViewVideoAdd;
-        imageViewVideoAdd.setVisibility(0);
+        imageViewVideoAdd.setVisibility(View.VISIBLE);
         this.footerPlaceholder = (LinearLayout) this.footerView.findViewById(R.id.ll_pic_place_holder);
-        this.footerPlaceholder.setVisibility(8);
+        this.footerPlaceholder.setVisibility(View.GONE);
         this.footerCountText = (TextView) this.footerView.findViewById(R.id.tv_pic_count);
         // The footer is the add-picture/video tile after the pictures; refreshVideoLayout switches
         // its parts on and off.
@@ -1811,11 +1811,11 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             refreshSaleTypeUi(this.rbNormal);
             this.editMode = false;
             this.topTitleView.setTitleText("发布苗木");
-            this.llEditContent.setVisibility(8);
-            this.stockPriceContent.setVisibility(0);
-            this.tvAlias.setVisibility(8);
-            this.viewType.setVisibility(0);
-            this.viewRule.setVisibility(0);
+            this.llEditContent.setVisibility(View.GONE);
+            this.stockPriceContent.setVisibility(View.VISIBLE);
+            this.tvAlias.setVisibility(View.GONE);
+            this.viewType.setVisibility(View.VISIBLE);
+            this.viewRule.setVisibility(View.VISIBLE);
             // The switch is checked before its listener is attached, so this default does not
             // reach onCheckedChanged and its dialog.
             this.sbOpen.setChecked(true);
@@ -1879,7 +1879,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
 
     private void dismissTitleGuide(View view, View v) {
         GuideHelper.getInstance().finishHelpGuide(this);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     private void onHelpVideoClick(View view) {
@@ -1936,7 +1936,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      */
     private void onTimeCancelClick(TimePickerDialog dialog, View view) {
         if (TextUtils.isEmpty(this.tvDateTime.getText())) {
-            this.mllYushou.setVisibility(8);
+            this.mllYushou.setVisibility(View.GONE);
         }
         this.rbSelect_time.setChecked(false);
         dialog.dismiss();
@@ -2026,10 +2026,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 // back to the no-video state.
                 if (FastPublishActivity02.this.videoPath.length() != 0) {
                     if (FastPublishActivity02.this.mRlVideoAddDec.getVisibility() == 0) {
-                        FastPublishActivity02.this.mRlVideoAddDec.setVisibility(8);
+                        FastPublishActivity02.this.mRlVideoAddDec.setVisibility(View.GONE);
                     }
                     if (FastPublishActivity02.this.mRecyVideoAdd.getVisibility() == 8) {
-                        FastPublishActivity02.this.mRecyVideoAdd.setVisibility(0);
+                        FastPublishActivity02.this.mRecyVideoAdd.setVisibility(View.VISIBLE);
                     }
                     FastPublishActivity02.this.videoMediaList.clear();
                     LocalMedia localMedia = new LocalMedia();
@@ -2079,7 +2079,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             backgroundRes = R.drawable.bg_cor_orange_5c;
         } else if (checkBox == this.rbSelect_time) {
             if (!TextUtils.isEmpty(this.tvDateTime.getText())) {
-                this.mllYushou.setVisibility(0);
+                this.mllYushou.setVisibility(View.VISIBLE);
             }
             colorToCheck = Color.parseColor("#00ae66");
             this.rbJingping.setBackgroundResource(R.drawable.bg_cor_whitegrapy_5c);
@@ -2126,11 +2126,11 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         }
         this.tvRequestOld.setText(dateTime);
         this.tvRequestOld.setBackgroundResource(resId);
-        this.mvgSaleType.setVisibility(8);
+        this.mvgSaleType.setVisibility(View.GONE);
         // resetRequestStatus unchecks checkBox, whose listener moves the group to rb_invisible. It
         // also clicks llTvRequest, so folder() fetches the quota if it is missing.
         this.tvCancelRequestOld.setOnClickListener(view -> resetRequestStatus(checkBox, view));
-        this.llRequestStatus.setVisibility(0);
+        this.llRequestStatus.setVisibility(View.VISIBLE);
     }
 
     private void bindEditWatchers() {
@@ -2300,8 +2300,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.saleTypeValue = saleType;
         this.currentSalesType = saleType;
         if ("normal".equals(saleType) || saleType.isEmpty()) {
-            this.mvgSaleType.setVisibility(0);
-            this.llRequestStatus.setVisibility(8);
+            this.mvgSaleType.setVisibility(View.VISIBLE);
+            this.llRequestStatus.setVisibility(View.GONE);
             targetCheckBox = this.rbNormal;
         } else if ("promotion".equals(saleType)) {
             this.tvRequestOld.setText("");
@@ -2415,8 +2415,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      */
     private void fillFromDetail(FastPublish02DetailResponse fastPublish02DetailResponse) {
         if (fastPublish02DetailResponse.getVideoList() != null && fastPublish02DetailResponse.getVideoList().size() > 0) {
-            this.mRlVideoAddDec.setVisibility(8);
-            this.mRecyVideoAdd.setVisibility(0);
+            this.mRlVideoAddDec.setVisibility(View.GONE);
+            this.mRecyVideoAdd.setVisibility(View.VISIBLE);
             this.videoMediaList.addAll(fastPublish02DetailResponse.getVideoList());
             this.mediaAdapter.setNewData(this.videoMediaList);
             this.videoPath = ((LocalMedia) this.videoMediaList.get(0)).getPath();
@@ -2427,13 +2427,13 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.videoHelpUrl = fastPublish02DetailResponse.getVideoHelpUrl();
         this.commonNumber = fastPublish02DetailResponse.getCommon_name_number();
         if (fastPublish02DetailResponse.getSelectModel() != null) {
-            this.llSpecShowEdit.setVisibility(0);
-            this.llTreeCateTitle.setVisibility(8);
+            this.llSpecShowEdit.setVisibility(View.VISIBLE);
+            this.llTreeCateTitle.setVisibility(View.GONE);
             this.paramModel = fastPublish02DetailResponse.getSelectModel();
             this.selectedModel = fastPublish02DetailResponse.getSelectModel();
             if ("0".equals(this.commonNumber)) {
-                this.llCateFirst.setVisibility(8);
-                this.llCateSecond.setVisibility(8);
+                this.llCateFirst.setVisibility(View.GONE);
+                this.llCateSecond.setVisibility(View.GONE);
                 List<SeedlingModelParamsBean> arrayList = new ArrayList<>();
                 for (SeedlingModelParamsBean paramsBean : this.paramModel.getParamList()) {
                     if (!TextUtils.isEmpty(paramsBean.getValue_begin()) && !TextUtils.isEmpty(paramsBean.getValue_end())) {
@@ -2442,8 +2442,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 }
                 this.specSelectAdapter.setNewData(arrayList);
             } else {
-                this.llCateFirst.setVisibility(0);
-                this.llCateSecond.setVisibility(0);
+                this.llCateFirst.setVisibility(View.VISIBLE);
+                this.llCateSecond.setVisibility(View.VISIBLE);
                 this.tvCateFirst.setText(TextUtils.isEmpty(this.paramModel.getCate2Name()) ? this.paramModel.getCate1Name() : this.paramModel.getCate2Name());
                 List<SeedlingModelParamsBean> arrayList2 = new ArrayList<>();
                 for (SeedlingModelParamsBean paramsBean2 : this.paramModel.getParamList()) {
@@ -2455,20 +2455,20 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 this.tvCateSecond.setText(this.paramModel.getPlantName());
             }
         } else {
-            this.llTreeCateTitle.setVisibility(0);
-            this.llSpecShowEdit.setVisibility(8);
+            this.llTreeCateTitle.setVisibility(View.VISIBLE);
+            this.llSpecShowEdit.setVisibility(View.GONE);
             if (fastPublish02DetailResponse.getUn_difend_seedling().size() > 0) {
                 this.commonNumber = "0";
-                this.treeCateContentView.setVisibility(8);
-                this.llEditContent.setVisibility(0);
-                this.rlSpecListHeader.setVisibility(0);
-                this.specListView.setVisibility(0);
-                findViewById(R.id.llSetPrice).setVisibility(0);
-                this.rlKind.setVisibility(8);
-                this.llPlantCategory.setVisibility(8);
-                this.llTvRequest.setVisibility(8);
-                this.viewType.setVisibility(8);
-                this.viewRule.setVisibility(0);
+                this.treeCateContentView.setVisibility(View.GONE);
+                this.llEditContent.setVisibility(View.VISIBLE);
+                this.rlSpecListHeader.setVisibility(View.VISIBLE);
+                this.specListView.setVisibility(View.VISIBLE);
+                findViewById(R.id.llSetPrice).setVisibility(View.VISIBLE);
+                this.rlKind.setVisibility(View.GONE);
+                this.llPlantCategory.setVisibility(View.GONE);
+                this.llTvRequest.setVisibility(View.GONE);
+                this.viewType.setVisibility(View.GONE);
+                this.viewRule.setVisibility(View.VISIBLE);
                 setUndifendFlag(true);
                 this.unDefendSeedlings = fastPublish02DetailResponse.getUn_difend_seedling();
                 this.specMap.clear();
@@ -2478,7 +2478,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         }
         this.commonNameNumber = fastPublish02DetailResponse.getCommon_name_number();
         if (!"苗木名称".equals(fastPublish02DetailResponse.getBase_name())) {
-            this.tvStarRealName.setVisibility(8);
+            this.tvStarRealName.setVisibility(View.GONE);
             this.tvRealName.setText(fastPublish02DetailResponse.getBase_name());
             this.tvRealName.setTextColor(ContextCompat.getColor(this, com.netease.nim.uikit.R.color.global_green));
             this.tvRealName.setBackground(ContextCompat.getDrawable(this, R.drawable.text_green_select));
@@ -2530,7 +2530,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         String saleType = "promotion";
         if ("promotion".equals(salesType)) {
             this.rbCuxiao.setChecked(true);
-            this.cb.setVisibility(8);
+            this.cb.setVisibility(View.GONE);
             this.mtvpricExplain.setTextColor(getResources().getColor(R.color.color_red));
             this.mtvpricExplain.setText("(清货必须输入价格)");
         } else {
@@ -2555,9 +2555,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         }
         applySaleType(saleType);
         if (TextUtils.isEmpty(fastPublish02DetailResponse.getCommon_names())) {
-            this.tvAlias.setVisibility(8);
+            this.tvAlias.setVisibility(View.GONE);
         } else {
-            this.tvAlias.setVisibility(0);
+            this.tvAlias.setVisibility(View.VISIBLE);
             this.tvAlias.setText("常用名：" + fastPublish02DetailResponse.getCommon_names());
             this.commonNamesValue = fastPublish02DetailResponse.getCommon_names();
         }
@@ -2729,9 +2729,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      */
     public void onSpecListChanged(List list) {
         if (list.size() == 1) {
-            this.viewRule.setVisibility(8);
+            this.viewRule.setVisibility(View.GONE);
         } else {
-            this.viewRule.setVisibility(0);
+            this.viewRule.setVisibility(View.VISIBLE);
         }
         this.priceEndCache = "";
         postSetupTypeTags(list);
@@ -2739,7 +2739,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     public void showSpecsByNumber(String number) {
-        this.viewRule.setVisibility(8);
+        this.viewRule.setVisibility(View.GONE);
         showSpecsForType(number);
     }
 
@@ -2793,7 +2793,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void setUndifendFlag(boolean on) {
         if (on) {
             setUndifendState(true);
-            this.viewRule.setVisibility(8);
+            this.viewRule.setVisibility(View.GONE);
             return;
         }
         setUndifendState(false);
@@ -3034,7 +3034,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void onDateSet(TimePickerDialog timePickerDialog2, long time) {
         this.currentSalesType = "presale";
         this.saleTypeValue = "presale";
-        this.mllYushou.setVisibility(0);
+        this.mllYushou.setVisibility(View.VISIBLE);
         updatePriceHint(1);
         // Only year and month are kept (yyyy-MM). The same text is sent as presale_time by the
         // request builders.
@@ -3295,7 +3295,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         // Substring test: a single-digit remainder from 0 to 3 shows the membership banner, while
         // values such as "无限" or "25" hide it.
         if ("0123".contains(this.residueBoothNum)) {
-            this.llVipBooth.setVisibility(0);
+            this.llVipBooth.setVisibility(View.VISIBLE);
             if (UserBiz.getIs_sub_user()) {
                 this.tvVipBooth.setText("您当前为子账号，剩余苗木展位为：");
             } else {
@@ -3323,7 +3323,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 }
             }
         } else {
-            this.llVipBooth.setVisibility(8);
+            this.llVipBooth.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.residueBoothNum)) {
             this.tvBoothNum.setText(this.residueBoothNum);
@@ -3333,7 +3333,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             this.tvBoothTotal.setText("/" + this.boothNum);
         }
         if ("无限".equals(this.residueBoothNum)) {
-            this.tvMoreVipPublish.setVisibility(8);
+            this.tvMoreVipPublish.setVisibility(View.GONE);
         }
     }
 
@@ -3513,12 +3513,12 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                             }
                         }
                     }
-                    this.llTreeCateTitle.setVisibility(8);
-                    this.llSpecShowEdit.setVisibility(0);
+                    this.llTreeCateTitle.setVisibility(View.GONE);
+                    this.llSpecShowEdit.setVisibility(View.VISIBLE);
                     this.tvUnit.setText(this.selectedModel.getUnit());
                     if ("0".equals(this.commonNumber)) {
-                        this.llCateFirst.setVisibility(8);
-                        this.llCateSecond.setVisibility(8);
+                        this.llCateFirst.setVisibility(View.GONE);
+                        this.llCateSecond.setVisibility(View.GONE);
                         // Only parameters with both ends filled are listed.
                         List<SeedlingModelParamsBean> arrayList = new ArrayList<>();
                         for (SeedlingModelParamsBean paramsBean : this.selectedModel.getParamList()) {
@@ -3528,8 +3528,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                         }
                         this.specSelectAdapter.setNewData(arrayList);
                     } else {
-                        this.llCateFirst.setVisibility(0);
-                        this.llCateSecond.setVisibility(0);
+                        this.llCateFirst.setVisibility(View.VISIBLE);
+                        this.llCateSecond.setVisibility(View.VISIBLE);
                         this.tvCateFirst.setText(TextUtils.isEmpty(this.selectedModel.getCate2Name()) ? this.selectedModel.getCate1Name() : this.selectedModel.getCate2Name());
                         List<SeedlingModelParamsBean> arrayList2 = new ArrayList<>();
                         for (SeedlingModelParamsBean paramsBean2 : this.selectedModel.getParamList()) {
@@ -3559,13 +3559,13 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 this.selectedModel = null;
                 this.commonNames = "";
                 this.subTypeNumber = "";
-                this.llTreeCateTitle.setVisibility(0);
-                this.llSpecShowEdit.setVisibility(8);
+                this.llTreeCateTitle.setVisibility(View.VISIBLE);
+                this.llSpecShowEdit.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(treeNamesAttr.getSelect_sub_type_number())) {
                     this.commonNames = treeNamesAttr.getSelect_type_number();
                     this.subTypeNumber = treeNamesAttr.getSelect_sub_type_number();
                 }
-                this.llEditContent.setVisibility(8);
+                this.llEditContent.setVisibility(View.GONE);
                 this.tvRealName.setTextColor(ContextCompat.getColor(this, com.netease.nim.uikit.R.color.global_green));
                 this.tvRealName.setBackground(ContextCompat.getDrawable(this, R.drawable.text_green_select));
                 if (this.tvRealName.getText().toString().equals(treeNamesAttr.getBase_name())) {
@@ -3574,24 +3574,24 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     return;
                 }
                 this.tvRealName.setText(treeNamesAttr.getBase_name());
-                this.tvStarRealName.setVisibility(8);
+                this.tvStarRealName.setVisibility(View.GONE);
                 // A name without a number is a custom seedling. commonNumber "0" marks that mode
                 // for validation, saveDraft and the spec selector. Its parameters and the
                 // serial-number hint load 200 ms later.
                 if (TextUtils.isEmpty(treeNamesAttr.getNumber())) {
-                    this.treeCateContentView.setVisibility(8);
+                    this.treeCateContentView.setVisibility(View.GONE);
                     this.commonNumber = "0";
-                    this.llEditContent.setVisibility(0);
-                    this.rlSpecListHeader.setVisibility(0);
+                    this.llEditContent.setVisibility(View.VISIBLE);
+                    this.rlSpecListHeader.setVisibility(View.VISIBLE);
                     this.topTitleView.setTitleText("发布苗木");
-                    this.tvAlias.setVisibility(8);
-                    findViewById(R.id.llSetPrice).setVisibility(0);
+                    this.tvAlias.setVisibility(View.GONE);
+                    findViewById(R.id.llSetPrice).setVisibility(View.VISIBLE);
                     this.commonNameNumber = "";
-                    this.rlKind.setVisibility(8);
-                    this.llPlantCategory.setVisibility(8);
-                    this.llTvRequest.setVisibility(8);
-                    this.viewType.setVisibility(8);
-                    this.viewRule.setVisibility(0);
+                    this.rlKind.setVisibility(View.GONE);
+                    this.llPlantCategory.setVisibility(View.GONE);
+                    this.llTvRequest.setVisibility(View.GONE);
+                    this.viewType.setVisibility(View.GONE);
+                    this.viewRule.setVisibility(View.VISIBLE);
                     setTagClickEnabled(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -3601,25 +3601,25 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                         }
                     }, 200L);
                 } else {
-                    this.treeCateContentView.setVisibility(0);
+                    this.treeCateContentView.setVisibility(View.VISIBLE);
                     this.commonNumber = treeNamesAttr.getNumber();
-                    findViewById(R.id.llSetPrice).setVisibility(8);
+                    findViewById(R.id.llSetPrice).setVisibility(View.GONE);
                     if (TextUtils.isEmpty(this.skuNumber)) {
                         this.topTitleView.setTitleText("发布苗木");
                     } else {
                         this.topTitleView.setTitleText("编辑苗木");
                     }
                     if (TextUtils.isEmpty(treeNamesAttr.getCommon_names())) {
-                        this.tvAlias.setVisibility(8);
+                        this.tvAlias.setVisibility(View.GONE);
                     } else {
-                        this.tvAlias.setVisibility(0);
+                        this.tvAlias.setVisibility(View.VISIBLE);
                         this.commonNamesValue = treeNamesAttr.getCommon_names();
                         this.tvAlias.setText("常用名：" + treeNamesAttr.getCommon_names());
                     }
                     this.commonNameNumber = treeNamesAttr.getNumber();
-                    this.viewType.setVisibility(8);
-                    this.viewRule.setVisibility(0);
-                    this.llTvRequest.setVisibility(0);
+                    this.viewType.setVisibility(View.GONE);
+                    this.viewRule.setVisibility(View.VISIBLE);
+                    this.llTvRequest.setVisibility(View.VISIBLE);
                     setUndifendState(false);
                     this.presenter.loadSeedlingTypes(treeNamesAttr.getNumber(), this.warehouseNumber);
                 }
@@ -3633,10 +3633,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 ArrayList<PublishAskToBuyRequest.ModelValuesEntity> arrayList3 = data.getParcelableArrayListExtra("newAttr");
                 if (arrayList3 != null && arrayList3.size() > 0) {
                     if (this.specListView.getVisibility() != 0) {
-                        this.specListView.setVisibility(0);
+                        this.specListView.setVisibility(View.VISIBLE);
                     }
                 } else if (this.specListView.getVisibility() == 0) {
-                    this.specListView.setVisibility(8);
+                    this.specListView.setVisibility(View.GONE);
                 }
                 if (arrayList3 != null) {
                     for (PublishAskToBuyRequest.ModelValuesEntity entity : arrayList3) {
@@ -3693,8 +3693,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     }
                 }
             } else if (requestCode == 555) {
-                this.mRlVideoAddDec.setVisibility(8);
-                this.mRecyVideoAdd.setVisibility(0);
+                this.mRlVideoAddDec.setVisibility(View.GONE);
+                this.mRecyVideoAdd.setVisibility(View.VISIBLE);
                 this.cameraSavePath = data.getStringExtra("mCameraSavePath");
                 this.cameraThumbDirPath = data.getStringExtra("mCameraVideoThumbDirPath");
                 LogUtil.debug("ST>>>onActivityResult", this.cameraSavePath);
@@ -3871,7 +3871,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (getIntent().getBooleanExtra("firtstPublish", false)) {
-            this.mvgSaleType.setVisibility(8);
+            this.mvgSaleType.setVisibility(View.GONE);
         } else if (hasFocus && GuideHelper.getInstance().needPublishGuide(this)) {
             new Handler().postDelayed(() -> showGuide(), 200L);
         }

@@ -166,11 +166,11 @@ public class AdvToolAct extends BaseBindActivity {
         // The empty view appears only when the warehouse response exists and reports zero on-sale
         // seedlings. A null response falls to the else branch and shows the continue button.
         if (UserCompanyUtil.getInstance().getWarehouseListResponse() != null && UserCompanyUtil.getInstance().getWarehouseListResponse().getOnsale_seedling_qty() == 0) {
-            this.empty_view.setVisibility(0);
-            this.tv_save_and_continue.setVisibility(8);
+            this.empty_view.setVisibility(View.VISIBLE);
+            this.tv_save_and_continue.setVisibility(View.GONE);
         } else {
-            this.empty_view.setVisibility(8);
-            this.tv_save_and_continue.setVisibility(0);
+            this.empty_view.setVisibility(View.GONE);
+            this.tv_save_and_continue.setVisibility(View.VISIBLE);
         }
         this.add_tree_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class AdvToolAct extends BaseBindActivity {
             setPage396Response(result.get());
             if (getPage396Response().getSecretary() != null) {
                 final CurSaleTreeObj secretary = getPage396Response().getSecretary();
-                xiaomishu_row.setVisibility(0);
+                xiaomishu_row.setVisibility(View.VISIBLE);
                 RequestOptions options = new RequestOptions().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(mContext).load(secretary.getMain_image()).apply(options).into(adv_need_icon);
                 adv_need_name_lab.setText(secretary.getBase_name());
@@ -240,19 +240,19 @@ public class AdvToolAct extends BaseBindActivity {
                 // they come.
                 xiaomishu_desc_lab.setText(Html.fromHtml("您的 " + secretary.getBase_name() + " 最近<font color='#ff6666'>曝光量低于" + secretary.getPopularity() + "</font>，开启推广预期获得<font color='#00ae66'>" + secretary.getIncreaseBy() + "</font>提升"));
             } else {
-                xiaomishu_row.setVisibility(8);
+                xiaomishu_row.setVisibility(View.GONE);
             }
             adv_use_count.setText(Html.fromHtml("正在推广：<font color='#00ae66'>" + getPage396Response().getAdvSeedlingCount() + "</font>个"));
             // Only one badge is shown. A non-empty VIP level takes priority over
             // getIsOneTimePrice() == 1.
             if (!TextUtils.isEmpty(UserBiz.getVip_levle())) {
-                iv_price_yh.setVisibility(0);
+                iv_price_yh.setVisibility(View.VISIBLE);
                 iv_price_yh.setImageResource(2131230866);
             } else if (getPage396Response().getIsOneTimePrice() == 1) {
-                iv_price_yh.setVisibility(0);
+                iv_price_yh.setVisibility(View.VISIBLE);
                 iv_price_yh.setImageResource(2131230863);
             } else {
-                iv_price_yh.setVisibility(8);
+                iv_price_yh.setVisibility(View.GONE);
             }
         }
     }
@@ -337,7 +337,7 @@ public class AdvToolAct extends BaseBindActivity {
                             // Hides the row at once so the same item cannot be promoted again from
                             // it. The loading view stays up until the delayed reload's result
                             // calls showContentView.
-                            AdvToolAct.this.xiaomishu_row.setVisibility(8);
+                            AdvToolAct.this.xiaomishu_row.setVisibility(View.GONE);
                             NetRequestHelper.getInstance().loadRechargeList();
                             AdvToolAct.this.showLoadView();
                             ToastUtil.show(AdvToolAct.this.mContext, "推广成功");

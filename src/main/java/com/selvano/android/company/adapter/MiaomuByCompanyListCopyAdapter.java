@@ -87,7 +87,7 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
         if (TextUtils.isEmpty(category)) {
             // 4 is View.INVISIBLE: the category view keeps its space, so the row layout does not
             // shift when there is no category.
-            h.categoryText.setVisibility(4);
+            h.categoryText.setVisibility(View.INVISIBLE);
         } else {
             h.categoryText.setText(category);
             h.categoryText.setVisibility(View.VISIBLE);
