@@ -67,7 +67,7 @@ public class MyTinkerLoader extends TinkerLoader {
      */
     public static String getCurrentProcessNameByApplication() {
         // Application.getProcessName exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;

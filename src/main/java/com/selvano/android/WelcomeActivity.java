@@ -172,7 +172,7 @@ public class WelcomeActivity extends Activity {
 
         WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
         //Android P 及以上设置刘海区的显示模式
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             a_2.a(localLayoutParams, 1);
         }
         //全屏

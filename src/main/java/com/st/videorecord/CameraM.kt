@@ -80,7 +80,7 @@ class CameraM : Activity() {
         val attrs = window.attributes
         // layoutInDisplayCutoutMode exists from API 28 on. Short edges lets content reach into the
         // cutout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         // The attributes are assigned back so the window applies the change.

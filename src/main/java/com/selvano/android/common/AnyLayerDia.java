@@ -2900,9 +2900,9 @@ public class AnyLayerDia {
         ImageView videoCoverIv = (ImageView) layer.getView(R.id.video_cover_iv);
         // on-site inspection info is only shown for status "P"
         boolean equalsIgnoreCase = "P".equalsIgnoreCase(response.getInspection_auth_status());
-        // 8 is View.GONE. The company image title stays hidden unless at least one company item
-        // with images is found.
-        int companyImageVisibility = 8;
+        // The company image title stays hidden unless at least one company item with images is
+        // found.
+        int companyImageVisibility = View.GONE;
         // A null or other status hides both the header and its details. "p" also matches because
         // the comparison ignores case.
         if (!equalsIgnoreCase) {
@@ -2987,16 +2987,15 @@ public class AnyLayerDia {
             }
             int warehouseImageVisibility;
             if (warehouseItemList.size() != 0) {
-                warehouseImageVisibility = 0;
+                warehouseImageVisibility = View.VISIBLE;
             } else {
-                warehouseImageVisibility = 8;
+                warehouseImageVisibility = View.GONE;
             }
             warehouseImageTitle.setVisibility(warehouseImageVisibility);
             if (warehouseItemList.size() > 0) {
                 ComFieldAuthPhotosAdapter adapter = new ComFieldAuthPhotosAdapter(0);
-                // 0 is LinearLayoutManager.HORIZONTAL, so the images scroll sideways with 12dp
-                // gaps.
-                LinearLayoutManager manager = new LinearLayoutManager(context, 0, false);
+                // The images scroll sideways with 12dp gaps.
+                LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 adapter.setNewData(warehouseItemList);
                 warehouseImageRv.setLayoutManager(manager);
                 warehouseImageRv.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(12), false));
@@ -3023,7 +3022,7 @@ public class AnyLayerDia {
                         itemAdapter, v, position));
             }
             if (companyItemList.size() != 0) {
-                companyImageVisibility = 0;
+                companyImageVisibility = View.VISIBLE;
             }
             companyImageTitle.setVisibility(companyImageVisibility);
         } else {
@@ -3073,8 +3072,8 @@ public class AnyLayerDia {
         } else if ("2".equals(type)) {
             // The title is hidden here even though its text and color are still set below.
             titleTv.setVisibility(View.GONE);
-            // 4 is View.INVISIBLE, so the normal block keeps its space while the shortage block
-            // (0, View.VISIBLE) is shown over the same area.
+            // INVISIBLE keeps the normal block's space while the shortage block is shown over the
+            // same area.
             normalQuotaLi.setVisibility(View.INVISIBLE);
             lackQuotaLi.setVisibility(View.VISIBLE);
             backgroundRl.setBackgroundResource(R.drawable.bg_main_business_yellow);
@@ -3224,7 +3223,7 @@ public class AnyLayerDia {
             case R.id.btn_num_limit_add_booth:
                 layer.dismiss();
                 // Below API 23 the button only runs the layer call and sends no request.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestVipSeatCard(context, "mm", UserBiz.getVip_levle());
                 }
                 break;

@@ -551,7 +551,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                 if (t >= UiUtil.dp2px(76)) {
                     bar.setBackgroundColor(getResources().getColor(R.color.white));
                 } else {
-                    bar.setBackgroundColor(0);
+                    bar.setBackgroundColor(Color.TRANSPARENT);
                 }
 
             }
@@ -778,7 +778,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
                 }
             }
 
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 filePathCallback.onReceiveValue(null);
                 filePathCallback = null;
                 return;

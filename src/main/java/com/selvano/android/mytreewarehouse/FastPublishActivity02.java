@@ -10,16 +10,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -641,7 +644,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             // Runs when the minimum field gains focus. If the range is still flagged red, both
             // fields are emptied and reset to green with their placeholder hints, so the range is
             // entered again from scratch. Example: min "80" and max "50" in red are both cleared.
-            if (!minStr.isEmpty() && !maxStr.isEmpty() && Float.parseFloat(minStr) > Float.parseFloat(maxStr) && textView.getCurrentTextColor() == (-65536)) {
+            if (!minStr.isEmpty() && !maxStr.isEmpty() && Float.parseFloat(minStr) > Float.parseFloat(maxStr) && textView.getCurrentTextColor() == Color.RED) {
                 textView.setText("");
                 priceH.setText("");
                 textView.setTextColor(ContextCompat.getColor(this.mContext, com.netease.nim.uikit.R.color.global_green));
@@ -672,7 +675,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         if (hasFocus) {
             String minStr = textView.getText().toString();
             String maxStr = priceH.getText().toString();
-            if (!minStr.isEmpty() && !maxStr.isEmpty() && Float.parseFloat(minStr) > Float.parseFloat(maxStr) && textView.getCurrentTextColor() == (-65536)) {
+            if (!minStr.isEmpty() && !maxStr.isEmpty() && Float.parseFloat(minStr) > Float.parseFloat(maxStr) && textView.getCurrentTextColor() == Color.RED) {
                 textView.setText("");
                 priceH.setText("");
                 textView.setTextColor(ContextCompat.getColor(this.mContext, com.netease.nim.uikit.R.color.global_green));
@@ -705,18 +708,18 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             int keypadHeight = screenHeight - r.bottom;
             if (keypadHeight <= screenHeight / 4) {
                 // The height checks make each change happen once. setLayoutParams triggers another
-                // layout pass, which then finds nothing to do. Rule 12 is ALIGN_PARENT_BOTTOM.
+                // layout pass, which then finds nothing to do.
                 if (this.llBottomBtn.getHeight() == 0) {
-                    RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(-1, UiUtil.dip2px(90));
-                    bottomParams.addRule(12);
+                    RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.dip2px(90));
+                    bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     this.llBottomBtn.setLayoutParams(bottomParams);
                     return;
                 }
                 return;
             }
             if (this.llBottomBtn.getHeight() != 0) {
-                RelativeLayout.LayoutParams bottomParams2 = new RelativeLayout.LayoutParams(-1, 0);
-                bottomParams2.addRule(12);
+                RelativeLayout.LayoutParams bottomParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+                bottomParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 this.llBottomBtn.setLayoutParams(bottomParams2);
             }
         });
@@ -1158,10 +1161,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
                     // Both names are two characters, so index 2 splits the name from its suffix.
                     // For example, "清货(3个名额可用)" keeps 清货 at normal size and sets the rest to 25
-                    // px. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                    spannableStringBuilder2.setSpan(new AbsoluteSizeSpan(25), 2, str2.length(), 18);
-                    spannableStringBuilder2.setSpan(colorSpanDarkGray2, 0, 2, 18);
-                    spannableStringBuilder2.setSpan(colorSpanRed2, 2, str2.length(), 18);
+                    // px.
+                    spannableStringBuilder2.setSpan(new AbsoluteSizeSpan(25), 2, str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder2.setSpan(colorSpanDarkGray2, 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder2.setSpan(colorSpanRed2, 2, str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     this.rbCuxiao.setText(spannableStringBuilder2);
                     spannableStringBuilder2.clear();
                     break;
@@ -1182,9 +1185,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     ForegroundColorSpan colorSpanDarkGray = new ForegroundColorSpan(getResources().getColor(R.color.color_3f3f3f));
                     ForegroundColorSpan colorSpanRed = new ForegroundColorSpan(getResources().getColor(R.color.color_3f3f3f));
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(xiaoxiangCai);
-                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(25), 2, xiaoxiangCai.length(), 18);
-                    spannableStringBuilder.setSpan(colorSpanDarkGray, 0, 2, 18);
-                    spannableStringBuilder.setSpan(colorSpanRed, 2, xiaoxiangCai.length(), 18);
+                    spannableStringBuilder.setSpan(new AbsoluteSizeSpan(25), 2, xiaoxiangCai.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(colorSpanDarkGray, 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(colorSpanRed, 2, xiaoxiangCai.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     this.rbJingping.setText(spannableStringBuilder);
                     break;
                 }
@@ -1286,7 +1289,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     private void compressAndUploadVideo(final LocalMedia localMedia, final int mode) {
         // ImageDecoder exists from API 28. Below that this method does nothing, and the picture
         // stays a local path in imageList until the user taps it to retry the upload.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ImageDecoder.Source createSource = ImageDecoder.createSource(new File(localMedia.getPath()));
             final File file2;
             try {
@@ -1342,8 +1345,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         if (!priceStr.isEmpty() && !priceEndStr.isEmpty() && Float.parseFloat(priceStr) > Float.parseFloat(priceEndStr)) {
             // -65536 is 0xFFFF0000, the same int as Color.RED. Both focus handlers compare against
             // this exact value to tell that the range is currently flagged as inverted.
-            this.etPrice.setTextColor(-65536);
-            this.etPriceh.setTextColor(-65536);
+            this.etPrice.setTextColor(Color.RED);
+            this.etPriceh.setTextColor(Color.RED);
             return false;
         }
         this.etPrice.setTextColor(ContextCompat.getColor(this, com.netease.nim.uikit.R.color.global_green));
@@ -1753,7 +1756,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.specSelectAdapter = specSelectItemAdapter;
         this.rvSpecSelect.setAdapter(specSelectItemAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.mRecyVideoAdd.setLayoutManager(linearLayoutManager);
         MediaRecyAdapter mediaRecyAdapter = new MediaRecyAdapter();
         this.mediaAdapter = mediaRecyAdapter;
@@ -1767,7 +1770,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 return false;
             }
         };
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         this.mRecyPicUpload.setLayoutManager(linearLayoutManager2);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemDragAndSwipeCallback(this.picAdapter));
         itemTouchHelper.attachToRecyclerView(this.mRecyPicUpload);
@@ -1960,18 +1963,17 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         ((TextView) dialog.findViewById(R.id.tv_sure)).setTextColor(getResources().getColor(R.color.color_3f3f3f));
         ((TextView) dialog.findViewById(com.jc.mycommonbase.R.id.tv_title)).setTextColor(getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
         dialog.findViewById(com.jc.mycommonbase.R.id.toolbar).setBackgroundColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
-        // The window grows by 40 dp to fit the 40 dp tip row inserted above the toolbar. Paint
-        // flag 32 is FAKE_BOLD_TEXT_FLAG and gravity 17 is CENTER.
-        dialog.getWindow().setLayout(-1, dialog.getWindow().getDecorView().getHeight() + UiUtil.dip2px(40));
+        // The window grows by 40 dp to fit the 40 dp tip row inserted above the toolbar.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getDecorView().getHeight() + UiUtil.dip2px(40));
         ViewGroup viewGroup = (LinearLayout) dialog.findViewById(com.jc.mycommonbase.R.id.toolbar).getParent();
         TextView tipsView = new TextView(this);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, UiUtil.dip2px(40));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.dip2px(40));
         tipsView.setTextColor(getResources().getColor(com.baidu.idl.face.platform.ui.R.color._00ae66));
         tipsView.setTextSize(15.0f);
-        tipsView.getPaint().setFlags(32);
+        tipsView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
         tipsView.setBackgroundColor(getResources().getColor(com.jc.mycommonbase.R.color.white));
         tipsView.setLayoutParams(layoutParams);
-        tipsView.setGravity(17);
+        tipsView.setGravity(Gravity.CENTER);
         tipsView.setText("苗木没到销售时间？请设置预售时间");
         viewGroup.addView(tipsView, 0);
         ((TextView) dialog.findViewById(com.jc.mycommonbase.R.id.tv_cancel)).setOnClickListener(v -> onTimeCancelClick(timePickerDialog, v));
@@ -2025,10 +2027,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 // An empty URL counts as failure: the video list is cleared and the layout falls
                 // back to the no-video state.
                 if (FastPublishActivity02.this.videoPath.length() != 0) {
-                    if (FastPublishActivity02.this.mRlVideoAddDec.getVisibility() == 0) {
+                    if (FastPublishActivity02.this.mRlVideoAddDec.getVisibility() == View.VISIBLE) {
                         FastPublishActivity02.this.mRlVideoAddDec.setVisibility(View.GONE);
                     }
-                    if (FastPublishActivity02.this.mRecyVideoAdd.getVisibility() == 8) {
+                    if (FastPublishActivity02.this.mRecyVideoAdd.getVisibility() == View.GONE) {
                         FastPublishActivity02.this.mRecyVideoAdd.setVisibility(View.VISIBLE);
                     }
                     FastPublishActivity02.this.videoMediaList.clear();
@@ -2225,7 +2227,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     public void saveBannerState(String flag) {
-        SharedPreferences.Editor editor = getSharedPreferences("bottomBanner", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("bottomBanner", Context.MODE_PRIVATE).edit();
         editor.putString("showb", flag);
         editor.commit();
     }
@@ -2348,13 +2350,13 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         // Counts of zero or below print as 0; for example, -1 gives "清货(0个名额可用)".
         String cuxiaoText = "清货" + (promotionRestCount > 0 ? "(" + promotionRestCount + "个名额可用)" : "(0个名额可用)");
         SpannableStringBuilder cuxiaoSpan = new SpannableStringBuilder(cuxiaoText);
-        cuxiaoSpan.setSpan(new AbsoluteSizeSpan(25), 2, cuxiaoText.length(), 18);
-        cuxiaoSpan.setSpan(cuxiao, 2, cuxiaoText.length(), 18);
+        cuxiaoSpan.setSpan(new AbsoluteSizeSpan(25), 2, cuxiaoText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        cuxiaoSpan.setSpan(cuxiao, 2, cuxiaoText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.rbCuxiao.setText(cuxiaoSpan);
         String jingpinText = "精品" + (choicestRestCount > 0 ? "(" + choicestRestCount + "个名额可用)" : "(0个名额可用)");
         SpannableStringBuilder jingpinBuilder = new SpannableStringBuilder(jingpinText);
-        jingpinBuilder.setSpan(new AbsoluteSizeSpan(25), 2, jingpinText.length(), 18);
-        jingpinBuilder.setSpan(cuxiao, 2, jingpinText.length(), 18);
+        jingpinBuilder.setSpan(new AbsoluteSizeSpan(25), 2, jingpinText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        jingpinBuilder.setSpan(cuxiao, 2, jingpinText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.rbJingping.setText(jingpinBuilder);
     }
 
@@ -3252,7 +3254,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 FastPublishActivity02.this.etTreeNum.setFocusable(true);
                 FastPublishActivity02.this.etTreeNum.setFocusableInTouchMode(true);
                 FastPublishActivity02.this.etTreeNum.requestFocus();
-                ((InputMethodManager) FastPublishActivity02.this.getSystemService("input_method")).showSoftInput(FastPublishActivity02.this.etTreeNum, 0);
+                ((InputMethodManager) FastPublishActivity02.this.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(FastPublishActivity02.this.etTreeNum, 0);
             }
         });
         this.treeCateContentView.setOnClickListener(new View.OnClickListener() {
@@ -3480,8 +3482,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == PhotoUtil.PhotoCode.CAMERA.getCode()) {
@@ -3632,10 +3634,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 List paramList = new ArrayList<>();
                 ArrayList<PublishAskToBuyRequest.ModelValuesEntity> arrayList3 = data.getParcelableArrayListExtra("newAttr");
                 if (arrayList3 != null && arrayList3.size() > 0) {
-                    if (this.specListView.getVisibility() != 0) {
+                    if (this.specListView.getVisibility() != View.VISIBLE) {
                         this.specListView.setVisibility(View.VISIBLE);
                     }
-                } else if (this.specListView.getVisibility() == 0) {
+                } else if (this.specListView.getVisibility() == View.VISIBLE) {
                     this.specListView.setVisibility(View.GONE);
                 }
                 if (arrayList3 != null) {

@@ -1656,8 +1656,7 @@ public class SearchFilterActivity extends BaseBindActivity {
 
         intent.putExtra("data2", summaryRequest);
 
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
 
         finish();
     }

@@ -910,7 +910,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         provinceView5.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = provinceContainer.getLayoutParams();
         // The container width grows with the tab count: 180, 230, 260 and 280 dp for one to four
-        // tabs. Five or more, or an empty list, use -1, which is MATCH_PARENT.
+        // tabs. Five or more, or an empty list, use MATCH_PARENT.
         if (tabs.size() == 1) {
             layoutParams.width = UiUtil.dp2px(180);
         } else if (tabs.size() == 2) {
@@ -920,7 +920,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         } else if (tabs.size() == 4) {
             layoutParams.width = UiUtil.dp2px(280);
         } else {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         provinceContainer.setLayoutParams(layoutParams);
         for (int i = 0; i < tabs.size(); i++) {

@@ -21,6 +21,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -863,9 +864,7 @@ public abstract class CommonUtil {
 
     public static void setFullscreenImmersive(Activity activity) {
         Window window = activity.getWindow();
-        // Integer.MIN_VALUE is bit 0x80000000, the value of
-        // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // setSystemUiVisibility replaces all earlier system UI flags on the decor view with this
         // single one.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 状态栏文字和图标改为深色
@@ -948,7 +947,7 @@ public abstract class CommonUtil {
                     // Height keeps the image's aspect ratio at full screen width, e.g. screen 1080
                     // and an 800x600 bitmap give 1080 * 600 / 800 = 810.
                     int height = ScreenUtil.screenWidth * imgh / imgw;
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                     imageView.setPadding(0, 0, 0, UiUtil.dp2px(8));
                     imageView.setLayoutParams(params);
                     // The tag holding the index is set only once the bitmap is ready; the click

@@ -87,7 +87,7 @@ public class PublishMiaoTypeGuideDialog extends Dialog {
 
         // On API 28 and above, content is allowed under a display cutout, so screen y values still
         // line up with layout y values.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);

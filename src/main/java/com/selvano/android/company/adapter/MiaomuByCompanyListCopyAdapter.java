@@ -85,7 +85,7 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
         h.nameText.setText(seedData.getBase_name());
         String category = CommonUtil.getPlantCategoryText(seedData.getPlant_category());
         if (TextUtils.isEmpty(category)) {
-            // 4 is View.INVISIBLE: the category view keeps its space, so the row layout does not
+            // INVISIBLE: the category view keeps its space, so the row layout does not
             // shift when there is no category.
             h.categoryText.setVisibility(View.INVISIBLE);
         } else {
@@ -194,8 +194,7 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
 
     @Override
     public void reset() {
-        // 8 is the value of View.GONE.
-        activity.showPopBackground(8);
+        activity.showPopBackground(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.selvano.android.find.treedetail;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -8,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -510,12 +512,10 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
      */
     public void loadAppealDetail() {
         showLoadTranstView();
-        // -1 is LayoutParams.MATCH_PARENT.
-        llAppraiseBetail.getLayoutParams().height = -1;
+        llAppraiseBetail.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         llAppraiseBetail.setVisibility(View.VISIBLE);
         topTitleView.setTitleText("申诉详情");
-        // -1 is Color.WHITE (0xFFFFFFFF).
-        topTitleView.getTitleText().setTextColor(-1);
+        topTitleView.getTitleText().setTextColor(Color.WHITE);
         topTitleView.setBackBtnBg(R.drawable.white_back);
         topTitleView.setBgColor(com.baidu.idl.face.platform.ui.R.color._00ae66);
         McRequest request = new McRequest("/uapi/see_seedling/order/appeal/detail.htm", RequestMethod.POST, OrderMiaoDetailResponse.class);

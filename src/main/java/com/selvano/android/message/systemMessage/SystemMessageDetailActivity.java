@@ -370,9 +370,8 @@ public class SystemMessageDetailActivity extends BaseBindActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. A released back key goes through exitToHome, and super still
-        // runs afterwards.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+        // A released back key goes through exitToHome, and super still runs afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             exitToHome();
         }
         return super.onKeyUp(keyCode, event);

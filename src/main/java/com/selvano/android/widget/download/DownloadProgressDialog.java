@@ -1,5 +1,6 @@
 package com.selvano.android.widget.download;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -100,7 +101,7 @@ public class DownloadProgressDialog extends AlertDialog{
 		this.speedText = (TextView)findViewById(R.id.speed);
 		this.timeText = (TextView)findViewById(R.id.time);
 		this.strikeThroughText = (TextView)findViewById(R.id.strike_through);
-		this.strikeThroughText.getPaint().setFlags(16);
+		this.strikeThroughText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 		initPercentFormat();
 		updatePercentText();
 

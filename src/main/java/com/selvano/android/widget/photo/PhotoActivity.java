@@ -1,6 +1,7 @@
 package com.selvano.android.widget.photo;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -116,9 +117,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v)
             {
                 Intent data = new Intent();
-                // The "imgs" extra carries the shared selected list, and -1 is Activity.RESULT_OK.
+                // The "imgs" extra carries the shared selected list.
                 data.putExtra("imgs", PhotoActivity.getSelectedItems());
-                PhotoActivity.this.setResult(-1, data);
+                PhotoActivity.this.setResult(RESULT_OK, data);
                 PhotoActivity.this.finish();
             }
         });
@@ -150,7 +151,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 getSelectedItems().add(item);
                 Intent data = new Intent();
                 data.putExtra("imgs", getSelectedItems());
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             } else {
                 // The grid's items are stored in the static field read by getPreviousSelected
@@ -186,8 +187,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
     }
     private void initData() {
         this.adapter = new PhotoGridAdapter(new ArrayList(), this, maxCount);
-        // ColorDrawable(0) is fully transparent, which hides the grid's default press highlight.
-        this.gridView.setSelector(new ColorDrawable(0));
+        // A transparent selector hides the grid's default press highlight.
+        this.gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         this.gridView.setAdapter(this.adapter);
         AdapterView.OnItemClickListener itemClickListener = (parent, view, position, id) -> {
             onItemClicked(parent, view, position, id);
@@ -209,11 +210,11 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
     }
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) is handled; a cancelled preview or camera leaves the picker open.
-        if (resultCode == -1)
+        // Only RESULT_OK is handled; a cancelled preview or camera leaves the picker open.
+        if (resultCode == RESULT_OK)
             if (requestCode == PhotoUtil.PhotoCode.PREVIEW.getCode()) {
                 // A confirmed preview result is passed straight through as this screen's result.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
                 finish();
             } else if (requestCode == PhotoUtil.PhotoCode.CAMERA.getCode()) {
                 if (data != null) {
@@ -228,7 +229,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                         result.add(item);
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("imgs", result);
-                        setResult(-1, returnIntent);
+                        setResult(RESULT_OK, returnIntent);
                         finish();
                     }
                 }

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,9 +163,8 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
         circlePresenter = new CirclePresenter(this, this);
         layoutManager = new LinearLayoutManager(this);
         mRecyclerViewContentList.setLayoutManager(layoutManager);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the load-more progress view spans the full
-        // width.
-        mRecyclerViewContentList.getMoreProgressView().getLayoutParams().width = -1;
+        // The load-more progress view spans the full width.
+        mRecyclerViewContentList.getMoreProgressView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         commentAdapter = new SaySayDetailListAdapter(this, R.layout.item_saysay_detail_message, new ArrayList<>());
         headerFooterAdapter = new HeaderAndFooterWrapper(commentAdapter);

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,7 +214,7 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener {
         setContentView(menuView);
         View cancelView = (ImageView) menuView.findViewById(R.id.ivCancel);
         View otherView = (RelativeLayout) menuView.findViewById(R.id.other);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = bottomMargin;
         otherView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -233,8 +234,7 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener {
         setBackgroundDrawable(new BitmapDrawable(FastBlurHelper.captureBlurredScreen(this.activity)));
         setOutsideTouchable(true);
         setFocusable(true);
-        // 80 is Gravity.BOTTOM.
-        showAtLocation(anchor, 80, -1, -1);
+        showAtLocation(anchor, Gravity.BOTTOM, -1, -1);
         // Notice icons are fetched 400 ms after showing, on a new Handler for the calling thread.
         // The response writes into this inflated view whether or not the popup is still open.
         new Handler().postDelayed(() -> requestNoticeIcons(menuView), 400L);
