@@ -80,7 +80,7 @@ class AdsResponseObserver(private val d: Ref.ObjectRef<*>) : SingleObserver<Resp
     /**
      * onStart fires on subscription, before onSuccess or onError can run.
      */
-    override fun onSubscribe(d1: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
 
         (d.element as HttpJson<AdsBean>).onStart.invoke()
     }

@@ -126,7 +126,7 @@ public class CollectFragmentCopy extends BaseBindActivity {
 		tabStrip.setViewPager(viewpageSaleList);
 		tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 

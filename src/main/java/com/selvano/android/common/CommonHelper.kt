@@ -21,19 +21,19 @@ object CommonHelper {
     fun isLessThan(price: String?, biggerPrice: String?): Boolean {
         // Both numbers are parsed only when both strings are non-empty. Otherwise both are 0.0 and
         // the result is false. A non-numeric string throws NumberFormatException.
-        val z1 = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
+        val priceValue = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
             price.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
-        val z2 = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
+        val biggerPriceValue = if (null != price && 0 < price.length && null != biggerPrice && 0 < biggerPrice.length) {
             biggerPrice.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
 
         // For example, ("5", "8") gives true, while ("8", "5") and (null, "8") give false.
-        return z1 < z2
+        return priceValue < biggerPriceValue
     }
 
     /**

@@ -178,12 +178,12 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
         etInputNum.setSelection(etInputNum.length());
         etInputNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every edit resets the label to the neutral text. submitLogin acts only on "注册"
                 // or "登录", so a tap does nothing until requestAccountStatus answers for the new
                 // number.
@@ -208,12 +208,12 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
         });
         etInputPasswd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -224,12 +224,12 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
         });
         etVerifyCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

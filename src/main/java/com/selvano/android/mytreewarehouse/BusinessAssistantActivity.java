@@ -180,22 +180,22 @@ public class BusinessAssistantActivity extends BaseBindActivity {
 
         flowTaskAdapter.bindToRecyclerView(rvUpDate);
         // Each adapter inflates its own empty view because one View cannot have two parents.
-        View view1 = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
-        ((ImageView) view1.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
-        ((TextView) view1.findViewById(R.id.tv_content)).setText("任务已全数完成");
-        flowTaskAdapter.setEmptyView(view1);
+        View flowEmptyView = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
+        ((ImageView) flowEmptyView.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
+        ((TextView) flowEmptyView.findViewById(R.id.tv_content)).setText("任务已全数完成");
+        flowTaskAdapter.setEmptyView(flowEmptyView);
 
         miaoBiTaskAdapter.bindToRecyclerView(rvEarn);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
-        ((ImageView) view2.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
-        ((TextView) view2.findViewById(R.id.tv_content)).setText("任务已全数完成");
-        miaoBiTaskAdapter.setEmptyView(view2);
+        View miaoBiEmptyView = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
+        ((ImageView) miaoBiEmptyView.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
+        ((TextView) miaoBiEmptyView.findViewById(R.id.tv_content)).setText("任务已全数完成");
+        miaoBiTaskAdapter.setEmptyView(miaoBiEmptyView);
 
         growthTaskAdapter.bindToRecyclerView(rvUpObtain);
-        View view3 = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
-        ((ImageView) view3.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
-        ((TextView) view3.findViewById(R.id.tv_content)).setText("任务已全数完成");
-        growthTaskAdapter.setEmptyView(view3);
+        View growthEmptyView = LayoutInflater.from(this).inflate(R.layout.common_empty_view, null);
+        ((ImageView) growthEmptyView.findViewById(R.id.icon_empty)).setImageResource(R.drawable.no_data);
+        ((TextView) growthEmptyView.findViewById(R.id.tv_content)).setText("任务已全数完成");
+        growthTaskAdapter.setEmptyView(growthEmptyView);
 
         initListener();
     }

@@ -841,19 +841,19 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     if (FastPublishActivity02.this.specMap.get("Undifend") != null && !((List) FastPublishActivity02.this.specMap.get("Undifend")).isEmpty()) {
                         List list = (List) FastPublishActivity02.this.specMap.get("Undifend");
                         strArr = new String[list.size()];
-                        for (int i2 = 0; i2 < list.size(); i2++) {
-                            strArr[i2] = ((SeedlingModelParamsBean) list.get(i2)).getName();
+                        for (int chosenIndex = 0; chosenIndex < list.size(); chosenIndex++) {
+                            strArr[chosenIndex] = ((SeedlingModelParamsBean) list.get(chosenIndex)).getName();
                         }
                     } else {
                         strArr = new String[0];
                     }
                     List arrayList = new ArrayList<>();
-                    for (int i3 = 0; i3 < FastPublishActivity02.this.unDefendSeedlings.size(); i3++) {
+                    for (int seedlingIndex = 0; seedlingIndex < FastPublishActivity02.this.unDefendSeedlings.size(); seedlingIndex++) {
                         PublishAskToBuyRequest.ModelValuesEntity modelValuesEntity = new PublishAskToBuyRequest.ModelValuesEntity();
-                        modelValuesEntity.setName(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(i3)).getName());
-                        modelValuesEntity.setNumber(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(i3)).getNumber());
-                        modelValuesEntity.setUnit(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(i3)).getUnit());
-                        arrayList.add(i3, modelValuesEntity);
+                        modelValuesEntity.setName(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(seedlingIndex)).getName());
+                        modelValuesEntity.setNumber(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(seedlingIndex)).getNumber());
+                        modelValuesEntity.setUnit(((SeedlingModelParamsBean) FastPublishActivity02.this.unDefendSeedlings.get(seedlingIndex)).getUnit());
+                        arrayList.add(seedlingIndex, modelValuesEntity);
                     }
                     intent.putExtra("oldAttr", strArr);
                     intent.putExtra("SeedlingModelList", JSON.toJSONString(arrayList));
@@ -1146,25 +1146,25 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 }
                 break;
             case "chuxiao": {
-                String str2 = "清货";
+                String promotionLabel = "清货";
                 // Label precedence: "(目前状态)" when editing an existing SKU that already has this
                 // type; else the remaining quota, when loaded and not negative; else the bare
                 // two-character name.
                 if (!TextUtils.isEmpty(this.skuNumber) && "promotion".equals(this.currentSalesType)) {
-                    str2 = "清货" + "(目前状态)";
+                    promotionLabel = "清货" + "(目前状态)";
                 } else if (this.quotaResponse != null && this.quotaResponse.getPromotion_rest_count() >= 0) {
-                    str2 = "清货(" + this.quotaResponse.getPromotion_rest_count() + "个名额可用)";
+                    promotionLabel = "清货(" + this.quotaResponse.getPromotion_rest_count() + "个名额可用)";
                 }
                 if (i == 0) {
                     ForegroundColorSpan colorSpanDarkGray2 = new ForegroundColorSpan(getResources().getColor(R.color.color_3f3f3f));
                     ForegroundColorSpan colorSpanRed2 = new ForegroundColorSpan(getResources().getColor(R.color.color_3f3f3f));
-                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
+                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(promotionLabel);
                     // Both names are two characters, so index 2 splits the name from its suffix.
                     // For example, "清货(3个名额可用)" keeps 清货 at normal size and sets the rest to 25
                     // px.
-                    spannableStringBuilder2.setSpan(new AbsoluteSizeSpan(25), 2, str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder2.setSpan(new AbsoluteSizeSpan(25), 2, promotionLabel.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableStringBuilder2.setSpan(colorSpanDarkGray2, 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spannableStringBuilder2.setSpan(colorSpanRed2, 2, str2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder2.setSpan(colorSpanRed2, 2, promotionLabel.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     this.rbCuxiao.setText(spannableStringBuilder2);
                     spannableStringBuilder2.clear();
                     break;
@@ -1482,22 +1482,22 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     /**
-     * str is the file sent to /api/img_upload.htm and str2 is the imageList entry it stands for.
+     * uploadPath is sent to /api/img_upload.htm and listPath is the imageList entry it stands for.
      * They differ for re-encoded pictures, where a temp JPEG is sent while the original path stays
-     * in the list. The result must therefore be matched by str2.
+     * in the list. The result must therefore be matched by listPath.
      */
-    private void uploadImage(final String str, final String str2) {
-        ImageUpload.INSTANCE.upload("/api/img_upload.htm", str, new LiteNetResponseListener<Response>() {
+    private void uploadImage(final String uploadPath, final String listPath) {
+        ImageUpload.INSTANCE.upload("/api/img_upload.htm", uploadPath, new LiteNetResponseListener<Response>() {
             @Override
             protected void onError(Call call, IOException iOException) {
                 // The failure is reported by the 1-based position of the list key.
                 super.onError(call, iOException);
-                FastPublishActivity02.this.showUploadFailToast(str2);
+                FastPublishActivity02.this.showUploadFailToast(listPath);
             }
 
             @Override
             public void onResult(Response response) {
-                FastPublishActivity02.this.addPicToList(str2, response.getData());
+                FastPublishActivity02.this.addPicToList(listPath, response.getData());
             }
         });
     }
@@ -1567,7 +1567,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 }
 
                 @Override
-                public void onTextConfirm(String str2) {
+                public void onTextConfirm(String data) {
                     // A confirmed quota type replaces presale, so the chosen date and its row are
                     // cleared.
                     FastPublishActivity02.this.tvDateTime.setText("");
@@ -1845,7 +1845,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.etTreeNum.setOnFocusChangeListener((view, z) -> onTreeNumFocusChange(view, z));
         this.etTreeNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -1993,9 +1993,9 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             }
 
             @Override
-            public void onProgress(long j, long j2) {
+            public void onProgress(long currentSize, long totalSize) {
                 // Percentage of bytes sent, e.g. 512000 of 2048000 gives 25.
-                int i = (int) ((j * 100) / j2);
+                int i = (int) ((currentSize * 100) / totalSize);
                 // counter cycles 1, 2, 3, 4, 5→0, so loadingDialog.x() runs on the first callback
                 // and on every fifth one after it. The text is updated on every call.
                 if (FastPublishActivity02.this.counter == 0) {
@@ -2015,7 +2015,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             }
 
             @Override
-            public void onSuccess(String str2) {
+            public void onSuccess(String url) {
                 FastPublishActivity02.this.loadingDialog.f();
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -2023,7 +2023,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                         AnyLayerDia.getInstance().dismissCurrentLayer();
                     }
                 }, 300L);
-                FastPublishActivity02.this.videoPath = str2;
+                FastPublishActivity02.this.videoPath = url;
                 // An empty URL counts as failure: the video list is cleared and the layout falls
                 // back to the no-video state.
                 if (FastPublishActivity02.this.videoPath.length() != 0) {
@@ -2933,10 +2933,10 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             AnyLayerDia.getInstance().showSelectableList(this, this.warehouses, selected, new AnylayerCallBack() {
                 @Override
                 public void setAnylayerCallBack(String... strType) {
-                    for (int i2 = 0; i2 < FastPublishActivity02.this.warehouses.size(); i2++) {
-                        if (FastPublishActivity02.this.warehouses.get(i2).isSelected()) {
-                            FastPublishActivity02.this.warehouseNumber = FastPublishActivity02.this.warehouses.get(i2).getNumber();
-                            FastPublishActivity02.this.tvMiaoPuNamePublish.setText(FastPublishActivity02.this.warehouses.get(i2).getName());
+                    for (int index = 0; index < FastPublishActivity02.this.warehouses.size(); index++) {
+                        if (FastPublishActivity02.this.warehouses.get(index).isSelected()) {
+                            FastPublishActivity02.this.warehouseNumber = FastPublishActivity02.this.warehouses.get(index).getNumber();
+                            FastPublishActivity02.this.tvMiaoPuNamePublish.setText(FastPublishActivity02.this.warehouses.get(index).getName());
                             return;
                         }
                     }
@@ -3814,8 +3814,8 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     @Override
-    public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i1, RecyclerView.ViewHolder holder2, int i2) {
-        LogUtil.debug("BaseActivity", "move from: " + viewHolder.getAdapterPosition() + " to: " + holder2.getAdapterPosition());
+    public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int from, RecyclerView.ViewHolder target, int to) {
+        LogUtil.debug("BaseActivity", "move from: " + viewHolder.getAdapterPosition() + " to: " + target.getAdapterPosition());
     }
 
     @Override

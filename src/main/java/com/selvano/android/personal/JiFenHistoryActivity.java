@@ -112,7 +112,7 @@ public class JiFenHistoryActivity extends ListActivity implements LoadData<JiFen
         // The load-more listener stays while pages remain. For example, with total_page 3 it stays
         // after pages 1 and 2, and page 3 ends paging.
         if (response.getTotal_page() > page) {
-            recyclerView.setupMoreListener((integer, i1, i2) -> onLoadMore(integer, i1, i2), 1);
+            recyclerView.setupMoreListener((maxItemPosition, curItem, count) -> onLoadMore(maxItemPosition, curItem, count), 1);
         } else {
             recyclerView.removeMoreListener();
             recyclerView.hideMoreProgress();

@@ -889,10 +889,10 @@ class PersonalFg : BaseKtFragment() {
     onHiddenChanged(false)
 }
 
-    override fun onViewCreated(view1: View, savedInstanceState: Bundle?) {
-    super.onViewCreated(view1, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
 
-    this.binding = FragmentPersonalV2Binding.bind(view1)
+    this.binding = FragmentPersonalV2Binding.bind(view)
     CommonUtil.applyStatusBarPadding(activity, this.requireView().findViewById(R.id.root))
 
     this.bindingOf().tvIntegralEntry.setOnClickListener {

@@ -337,7 +337,7 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
 
         vipHeadViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -373,7 +373,7 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
         vipPowerViewpager.setOnTouchListener(this::onPowerPagerTouch);
         vipPowerViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //阻止父布局拦截触摸事件
                 vipPowerViewpager.getParent().requestDisallowInterceptTouchEvent(true);
             }

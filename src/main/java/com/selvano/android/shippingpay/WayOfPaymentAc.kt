@@ -177,8 +177,8 @@ class WayOfPaymentAc : BaseVMAc<ActivityWayOfPaymentBinding, WayOfPayViewModel>(
     fun hasCheckedItem(): Boolean {
         for ((index, i) in (0 until adapter.data.size).takeWhile { index ->
             var junge = false
-            for ((index2, i2) in (0 until (adapter.data[index] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean).lists.size).withIndex()) {
-                if (((adapter.data[index] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean).lists[i2] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean.ListsBean).isIsChecked) {
+            for ((_, listIndex) in (0 until (adapter.data[index] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean).lists.size).withIndex()) {
+                if (((adapter.data[index] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean).lists[listIndex] as com.selvano.android.shippingpay.bean.WayOfPaymentEntity.MethodsBean.ListsBean).isIsChecked) {
                     return true
                 }
                 if (index == adapter.data.size) {

@@ -49,7 +49,7 @@ public class AdvToolAct_ViewBinding implements Unbinder {
         // has been handled, so saveAndContinue cannot open two selectors from a double tap.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 advToolAct.saveAndContinue();
             }
         });
@@ -58,7 +58,7 @@ public class AdvToolAct_ViewBinding implements Unbinder {
         this.descriptionView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 advToolAct.onViewClicked();
             }
         });

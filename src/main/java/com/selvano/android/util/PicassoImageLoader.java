@@ -80,7 +80,7 @@ public class PicassoImageLoader implements UnicornImageLoader {
 
     @Override
     @Nullable
-    public Bitmap loadImageSync(String s, int i, int i1) {
+    public Bitmap loadImageSync(String uri, int width, int height) {
         // Synchronous loading is not provided; callers always get null.
         return null;
     }

@@ -30,14 +30,14 @@ public abstract class TimeUtils {
         }
 
         List list = new ArrayList(); // 定义一个动态数组
-        Calendar d1 = Calendar.getInstance(); // 定义日期实例d1为第一个日期
-        d1.setTime(dt1);
-        Calendar d2 = Calendar.getInstance(); // 定义日期实例d2，从第一个日期开始逐天累加
-        d2.setTime(dt1);
-        list.add(format1.format(d1.getTime())); // 第一个日期为起始日期
-        while (dt2.after(d2.getTime())) { //如果第二个日期在d2日期的后面，循环
-            d2.add(Calendar.DAY_OF_MONTH, 1); // d2加1天
-            list.add(format1.format(d2.getTime())); // 将d2添加到动态数组中
+        Calendar startDay = Calendar.getInstance(); // 定义日期实例startDay为第一个日期
+        startDay.setTime(dt1);
+        Calendar day = Calendar.getInstance(); // 定义日期实例day，从第一个日期开始逐天累加
+        day.setTime(dt1);
+        list.add(format1.format(startDay.getTime())); // 第一个日期为起始日期
+        while (dt2.after(day.getTime())) { //如果第二个日期在day日期的后面，循环
+            day.add(Calendar.DAY_OF_MONTH, 1); // day加1天
+            list.add(format1.format(day.getTime())); // 将day添加到动态数组中
         }
         return list;
     }

@@ -310,11 +310,11 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         }
         etStart.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     // Keeps at most two decimals. Example: in "12.345" the point is at index 2,
                     // leaving 6 - 1 - 2 = 3 digits after it, so the text is cut to its first 2 + 3
@@ -354,11 +354,11 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         }
         etEnd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 if (charSequence.toString().contains(".")) {
                     if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > 2) {
@@ -795,12 +795,12 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
 
         etMinMagicPrice.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > 2) {
                         charSequence = charSequence.toString().subSequence(0,
@@ -809,13 +809,13 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                         etMinMagicPrice.setSelection(charSequence.length());
                     }
                 }
-                // Caps the price at 99999999. The offending character at the change start i is
+                // Caps the price at 99999999. The offending character at the change start is
                 // removed, and a trailing point left behind is dropped too. Example: typing a
-                // ninth 9 after "99999999" gives i = 8, which removes that digit again.
+                // ninth 9 after "99999999" gives start = 8, which removes that digit again.
                 if (!TextUtils.isEmpty(charSequence.toString()) && !".".equals(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
                     ToastUtil.showMessage(PublishAskToBuyActivity.this, "请输入小于8位数");
                     StringBuilder sb = new StringBuilder(charSequence);
-                    sb.deleteCharAt(i);
+                    sb.deleteCharAt(start);
                     if (sb.toString().endsWith(".")) {
                         charSequence = sb.subSequence(0, (sb.length() - 1));
                     } else {
@@ -840,12 +840,12 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         });
         etMaxMagicPrice.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(".")) {
                     if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > 2) {
                         charSequence = charSequence.toString().subSequence(0,
@@ -857,7 +857,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
                 if (!TextUtils.isEmpty(charSequence.toString()) && !".".equals(charSequence.toString()) && Double.parseDouble(charSequence.toString()) > 99999999) {
                     ToastUtil.showMessage(PublishAskToBuyActivity.this, "请输入小于8位数");
                     StringBuilder sb = new StringBuilder(charSequence);
-                    sb.deleteCharAt(i);
+                    sb.deleteCharAt(start);
                     if (sb.toString().endsWith(".")) {
                         charSequence = sb.subSequence(0, (sb.length() - 1));
                     } else {

@@ -24,8 +24,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public class OrderMiaoAgreeAc_ViewBinding implements Unbinder {
     private OrderMiaoAgreeAc target;
-    private View view;
-    private View view2;
+    private View apperalView;
+    private View cancelView;
 
     /**
      * Every lookup is required. A missing view, or one of the wrong type, throws with the field
@@ -53,18 +53,18 @@ public class OrderMiaoAgreeAc_ViewBinding implements Unbinder {
         target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
         target.llAppraise1 = Utils.findRequiredView(source, R.id.llAppraise1, "field 'llAppraise1'");
         target.tvRemarkTitle = Utils.findRequiredViewAsType(source, R.id.tvRemarkTitle, "field 'tvRemarkTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.bt_apperal, "field 'btApperal' and method 'onClick'");
-        target.btApperal = Utils.castView(view, R.id.bt_apperal, "field 'btApperal'", Button.class);
+        apperalView = Utils.findRequiredView(source, R.id.bt_apperal, "field 'btApperal' and method 'onClick'");
+        target.btApperal = Utils.castView(apperalView, R.id.bt_apperal, "field 'btApperal'", Button.class);
         // The tap is debounced, then passed to onClick, which switches on the view id.
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        apperalView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // Cancel has no field, only the click method, and shares onClick with the main button.
-        this.view2 = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
-        this.view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+        this.cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -102,9 +102,9 @@ public class OrderMiaoAgreeAc_ViewBinding implements Unbinder {
         target.tvRemarkTitle = null;
         target.btApperal = null;
 
-        view.setOnClickListener(null);
-        view = null;
-        view2.setOnClickListener(null);
-        view2 = null;
+        apperalView.setOnClickListener(null);
+        apperalView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
     }
 }

@@ -160,8 +160,8 @@ public class OrderMiaoAppraiseAc extends BaseBindActivity implements UploadPrese
         }
     }
 
-    private static void previewPic(SinglePicAdapter adapter, BaseQuickAdapter adapter1, View view1, int position) {
-        TicketCoverActivity.startDeletable(view1.getContext(), adapter.getData(), position, false);
+    private static void previewPic(SinglePicAdapter adapter, BaseQuickAdapter clickedAdapter, View view, int position) {
+        TicketCoverActivity.startDeletable(view.getContext(), adapter.getData(), position, false);
     }
 
     /**
@@ -327,8 +327,8 @@ public class OrderMiaoAppraiseAc extends BaseBindActivity implements UploadPrese
         recyAppraisePic.addItemDecoration(new DivItemDecorationH(UiUtil.dipToPixels(6), false));
         SinglePicAdapter adapter = new SinglePicAdapter(80, 80, 0);
         recyAppraisePic.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            previewPic(adapter, adapter1, view1, position);
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+            previewPic(adapter, clickedAdapter, view, position);
         });
         adapter.setNewData(orderMiaoCommentDetail.getPicUrlList());
     }

@@ -156,7 +156,7 @@ public class TicketCoverActivity extends BaseBindActivity {
         // setViewPager has been called.
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

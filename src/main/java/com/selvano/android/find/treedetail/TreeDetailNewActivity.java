@@ -476,7 +476,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         banner.addBannerLifecycleObserver(this);
         banner.setAdapter(new BannerImageAdapter<String>(bannerImages) {
             @Override
-            public void onBindView(BannerImageHolder holder, String s, int i, int i1) {
+            public void onBindView(BannerImageHolder holder, String s, int position, int size) {
                 // The placeholder is set before loading, so a recycled holder does not show the
                 // previous page's image while the new one loads.
                 holder.imageView.setImageResource(R.drawable.defaul_banner);
@@ -486,7 +486,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         banner.setOnBannerListener((data, position) -> onBannerClick(data, position));
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -1051,7 +1051,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
             content.setText("该苗圃还没有设置有效定位，\n系统已提醒苗圃长补充定位");
             btnCloseDialog.setText("我知道了");
             view.findViewById(com.jc.mycommonbase.R.id.btn_cancel).setVisibility(View.GONE);
-            view.findViewById(R.id.btn_logout).setOnClickListener(view1 -> requireWarehouseLocation(dialog, response, view1));
+            view.findViewById(R.id.btn_logout).setOnClickListener(v -> requireWarehouseLocation(dialog, response, v));
         } else {
             double lat, lng;
             // Coordinate type 1 is used as-is. Any other type is converted from BD-09 to GCJ-02

@@ -470,12 +470,12 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         //价格恢复为原价且类型未变时显示编辑按钮
         etMin.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             // When the min price is typed back to its original value and the original promotion or
@@ -506,12 +506,12 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         //价格恢复为原价且类型未变时显示编辑按钮
         etMax.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -808,12 +808,12 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         mTvMinus.setOnClickListener(view -> onMinusClick(view));
         mEtCount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -136,8 +136,8 @@ class PersonalSettledActivity : BaseActivity() {
         }
 
         val textWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The label still shows the "请选择" placeholder until a city is picked, so that text
                 // counts as an empty region for the filled check.
@@ -180,8 +180,8 @@ class PersonalSettledActivity : BaseActivity() {
         }
 
         binding.editText1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The hint is hidden only when the name is not a long digit string and
                 // removeSpecialChars leaves it unchanged. Any other text shows zYyAreaHintTs.

@@ -260,10 +260,10 @@ class SupplyCreateActivity : BaseActivity() {
                     binding.recyclerView.setHasFixedSize(true)
                     binding.recyclerView.isNestedScrollingEnabled = false
 
-                    this_.contactsAdapter!!.setOnItemChildClickListener{ adapter, view1: View, position ->
+                    this_.contactsAdapter!!.setOnItemChildClickListener{ adapter, view: View, position ->
 
                         onSeatContactClick(
-                            this_,adapter,view1,position
+                            this_,adapter,view,position
                         )
                     }
 
@@ -290,10 +290,10 @@ class SupplyCreateActivity : BaseActivity() {
                     binding.recyclerView.setHasFixedSize(true)
                     binding.recyclerView.isNestedScrollingEnabled = false
 
-                    this_.contactsAdapter!!.setOnItemChildClickListener { adapter, view1: View, position ->
+                    this_.contactsAdapter!!.setOnItemChildClickListener { adapter, view: View, position ->
 
                         onContactItemClick(
-                            this_,adapter,view1,position
+                            this_,adapter,view,position
                         )
                     }
 
@@ -307,16 +307,16 @@ class SupplyCreateActivity : BaseActivity() {
         }
     }
 
-    private fun onContactItemClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view1: View, position: Int) {
+    private fun onContactItemClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
 
-        if (view1.id == R.id.line_v) {
+        if (view.id == R.id.line_v) {
             val intent = Intent(this_, AddContactsAc::class.java)
             val newData = this_.contactsAdapter!!.data
             // The editor gets the live adapter list and sends the edited list back under
             // "edit_contacts_list" with request code 400.
             intent.putExtra("contacts_list", newData as Serializable)
             this_.startActivityForResult(intent, 400)
-        } else if (view1.id == R.id.delect_iv) {
+        } else if (view.id == R.id.delect_iv) {
 
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", object : DialogCallback {
                 override fun onPositiveClick() {
@@ -353,14 +353,14 @@ class SupplyCreateActivity : BaseActivity() {
         )
     }
 
-    private fun onSeatContactClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view1: View, position: Int) {
-        if (view1.id == R.id.line_v) {
+    private fun onSeatContactClick( this_: SupplyCreateActivity, adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+        if (view.id == R.id.line_v) {
             val intent = Intent(this_, AddContactsAc::class.java)
             val newData = this_.contactsAdapter!!.data
             intent.putExtra("contacts_list", newData as Serializable)
             this_.startActivityForResult(intent, 400)
 
-        } else if (view1.id == R.id.delect_iv) {
+        } else if (view.id == R.id.delect_iv) {
             AnyLayerDia.getInstance().showCallbackDialog("是否确认删除?", "取消", "确定", object : DialogCallback {
                 override fun onPositiveClick() {
                     this_.contactsAdapter!!.data.removeAt(position)

@@ -128,7 +128,7 @@ public abstract class DialogBuilder {
                 "<font color='#333333'>&#32" + "的特权哦~" + "</font>"));
 
         final AlertDialog dialog = builder.show();
-        login.setOnClickListener(view13 -> {
+        login.setOnClickListener(v -> {
             Route.Companion.getInstance().goToVipIntroduce(context);
             dialog.dismiss();
         });
@@ -153,7 +153,7 @@ public abstract class DialogBuilder {
             editText.setHint(placeHold);
         }
         final AlertDialog dialog = builder.show();
-        confirmView.setOnClickListener(view1 -> {
+        confirmView.setOnClickListener(v -> {
             confirmView.setEnabled(false);
             MyApplication.handler.postDelayed(() -> confirmView.setEnabled(true),200);
             dialog.cancel();
@@ -187,7 +187,7 @@ public abstract class DialogBuilder {
         tipIv.setBackgroundResource(resId);
 
         final AlertDialog dialog = builder.show();
-        view.setOnClickListener(view1 -> dialog.dismiss());
+        view.setOnClickListener(v -> dialog.dismiss());
     }
 
     public static void showIntegralToast(Context context, AddUserVersionResp resp) {
@@ -259,7 +259,7 @@ public abstract class DialogBuilder {
         promotionSetting.setVisibility(View.GONE);
         settingPersonal.setVisibility(View.GONE);
         settingCompany.setVisibility(View.GONE);
-        tvTaskToDo.setOnClickListener(view1 -> {
+        tvTaskToDo.setOnClickListener(v -> {
             promotionSetting.setVisibility(View.VISIBLE);
             settingPersonal.setVisibility(View.VISIBLE);
             settingCompany.setVisibility(View.VISIBLE);
@@ -383,14 +383,14 @@ public abstract class DialogBuilder {
         settingCompanyCompany.setText("可增加" + response.getAuth_count_setting() + "个" + typeName + "橱窗位");
 
         final AlertDialog dialog = builder.show();
-        settingPersonal.setOnClickListener(view12 -> startPersonalAuth(context, back, view12));
-        settingCompany.setOnClickListener(view13 -> startCompanyAuth(context, back,view13));
+        settingPersonal.setOnClickListener(v -> startPersonalAuth(context, back, v));
+        settingCompany.setOnClickListener(v -> startCompanyAuth(context, back,v));
         String finalVipLevl = vipLevl;
-        promotionSetting.setOnClickListener(view15 -> openVipIntroduce(finalVipLevl, context, back,view15));
+        promotionSetting.setOnClickListener(v -> openVipIntroduce(finalVipLevl, context, back,v));
         int finalTotal = total;
-        login.setOnClickListener(view14 -> onConfirmQuota(finalTotal, callback, dialog, context, back,view14));
-        tv6.setOnClickListener(view16 -> showVipEquity(context, back,view16));
-        back.setOnClickListener(view12 -> onBackClick(callback, dialog,view12));
+        login.setOnClickListener(v -> onConfirmQuota(finalTotal, callback, dialog, context, back,v));
+        tv6.setOnClickListener(v -> showVipEquity(context, back,v));
+        back.setOnClickListener(v -> onBackClick(callback, dialog,v));
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtil.screenWidth;
@@ -466,11 +466,11 @@ public abstract class DialogBuilder {
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);
 
-        tvCompile.setOnClickListener(view1 -> {
+        tvCompile.setOnClickListener(v -> {
             dialog.cancel();
             callback.onNegativeClick();
         });
-        close.setOnClickListener(view12 -> {
+        close.setOnClickListener(v -> {
             dialog.cancel();
             callback.onPositiveClick();
         });
@@ -614,11 +614,11 @@ public abstract class DialogBuilder {
             tv_cancel.setVisibility(View.GONE);
         }
         final AlertDialog dialog = builder.show();
-        tv_cancel.setOnClickListener(view1 -> {
+        tv_cancel.setOnClickListener(v -> {
             dialog.cancel();
             callback.onNegativeClick();
         });
-        tv_positive.setOnClickListener(view12 -> {
+        tv_positive.setOnClickListener(v -> {
             dialog.cancel();
             callback.onPositiveClick();
         });
@@ -654,11 +654,11 @@ public abstract class DialogBuilder {
         if (icon != 0) close.setBackgroundResource(icon);
 
         final AlertDialog dialog = builder.show();
-        tv_cancel.setOnClickListener(view1 -> {
+        tv_cancel.setOnClickListener(v -> {
             dialog.cancel();
             if (callback != null) callback.onNegativeClick();
         });
-        tv_positive.setOnClickListener(view12 -> {
+        tv_positive.setOnClickListener(v -> {
             dialog.cancel();
             if (callback != null) callback.onPositiveClick();
         });
@@ -699,11 +699,11 @@ public abstract class DialogBuilder {
         if (icon != 0) close.setBackgroundResource(icon);
 
         final AlertDialog dialog = builder.show();
-        tv_cancel.setOnClickListener(view1 -> {
+        tv_cancel.setOnClickListener(v -> {
             dialog.cancel();
             if (callback != null) callback.onNegativeClick();
         });
-        tv_positive.setOnClickListener(view12 -> {
+        tv_positive.setOnClickListener(v -> {
             dialog.cancel();
             if (callback != null) callback.onTextConfirm(versionDes.getText().toString());
         });

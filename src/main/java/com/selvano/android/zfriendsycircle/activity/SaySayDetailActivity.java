@@ -123,7 +123,7 @@ public class SaySayDetailActivity extends BaseBindActivity implements CircleCont
             if (response.getTotal_page() > page) {
                 mRecyclerViewContentList.setupMoreListener(new OnMoreListener() {
                     @Override
-                    public void onMoreAsked(int i, int i1, int i2) {
+                    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                         // The page is advanced before the request, so loadMoreData asks for the
                         // next page.
                         page++;

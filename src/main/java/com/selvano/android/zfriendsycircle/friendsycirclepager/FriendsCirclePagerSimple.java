@@ -122,7 +122,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
         recyclerView.getMoreProgressView().getLayoutParams().width = -1;
         // Returns true while the comment box is open, so the touch that closes it does not also
         // reach the list.
-        recyclerView.setOnTouchListener((view1,event)->onTouchHideComment(view1, event));
+        recyclerView.setOnTouchListener((v,event)->onTouchHideComment(v, event));
         refreshListener = () -> loadFirstPage();
 
         recyclerView.setRefreshListener(refreshListener);
@@ -146,7 +146,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
         commentLayout = (LinearLayout) view.findViewById(R.id.commentLayout);
         commentInput = (EditText) view.findViewById(R.id.editTextBodyLl);
         sendImage = (ImageView) view.findViewById(R.id.sendIv);
-        sendImage.setOnClickListener((view1)->onSendComment(view1));
+        sendImage.setOnClickListener((v)->onSendComment(v));
         addFriendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,7 +171,7 @@ public class FriendsCirclePagerSimple extends BaseFragment implements CircleCont
         titleSwitcher = (ViewSwitcher) view.findViewById(R.id.switcher_title);
         titleSwitcher.setDisplayedChild(0);
 
-        publishText.setOnClickListener((view1)->onCancelClick(view1));
+        publishText.setOnClickListener((v)->onCancelClick(v));
     }
 
     private void onCancelClick(View view) {

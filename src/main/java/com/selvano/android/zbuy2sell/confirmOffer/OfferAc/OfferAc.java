@@ -368,12 +368,12 @@ public class OfferAc extends BaseBindActivity implements UploadPresenter.UploadI
         mBtnPostPrice.setOnClickListener(view -> onPostPriceClick(view));
         mEtInventory.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 LogUtil.debug("TextChanged", charSequence.toString());
                 if (charSequence.toString().contains(".")) {
                     // Digits after the point are length - 1 - index of '.', e.g. "1.234" gives 5 -
