@@ -14,28 +14,28 @@ import per.goweii.anylayer.Layer;
 class AnyLayerDiaVideoQuotaCallback extends IwjwRespListener<VipEquityQuotaResponse> {
 
     /**
-     * this$0 is a strong reference to outer object AnyLayerDia.this
+     * A strong reference to the AnyLayerDia that sent the request.
      */
-    final AnyLayerDia this$0;
-    final Context val$context;
-    final Layer val$layer;
+    final AnyLayerDia anyLayerDia;
+    final Context context;
+    final Layer layer;
 
-    AnyLayerDiaVideoQuotaCallback(final AnyLayerDia this$0, Context context, Layer layer) {
-        this.this$0 = this$0;
-        this.val$context = context;
-        this.val$layer = layer;
+    AnyLayerDiaVideoQuotaCallback(final AnyLayerDia anyLayerDia, Context context, Layer layer) {
+        this.anyLayerDia = anyLayerDia;
+        this.context = context;
+        this.layer = layer;
     }
 
     @Override
     public void onJsonSuccess(VipEquityQuotaResponse response) {
         // The dialog is shown with response.getDatas() before i() is called on the current layer.
-        this$0.showCenterListDialog(this.val$context, response.getDatas());
-        val$layer.dismiss();
+        anyLayerDia.showCenterListDialog(this.context, response.getDatas());
+        layer.dismiss();
     }
 
     @Override
     public void onFailInfo(String errorInfo) {
         // Only the failure path clears isRequesting in this listener.
-        this$0.isRequesting = false;
+        anyLayerDia.isRequesting = false;
     }
 }
