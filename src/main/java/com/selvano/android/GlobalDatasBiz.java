@@ -75,7 +75,7 @@ public class GlobalDatasBiz {
             // Fall back to the tree names bundled in the assets
             String assetJson = readAsset("treenames.txt");
 
-            dataResponse = (TreeNamesResponse) ConvertUtil.fromJson(assetJson, TreeNamesResponse.class);
+            dataResponse = ConvertUtil.fromJson(assetJson, TreeNamesResponse.class);
 
             // The asset may carry the names only inside the data field, which is itself a JSON
             // string of a TreeNamesResponse.

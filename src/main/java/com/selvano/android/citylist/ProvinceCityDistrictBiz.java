@@ -126,7 +126,7 @@ public class ProvinceCityDistrictBiz {
      */
     public ProvinceCityDistrictPo loadProvinceCityDistrictPo() {
         String str = FastSharedPreference.getStoreKey(context);
-        ProvinceCityDistrictPo po = (ProvinceCityDistrictPo) FastSharedPreference.getObject(ProvinceCityDistrictPo.class, str);
+        ProvinceCityDistrictPo po = FastSharedPreference.getObject(ProvinceCityDistrictPo.class, str);
         if (po == null) {
             return new ProvinceCityDistrictPo();
         }
@@ -204,7 +204,7 @@ public class ProvinceCityDistrictBiz {
      */
     public TownsResponse loadTownsResponse() {
         String str = FastSharedPreference.getStoreKey(context);
-        TownsResponse townsResponse = (TownsResponse) FastSharedPreference.getObject(TownsResponse.class, str);
+        TownsResponse townsResponse = FastSharedPreference.getObject(TownsResponse.class, str);
         if (townsResponse == null) {
             return new TownsResponse();
         }

@@ -1488,7 +1488,7 @@ public class AnyLayerDia {
                     // For updates the share uses the first cached tree response. The cache must
                     // hold at least one entry, and that entry must be a NetTreeActionResponse or
                     // the cast throws ClassCastException.
-                    ShareContorller.shareToMoments(activity, buildNetTreeShareParams((NetTreeActionResponse) CacheHelper.INSTANCE.getTreeResponse().get(0)));
+                    ShareContorller.shareToMoments(activity, buildNetTreeShareParams(CacheHelper.INSTANCE.getTreeResponse().get(0)));
                 } else {//发布
                 ShareContorller.shareToMoments(activity, buildTreeShareParams(publishResp));
                 }
@@ -2632,21 +2632,21 @@ public class AnyLayerDia {
 
                 // The contract link works only for items whose inspection status is "P",
                 // case-insensitive. Other items, and null items, ignore the tap.
-                if (!"P".equalsIgnoreCase(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getInspectionStatus())) {
+                if (!"P".equalsIgnoreCase(miaopuListAuthAdapter.getData().get(position).getInspectionStatus())) {
                     return;
                 }
 
-                if ("N".equals(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getInspection_public())) {
+                if ("N".equals(miaopuListAuthAdapter.getData().get(position).getInspection_public())) {
                     ToastUtil.show(context.getApplicationContext(), "该企业选择不公开合同文件");
                 } else {
 
                     // Only users whose auth status is "P" can open the contracts. Everyone else is
                     // shown the verification prompt. An empty contract list does nothing.
                     if ("P".equalsIgnoreCase(UserBiz.getAuth_status())) {
-                        if (((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getLand_contract().size() > 0) {
+                        if (miaopuListAuthAdapter.getData().get(position).getLand_contract().size() > 0) {
                             // getLand_contract() must not be null. Its entries are passed in a new
                             // list, opened at index 0 with no titles.
-                            TicketCoverActivity.startWithTitles(context, new ArrayList<>(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getLand_contract()), 0, new ArrayList<>(), true);
+                            TicketCoverActivity.startWithTitles(context, new ArrayList<>(miaopuListAuthAdapter.getData().get(position).getLand_contract()), 0, new ArrayList<>(), true);
                         }
                     } else {
                         AnyLayerDia.getInstance().showClickDialog(context, "根据监管要求，请您先实名认证，方可查看实地认证的土地合同文件", "去认证", null);
@@ -2661,19 +2661,19 @@ public class AnyLayerDia {
                 }
 
                 // A flag of 199 or an empty address gets the toast instead of the map.
-                if (((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getIsDuplicateLocation() == 199 || TextUtils.isEmpty(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getAddressDetails())) {
+                if (miaopuListAuthAdapter.getData().get(position).getIsDuplicateLocation() == 199 || TextUtils.isEmpty(miaopuListAuthAdapter.getData().get(position).getAddressDetails())) {
                     ToastUtil.show(context.getApplicationContext(), "当前苗圃暂无定位~");
                 } else {
                     // parseDouble throws on null or non-numeric coordinates. They must be valid
                     // whenever the address is set and the flag is not 199.
-                    double _BaiduGPS_longitude = Double.parseDouble(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getLongitude());
-                    double _BaiduGPS_latitude = Double.parseDouble(((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getLatitude());
+                    double _BaiduGPS_longitude = Double.parseDouble(miaopuListAuthAdapter.getData().get(position).getLongitude());
+                    double _BaiduGPS_latitude = Double.parseDouble(miaopuListAuthAdapter.getData().get(position).getLatitude());
                     Intent intent = new Intent(context, TreeDetailMapAct.class);
                     intent.putExtra("latitude", _BaiduGPS_latitude);
                     intent.putExtra("longitude", _BaiduGPS_longitude);
-                    intent.putExtra("address", ((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getAddressDetails());
+                    intent.putExtra("address", miaopuListAuthAdapter.getData().get(position).getAddressDetails());
                     intent.putExtra("isCanGps", true);
-                    intent.putExtra("houseName", ((ComFieldAuthResponse.WarehouseListDTO) miaopuListAuthAdapter.getData().get(position)).getName());
+                    intent.putExtra("houseName", miaopuListAuthAdapter.getData().get(position).getName());
                     context.startActivity(intent);
                 }
                 break;
@@ -2766,7 +2766,7 @@ public class AnyLayerDia {
         ArrayList arrayList2 = new ArrayList();
         // URLs and remarks are filled in the same loop, so each title sits at the same index as
         // its image.
-        for (ComFieldAuthResponse.ImageListDTO imageListDTO : ((ComFieldAuthResponse.WarehouseItemMapDTO) comFieldAuthPhotosAdapter.getData().get(position)).getSysImageList()) {
+        for (ComFieldAuthResponse.ImageListDTO imageListDTO : comFieldAuthPhotosAdapter.getData().get(position).getSysImageList()) {
             arrayList.add(imageListDTO.getUrl());
             arrayList2.add(imageListDTO.getRemark());
         }
@@ -2816,8 +2816,8 @@ public class AnyLayerDia {
             BaseQuickAdapter itemAdapter, View view, int position) {
         ArrayList picLists = new ArrayList<>();
         ArrayList picNames = new ArrayList<>();
-        for (ComFieldAuthResponse.ImageListDTO dto : ((ComFieldAuthResponse.WarehouseItemMapDTO) adapter.getData()
-                .get(position)).getSysImageList()) {
+        for (ComFieldAuthResponse.ImageListDTO dto : adapter.getData()
+                .get(position).getSysImageList()) {
             picLists.add(dto.getUrl());
             picNames.add(dto.getRemark());
         }
@@ -2971,7 +2971,7 @@ public class AnyLayerDia {
                 videoTitle.setVisibility(View.VISIBLE);
                 videoLayout.setVisibility(View.VISIBLE);
                 GlideClient.loadWithoutCache(videoCoverIv,
-                        (String) ((ComFieldAuthResponse.WarehouseItemMapDTO) videoList.get(0)).getImageList().get(0),
+                        ((ComFieldAuthResponse.WarehouseItemMapDTO) videoList.get(0)).getImageList().get(0),
                         R.drawable.defaul_banner);
                 videoLayout.setOnClickListener(v -> playVideo(context, videoList, v));
             }
@@ -6002,7 +6002,7 @@ public class AnyLayerDia {
         if (CacheHelper.instance.getTreeResponse()==null){
             netTreeActionResponse=null;
         }else {
-            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
+            netTreeActionResponse = CacheHelper.instance.getTreeResponse().get(0);
 
         }
         AnyLayer.dialog(baseBindActivity)
@@ -6179,7 +6179,7 @@ public class AnyLayerDia {
         } else {
             // Same precondition as the detail dialog: a cached list must have at least one entry,
             // and null is passed on when nothing is cached.
-            netTreeActionResponse = (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
+            netTreeActionResponse = CacheHelper.instance.getTreeResponse().get(0);
 
         }
         AnyLayer.dialog(context)
@@ -6265,7 +6265,7 @@ public class AnyLayerDia {
         } else {
             // With the list cached, the first point number is used directly and no request is
             // made. An empty sun_user is passed because this path has no sub-user.
-            this.showMiaobiPayDialog(context, openBean, onSaleListItemBean, ((String) CacheHelper.instance.getMiaobiSumList().get(0)), back, "");
+            this.showMiaobiPayDialog(context, openBean, onSaleListItemBean, CacheHelper.instance.getMiaobiSumList().get(0), back, "");
         }
     }
 

@@ -808,7 +808,7 @@ public class CommonWebViewActivity extends BaseBindActivity implements UploadPre
             JSONObject jsonObject = new JSONObject();
             for (int i = 0; i < results.size(); i++) {
 
-                String imgPath = (String) results.get(i);
+                String imgPath = results.get(i);
 
                 try {
                     jsonObject.put(i + "", imgPath);

@@ -200,8 +200,8 @@ public class ComFieldAuthFragment extends BaseBindFragment {
      */
     private void onMiaopuItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if ("P".equalsIgnoreCase(((ComFieldAuthResponse.WarehouseListDTO)miaopuAdapter.getData().get(position)).getInspectionStatus())) {
-            if ("N".equals(((ComFieldAuthResponse.WarehouseListDTO)miaopuAdapter.getData().get(position)).getInspection_public())) {
+        if ("P".equalsIgnoreCase(miaopuAdapter.getData().get(position).getInspectionStatus())) {
+            if ("N".equals(miaopuAdapter.getData().get(position).getInspection_public())) {
                 ToastUtil.show(mContext,"该企业选择不公开合同文件");
                 return;
             }
@@ -215,8 +215,8 @@ public class ComFieldAuthFragment extends BaseBindFragment {
                 return;
             }
 
-            if (((ComFieldAuthResponse.WarehouseListDTO) miaopuAdapter.getData().get(position)).getLand_contract().size() > 0) {
-                TicketCoverActivity.startWithTitles(mContext, new ArrayList<String>(((ComFieldAuthResponse.WarehouseListDTO) miaopuAdapter.getData().get(position)).getLand_contract()), 0,new ArrayList<String>(),true);
+            if (miaopuAdapter.getData().get(position).getLand_contract().size() > 0) {
+                TicketCoverActivity.startWithTitles(mContext, new ArrayList<String>(miaopuAdapter.getData().get(position).getLand_contract()), 0,new ArrayList<String>(),true);
             }
         }
 
@@ -241,7 +241,7 @@ public class ComFieldAuthFragment extends BaseBindFragment {
         int clickPosition = 0;
         for (String url : urls) {
             // get(0) relies on onDataLoaded keeping only groups whose imageList is non-empty.
-            if (url.equals(((ComFieldAuthResponse.WarehouseItemMapDTO) phonesAdapter.getData().get(position)).getImageList().get(0))) {
+            if (url.equals(phonesAdapter.getData().get(position).getImageList().get(0))) {
                 break;
             }
             clickPosition++;
@@ -266,7 +266,7 @@ public class ComFieldAuthFragment extends BaseBindFragment {
 
         int clickPosition = 0;
         for (String url : urls) {
-            if (url.equals(((ComFieldAuthResponse.WarehouseItemMapDTO) honourAdapter.getData().get(position)).getImageList().get(0))) {
+            if (url.equals(honourAdapter.getData().get(position).getImageList().get(0))) {
                 break;
             }
             clickPosition++;

@@ -243,7 +243,7 @@ public class ComMiaoMuListFragment extends BaseBindFragment implements EndlessLi
             // Position minus the header: tapping position 3 selects data index 2.
             selectedPosition = position - 1;
             pageIndex = HttpStatic.startPage;
-            CompanyWareHouseItemBean warehouseItemBean = (CompanyWareHouseItemBean) miaopuAdapter.getData().get(selectedPosition);
+            CompanyWareHouseItemBean warehouseItemBean = miaopuAdapter.getData().get(selectedPosition);
             warehouseItemBean.setChecked(true);
             miaopuNumber = warehouseItemBean.getNumber();
             miaopuName = warehouseItemBean.getName();

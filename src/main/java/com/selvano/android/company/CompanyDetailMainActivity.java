@@ -784,7 +784,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         if(-verticalOffset > 0.9*s)
             title.setTextColor(Color.argb((int) (255.0 / s * -verticalOffset),255,255,255));
         else {
-            title.setTextColor(Color.argb((int) (0),255,255,255));
+            title.setTextColor(Color.argb(0,255,255,255));
 
         }
 

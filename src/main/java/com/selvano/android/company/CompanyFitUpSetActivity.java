@@ -137,8 +137,8 @@ public class CompanyFitUpSetActivity extends BaseBindActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items already marked usable send nothing, so tapping the current decoration does
                 // not repeat the request.
-                if (!((CompanyDecorationBean) CompanyFitUpSetActivity.this.adapter.getData().get(position)).isHasUsable()) {
-                    applyDecoration(((CompanyDecorationBean) CompanyFitUpSetActivity.this.adapter.getData().get(position)).getDecorationId());
+                if (!CompanyFitUpSetActivity.this.adapter.getData().get(position).isHasUsable()) {
+                    applyDecoration(CompanyFitUpSetActivity.this.adapter.getData().get(position).getDecorationId());
                 }
             }
         });

@@ -148,7 +148,7 @@ public class UserBiz extends Response {
     public static User initUser(Context context){
          if(user == null){
              synchronized (UserBiz.class){
-                 user =(User) FastSharedPreference.readObject(context, User.class);
+                 user =FastSharedPreference.readObject(context, User.class);
              }
          }
          if(user == null){

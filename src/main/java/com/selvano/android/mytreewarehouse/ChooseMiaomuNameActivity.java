@@ -156,7 +156,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
         list_index.removeAllViews();
         indexLetters.clear();
         for (Map.Entry<Integer, TreeNamesAttr> integerTreeNamesAttrEntry : ((Map<Integer, TreeNamesAttr>) nameAdapter.getSectionIndex()).entrySet()) {
-            Integer allPosition = (Integer) integerTreeNamesAttrEntry.getKey();
+            Integer allPosition = integerTreeNamesAttrEntry.getKey();
             TreeNamesAttr attr = integerTreeNamesAttrEntry.getValue();
             String beginLetter = attr.getBegin_letter();
             Object[] indexs = new Object[2];
@@ -193,7 +193,7 @@ public class ChooseMiaomuNameActivity extends BaseBindActivity {
             //滑动到对应索引字母
             int allPosition = (int) obj[1];
             lisview.setSelectionFromTop(allPosition, 0);
-            String begin = (String) indexLetters.get(position);
+            String begin = indexLetters.get(position);
             section_toast_text.setText(begin);
         }
     }

@@ -124,7 +124,7 @@ public class CompanySetActivity extends BaseBindActivity implements UploadPresen
             ArrayList<PhotoItem> AlbumPictures= bundle.getParcelableArrayList("imgs");
             if(AlbumPictures.size()>0){
                 progressBar.setVisibility(View.VISIBLE);
-                PhotoItem photoItem = (PhotoItem)AlbumPictures.get(0);
+                PhotoItem photoItem = AlbumPictures.get(0);
                 UploadPresenter.upload(this,this,UploadFileUtil.compressWithLuban(this, photoItem.getImgPath()),UploadPresenter.syncUploadUrl);
             }
         }

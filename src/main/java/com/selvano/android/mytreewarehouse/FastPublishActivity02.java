@@ -831,7 +831,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                     // reads it back for request 300 and then clears it.
                     FastPublishActivity02.this.undifendParamCache.clear();
                     for (int i = 0; i < FastPublishActivity02.this.specListView.getAllListData().size(); i++) {
-                        FastPublishActivity02.this.undifendParamCache.put(((SeedlingModelParamsBean) FastPublishActivity02.this.specListView.getAllListData().get(i)).getNumber(), (SeedlingModelParamsBean) FastPublishActivity02.this.specListView.getAllListData().get(i));
+                        FastPublishActivity02.this.undifendParamCache.put(FastPublishActivity02.this.specListView.getAllListData().get(i).getNumber(), FastPublishActivity02.this.specListView.getAllListData().get(i));
                     }
                     Intent intent = new Intent(view.getContext(), UndifendTreeSpecificationActivity.class);
                     String[] strArr;
@@ -1912,7 +1912,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
      */
     private String getSecondTypeNumber() {
         if (this.fenlieList.getSelectedList().size() != 0) {
-            int pos = (Integer) this.fenlieList.getSelectedList().iterator().next();
+            int pos = this.fenlieList.getSelectedList().iterator().next();
             return ((SeedlingTypeSecondListBean) this.tagAdapter.getItem(pos)).getNumber();
         }
         return this.priceEndCache;
@@ -2616,7 +2616,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.gridViewKind.setAdapter(fastPublish02GridViewKindAdapter);
         // The unit defaults to the first kind's first subtype unit, or 株 when that is empty. This
         // needs a non-empty subtype list in the first kind.
-        SeedlingTypeSecondListBean firstSecondType = (SeedlingTypeSecondListBean) ((SeedlingTypeListBean) list.get(0)).getSecond_seedling_type_list().get(0);
+        SeedlingTypeSecondListBean firstSecondType = ((SeedlingTypeListBean) list.get(0)).getSecond_seedling_type_list().get(0);
         String unit2 = TextUtils.isEmpty(firstSecondType.getUnit()) ? "株" : firstSecondType.getUnit();
         this.tvUnit.setText(unit2);
         UiUtil.hideKeyboard(this);
@@ -2631,7 +2631,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         if (seedlingTypeList != null) {
             buildSecondTypeMap(seedlingTypeList);
             setupSecondTypes(response.getSeedling_type_list());
-            SeedlingTypeSecondListBean firstSecondType = (SeedlingTypeSecondListBean) ((SeedlingTypeListBean) seedlingTypeList.get(0)).getSecond_seedling_type_list().get(0);
+            SeedlingTypeSecondListBean firstSecondType = ((SeedlingTypeListBean) seedlingTypeList.get(0)).getSecond_seedling_type_list().get(0);
             String unit3 = TextUtils.isEmpty(firstSecondType.getUnit()) ? "株" : firstSecondType.getUnit();
             this.tvUnit.setText(unit3);
         }
@@ -2781,7 +2781,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void setupSecondTypes(List list) {
         showKindGrid(list);
         if (list != null && !list.isEmpty()) {
-            showSpecsForType(((SeedlingTypeSecondListBean) ((SeedlingTypeListBean) list.get(0)).getSecond_seedling_type_list().get(0)).getCombineName());
+            showSpecsForType(((SeedlingTypeListBean) list.get(0)).getSecond_seedling_type_list().get(0).getCombineName());
             this.fenlieList.removeAllViews();
             if (list.size() == 1) {
                 postSetupTypeTags(((SeedlingTypeListBean) list.get(0)).getSecond_seedling_type_list());
@@ -3144,7 +3144,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.imageBuffer = new StringBuffer();
         for (int i = 0; i < this.picAdapter.getData().size(); i++) {
             if (i < 5) {
-                this.imageBuffer.append(((String) this.picAdapter.getData().get(i)) + ",");
+                this.imageBuffer.append(this.picAdapter.getData().get(i) + ",");
             }
         }
         request.setImage_list(this.imageBuffer.toString().substring(0, this.imageBuffer.toString().length() - 1));
@@ -3186,7 +3186,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.imageBuffer = new StringBuffer();
         for (int i = 0; i < this.picAdapter.getData().size(); i++) {
             if (i < 5) {
-                this.imageBuffer.append(((String) this.picAdapter.getData().get(i)) + ",");
+                this.imageBuffer.append(this.picAdapter.getData().get(i) + ",");
             }
         }
         FastPublishEditSubmitRequest request = new FastPublishEditSubmitRequest();
@@ -3356,7 +3356,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.imageBuffer = new StringBuffer();
         for (int i = 0; i < this.picAdapter.getData().size(); i++) {
             if (i < 5) {
-                this.imageBuffer.append(((String) this.picAdapter.getData().get(i)) + ",");
+                this.imageBuffer.append(this.picAdapter.getData().get(i) + ",");
             }
         }
         FastPublishSubmitRequest request = new FastPublishSubmitRequest();
@@ -3407,7 +3407,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
         this.imageBuffer = new StringBuffer();
         for (int i = 0; i < this.picAdapter.getData().size(); i++) {
             if (i < 5) {
-                this.imageBuffer.append(((String) this.picAdapter.getData().get(i)) + ",");
+                this.imageBuffer.append(this.picAdapter.getData().get(i) + ",");
             }
         }
         FastUndifendMiaoPublishSubmitRequest request = new FastUndifendMiaoPublishSubmitRequest();
@@ -3886,7 +3886,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     public void applyTypeList(SeedlingTypeListResponse typeListResponse2) {
         this.typeListResponse = typeListResponse2;
         if (typeListResponse2.getDatas().size() > 0 && this.selectedModel == null) {
-            this.tvUnit.setText(((SeedlingTypeSecondListBean) ((SeedlingTypeListBean) typeListResponse2.getDatas().get(0)).getSecond_seedling_type_list().get(0)).getUnit());
+            this.tvUnit.setText(typeListResponse2.getDatas().get(0).getSecond_seedling_type_list().get(0).getUnit());
         }
     }
 

@@ -131,11 +131,11 @@ public class MiaopuListActivity extends BaseBindActivity {
     private void onEditItemChild(BaseQuickAdapter adapter, View view, int position) {
         // Admins of an enabled nursery open the editor. Admins of a disabled one get no response.
         // Non-admins see the permission dialog.
-        if (((MyTreeWareHouseItemBean)this.adapter.getData().get(position)).isIs_admin()){
-            if(((MyTreeWareHouseItemBean)this.adapter.getData().get(position)).isEnableWarehouse()) {
+        if (this.adapter.getData().get(position).isIs_admin()){
+            if(this.adapter.getData().get(position).isEnableWarehouse()) {
                 Intent intent = new Intent();
                 intent.putExtra("isEdit", true);
-                intent.putExtra("wareHouseNumber", ((MyTreeWareHouseItemBean) this.adapter.getData().get(position)).getNumber());
+                intent.putExtra("wareHouseNumber", this.adapter.getData().get(position).getNumber());
                 // The extra is always set, even when eventPath is empty. Only the tracking call is
                 // skipped then.
                 intent.putExtra(CommonUtil.preEventPath, eventPath+".mpglbjan");
@@ -154,11 +154,11 @@ public class MiaopuListActivity extends BaseBindActivity {
 
     }
     private void onEditItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (((MyTreeWareHouseItemBean)this.adapter.getData().get(position)).isIs_admin()){
-            if(((MyTreeWareHouseItemBean)this.adapter.getData().get(position)).isEnableWarehouse()) {
+        if (this.adapter.getData().get(position).isIs_admin()){
+            if(this.adapter.getData().get(position).isEnableWarehouse()) {
                 Intent intent = new Intent();
                 intent.putExtra("isEdit", true);
-                intent.putExtra("wareHouseNumber", ((MyTreeWareHouseItemBean) this.adapter.getData().get(position)).getNumber());
+                intent.putExtra("wareHouseNumber", this.adapter.getData().get(position).getNumber());
                 intent.putExtra(CommonUtil.preEventPath, eventPath+".mpglbjan");
                 if(!TextUtils.isEmpty(eventPath)){
                     CommonUtil.trackEvent(eventPath+".mpglbjan","");

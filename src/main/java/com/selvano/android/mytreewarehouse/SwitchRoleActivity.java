@@ -88,7 +88,7 @@ public class SwitchRoleActivity extends BaseBindActivity {
                 if (!TextUtils.isEmpty(UserBiz.getCompany_number()) || UserBiz.getHas_company()) {
                     AnyLayerDia.getInstance().showPromptDialog(role, selectArray -> {
                         if ("supply".equals(role)) {
-                            MyTreeWareHouseListResponse warehouseListResponse = (MyTreeWareHouseListResponse) SpHelper.getObject("MyTreeWareHouseListResponse", MyTreeWareHouseListResponse.class);
+                            MyTreeWareHouseListResponse warehouseListResponse = SpHelper.getObject("MyTreeWareHouseListResponse", MyTreeWareHouseListResponse.class);
                             // For supply, the selector opens only when a cached warehouse list
                             // exists, the company is enabled and a warehouse exists. Otherwise
                             // nothing opens.

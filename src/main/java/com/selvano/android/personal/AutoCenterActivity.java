@@ -98,7 +98,7 @@ public class AutoCenterActivity extends BaseBindActivity {
                     ||"U".equals(adapter.getData().get(i).getStatus())||"C".equals(adapter.getData().get(i).getStatus())||"N".equals(adapter.getData().get(i).getStatus())){
                 // An empty payType puts AuthStatusActivity in status mode, and it renders from
                 // this bean without fetching.
-                AuthStatusActivity.launch(this,(AutoCenterBean)adapter.getData().get(i),"","");
+                AuthStatusActivity.launch(this,adapter.getData().get(i),"","");
             }else {
                 // A server URL containing "t2" selects the test site. The user's phone and uid go
                 // into the query string.

@@ -944,7 +944,7 @@ public class PersonalFragment extends BaseBindFragment {
      * The name-auth dialog appears only on logic code 200 with needNameAuth set.
      */
     private void onAuthResult(Result<CommResponse> result) {
-        if (result.getLogicCode() == 200 && ((CommResponse) result.get()).needNameAuth()) {
+        if (result.getLogicCode() == 200 && result.get().needNameAuth()) {
             PersonalAuthActivity.showRealNameDialog(getContext());
         }
     }

@@ -289,21 +289,21 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
             // unchanged.
             if (this.gradeInfo != null) {
                 if ("3".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(5)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(5).getPrice());
                 } else if ("2".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(1)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(1).getPrice());
                 } else if ("1".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(3)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(3).getPrice());
                 }
             }
         } else {
             if (this.gradeInfo != null) {
                 if ("3".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(4)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(4).getPrice());
                 } else if ("2".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(0)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(0).getPrice());
                 } else if ("1".equals(this.gradeInfo.getBought_vip_level())) {
-                    tvVipPrice.setText(((ListPriceLevel) this.gradeInfo.getList().get(2)).getPrice());
+                    tvVipPrice.setText(this.gradeInfo.getList().get(2).getPrice());
                 }
             }
         }
@@ -330,22 +330,22 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
         String rid = "";//会员等级服务id
         if ("3".equals(this.gradeInfo.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(5)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(5).getId());
             } else {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(4)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(4).getId());
             }
         } else if ("2".equals(this.gradeInfo.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(1)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(1).getId());
             } else {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(0)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(0).getId());
             }
         } else if ("1".equals(this.gradeInfo.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(3)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(3).getId());
 
             } else {
-                rid = Integer.toString(((ListPriceLevel) this.gradeInfo.getList().get(2)).getId());
+                rid = Integer.toString(this.gradeInfo.getList().get(2).getId());
             }
         }
         // Any state other than wechatPayBt checked goes to payZhiHuBao, including no pay way being
@@ -380,22 +380,22 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
         // follows whichever sale type is currently checked.
         if ("3".equals(response.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(5)).getPrice());
+                tvVipPrice.setText(response.getList().get(5).getPrice());
             } else {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(4)).getPrice());
+                tvVipPrice.setText(response.getList().get(4).getPrice());
             }
         } else if ("2".equals(response.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(1)).getPrice());
+                tvVipPrice.setText(response.getList().get(1).getPrice());
             } else {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(0)).getPrice());
+                tvVipPrice.setText(response.getList().get(0).getPrice());
             }
         } else if ("1".equals(response.getBought_vip_level())) {
             if (buyVipLevel == 2) {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(3)).getPrice());
+                tvVipPrice.setText(response.getList().get(3).getPrice());
 
             } else {
-                tvVipPrice.setText(((ListPriceLevel) response.getList().get(2)).getPrice());
+                tvVipPrice.setText(response.getList().get(2).getPrice());
             }
         }
     }

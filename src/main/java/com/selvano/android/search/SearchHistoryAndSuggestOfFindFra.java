@@ -419,7 +419,7 @@ public class SearchHistoryAndSuggestOfFindFra {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes straight into the adapter data. This list has no header
                 // that would shift it.
-                SearchSuggestItemBean suggestItemBean = (SearchSuggestItemBean) suggestAdapter.getData()
+                SearchSuggestItemBean suggestItemBean = suggestAdapter.getData()
                         .get(position);
                 if (isMiaoMuSearch) {
                     searchMiaoMu(suggestItemBean.getKeyword());
@@ -436,7 +436,7 @@ public class SearchHistoryAndSuggestOfFindFra {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The history list has no header, so positions match the adapter data. Taps on the
                 // footer go to its own listener.
-                SearchHistoryItemBean historyItemBean = (SearchHistoryItemBean) historyAdapter.getData()
+                SearchHistoryItemBean historyItemBean = historyAdapter.getData()
                         .get(position);
                 // A history entry is replayed by its own search type, not by the mode currently
                 // selected.

@@ -562,13 +562,13 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
     private void openTreeDetail(int position, View view) {
         // Items without a SKU number are not opened and are not marked as visited.
-        String skuNumber = ((TreeAttrBean) treeAdapter.getData().get(position)).getSku_number();
+        String skuNumber = treeAdapter.getData().get(position).getSku_number();
         if (TextUtils.isEmpty(skuNumber)) {
             LogUtil.debug("ST>>>goToTreeDetail", "Sku_number");
             return;
         }
 
-        ((TreeAttrBean) treeAdapter.getData().get(position)).setIs_visit(true);
+        treeAdapter.getData().get(position).setIs_visit(true);
 
         if (typeAcSearchNum!=null)
             EventBus.getDefault().postSticky(new Events("sort_fields", typeAcSearchNum));
@@ -588,7 +588,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             openSource = "同城找苗";
         }
 
-        TreeDetailNewActivity.launchTreeDetail(getContext(), false, false, ((TreeAttrBean) treeAdapter.getData().get(position)).getUid(), skuNumber, false, ((BaseActivity) getActivity()).eventPath, ((BaseActivity) getActivity()).eventPath, "",openSource);
+        TreeDetailNewActivity.launchTreeDetail(getContext(), false, false, treeAdapter.getData().get(position).getUid(), skuNumber, false, ((BaseActivity) getActivity()).eventPath, ((BaseActivity) getActivity()).eventPath, "",openSource);
 
         // The item is dimmed one second later, so the change happens after the detail screen has
         // opened rather than in front of the user.
@@ -741,7 +741,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     private void onSeedingItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonHelper.instance.redirectIfLoggedIn(mContext)) {
 
-            ((TreeAttrBean) seedingAdapter.getData().get(position)).setIs_visit(true);
+            seedingAdapter.getData().get(position).setIs_visit(true);
             seedingAdapter.notifyItemChanged(position);
 
             String openSource = "搜索苗木";
@@ -756,10 +756,10 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             }
 
             TreeDetailNewActivity.launchSeedling(mContext, false, false,
-                    ((TreeAttrBean) seedingAdapter.getData().get(position)).getSku_number(), false,
+                    seedingAdapter.getData().get(position).getSku_number(), false,
                     ((BaseActivity) this.getActivity()).eventPath,
                     ((BaseActivity) this.getActivity()).eventPath,
-                    ((TreeAttrBean) seedingAdapter.getData().get(position)).getAdv_status(),openSource);
+                    seedingAdapter.getData().get(position).getAdv_status(),openSource);
 
 
         }
@@ -781,7 +781,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
     private void dimVisitedItem(int pos, View view) {
         // Visited items fade to 70% opacity. Items whose adv_type is "product" do not get the
         // description line.
-        if (!"product".equalsIgnoreCase(((TreeAttrBean) treeAdapter.getData().get(pos)).getAdv_type())) {
+        if (!"product".equalsIgnoreCase(treeAdapter.getData().get(pos).getAdv_type())) {
             view.findViewById(R.id.tv_description).setVisibility(View.VISIBLE);
         }
         view.setAlpha(0.7f);
@@ -1250,22 +1250,22 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
                 // Video-promotion items open the video screen and log a click without needing
                 // login. Other items mark themselves as seen and open details only after the login
                 // check.
-                if (((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_type() != null && ((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_type().contains("promotion_adv_video")) {
-                    NetRequestHelper.getInstance().recordAdvVideoLog(String.valueOf(((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_video_id()), "click", "1");
-                    VideoPromotionActivity.launch(mContext, ((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_video_id(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_video_url(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_video_title(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getAdv_video_price(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getCompany_age_limit(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getVip_age_limit(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getCompany_number(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getInspection_auth_status(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).isHas_auth(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getVip_level(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getCompany_name(),
-                            ((TreeAttrBean) treeAdapter.getData().get(position)).getCompany_logo());
+                if (treeAdapter.getData().get(position).getAdv_type() != null && treeAdapter.getData().get(position).getAdv_type().contains("promotion_adv_video")) {
+                    NetRequestHelper.getInstance().recordAdvVideoLog(String.valueOf(treeAdapter.getData().get(position).getAdv_video_id()), "click", "1");
+                    VideoPromotionActivity.launch(mContext, treeAdapter.getData().get(position).getAdv_video_id(),
+                            treeAdapter.getData().get(position).getAdv_video_url(),
+                            treeAdapter.getData().get(position).getAdv_video_title(),
+                            treeAdapter.getData().get(position).getAdv_video_price(),
+                            treeAdapter.getData().get(position).getCompany_age_limit(),
+                            treeAdapter.getData().get(position).getVip_age_limit(),
+                            treeAdapter.getData().get(position).getCompany_number(),
+                            treeAdapter.getData().get(position).getInspection_auth_status(),
+                            treeAdapter.getData().get(position).isHas_auth(),
+                            treeAdapter.getData().get(position).getVip_level(),
+                            treeAdapter.getData().get(position).getCompany_name(),
+                            treeAdapter.getData().get(position).getCompany_logo());
                 } else {
-                    ((TreeAttrBean) treeAdapter.getData().get(position)).setIs_new_item("0");
+                    treeAdapter.getData().get(position).setIs_new_item("0");
                     treeAdapter.setSelectedPosition(position);
 
                     if (CommonHelper.instance.redirectIfLoggedIn(mContext)) {
@@ -1274,7 +1274,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
                         Map<String, String> map = new HashMap<>();
                         // same_city is "1" when the item's city name plus "市" equals
                         // CommLocHelper's getProvince() value.
-                        if ((((TreeAttrBean) treeAdapter.getData().get(position)).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
+                        if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
                             map.put("same_city", "1");
                         } else {
                             map.put("same_city", "0");
@@ -1293,19 +1293,19 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> map = new HashMap<>();
-                if ((((TreeAttrBean) treeAdapter.getData().get(position)).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
+                if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
                     map.put("same_city", "1");
                 } else {
                     map.put("same_city", "0");
                 }
                 map.put("city_index", String.valueOf(position));
-                if (((TreeAttrBean) treeAdapter.getData().get(position)).isIs_visit()) {
+                if (treeAdapter.getData().get(position).isIs_visit()) {
                     map.put("is_visit", "1");
                 } else {
                     map.put("is_visit", "0");
                 }
                 TrackUtil.onEvent(mContext, "mc_search_company_adv", "搜索列表项企业点击", map);
-                CompanyNewActivity.startCompanyActivity(mContext, ((TreeAttrBean) treeAdapter.getData().get(position)).getCompany_number(), false, "", "");
+                CompanyNewActivity.startCompanyActivity(mContext, treeAdapter.getData().get(position).getCompany_number(), false, "", "");
             }
         });
 
@@ -1546,7 +1546,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         if ("mulit_tree_result_read".equals(event.getWhat())) {
             // The event info must be an integer position inside the adapter's current data.
             int position = Integer.parseInt(event.getInfo());
-            ((TreeAttrBean) treeAdapter.getData().get(position)).setIs_visit(true);
+            treeAdapter.getData().get(position).setIs_visit(true);
         }
 
         if (event.getWhat().equals("open_drawer_layout")) {
@@ -1652,7 +1652,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         super.onResume();
 
         //读取默认排序
-        AddUserVersionResp addUserVersionResp = (AddUserVersionResp) FastSharedPreference.getObject(getActivity(), AddUserVersionResp.class);
+        AddUserVersionResp addUserVersionResp = FastSharedPreference.getObject(getActivity(), AddUserVersionResp.class);
         if (addUserVersionResp != null && addUserVersionResp.getSort_fields().size() > 0) {
             sortFieldList = filterDefaultSortFields(addUserVersionResp.getSort_fields());
         } else {

@@ -268,10 +268,10 @@ public class SearchTreeResultMultiActivity extends BaseBindActivity implements L
         // badge.
         if (bean.getOffers().size() > 0) {
             if(fromPage!=null&& "comMiao".equalsIgnoreCase(fromPage)){
-                SpannableString spannableString = buildWarehouseTitle(isVip, userHasAuth, hasAuth, ((TreeAttrBean) bean.getOffers().get(0)).getVip_level());
+                SpannableString spannableString = buildWarehouseTitle(isVip, userHasAuth, hasAuth, bean.getOffers().get(0).getVip_level());
                 topTitleView.setTitleText(spannableString);
             }else{
-                SpannableString spannableString = buildCompanyTitle(isVip, userHasAuth, hasAuth, ((TreeAttrBean) bean.getOffers().get(0)).getVip_level());
+                SpannableString spannableString = buildCompanyTitle(isVip, userHasAuth, hasAuth, bean.getOffers().get(0).getVip_level());
                 topTitleView.setTitleText(spannableString);
             }
         }

@@ -280,7 +280,7 @@ public class ReportUserAct extends BaseBindActivity implements UploadPresenter.U
     }
 
     private void onPicItemClick(BaseQuickAdapter adapter, View view, int position) {
-        LocalMedia lm = (LocalMedia) picAdapter.getData().get(position);
+        LocalMedia lm = picAdapter.getData().get(position);
         // The add tile is recognized by its path, not by position.
         if ("add_pic".equals(lm.getPath())) {
             // if had no permission show this layer

@@ -256,18 +256,18 @@ public class ShareTreeListAct extends BaseBindActivity {
         // shareType 1 shares directly with prebuilt params. It requests the first-share reward
         // right after the call, without waiting for a share result.
         if(shareType == 1) {
-            ShareContorller.share(this, UserCommomUtil.getInstance().buildTreeShareParams((TreeAttrBean) shareAdapter.getData().get(position), FromWhereType.SHARE_TREE_LIST));
+            ShareContorller.share(this, UserCommomUtil.getInstance().buildTreeShareParams(shareAdapter.getData().get(position), FromWhereType.SHARE_TREE_LIST));
             sendFirstShareReward();
         }else {
             // Tracking params hold only the SKU of the tapped item.
             HashMap<String, String> map = new HashMap<>();
-            map.put("sku", ((TreeAttrBean) shareAdapter.getData().get(position)).getSku_number());
+            map.put("sku", shareAdapter.getData().get(position).getSku_number());
 
-            UserCommomUtil.getInstance().shareTree(((TreeAttrBean) shareAdapter.getData().get(position)), FromWhereType.SHARE_TREE_LIST, new UserCommomUtil.UserCommomShareCompleted() {
+            UserCommomUtil.getInstance().shareTree(shareAdapter.getData().get(position), FromWhereType.SHARE_TREE_LIST, new UserCommomUtil.UserCommomShareCompleted() {
                 @Override
                 public void onShareCompleted(int platform) {
                     //分享
-                    SimpleWorkPostServ.postShare((BaseActivity) mContext, "offer", ((TreeAttrBean) shareAdapter.getData().get(position)).getSku_number());
+                    SimpleWorkPostServ.postShare((BaseActivity) mContext, "offer", shareAdapter.getData().get(position).getSku_number());
                     // Platform 0 is tracked as a share to friends, any other value as a timeline
                     // share.
                     if (platform == 0)
@@ -370,7 +370,7 @@ public class ShareTreeListAct extends BaseBindActivity {
         historyAdapter.setItemClickListener(new HistorySearchFlowAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ShareTreeListAct.this.keyword = ((SearchHistoryItemBean) historyAdapter.getData().get(position)).getKeyword();
+                ShareTreeListAct.this.keyword = historyAdapter.getData().get(position).getKeyword();
                 cancel_button.setVisibility(View.GONE);
                 setSearchMode(false);
                 // Must come before setText. setText runs the watcher, which would otherwise
@@ -409,7 +409,7 @@ public class ShareTreeListAct extends BaseBindActivity {
         shareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( BaseQuickAdapter adapter, View view, int position) {
-                TreeDetailNewActivity.launchSeedling(mContext, false, false, ((TreeAttrBean) shareAdapter.getData().get(position)).getSku_number(), false, "", "", "", "分享苗木列表");
+                TreeDetailNewActivity.launchSeedling(mContext, false, false, shareAdapter.getData().get(position).getSku_number(), false, "", "", "", "分享苗木列表");
             }
         });
         shareAdapter.setOnItemChildClickListener((adapter, view, position) -> onShareItemChildClick(adapter, view, position));
@@ -421,7 +421,7 @@ public class ShareTreeListAct extends BaseBindActivity {
                 ignoreTextChange = true;
                 // The suggestion keyword is trimmed. Typed and history keywords are used as they
                 // are.
-                ShareTreeListAct.this.keyword = ((SearchSuggestItemBean) keywordAdapter.getData().get(position)).getKeyword().trim();
+                ShareTreeListAct.this.keyword = keywordAdapter.getData().get(position).getKeyword().trim();
                 search_input_view.setText(keyword);
                 setLoading(false);
                 requestSeedlingPage();

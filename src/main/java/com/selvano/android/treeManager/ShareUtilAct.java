@@ -258,7 +258,7 @@ public class ShareUtilAct extends BaseBindActivity {
         NetRequestHelper.getInstance().recordBtnClickTrace("ku_cun_biao");
         if (hasPlantedStock()) {
             if (warehouseResponse.getWarehouse_ist().size() == 1) {
-                requestStockList(((MyTreeWareHouseItemBean) warehouseResponse.getWarehouse_ist().get(0)).getNumber());
+                requestStockList(warehouseResponse.getWarehouse_ist().get(0).getNumber());
             } else {
                 DialogManagerCommon.getInstance().showMiaopuCheckDialog(warehouseResponse.getWarehouse_ist().size(), new ListMyMiaoPuImpl() {
                     @Override

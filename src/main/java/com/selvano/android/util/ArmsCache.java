@@ -62,7 +62,7 @@ public class ArmsCache {
             instances.put(cacheDir.getAbsolutePath() + getPidSuffix(), manager);
         }
 
-        return (ArmsCache)manager;
+        return manager;
     }
 
     private static String getPidSuffix() {

@@ -80,7 +80,7 @@ public abstract class TimeUtils {
         if (TextUtils.isEmpty(hoursBetween)) return "";
         // Partial days round up: 25 hours gives 1 + 1 = 2, while exactly 48 hours gives 2. Empty
         // or unparsable input gives "".
-        int increase = (int) (Float.valueOf(hoursBetween) % 24 > 0 ? 1 : 0);
+        int increase = Float.valueOf(hoursBetween) % 24 > 0 ? 1 : 0;
         int days = (int) (Float.valueOf(hoursBetween) / 24 + increase);
         return String.valueOf(days);
     }

@@ -91,18 +91,18 @@ public class VideoPromotionManagerFg extends BaseBindFragment {
                 // The list is raw, so every item must be a MyAdvVideoListBean, or the cast throws
                 // when the item is clicked.
                 VideoPromotionActivity.launch(getContext(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getId(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getVideoUrl(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getTitle(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getPrice(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_age_limit(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getVip_age_limit(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_number(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getInspection_auth_status(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).isHas_auth(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getVip_level(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_name(),
-                        ((MyAdvVideoListBean) adapter.getData().get(position)).getCompany_logo()
+                        adapter.getData().get(position).getId(),
+                        adapter.getData().get(position).getVideoUrl(),
+                        adapter.getData().get(position).getTitle(),
+                        adapter.getData().get(position).getPrice(),
+                        adapter.getData().get(position).getCompany_age_limit(),
+                        adapter.getData().get(position).getVip_age_limit(),
+                        adapter.getData().get(position).getCompany_number(),
+                        adapter.getData().get(position).getInspection_auth_status(),
+                        adapter.getData().get(position).isHas_auth(),
+                        adapter.getData().get(position).getVip_level(),
+                        adapter.getData().get(position).getCompany_name(),
+                        adapter.getData().get(position).getCompany_logo()
                         );
             }
         });

@@ -51,7 +51,7 @@ public class McPicTipDialog extends Dialog {
 
         Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = getWindow().getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (d.getWidth()); // 宽度为屏幕宽度
+        lp.width = d.getWidth(); // 宽度为屏幕宽度
         getWindow().setAttributes(lp);
 
         // 关闭时还原透明度.

@@ -961,7 +961,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         cityNumber = data.getCity_number();
         provinceNumber = data.getProvince_number();
         for (int i = 0; i < data.getList().size(); i++) {
-            UserAskToBuyListResponse.ListEntity entity = (UserAskToBuyListResponse.ListEntity) data.getList().get(i);
+            UserAskToBuyListResponse.ListEntity entity = data.getList().get(i);
             PublishAskToBuyRequest request = new PublishAskToBuyRequest();
             request.setBase_name_number(entity.getCommon_name_number());
             request.setUnit(entity.getUnit());
@@ -1214,7 +1214,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
         request.setPlanting_type(plantingType);
         request.setProduct_code(productCode);
         List<String> imgList = new ArrayList<>();
-        for (String item : (List<String>) picAdapter.getData()) {
+        for (String item : picAdapter.getData()) {
             imgList.add(item);
         }
         request.setSample_pics(imgList);
@@ -2016,7 +2016,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
     private void openPicPreview(BaseQuickAdapter adapter, View vieww, int position1) {
         Intent intent = new Intent(this, TicketCoverActivity.class);
         intent.putExtra("data", samplePicList);
-        intent.putExtra("position", indexOfSamplePic((String) picAdapter.getData().get(position1)));
+        intent.putExtra("position", indexOfSamplePic(picAdapter.getData().get(position1)));
         intent.putExtra("isDelete", true);
         startActivity(intent);
     }
@@ -2098,7 +2098,7 @@ public class PublishAskToBuyActivity extends BaseBindActivity implements LoadDat
             // to the modify screen. The edited request comes back through
             // onEventMainThread(PublishAskToBuyRequest).
             editingIndex = position;
-            PublishMergeModifyActivity.launch(holder.getConvertView().getContext(), (PublishAskToBuyRequest) getDatas().get(position - 1));
+            PublishMergeModifyActivity.launch(holder.getConvertView().getContext(), getDatas().get(position - 1));
         }
 
         private void showDeleteConfirm(int position, View v) {

@@ -620,7 +620,7 @@ public class PublishMergeModifyActivity extends BaseBindActivity implements Uplo
 
             Intent intent = new Intent(this, TicketCoverActivity.class);
             intent.putExtra("data", picPaths);
-            intent.putExtra("position", indexOfPicPath((String) picAdapter.getData().get(position)));
+            intent.putExtra("position", indexOfPicPath(picAdapter.getData().get(position)));
             intent.putExtra("isDelete", true);
             startActivity(intent);
         });

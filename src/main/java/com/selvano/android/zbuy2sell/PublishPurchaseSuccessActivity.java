@@ -100,7 +100,7 @@ public class PublishPurchaseSuccessActivity extends BaseBindActivity implements 
     }
 
     private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TreeDetailNewActivity.launchSeedling(this, false, false, ((TreeAttrBean) recomAdapter.getData().get(position)).getSku_number(), false, CommonUtil.preEventPath, "fbqgcg", "", "发布求购成功");
+        TreeDetailNewActivity.launchSeedling(this, false, false, recomAdapter.getData().get(position).getSku_number(), false, CommonUtil.preEventPath, "fbqgcg", "", "发布求购成功");
     }
 
     public static void start(Context context, String treeName, AddUserVersionResp purchase) {

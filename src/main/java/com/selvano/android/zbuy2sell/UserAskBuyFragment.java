@@ -300,7 +300,7 @@ public class UserAskBuyFragment extends ListFragment implements LoadData<UserAsk
 
         // no item is selected while position is -1
         UserAskToBuyListResponse.ListEntity.QuoteInfoEntity bean = adapter.position != -1
-                ? (UserAskToBuyListResponse.ListEntity.QuoteInfoEntity) adapter.getDatas().get(adapter.position).getQuote_info()
+                ? adapter.getDatas().get(adapter.position).getQuote_info()
                 : null;
         // bean is read for every other event while a row is selected, so position must still be in
         // range. Own-list mode removes the row. Search mode updates the quote status in place.

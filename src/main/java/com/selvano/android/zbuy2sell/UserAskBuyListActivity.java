@@ -338,7 +338,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
 
         if (CommonHelper.instance.redirectIfLoggedIn(this)) {
 
-            UserAskToBuyListResponse.ListEntity dataEntry = (UserAskToBuyListResponse.ListEntity) askBuyAdapter.getItem(position);
+            UserAskToBuyListResponse.ListEntity dataEntry = askBuyAdapter.getItem(position);
 
             //有合并的类型
             if (dataEntry.getParent_number() == null) dataEntry.setParent_number("");
@@ -346,7 +346,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
             // open the merged list.
             if (!TextUtils.isEmpty(dataEntry.getParent_number())) {
 
-                ((UserAskToBuyListResponse.ListEntity) askBuyAdapter.getData().get(position)).setHas_read("Y");
+                askBuyAdapter.getData().get(position).setHas_read("Y");
                 askBuyAdapter.notifyItemChanged(position);
                 AskToBuyMergeListAtivity.start(mContext, dataEntry.getParent_number());
             } else {
@@ -362,7 +362,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
                     // gets the guide dialog instead.
                     if ((!TextUtils.isEmpty(UserBiz.getVip_levle()) && !"0".equals(UserBiz.getVip_levle())) || dataEntry.getQuote_count() < 10) {
 
-                        ((UserAskToBuyListResponse.ListEntity) askBuyAdapter.getData().get(position)).setHas_read("Y");
+                        askBuyAdapter.getData().get(position).setHas_read("Y");
                         askBuyAdapter.notifyItemChanged(position);
                         // The row is remembered so the result events handled below can update this
                         // row when the quote screen reports back.
@@ -378,7 +378,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
 
                 } else {
 
-                    ((UserAskToBuyListResponse.ListEntity) askBuyAdapter.getData().get(position)).setHas_read("Y");
+                    askBuyAdapter.getData().get(position).setHas_read("Y");
                     askBuyAdapter.notifyItemChanged(position);
                     clickedPosition = position;
                     AskToBuyOfferedActivtiy.launchDetail(mContext,
@@ -399,7 +399,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
         // Setting the text fires afterTextChanged once; this flag makes that one callback skip the
         // suggest request, because the list is refreshed directly below.
         suppressSearch = true;
-        searchKeyword = ((SearchSuggestItemBean) keywordAdapter.getData().get(position)).getKeyword().trim();
+        searchKeyword = keywordAdapter.getData().get(position).getKeyword().trim();
         search_input_view.setText(searchKeyword);
         refreshList();
     }
@@ -819,7 +819,7 @@ public class UserAskBuyListActivity extends BaseBindActivity implements SwipeRec
         if (clickedPosition == -1) {
             return;
         }
-        UserAskToBuyListResponse.ListEntity listEntity = (UserAskToBuyListResponse.ListEntity) askBuyAdapter.getItem(clickedPosition);
+        UserAskToBuyListResponse.ListEntity listEntity = askBuyAdapter.getItem(clickedPosition);
         UserAskToBuyListResponse.ListEntity.QuoteInfoEntity entity = listEntity.getQuote_info();
 
         // Each handled event resets clickedPosition to -1, so a later event cannot change the same

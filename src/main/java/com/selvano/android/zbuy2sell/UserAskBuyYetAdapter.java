@@ -39,7 +39,7 @@ public class UserAskBuyYetAdapter extends CommonAdapter<UserAskToBuyListResponse
     protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder h, UserAskToBuyListResponse.ListEntity listEntity, int position) {
 
 
-        final com.zhy.adapter.recyclerview.base.ViewHolder holder = (ViewHolder) h;
+        final com.zhy.adapter.recyclerview.base.ViewHolder holder = h;
         TextView tvPicSampleReference = (TextView) holder.getView(R.id.price);
         ImageView ivNA = (ImageView) holder.getView(R.id.ivNA);
 

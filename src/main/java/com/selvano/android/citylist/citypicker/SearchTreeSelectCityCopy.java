@@ -243,37 +243,37 @@ public class SearchTreeSelectCityCopy {
     }
 
     private void onMainCityItemClick(BaseQuickAdapter adapter, View view, int position){
-       cityClickListener.onCitySelected(((LocationBaseBean)mainAdapter.getData().get(position)).getRegion_name(), String.valueOf(((LocationBaseBean)mainAdapter.getData().get(position)).getRegion_id()),false);
+       cityClickListener.onCitySelected(mainAdapter.getData().get(position).getRegion_name(), String.valueOf(mainAdapter.getData().get(position).getRegion_id()),false);
     }
 
     private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
         //处理全部
-        if (TextUtils.isEmpty(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_id())){
+        if (TextUtils.isEmpty(cityAdapter.getData().get(position).getRegion_id())){
             // Inside a province, 全部 reports the stored parentName with the province id and isFinal
             // true. At the top level it reports "全部" itself with id "0" and isFinal false.
-            cityClickListener.onCitySelected(!"0".equals(((LocationBaseBean)cityAdapter.getData().get(position)).getParent_id()) ? parentName : ((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_name(), ((LocationBaseBean)cityAdapter.getData().get(position)).getParent_id(),!"0".equals(((LocationBaseBean)cityAdapter.getData().get(position)).getParent_id()));
+            cityClickListener.onCitySelected(!"0".equals(cityAdapter.getData().get(position).getParent_id()) ? parentName : cityAdapter.getData().get(position).getRegion_name(), cityAdapter.getData().get(position).getParent_id(),!"0".equals(cityAdapter.getData().get(position).getParent_id()));
             return;
         }
 
         //省
-        if (!TextUtils.isEmpty(((LocationBaseBean)cityAdapter.getData().get(position)).getParent_id()) && "0".equals(((LocationBaseBean)cityAdapter.getData().get(position)).getParent_id())){
+        if (!TextUtils.isEmpty(cityAdapter.getData().get(position).getParent_id()) && "0".equals(cityAdapter.getData().get(position).getParent_id())){
             //没有二级市
-            if (getChildCities(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_id()).size() <= 2){
+            if (getChildCities(cityAdapter.getData().get(position).getRegion_id()).size() <= 2){
                 // The child list always includes 全部, so a size of 2 means one real city. The
                 // province itself is then reported as final.
-                cityClickListener.onCitySelected(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_name(),((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_id(),true);
+                cityClickListener.onCitySelected(cityAdapter.getData().get(position).getRegion_name(),cityAdapter.getData().get(position).getRegion_id(),true);
             }else {
                 //有二级市
-               parentName = (((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_name());
+               parentName = (cityAdapter.getData().get(position).getRegion_name());
                // parentName is kept so that a later 全部 pick in this sub list reports the province
                // name.
                subCityLayout.setVisibility(View.VISIBLE);
-               subCityTitle.setText(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_name());
-               cityAdapter.setNewData(getChildCities(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_id()));
+               subCityTitle.setText(cityAdapter.getData().get(position).getRegion_name());
+               cityAdapter.setNewData(getChildCities(cityAdapter.getData().get(position).getRegion_id()));
             }
         }else {
             //城市
-            cityClickListener.onCitySelected(((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_name(), ((LocationBaseBean)cityAdapter.getData().get(position)).getRegion_id(),false);
+            cityClickListener.onCitySelected(cityAdapter.getData().get(position).getRegion_name(), cityAdapter.getData().get(position).getRegion_id(),false);
         }
     }
 

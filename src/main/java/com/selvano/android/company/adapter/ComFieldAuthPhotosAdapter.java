@@ -40,7 +40,7 @@ public class ComFieldAuthPhotosAdapter extends BaseQuickAdapter<ComFieldAuthResp
         // get(0), which would throw. The crop comes before the 8 dp corners, so the corners are
         // cut on the cropped image.
         Glide.with(mContext)
-                .load(item.getImageList().size() > 0 ? (String) item.getImageList().get(0) : "")
+                .load(item.getImageList().size() > 0 ? item.getImageList().get(0) : "")
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UiUtil.dp2px(8))))
                 .into(iv_photo);
     }

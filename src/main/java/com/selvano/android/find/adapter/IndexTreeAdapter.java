@@ -57,7 +57,7 @@ public class IndexTreeAdapter extends LibraryBaseAdapter<TreeAttrBean> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        TreeAttrBean item = (TreeAttrBean) getDataList().get(position);
+        TreeAttrBean item = getDataList().get(position);
         bindItem(holder, item);
         return view;
     }

@@ -527,7 +527,7 @@ public class OrderMiaoAgreeAc extends BaseBindActivity implements UploadPresente
         // instead.
         if (result.get() != null && ((OrderMiaoDetailResponse) result.get()).getAppeals().size() != 0) {
             showContentView();
-            bindAppealDetail((OrderCommentDetailResponse)((OrderMiaoDetailResponse) result.get()).getAppeals().get(0));
+            bindAppealDetail(((OrderMiaoDetailResponse) result.get()).getAppeals().get(0));
         } else {
             showErrorView(result.error());
         }

@@ -153,7 +153,7 @@ public class OrderMiaoAppraiseAc extends BaseBindActivity implements UploadPrese
         // Only the first comment is shown. An empty comment list is treated as an error.
         if (result.get() != null && ((OrderMiaoDetailResponse) result.get()).getComments().size() > 0) {
             showContentView();
-            bindCommentDetail((OrderCommentDetailResponse) ((OrderMiaoDetailResponse) result.get()).getComments().get(0));
+            bindCommentDetail(((OrderMiaoDetailResponse) result.get()).getComments().get(0));
 
         } else {
             showErrorView(result.error());

@@ -493,7 +493,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
     private static void openAppraisePics(SinglePicAdapter adapter, BaseQuickAdapter f, View view, int pos) {
         TicketCoverActivity.startDeletable(view.getContext(),
-                ((SinglePicAdapter) adapter).getData(), pos, false);
+                adapter.getData(), pos, false);
     }
 
     private void bindOrderDetail(OrderMiaoDetailResponse model) {
@@ -677,7 +677,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
                 // Only the first comment in the list is shown, and only for status C with a
                 // non-empty list.
                 if ("C".equals(orderDetail.getStatus()) && null != this.orderDetail.getComments() && this.orderDetail.getComments().size() > 0) {
-                    showAppraise((OrderCommentDetailResponse) this.orderDetail.getComments().get(0));
+                    showAppraise(this.orderDetail.getComments().get(0));
                 }
                 message_text += "结束时间：" + orderDetail.getFinishTimeStr() + "\n";
             } else if ("T".equals(orderDetail.getStatus())) {
@@ -723,7 +723,7 @@ public class OrderMiaoDetailAc extends BaseBindActivity {
 
     private static void openConfirmPics(SinglePicAdapter adapter, BaseQuickAdapter f, View view, int pos) {
         TicketCoverActivity.startDeletable(view.getContext(),
-                ((SinglePicAdapter) adapter).getData(), pos, false);
+                adapter.getData(), pos, false);
     }
 
     /**

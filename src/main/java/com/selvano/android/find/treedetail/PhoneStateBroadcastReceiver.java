@@ -148,7 +148,7 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             if (NetworkUtil.isNetAvailable(context)) {
                 // Null when nothing is cached.
-                PhoneStateRequest phoneStateRequest = (PhoneStateRequest) FastSharedPreference.getObject(context, PhoneStateRequest.class);
+                PhoneStateRequest phoneStateRequest = FastSharedPreference.getObject(context, PhoneStateRequest.class);
                 if (phoneStateRequest != null) {
                     resendCachedRequest(context, phoneStateRequest);
                 }

@@ -154,7 +154,7 @@ public class TreeDetailAddressActivity extends BaseBindActivity {
                 // dialer.
                 @Override
                 public void onPositiveClick() {
-                    JiFenPresenter.consumeCallQuota((Context)activity);
+                    JiFenPresenter.consumeCallQuota(activity);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri
                             .parse("tel:" + addressDetail.getPhone()));

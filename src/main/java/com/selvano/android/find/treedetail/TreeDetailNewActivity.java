@@ -628,7 +628,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
                     // Tapping a related spec opens another instance of this page. It passes on
                     // this page's fromPage, with "苗木详情" as the previous path.
                     otherSpecAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        TreeDetailNewActivity.launchSeedling(TreeDetailNewActivity.this, false, false, ((TreeAttrBean) otherSpecAdapter.getData().get(position)).getSku_number(), false, "", getIntent().getStringExtra("fromPage"), "", "苗木详情");
+                        TreeDetailNewActivity.launchSeedling(TreeDetailNewActivity.this, false, false, otherSpecAdapter.getData().get(position).getSku_number(), false, "", getIntent().getStringExtra("fromPage"), "", "苗木详情");
                     });
                     otherSpecAdapter.setNewData(json.getDatas());
                     otherSpecRecycler.setLayoutManager(new LinearLayoutManager(TreeDetailNewActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -1218,7 +1218,7 @@ public class TreeDetailNewActivity extends BaseBindActivity implements ShareInte
         // A null result or an empty contact list falls back to offering a chat message instead of
         // a call.
         if (result.get() != null && ((ContactsListResponse) result.get()).getContact_list().size() > 0) {
-            LogUtil.log("ST>>>contactsDialog()", ((ContactsListResponse.ContactListBean) ((ContactsListResponse) result.get()).getContact_list().get(0)).getName());
+            LogUtil.log("ST>>>contactsDialog()", ((ContactsListResponse) result.get()).getContact_list().get(0).getName());
             AnyLayerDia.getInstance().showBottomList(TreeDetailNewActivity.this, treeDetail.getWarehouse_address().getWarehouse_name(), ((ContactsListResponse) result.get()).getContact_list(),
                     new AnylayerCallBack() {
                         @Override

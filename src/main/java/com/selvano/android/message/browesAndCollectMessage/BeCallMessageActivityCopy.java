@@ -122,7 +122,7 @@ public class BeCallMessageActivityCopy extends BaseBindActivity implements Swipe
 
     private void openMessageInfo(BaseQuickAdapter adapter, View view, int position) {
         // Rows must be BeCallMessageListBean, or the cast throws.
-        BeCallMessageListBean beCallMessageListBean = (BeCallMessageListBean) this.adapter.getData().get(position);
+        BeCallMessageListBean beCallMessageListBean = this.adapter.getData().get(position);
         MessageInfoActivity.startActivity(this, beCallMessageListBean.getUid());
     }
 

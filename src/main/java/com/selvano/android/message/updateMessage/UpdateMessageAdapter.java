@@ -195,7 +195,7 @@ public class UpdateMessageAdapter extends ArrayAdapter<UpdateMessageListBean> im
         StringBuilder builder = new StringBuilder();
         // Joins each detail's formatted attribute text in list order with no separator added here.
         for (int i = 0; i < item.getDetails().size(); i ++){
-            UpdateMessageListParamsBean paramsBean = (UpdateMessageListParamsBean) item.getDetails().get(i);
+            UpdateMessageListParamsBean paramsBean = item.getDetails().get(i);
             builder.append(CommonUtil.formatAttrText(paramsBean.getName(), paramsBean.getValue_begin(),
                     paramsBean.getValue_end(), paramsBean.getUnit()));
         }

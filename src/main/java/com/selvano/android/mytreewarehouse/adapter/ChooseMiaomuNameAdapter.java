@@ -144,7 +144,7 @@ public class ChooseMiaomuNameAdapter extends ArrayAdapter<TreeNamesAttr> impleme
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        final TreeNamesAttr item = (TreeNamesAttr) getItem(i);
+        final TreeNamesAttr item = getItem(i);
 
         // Both visibility states are set on every bind, because the views are recycled between
         // headers and names.
@@ -192,7 +192,7 @@ public class ChooseMiaomuNameAdapter extends ArrayAdapter<TreeNamesAttr> impleme
     public int getItemViewType(int position) {
         // The type field, 0 or 1, must stay within the two view types declared below. Type 1 is
         // the pinned one.
-        return ((TreeNamesAttr) getItem(position)).getType();
+        return getItem(position).getType();
     }
 
     @Override

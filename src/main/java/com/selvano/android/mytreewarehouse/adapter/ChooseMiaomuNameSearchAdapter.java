@@ -45,7 +45,7 @@ public class ChooseMiaomuNameSearchAdapter extends LibraryBaseAdapter<TreeNamesA
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        TreeNamesAttr item = (TreeNamesAttr) getItem(i);
+        TreeNamesAttr item = getItem(i);
 
         // The letter header is hidden on every bind, since search results have no sections.
         viewHolder.letterView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class EditTreeCacheData {
      */
     public FastPublish02DetailResponse getDetailResponse() {
 
-        return (FastPublish02DetailResponse) JsonUtils.JSONToObject(getResponseJson(), FastPublish02DetailResponse.class);
+        return JsonUtils.JSONToObject(getResponseJson(), FastPublish02DetailResponse.class);
     }
 
     public void setCacheId(int cacheId) {

@@ -1014,8 +1014,8 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
         // Normal mode sends an empty sales type and negotiable as "true" or "false".
         if (rg0.getCheckedRadioButtonId() == R.id.rb0) {  //一般模式
 
-            String priceStr = (String) etMin.getText().toString();
-            String priceEndStr = (String) etMax.getText().toString();
+            String priceStr = etMin.getText().toString();
+            String priceEndStr = etMax.getText().toString();
             if (cb.isChecked()) {
                 negotiable = true;
             } else {
@@ -1042,8 +1042,8 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
 
 
         } else if (rg0.getCheckedRadioButtonId() == R.id.rb2) {//推荐模式
-            String priceStr = (String) etMin.getText().toString();
-            String priceEndStr = (String) etMax.getText().toString();
+            String priceStr = etMin.getText().toString();
+            String priceEndStr = etMax.getText().toString();
             if (cb.isChecked()) {
                 negotiable = true;
             } else {
@@ -1098,7 +1098,7 @@ public class MiaoEditDiagFragmnet extends BaseBindFragment {
                 // to the dialog.
                 if ("200".equals(bean.getCode())) {
 
-                    quota = (SeedlingPublishQuotaResponse) bean;
+                    quota = bean;
                 }
             }
             @Override

@@ -193,13 +193,13 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
         // id. Any other child id opens the delete confirmation.
         if (view.getId() == R.id.tv_edit){
             TreeDetailNewActivity.launchSeedling(getContext(),false,false,
-                    ((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getSku_number(),
+                    this.adapter.getData().get(position).getSku_number(),
                     false,
                     "","","",
                     "热门推广");
         }else if (view.getId()==R.id.tv_call_record){
 
-            BeCallMessageActivityCopy.start(getContext(),((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getAdv_sku_id());
+            BeCallMessageActivityCopy.start(getContext(),this.adapter.getData().get(position).getAdv_sku_id());
         }
 
     else{
@@ -208,7 +208,7 @@ public class TreePromotionEndFg extends BaseBindFragment implements SwipeRecycle
             if (!dialog.isShowing()) {
                 dialog.show();
             }
-            skuNumber = ((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getSku_number();
+            skuNumber = this.adapter.getData().get(position).getSku_number();
         }
 
     }

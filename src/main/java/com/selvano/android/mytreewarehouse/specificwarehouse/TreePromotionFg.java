@@ -156,12 +156,12 @@ public class TreePromotionFg extends BaseBindFragment implements SwipeRecyclerVi
         // Only tv_edit and tv_call_record are handled. This list has no delete action.
         if (view.getId() == R.id.tv_edit){
             TreeDetailNewActivity.launchSeedling(getContext(),false,false,
-                    ((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getSku_number(),
+                    this.adapter.getData().get(position).getSku_number(),
                     false,
                     "","","",
                     "热门推广");
         }else if (view.getId()==R.id.tv_call_record){
-            BeCallMessageActivityCopy.start(getContext(),((TreePromotionBean.SeedlingListBean)this.adapter.getData().get(position)).getAdv_sku_id());
+            BeCallMessageActivityCopy.start(getContext(),this.adapter.getData().get(position).getAdv_sku_id());
         }
 
     }

@@ -27,7 +27,7 @@ public class MiPushReceiver extends MiPushMessageReceiver {
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         super.onNotificationMessageArrived(context, miPushMessage);
-        LogUtil.logInfo("xiaomipushmessage",miPushMessage.getExtra().toString()+"intent_uri:"+(String) miPushMessage.getExtra().get("intent_uri"));
+        LogUtil.logInfo("xiaomipushmessage",miPushMessage.getExtra().toString()+"intent_uri:"+miPushMessage.getExtra().get("intent_uri"));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MiPushReceiver extends MiPushMessageReceiver {
         LogUtil.logDebug("mimi3",String.valueOf(miPushMessage.getContent()));
         // The intent_uri extra carries the link to open. When it is absent nothing is launched,
         // but the push_id report below still runs.
-        String actionUrl = (String) miPushMessage.getExtra().get("intent_uri");
+        String actionUrl = miPushMessage.getExtra().get("intent_uri");
         LogUtil.logInfo("st", actionUrl);
         // The brand match is exact and case-sensitive, so only devices reporting "Xiaomi" or
         // "Redmi" open the link here.
@@ -53,7 +53,7 @@ public class MiPushReceiver extends MiPushMessageReceiver {
         }
 
         // The click is reported only for a non-empty push_id, whether or not a link was opened.
-        String push_id = (String) miPushMessage.getExtra().get("push_id");
+        String push_id = miPushMessage.getExtra().get("push_id");
         if (!TextUtils.isEmpty(push_id)) NetRequestHelper.getInstance().clickSystemPush(push_id);
     }
 

@@ -336,9 +336,9 @@ public class MultipleSearchTreeAdapter extends BaseMultiItemQuickAdapter<TreeAtt
         });
         // A label click sends the label's displayed text with the event, so the receiver gets the
         // formatted string rather than the record index.
-        labels_view.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
+        labels_view.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", label.getText().toString())));
 
-        labels_view2.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", ((TextView)label).getText().toString())));
+        labels_view2.setOnLabelClickListener((label, data, position) -> EventBus.getDefault().post(new Events("open_drawer_layout", label.getText().toString())));
     }
 
 

@@ -58,11 +58,11 @@ public class SearchTreeResultAdapter extends IndexTreeAdapter implements PinnedS
         }
 
         if (isItemViewTypePinned(getItemViewType(position))) {
-            TreeAttrBean attrBean = (TreeAttrBean) getData().get(position);
+            TreeAttrBean attrBean = getData().get(position);
 
             setSectionItemData(holderForSection, attrBean);
         } else {
-            TreeAttrBean attrBean = (TreeAttrBean) getData().get(position);
+            TreeAttrBean attrBean = getData().get(position);
 
             setItemData(holder, attrBean);
         }
@@ -178,7 +178,7 @@ public class SearchTreeResultAdapter extends IndexTreeAdapter implements PinnedS
     public int getItemViewType(int position) {
         // This is read from the bean at bind time, so the header flag decides both the layout and
         // whether the row is pinned.
-        boolean isSection = ((TreeAttrBean) getData().get(position)).isSection();
+        boolean isSection = getData().get(position).isSection();
 
         if (isSection) {
             return 0;

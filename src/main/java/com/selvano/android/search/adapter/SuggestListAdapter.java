@@ -78,7 +78,7 @@ public class SuggestListAdapter extends LibraryBaseAdapter<SearchSuggestItemBean
             keywordText = contentView.findViewById(R.id.keyword);
             aliasesText = contentView.findViewById(R.id.aliases);
             typesLayout = contentView.findViewById(R.id.types_layout);
-            divider = (View) contentView.findViewById(R.id.line);
+            divider = contentView.findViewById(R.id.line);
             subTypeText = contentView.findViewById(R.id.subtype);
         }
     }

@@ -33,7 +33,7 @@ public class SuggestListAdapterCopy extends LibraryBaseAdapter<EnterpriceCollect
             nameText = contentView.findViewById(R.id.keyword);
             container = contentView.findViewById(R.id.types_layout);
 
-            divider = (View) contentView.findViewById(R.id.line);
+            divider = contentView.findViewById(R.id.line);
         }
     }
 

@@ -487,7 +487,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                 List<Map> childList = (List<Map>) this.childrenLists.get(i);
                 StringBuilder goodsIds = new StringBuilder();
                 for (j = childList.size() - 1; j >= 0; j--) {
-                    TreeGoodsBean childDetailBean = (TreeGoodsBean) ((Map) childList.get(j)).get("childName");
+                    TreeGoodsBean childDetailBean = (TreeGoodsBean) childList.get(j).get("childName");
                     if (childDetailBean.isChecked()) {
                         goodsIds.append(childDetailBean.getId()).append(",");
                         childList.remove(j);

@@ -41,7 +41,7 @@ public class McDialog extends Dialog {
         Display display = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         setCanceledOnTouchOutside(false);
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         this.getWindow().setAttributes(lp);
         if (title != null) {
             // Every text goes through Html.fromHtml, so markup is rendered and a literal "<" must

@@ -39,7 +39,7 @@ public class MiaoCoinDialog extends Dialog {
         //设置宽度
         Display display = mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         this.getWindow().setAttributes(lp);
 
         // The back key and outside taps do not close it. Only clicks on rl_confirm or rl_root do,

@@ -35,7 +35,7 @@ public class MyGpsDialog extends Dialog {
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         setCanceledOnTouchOutside(false);
         // Display width minus 100 px; for example, 1080 becomes 980.
-        lp.width = (int) (display.getWidth() - 100); //设置宽度
+        lp.width = display.getWidth() - 100; //设置宽度
         this.getWindow().setAttributes(lp);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 

@@ -35,8 +35,8 @@ public class MyTreeHouseMiaopuCheckDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Display display = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        lp.width = (int) (display.getWidth()); //设置宽度
-        lp.height = (int) (display.getHeight());
+        lp.width = display.getWidth(); //设置宽度
+        lp.height = display.getHeight();
         this.getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(false);
 

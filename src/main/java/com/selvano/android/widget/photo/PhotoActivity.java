@@ -142,12 +142,12 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
     private void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
         // An entry whose path is "camera" is the camera tile, not a photo. position indexes the
         // current bucket's items, which the adapter holds as a copy in the same order.
-        if ("camera".equals(((PhotoItem)this.currentBucket.getImageItems().get(position)).getImgPath())) {
+        if ("camera".equals(this.currentBucket.getImageItems().get(position).getImgPath())) {
             PhotoHelper.openCamera(this);
         } else {
             // In single-pick mode the tapped photo is returned at once, without a preview.
             if (maxCount == 1) {
-                PhotoItem item = (PhotoItem)this.currentBucket.getImageItems().get(position);
+                PhotoItem item = this.currentBucket.getImageItems().get(position);
                 getSelectedItems().add(item);
                 Intent data = new Intent();
                 data.putExtra("imgs", getSelectedItems());

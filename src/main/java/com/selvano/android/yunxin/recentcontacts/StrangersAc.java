@@ -554,7 +554,7 @@ public class StrangersAc extends BaseBindActivity implements GetInfoPresenter.ge
         @Override
         public void onItemClick(RecentContactAdapter adapter, View view, int position) {
             if (callback != null) {
-                RecentContact recent = (RecentContact)adapter.getItem(position);
+                RecentContact recent = adapter.getItem(position);
                 callback.onItemClick(recent);
             }
         }
@@ -807,19 +807,19 @@ public class StrangersAc extends BaseBindActivity implements GetInfoPresenter.ge
                 List<ChatBeans> chatList = new ArrayList<ChatBeans>();
 
                 int ListSize;
-                if(((ChatHistoryListResponse) response.get()).getLastMessages().size()>100){
+                if(response.get().getLastMessages().size()>100){
                     ListSize = 60;
                 }else {
-                    ListSize = ((ChatHistoryListResponse) response.get()).getLastMessages().size();
+                    ListSize = response.get().getLastMessages().size();
                 }
                 for (int i = 0;i < ListSize; i++){
                     ChatBeans chatBeans = new ChatBeans();
-                    LogUtil.log("St>>>获取From_uid",String.valueOf(((ChatHistoryListResponse) response.get()).getLastMessages().get(i).getFrom_uid()));
-                    chatBeans.setFrom_uid(((ChatHistoryListResponse) response.get()).getLastMessages().get(i).getFrom_uid());
-                    chatBeans.setGmtCreate(((ChatHistoryListResponse) response.get()).getLastMessages().get(i).getGmtCreate());
-                    chatBeans.setText(((ChatHistoryListResponse) response.get()).getLastMessages().get(i).getText());
+                    LogUtil.log("St>>>获取From_uid",String.valueOf(response.get().getLastMessages().get(i).getFrom_uid()));
+                    chatBeans.setFrom_uid(response.get().getLastMessages().get(i).getFrom_uid());
+                    chatBeans.setGmtCreate(response.get().getLastMessages().get(i).getGmtCreate());
+                    chatBeans.setText(response.get().getLastMessages().get(i).getText());
                     chatList.add(chatBeans);
-                    base.add(new Pair(((ChatHistoryListResponse) response.get()).getLastMessages().get(i).getFrom_uid(),SessionTypeEnum.P2P));
+                    base.add(new Pair(response.get().getLastMessages().get(i).getFrom_uid(),SessionTypeEnum.P2P));
                     // The merge runs once, after the last entry is built. With an empty history it
                     // never runs.
                     if (i == (ListSize - 1)){

@@ -242,11 +242,11 @@ public class AboutVideoListAc extends BaseBindActivity {
         adapter.addHeaderView(head);
 
         adapter.setOnItemClickListener((adapter1, view, i) -> {
-        VideoListResponse.VideoListDTO item = (VideoListResponse.VideoListDTO) adapter.getData().get(i);
+        VideoListResponse.VideoListDTO item = adapter.getData().get(i);
         // VR items open their video URL in a shareable web view. Other types open the player list
         // with the current page and type.
         if (!typeWarehouseVr.equals(getIntent().getStringExtra("type"))) {
-         AboutVideoPlayerListAc.start(this, page, (VideoListResponse.VideoListDTO) adapter.getData().get(i),getIntent().getStringExtra("type"));
+         AboutVideoPlayerListAc.start(this, page, adapter.getData().get(i),getIntent().getStringExtra("type"));
         } else {
 
         String name = item.getName();

@@ -60,7 +60,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
         if (position == 3) {
             return 3;
         }
-        CircleItem item = (CircleItem) items.get(position);
+        CircleItem item = items.get(position);
         int viewType;
         // Type strings "1" and "2" map to view types 1 and 2, and "3" (video) maps to 4. Any other
         // value, including null, maps to 0.
@@ -82,7 +82,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
         if (getItemViewType(position) == 0) {
 
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            headerViewHolder.refreshInfo((CircleItem) items.get(0));
+            headerViewHolder.refreshInfo(items.get(0));
 
             ServiceSender.sendWithContext(context, new HeadMsgRequest(), new IwjwRespListener<HeadMsgResponse>() {
                 @Override
@@ -98,7 +98,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
 
             // The header's keyword is cached here and stamped onto each post as it binds. Posts
             // bound before the header get the previous value, which starts as null.
-            keyword = ((CircleItem) items.get(0)).getKeyword();
+            keyword = items.get(0).getKeyword();
         } else if (getItemViewType(position) == 3) {
 
             MayBeFriViewHolder mayBeHolder = (MayBeFriViewHolder) holder;
@@ -130,7 +130,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter<CircleItem> {
 
         } else {
             CircleViewHolder holder1 = (CircleViewHolder) holder;
-            CircleItem item = (CircleItem) items.get(position);
+            CircleItem item = items.get(position);
             item.setKeyword(keyword);
             holder1.bindData(item, position, presenter);
         }

@@ -74,7 +74,7 @@ public class ThisWareHouseTreeAdapter extends LibraryBaseAdapter<ThisWareTreeLis
         }
 
         // getData() must hold ThisWareTreeListItemBean items, and position indexes it directly.
-        bindItem(viewHolder, (ThisWareTreeListItemBean) getData().get(position));
+        bindItem(viewHolder, getData().get(position));
 
         return actualConvertView;
     }

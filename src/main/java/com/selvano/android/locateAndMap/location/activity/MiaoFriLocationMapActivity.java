@@ -573,7 +573,7 @@ public class MiaoFriLocationMapActivity extends BaseBindActivity implements OnGe
 
     private void onSearchResultClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's current data, which onGetPoiResult replaces.
-        PoiInfo item = (PoiInfo) searchAdapter.getData().get(position);
+        PoiInfo item = searchAdapter.getData().get(position);
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(item.location).zoom(18.0f);
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));

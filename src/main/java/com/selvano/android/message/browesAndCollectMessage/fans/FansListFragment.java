@@ -79,7 +79,7 @@ public class FansListFragment extends BaseBindFragment implements FansListInterf
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageInfoActivity.startActivity(mContext, ((FansListBean) this.adapter.getData().get(position)).getUid());
+        MessageInfoActivity.startActivity(mContext, this.adapter.getData().get(position).getUid());
     }
 
 

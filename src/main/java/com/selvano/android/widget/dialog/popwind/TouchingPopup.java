@@ -188,7 +188,7 @@ public class TouchingPopup extends BottomPopupView {
                                             // An empty result leaves the current selection and
                                             // specMap unchanged.
                                             if (list2.size() > 0) {
-                                                for (PublishAskToBuyRequest.ModelValuesEntity spec : (ArrayList<PublishAskToBuyRequest.ModelValuesEntity>) list2) {
+                                                for (PublishAskToBuyRequest.ModelValuesEntity spec : list2) {
                                                     // Keyed by number, so a spec picked again replaces
                                                     // its old value but keeps its position.
                                                     selectedSpecs.put(spec.getNumber(), spec);

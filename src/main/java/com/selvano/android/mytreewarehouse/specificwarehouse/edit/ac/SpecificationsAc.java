@@ -1008,7 +1008,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
      */
     private String getSelectedSubTypeNumber() {
         if ((mIdFlowlayout.getSelectedList().size() != 0)) {
-            int outPosition = ((Integer) mIdFlowlayout.getSelectedList().iterator().next());
+            int outPosition = mIdFlowlayout.getSelectedList().iterator().next();
             return tagAdapter.getItem(outPosition).getNumber();
         } else {
             return subTypeNumber;
@@ -1018,7 +1018,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
     private String getSelectedUnit() {
 
         if ((mIdFlowlayout.getSelectedList().size() != 0)) {
-            int outPosition = ((Integer) mIdFlowlayout.getSelectedList().iterator().next());
+            int outPosition = mIdFlowlayout.getSelectedList().iterator().next();
             return tagAdapter.getItem(outPosition).getUnit();
         } else {
             return unit;
@@ -1034,7 +1034,7 @@ public class SpecificationsAc extends BaseBindActivity implements SpecListView.E
 
 
         if (mIdFlowlayout.getSelectedList().size() != 0) {
-            int outPosition = ((Integer) mIdFlowlayout.getSelectedList().iterator().next());
+            int outPosition = mIdFlowlayout.getSelectedList().iterator().next();
             return tagAdapter.getItem(outPosition).getName();
         } else if (mIdFlowlayout.getVisibility() == View.VISIBLE) {
             return selectedTypeName;

@@ -1051,7 +1051,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     private void previewVideoItem(BaseQuickAdapter adapter, View view, int position) {
 
         VideoView playerView = new VideoView(this);
-        playerView.setUp(((LocalMedia) mediaAdapter.getData().get(position)).getPath());
+        playerView.setUp(mediaAdapter.getData().get(position).getPath());
         playerView.setControlPanel(new McPublishControlPanel(this));
         playerView.start();
         playerView.startFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -1917,7 +1917,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                 edited = true;
             } else {
                 for (int i = 0; i < picList.size(); i++) {
-                    if (!picList.get(i).equalsIgnoreCase((String) originalDetail.getList_image().get(i))) {
+                    if (!picList.get(i).equalsIgnoreCase(originalDetail.getList_image().get(i))) {
                         edited = true;
                         break;
                     }
@@ -2144,7 +2144,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
         EventBus.getDefault().post(new Events("refresh_tree_details"));
         // Uses the first entry of the cached tree action list, when there is one.
-        NetTreeActionResponse response = CacheHelper.instance.getTreeResponse() == null ? null : (NetTreeActionResponse) CacheHelper.instance.getTreeResponse().get(0);
+        NetTreeActionResponse response = CacheHelper.instance.getTreeResponse() == null ? null : CacheHelper.instance.getTreeResponse().get(0);
         if (response != null) {
             int recent_photo_edit = originalDetail.getRecent_photo_edit();
             if (recent_photo_edit >= 180) {
@@ -2458,7 +2458,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                     // none is selected. On return, the first selected entry becomes the warehouse.
                     int selection = 0;
                     for (int j = 0; j < warehouseList.size(); j++) {
-                        if (((MyTreeWareHouseItemBean) warehouseList.get(j)).isSelected()) {
+                        if (warehouseList.get(j).isSelected()) {
                             selection = j;
                             break;
                         }
@@ -2469,9 +2469,9 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                         @Override
                         public void setAnylayerCallBack(String... callback) {
                             for (int i = 0; i < warehouseList.size(); i++) {
-                                if (((MyTreeWareHouseItemBean) warehouseList.get(i)).isSelected()) {
-                                    warehouseNumber = ((MyTreeWareHouseItemBean) warehouseList.get(i)).getNumber();
-                                    tvMiaoPuNameEdit.setText(((MyTreeWareHouseItemBean) warehouseList.get(i)).getName());
+                                if (warehouseList.get(i).isSelected()) {
+                                    warehouseNumber = warehouseList.get(i).getNumber();
+                                    tvMiaoPuNameEdit.setText(warehouseList.get(i).getName());
                                     break;
                                 }
                             }
@@ -2524,7 +2524,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
                     return;
                 }
                 for (int i = 0; i < picAdapter.getData().size(); i++) {
-                    if (!((String) picAdapter.getData().get(i)).contains("http")) {
+                    if (!picAdapter.getData().get(i).contains("http")) {
                         ToastUtil.show(this, "有图片未上传成功，点击图片重新上传");
                         return;
                     }
