@@ -1,6 +1,7 @@
 package com.selvano.android.search;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -172,7 +173,7 @@ public class SearchHistoryAndSuggestOfFindFra {
 
         // A transparent background, with the popup focusable, lets an outside touch or back press
         // dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The -5 vertical offset pulls the popup 5 pixels up over the anchor.
         popupWindow.showAsDropDown(v, 0, -5);
 

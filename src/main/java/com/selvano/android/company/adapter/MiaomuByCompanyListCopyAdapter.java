@@ -338,8 +338,8 @@ public class MiaomuByCompanyListCopyAdapter extends LibraryBaseAdapter<GetAllmia
                 CustomPopWindow.show(activity, MiaomuByCompanyListCopyAdapter.this, params);
                 break;
             case R.id.rl_filter:
-                activity.setListVisibility(0);
-                activity.showPopBackground(0);
+                activity.setListVisibility(View.VISIBLE);
+                activity.showPopBackground(View.VISIBLE);
 
                 break;
         }
