@@ -1,5 +1,5 @@
 // Stand-in for OptionsPickerBuilder of Android-PickerView (com.bigkoo.pickerview), which no registry
-// here serves. Written from the app's calls; the one-letter setters are the names the app calls.
+// here serves. Written from the app's calls.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -32,74 +32,74 @@ public class OptionsPickerBuilder {
     }
 
     /** Title shown in the default title bar. */
-    public OptionsPickerBuilder n(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         options.title = title;
         return this;
     }
 
     /** Text size of the wheel items, in sp. */
-    public OptionsPickerBuilder g(int textSizeSp) {
+    public OptionsPickerBuilder setContentTextSize(int textSizeSp) {
         options.textSizeSp = textSizeSp;
         return this;
     }
 
     /** Positions the first two wheels start on. */
-    public OptionsPickerBuilder l(int option1, int option2) {
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
         options.option1 = option1;
         options.option2 = option2;
         return this;
     }
 
     /** Colour of the lines around the picked row. */
-    public OptionsPickerBuilder f(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         options.dividerColor = color;
         return this;
     }
 
     /** Text colour of the picked row. */
-    public OptionsPickerBuilder m(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;
     }
 
     /** Text colour of the rows above and below the picked one. */
-    public OptionsPickerBuilder h(int color) {
+    public OptionsPickerBuilder setTextColorOut(int color) {
         options.textColorOut = color;
         return this;
     }
 
     /** Background colour of the picker. */
-    public OptionsPickerBuilder e(int color) {
+    public OptionsPickerBuilder setBgColor(int color) {
         options.backgroundColor = color;
         return this;
     }
 
     /** Whether only the picked row shows a label; kept for the call, the wheels have no labels. */
-    public OptionsPickerBuilder d(boolean centerLabel) {
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
         options.centerLabel = centerLabel;
         return this;
     }
 
     /** Whether the wheels wrap around from the last item to the first. */
-    public OptionsPickerBuilder c(boolean cyclic) {
+    public OptionsPickerBuilder setCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
     }
 
     /** Shows the picker as a centred dialog instead of a sheet at the bottom. */
-    public OptionsPickerBuilder k(boolean isDialog) {
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;
         return this;
     }
 
     /** Whether a tap outside the picker closes it. */
-    public OptionsPickerBuilder b(boolean cancelable) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         options.outsideCancelable = cancelable;
         return this;
     }
 
     /** Told whenever a wheel stops on another item. */
-    public OptionsPickerBuilder j(OnOptionsSelectChangeListener listener) {
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         options.selectChangeListener = listener;
         return this;
     }

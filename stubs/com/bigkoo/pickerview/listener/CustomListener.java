@@ -1,5 +1,5 @@
 // Stand-in for CustomListener of Android-PickerView (com.bigkoo.pickerview), which no registry here
-// serves. The app implements its one method under the shrunk name a.
+// serves.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
@@ -8,5 +8,5 @@ import android.view.View;
  * Gets the picker's custom layout once it is inflated, so the caller can wire its buttons.
  */
 public interface CustomListener {
-    void a(View v);
+    void customLayout(View v);
 }

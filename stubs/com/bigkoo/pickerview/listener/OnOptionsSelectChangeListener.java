@@ -1,10 +1,10 @@
 // Stand-in for OnOptionsSelectChangeListener of Android-PickerView (com.bigkoo.pickerview), which no
-// registry here serves. The app implements its one method under the shrunk name a.
+// registry here serves.
 package com.bigkoo.pickerview.listener;
 
 /**
  * Told each time a wheel of the picker stops on another item.
  */
 public interface OnOptionsSelectChangeListener {
-    void a(int options1, int options2, int options3);
+    void onOptionsSelectChanged(int options1, int options2, int options3);
 }

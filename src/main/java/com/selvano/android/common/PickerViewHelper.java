@@ -55,29 +55,29 @@ public class PickerViewHelper {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (pickerView.p()) {
+                if (pickerView.isShowing()) {
                     String str = firstLevel.get(options1).getPostValue() + "/" + secondLevel.get(options1).get(option2);
                     liveData.setValue(str);
                 }
             }
-        }).n("")
-                .g(20)
-                .l(0, 1)
-                .f(Color.parseColor("#00ae66"))
-                .m(Color.parseColor("#00ae66"))
-                .d(true)
-                .c(false)
-                .k(false)
-                .b(true)
-                .j(new OnOptionsSelectChangeListener() {
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(0, 1)
+                .setDividerColor(Color.parseColor("#00ae66"))
+                .setTextColorCenter(Color.parseColor("#00ae66"))
+                .isCenterLabel(true)
+                .setCyclic(false)
+                .isDialog(false)
+                .setOutSideCancelable(true)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                     }
                 })
                 .build();
-        pickerView.D(initOption1, intiOption2);
+        pickerView.setSelectOptions(initOption1, intiOption2);
 
-        pickerView.A(firstLevel, secondLevel);
+        pickerView.setPicker(firstLevel, secondLevel);
 
     }
 

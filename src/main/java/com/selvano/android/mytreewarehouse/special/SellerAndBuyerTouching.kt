@@ -304,7 +304,7 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
             false
         }
         binding.layoutTime.setOnClickListener {
-            if (::pvDateOptions.isInitialized) pvDateOptions.u()
+            if (::pvDateOptions.isInitialized) pvDateOptions.show()
         }
     }
 
@@ -766,22 +766,22 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                 val tvSubmit = v.findViewById<View>(R.id.tv_finish) as TextView
                 val ivCancel = v.findViewById<View>(com.jc.mycommonbase.R.id.tv_cancel) as TextView
                 tvSubmit.setOnClickListener {
-                    pvDateOptions.y()
-                    pvDateOptions.f()
+                    pvDateOptions.returnData()
+                    pvDateOptions.dismiss()
                 }
 
-                ivCancel.setOnClickListener { pvDateOptions.f() }
+                ivCancel.setOnClickListener { pvDateOptions.dismiss() }
             }
             // 选择器样式设置
-            .g(20)
-            .h(Color.parseColor("#999999"))
-            .e(-1)
-            .c(false)
-            .k(false)
-            .b(true)
+            .setContentTextSize(20)
+            .setTextColorOut(Color.parseColor("#999999"))
+            .setBgColor(Color.WHITE)
+            .setCyclic(false)
+            .isDialog(false)
+            .setOutSideCancelable(true)
             .build<DateListItem>()
         pvDateOptions.setPicker(datelist) // 设置选项数据
-        pvDateOptions.C(0) // 默认选中第一项
+        pvDateOptions.setSelectOptions(0) // 默认选中第一项
     }
 
     private fun calculateAndSubmit(binding: ActivitySellerTouchingBinding) {

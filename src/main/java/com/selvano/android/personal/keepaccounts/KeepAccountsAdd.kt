@@ -188,19 +188,19 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
                 R.id.begin_date_tv -> {
                     dateAdapter.data[position].type = 0
                     if (PickerViewHelper.getInstance().pickerView != null) {
-                        PickerViewHelper.getInstance().pickerView.u()
+                        PickerViewHelper.getInstance().pickerView.show()
                     }
                 }
                 R.id.end_date_tv -> {
                     dateAdapter.data[position].type = 1
                     if (PickerViewHelper.getInstance().pickerView != null) {
-                        PickerViewHelper.getInstance().pickerView.u()
+                        PickerViewHelper.getInstance().pickerView.show()
                     }
                 }
                 R.id.reprint_date_tv -> {
                     dateAdapter.data[position].type = 2
                     if (PickerViewHelper.getInstance().pickerView != null) {
-                        PickerViewHelper.getInstance().pickerView.u()
+                        PickerViewHelper.getInstance().pickerView.show()
                     }
                 }
                 R.id.add_layout -> {
@@ -265,12 +265,12 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
         //设置某月份号
         binding.selectPeerTxt.setOnClickListener {
             showDatePicker(getDayItems())
-            pvDateOptions.u()
+            pvDateOptions.show()
         }
         //设置账期期限
         binding.selectTermTxt.setOnClickListener {
             showDatePicker(getMonthCountItems())
-            pvDateOptions.u()
+            pvDateOptions.show()
         }
         //提交
         binding.core.setOnClickListener {
@@ -364,14 +364,14 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
             val tvSubmit = view.findViewById<TextView>(R.id.tv_finish)
             val ivCancel = view.findViewById<TextView>(com.jc.mycommonbase.R.id.tv_cancel)
             tvSubmit.setOnClickListener {
-                pvDateOptions.y()
-                pvDateOptions.f()
+                pvDateOptions.returnData()
+                pvDateOptions.dismiss()
             }
-            ivCancel.setOnClickListener { pvDateOptions.f() }
-        }.g(20).h(Color.parseColor("#999999"))
-            .e(Color.WHITE)
-            .c(false)
-            .k(false).b(true).build<DateListItem>()
+            ivCancel.setOnClickListener { pvDateOptions.dismiss() }
+        }.setContentTextSize(20).setTextColorOut(Color.parseColor("#999999"))
+            .setBgColor(Color.WHITE)
+            .setCyclic(false)
+            .isDialog(false).setOutSideCancelable(true).build<DateListItem>()
         pvDateOptions.setPicker(list)
         //重置选中状态
         entity?.let {
@@ -380,13 +380,13 @@ class KeepAccountsAdd : BaseVMAcPro<ActivityKeepAccountsAddBinding, KeepAccounts
             if (list[0].ttl > 0) {
                 for (i in list.indices) {
                     if (list[i].postValue == it.due_date) {
-                        pvDateOptions.C(i)
+                        pvDateOptions.setSelectOptions(i)
                     }
                 }
             } else {
                 for (i in list.indices) {
                     if (list[i].postValue == it.period.toInt()) {
-                        pvDateOptions.C(i)
+                        pvDateOptions.setSelectOptions(i)
                     }
                 }
             }

@@ -94,11 +94,11 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
         binding.run {
             tnMonthly.setOnClickListener {
                 showDatePicker(getDayItems())
-                pvDateOptions.u()
+                pvDateOptions.show()
             }
             tnPeriod.setOnClickListener {
                 showDatePicker(getMonthCountItems())
-                pvDateOptions.u()
+                pvDateOptions.show()
             }
             tvAdd.setOnClickListener {
                 supplier.mobile = etAddMobile.text.toString()
@@ -182,11 +182,11 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
             }
         }).setLayoutRes(R.layout.dialog_city_picker, { v ->
             v.findViewById<TextView>(R.id.tv_over).setOnClickListener { v ->
-                pvDateOptions.y()
-                pvDateOptions.f()
+                pvDateOptions.returnData()
+                pvDateOptions.dismiss()
             }
-            v.findViewById<TextView>(com.jc.mycommonbase.R.id.tv_cancel).setOnClickListener { pvDateOptions.f() }
-        }).g(20).h(Color.parseColor("#999999")).e(Color.WHITE).c(false).k(false).b(true).build<DateListItem>()
+            v.findViewById<TextView>(com.jc.mycommonbase.R.id.tv_cancel).setOnClickListener { pvDateOptions.dismiss() }
+        }).setContentTextSize(20).setTextColorOut(Color.parseColor("#999999")).setBgColor(Color.WHITE).setCyclic(false).isDialog(false).setOutSideCancelable(true).build<DateListItem>()
         pvDateOptions.setPicker(list)
         // Preselects the stored value when editing. list[0] decides which field to compare, so the
         // list must not be empty.
@@ -194,13 +194,13 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
             if (list[0].ttl > 0) {
                 for ((i, temp) in list.withIndex()) {
                     if (temp.postValue == entity!!.due_date) {
-                        pvDateOptions.C(i)
+                        pvDateOptions.setSelectOptions(i)
                     }
                 }
             } else {
                 for ((i, temp) in list.withIndex()) {
                     if (temp.postValue == entity!!.period.toInt()) {
-                        pvDateOptions.C(i)
+                        pvDateOptions.setSelectOptions(i)
                     }
                 }
             }

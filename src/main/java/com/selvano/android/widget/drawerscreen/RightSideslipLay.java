@@ -264,7 +264,7 @@ public class RightSideslipLay extends RelativeLayout {
         builder.setLayoutRes(R.layout.view_pick_cai, new CustomListener() {
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(com.jc.mycommonbase.R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -282,18 +282,18 @@ public class RightSideslipLay extends RelativeLayout {
             }
 
             private void confirmPicker(View v) {
-                warehousePicker.y();
-                warehousePicker.f();
+                warehousePicker.returnData();
+                warehousePicker.dismiss();
             }
 
             private void cancelPicker(View v) {
-                warehousePicker.f();
+                warehousePicker.dismiss();
             }
         })
-                .g(20)
-                .h(Color.parseColor("#999999"))
-                .e(Color.WHITE);
-        warehousePicker = builder.c(false).k(false).b(true).build();
+                .setContentTextSize(20)
+                .setTextColorOut(Color.parseColor("#999999"))
+                .setBgColor(Color.WHITE);
+        warehousePicker = builder.setCyclic(false).isDialog(false).setOutSideCancelable(true).build();
         warehousePicker.setPicker(warehouseList);
         int selectedIndex = 0;
         if (warehouseNumber != null) {
@@ -304,7 +304,7 @@ public class RightSideslipLay extends RelativeLayout {
                 }
             }
         }
-        warehousePicker.C(selectedIndex);
+        warehousePicker.setSelectOptions(selectedIndex);
     }
 
     private String warehouseNumber = "";
@@ -1566,7 +1566,7 @@ public class RightSideslipLay extends RelativeLayout {
      */
     private void onAreaClick(View view) {
         if (sourceType != null && sourceType.equals("5") && warehousePicker != null) {
-            warehousePicker.u();
+            warehousePicker.show();
         } else {
             openCityList();
         }
