@@ -1,5 +1,5 @@
 // Stand-in for TimePickerDialog (com.jzxiang.pickerview:TimePickerDialog), which no registry here
-// serves. Written from the app's calls; the one-letter Builder setters are the names the app calls.
+// serves. Written from the app's calls.
 package com.jzxiang.pickerview;
 
 import android.app.Dialog;
@@ -46,7 +46,7 @@ public class TimePickerDialog extends DialogFragment {
         private int toolBarTextColor = Color.WHITE;
 
         public Builder() {
-            config.b = 0xFF00ae66;
+            config.mThemeColor = 0xFF00ae66;
         }
 
         public Builder setCallBack(OnDateSetListener listener) {
@@ -60,66 +60,66 @@ public class TimePickerDialog extends DialogFragment {
         }
 
         /** Title shown between cancel and sure. */
-        public Builder h(String title) {
+        public Builder setTitleStringId(String title) {
             this.title = title;
             return this;
         }
 
         /** Whether the wheels wrap around. */
-        public Builder d(boolean cyclic) {
+        public Builder setCyclic(boolean cyclic) {
             this.cyclic = cyclic;
             return this;
         }
 
         /** Earliest time that can be picked. */
-        public Builder f(long millis) {
+        public Builder setMinMillseconds(long millis) {
             this.minMillis = millis;
             return this;
         }
 
         /** Latest time that can be picked. */
-        public Builder e(long millis) {
+        public Builder setMaxMillseconds(long millis) {
             this.maxMillis = millis;
             return this;
         }
 
         /** Time the wheels start on. */
-        public Builder c(long millis) {
+        public Builder setCurrentMillseconds(long millis) {
             this.currentMillis = millis;
             return this;
         }
 
         /** Theme colour: the title bar background. */
-        public Builder g(int color) {
-            config.b = color;
+        public Builder setThemeColor(int color) {
+            config.mThemeColor = color;
             return this;
         }
 
         /** Text colour of cancel, title and sure. */
-        public Builder i(int color) {
+        public Builder setToolBarTextColor(int color) {
             this.toolBarTextColor = color;
             return this;
         }
 
         /** Text colour of the rows that are not picked. */
-        public Builder k(int color) {
-            config.g = color;
+        public Builder setWheelItemTextNormalColor(int color) {
+            config.mWheelTVNormalColor = color;
             return this;
         }
 
         /** Text colour of the picked row. */
-        public Builder l(int color) {
-            config.h = color;
+        public Builder setWheelItemTextSelectorColor(int color) {
+            config.mWheelTVSelectorColor = color;
             return this;
         }
 
         /** Text size of the rows, in sp. */
-        public Builder m(int sizeSp) {
-            config.i = sizeSp;
+        public Builder setWheelItemTextSize(int sizeSp) {
+            config.mWheelTVSize = sizeSp;
             return this;
         }
 
-        public TimePickerDialog a() {
+        public TimePickerDialog build() {
             TimePickerDialog dialog = new TimePickerDialog();
             dialog.builder = this;
             return dialog;
@@ -152,7 +152,7 @@ public class TimePickerDialog extends DialogFragment {
         toolbar.setId(idOf(context, "toolbar"));
         toolbar.setOrientation(LinearLayout.HORIZONTAL);
         toolbar.setGravity(Gravity.CENTER_VERTICAL);
-        toolbar.setBackgroundColor(builder.config.b);
+        toolbar.setBackgroundColor(builder.config.mThemeColor);
         TextView cancel = barText(context, "取消", "tv_cancel");
         TextView title = barText(context, builder.title, "tv_title");
         title.setGravity(Gravity.CENTER);
@@ -185,7 +185,7 @@ public class TimePickerDialog extends DialogFragment {
         start.setTimeInMillis(Math.max(min.getTimeInMillis(), Math.min(builder.currentMillis, max.getTimeInMillis())));
         yearWheel.setCurrentItem(start.get(Calendar.YEAR) - min.get(Calendar.YEAR));
         fillMonths(context, start.get(Calendar.MONTH));
-        yearWheel.g((wheel, oldValue, newValue) -> fillMonths(context, currentMonth()));
+        yearWheel.addChangingListener((wheel, oldValue, newValue) -> fillMonths(context, currentMonth()));
 
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,5 +1,5 @@
 // Stand-in for AbstractWheelTextAdapter of TimePickerDialog (com.jzxiang.pickerview), which no
-// registry here serves. The styling hook keeps the shrunk name d the app overrides.
+// registry here serves.
 package com.jzxiang.pickerview.adapters;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.jzxiang.pickerview.config.PickerConfig;
 
 /**
  * Gives a wheel its item count and the text of each item. Subclasses may restyle the item text
- * in d; the wheel copies that style.
+ * in configureTextView; the wheel copies that style.
  */
 public abstract class AbstractWheelTextAdapter {
     protected Context context;
@@ -31,15 +31,15 @@ public abstract class AbstractWheelTextAdapter {
     public abstract CharSequence getItemText(int index);
 
     /** Styles an item's text view: by default the configured size and normal colour. */
-    protected void d(TextView textView) {
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.i);
-        textView.setTextColor(config.g);
+    protected void configureTextView(TextView textView) {
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.mWheelTVSize);
+        textView.setTextColor(config.mWheelTVNormalColor);
     }
 
-    /** Builds a text view styled by d, from which the wheel takes its text size. */
+    /** Builds a text view styled by configureTextView, from which the wheel takes its text size. */
     public TextView styledTextView() {
         TextView textView = new TextView(context);
-        d(textView);
+        configureTextView(textView);
         return textView;
     }
 }

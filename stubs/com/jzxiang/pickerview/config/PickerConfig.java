@@ -1,5 +1,5 @@
 // Stand-in for PickerConfig of TimePickerDialog (com.jzxiang.pickerview), which no registry here
-// serves. The app sets its fields under the shrunk names b, g, h and i.
+// serves.
 package com.jzxiang.pickerview.config;
 
 /**
@@ -7,11 +7,11 @@ package com.jzxiang.pickerview.config;
  */
 public class PickerConfig {
     /** Theme colour: the background of the time picker's title bar. */
-    public int b = 0xFFe60012;
+    public int mThemeColor = 0xFFe60012;
     /** Text colour of the rows that are not picked. */
-    public int g = 0xFF999999;
+    public int mWheelTVNormalColor = 0xFF999999;
     /** Text colour of the picked row. */
-    public int h = 0xFF404040;
+    public int mWheelTVSelectorColor = 0xFF404040;
     /** Text size of the rows, in sp. */
-    public int i = 12;
+    public int mWheelTVSize = 12;
 }

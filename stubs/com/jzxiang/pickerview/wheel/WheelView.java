@@ -1,5 +1,5 @@
 // Stand-in for WheelView of TimePickerDialog (com.jzxiang.pickerview), which no registry here
-// serves. Built on the platform NumberPicker; g and s are the shrunk names the app calls.
+// serves. Built on the platform NumberPicker.
 package com.jzxiang.pickerview.wheel;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class WheelView extends NumberPicker {
 
     public void setViewAdapter(AbstractWheelTextAdapter adapter) {
         this.adapter = adapter;
-        s(true);
+        invalidateWheel(true);
     }
 
     public int getCurrentItem() {
@@ -56,17 +56,17 @@ public class WheelView extends NumberPicker {
     }
 
     public void setCurrentItem(int index) {
-        s(false);
+        invalidateWheel(false);
         setValue(Math.max(getMinValue(), Math.min(index, getMaxValue())));
     }
 
     /** Adds a listener told when the wheel moves to another item. */
-    public void g(OnWheelChangedListener listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
     }
 
     /** Reads the adapter's items again; the current item is kept when it still exists. */
-    public void s(boolean clearCaches) {
+    public void invalidateWheel(boolean clearCaches) {
         if (adapter == null) {
             return;
         }
@@ -90,12 +90,12 @@ public class WheelView extends NumberPicker {
         if (Build.VERSION.SDK_INT < 29) {
             return;
         }
-        setTextColor(config.h);
+        setTextColor(config.mWheelTVSelectorColor);
         if (adapter != null) {
             TextView styled = adapter.styledTextView();
             setTextSize(styled.getTextSize());
         } else {
-            setTextSize(config.i * getResources().getDisplayMetrics().scaledDensity);
+            setTextSize(config.mWheelTVSize * getResources().getDisplayMetrics().scaledDensity);
         }
     }
 }

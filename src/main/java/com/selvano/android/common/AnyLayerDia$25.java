@@ -30,8 +30,8 @@ class AnyLayerDia$25 extends AbstractWheelTextAdapter {
     }
 
     @Override
-    protected void d(TextView textView) {
-        super.d(textView);
+    protected void configureTextView(TextView textView) {
+        super.configureTextView(textView);
         // Set after super.d so this size is the last one applied.
         textView.setTextSize(pickerConfig.i);
     }

@@ -17,6 +17,6 @@ class AnyLayerDia$26 implements OnWheelChangedListener {
      */
     @Override
     public void a(WheelView wheel, int oldValue, int newValue) {
-        wheelView.s(true);
+        wheelView.invalidateWheel(true);
     }
 }

@@ -36,8 +36,8 @@ class AnyLayerDia$27 extends AbstractWheelTextAdapter {
     }
 
     @Override
-    protected void d(TextView textView) {
-        super.d(textView);
+    protected void configureTextView(TextView textView) {
+        super.configureTextView(textView);
         textView.setTextSize(pickerConfig.i);
     }
 

@@ -3108,10 +3108,10 @@ public class AnyLayerDia {
         WheelView hourView = (WheelView) layer.getView(R.id.hour_view);
         ((WheelView) layer.getView(2131296978)).setVisibility(View.GONE);
         PickerConfig config = new PickerConfig();
-        config.g = ContextCompat.getColor(context, R.color.timetimepicker_default_text_color);
-        config.h = ContextCompat.getColor(context, com.baidu.idl.face.platform.ui.R.color._00ae66);
-        config.b = ContextCompat.getColor(context, R.color._999999);
-        config.i = 16;
+        config.mWheelTVNormalColor = ContextCompat.getColor(context, R.color.timetimepicker_default_text_color);
+        config.mWheelTVSelectorColor = ContextCompat.getColor(context, com.baidu.idl.face.platform.ui.R.color._00ae66);
+        config.mThemeColor = ContextCompat.getColor(context, R.color._999999);
+        config.mWheelTVSize = 16;
         dayView.setConfig(config);
         hourView.setConfig(config);
         String currentTime = TimeUtils.getCurrentDateTime();
@@ -3140,7 +3140,7 @@ public class AnyLayerDia {
         });
         // Switching days can shrink the slot count from 2 to 1, so the slot wheel goes back to
         // index 0 to stay in range.
-        dayView.g(new OnWheelChangedListener() {
+        dayView.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 hourView.setCurrentItem(0);

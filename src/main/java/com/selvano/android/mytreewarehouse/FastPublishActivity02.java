@@ -3901,7 +3901,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     @OnClick({R.id.rl_select_time})
     void timeSelect() {
         // Bounds are relative to now: 2592000000 ms is 30 days and 31449600000 ms is 364 days.
-        TimePickerDialog mDialogYearMonth = new TimePickerDialog.Builder().setCallBack(this).h("").d(false).f(System.currentTimeMillis() + 2592000000L).e(System.currentTimeMillis() + 31449600000L).c(System.currentTimeMillis()).g(getResources().getColor(R.color.color_3f3f3f)).i(getResources().getColor(R.color.white)).setType(Type.YEAR_MONTH).k(getResources().getColor(R.color._c5c5c5)).l(getResources().getColor(R.color.white)).m(16).a();
+        TimePickerDialog mDialogYearMonth = new TimePickerDialog.Builder().setCallBack(this).setTitleStringId("").setCyclic(false).setMinMillseconds(System.currentTimeMillis() + 2592000000L).setMaxMillseconds(System.currentTimeMillis() + 31449600000L).setCurrentMillseconds(System.currentTimeMillis()).setThemeColor(getResources().getColor(R.color.color_3f3f3f)).setToolBarTextColor(getResources().getColor(R.color.white)).setType(Type.YEAR_MONTH).setWheelItemTextNormalColor(getResources().getColor(R.color._c5c5c5)).setWheelItemTextSelectorColor(getResources().getColor(R.color.white)).setWheelItemTextSize(16).build();
         mDialogYearMonth.show(getSupportFragmentManager(), null);
         // DialogFragment.show commits asynchronously, so the dialog is restyled 100 ms later, once
         // getDialog() returns it.

@@ -103,18 +103,18 @@ public class JiFenPayAndGet extends BaseBindActivity implements OnDateSetListene
         // 314496000000 ms is 3640 days, that is 520 weeks, before the current time.
         TimePickerDialog dialog = new TimePickerDialog.Builder()
                 .setCallBack(this)
-                .h("")
-                .d(false)
-                .f(System.currentTimeMillis()-314496000000L)
-                .e(System.currentTimeMillis())
-                .c(System.currentTimeMillis())
-                .g(getResources().getColor(R.color._e07c1e))
-                .i(getResources().getColor(R.color.black_4))
+                .setTitleStringId("")
+                .setCyclic(false)
+                .setMinMillseconds(System.currentTimeMillis()-314496000000L)
+                .setMaxMillseconds(System.currentTimeMillis())
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(R.color._e07c1e))
+                .setToolBarTextColor(getResources().getColor(R.color.black_4))
                 .setType(Type.YEAR_MONTH)
-                .k(getResources().getColor(R.color._f6f6f6))
-                .l(getResources().getColor(R.color.black_4))
-                .m(16)
-                .a();
+                .setWheelItemTextNormalColor(getResources().getColor(R.color._f6f6f6))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.black_4))
+                .setWheelItemTextSize(16)
+                .build();
         // show() only commits a fragment transaction, so getDialog() and its views are not ready
         // when it returns.
         dialog.show(getSupportFragmentManager(),null);
