@@ -1,5 +1,5 @@
 // Stand-in for LoadingDialog (com.xiasuhuei321.loadingdialog), which no registry here serves.
-// Written from the app's calls; the app calls every member under a shrunk one-letter name.
+// Written from the app's calls.
 package com.xiasuhuei321.loadingdialog.view;
 
 import android.animation.ValueAnimator;
@@ -78,7 +78,7 @@ public class LoadingDialog {
     }
 
     /** Text shown while loading. */
-    public LoadingDialog r(String loading) {
+    public LoadingDialog setLoadingText(String loading) {
         loadingText = loading;
         if (spinner.getVisibility() == View.VISIBLE) {
             text.setText(loading);
@@ -87,25 +87,25 @@ public class LoadingDialog {
     }
 
     /** Text shown once loading succeeds. */
-    public LoadingDialog v(String success) {
+    public LoadingDialog setSuccessText(String success) {
         successText = success;
         return this;
     }
 
     /** Text shown if loading fails. */
-    public LoadingDialog o(String failed) {
+    public LoadingDialog setFailedText(String failed) {
         failedText = failed;
         return this;
     }
 
     /** Text size, in sp. */
-    public LoadingDialog w(float sizeSp) {
+    public LoadingDialog setTextSize(float sizeSp) {
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
 
     /** Shows the dialog in its loading state. */
-    public void x() {
+    public void show() {
         spinner.setVisibility(View.VISIBLE);
         check.setVisibility(View.GONE);
         text.setText(loadingText);
@@ -114,13 +114,16 @@ public class LoadingDialog {
         }
     }
 
-    /** Switches to the success state: the check mark draws itself in, with the success text. */
-    public void m() {
+    /**
+     * The library's failed state. This stand-in switches to the success state instead: the check
+     * mark draws itself in, with the success text.
+     */
+    public void loadFailed() {
         showSuccess(true);
     }
 
     /** Switches to the success state at once, without drawing the check mark in. */
-    public void n() {
+    public void loadSuccess() {
         showSuccess(false);
     }
 
@@ -132,7 +135,7 @@ public class LoadingDialog {
     }
 
     /** Closes the dialog. */
-    public void f() {
+    public void close() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

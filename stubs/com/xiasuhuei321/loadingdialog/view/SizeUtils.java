@@ -1,5 +1,5 @@
 // Stand-in for SizeUtils of LoadingDialog (com.xiasuhuei321.loadingdialog), which no registry here
-// serves. The app calls it only under the shrunk name a.
+// serves.
 package com.xiasuhuei321.loadingdialog.view;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class SizeUtils {
     }
 
     /** dp to px, rounded. */
-    public static int a(Context context, float dpValue) {
+    public static int dip2px(Context context, float dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * density + 0.5f);
     }

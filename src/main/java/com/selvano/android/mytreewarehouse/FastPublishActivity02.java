@@ -1355,11 +1355,11 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     private void showVideoProcessing() {
-        this.loadingDialog.r("处理视频...");
-        this.loadingDialog.v("成功         ");
-        this.loadingDialog.o("压缩视频失败,请选择拍摄");
-        this.loadingDialog.w(18.0f);
-        this.loadingDialog.x();
+        this.loadingDialog.setLoadingText("处理视频...");
+        this.loadingDialog.setSuccessText("成功         ");
+        this.loadingDialog.setFailedText("压缩视频失败,请选择拍摄");
+        this.loadingDialog.setTextSize(18.0f);
+        this.loadingDialog.show();
     }
 
     /**
@@ -1468,7 +1468,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     }
 
     private void dismissLoading() {
-        this.loadingDialog.f();
+        this.loadingDialog.close();
     }
 
     private void selectSecondType(int i) {
@@ -1996,12 +1996,12 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
             public void onProgress(long currentSize, long totalSize) {
                 // Percentage of bytes sent, e.g. 512000 of 2048000 gives 25.
                 int i = (int) ((currentSize * 100) / totalSize);
-                // counter cycles 1, 2, 3, 4, 5→0, so loadingDialog.x() runs on the first callback
+                // counter cycles 1, 2, 3, 4, 5→0, so loadingDialog.show() runs on the first callback
                 // and on every fifth one after it. The text is updated on every call.
                 if (FastPublishActivity02.this.counter == 0) {
-                    FastPublishActivity02.this.loadingDialog.r("已上传" + i + "%");
-                    FastPublishActivity02.this.loadingDialog.v(i + "%");
-                    FastPublishActivity02.this.loadingDialog.x();
+                    FastPublishActivity02.this.loadingDialog.setLoadingText("已上传" + i + "%");
+                    FastPublishActivity02.this.loadingDialog.setSuccessText(i + "%");
+                    FastPublishActivity02.this.loadingDialog.show();
                     FastPublishActivity02.this.counter = FastPublishActivity02.this.counter + 1;
                     return;
                 }
@@ -2009,14 +2009,14 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
                 if (FastPublishActivity02.this.counter == 5) {
                     FastPublishActivity02.this.counter = 0;
                 }
-                FastPublishActivity02.this.loadingDialog.r("已上传" + i + "%");
-                FastPublishActivity02.this.loadingDialog.v(i + "%");
+                FastPublishActivity02.this.loadingDialog.setLoadingText("已上传" + i + "%");
+                FastPublishActivity02.this.loadingDialog.setSuccessText(i + "%");
                 LogUtil.debug("ST>>", "" + i);
             }
 
             @Override
             public void onSuccess(String url) {
-                FastPublishActivity02.this.loadingDialog.f();
+                FastPublishActivity02.this.loadingDialog.close();
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -2808,7 +2808,7 @@ public class FastPublishActivity02 extends BaseBindActivity implements View.OnCl
     @Override
     public void onLoaded() {
         this.uploadError = false;
-        this.loadingDialog.m();
+        this.loadingDialog.loadFailed();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -25,22 +25,22 @@ class VideoUploadListener implements UploadVideoImpl {
   }
 
   private void showUploadingVideoProgress() {
-    FastPublishActivity02.getLoadingDialog(activity).r("上传视频...");
-    FastPublishActivity02.getLoadingDialog(activity).v("上传成功   ");
-    FastPublishActivity02.getLoadingDialog(activity).w(18.0F);
-    FastPublishActivity02.getLoadingDialog(activity).x();
+    FastPublishActivity02.getLoadingDialog(activity).setLoadingText("上传视频...");
+    FastPublishActivity02.getLoadingDialog(activity).setSuccessText("上传成功   ");
+    FastPublishActivity02.getLoadingDialog(activity).setTextSize(18.0F);
+    FastPublishActivity02.getLoadingDialog(activity).show();
   }
 
   private void hideProgressDelayed() {
-    FastPublishActivity02.getLoadingDialog(activity).f();
+    FastPublishActivity02.getLoadingDialog(activity).close();
   }
 
   private void hideProgressAfterPreview() {
-    FastPublishActivity02.getLoadingDialog(activity).f();
+    FastPublishActivity02.getLoadingDialog(activity).close();
   }
 
   private void showUploadedVideo() {
-    FastPublishActivity02.getLoadingDialog(activity).n();
+    FastPublishActivity02.getLoadingDialog(activity).loadSuccess();
     activity.mRlVideoAddDec.setVisibility(View.GONE);
     activity.mRecyVideoAdd.setVisibility(View.VISIBLE);
     FastPublishActivity02.getMediaAdapter(activity).setNewData(activity.videoList);
@@ -61,7 +61,7 @@ class VideoUploadListener implements UploadVideoImpl {
 
   @Override
   public void onUploadStart() {
-    FastPublishActivity02.getLoadingDialog(activity).m();
+    FastPublishActivity02.getLoadingDialog(activity).loadFailed();
     // new Handler() binds to the calling thread's Looper. If that thread has none, the call
     // throws.
     new Handler().postDelayed(() -> hideProgressDelayed(), 3000);

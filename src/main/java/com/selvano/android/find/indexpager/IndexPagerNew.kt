@@ -984,7 +984,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     } else {
                         scrollY += dy
                     }
-                    if (scrollY > SizeUtils.a(requireContext(), 800F)) {
+                    if (scrollY > SizeUtils.dip2px(requireContext(), 800F)) {
                         EventBus.getDefault().post(RequestLocationEvent())
                     }
 
@@ -1268,7 +1268,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         getToutiaoData()
         // scrollThreshold must be ready before any scroll callback, and the view-creating setup
         // runs after onCreate.
-        scrollThreshold = SizeUtils.a(requireContext(), 200F)
+        scrollThreshold = SizeUtils.dip2px(requireContext(), 200F)
     }
 
     override fun onDestroy() {

@@ -658,7 +658,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
         McUploadPro.getInstance().uploadVideo(uploadItem, new UploadVideoImpl() {
             @Override
             public void onUploadStart() {
-                loadingDialog.m();
+                loadingDialog.loadFailed();
 
                 //长时间操作，一段时间后自动关闭
                 Handler handler = new Handler();
@@ -666,7 +666,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
 
                     @Override
                     public void run() {
-                        loadingDialog.f();
+                        loadingDialog.close();
                     }
                 }, 1000);
             }
@@ -677,7 +677,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
                 // the dialog closes itself after 3 s.
                 videoUrl = video;
                 executor.executeInUiThread(() -> {
-                    loadingDialog.n();
+                    loadingDialog.loadSuccess();
                     refreshMediaList();
 
                     //长时间操作，一段时间后自动关闭
@@ -686,7 +686,7 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
 
                         @Override
                         public void run() {
-                            loadingDialog.f();
+                            loadingDialog.close();
                         }
 
                     }, 3000);
@@ -696,10 +696,10 @@ public class OrderMiaoAppealOrAgreeAc extends BaseBindActivity implements Upload
             @Override
             public void onUploadCancel() {
                 executor.executeInUiThread(() -> {
-                    loadingDialog.r("上传视频...");
-                    loadingDialog.v("上传成功   ");
-                    loadingDialog.w(18);
-                    loadingDialog.x();
+                    loadingDialog.setLoadingText("上传视频...");
+                    loadingDialog.setSuccessText("上传成功   ");
+                    loadingDialog.setTextSize(18);
+                    loadingDialog.show();
                 });
             }
         });

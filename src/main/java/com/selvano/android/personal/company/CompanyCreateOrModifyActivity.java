@@ -540,22 +540,22 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
      * Description : 修改成功/失败/处理中对话框消失掉
      */
     private void dismissProcessingDialog() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     private void showCompressFailed() {
-        loadingDialog.r("处理视频...");
-        loadingDialog.v("成功         ");
-        loadingDialog.o("压缩视频失败,请选择拍摄");
-        loadingDialog.w(18);
-        loadingDialog.x();
+        loadingDialog.setLoadingText("处理视频...");
+        loadingDialog.setSuccessText("成功         ");
+        loadingDialog.setFailedText("压缩视频失败,请选择拍摄");
+        loadingDialog.setTextSize(18);
+        loadingDialog.show();
     }
 
     /**
      * Description : 修改成功/失败/上传中对话框消失掉
      */
     private void dismissUploadingDialog() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     private void resetVideoPadding() {
@@ -622,7 +622,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             }
 
             private void showUploadStart() {
-                loadingDialog.m();
+                loadingDialog.loadFailed();
                 mRlVideoAddDec.setVisibility(View.VISIBLE);
                 mRecyVideoAdd.setVisibility(View.GONE);
                 new Handler().postDelayed(() -> {
@@ -631,7 +631,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             }
 
             private void hideLoadingDialog() {
-                loadingDialog.f();
+                loadingDialog.close();
             }
 
             @Override
@@ -655,7 +655,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
                 mRecyVideoAdd.setVisibility(View.VISIBLE);
                 videoAdapter.setNewData(videoList);
 
-                loadingDialog.n();
+                loadingDialog.loadSuccess();
                 new Handler().postDelayed(() -> {
                     dismissLoadingDialog();
                 }, 3000);
@@ -663,7 +663,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
             }
 
             private void dismissLoadingDialog() {
-                loadingDialog.f();
+                loadingDialog.close();
             }
 
             @Override
@@ -675,10 +675,10 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
 
             private void showUploadSuccess() {
 
-                loadingDialog.r("上传视频...");
-                loadingDialog.v("上传成功   ");
-                loadingDialog.w(18);
-                loadingDialog.x();
+                loadingDialog.setLoadingText("上传视频...");
+                loadingDialog.setSuccessText("上传成功   ");
+                loadingDialog.setTextSize(18);
+                loadingDialog.show();
 
             }
         });
@@ -686,7 +686,7 @@ public class CompanyCreateOrModifyActivity extends BaseBindActivity implements V
 
     @Override
     public void onLoaded() {
-        loadingDialog.m();
+        loadingDialog.loadFailed();
         new Handler().postDelayed(() -> {
             dismissProcessingDialog();
         }, 3000);

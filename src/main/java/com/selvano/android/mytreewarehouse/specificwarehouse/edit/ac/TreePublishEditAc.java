@@ -390,7 +390,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     @Override
     public void onLoaded() {
         videoFailed = false;
-        loadingDialog.m();
+        loadingDialog.loadFailed();
         new Handler().postDelayed(() -> {
             dismissVideoProcessing();
         }, 3000);
@@ -1263,30 +1263,30 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     }
 
     private void showUploadSuccess() {
-        loadingDialog.m();
+        loadingDialog.loadFailed();
         new Handler().postDelayed(() -> {
             dismissLoadingDelayedInner();
         }, 3000);
     }
 
     private void showVideoUploading() {
-        loadingDialog.r("上传视频...");
-        loadingDialog.v("上传成功   ");
-        loadingDialog.w(18F);
-        loadingDialog.x();
+        loadingDialog.setLoadingText("上传视频...");
+        loadingDialog.setSuccessText("上传成功   ");
+        loadingDialog.setTextSize(18F);
+        loadingDialog.show();
     }
 
     private String baseName;
 
     private void dismissAfterAdd() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     private void showVideoPreview(String path) {
         mRlVideoAddDec.setVisibility(View.GONE);
         mRecyVideoAdd.setVisibility(View.VISIBLE);
         mediaAdapter.setNewData(videoList);
-        loadingDialog.n();
+        loadingDialog.loadSuccess();
         //视频封面预览
         RequestOptions options = new RequestOptions()
                 .override(UiUtil.dp2px(70), UiUtil.dp2px(70))
@@ -1313,19 +1313,19 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
     }
 
     private void dismissVideoProcessing() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     private void showVideoProcessFailed() {
-        loadingDialog.r("处理视频...");
-        loadingDialog.v("成功         ");
-        loadingDialog.o("压缩视频失败,请选择拍摄");
-        loadingDialog.w(18F);
-        loadingDialog.x();
+        loadingDialog.setLoadingText("处理视频...");
+        loadingDialog.setSuccessText("成功         ");
+        loadingDialog.setFailedText("压缩视频失败,请选择拍摄");
+        loadingDialog.setTextSize(18F);
+        loadingDialog.show();
     }
 
     private void dismissVideoFailure() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     /**
@@ -1786,7 +1786,7 @@ public class TreePublishEditAc extends BaseBindActivity implements TreeEditContr
 
 
     private void dismissLoadingDelayedInner() {
-        loadingDialog.f();
+        loadingDialog.close();
     }
 
     /**
