@@ -1,5 +1,4 @@
 // Stand-in for Component of GuideView (com.binioter:guideview), which no registry here serves.
-// The app implements its methods under the shrunk names a to e.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
@@ -28,17 +27,17 @@ public interface Component {
     int FIT_CENTER = 16;
 
     /** Builds the view. */
-    View b(LayoutInflater inflater);
+    View getView(LayoutInflater inflater);
 
     /** Which side of the target the view goes on, one of the ANCHOR_ values. */
-    int a();
+    int getAnchor();
 
     /** How the view lines up with the target along that side, one of the FIT_ values. */
-    int c();
+    int getFitPosition();
 
     /** Extra horizontal shift of the view, in dp. */
-    int d();
+    int getXOffset();
 
     /** Extra vertical shift of the view, in dp. */
-    int e();
+    int getYOffset();
 }

@@ -1,5 +1,4 @@
 // Stand-in for GuideBuilder of GuideView (com.binioter:guideview), which no registry here serves.
-// The app calls every member under a shrunk one-letter name except the listener's.
 package com.binioter.guideview;
 
 import android.annotation.SuppressLint;
@@ -42,42 +41,42 @@ public class GuideBuilder {
     private final List<Component> components = new ArrayList<>();
 
     /** The view to highlight. */
-    public GuideBuilder g(View view) {
+    public GuideBuilder setTargetView(View view) {
         targetView = view;
         return this;
     }
 
     /** Darkness of the overlay, 0 to 255. */
-    public GuideBuilder c(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = Math.max(0, Math.min(255, alpha));
         return this;
     }
 
     /** Corner radius of the hole, in dp. */
-    public GuideBuilder e(int cornerDp) {
+    public GuideBuilder setHighTargetCorner(int cornerDp) {
         this.cornerDp = cornerDp;
         return this;
     }
 
     /** Space between the target and the edge of the hole, in dp. */
-    public GuideBuilder d(int paddingDp) {
+    public GuideBuilder setHighTargetPadding(int paddingDp) {
         this.paddingDp = paddingDp;
         return this;
     }
 
-    public GuideBuilder f(OnVisibilityChangedListener listener) {
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Adds a view to show beside the hole. */
-    public GuideBuilder a(Component component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }
 
-    /** Builds the guide; show it with k. */
-    public Guide b() {
+    /** Builds the guide; Guide.show shows it. */
+    public Guide createGuide() {
         return new Guide(targetView, alpha, cornerDp, paddingDp, listener, new ArrayList<>(components));
     }
 
@@ -102,7 +101,7 @@ public class GuideBuilder {
         }
 
         /** Shows the guide over the activity's window. */
-        public void k(Activity activity) {
+        public void show(Activity activity) {
             if (overlay != null || target == null) {
                 return;
             }
@@ -147,7 +146,7 @@ public class GuideBuilder {
                 setLayerType(LAYER_TYPE_SOFTWARE, null);
                 LayoutInflater inflater = LayoutInflater.from(context);
                 for (Component component : components) {
-                    View view = component.b(inflater);
+                    View view = component.getView(inflater);
                     componentViews.add(view);
                     addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 }
@@ -174,30 +173,30 @@ public class GuideBuilder {
                     int h = view.getMeasuredHeight();
                     float x;
                     float y;
-                    switch (component.a()) {
+                    switch (component.getAnchor()) {
                         case Component.ANCHOR_LEFT:
                             x = hole.left - w;
-                            y = fit(component.c(), hole.top, hole.bottom, h);
+                            y = fit(component.getFitPosition(), hole.top, hole.bottom, h);
                             break;
                         case Component.ANCHOR_TOP:
-                            x = fit(component.c(), hole.left, hole.right, w);
+                            x = fit(component.getFitPosition(), hole.left, hole.right, w);
                             y = hole.top - h;
                             break;
                         case Component.ANCHOR_RIGHT:
                             x = hole.right;
-                            y = fit(component.c(), hole.top, hole.bottom, h);
+                            y = fit(component.getFitPosition(), hole.top, hole.bottom, h);
                             break;
                         case Component.ANCHOR_OVER:
-                            x = fit(component.c(), hole.left, hole.right, w);
-                            y = fit(component.c(), hole.top, hole.bottom, h);
+                            x = fit(component.getFitPosition(), hole.left, hole.right, w);
+                            y = fit(component.getFitPosition(), hole.top, hole.bottom, h);
                             break;
                         default:
-                            x = fit(component.c(), hole.left, hole.right, w);
+                            x = fit(component.getFitPosition(), hole.left, hole.right, w);
                             y = hole.bottom;
                             break;
                     }
-                    x += dp(getContext(), component.d());
-                    y += dp(getContext(), component.e());
+                    x += dp(getContext(), component.getXOffset());
+                    y += dp(getContext(), component.getYOffset());
                     view.layout((int) x, (int) y, (int) x + w, (int) y + h);
                 }
             }

@@ -256,11 +256,11 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
      */
     fun showGuide(view: View) {
         val builder = GuideBuilder()
-        builder.g(view)
-                .c(150)
-                .e(0)
-                .d(10)
-        builder.f(object : GuideBuilder.OnVisibilityChangedListener {
+        builder.setTargetView(view)
+                .setAlpha(150)
+                .setHighTargetCorner(0)
+                .setHighTargetPadding(10)
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
                 // Set on show so later binds of the "update" item in this adapter do not open the
                 // guide a second time.
@@ -273,9 +273,9 @@ class SectionV2Adapter(context: Context) : BaseBindingAdapter<SectionV2Entity.Li
                 FastSharedPreference.putBoolean(context, "seller_and_buyer_sb", true)
             }
         })
-        builder.a(SellerTouchGuideViewComponent())
-        val guide = builder.b()
-        guide.k(context as Activity)
+        builder.addComponent(SellerTouchGuideViewComponent())
+        val guide = builder.createGuide()
+        guide.show(context as Activity)
     }
 
     override fun onBindItem(t: ItemMenusBinding?, item: SectionV2Entity.ListBean.ButtonsBean?, p: Int) {

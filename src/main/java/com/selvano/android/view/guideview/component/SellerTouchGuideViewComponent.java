@@ -14,7 +14,7 @@ public class SellerTouchGuideViewComponent implements Component {
 
 
     @Override
-    public View b(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         // The layout's root must be a LinearLayout. With a null root, its layout_ attributes are
         // not applied.
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.layout_seller_write_unworthy_touch, null);
@@ -22,23 +22,23 @@ public class SellerTouchGuideViewComponent implements Component {
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 0;
     }
 
 
     @Override
-    public int c() {
-        return 16;
+    public int getFitPosition() {
+        return FIT_CENTER;
     }
 
     @Override
-    public int a() {
-        return 4;
+    public int getAnchor() {
+        return ANCHOR_BOTTOM;
     }
 }
