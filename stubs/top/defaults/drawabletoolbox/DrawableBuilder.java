@@ -1,7 +1,5 @@
 // Stand-in for DrawableBuilder of DrawableToolbox (top.defaults:drawabletoolbox), which no registry
-// here serves. The app calls it only under shrunk one-letter names, and its files come from
-// builds with different shrinking, so one step can have more than one letter here (e.g. the
-// ripple step is y, A and f; build is d and g).
+// here serves. Written from the app's calls.
 package top.defaults.drawabletoolbox;
 
 import android.content.res.ColorStateList;
@@ -31,157 +29,103 @@ public class DrawableBuilder {
     private int rippleColor = 0x33000000;
 
     /** Rectangle shape (the only shape this builder makes). */
-    public DrawableBuilder x() {
+    public DrawableBuilder rectangle() {
         return this;
     }
 
     /** Ends fully rounded: the corner radius becomes half the height. */
-    public DrawableBuilder C() {
+    public DrawableBuilder rounded() {
         rounded = true;
         return this;
     }
 
     /** Corner radius, in px. */
-    public DrawableBuilder i(int radius) {
-        cornerRadius = radius;
-        return this;
-    }
-
-    /** Corner radius, in px. */
-    public DrawableBuilder b(int radius) {
-        cornerRadius = radius;
-        return this;
-    }
-
-    /** Corner radius, in px. */
-    public DrawableBuilder G(int radius) {
+    public DrawableBuilder cornerRadius(int radius) {
         cornerRadius = radius;
         return this;
     }
 
     /** Fills with a gradient instead of a single colour. */
-    public DrawableBuilder m() {
-        gradient = true;
-        return this;
-    }
-
-    /** Fills with a gradient instead of a single colour. */
-    public DrawableBuilder o() {
+    public DrawableBuilder gradient() {
         gradient = true;
         return this;
     }
 
     /** The gradient runs in a straight line. */
-    public DrawableBuilder t() {
+    public DrawableBuilder linearGradient() {
         gradient = true;
         return this;
     }
 
     /** Gradient angle in degrees: 0 runs left to right, 90 bottom to top. */
-    public DrawableBuilder c(int degrees) {
+    public DrawableBuilder angle(int degrees) {
         angle = degrees;
         return this;
     }
 
     /** Gradient start colour. */
-    public DrawableBuilder J(int color) {
+    public DrawableBuilder startColor(int color) {
         startColor = color;
         return this;
     }
 
-    /** Fill colour; with a gradient it is also the end colour. */
-    public DrawableBuilder j(int color) {
+    /** Gradient end colour; it is also kept as the fill colour. */
+    public DrawableBuilder endColor(int color) {
         solidColor = color;
         endColor = color;
         return this;
     }
 
     /** Fill colour. */
-    public DrawableBuilder H(int color) {
+    public DrawableBuilder solidColor(int color) {
         solidColor = color;
         return this;
     }
 
     /** Fill colour while pressed. */
-    public DrawableBuilder I(int color) {
-        solidColorPressed = color;
-        return this;
-    }
-
-    /** Fill colour while pressed. */
-    public DrawableBuilder a(int color) {
+    public DrawableBuilder solidColorPressed(int color) {
         solidColorPressed = color;
         return this;
     }
 
     /** Stroke width, in px. */
-    public DrawableBuilder M(int width) {
-        strokeWidth = width;
-        return this;
-    }
-
-    /** Stroke width, in px. */
-    public DrawableBuilder k(int width) {
+    public DrawableBuilder strokeWidth(int width) {
         strokeWidth = width;
         return this;
     }
 
     /** A one-pixel stroke. */
-    public DrawableBuilder q() {
+    public DrawableBuilder hairlineBordered() {
         strokeWidth = 1;
         return this;
     }
 
     /** Stroke colour. */
-    public DrawableBuilder K(int color) {
-        strokeColor = color;
-        return this;
-    }
-
-    /** Stroke colour. */
-    public DrawableBuilder l(int color) {
+    public DrawableBuilder strokeColor(int color) {
         strokeColor = color;
         return this;
     }
 
     /** Stroke colour while pressed; null keeps the normal stroke colour. */
-    public DrawableBuilder L(Integer color) {
-        strokeColorPressed = color;
-        return this;
-    }
-
-    /** Stroke colour while pressed; null keeps the normal stroke colour. */
-    public DrawableBuilder b(Integer color) {
+    public DrawableBuilder strokeColorPressed(Integer color) {
         strokeColorPressed = color;
         return this;
     }
 
     /** Adds a ripple on touch. */
-    public DrawableBuilder y() {
-        ripple = true;
-        return this;
-    }
-
-    /** Adds a ripple on touch. */
-    public DrawableBuilder A() {
-        ripple = true;
-        return this;
-    }
-
-    /** Adds a ripple on touch. */
-    public DrawableBuilder f() {
+    public DrawableBuilder ripple() {
         ripple = true;
         return this;
     }
 
     /** Ripple colour. */
-    public DrawableBuilder B(int color) {
+    public DrawableBuilder rippleColor(int color) {
         rippleColor = color;
         return this;
     }
 
     /** Builds the drawable. */
-    public Drawable d() {
+    public Drawable build() {
         Drawable normal = shape(solidColor, strokeColor);
         Drawable content = normal;
         if (solidColorPressed != null || strokeColorPressed != null) {
@@ -196,11 +140,6 @@ public class DrawableBuilder {
             return new RippleDrawable(ColorStateList.valueOf(rippleColor), content, shape(Color.WHITE, Color.WHITE));
         }
         return content;
-    }
-
-    /** Builds the drawable. */
-    public Drawable g() {
-        return d();
     }
 
     private GradientDrawable shape(int fill, int stroke) {

@@ -175,14 +175,14 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         final TextView tv_post_statue = holder.getView(R.id.tv_post_statue);
         if(entity.getQuote_count()>=10){
             tv_post_statue.setBackgroundDrawable(new DrawableBuilder()
-                    .k(2)
-                    .b(4)
-                    .l(Color.parseColor("#FFB510"))
-                    .b(null)
-                    .j(Color.parseColor("#FFFFFF"))
-                    .a(Color.parseColor("#FFFFFF"))
-                    .f()
-                    .g()
+                    .strokeWidth(2)
+                    .cornerRadius(4)
+                    .strokeColor(Color.parseColor("#FFB510"))
+                    .strokeColorPressed(null)
+                    .solidColor(Color.parseColor("#FFFFFF"))
+                    .solidColorPressed(Color.parseColor("#FFFFFF"))
+                    .ripple()
+                    .build()
             );
             tv_post_statue.setTextColor(Color.parseColor("#FFB510"));
             tv_post_statue.setText("仅限VIP报价");

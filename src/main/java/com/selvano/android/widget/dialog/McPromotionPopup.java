@@ -81,28 +81,28 @@ public class McPromotionPopup extends BottomPopupView {
         staffInput = findViewById(R.id.et_staff);
         channelInput = findViewById(R.id.et_channel);
         btnSpread.setBackgroundDrawable(new DrawableBuilder()
-                .x()
-                .C()
-                .m()
-                .t()
-                .c(90)
-                .J(Color.parseColor("#ffa510"))
-                .j(Color.parseColor("#ffa510"))
-                .y()
-                .B(Color.parseColor("#ffa510"))
-                .d());
+                .rectangle()
+                .rounded()
+                .gradient()
+                .linearGradient()
+                .angle(90)
+                .startColor(Color.parseColor("#ffa510"))
+                .endColor(Color.parseColor("#ffa510"))
+                .ripple()
+                .rippleColor(Color.parseColor("#ffa510"))
+                .build());
         btnSpread.setTextColor(Color.parseColor("#ffffff"));
         btnOffer.setBackgroundDrawable(new DrawableBuilder()
-                .x()
-                .C()
-                .m()
-                .t()
-                .c(90)
-                .J(Color.parseColor("#00ae66"))
-                .j(Color.parseColor("#00ae66"))
-                .y()
-                .B(Color.parseColor("#00ae66"))
-                .d());
+                .rectangle()
+                .rounded()
+                .gradient()
+                .linearGradient()
+                .angle(90)
+                .startColor(Color.parseColor("#00ae66"))
+                .endColor(Color.parseColor("#00ae66"))
+                .ripple()
+                .rippleColor(Color.parseColor("#00ae66"))
+                .build());
         btnOffer.setTextColor(Color.parseColor("#ffffff"));
 
         btnSpread.setOnClickListener(new OnClickListener() {

@@ -226,8 +226,8 @@ public class UserAskBuyAdapter extends CommonAdapter<UserAskToBuyListResponse.Li
         // VIP-only style. Outside this mode quote_info must be non-null, because its status is
         // read without a check.
         if (item.getQuote_count() >= 10) {
-            tvStatus.setBackgroundDrawable(new DrawableBuilder().M(UiUtil.dipToPixels(1)).i(UiUtil.dipToPixels(4))
-                    .K((Color.parseColor("#DF9D21"))).L(null).H((Color.parseColor("#FFFFFF"))).I(Color.parseColor("#FFFFFF")).y().d());
+            tvStatus.setBackgroundDrawable(new DrawableBuilder().strokeWidth(UiUtil.dipToPixels(1)).cornerRadius(UiUtil.dipToPixels(4))
+                    .strokeColor((Color.parseColor("#DF9D21"))).strokeColorPressed(null).solidColor((Color.parseColor("#FFFFFF"))).solidColorPressed(Color.parseColor("#FFFFFF")).ripple().build());
             tvStatus.setTextColor(Color.parseColor("#DF9D21"));
             tvStatus.setText("仅限VIP报价");
             tvStatus.setPadding(20, 6, 20, 6);

@@ -210,8 +210,8 @@ public class UserAskBuyAdapterOld extends CommonAdapter<UserAskToBuyListResponse
         // VIP-only style. Outside this mode quote_info must be non-null, because its status is
         // read without a check.
         if (item.getQuote_count() >= 10) {
-            tvStatus.setBackgroundDrawable(new DrawableBuilder().M(2).i(4)
-                    .K((Color.parseColor("#FFB510"))).L(null).H((Color.parseColor("#FFFFFF"))).I(Color.parseColor("#FFFFFF")).y().d());
+            tvStatus.setBackgroundDrawable(new DrawableBuilder().strokeWidth(2).cornerRadius(4)
+                    .strokeColor((Color.parseColor("#FFB510"))).strokeColorPressed(null).solidColor((Color.parseColor("#FFFFFF"))).solidColorPressed(Color.parseColor("#FFFFFF")).ripple().build());
             tvStatus.setTextColor(Color.parseColor("#FFB510"));
             tvStatus.setText("仅限VIP报价");
             tvStatus.setPadding(20, 10, 20, 10);

@@ -102,7 +102,7 @@ class UserAskBuyRecyAdapter() : BaseQuickAdapter<UserAskToBuyListResponse.ListEn
         // Single-species requests with 10 or more quotes get a VIP-only button and no reference
         // icon, matching the branch in bindQuoterInfo.
         if (item.quote_count >= 10 && TextUtils.isEmpty(item.parent_number)) {//单品种超过10个报价
-            val r = DrawableBuilder().M(1).i(4).K(Color.parseColor("#DF9D21")).L(null).H(Color.parseColor("#FFFFFF")).I(Color.parseColor("#FFFFFF")).A().d()
+            val r = DrawableBuilder().strokeWidth(1).cornerRadius(4).strokeColor(Color.parseColor("#DF9D21")).strokeColorPressed(null).solidColor(Color.parseColor("#FFFFFF")).solidColorPressed(Color.parseColor("#FFFFFF")).ripple().build()
             tvHandle.setBackgroundDrawable(r)
             tvHandle.setTextColor(Color.parseColor("#DF9D21"))
             tvHandle.text = "仅限VIP报价"
