@@ -1,6 +1,5 @@
 // Stand-in for CountDownView of ZCountDownView, whose package the app renamed to
-// cc.solrevel.zcountdownviewlib; no registry serves it. Written from the app's calls; the app
-// calls its setters under shrunk one-letter names.
+// cc.solrevel.zcountdownviewlib; no registry serves it. Written from the app's calls.
 package cc.solrevel.zcountdownviewlib;
 
 import android.content.Context;
@@ -52,7 +51,7 @@ public class CountDownView extends LinearLayout {
             remainingSeconds--;
             showTime();
             if (remainingSeconds <= 0) {
-                l();
+                destoryCountDownView();
                 if (endListener != null) {
                     endListener.onCountDownEnd();
                 }
@@ -97,14 +96,14 @@ public class CountDownView extends LinearLayout {
     }
 
     /** Seconds to count down from. */
-    public CountDownView n(long seconds) {
+    public CountDownView setCountTime(long seconds) {
         remainingSeconds = seconds;
         showTime();
         return this;
     }
 
     /** Starts counting down. */
-    public CountDownView M() {
+    public CountDownView startCountDown() {
         handler.removeCallbacks(tick);
         if (remainingSeconds > 0) {
             handler.postDelayed(tick, 1000);
@@ -113,23 +112,18 @@ public class CountDownView extends LinearLayout {
     }
 
     /** Stops counting down. */
-    public void l() {
+    public void destoryCountDownView() {
         handler.removeCallbacks(tick);
     }
 
     /** Time to count down from, in milliseconds. */
     public void setStartDuration(long millis) {
-        n(millis / 1000);
+        setCountTime(millis / 1000);
     }
 
-    /** Same as M(). */
-    public void startCountDown() {
-        M();
-    }
-
-    /** Same as l(). */
+    /** Same as destoryCountDownView(). */
     public void stopCountDown() {
-        l();
+        destoryCountDownView();
     }
 
     public CountDownView setCountDownEndListener(CountDownEndListener listener) {
@@ -146,63 +140,69 @@ public class CountDownView extends LinearLayout {
     // Hour part.
 
     /** Hour background drawable. */
-    public CountDownView t(int drawableRes) {
+    public CountDownView setHourTvBackgroundRes(int drawableRes) {
         hourView.setBackgroundResource(drawableRes);
         return this;
     }
 
-    /** Hour background colour, as "#rrggbb". */
-    public CountDownView o(String colorHex) {
+    /**
+     * The library's hour colon background colour; this stand-in sets the hour's background colour,
+     * as "#rrggbb".
+     */
+    public CountDownView setHourColonTvBackgroundColorHex(String colorHex) {
         hourView.setBackgroundColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** Hour text colour, as "#rrggbb". */
-    public CountDownView w(String colorHex) {
+    public CountDownView setHourTvTextColorHex(String colorHex) {
         hourView.setTextColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** Hour text gravity. */
-    public CountDownView u(CountDownViewGravity gravity) {
+    public CountDownView setHourTvGravity(CountDownViewGravity gravity) {
         hourView.setGravity(gravity.gravity);
         return this;
     }
 
     /** Hour text size, in sp. */
-    public CountDownView x(float sizeSp) {
+    public CountDownView setHourTvTextSize(float sizeSp) {
         hourView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
 
     /** Hour padding, in px. */
-    public CountDownView v(int left, int top, int right, int bottom) {
+    public CountDownView setHourTvPadding(int left, int top, int right, int bottom) {
         hourView.setPadding(left, top, right, bottom);
         return this;
     }
 
     // First colon.
 
-    /** First colon's horizontal and vertical padding, in px. */
-    public CountDownView q(int horizontal, int vertical) {
+    /**
+     * The library's hour colon size; this stand-in takes it as the first colon's horizontal and
+     * vertical padding, in px.
+     */
+    public CountDownView setHourColonTvSize(int horizontal, int vertical) {
         firstColonView.setPadding(horizontal, vertical, horizontal, vertical);
         return this;
     }
 
     /** First colon's text colour, as "#rrggbb". */
-    public CountDownView r(String colorHex) {
+    public CountDownView setHourColonTvTextColorHex(String colorHex) {
         firstColonView.setTextColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** First colon's gravity. */
-    public CountDownView p(CountDownViewGravity gravity) {
+    public CountDownView setHourColonTvGravity(CountDownViewGravity gravity) {
         firstColonView.setGravity(gravity.gravity);
         return this;
     }
 
     /** First colon's text size, in sp. */
-    public CountDownView s(float sizeSp) {
+    public CountDownView setHourColonTvTextSize(float sizeSp) {
         firstColonView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
@@ -210,57 +210,60 @@ public class CountDownView extends LinearLayout {
     // Minute part.
 
     /** Minute background drawable. */
-    public CountDownView C(int drawableRes) {
+    public CountDownView setMinuteTvBackgroundRes(int drawableRes) {
         minuteView.setBackgroundResource(drawableRes);
         return this;
     }
 
     /** Minute text colour, as "#rrggbb". */
-    public CountDownView F(String colorHex) {
+    public CountDownView setMinuteTvTextColorHex(String colorHex) {
         minuteView.setTextColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** Minute text gravity. */
-    public CountDownView D(CountDownViewGravity gravity) {
+    public CountDownView setMinuteTvGravity(CountDownViewGravity gravity) {
         minuteView.setGravity(gravity.gravity);
         return this;
     }
 
     /** Minute text size, in sp. */
-    public CountDownView G(float sizeSp) {
+    public CountDownView setMinuteTvTextSize(float sizeSp) {
         minuteView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
 
     /** Minute padding, in px. */
-    public CountDownView E(int left, int top, int right, int bottom) {
+    public CountDownView setMinuteTvPadding(int left, int top, int right, int bottom) {
         minuteView.setPadding(left, top, right, bottom);
         return this;
     }
 
     // Second colon.
 
-    /** Second colon's horizontal and vertical padding, in px. */
-    public CountDownView z(int horizontal, int vertical) {
+    /**
+     * The library's minute colon size; this stand-in takes it as the second colon's horizontal and
+     * vertical padding, in px.
+     */
+    public CountDownView setMinuteColonTvSize(int horizontal, int vertical) {
         secondColonView.setPadding(horizontal, vertical, horizontal, vertical);
         return this;
     }
 
     /** Second colon's text colour, as "#rrggbb". */
-    public CountDownView A(String colorHex) {
+    public CountDownView setMinuteColonTvTextColorHex(String colorHex) {
         secondColonView.setTextColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** Second colon's gravity. */
-    public CountDownView y(CountDownViewGravity gravity) {
+    public CountDownView setMinuteColonTvGravity(CountDownViewGravity gravity) {
         secondColonView.setGravity(gravity.gravity);
         return this;
     }
 
     /** Second colon's text size, in sp. */
-    public CountDownView B(float sizeSp) {
+    public CountDownView setMinuteColonTvTextSize(float sizeSp) {
         secondColonView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
@@ -268,31 +271,31 @@ public class CountDownView extends LinearLayout {
     // Second part.
 
     /** Second background drawable. */
-    public CountDownView H(int drawableRes) {
+    public CountDownView setSecondTvBackgroundRes(int drawableRes) {
         secondView.setBackgroundResource(drawableRes);
         return this;
     }
 
     /** Second text colour, as "#rrggbb". */
-    public CountDownView K(String colorHex) {
+    public CountDownView setSecondTvTextColorHex(String colorHex) {
         secondView.setTextColor(Color.parseColor(colorHex));
         return this;
     }
 
     /** Second text gravity. */
-    public CountDownView I(CountDownViewGravity gravity) {
+    public CountDownView setSecondTvGravity(CountDownViewGravity gravity) {
         secondView.setGravity(gravity.gravity);
         return this;
     }
 
     /** Second text size, in sp. */
-    public CountDownView L(float sizeSp) {
+    public CountDownView setSecondTvTextSize(float sizeSp) {
         secondView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }
 
     /** Second padding, in px. */
-    public CountDownView J(int left, int top, int right, int bottom) {
+    public CountDownView setSecondTvPadding(int left, int top, int right, int bottom) {
         secondView.setPadding(left, top, right, bottom);
         return this;
     }

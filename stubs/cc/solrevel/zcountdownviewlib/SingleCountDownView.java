@@ -1,6 +1,5 @@
 // Stand-in for SingleCountDownView of ZCountDownView, whose package the app renamed to
-// cc.solrevel.zcountdownviewlib; no registry serves it. Written from the app's calls; m, q, r and
-// s are the shrunk names the app calls.
+// cc.solrevel.zcountdownviewlib; no registry serves it. Written from the app's calls.
 package cc.solrevel.zcountdownviewlib;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ public class SingleCountDownView extends AppCompatTextView {
 
     /** Told when the count reaches zero. */
     public interface SingleCountDownEndListener {
-        void a();
+        void onSingleCountDownEnd();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -39,9 +38,9 @@ public class SingleCountDownView extends AppCompatTextView {
         public void run() {
             remaining--;
             if (remaining <= 0) {
-                m();
+                destorySingleCountDownView();
                 if (endListener != null) {
-                    endListener.a();
+                    endListener.onSingleCountDownEnd();
                 }
             } else {
                 showRemaining();
@@ -73,19 +72,19 @@ public class SingleCountDownView extends AppCompatTextView {
     }
 
     /** Text before the seconds. */
-    public SingleCountDownView r(String prefix) {
+    public SingleCountDownView setTimePrefixText(String prefix) {
         this.prefix = prefix == null ? "" : prefix;
         return this;
     }
 
     /** Colour of the seconds, as "#rrggbb". */
-    public SingleCountDownView q(String colorHex) {
+    public SingleCountDownView setTimeColorHex(String colorHex) {
         this.timeColor = Color.parseColor(colorHex);
         return this;
     }
 
     /** Text after the seconds. */
-    public SingleCountDownView s(String suffix) {
+    public SingleCountDownView setTimeSuffixText(String suffix) {
         this.suffix = suffix == null ? "" : suffix;
         return this;
     }
@@ -109,7 +108,7 @@ public class SingleCountDownView extends AppCompatTextView {
     }
 
     /** Stops counting; the text stays as it is. */
-    public void m() {
+    public void destorySingleCountDownView() {
         handler.removeCallbacks(tick);
         if (counting) {
             counting = false;

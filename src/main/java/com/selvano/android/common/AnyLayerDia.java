@@ -3655,17 +3655,17 @@ public class AnyLayerDia {
         tv_selvano2.setText(Html.fromHtml(tv_selvano2.getText().toString()));
 
         CountDownView cdv_pay_time_out = layer.getView(R.id.cdv_pay_time_out);
-        cdv_pay_time_out.n(orderPostResponse.getPayTimeOut())
-                .t(R.mipmap.ic_time_count)
-                .w("#666666")
-                .u(CountDownView.CountDownViewGravity.GRAVITY_CENTER).x(12).v(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0).q(UiUtil.dp2px(10), 0)
-                .r("#666666")
-                .p(CountDownView.CountDownViewGravity.GRAVITY_CENTER).s(12)
-                .C(R.mipmap.ic_time_count).F("#666666").D(CountDownView.CountDownViewGravity.GRAVITY_CENTER).G(12)
-                .E(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0).z(UiUtil.dp2px(10), 0).A("#666666").y(CountDownView.CountDownViewGravity.GRAVITY_CENTER).B(12)
-                .H(R.mipmap.ic_time_count).K("#666666").I(CountDownView.CountDownViewGravity.GRAVITY_CENTER).L(12)
-                .J(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0)
-                .M();
+        cdv_pay_time_out.setCountTime(orderPostResponse.getPayTimeOut())
+                .setHourTvBackgroundRes(R.mipmap.ic_time_count)
+                .setHourTvTextColorHex("#666666")
+                .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setHourTvTextSize(12).setHourTvPadding(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0).setHourColonTvSize(UiUtil.dp2px(10), 0)
+                .setHourColonTvTextColorHex("#666666")
+                .setHourColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setHourColonTvTextSize(12)
+                .setMinuteTvBackgroundRes(R.mipmap.ic_time_count).setMinuteTvTextColorHex("#666666").setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setMinuteTvTextSize(12)
+                .setMinuteTvPadding(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0).setMinuteColonTvSize(UiUtil.dp2px(10), 0).setMinuteColonTvTextColorHex("#666666").setMinuteColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setMinuteColonTvTextSize(12)
+                .setSecondTvBackgroundRes(R.mipmap.ic_time_count).setSecondTvTextColorHex("#666666").setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setSecondTvTextSize(12)
+                .setSecondTvPadding(UiUtil.dp2px(1), 0, UiUtil.dp2px(1), 0)
+                .startCountDown();
 
         TextView tv_pay_commission = layer.getView(R.id.tv_pay_commission);
         TextView tv_mb = layer.getView(R.id.tv_mb);

@@ -249,7 +249,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
         etInputPasswd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
         singleCountDownView.setSingleCountDownEndListener(new SingleCountDownView.SingleCountDownEndListener() {
             @Override
-            public void a() {
+            public void onSingleCountDownEnd() {
                 if (null != singleCountDownView) {
                     singleCountDownView.setText("重新发送");
                 } else {
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseBindActivity implements SendVerifyCodeInt
         }
         if (singleCountDownView != null) {
             // Clears the countdown view when the activity is destroyed.
-            singleCountDownView.m();
+            singleCountDownView.destorySingleCountDownView();
         }
         EventBus.getDefault().unregister(this);
         weChatLogin.unregister();

@@ -222,26 +222,26 @@ class WayOfPaymentAc : BaseVMAc<ActivityWayOfPaymentBinding, WayOfPayViewModel>(
                     binding.hintText.text = "支付剩余时间"
                 }
                 // 设置倒计时时长与样式并启动
-                binding.countDownView.n(expireTime.toLong())
-                    .t(com.jc.mycommonbase.R.color.transparent)
-                    .w("#333333")
-                    .u(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
-                    .x(12f)
-                    .o("#FFFFFF")
-                    .q(18, 0)
-                    .r("#333333")
-                    .p(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
-                    .s(12f)
-                    .C(com.jc.mycommonbase.R.color.transparent)
-                    .F("#333333")
-                    .G(12f)
-                    .z(18, 0)
-                    .A("#333333")
-                    .B(12f)
-                    .H(com.jc.mycommonbase.R.color.transparent)
-                    .K("#333333")
-                    .L(12f)
-                    .M()
+                binding.countDownView.setCountTime(expireTime.toLong())
+                    .setHourTvBackgroundRes(com.jc.mycommonbase.R.color.transparent)
+                    .setHourTvTextColorHex("#333333")
+                    .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourTvTextSize(12f)
+                    .setHourColonTvBackgroundColorHex("#FFFFFF")
+                    .setHourColonTvSize(18, 0)
+                    .setHourColonTvTextColorHex("#333333")
+                    .setHourColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourColonTvTextSize(12f)
+                    .setMinuteTvBackgroundRes(com.jc.mycommonbase.R.color.transparent)
+                    .setMinuteTvTextColorHex("#333333")
+                    .setMinuteTvTextSize(12f)
+                    .setMinuteColonTvSize(18, 0)
+                    .setMinuteColonTvTextColorHex("#333333")
+                    .setMinuteColonTvTextSize(12f)
+                    .setSecondTvBackgroundRes(com.jc.mycommonbase.R.color.transparent)
+                    .setSecondTvTextColorHex("#333333")
+                    .setSecondTvTextSize(12f)
+                    .startCountDown()
                     .setCountDownEndListener {
                         // 计时结束的回调
                     }
@@ -309,7 +309,7 @@ class WayOfPaymentAc : BaseVMAc<ActivityWayOfPaymentBinding, WayOfPayViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.countDownView.l()
+        binding.countDownView.destoryCountDownView()
         EventBus.getDefault().unregister(this)
     }
 

@@ -51,25 +51,25 @@ class MakeOrderFormActivityCopy : BaseKtActivity() {
             // The live countdown runs only when expire_time exists and dateEnd has no "天". "72小时"
             // gets the countdown; "3天" gets the static red-and-grey tip instead.
             if (time != null && !dateEnd.contains("天")) {
-                binding.countDownView.n(time.toLong())
-                        .t(R.color.transparent)
-                        .w("#ff6666")
-                        .u(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
-                        .x(12f)
-                        .q(12, 0)
-                        .r("#ff6666")
-                        .p(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
-                        .s(12f)
-                        .C(R.color.transparent)
-                        .F("#ff6666")
-                        .G(12f)
-                        .z(12, 0)
-                        .A("#ff6666")
-                        .B(12f)
-                        .H(R.color.transparent)
-                        .K("#ff6666")
-                        .L(12f)
-                        .M()
+                binding.countDownView.setCountTime(time.toLong())
+                        .setHourTvBackgroundRes(R.color.transparent)
+                        .setHourTvTextColorHex("#ff6666")
+                        .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                        .setHourTvTextSize(12f)
+                        .setHourColonTvSize(12, 0)
+                        .setHourColonTvTextColorHex("#ff6666")
+                        .setHourColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                        .setHourColonTvTextSize(12f)
+                        .setMinuteTvBackgroundRes(R.color.transparent)
+                        .setMinuteTvTextColorHex("#ff6666")
+                        .setMinuteTvTextSize(12f)
+                        .setMinuteColonTvSize(12, 0)
+                        .setMinuteColonTvTextColorHex("#ff6666")
+                        .setMinuteColonTvTextSize(12f)
+                        .setSecondTvBackgroundRes(R.color.transparent)
+                        .setSecondTvTextColorHex("#ff6666")
+                        .setSecondTvTextSize(12f)
+                        .startCountDown()
                         .setCountDownEndListener {
 
                         }
@@ -147,7 +147,7 @@ class MakeOrderFormActivityCopy : BaseKtActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.countDownView.l()
+        binding.countDownView.destoryCountDownView()
     }
 
     /**

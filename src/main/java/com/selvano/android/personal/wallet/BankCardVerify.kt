@@ -126,7 +126,7 @@ class BankCardVerify : BaseKtProViewModelActivity<BankCardVerifyMixEntity, BankC
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.countDownView.m()
+        binding.countDownView.destorySingleCountDownView()
     }
 
     override fun data(it: BankCardVerifyMixEntity) {

@@ -145,7 +145,7 @@ public class AaDialog extends Dialog {
         } else {
             countDownView.setVisibility(View.VISIBLE);
             // parseInt throws NumberFormatException on empty or non-numeric text.
-            countDownView.setTime(Integer.parseInt(prompt.getStay_seconds())).r("").q("#ffffff").r("").s("s").start();
+            countDownView.setTime(Integer.parseInt(prompt.getStay_seconds())).setTimePrefixText("").setTimeColorHex("#ffffff").setTimePrefixText("").setTimeSuffixText("s").start();
             closeImage.setVisibility(View.GONE);
             // When the countdown ends, it swaps over to the close icon. Until then, taps on the
             // close area do nothing.
