@@ -1,5 +1,5 @@
 // Stand-in for CrystalRangeSeekbar (com.crystal:crystalrangeseekbar), which no registry here serves.
-// Written from the app's calls; its fluent setters are the shrunk names the app calls.
+// Written from the app's calls.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.annotation.SuppressLint;
@@ -62,79 +62,79 @@ public class CrystalRangeSeekbar extends View {
     }
 
     /** Corner radius of the bar, in px. */
-    public CrystalRangeSeekbar S(float radius) {
+    public CrystalRangeSeekbar setCornerRadius(float radius) {
         cornerRadius = radius;
         return this;
     }
 
     /** Colour of the bar outside the range. */
-    public CrystalRangeSeekbar Q(int color) {
+    public CrystalRangeSeekbar setBarColor(int color) {
         barColor = color;
         return this;
     }
 
     /** Colour of the bar between the thumbs. */
-    public CrystalRangeSeekbar R(int color) {
+    public CrystalRangeSeekbar setBarHighlightColor(int color) {
         barHighlightColor = color;
         return this;
     }
 
     /** Lowest value of the bar. */
-    public CrystalRangeSeekbar f0(float value) {
+    public CrystalRangeSeekbar setMinValue(float value) {
         minValue = value;
         return this;
     }
 
     /** Highest value of the bar. */
-    public CrystalRangeSeekbar c0(float value) {
+    public CrystalRangeSeekbar setMaxValue(float value) {
         maxValue = value;
         return this;
     }
 
     /** Value the left thumb starts on. */
-    public CrystalRangeSeekbar d0(float value) {
+    public CrystalRangeSeekbar setMinStartValue(float value) {
         minStartValue = value;
         return this;
     }
 
     /** Value the right thumb starts on. */
-    public CrystalRangeSeekbar a0(float value) {
+    public CrystalRangeSeekbar setMaxStartValue(float value) {
         maxStartValue = value;
         return this;
     }
 
     /** Left thumb drawable. */
-    public CrystalRangeSeekbar V(int drawableRes) {
+    public CrystalRangeSeekbar setLeftThumbDrawable(int drawableRes) {
         leftThumb = drawable(drawableRes);
         return this;
     }
 
     /** Left thumb drawable while dragged. */
-    public CrystalRangeSeekbar Y(int drawableRes) {
+    public CrystalRangeSeekbar setLeftThumbHighlightDrawable(int drawableRes) {
         leftThumbPressed = drawable(drawableRes);
         return this;
     }
 
     /** Right thumb drawable. */
-    public CrystalRangeSeekbar h0(int drawableRes) {
+    public CrystalRangeSeekbar setRightThumbDrawable(int drawableRes) {
         rightThumb = drawable(drawableRes);
         return this;
     }
 
     /** Right thumb drawable while dragged. */
-    public CrystalRangeSeekbar k0(int drawableRes) {
+    public CrystalRangeSeekbar setRightThumbHighlightDrawable(int drawableRes) {
         rightThumbPressed = drawable(drawableRes);
         return this;
     }
 
     /** Number type the listener gets: 2 gives Integer, any other Float. */
-    public CrystalRangeSeekbar T(int type) {
+    public CrystalRangeSeekbar setDataType(int type) {
         dataType = type;
         return this;
     }
 
     /** Applies the values set so far: the thumbs move to their start values. */
-    public void d() {
+    public void apply() {
         if (maxValue < minValue) {
             maxValue = minValue;
         }

@@ -401,48 +401,48 @@ public class RightSideslipLay extends RelativeLayout {
         // methods. Likewise 2000 matches height's "0-2000" and 500 matches crown's "0-500". Change
         // them together.
         dbhSeekbar
-                .S(10F)
-                .Q(Color.parseColor("#CCCCCC"))
-                .R(Color.parseColor("#00ae66"))
-                .f0(0)
-                .c0(50)
-                .V(R.drawable.yuan)
-                .Y(R.drawable.yuan)
-                .h0(R.drawable.yuan)
-                .k0(R.drawable.yuan)
-                .T(2)
-                .d();
+                .setCornerRadius(10F)
+                .setBarColor(Color.parseColor("#CCCCCC"))
+                .setBarHighlightColor(Color.parseColor("#00ae66"))
+                .setMinValue(0)
+                .setMaxValue(50)
+                .setLeftThumbDrawable(R.drawable.yuan)
+                .setLeftThumbHighlightDrawable(R.drawable.yuan)
+                .setRightThumbDrawable(R.drawable.yuan)
+                .setRightThumbHighlightDrawable(R.drawable.yuan)
+                .setDataType(2)
+                .apply();
 
         dbhSeekbar.setOnRangeSeekbarChangeListener((min, max) -> {
             onDbhSeekbarChanged(min, max);
         });
         highSeekbar
-                .S(10F)
-                .Q(Color.parseColor("#CCCCCC"))
-                .R(Color.parseColor("#00ae66"))
-                .f0(0)
-                .c0(2000)
-                .V(R.drawable.yuan)
-                .Y(R.drawable.yuan)
-                .h0(R.drawable.yuan)
-                .k0(R.drawable.yuan)
-                .T(2)
-                .d();
+                .setCornerRadius(10F)
+                .setBarColor(Color.parseColor("#CCCCCC"))
+                .setBarHighlightColor(Color.parseColor("#00ae66"))
+                .setMinValue(0)
+                .setMaxValue(2000)
+                .setLeftThumbDrawable(R.drawable.yuan)
+                .setLeftThumbHighlightDrawable(R.drawable.yuan)
+                .setRightThumbDrawable(R.drawable.yuan)
+                .setRightThumbHighlightDrawable(R.drawable.yuan)
+                .setDataType(2)
+                .apply();
         highSeekbar.setOnRangeSeekbarChangeListener((min, max) -> {
             onHighSeekbarChanged(min, max);
         });
         crownSeekbar
-                .S(10F)
-                .Q(Color.parseColor("#CCCCCC"))
-                .R(Color.parseColor("#00ae66"))
-                .f0(0)
-                .c0(500)
-                .V(R.drawable.yuan)
-                .Y(R.drawable.yuan)
-                .h0(R.drawable.yuan)
-                .k0(R.drawable.yuan)
-                .T(2)
-                .d();
+                .setCornerRadius(10F)
+                .setBarColor(Color.parseColor("#CCCCCC"))
+                .setBarHighlightColor(Color.parseColor("#00ae66"))
+                .setMinValue(0)
+                .setMaxValue(500)
+                .setLeftThumbDrawable(R.drawable.yuan)
+                .setLeftThumbHighlightDrawable(R.drawable.yuan)
+                .setRightThumbDrawable(R.drawable.yuan)
+                .setRightThumbHighlightDrawable(R.drawable.yuan)
+                .setDataType(2)
+                .apply();
         crownSeekbar.setOnRangeSeekbarChangeListener((min, max) -> {
             onCrownSeekbarChanged(min, max);
 
@@ -926,15 +926,15 @@ public class RightSideslipLay extends RelativeLayout {
         // passes 20..50, and "10-20" passes 10..20. Any other label shape fails to parse.
         if (text.contains("<")) {
             int end = Integer.parseInt(text.replace("<", ""));
-            seekbar.f0(min).c0(max).d0(min).a0(end).d();
+            seekbar.setMinValue(min).setMaxValue(max).setMinStartValue(min).setMaxStartValue(end).apply();
         } else if (text.contains(">")) {
             int start = Integer.parseInt(text.replace(">", ""));
-            seekbar.f0(min).c0(max).d0(start).a0(max).d();
+            seekbar.setMinValue(min).setMaxValue(max).setMinStartValue(start).setMaxStartValue(max).apply();
         } else {
             String[] selectRangeParts = text.split("-");
             int minStart = Integer.parseInt(selectRangeParts[0]);
             int maxEnd = Integer.parseInt(selectRangeParts[1]);
-            seekbar.f0(min).c0(max).d0(minStart).a0(maxEnd).d();
+            seekbar.setMinValue(min).setMaxValue(max).setMinStartValue(minStart).setMaxStartValue(maxEnd).apply();
         }
     }
 
@@ -1129,9 +1129,9 @@ public class RightSideslipLay extends RelativeLayout {
         // this drawer's edits.
         listRequest = new NewestTreeListRequest();
         summaryRequest = new SearchTreeType2SummaryRequest();
-        dbhSeekbar.f0(0).c0(50).d0(0).a0(50).d();
-        highSeekbar.f0(0).c0(2000).d0(0).a0(2000).d();
-        crownSeekbar.f0(0).c0(500).d0(0).a0(500).d();
+        dbhSeekbar.setMinValue(0).setMaxValue(50).setMinStartValue(0).setMaxStartValue(50).apply();
+        highSeekbar.setMinValue(0).setMaxValue(2000).setMinStartValue(0).setMaxStartValue(2000).apply();
+        crownSeekbar.setMinValue(0).setMaxValue(500).setMinStartValue(0).setMaxStartValue(500).apply();
         // Clearing the inputs runs their TextWatchers against the new listRequest. Once the max is
         // cleared with the min already empty, dbh, high and crown each end as "0:0" rather than
         // null.
@@ -1165,9 +1165,9 @@ public class RightSideslipLay extends RelativeLayout {
         // whatever the last build wrote into it.
         listRequest = new NewestTreeListRequest();
         listRequest = new NewestTreeListRequest();
-        dbhSeekbar.f0(0).c0(50).d0(0).a0(50).d();
-        highSeekbar.f0(0).c0(2000).d0(0).a0(2000).d();
-        crownSeekbar.f0(0).c0(500).d0(0).a0(500).d();
+        dbhSeekbar.setMinValue(0).setMaxValue(50).setMinStartValue(0).setMaxStartValue(50).apply();
+        highSeekbar.setMinValue(0).setMaxValue(2000).setMinStartValue(0).setMaxStartValue(2000).apply();
+        crownSeekbar.setMinValue(0).setMaxValue(500).setMinStartValue(0).setMaxStartValue(500).apply();
         dbhMinInput.setText("");
         dbhMaxInput.setText("");
         highMinInput.setText("");
@@ -1449,9 +1449,9 @@ public class RightSideslipLay extends RelativeLayout {
             @Override
             public void run() {
                 LogUtil.log("ST>>>setUiSeekBarData()-->", "重置");
-                dbhSeekbar.f0(0).c0(50).d0(0).a0(50);
-                highSeekbar.f0(0).c0(2000).d0(0).a0(2000);
-                crownSeekbar.f0(0).c0(500).d0(0).a0(500);
+                dbhSeekbar.setMinValue(0).setMaxValue(50).setMinStartValue(0).setMaxStartValue(50);
+                highSeekbar.setMinValue(0).setMaxValue(2000).setMinStartValue(0).setMaxStartValue(2000);
+                crownSeekbar.setMinValue(0).setMaxValue(500).setMinStartValue(0).setMaxStartValue(500);
             }
         });
     }
