@@ -163,7 +163,7 @@ public class LabelsView extends ViewGroup {
 
     public void setSelectType(SelectType selectType) {
         this.selectType = selectType == null ? SelectType.NONE : selectType;
-        b();
+        clearAllSelect();
     }
 
     public SelectType getSelectType() {
@@ -189,7 +189,7 @@ public class LabelsView extends ViewGroup {
         if (selectType == SelectType.NONE) {
             return;
         }
-        b();
+        clearAllSelect();
         for (Integer position : positions) {
             if (position == null) {
                 continue;
@@ -222,7 +222,7 @@ public class LabelsView extends ViewGroup {
     }
 
     /** Clears the selection. */
-    public void b() {
+    public void clearAllSelect() {
         for (Integer position : new ArrayList<>(selected)) {
             setSelected(position, false);
         }

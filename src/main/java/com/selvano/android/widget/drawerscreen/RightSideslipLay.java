@@ -1154,10 +1154,10 @@ public class RightSideslipLay extends RelativeLayout {
         crownMinValue = "";
         crownMaxValue = "";
         areaText.setText("不限");
-        plantTypeLabels.b();
-        certLabels.b();
-        sortLabels.b();
-        cityLabels.b();
+        plantTypeLabels.clearAllSelect();
+        certLabels.clearAllSelect();
+        sortLabels.clearAllSelect();
+        cityLabels.clearAllSelect();
     }
 
     public void resetAllFilters() {
@@ -1187,10 +1187,10 @@ public class RightSideslipLay extends RelativeLayout {
         crownMinValue = "";
         crownMaxValue = "";
         areaText.setText("不限");
-        plantTypeLabels.b();
-        certLabels.b();
-        sortLabels.b();
-        cityLabels.b();
+        plantTypeLabels.clearAllSelect();
+        certLabels.clearAllSelect();
+        sortLabels.clearAllSelect();
+        cityLabels.clearAllSelect();
     }
 
     /**
@@ -1356,7 +1356,7 @@ public class RightSideslipLay extends RelativeLayout {
      */
     private void applyRequestToViews(NewestTreeListRequest request, String switchType) {
         resetButton.setOnClickListener(this::onResetClick);
-        cityLabels.b();
+        cityLabels.clearAllSelect();
         if (!TextUtils.isEmpty(request.getAreaName())) {
             areaText.setText(request.getAreaName());
         }
@@ -1401,7 +1401,7 @@ public class RightSideslipLay extends RelativeLayout {
         if (selects.size() > 0) {
             certLabels.setSelects(selects);
         } else {
-            certLabels.b();
+            certLabels.clearAllSelect();
         }
         // Switch type "1" refills the inputs from the saved strings, and their watchers then
         // rewrite the size ranges. Any other type hands each seekbar its full bounds 0-50, 0-2000
