@@ -1,12 +1,11 @@
-// Stand-in for CustomKeyboard (com.chhd.customkeyboard), which no registry here serves. The app
-// calls it only under the shrunk names a and j.
+// Stand-in for CustomKeyboard (com.chhd.customkeyboard), which no registry here serves.
 package com.chhd.customkeyboard;
 
 import com.chhd.customkeyboard.builder.InsertBuilder;
 
 /**
- * Entry point of the number keyboard: a() gives a keyboard, j(listener) a builder that binds it
- * to EditTexts.
+ * Entry point of the number keyboard: newInstance() gives a keyboard, insert(listener) a builder
+ * that binds it to EditTexts.
  */
 public class CustomKeyboard {
 
@@ -14,12 +13,12 @@ public class CustomKeyboard {
     }
 
     /** A new keyboard. */
-    public static CustomKeyboard a() {
+    public static CustomKeyboard newInstance() {
         return new CustomKeyboard();
     }
 
     /** A builder whose OK key tells this listener. */
-    public InsertBuilder j(InsertBuilder.OnKeyClickListener listener) {
+    public InsertBuilder insert(InsertBuilder.OnKeyClickListener listener) {
         return new InsertBuilder(listener);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for InsertBuilder of CustomKeyboard (com.chhd.customkeyboard), which no registry here
-// serves. The app calls its binding step under the shrunk name f.
+// serves.
 package com.chhd.customkeyboard.builder;
 
 import android.annotation.SuppressLint;
@@ -46,7 +46,7 @@ public class InsertBuilder {
      * closes when focus moves elsewhere. The field's own focus and click listeners stay untouched.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public InsertBuilder f(EditText editText) {
+    public InsertBuilder bind(EditText editText) {
         editText.setShowSoftInputOnFocus(false);
         editText.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
             if (newFocus == editText) {

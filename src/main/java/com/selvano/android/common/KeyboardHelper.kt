@@ -8,7 +8,7 @@ object KeyboardHelper {
     fun bindKeyboard(vararg editText: EditText) {
         for (et in editText) {
             // Each field is bound separately, with a no-op callback.
-            CustomKeyboard.a().j { doNothing() }.f(et)
+            CustomKeyboard.newInstance().insert { doNothing() }.bind(et)
         }
     }
 

@@ -220,14 +220,13 @@ public class SpecificationAdapter extends BaseQuickAdapter<TreeApperenceAttrBean
      */
     private void showKeyboard(EditText edit) {
         //绑定键盘
-        CustomKeyboard keyboard = CustomKeyboard.a();
-        keyboard
-                .j(new InsertBuilder.OnKeyClickListener() {
+        CustomKeyboard.newInstance()
+                .insert(new InsertBuilder.OnKeyClickListener() {
                     @Override
                     public void onOkClick() {
                     }
                 })
-                .f(edit);
+                .bind(edit);
     }
 
     /**

@@ -291,9 +291,9 @@ class PlaceAnOrderAc : BaseKtActivity() {
 
     private fun bindKeyboard(etChangeTreePrice: EditText) {
 
-        CustomKeyboard.a()
-                .j { onKeyboardDone() }
-                .f(etChangeTreePrice)
+        CustomKeyboard.newInstance()
+                .insert { onKeyboardDone() }
+                .bind(etChangeTreePrice)
     }
 
     private fun onKeyboardDone() {}
