@@ -1,5 +1,5 @@
 // Stand-in for TextBannerView (com.superluo.textbannerlibrary), which no registry here serves.
-// Written from the app's calls; n and o are the shrunk names the app calls.
+// Written from the app's calls.
 package com.superluo.textbannerlibrary;
 
 import android.content.Context;
@@ -113,7 +113,7 @@ public class TextBannerView extends RelativeLayout {
     }
 
     /** Starts flipping through the lines. */
-    public void n() {
+    public void startViewAnimator() {
         started = true;
         removeCallbacks(flipTask);
         if (!detached) {
@@ -122,7 +122,7 @@ public class TextBannerView extends RelativeLayout {
     }
 
     /** Stops flipping; the current line stays. */
-    public void o() {
+    public void stopViewAnimator() {
         started = false;
         removeCallbacks(flipTask);
     }
@@ -132,7 +132,7 @@ public class TextBannerView extends RelativeLayout {
         super.onAttachedToWindow();
         detached = false;
         if (started) {
-            n();
+            startViewAnimator();
         }
     }
 

@@ -78,12 +78,12 @@ public class BaseActivity extends FragmentActivity implements EasyPermissions.Pe
     @Override
     protected void attachBaseContext(Context context) {
         // Devices whose brand is Xiaomi or Redmi (any letter case) attach the context returned by
-        // DisplayUtils.a. All other devices attach the given context unchanged.
+        // DisplayUtils.createFontScaleContext. Other devices attach the given context unchanged.
         super.attachBaseContext(
                 ("Xiaomi".equalsIgnoreCase(SystemUtil.getDeviceBrand())
                         || "Redmi".equalsIgnoreCase(SystemUtil.getDeviceBrand()))
                                 ?
-                    DisplayUtils.a(context, 1)
+                    DisplayUtils.createFontScaleContext(context, 1)
                                 :
                     context
         );

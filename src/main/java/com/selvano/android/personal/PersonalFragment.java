@@ -221,9 +221,9 @@ public class PersonalFragment extends BaseBindFragment {
         mTvVipPowerBanner.setDatas(noticeContents);
         if (noticeContents != null) {
             if (noticeContents.size() > 1) {
-                mTvVipPowerBanner.n();
+                mTvVipPowerBanner.startViewAnimator();
             } else {
-                mTvVipPowerBanner.o();
+                mTvVipPowerBanner.stopViewAnimator();
             }
         }
         mTvVipServiceTitle.setText(Html.fromHtml(personalInfo.getVip_service_column().getTitle()));
@@ -1217,9 +1217,9 @@ public class PersonalFragment extends BaseBindFragment {
         if (!UserBiz.isLogin()) {
             if (noticeContents != null) {
                 if (noticeContents.size() > 1) {
-                    mTvVipPowerBanner.n();
+                    mTvVipPowerBanner.startViewAnimator();
                 } else {
-                    mTvVipPowerBanner.o();
+                    mTvVipPowerBanner.stopViewAnimator();
                 }
             }
             if (!UserBiz.isLogin()) {
@@ -1248,9 +1248,9 @@ public class PersonalFragment extends BaseBindFragment {
         super.onStop();
         if (noticeContents != null) {
             if (noticeContents.size() > 1) {
-                mTvVipPowerBanner.o();
+                mTvVipPowerBanner.stopViewAnimator();
             } else {
-                mTvVipPowerBanner.o();
+                mTvVipPowerBanner.stopViewAnimator();
             }
         }
     }

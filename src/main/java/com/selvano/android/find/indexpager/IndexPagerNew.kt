@@ -1066,7 +1066,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                     onHintExposed(view, position)
                 }
 
-                o()
+                stopViewAnimator()
             }
 
             systemMessageLayout!!.setOnClickListener { onNotificationClick(it) }
@@ -1307,7 +1307,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         super.onResume()
         // Search hints are resumed before the visibility check, so they resume even while the
         // fragment is hidden.
-        if (hasSearchHints) mBinding.textBannerView.n()
+        if (hasSearchHints) mBinding.textBannerView.startViewAnimator()
         // Banners are started only while the fragment is visible. A hidden tab keeps them stopped
         // until onHiddenChanged(false).
         if (!this.isVisible()) return
@@ -1326,7 +1326,7 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
         adBanner!!.stop()
         tileBBanner!!.stop()
         tileCBanner!!.stop()
-        if (hasSearchHints) mBinding.textBannerView.o()
+        if (hasSearchHints) mBinding.textBannerView.stopViewAnimator()
         // Same flush as when hidden; the record list and browseCount are always reset together.
         if (bannerRecords.size > 0) {
             // 在对用户的行为数据发送到后台统计Banner的切换情况
@@ -1350,8 +1350,8 @@ class IndexPagerNew : BaseKtVMFg<FragmentIndexPagerNewBinding, MainViewModel>() 
                 hasSearchHints = true
                 mBinding.textBannerView.setDatas(it)
             }
-            if (!hasSearchHints) mBinding.textBannerView.o()
-            else mBinding.textBannerView.n()
+            if (!hasSearchHints) mBinding.textBannerView.stopViewAnimator()
+            else mBinding.textBannerView.startViewAnimator()
         }
 
         viewModel.adsLiveData.observe(this) {

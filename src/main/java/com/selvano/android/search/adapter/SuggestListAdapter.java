@@ -35,7 +35,7 @@ public class SuggestListAdapter extends LibraryBaseAdapter<SearchSuggestItemBean
     /**
      * Drops the last alias and marks the cut with 等, then repeats until the estimated width fits
      * or only one alias remains, which is shown whole.
-     * For example, "A、B、C" becomes "A、B等". The width estimate is DisplayUtils.f(mContext, 12)
+     * For example, "A、B、C" becomes "A、B等". The width estimate is DisplayUtils.sp2px(mContext, 12)
      * times the character count. spannableUtil must already exist, which getView ensures before
      * calling this.
      */
@@ -58,7 +58,7 @@ public class SuggestListAdapter extends LibraryBaseAdapter<SearchSuggestItemBean
             }
         }
         int appWidthSelf = res.length();
-        if (DisplayUtils.f(mContext,12) * appWidthSelf > appWidth) {
+        if (DisplayUtils.sp2px(mContext,12) * appWidthSelf > appWidth) {
             fillAliases(res.toString(), appWidth, text);
         } else {
             text.setText(spannableUtil.highlightMatches(ContextCompat.getColor(mContext, R.color.text_selected_primary), res.toString(), keyword));
@@ -124,10 +124,10 @@ public class SuggestListAdapter extends LibraryBaseAdapter<SearchSuggestItemBean
         if (!TextUtils.isEmpty(item.getAliases())) {
             holder.aliasesText.setVisibility(View.VISIBLE);
             int appWidthSelf = item.getAliases().length();
-            // The available width is the screen width minus two DisplayUtils.b(mContext, 12)
+            // The available width is the screen width minus two DisplayUtils.dp2px(mContext, 12)
             // margins. Aliases wider than that are trimmed by fillAliases.
-            int appWidth = Resources.getSystem().getDisplayMetrics().widthPixels - DisplayUtils.b(mContext, 12) * 2;
-            if (DisplayUtils.f(mContext, 12) * appWidthSelf > appWidth) {
+            int appWidth = Resources.getSystem().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(mContext, 12) * 2;
+            if (DisplayUtils.sp2px(mContext, 12) * appWidthSelf > appWidth) {
                 fillAliases(item.getAliases(), appWidth, holder.aliasesText);
             } else {
                 holder.aliasesText.setText(spannableUtil.highlightMatches(ContextCompat.getColor(mContext, R.color.text_selected_primary), item.getAliases(), keyword));
