@@ -1,5 +1,5 @@
 // Stand-in for JPagerSlidingTabStrip (april.yun), which no registry here serves. Written from the
-// app's calls, on androidx ViewPager; a and b are the shrunk names the app calls.
+// app's calls, on androidx ViewPager.
 package april.yun;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     /** Binds the strip to a pager whose adapter is set, and builds one tab per page. */
-    public void a(ViewPager viewPager) {
+    public void bindViewPager(ViewPager viewPager) {
         this.pager = viewPager;
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
@@ -132,7 +132,7 @@ public class JPagerSlidingTabStrip extends HorizontalScrollView {
     /**
      * Shows a badge on a tab: a number when num is above 0, a dot when it is below 0, nothing at 0.
      */
-    public void b(int index, int num) {
+    public void setPromptNum(int index, int num) {
         if (index < 0 || index >= tabsContainer.getChildCount()) {
             return;
         }

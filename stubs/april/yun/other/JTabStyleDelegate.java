@@ -1,6 +1,5 @@
 // Stand-in for JTabStyleDelegate of JPagerSlidingTabStrip (april.yun), which no registry here serves.
-// The app calls its fluent setters only under shrunk one-letter names; meanings follow the app's
-// own comments beside the calls.
+// Meanings of its setters follow the app's own comments beside the calls.
 package april.yun.other;
 
 import april.yun.JPagerSlidingTabStrip;
@@ -42,49 +41,49 @@ public class JTabStyleDelegate {
     }
 
     /** The tab selected when the pager is bound. */
-    public JTabStyleDelegate N(int index) {
+    public JTabStyleDelegate setCurrentPosition(int index) {
         selectedTab = index;
         return changed();
     }
 
     /** Colour of the bar under the current tab; 0 draws no bar. */
-    public JTabStyleDelegate K(int color) {
+    public JTabStyleDelegate setIndicatorColor(int color) {
         indicatorColor = color;
         return changed();
     }
 
     /** Height of the bar under the current tab, in px. */
-    public JTabStyleDelegate F(int px) {
+    public JTabStyleDelegate setIndicatorHeight(int px) {
         indicatorHeight = px;
         return changed();
     }
 
     /** Width of the bar under the current tab, in px; 0 makes it as wide as the tab. */
-    public JTabStyleDelegate V(int px) {
+    public JTabStyleDelegate setIndicatorWidth(int px) {
         indicatorWidth = px;
         return changed();
     }
 
     /** Whether the bar under the current tab has round ends. */
-    public JTabStyleDelegate O(boolean round) {
+    public JTabStyleDelegate setIndicatorRound(boolean round) {
         roundIndicator = round;
         return changed();
     }
 
     /** Tab text size, in px. */
-    public JTabStyleDelegate S(int px) {
+    public JTabStyleDelegate setTabTextSize(int px) {
         textSizePx = px;
         return changed();
     }
 
     /** Background drawable resource of each tab. */
-    public JTabStyleDelegate T(int drawableRes) {
+    public JTabStyleDelegate setTabBackground(int drawableRes) {
         tabBackgroundRes = drawableRes;
         return changed();
     }
 
     /** Text colour of the tabs that are not selected; 0 keeps the current colour. */
-    public JTabStyleDelegate H(int color) {
+    public JTabStyleDelegate setTabTextColor(int color) {
         if (color != 0) {
             textColor = color;
         }
@@ -92,7 +91,7 @@ public class JTabStyleDelegate {
     }
 
     /** Text colour of the selected tab; 0 keeps the current colour. */
-    public JTabStyleDelegate L(int color) {
+    public JTabStyleDelegate setSelectedTabTextColor(int color) {
         if (color != 0) {
             selectedTextColor = color;
         }
@@ -100,55 +99,55 @@ public class JTabStyleDelegate {
     }
 
     /** Whether the selected tab's text is bold. */
-    public JTabStyleDelegate P(boolean bold) {
+    public JTabStyleDelegate setSelectedTabTextBold(boolean bold) {
         selectedBold = bold;
         return changed();
     }
 
     /** Colour a tab shows while pressed; 0 shows none. */
-    public JTabStyleDelegate W(int color) {
+    public JTabStyleDelegate setTabPressedColor(int color) {
         pressedColor = color;
         return changed();
     }
 
     /** Colour of the lines between tabs; 0 draws none. */
-    public JTabStyleDelegate X(int color) {
+    public JTabStyleDelegate setDividerColor(int color) {
         dividerColor = color;
         return changed();
     }
 
     /** Space above and below the lines between tabs, in px. */
-    public JTabStyleDelegate I(int px) {
+    public JTabStyleDelegate setDividerPadding(int px) {
         dividerPadding = px;
         return changed();
     }
 
     /** Left and right padding of each tab, in px. */
-    public JTabStyleDelegate M(int px) {
+    public JTabStyleDelegate setTabPadding(int px) {
         tabPaddingPx = px;
         return changed();
     }
 
     /** Smallest width of a tab, in px. */
-    public JTabStyleDelegate R(int px) {
+    public JTabStyleDelegate setTabMinWidth(int px) {
         tabMinWidthPx = px;
         return changed();
     }
 
     /** Whether the tabs share the strip's width equally. */
-    public JTabStyleDelegate Q(boolean expand) {
+    public JTabStyleDelegate setShouldExpand(boolean expand) {
         shouldExpand = expand;
         return changed();
     }
 
     /** How far, in px, the current tab is kept from the strip's left edge when scrolling. */
-    public JTabStyleDelegate J(int px) {
+    public JTabStyleDelegate setScrollOffset(int px) {
         scrollOffsetPx = px;
         return changed();
     }
 
     /** Outline colour and fill colour drawn around the whole strip. */
-    public JTabStyleDelegate U(int frameColor, int fillColor) {
+    public JTabStyleDelegate setFrameColor(int frameColor, int fillColor) {
         this.frameColor = frameColor;
         this.frameFillColor = fillColor;
         return changed();

@@ -64,11 +64,11 @@ class TreeShoppingManageAc :
      * HandlerDelivery instead of applied at once.
      */
     fun showTabBadge(index: Int) {
-        HandlerDelivery.getInstance().post { binding.tabStrip.b(index, -9) }
+        HandlerDelivery.getInstance().post { binding.tabStrip.setPromptNum(index, -9) }
     }
 
     fun hideTabBadge(index: Int) {
-        HandlerDelivery.getInstance().post { binding.tabStrip.b(index, 0) }
+        HandlerDelivery.getInstance().post { binding.tabStrip.setPromptNum(index, 0) }
     }
 
     override fun initView() {
@@ -78,14 +78,14 @@ class TreeShoppingManageAc :
         position = intent.getIntExtra("position", 0)
         initTabStyle(binding.tabStrip.tabStyleDelegate, 0)
         binding.tabStrip.tabStyleDelegate
-            .H(Color.parseColor("#00ae66"))
-            .L(Color.parseColor("#00ae66"))
-            .F(10)
-            .K(0)
-            .I(40)
-            .M(10)
-            .J(100)
-            .V(100)
+            .setTabTextColor(Color.parseColor("#00ae66"))
+            .setSelectedTabTextColor(Color.parseColor("#00ae66"))
+            .setIndicatorHeight(10)
+            .setIndicatorColor(0)
+            .setDividerPadding(40)
+            .setTabPadding(10)
+            .setScrollOffset(100)
+            .setIndicatorWidth(100)
         binding.titleView.setBackBtnBg(R.drawable.back_btn)
         // A status other than 0 or 1 keeps the default titles and leaves orderType null, so
         // onResume loads nothing.
@@ -105,7 +105,7 @@ class TreeShoppingManageAc :
         // currentItem is set after the adapter, since ViewPager ignores it while no adapter is
         // attached.
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
-        binding.tabStrip.a(binding.viewPager)
+        binding.tabStrip.bindViewPager(binding.viewPager)
         LogUtil.log("ST--->status", status.toString())
         binding.viewPager.currentItem = position!!
 
@@ -144,17 +144,17 @@ class TreeShoppingManageAc :
     }
 
     private fun initTabStyle(delegate: JTabStyleDelegate, index: Int) {
-        delegate.N(index)
-            .K(Color.parseColor("#45C01A"))
-            .S(getDimenPx(R.dimen.dp_2))
-            .T(R.drawable.oval_bg)
-            .H(Color.parseColor("#00ae66"))
-            .I(50)
-            .W(Color.parseColor("#3045C01A"))
-            .X(0)
-            .L(Color.parseColor("#00ae66"))
-            .M(getDimenPx(R.dimen.dp_10))
-            .K(0)
+        delegate.setCurrentPosition(index)
+            .setIndicatorColor(Color.parseColor("#45C01A"))
+            .setTabTextSize(getDimenPx(R.dimen.dp_2))
+            .setTabBackground(R.drawable.oval_bg)
+            .setTabTextColor(Color.parseColor("#00ae66"))
+            .setDividerPadding(50)
+            .setTabPressedColor(Color.parseColor("#3045C01A"))
+            .setDividerColor(0)
+            .setSelectedTabTextColor(Color.parseColor("#00ae66"))
+            .setTabPadding(getDimenPx(R.dimen.dp_10))
+            .setIndicatorColor(0)
     }
 
     /**

@@ -30,16 +30,16 @@ class AddressListManageAc : BaseKtActivity() {
         styleTabStrip(tabStyleDelegate, 0)
 
         binding.tabStrip.tabStyleDelegate
-                .P(true).O(true)
-                .F(4)//指示条高度
-                .R(40)//每个tab的宽度：40像素
-                .U(Color.parseColor("#00ae66"), -1)
-                .L(Color.parseColor("#ffffff"))
-                .K(Color.parseColor("#ffffff"))
-                .H(0)
+                .setSelectedTabTextBold(true).setIndicatorRound(true)
+                .setIndicatorHeight(4)//指示条高度
+                .setTabMinWidth(40)//每个tab的宽度：40像素
+                .setFrameColor(Color.parseColor("#00ae66"), Color.WHITE)
+                .setSelectedTabTextColor(Color.parseColor("#ffffff"))
+                .setIndicatorColor(Color.parseColor("#ffffff"))
+                .setTabTextColor(0)
 
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
-        binding.tabStrip.a(binding.viewPager);
+        binding.tabStrip.bindViewPager(binding.viewPager);
         binding.backIcon.setOnClickListener {
             finish()
         }
@@ -75,17 +75,17 @@ class AddressListManageAc : BaseKtActivity() {
     }
 
     private fun styleTabStrip(delegate: JTabStyleDelegate, index: Int) {
-        delegate.N(index)//默认选中的tab,注意默认选中的哦
-                .K(Color.parseColor("#45C01A"))
-                .S(getDimenPixels(R.dimen.sp_12))//字体大小
-                .T(R.drawable.shape_orange_boder_white_solid_4_radius)//背景shape
-                .H(Color.parseColor("#00ae66"))//字体未选择颜色
-                .I(50)
-                .W(Color.parseColor("#3045C01A"))//按下的颜色效果
-                .X(0)//分割线颜色
-                .L(Color.parseColor("#00ae66"))
-                .M(getDimenPixels(R.dimen.dp_19))//左右边距
-                .K(0)
+        delegate.setCurrentPosition(index)//默认选中的tab,注意默认选中的哦
+                .setIndicatorColor(Color.parseColor("#45C01A"))
+                .setTabTextSize(getDimenPixels(R.dimen.sp_12))//字体大小
+                .setTabBackground(R.drawable.shape_orange_boder_white_solid_4_radius)//背景shape
+                .setTabTextColor(Color.parseColor("#00ae66"))//字体未选择颜色
+                .setDividerPadding(50)
+                .setTabPressedColor(Color.parseColor("#3045C01A"))//按下的颜色效果
+                .setDividerColor(0)//分割线颜色
+                .setSelectedTabTextColor(Color.parseColor("#00ae66"))
+                .setTabPadding(getDimenPixels(R.dimen.dp_19))//左右边距
+                .setIndicatorColor(0)
     }
 
     /**

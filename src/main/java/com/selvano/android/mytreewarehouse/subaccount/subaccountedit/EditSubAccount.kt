@@ -118,19 +118,19 @@ class EditSubAccount :
         styleTabDelegate(tabStyleDelegate, 0)
 
         binding.tabStrip.tabStyleDelegate
-            .H(Color.parseColor("#00ae66"))
-            .L(Color.parseColor("#00ae66"))
-            .F(10)
-            .K(0)
-            .I(0)
-            .Q(true)
-            .M(8)
-            .J(120)
-            .V(120)
+            .setTabTextColor(Color.parseColor("#00ae66"))
+            .setSelectedTabTextColor(Color.parseColor("#00ae66"))
+            .setIndicatorHeight(10)
+            .setIndicatorColor(0)
+            .setDividerPadding(0)
+            .setShouldExpand(true)
+            .setTabPadding(8)
+            .setScrollOffset(120)
+            .setIndicatorWidth(120)
 
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager)
 
-        binding.tabStrip.a(binding.viewPager)
+        binding.tabStrip.bindViewPager(binding.viewPager)
 
         binding.viewPager.setHeightIndex(0)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -157,17 +157,17 @@ class EditSubAccount :
 
     private fun styleTabDelegate(delegate: JTabStyleDelegate, textSize: Int) {
         delegate
-            .N(textSize)
-            .K(Color.parseColor("#45C01A"))
-            .S(getDimensionPx(R.dimen.dp_14))
-            .T(R.drawable.active_line_shape)
-            .H(Color.parseColor("#00ae66"))
-            .I(0)
-            .W(Color.parseColor("#3045C01A"))
-            .X(0)
-            .L(Color.parseColor("#00ae66"))
-            .M(getDimensionPx(R.dimen.dp_10))
-            .K(0)
+            .setCurrentPosition(textSize)
+            .setIndicatorColor(Color.parseColor("#45C01A"))
+            .setTabTextSize(getDimensionPx(R.dimen.dp_14))
+            .setTabBackground(R.drawable.active_line_shape)
+            .setTabTextColor(Color.parseColor("#00ae66"))
+            .setDividerPadding(0)
+            .setTabPressedColor(Color.parseColor("#3045C01A"))
+            .setDividerColor(0)
+            .setSelectedTabTextColor(Color.parseColor("#00ae66"))
+            .setTabPadding(getDimensionPx(R.dimen.dp_10))
+            .setIndicatorColor(0)
     }
 
     override fun initViewListener() {
