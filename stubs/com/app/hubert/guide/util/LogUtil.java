@@ -1,5 +1,5 @@
 // Stand-in for LogUtil of NewbieGuide (com.app.hubert.guide), the one class of that library the tree
-// lacks; no registry here serves the library. The app calls it only under the shrunk name b.
+// lacks; no registry here serves the library.
 package com.app.hubert.guide.util;
 
 import android.util.Log;
@@ -13,8 +13,8 @@ public final class LogUtil {
     private LogUtil() {
     }
 
-    /** Logs a debug message. */
-    public static void b(String msg) {
+    /** Logs a message; the library logs it as an error, this stand-in at debug level. */
+    public static void e(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
 }

@@ -51,7 +51,7 @@ public class RelativeGuide {
         onInitView(view);//这里实现控件
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
         MarginInfo marginInfo = computeMargin(gravity, parent, view);
-        LogUtil.b(marginInfo.toString());
+        LogUtil.e(marginInfo.toString());
         // Runs after the default margins are computed and before they are applied, so subclasses
         // can change marginInfo in place.
         onAdjustMargin(marginInfo, parent, view);

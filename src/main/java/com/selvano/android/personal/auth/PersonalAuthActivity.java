@@ -565,7 +565,7 @@ public class PersonalAuthActivity extends BaseBindActivity {
                     @Override
                     public void initFailure(int errCode, String msg) {
 
-                        LogUtil.b("初始化失败 = " + errCode + " " + msg);
+                        LogUtil.e("初始化失败 = " + errCode + " " + msg);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
