@@ -150,7 +150,7 @@ class FindFragmentViewModel : ViewModel() {
         })
     }
 
-    @Retry(a = 12, b = 8000L, c = true, d = "retryCallback")
+    @Retry(count = 12, delay = 8000L, asyn = true, retryCallback = "retryCallback")
     fun retry(isReload: Boolean): Boolean {
         val thread = Thread.currentThread()
         Log.e("FindFragmentViewModel", "retryDo: >>>>" + thread.name)
