@@ -69,7 +69,7 @@ public class RelativeGuide {
     //计算默认的位置
     private MarginInfo computeMargin(int gravity, ViewGroup parent, View view) {
         MarginInfo marginInfo = new MarginInfo();
-        RectF rectF = highLight.a(parent);
+        RectF rectF = highLight.getRectF(parent);
         // Only the four plain gravities are handled. Any other value, including a combination such
         // as LEFT|TOP, leaves every margin and the gravity at 0.
         switch (gravity) {
