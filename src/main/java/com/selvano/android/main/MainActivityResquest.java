@@ -8,7 +8,7 @@ import com.selvano.miaolib.http.RequestPath;
  */
 
 @SuppressWarnings("WeakerAccess")
-@RequestPath(path = "/api/find_sysparam.htm")
+@RequestPath(value = "/api/find_sysparam.htm")
 public class MainActivityResquest extends Request {
 
 }

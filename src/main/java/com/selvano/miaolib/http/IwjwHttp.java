@@ -206,8 +206,7 @@ public class IwjwHttp {
     }
 
     /**
-     * The path given to forPath, or else the one the bean's {@link RequestPath} names in any of
-     * its three forms.
+     * The path given to forPath, or else the one the bean's {@link RequestPath} names.
      */
     private String resolvePath(Request request) {
         if (!TextUtils.isEmpty(path)) {
@@ -217,13 +216,7 @@ public class IwjwHttp {
         if (requestPath == null) {
             return "";
         }
-        if (!TextUtils.isEmpty(requestPath.value())) {
-            return requestPath.value();
-        }
-        if (!TextUtils.isEmpty(requestPath.path())) {
-            return requestPath.path();
-        }
-        return requestPath.a();
+        return requestPath.value();
     }
 
     /**

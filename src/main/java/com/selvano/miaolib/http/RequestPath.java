@@ -16,15 +16,5 @@ public @interface RequestPath {
     /**
      * .htm前部分请求地址。
      */
-    public String value() default "";
-
-    /**
-     * The same path, for beans that name it as path = "...".
-     */
-    public String path() default "";
-
-    /**
-     * The same path, for beans that name it as a = "...".
-     */
-    public String a() default "";
+    public String value();
 }

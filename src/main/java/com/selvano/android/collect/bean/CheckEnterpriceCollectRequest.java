@@ -6,7 +6,7 @@ import com.selvano.miaolib.http.RequestPath;
 /**
  * The annotation supplies the endpoint path this request is sent to.
  */
-@RequestPath(a = "/uapi/snsf_company_is_collect.htm")
+@RequestPath(value = "/uapi/snsf_company_is_collect.htm")
 public class CheckEnterpriceCollectRequest extends Request {
 
 

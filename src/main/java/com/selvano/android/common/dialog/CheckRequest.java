@@ -6,6 +6,6 @@ import com.selvano.miaolib.http.RequestPath;
 /**
  * The endpoint path comes only from this annotation. The class adds no fields.
  */
-@RequestPath(a = "/uapi/checkUserOpinions.htm")
+@RequestPath(value = "/uapi/checkUserOpinions.htm")
 public class CheckRequest extends Request {
 }

@@ -7,7 +7,7 @@ import com.selvano.miaolib.http.RequestPath;
  * Holds the filters for the campaign search at this path. Unset strings stay null and unset ints
  * stay 0.
  */
-@RequestPath(path = "/api/seedling/campaign_v2.htm")
+@RequestPath(value = "/api/seedling/campaign_v2.htm")
 public class CampaignRequest extends Request {
     private String areaName;
     private String keyword;

@@ -6,7 +6,7 @@ import com.selvano.miaolib.http.RequestPath;
 /**
  * The path annotation sets the endpoint this request is sent to.
  */
-@RequestPath(path = "/api/get_seedling_details.htm")
+@RequestPath(value = "/api/get_seedling_details.htm")
 public class MiaopuOnMapRequest extends Request {
 
     private String skuNumber;

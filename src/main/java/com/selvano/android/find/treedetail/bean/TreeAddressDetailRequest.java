@@ -7,7 +7,7 @@ import com.selvano.miaolib.http.RequestPath;
  * 苗谱在地图交互接口
  */
 
-@RequestPath(path = "/api/view_warehouse_address.htm")
+@RequestPath(value = "/api/view_warehouse_address.htm")
 public class TreeAddressDetailRequest extends Request {
 
     private String warehouseNumber;
