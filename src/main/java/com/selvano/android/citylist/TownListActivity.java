@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TownListActivity extends BaseBindActivity {
 
-    @BindView(R.id.listView_province)
+    @BindView(R.id.listViewProvince)
     ListView listViewProvince;
 
     List townList = new ArrayList<>();
