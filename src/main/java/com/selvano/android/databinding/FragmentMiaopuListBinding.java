@@ -7,7 +7,11 @@ import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings("unused")
 public final class FragmentMiaopuListBinding implements ViewBinding {
-  private RelativeLayout rootView;
+  private final RelativeLayout rootView;
+
+  public FragmentMiaopuListBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
