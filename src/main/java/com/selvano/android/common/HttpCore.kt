@@ -42,9 +42,9 @@ fun httpJsonSa(http: HttpJson<BsResponse<Any>>.() -> Unit) {
     }
 
     val params = httpCore.params
-    // params is a never-null val, so this branch always runs. Every request is therefore sent as
-    // post, whatever method the builder set.
-    if (params != null) {
+    // Only a request with params (or a body object, below) is sent as post; one without keeps the
+    // method the builder set.
+    if (params.isNotEmpty()) {
         // Keys from params overwrite common fields with the same name. Keys from bodyObject,
         // merged next, overwrite both.
         json.putAll(JSON.toJSON(httpCore.params) as JSONObject)
