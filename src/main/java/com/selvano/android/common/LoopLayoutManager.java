@@ -43,6 +43,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
                 if (loopPosition < 0) {
                     loopPosition += getItemCount();
                 }
+                position = loopPosition;
                 View itemView = recycler.getViewForPosition(loopPosition);
                 addView(itemView);
                 measureChildWithMargins(itemView, 0, 0);
@@ -65,6 +66,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
                 if (loopPosition < 0) {
                     loopPosition += getItemCount();
                 }
+                position = loopPosition;
                 View itemView = recycler.getViewForPosition(loopPosition);
                 // Index 0 keeps child order matching screen order. recycleInvisibleViews depends
                 // on this when it scans from either end.
@@ -114,6 +116,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
                 if (loopPosition < 0) {
                     loopPosition += getItemCount();
                 }
+                position = loopPosition;
                 LogUtil.log("fillVertical", "getItemCount:" + getItemCount());
                 View itemView = recycler.getViewForPosition(loopPosition);
                 addView(itemView);
@@ -136,6 +139,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
                 if (loopPosition < 0) {
                     loopPosition += getItemCount();
                 }
+                position = loopPosition;
                 View itemView = recycler.getViewForPosition(loopPosition);
                 addView(itemView, 0);
                 measureChildWithMargins(itemView, 0, 0);

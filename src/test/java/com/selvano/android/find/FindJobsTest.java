@@ -181,6 +181,34 @@ public class FindJobsTest {
     }
 
     @Test
+    public void aListingsActivityLoopShowsEachEntryInTurn() {
+        // the detail page's activity list, as it sets it up: four entries in a loop, scrolled on
+        Activity host = Views.host();
+        java.util.List<com.selvano.android.find.treedetail.bean.DynamicsBean> entries = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            com.selvano.android.find.treedetail.bean.DynamicsBean entry = new com.selvano.android.find.treedetail.bean.DynamicsBean();
+            entry.setNickName("买家" + i);
+            entry.setMessage("看了");
+            entries.add(entry);
+        }
+        RecyclerView loop = new RecyclerView(host);
+        loop.setLayoutManager(new com.selvano.android.common.LoopLayoutManager(1));
+        loop.setAdapter(new com.selvano.android.find.adapter.TreeDetailTrendsAdapter(entries));
+        host.setContentView(loop, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        AppTests.settle(50);
+        int row = loop.getChildAt(0).getHeight();
+        loop.scrollBy(0, 3 * row);
+        loop.scrollBy(0, 1);
+        // each row shows the entry after the one above it
+        assertTrue(loop.getChildCount() > 2);
+        for (int i = 1; i < loop.getChildCount(); i++) {
+            String above = ((TextView) loop.getChildAt(i - 1).findViewById(R.id.tv_comment)).getText().toString();
+            assertEquals("买家" + (above.charAt(2) - '0' + 1) % 4 + " 看了",
+                    ((TextView) loop.getChildAt(i).findViewById(R.id.tv_comment)).getText().toString());
+        }
+    }
+
+    @Test
     public void leavingAListingThatCouldNotLoadClosesItQuietly() {
         AppTests.signIn();
         Activity host = Views.host();
