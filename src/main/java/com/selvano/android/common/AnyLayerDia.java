@@ -4007,7 +4007,7 @@ public class AnyLayerDia {
                     layer.dismiss();
                 } else {
                     if (AppUtils.isWeChatInstalled(context)) {
-                        UserCommomUtil.getInstance().shareCompanyToSession();
+                        UserCommomUtil.getInstance().shareCompanyMoments();
                         anylayerCallBack.setAnylayerCallBack("share_circle");
                         layer.dismiss();
                     } else {
@@ -4375,7 +4375,7 @@ public class AnyLayerDia {
             } else if (view.getId() == 2131301361) {
                 // Sharing needs WeChat; without it the layer stays open and only a toast is shown.
                 if (AppUtils.isWeChatInstalled(context)) {
-                    UserCommomUtil.getInstance().shareCompanyToSession();
+                    UserCommomUtil.getInstance().shareCompanyMoments();
                     anylayerCallBack.setAnylayerCallBack("share_circle");
                     layer.dismiss();
                 } else {

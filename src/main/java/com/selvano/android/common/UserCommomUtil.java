@@ -68,11 +68,11 @@ public class UserCommomUtil implements ShareInterface, LoadData<JiFenMainRespons
     }
 
     public void shareCompanyMoments() {
-        ShareContorller.shareToWechat(AppManager.getAppManager().currentActivity(), buildCompanyShareParams());
+        ShareContorller.shareToMoments(AppManager.getAppManager().currentActivity(), buildCompanyShareParams());
     }
 
     public void shareCompanyToSession() {
-        ShareContorller.shareToMoments(AppManager.getAppManager().currentActivity(), buildCompanyShareParams());
+        ShareContorller.shareToWechat(AppManager.getAppManager().currentActivity(), buildCompanyShareParams());
     }
 
     /**
