@@ -303,10 +303,12 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                     taskStackBuilder.startActivities();
                     return;
                 } else {
-                    // A copy without the link, so the screen it opens does not relaunch again.
+                    // A copy without the link, so the screen it opens does not relaunch again; this
+                    // one, opened by the link, closes so the company is not shown twice.
                     Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber);
                     relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(relaunchIntent);
+                    finish();
                 }
             } catch (Exception e) {
                 LogUtil.print("CompanyDetailMainActivity Scheme启动判断", e.getMessage());

@@ -93,6 +93,26 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void storefrontLinkOpenedWhileTheAppRunsShowsTheCompanyOnce() {
+        // the main screen runs in the app's task
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(app, com.selvano.android.MainActivity.class);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        com.selvano.android.common.YFSchemaHelper.getInstance().handleSchema(host(), "selvano://company?company_number=C2");
+        CompanyNewActivity linked = Robolectric.buildActivity(CompanyNewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent copy = shadowOf(app).getNextStartedActivity();
+        assertEquals("C2", copy.getStringExtra("company_number"));
+        // the linked screen hands over to its copy and closes, so back does not show the company again
+        assertTrue(linked.isFinishing());
+        CompanyNewActivity page = Robolectric.buildActivity(CompanyNewActivity.class, copy).setup().get();
+        assertFalse(page.isFinishing());
+        TextView title = page.findViewById(R.id.tvCompanyName);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(title.getText())));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void callingFromTheStorefrontDialsTheCompanysContact() {
