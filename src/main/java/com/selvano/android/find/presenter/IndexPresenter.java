@@ -52,6 +52,10 @@ public class IndexPresenter {
      */
     int threshold = 56;
 
+    /** Failed loads resent in a row; each list is resent at most 3 times before giving up. */
+    int wheelRetries = 0;
+    int treeRetries = 0;
+
     FindFragment fragment;
 
     public IndexPresenter(FindFragment fragment) {
@@ -71,6 +75,7 @@ public class IndexPresenter {
         ServiceSender.sendWithContext(getHostActivity(), wheelRequest, new IwjwRespListener<Response>() {
             @Override
             public void onJsonSuccess(Response response) {
+                wheelRetries = 0;
                 // Keeps the text from the first '[' up to but not including the last character.
                 // For example {"list":[...]} becomes [...]. The data must contain '['.
                 List<UserAskToBuyListResponse.ListEntity> listEntities = JSON.parseArray(response.getData().substring(response.getData().indexOf("["), response.getData().length() - 1), UserAskToBuyListResponse.ListEntity.class);
@@ -80,9 +85,9 @@ public class IndexPresenter {
             @Override
             public void onFailInfo(String msg) {
                 super.onFailInfo(msg);
-                // Every failure while the network is available sends a new request, with no retry
-                // limit.
-                if (NetworkUtil.isNetworkAvailable((Context) getHostActivity())) {
+                // A failure while the network is available sends a new request, up to 3 times in a
+                // row.
+                if (NetworkUtil.isNetworkAvailable((Context) getHostActivity()) && wheelRetries++ < 3) {
                     loadWheelList(loadData);
                 }
             }
@@ -183,6 +188,7 @@ public class IndexPresenter {
                 firstPageLoading = false;
 
                 if(response !=null) {
+                    treeRetries = 0;
                     // page advances on any non-null response, including an empty one.
                     page++;
 
@@ -273,7 +279,7 @@ public class IndexPresenter {
                     fragment.showErrorMessage(errorMsg);
                     fragment.showErrorView(page, errorMsg);
                     //页面没有数据，网络修复后
-                    if (NetworkUtil.isNetworkAvailable((Context) getHostActivity())) {
+                    if (NetworkUtil.isNetworkAvailable((Context) getHostActivity()) && treeRetries++ < 3) {
                         // loadTreeList reads page before page is set back to 1, so the reset
                         // applies only to later requests.
                         getFragmentActivity().findViewById(R.id.reload_view).setVisibility(View.GONE);
