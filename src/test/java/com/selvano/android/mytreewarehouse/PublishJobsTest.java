@@ -333,6 +333,24 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void aFailedVideoUploadLetsGoOfTheEditForm() throws IOException {
+        StubServer.reset();
+        signIn();
+        Activity app = Ui.host();
+        TreePublishEditAc.launch(app, null, "SKU1", "");
+        TreePublishEditAc ac = Robolectric.buildActivity(TreePublishEditAc.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> "120".equals(((TextView) ac.findViewById(R.id.et_count)).getText().toString())));
+        // the cut clip is handed to the upload, which the server gives no upload token: the
+        // upload dialog, which can't be cancelled, leaves 上传视频 once it has failed, and closes
+        ac.onPathReady(File.createTempFile("clip", ".mp4").getPath());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && !AppTests.words(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上传视频")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theEditFormsSaleTypesAreOneChoiceTheFormHears() {
         StubServer.reset();

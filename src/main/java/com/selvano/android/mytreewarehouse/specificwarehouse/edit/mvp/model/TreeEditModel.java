@@ -77,13 +77,14 @@ public class TreeEditModel {
     }
 
     /**
-     * Reached only through uploadVideo, so it starts on the executor thread.
+     * Reached only through uploadVideo, so it starts on the executor thread. McUploadPro reports
+     * a failed upload through onUploadStart and its start through onUploadCancel.
      */
     private void uploadVideoFile(String path) {
         McUploadPro.getInstance().uploadVideo(path, new UploadVideoImpl() {
             @Override
             public void onUploadStart() {
-                presenter.onDetailFailed();
+                presenter.onSubmitSuccess();
             }
 
             @Override
@@ -93,7 +94,7 @@ public class TreeEditModel {
 
             @Override
             public void onUploadCancel() {
-                presenter.onSubmitSuccess();
+                presenter.onDetailFailed();
             }
 
         });
