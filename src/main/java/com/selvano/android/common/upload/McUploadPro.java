@@ -16,7 +16,7 @@ import com.selvano.android.widget.photo.util.ToolsUtil;
 public class McUploadPro {
     private OssService ossService;
     private McUploadPro() {
-        String endPoint = "http://oss-cn-hangzhou.aliyuncs.com/";
+        String endPoint = "https://oss-cn-hangzhou.aliyuncs.com/";
         String bucketName = "your-bucket-name";
         ossService = createOssService(endPoint, bucketName);
     }
