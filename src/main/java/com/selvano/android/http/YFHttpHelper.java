@@ -9,6 +9,7 @@ import java.net.URLDecoder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -29,7 +30,12 @@ public abstract class YFHttpHelper {
         if (uuidWithDomain.contains("|")) {
             String[] split = uuidWithDomain.split("[|]");
             uuidKey = split[0];
-            url = urlDecode(split[1]) + "/zs-app-web/api/user/appQrCodeSetValue";
+            // The code's server is taken only when it is the PC site's own (host.example or a
+            // subdomain); any other keeps the default, so the uid goes to no other host.
+            HttpUrl domain = HttpUrl.parse(urlDecode(split[1]));
+            if (domain != null && (domain.host().equals("host.example") || domain.host().endsWith(".host.example"))) {
+                url = urlDecode(split[1]) + "/zs-app-web/api/user/appQrCodeSetValue";
+            }
         }
         builder.add("uuidKey", uuidKey);
         builder.add("uid", UserBiz.getUid());
