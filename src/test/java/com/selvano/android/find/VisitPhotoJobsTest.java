@@ -18,6 +18,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvano.android.AppTestRunner;
@@ -143,6 +147,28 @@ public class VisitPhotoJobsTest {
         tap(look);
         TextView said = rate.findViewById(R.id.tv_appraise_info);
         assertTrue(AppTests.waitFor(() -> "苗子很好".equals(said.getText().toString())));
+    }
+
+    @Test
+    public void theBuyerPagesThroughThePhotosOfHisRating() throws IOException {
+        Map<String, Object> visit = book();
+        visit.put("status", "D");
+        visit.put("appealStatus", "W");
+        OrderMiaoDetailAc order = openOrder(visit, "去评价");
+        click(root(order), "去评价");
+        OrderMiaoAppraiseAc rate = Views.openNext(order, OrderMiaoAppraiseAc.class);
+        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(rate).callOnActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        RecyclerView pics = rate.findViewById(R.id.recy_pic);
+        assertTrue(AppTests.waitFor(() -> ((BaseQuickAdapter<?, ?>) pics.getAdapter()).getData().size() == 2));
+        pics.measure(0, 0);
+        pics.layout(0, 0, 1000, 2000);
+        // the first photo opens the viewer; swiping on to the second one keeps it open there
+        tap(pics.getChildAt(0));
+        ViewGroup decor = (ViewGroup) root(rate);
+        ViewPager viewer = (ViewPager) ((ViewGroup) decor.getChildAt(decor.getChildCount() - 1)).getChildAt(0);
+        viewer.setCurrentItem(1);
+        assertEquals(1, viewer.getCurrentItem());
     }
 
     @Test

@@ -117,11 +117,12 @@ public class McPicChooseNormalAdapter extends BaseQuickAdapter<String, BaseViewH
                                     new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                            // The transition source is the RecyclerView child at
-                                            // the viewer index. This assumes child index equals
-                                            // data position, which holds only when the first child
-                                            // is item 0 and no header views exist.
-                                            popupView.updateSrcView((ImageView) (((RecyclerView) (holder.itemView.getParent())).getChildAt(position)));
+                                            // The transition source is the picture of the row at
+                                            // the viewer index, looked up by adapter position; it
+                                            // is null when that row is not laid out.
+                                            RecyclerView rv = (RecyclerView) holder.itemView.getParent();
+                                            View itemView = rv.getLayoutManager() == null ? null : rv.getLayoutManager().findViewByPosition(position + getHeaderLayoutCount());
+                                            popupView.updateSrcView(itemView == null ? null : (ImageView) itemView.findViewById(R.id.sdv_pic_contain));
                                         }
                                     },
                                     new ImgOrderAdapter.ImageLoader()
