@@ -84,7 +84,12 @@ public class ItemPromotionAdpter extends BaseQuickAdapter<AdvPopBean, BaseViewHo
         }
     }
 
-    protected ItemPromotionAdpter() {
+    protected ItemPromotionAdpter(BaseBindActivity activity, String warehouseNumber, String seedlingNumber, int requestCode, int dialogType) {
         super(0);
+        this.activity = activity;
+        this.warehouseNumber = warehouseNumber;
+        this.seedlingNumber = seedlingNumber;
+        this.requestCode = requestCode;
+        this.dialogType = dialogType;
     }
 }
