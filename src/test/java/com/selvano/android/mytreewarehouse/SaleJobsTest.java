@@ -281,6 +281,8 @@ public class SaleJobsTest {
         assertEquals(3, line.getIntValue("item_count"));
         assertEquals(100.0, line.getDoubleValue("item_price"), 0.001);
         assertEquals("10.05", line.getJSONArray("attribute").getJSONObject(0).getString("model_param_value"));
+        // the form, still open, keeps showing the goods at 100 each (the order went out in cents)
+        assertEquals("100", ((CreateOrderFormItem) b.shopGoodsList.getAdapter().getItem(0)).getItem_price());
         assertTrue(waitFor(() -> shadowOf(ac).peekNextStartedActivity() != null));
         assertEquals(MakeOrderFormActivityCopy.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
         item.destroy();

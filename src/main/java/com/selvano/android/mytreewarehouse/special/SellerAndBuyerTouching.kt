@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import com.alibaba.fastjson.JSON
 import com.android.baselib.util.LogUtil
 import com.android.baselib.util.ToastUtil
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -816,8 +817,9 @@ class SellerAndBuyerTouching() : BaseVMAc<ActivitySellerTouchingBinding, SellerA
                     }
                 }
                 orderRequest.mobile = binding.mobileEdtxv.text.toString()
+                // The request takes copies, so the cents written below never reach the shown items.
                 orderRequest.items =
-                    itemList
+                    itemList.map { JSON.parseObject(JSON.toJSONString(it), CreateOrderFormItem::class.java) }
                 for (a in orderRequest.items) {
                     // The unit price is derived back from the adjusted line total, then converted
                     // with toCents. For example, a real total of 72 over 3 units gives 24.
