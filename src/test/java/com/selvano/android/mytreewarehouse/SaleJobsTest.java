@@ -311,6 +311,20 @@ public class SaleJobsTest {
         item.destroy();
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCountTypedWithADecimalTakesWholeUnits() {
+        signInAsCreditUser();
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
+        SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+        ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        // the pad's dot key typed into the count: 2.5 at 100 is taken as 2, and the order total follows
+        ActivityController<TouchingPopupDialogAc> item = addItem(ac, b, "2.5");
+        assertEquals(2, ((CreateOrderFormItem) b.shopGoodsList.getAdapter().getItem(0)).getItem_count());
+        assertEquals("200", b.orderPriceEdtxv.getText().toString());
+        item.destroy();
+    }
+
     /** Opens the form's number pad from field, types text and presses its 确定. */
     private static void pad(ActivitySellerTouchingBinding b, View field, String text) {
         tap(field);
@@ -322,6 +336,11 @@ public class SaleJobsTest {
 
     /** Adds one item on the order form ac: 香樟, diameter 10.05-12, 3 at 100 each; answers its closed item screen. */
     private static ActivityController<TouchingPopupDialogAc> addItem(SellerAndBuyerTouching ac, ActivitySellerTouchingBinding b) {
+        return addItem(ac, b, "3");
+    }
+
+    /** The same, with the count typed as count. */
+    private static ActivityController<TouchingPopupDialogAc> addItem(SellerAndBuyerTouching ac, ActivitySellerTouchingBinding b, String count) {
         tap(b.add);
         Intent add = shadowOf(ac).getNextStartedActivity();
         assertEquals(TouchingPopupDialogAc.class.getName(), add.getComponent().getClassName());
@@ -350,7 +369,7 @@ public class SaleJobsTest {
         ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValueEnd)).setText("12");
         tap(p.tvConfirm);
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
-        key(p, p.tvCount, "3");
+        key(p, p.tvCount, count);
         tap(p.tvConfirm);
         assertEquals("请输入单价并且价格不能为0", ShadowToast.getTextOfLatestToast());
         key(p, p.tvUnitPrice, "100");

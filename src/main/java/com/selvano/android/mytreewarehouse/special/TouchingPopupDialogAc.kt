@@ -333,7 +333,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                     }
                 }
                 "sb1" -> {
-                    binding.tvCount.text = StringHelper.formatTwoDecimals(binding.etKeyboardInput.text.toString().toDouble())
+                    // The count is whole units: a fraction typed with the pad's dot key is dropped.
+                    binding.tvCount.text = StringHelper.parseDoubleSafe(binding.etKeyboardInput.text.toString()).toInt().toString()
 
                     if (StringHelper.parseDoubleSafe(binding.tvCount.text.toString()) > 0 && StringHelper.parseDoubleSafe(binding.tvUnitPrice.text.toString()) > 0) {
                         updateTotalPrice()
