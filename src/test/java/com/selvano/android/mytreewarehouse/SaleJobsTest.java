@@ -325,6 +325,24 @@ public class SaleJobsTest {
         item.destroy();
     }
 
+    @Test
+    public void anEmptiedPadTakesZeroOnTheItemScreen() {
+        signInAsCreditUser();
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
+        SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+        tap(((ActivitySellerTouchingBinding) DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0))).add);
+        ActivityController<TouchingPopupDialogAc> item = Robolectric.buildActivity(TouchingPopupDialogAc.class, shadowOf(ac).getNextStartedActivity()).setup();
+        TouchingPopupBinding p = DataBindingUtil.findBinding(((ViewGroup) item.get().findViewById(android.R.id.content)).getChildAt(0));
+        // the price, then the total, cleared on the pad before its 确定
+        key(p, p.tvUnitPrice, "");
+        assertEquals("0", p.tvUnitPrice.getText().toString());
+        key(p, p.tvUnitPrice, "100");
+        key(p, p.tvCount, "3");
+        key(p, p.totalPriceLayout, "");
+        assertEquals("0", p.tvTotalPrice.getText().toString());
+        item.destroy();
+    }
+
     /** Opens the form's number pad from field, types text and presses its 确定. */
     private static void pad(ActivitySellerTouchingBinding b, View field, String text) {
         tap(field);

@@ -46,7 +46,6 @@ import com.selvano.android.yunxin.yxactivity.Events
 import com.selvano.android.zbuy2sell.adapter.McImgListAdapter
 import com.selvano.android.zbuy2sell.bean.PublishAskToBuyRequest
 import com.selvano.android.zfriendsycircle.widgets.DivItemDecoration
-import java.math.BigDecimal
 import java.util.TreeMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -319,8 +318,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                 "sb0" -> {
                     // Rounds to 2 places, half up, then drops trailing zeros. "12.345" becomes
                     // "12.35", "12.50" becomes "12.5" and "100" stays "100". An empty or
-                    // non-numeric input makes the BigDecimal constructor throw.
-                    binding.tvUnitPrice.text = BigDecimal(binding.etKeyboardInput.text.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
+                    // non-numeric input (a lone ".") gives "0".
+                    binding.tvUnitPrice.text = StringHelper.formatTwoDecimals(StringHelper.parseDoubleSafe(binding.etKeyboardInput.text.toString()))
 
                     if (binding.tvUnitPrice.text.toString() != null && binding.tvUnitPrice.text.toString().isNotEmpty()) {
                         CacheHelper.saveSbTotalPrice(binding.tvUnitPrice.text.toString())
@@ -343,7 +342,7 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
                 "sb2" -> {
                     // tvTotalPrice must be written before recalcPriceDiff, which reads the new
                     // total back from it.
-                    binding.tvTotalPrice.text = StringHelper.formatTwoDecimals(binding.etKeyboardInput.text.toString().toDouble())
+                    binding.tvTotalPrice.text = StringHelper.formatTwoDecimals(StringHelper.parseDoubleSafe(binding.etKeyboardInput.text.toString()))
                     binding.tvTotalPrice.setTextColor(Color.parseColor("#EF6931"))
                     recalcPriceDiff()
                 }
