@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProvinceListActivity extends BaseBindActivity {
 
-    @BindView(R.id.listView_province)
+    @BindView(R.id.listViewProvince)
     ListView listViewProvince;
 
 

@@ -121,7 +121,7 @@ public class TownListActivity extends BaseBindActivity {
 
     @Override
     public int getLayout() {
-        // Reuses the province list layout, which is why the view id is listView_province.
+        // Reuses the province list layout, which is why the view id is listViewProvince.
         return R.layout.activity_province_list;
     }
 

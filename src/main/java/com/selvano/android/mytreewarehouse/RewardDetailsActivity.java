@@ -31,9 +31,9 @@ import java.util.List;
  * reaching the list end loads the next page.
  */
 public class RewardDetailsActivity extends BaseBindActivity implements BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.rv_reward_details)
     RecyclerView recyclerView;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.srl_reward_details_parent)
     SwipeRefreshLayout refreshLayout;
 
     private RewardDetailRequest request;
