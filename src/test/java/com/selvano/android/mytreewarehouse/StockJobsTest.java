@@ -238,6 +238,45 @@ public class StockJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theComplainedTabShowsItsListAfterTheLastRejectedListingIsDeleted() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("status", "W");
+        row("seedling", "SKU1").put("off_status", "no_pass");
+        row("seedling", "SKU3").put("status", "W");
+        row("seedling", "SKU3").put("off_status", "be_report");
+        signIn();
+        UserCompanyUtil.getInstance().setWarehouseListResponse(null);
+        Activity app = Ui.host();
+        YFSchemaHelper.getInstance().handleSchema(app, "selvano://my_warehouse");
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        MyWareHouseDetailActivity ac = Robolectric.buildActivity(MyWareHouseDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TabLayout tabs = ac.findViewById(R.id.myTab);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 5));
+        tabs.getTabAt(3).select();
+        View rejected = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitForSaleFragment).findFirst().get().getView();
+        ListView list = rejected.findViewById(R.id.listView);
+        assertTrue(waitFor(() -> list.getChildCount() >= 1 && list.getAdapter().getCount() >= 1));
+        // the only rejected listing is deleted: its tab goes and the complained tab stands fourth
+        tap(rejected.findViewById(R.id.tv_batch));
+        tap(list.getChildAt(0));
+        tap(rejected.findViewById(R.id.btn_all_del));
+        View decor = ac.getWindow().getDecorView();
+        assertTrue(waitFor(() -> decor.findViewById(R.id.btn_batch_del_booth) != null));
+        tap(decor.findViewById(R.id.btn_batch_del_booth));
+        assertTrue(waitFor(() -> tabs.getTabCount() == 4));
+        tabs.getTabAt(3).select();
+        AppTests.drawFrames(decor);
+        View complained = ac.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SeedingTipFragmentCopy).findFirst().get().getView();
+        View pager = ac.findViewById(R.id.viewpage_sale_list);
+        assertTrue(complained.isShown() && complained.getLeft() == pager.getScrollX());
+        assertFalse(rejected.isShown() && rejected.getLeft() == pager.getScrollX());
+    }
+
+    @Test
     public void theReportedTabOpensItsSortChoices() {
         StubServer.reset();
         row("seedling", "SKU3").put("status", "W");

@@ -784,9 +784,40 @@ public class MyWareHouseDetailActivity extends BaseBindActivity {
             return ((WarehouseTabViewModel) tabModels.get(position)).getStatusName();
         }
 
+        /**
+         * A page's tag follows its fragment, not its place: the complained page keeps tag 4 when,
+         * without a rejected tab, it stands at 3, so the pager never hands out the rejected page
+         * in its stead.
+         */
+        @Override
+        public long getItemId(int position) {
+            return fragments.get(position) == seedingTipFragment ? 4 : position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = fragments.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
+        }
+
+        /**
+         * Pages are never detached. A page whose tab was removed is hidden, so it does not lie
+         * under the page that takes its place, and shows again when its tab comes back.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment page = (Fragment) super.instantiateItem(container, position);
+            if (page.getView() != null) {
+                page.getView().setVisibility(View.VISIBLE);
+            }
+            return page;
+        }
+
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            if (!fragments.contains(object) && ((Fragment) object).getView() != null) {
+                ((Fragment) object).getView().setVisibility(View.GONE);
+            }
         }
     }
 
