@@ -39,6 +39,7 @@ import com.selvano.android.widget.filterpopupwindow.CustomPopWindow;
 import com.selvano.android.find.treedetail.TreeDetailNewActivity;
 import com.selvano.android.mytreewarehouse.bean.OnSaleListItemBean;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagActivity;
+import com.selvano.android.mytreewarehouse.specificwarehouse.MiaoEditDiagFragmnetNew0;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MultiOutWareHouseActivity;
 import com.selvano.android.mytreewarehouse.specificwarehouse.WaitForSaleFragment;
@@ -274,6 +275,22 @@ public class StockJobsTest {
         View pager = ac.findViewById(R.id.viewpage_sale_list);
         assertTrue(complained.isShown() && complained.getLeft() == pager.getScrollX());
         assertFalse(rejected.isShown() && rejected.getLeft() == pager.getScrollX());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aQuickEditPageGivenNoListingClosesItsScreen() {
+        StubServer.reset();
+        signIn();
+        OnSaleListItemBean item = new OnSaleListItemBean();
+        item.setSku_number("SKU1");
+        item.setInventory("120");
+        item.setSales_type("normal");
+        MiaoEditDiagActivity ac = Robolectric.buildActivity(MiaoEditDiagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiaoEditDiagActivity.class).putExtra("data", item)).setup().get();
+        ac.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fg, MiaoEditDiagFragmnetNew0.newInstance(ac, null, true)).commitNow();
+        assertTrue(ac.isFinishing());
     }
 
     @Test

@@ -193,13 +193,13 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
     private void initData() {
         loadQuota(getActivity());
         item = (OnSaleListItemBean) getArguments().getSerializable("bean");
-        LogUtil.log("St>>>", item.getBase_name());
         LogUtil.log("St>>>", "Init()被初始化了");
         // Without a bean there is nothing to edit, so the host is closed.
         if (item == null) {
             getActivity().finish();
             return;
         }
+        LogUtil.log("St>>>", item.getBase_name());
         onSale = getArguments().getBoolean("onsale");
         if (!onSale) {
             onSaleLayout.setVisibility(View.GONE);
