@@ -151,4 +151,28 @@ public class SubAccountJobsTest {
         assertEquals("R0000005", StubServer.store().get("sub_account", "S8").getString("roles"));
         AppTests.settle(100);
     }
+
+    @Test
+    public void aRoleHeldByAnotherLeavesTheChosenRoleAsItWas() {
+        StubServer.store().put("sub_account", "S8", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S8',"
+                + "mobile:'13700000000',real_name:'王财务',company_number:'C1',status:'C',roles:'R0000005'}"));
+        StubServer.store().put("sub_account", "S9", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S9',"
+                + "mobile:'13900000000',real_name:'李会计',company_number:'C1',status:'C',roles:''}"));
+        EditSubAccount edit = Robolectric.buildActivity(EditSubAccount.class,
+                new Intent(app, EditSubAccount.class).putExtra("subAccountId", "S9")).setup().get();
+        ((androidx.viewpager.widget.ViewPager) edit.findViewById(R.id.vPager)).setCurrentItem(2);
+        android.widget.ListView[] roles = new android.widget.ListView[1];
+        assertTrue(AppTests.waitFor(() -> {
+            androidx.fragment.app.Fragment page = edit.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.vPager + ":2");
+            roles[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list_view_094d);
+            return roles[0] != null && roles[0].getAdapter() != null && roles[0].getAdapter().getCount() == 2;
+        }));
+        roles[0].performItemClick(null, 1, 1);
+        roles[0].performItemClick(null, 0, 0);
+        assertEquals("该职位已有人担任", ShadowToast.getTextOfLatestToast());
+        tap(edit.findViewById(R.id.right_text_0e9a));
+        assertTrue(AppTests.waitFor(() -> "R0000006".equals(StubServer.store().get("sub_account", "S9").getString("roles"))));
+        AppTests.settle(100);
+    }
 }

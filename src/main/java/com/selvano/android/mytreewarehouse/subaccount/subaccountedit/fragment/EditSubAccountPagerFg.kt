@@ -207,10 +207,11 @@ class EditSubAccountPagerFg : BaseKtFragment() {
 
         val bean = mModel.data.value!!.group_list[sectionNumber!!].roles[selectedPosition]
         LogUtil.debug("ST--->点击生效", "生效位置" + selectedPosition)
-        // Every click first unchecks all roles in this section, so at most one role is checked at
-        // a time; the branches below only decide which one, if any, is checked again.
-        clearRoleChecks()
+        // A click on an available role first unchecks all roles in this section, so at most one
+        // role is checked at a time; the branches below only decide which one, if any, is checked
+        // again. A role held by another leaves the choice as it was.
         if (bean.is_available == 1) {
+            clearRoleChecks()
             if (currentNum.element == -1) {
                 mModel.data.value!!.group_list[sectionNumber!!].roles[selectedPosition].isChecked =
                     true
