@@ -175,4 +175,16 @@ public class SubAccountJobsTest {
         assertTrue(AppTests.waitFor(() -> "R0000006".equals(StubServer.store().get("sub_account", "S9").getString("roles"))));
         AppTests.settle(100);
     }
+
+    @Test
+    public void anEditScreenOpenedWithACreditRefreshPendingOpens() {
+        StubServer.store().put("sub_account", "S9", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S9',"
+                + "mobile:'13900000000',real_name:'李会计',company_number:'C1',status:'C',roles:''}"));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.selvano.android.yunxin.yxactivity.Events("credit"));
+        EditSubAccount edit = Robolectric.buildActivity(EditSubAccount.class,
+                new Intent(app, EditSubAccount.class).putExtra("subAccountId", "S9")).setup().get();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/sub_account_edit_view.htm") && StubServer.inFlight() == 0));
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(com.selvano.android.yunxin.yxactivity.Events.class) == null);
+        AppTests.settle(100);
+    }
 }

@@ -45,9 +45,10 @@ class EditSubAccount :
     private var roleNumbers = StringBuffer()
 
     override fun readArguments(bundle: Bundle?) {
-        EventBus.getDefault().register(this)
-        // Throws if the caller omits "subAccountId". Every load and refresh uses this id.
+        // Throws if the caller omits "subAccountId". Every load and refresh uses this id, so it is
+        // set before register() hands over a pending sticky event.
         subAccountId = intent.getStringExtra("subAccountId")!!
+        EventBus.getDefault().register(this)
         waitingInvite = intent.getBooleanExtra("wait", false)
         // A missing extra means credit user, which shows the content layout.
         isCreditUser = intent.getBooleanExtra("isIs_credit_user", true)
