@@ -80,7 +80,9 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the presenter set up by SendVerifyCodePresenter.init in initData.
+        // Stops the shared resend countdown before dropping it, so its ticks no longer reach this
+        // screen or run down the count of the next screen's countdown.
+        SendVerifyCodePresenter.cancelCountDown();
         SendVerifyCodePresenter.releaseTimer();
     }
 
@@ -140,7 +142,8 @@ public class ModifyMobile02Activity extends BaseBindActivity implements SendVeri
             }
 
         } else {
-            // Only change mode calls SendVerifyCodePresenter.init.
+            // Change mode: ModifyMobile01Activity has just sent the code to this number and left
+            // its resend countdown to this screen, so only this mode starts it on opening.
             phoneNumber = getIntent().getStringExtra("phoneNumber");
             SendVerifyCodePresenter.startCountDown(this);
         }

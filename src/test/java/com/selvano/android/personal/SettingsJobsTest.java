@@ -277,6 +277,19 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aCodeScreenLeftWhileCountingLetsTheNextOneCountDownToItsResend() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobile02Activity.class)
+                .putExtra("phoneNumber", "13700001111");
+        // the code's screen is left while its resend countdown runs, then opened again
+        Robolectric.buildActivity(ModifyMobile02Activity.class, intent).setup().pause().stop().destroy();
+        ModifyMobile02Activity again = Robolectric.buildActivity(ModifyMobile02Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = again.findViewById(R.id.tv_send_verify_code);
+        assertEquals("重新获取", resend.getText().toString());
+        assertTrue(resend.isEnabled());
+    }
+
+    @Test
     public void aboutRatesTheAppAndSwitchesTheServerOnlyWithTheDebugPassword() {
         McSetting settings = openSettings();
         bindingOf(settings).rlAbout.performClick();
