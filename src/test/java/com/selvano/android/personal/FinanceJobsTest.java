@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +23,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.databinding.ActivityGetMoneyBinding;
 import com.selvano.android.databinding.ActivityKeepAccountsAddBinding;
+import com.selvano.android.databinding.ActivityKeepAccountsEditBinding;
 import com.selvano.android.common.CommonWebViewActivity;
 import com.selvano.android.common.PopupAndGuideJobsTest;
 import com.selvano.android.databinding.ActivityPayBackMoneyBinding;
@@ -29,7 +31,9 @@ import com.selvano.android.databinding.ItemAccountsManageBinding;
 import com.selvano.android.databinding.ItemKeepAccountsBinding;
 import com.selvano.android.personal.keepaccounts.AccountsManage;
 import com.selvano.android.personal.keepaccounts.KeepAccountsAdd;
+import com.selvano.android.personal.keepaccounts.KeepAccountsEdit;
 import com.selvano.android.personal.keepaccounts.KeepAccountsManage;
+import com.selvano.android.personal.keepaccounts.entity.KeepAccountsItem;
 import com.selvano.android.personal.wallet.BankCardList;
 import com.selvano.android.personal.wallet.BankCardVerify;
 import com.selvano.android.personal.wallet.GetMoney;
@@ -194,6 +198,27 @@ public class FinanceJobsTest {
         assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/update_setting.htm") && StubServer.inFlight() == 0));
         assertEquals(15, StubServer.store().get("supplier_setting", "7").getIntValue("due_date"));
         assertEquals(3, StubServer.store().get("supplier_setting", "7").getIntValue("period"));
+    }
+
+    /** The edit screen opened on the kept credit account of 13900000000 (id 7), once it has loaded. */
+    private KeepAccountsEdit openEditScreen() {
+        StubServer.store().put("supplier_setting", "7", new JSONObject().fluentPut("id", 7).fluentPut("uid", "U1")
+                .fluentPut("boss_mobile", "13900000000").fluentPut("mobile", "13900000000").fluentPut("setting_type", 1)
+                .fluentPut("due_date", 15).fluentPut("period", 3));
+        KeepAccountsItem kept = new KeepAccountsItem();
+        kept.setId(7);
+        kept.setBoss_mobile("13900000000");
+        KeepAccountsEdit edit = Robolectric.buildActivity(KeepAccountsEdit.class, new Intent(app, KeepAccountsEdit.class)
+                .putExtra("status", 1).putExtra("entity", kept)).setup().get();
+        ActivityKeepAccountsEditBinding b = bindingOf(edit);
+        assertTrue(AppTests.waitFor(() -> "13900000000".equals(b.bossPhone.getText().toString())));
+        return edit;
+    }
+
+    @Test
+    public void theEditScreensBarIconThatRemovesTheAccountShowsADeleteSymbol() {
+        ImageView remove = openEditScreen().findViewById(R.id.right_icon_0e99);
+        assertEquals(R.drawable.icon_del_black, shadowOf(remove.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -58,7 +58,7 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
                 }
                 1 -> {
                     topBar.setTitleText("编辑供应商账期")
-                    topBar.setRightIcon(R.drawable.ic_call_white) {
+                    topBar.setRightIcon(R.drawable.icon_del_black) {
                         model.deleteSupplier(entity!!.boss_mobile)
                     }
                 }
