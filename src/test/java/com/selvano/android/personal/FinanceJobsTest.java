@@ -222,6 +222,14 @@ public class FinanceJobsTest {
     }
 
     @Test
+    public void theEditScreenSavesAKeptCreditAccountUnderItsSuppliersMobile() {
+        ActivityKeepAccountsEditBinding b = bindingOf(openEditScreen());
+        b.tvAdd.performClick();
+        assertTrue(AppTests.waitFor(() -> StubServer.calls().contains("/uapi/supplier/update_setting.htm") && StubServer.inFlight() == 0));
+        assertEquals(15, StubServer.store().get("supplier_setting", "7").getIntValue("due_date"));
+    }
+
+    @Test
     public void withdrawChecksAmountAndCardThenSendsItWithTheSmsCode() {
         me().put("balance", 500.0);
         StubServer.store().put("bank_card", "B9", new JSONObject(new java.util.HashMap<>(java.util.Map.of("id", "B9",

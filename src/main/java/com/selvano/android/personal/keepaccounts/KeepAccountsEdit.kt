@@ -101,7 +101,9 @@ class KeepAccountsEdit : BaseVMAcPro<ActivityKeepAccountsEditBinding, KeepAccoun
                 pvDateOptions.show()
             }
             tvAdd.setOnClickListener {
-                supplier.mobile = etAddMobile.text.toString()
+                // With a passed item the number is its supplier's; the field holding it is hidden
+                // once the item loads.
+                supplier.mobile = entity?.boss_mobile ?: etAddMobile.text.toString()
                 // Only the length is checked: exactly 11 characters passes, whatever they are.
                 if (supplier.mobile.length == 11) {
                     // Updates only in edit mode with an item. A passed item with any other status
