@@ -411,11 +411,11 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
                 cbLoc.setText(name);
                 cbLoc.setTextColor(getResources().getColor(R.color._00ae66));
                 // The location icon appears only when the name, with "市" appended if missing,
-                // equals CommLocHelper's getProvince() value.
+                // equals CommLocHelper's getCity() value.
                 if (!name.contains("市")) {
                     name += "市";
                 }
-                cbLoc.setCompoundDrawablesWithIntrinsicBounds(name.equals(CommLocHelper.getInstance().getProvince()) ? R.drawable.location : 0, 0, R.drawable.preferential, 0);
+                cbLoc.setCompoundDrawablesWithIntrinsicBounds(name.equals(CommLocHelper.getInstance().getCity()) ? R.drawable.location : 0, 0, R.drawable.preferential, 0);
             }
         }
     }
@@ -1098,8 +1098,8 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
         newestRequest.setOrder_filed(sortField);
         newestRequest.setLat(CommLocHelper.getInstance().getLatitude());
         newestRequest.setLon(CommLocHelper.getInstance().getLongitude());
-        newestRequest.setUser_province_name(CommLocHelper.getInstance().getDistrict());
-        newestRequest.setUser_city_name(CommLocHelper.getInstance().getProvince());
+        newestRequest.setUser_province_name(CommLocHelper.getInstance().getProvince());
+        newestRequest.setUser_city_name(CommLocHelper.getInstance().getCity());
 
         // An empty kcFilter leaves the request's previous value in place.
         if (!TextUtils.isEmpty(kcFilter)) {
@@ -1197,7 +1197,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             newestRequest.setProvinceCodeList("");
             newestRequest.setCityCodeList("");
 
-            showCityLabel(CommLocHelper.getInstance().getProvince());
+            showCityLabel(CommLocHelper.getInstance().getCity());
         }
 
         //读取默认排序
@@ -1273,8 +1273,8 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
 
                         Map<String, String> map = new HashMap<>();
                         // same_city is "1" when the item's city name plus "市" equals
-                        // CommLocHelper's getProvince() value.
-                        if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
+                        // CommLocHelper's getCity() value.
+                        if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getCity())) {
                             map.put("same_city", "1");
                         } else {
                             map.put("same_city", "0");
@@ -1293,7 +1293,7 @@ public class SearchTreeResultFragment extends BaseBindFragment implements OnItem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> map = new HashMap<>();
-                if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getProvince())) {
+                if ((treeAdapter.getData().get(position).getCity_name() + "市").equals(CommLocHelper.getInstance().getCity())) {
                     map.put("same_city", "1");
                 } else {
                     map.put("same_city", "0");

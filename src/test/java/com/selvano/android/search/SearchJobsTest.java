@@ -186,6 +186,23 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void sameCityAreaIsLabelledWithTheLocatedCity() {
+        com.selvano.android.base.CommLocHelper at = com.selvano.android.base.CommLocHelper.getInstance();
+        at.setProvince("浙江省");
+        at.setCity("杭州市");
+        try {
+            AppTests.signIn();
+            Activity host = Views.host();
+            SearchHistoryAndSuggestActivity.Companion.start(host, "6", null);
+            SearchHistoryAndSuggestActivity screen = Views.open(SearchHistoryAndSuggestActivity.class, shadowOf(host).getNextStartedActivity());
+            assertEquals("杭州市", ((TextView) screen.findViewById(R.id.cb_loc)).getText().toString());
+        } finally {
+            at.setProvince("");
+            at.setCity("");
+        }
+    }
+
+    @Test
     public void searchInsideMyWarehouseListsOnlyItsSeedlings() {
         AppTests.signIn();
         Intent inWarehouse = new Intent(app, SearchHistoryAndSuggestActivity.class).putExtra("typeNum", "4")

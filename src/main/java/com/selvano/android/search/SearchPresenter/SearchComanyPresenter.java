@@ -42,15 +42,15 @@ public class SearchComanyPresenter {
         request.setFromPage (MyApplication.fromPage);
         request.setCity_code(activity.getDistrictCode());
         request.setProvinceNumber(activity.getCityCode());
-        // The user province name comes from getDistrict() when that is non-empty, otherwise from
+        // The user province name comes from getProvince() when that is non-empty, otherwise from
         // the stored "provinceName" preference. It is left unset when both are empty.
-        if(!TextUtils.isEmpty (CommLocHelper.getInstance ().getDistrict ()) || !TextUtils.isEmpty (FastSharedPreference.getString (activity.getContext (),"provinceName")) ){
-            request.setUser_province_name(TextUtils.isEmpty (CommLocHelper.getInstance ().getDistrict ())?FastSharedPreference.getString (activity.getContext (),"provinceName"):CommLocHelper.getInstance ().getDistrict ());
+        if(!TextUtils.isEmpty (CommLocHelper.getInstance ().getProvince ()) || !TextUtils.isEmpty (FastSharedPreference.getString (activity.getContext (),"provinceName")) ){
+            request.setUser_province_name(TextUtils.isEmpty (CommLocHelper.getInstance ().getProvince ())?FastSharedPreference.getString (activity.getContext (),"provinceName"):CommLocHelper.getInstance ().getProvince ());
         }
-        // The user city name comes from getProvince() when that is non-empty, otherwise from the
+        // The user city name comes from getCity() when that is non-empty, otherwise from the
         // stored "cityName" preference. It is left unset when both are empty.
-        if(!TextUtils.isEmpty (CommLocHelper.getInstance ().getProvince ()) || !TextUtils.isEmpty (FastSharedPreference.getString (activity.getContext (),"cityName")) ){
-            request.setUser_city_name(TextUtils.isEmpty (CommLocHelper.getInstance ().getProvince ())?FastSharedPreference.getString (activity.getContext (),"cityName"):CommLocHelper.getInstance ().getProvince ());
+        if(!TextUtils.isEmpty (CommLocHelper.getInstance ().getCity ()) || !TextUtils.isEmpty (FastSharedPreference.getString (activity.getContext (),"cityName")) ){
+            request.setUser_city_name(TextUtils.isEmpty (CommLocHelper.getInstance ().getCity ())?FastSharedPreference.getString (activity.getContext (),"cityName"):CommLocHelper.getInstance ().getCity ());
         }
         // A zero longitude or latitude counts as no position, so coordinates are sent only when
         // both are non-zero.
