@@ -17,6 +17,8 @@ public class MiaoXunInfoPresenter {
 
     private String dateTo;
     int pageSize=10;
+    /** Empty spans answered in a row since the last span with news. */
+    private int emptySpans;
 
     /**
      * The first window runs from pageSize (10) days ago up to today.
@@ -40,13 +42,18 @@ public class MiaoXunInfoPresenter {
             @Override
             public void onJsonSuccess(MiaoXunResponse response) {
                     // An empty reply moves the window back and requests again at once without
-                    // touching the view. This repeats until a reply with data arrives.
+                    // touching the view, for up to 6 empty spans in a row (about two months); past
+                    // them each pull asks for one older span, so a server with nothing older is
+                    // not asked forever.
                     if (response.getMiaoxun_data().size()==0){
                         pageSize+=10;
                         dateTo = DateUtil.getInstance().getDateMinusDays(response.getFrom_date(),1);
                         dateFrom = DateUtil.getInstance().getDateMinusDays(dateTo,10);
-                        requestData();
+                        if (++emptySpans < 6) {
+                            requestData();
+                        }
                     }else {
+                        emptySpans = 0;
                         activity.setData(response.getMiaoxun_data());
                         pageSize+=10;
                         // With a reply from_date of day D, the next window is D-11 through D-1.
