@@ -226,11 +226,10 @@ public class AdvToolAct extends BaseBindActivity {
                 adv_need_name_lab.setText(secretary.getBase_name());
                 adv_need_param_lab.setText(CommonUtil.buildAppearanceAttrText(secretary.getDetails(), false, -1));
                 // Negotiable wins. Otherwise equal bounds show one price, and price "30" with end
-                // "45" shows "￥30-45/" followed by the unit text. getPrice() must be non-null
-                // unless the item is negotiable.
+                // "45" shows "￥30-45/" followed by the unit text.
                 if (secretary.is_egotiable()) {
                     adv_need_price_lab.setText("面议");
-                } else if (secretary.getPrice().equals(secretary.getPrice_end())) {
+                } else if (TextUtils.equals(secretary.getPrice(), secretary.getPrice_end())) {
                     adv_need_price_lab.setText("￥" + secretary.getPrice() + "/" + secretary.getUnit_desc());
                 } else {
                     adv_need_price_lab.setText("￥" + secretary.getPrice() + "-" + secretary.getPrice_end() + "/" + secretary.getUnit_desc());

@@ -68,7 +68,7 @@ public class CurSaleListAdapter extends RecyclerView.Adapter<CurSaleListAdapter.
         // "￥80-120/棵".
         if(bean.is_egotiable()){
             holder.priceText.setText("面议");
-        }else if(bean.getPrice().equals(bean.getPrice_end())){
+        }else if(TextUtils.equals(bean.getPrice(), bean.getPrice_end())){
             holder.priceText.setText("￥" + bean.getPrice() + "/" + bean.getUnit_desc());
         }else{
             holder.priceText.setText("￥"+bean.getPrice()+"-"+bean.getPrice_end()+"/"+bean.getUnit_desc());

@@ -66,9 +66,8 @@ public class CurSaleTreeObj extends Response {
     private String presale_time;
     private String price;
     /**
-     * Defaults to "0.00", so getPriceDesc compares against this when no end price is set. With
-     * price "0.00" that gives a single price. With price "12.00" it gives the range "¥12.00元 -
-     * 0.00元/…".
+     * Defaults to "0.00" when no end price is set; getPrice_end then reads as the price, so
+     * getPriceDesc gives a single price such as "¥12.00元/…" rather than a range ending at 0.00.
      */
     private String price_end = "0.00";
     private String province_name;
@@ -311,7 +310,7 @@ public class CurSaleTreeObj extends Response {
         // Negotiable takes priority; price fields are not read at all.
         if (is_egotiable) {
             return "面议";
-        } else if (!price.equals(price_end)) {
+        } else if (!TextUtils.equals(price, getPrice_end())) {
             desc = "¥" + price + "元 - " + price_end + "元/" + (!TextUtils.isEmpty(unit_desc) ? unit_desc : "");
         } else {
             desc = "¥" + price + "元/" + (!TextUtils.isEmpty(unit_desc) ? unit_desc : "");
@@ -322,7 +321,7 @@ public class CurSaleTreeObj extends Response {
 
 
     public String getPrice_end() {
-        return price_end;
+        return "0.00".equals(price_end) ? price : price_end;
     }
 
     public String getProvince_name() {

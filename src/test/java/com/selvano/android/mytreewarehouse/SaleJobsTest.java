@@ -415,6 +415,20 @@ public class SaleJobsTest {
     }
 
     @Test
+    public void aListingInTheAreasWithoutAnEndPriceShowsOnePrice() {
+        StubServer.reset();
+        row("seedling", "SKU1").put("sales_type", "promotion");
+        row("seedling", "SKU1").remove("price_end");
+        signIn();
+        com.selvano.android.treeManager.CurSaleTreeListAct list = Robolectric.buildActivity(com.selvano.android.treeManager.CurSaleTreeListAct.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("￥380/株", ((TextView) rows.getChildAt(0).findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
     public void clearanceAreaOpensWithAPaidVipPackageAndShowsTheListingPutIn() throws ReflectiveOperationException {
         StubServer.reset();
         signIn();
