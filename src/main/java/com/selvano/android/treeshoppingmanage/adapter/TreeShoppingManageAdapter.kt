@@ -24,20 +24,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Plain RecyclerView adapter over a list of orders. role picks which side's action buttons and
- * read flags each row shows.
+ * read flags each row shows: 1 selects buyer_action and buyer_is_read, any other value the seller
+ * fields.
  */
-class TreeShoppingManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    /**
-     * Both lateinit fields must be assigned before the adapter is attached. Otherwise getItemCount
-     * and onBindViewHolder throw UninitializedPropertyAccessException.
-     */
-    private lateinit var context: Context
-    private lateinit var orders: List<TreeShippingManageEntity.OrdersBean>
-    /**
-     * 1 selects buyer_action and buyer_is_read. Any other value uses the seller fields.
-     */
-    private var role: Int = 0
+class TreeShoppingManageAdapter(private val context: Context, private val orders: List<TreeShippingManageEntity.OrdersBean>, private val role: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The id goes to the detail screen as a String under "orderId". role is passed along so that
