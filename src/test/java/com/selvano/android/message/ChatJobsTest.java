@@ -354,6 +354,25 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aRecycledPeopleYouMayKnowRowShowsTheNextContactsMutualFriends() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.selvano.android.yunxin.adapter.PossKnoFriAdapter known = new com.selvano.android.yunxin.adapter.PossKnoFriAdapter(host);
+        List<com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean> people = new ArrayList<>();
+        for (int mutual : new int[]{0, 3}) {
+            com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean one = new com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean();
+            one.setMutual_friends(mutual);
+            people.add(one);
+        }
+        known.refreshItems(people);
+        RecyclerView.ViewHolder row = known.onCreateViewHolder(new android.widget.FrameLayout(host), 0);
+        known.onBindViewHolder(row, 0);
+        known.onBindViewHolder(row, 1);
+        TextView mutual = row.itemView.findViewById(R.id.tvComFri);
+        assertEquals(View.VISIBLE, mutual.getVisibility());
+        assertEquals("3个共同好友", mutual.getText().toString());
+    }
+
+    @Test
     public void chattingFromAListingSendsItsSeedlingCard() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");

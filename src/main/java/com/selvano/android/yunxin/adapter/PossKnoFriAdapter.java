@@ -73,6 +73,7 @@ public class PossKnoFriAdapter extends RecyclerView.Adapter<RecyclerView
                 String mutual_friends = mItems.get(i).getMutual_friends() + "" +
                         "个共同好友";
                 holder.tvComFri.setText(mutual_friends);
+                holder.tvComFri.setVisibility(View.VISIBLE);
             } else {
                 holder.tvComFri.setVisibility(View.GONE);
             }
