@@ -43,6 +43,7 @@ import com.selvano.android.main.PlantRecognitionActivity;
 import com.selvano.android.main.bean.ScreenPushResponse;
 import com.selvano.android.common.dialog.UpdateAPPTipDialog;
 import com.selvano.android.welcome.GuideActivity;
+import com.selvano.android.widget.download.DownloadProgressDialog;
 import com.selvano.android.widget.download.version.Version;
 
 import org.junit.Before;
@@ -203,6 +204,16 @@ public class AppShellJobsTest {
         assertEquals("com.selvano.android.fileProvider", install.getData().getAuthority());
         assertTrue(install.getData().getPath(), install.getData().getPath().endsWith("/apk/LvYuan/9.9.9/download/lvyuan.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalFilesDir("apk"), "LvYuan/9.9.9/download/lvyuan.apk").toPath()));
+    }
+
+    @Test
+    public void downloadProgressShowsItsShareOfTheApk() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DownloadProgressDialog progress = new DownloadProgressDialog(main);
+        progress.setMax(80);
+        progress.show();
+        progress.setProgress(37);
+        assertEquals("46%", ((TextView) progress.findViewById(R.id.percent)).getText().toString());
     }
 
     private static ScreenPushResponse ad(String screenId) {

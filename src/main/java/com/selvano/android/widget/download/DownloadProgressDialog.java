@@ -1,5 +1,6 @@
 package com.selvano.android.widget.download;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -31,8 +32,8 @@ public class DownloadProgressDialog extends AlertDialog{
 	private int pendingProgress;
 	private boolean shown;
 	
-	protected DownloadProgressDialog() {
-		super(null);
+	public DownloadProgressDialog(Context context) {
+		super(context);
 	}
 	
 	private void initPercentFormat(){
