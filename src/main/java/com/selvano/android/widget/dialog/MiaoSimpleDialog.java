@@ -1,5 +1,6 @@
 package com.selvano.android.widget.dialog;
 
+import android.content.Context;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -9,8 +10,8 @@ import com.selvano.android.R;
 public class MiaoSimpleDialog extends AlertDialog {
 
 
-    protected MiaoSimpleDialog() {
-        super(null);
+    public MiaoSimpleDialog(Context context) {
+        super(context);
     }
 
     @Override

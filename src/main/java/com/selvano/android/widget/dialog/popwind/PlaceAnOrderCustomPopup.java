@@ -1,6 +1,7 @@
 package com.selvano.android.widget.dialog.popwind;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,8 +56,8 @@ public class PlaceAnOrderCustomPopup extends BottomPopupView {
     int quantity;
     private OnDataCallBack dataCallBack;
 
-    protected PlaceAnOrderCustomPopup() {
-        super(null);
+    public PlaceAnOrderCustomPopup(Context context) {
+        super(context);
     }
 
     @Override
