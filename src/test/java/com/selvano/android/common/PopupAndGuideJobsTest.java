@@ -36,7 +36,10 @@ import com.selvano.android.common.guide.HomeGuideDialog;
 import com.selvano.android.common.guide.LocationGuideDialog;
 import com.selvano.android.common.guide.NoCompnayGuideDialog;
 import com.selvano.android.common.guide.SetCompanyGuideDialog;
+import com.selvano.android.mytreewarehouse.ChooseMiaomuNameActivity;
+import com.selvano.android.treeshopping.bean.CreateOrderFormItem;
 import com.selvano.android.widget.dialog.McPromotionPopup;
+import com.selvano.android.widget.dialog.popwind.TouchingPopup;
 import com.selvano.android.yunxin.sessionmiao.activity.McSystemSetting;
 
 import org.junit.Before;
@@ -118,7 +121,7 @@ public class PopupAndGuideJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void unopenedOrderPopupsStandAsBottomPanels() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // PlaceAnOrderCustomPopup and TouchingPopup take no context, so nothing shows them yet: their layouts as a bottom popup shows them
+        // nothing opens PlaceAnOrderCustomPopup or TouchingPopup yet: their layouts as a bottom popup shows them
         for (int layout : new int[]{R.layout.tree_place_an_order, R.layout.popup_create_orderform}) {
             BasePopupView popup = new BottomPopupView(main) {
                 @Override
@@ -131,6 +134,22 @@ public class PopupAndGuideJobsTest {
             popup.dismiss();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+    }
+
+    @Test
+    public void orderItemPopupShowsTheItemsCountAndPicksItsTree() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TouchingPopup popup = new TouchingPopup(main);
+        new XPopup.Builder(main).asCustom(popup).show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        CreateOrderFormItem item = new CreateOrderFormItem();
+        item.setItem_name("红叶石楠");
+        item.setItem_price("30");
+        item.setItem_count(12);
+        popup.setData(item, "采购商品1", 0, false);
+        assertEquals("12", ((EditText) popup.findViewById(R.id.count_edit)).getText().toString());
+        popup.findViewById(R.id.tvChooseName).performClick();
+        assertEquals(ChooseMiaomuNameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Clicks button on a shown guide and checks that it closed. */

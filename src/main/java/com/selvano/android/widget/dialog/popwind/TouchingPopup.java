@@ -109,6 +109,7 @@ public class TouchingPopup extends BottomPopupView {
         specLayout = (RelativeLayout) findViewById(R.id.specLayout);
         addButton = (TextView) findViewById(R.id.tvAdd);
         priceEdit = (EditText) findViewById(R.id.et_price);
+        countEdit = (EditText) findViewById(R.id.count_edit);
         chooseNameText = (TextView) findViewById(R.id.tvChooseName);
 
         specAdapter = new SpecAdapter();
@@ -404,8 +405,9 @@ public class TouchingPopup extends BottomPopupView {
 
     }
 
-    protected TouchingPopup() {
-        super(null);
+    public TouchingPopup(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     public interface OnDataCallBack {
