@@ -20,7 +20,7 @@ import com.selvano.android.widget.dialog.singlecheckDia.I.IAskDo;
  */
 public class SureOrCancelDialog extends Dialog {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
     @BindView(R.id.tv0)
     TextView tv0;
