@@ -49,6 +49,8 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
                               int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        adapter = new PublishGridViewAdapter(context, imageViews, MAX_COUNT, this);
+        setAdapter(adapter);
     }
 
     /**
