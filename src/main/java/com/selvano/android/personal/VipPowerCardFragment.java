@@ -73,67 +73,67 @@ public class VipPowerCardFragment extends Fragment implements LoadData<GetVipGra
      */
     private void initData(){
         if ("1".equals(vipType)){//精品
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getJingPin()).into(cardImage);
             }
         }else if ("2".equals(vipType)){//清货
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getQingHuo()).into(cardImage);
             }
         }else if ("3".equals(vipType)){//vip标识
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getVIPBiaoShi()).into(cardImage);
             }
         }else if ("4".equals(vipType)){//多苗木求购
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getDuoMiaoMuQiuGou()).into(cardImage);
             }
         }else if ("5".equals(vipType)){//在线苗木
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getZaiXianMiaoMu()).into(cardImage);
             }
         }else if ("6".equals(vipType)){//排名靠前
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getPaiMingKaoQian()).into(cardImage);
             }
         }else if ("7".equals(vipType)){//免额通话
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getMiaoETongHua()).into(cardImage);
             }
         }else if ("8".equals(vipType)){//专属客服
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getZhuanShuKeFu()).into(cardImage);
             }
         }else if ("9".equals(vipType)){//免额求购
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getMianEQiuGou()).into(cardImage);
             }
         }else if ("10".equals(vipType)){//VIP二维码
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getVIPErWeiMa()).into(cardImage);
             }
         }else if ("11".equals(vipType)){//黄金宣传
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getHuangJinXuanChuan()).into(cardImage);
             }
         }else if ("12".equals(vipType)){//多账号管理
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getDuoZhangHaoGuanLi()).into(cardImage);
             }
         }else if ("13".equals(vipType)){//行业资讯
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getHangYeZiXun()).into(cardImage);
             }
         }else if ("14".equals(vipType)){//VIP子账户
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getVIPZiZhangHao()).into(cardImage);
             }
         }else if ("15".equals(vipType)){//托管
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getTuoGuan()).into(cardImage);
             }
         }else if ("16".equals(vipType)){//专属域名
-            if (cardImage.getContext() != null) {
+            if (getContext() != null) {
                 Glide.with(this).load(gradeResponse.getRightsIntroductionImage().getZhuanShuYuMing()).into(cardImage);
             }
         }

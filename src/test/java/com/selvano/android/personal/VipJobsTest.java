@@ -187,6 +187,18 @@ public class VipJobsTest {
         assertFalse(vip.isFinishing());
     }
 
+    /** A benefit card whose answer comes in just after its screen is gone (the phone turned) lets it go without failing. */
+    @Test
+    public void vipBenefitCardTakesAnAnswerAfterItsScreenIsGone() {
+        org.robolectric.android.controller.ActivityController<ShowVipPowerCard> screen = Robolectric.buildActivity(ShowVipPowerCard.class).setup();
+        VipPowerCardFragment card = (VipPowerCardFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipPowerCardFragment).findFirst().get();
+        screen.pause().stop().destroy();
+        com.selvano.android.personal.bean.GetVipGradeAndCountInfoResponse answer = new com.selvano.android.personal.bean.GetVipGradeAndCountInfoResponse();
+        answer.setRightsIntroductionImage(new com.selvano.android.personal.bean.GetVipGradeAndCountInfoResponse.RightsIntroductionImageBean());
+        card.loadSuccessful(answer);
+    }
+
     /** A member's "pay more" screen: its terms are one choice, the price follows the term picked, and so are its pay ways. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
