@@ -273,6 +273,17 @@ public class VipJobsTest {
         assertEquals("1", StubServer.store().all("pay").get(0).getString("product_id"));
     }
 
+    /** Instalments (花呗分期) picked as the pay way show their plans, three first, and another plan can be picked. */
+    @Test
+    public void vipPaymentByInstalmentsOffersThePlans() {
+        com.selvano.android.personal.pay.ac.PayMoneyForVipAc pay = Robolectric.buildActivity(com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class,
+                new Intent(app, com.selvano.android.personal.pay.ac.PayMoneyForVipAc.class).putExtra("vipPackages", oneAndTwoYears(null))).setup().get();
+        tap(pay.findViewById(R.id.rb_way_huabei));
+        assertTrue(pay.findViewById(R.id.rg_hb).isShown() && ((RadioButton) pay.findViewById(R.id.rb_hb_3)).isChecked());
+        tap(pay.findViewById(R.id.rb_hb_6));
+        assertTrue(((RadioButton) pay.findViewById(R.id.rb_hb_6)).isChecked());
+    }
+
     /** A coupon whose threshold is above the term's price is not taken off the amount first shown. */
     @Test
     public void vipPaymentTakesNoCouponBelowItsThreshold() {

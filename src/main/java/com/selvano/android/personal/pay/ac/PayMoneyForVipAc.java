@@ -35,6 +35,7 @@ import com.selvano.android.widget.ImageViewHead;
 import com.selvano.android.widget.SelvaNoTopTitleView;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -96,7 +97,10 @@ public class PayMoneyForVipAc extends BaseBindActivity {
     RadioButton rbHb12;
 
 
-    private List huabeiPlans;
+    /**
+     * The instalment plans of the 3-, 6- and 12-instalment buttons, in that order.
+     */
+    private List huabeiPlans = Arrays.asList(3, 6, 12);
 
 
     List vipPackages;
