@@ -1,9 +1,12 @@
 package com.selvano.android.personal;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -255,7 +258,15 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
                 ToBeVipActivity.start(this);
             }
         }
-        gvVipPowers.setAdapter(null);
+        gvVipPowers.setAdapter(new ArrayAdapter<Object>(this, R.layout.adapter_vip_powers, R.id.item_vip_focusText, powerNames) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // each cell is a power's name under its icon, at the same index of the two lists
+                View cell = super.getView(position, convertView, parent);
+                ((ImageView) cell.findViewById(R.id.item_vip)).setImageDrawable((Drawable) powerIcons.get(position));
+                return cell;
+            }
+        });
         // The grid position is 0-based and is passed straight to onPowerItemClick.
         gvVipPowers.setOnItemClickListener((parent, itemView, position, id) -> {
             onPowerItemClick(parent, itemView, position, id);
@@ -274,11 +285,10 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
 
 
     private void onPowerItemClick(AdapterView parent, View itemView, int position, long id) {
-        // EventBus.post delivers only to subscribers already registered at this moment, and the
-        // event is posted before ShowVipPowerCard is started.
+        // Posted sticky before ShowVipPowerCard is started, which takes it when it registers.
         VipTypeAndseletNumEvent e = new VipTypeAndseletNumEvent();
         e.setSelectedNum(position);
-        EventBus.getDefault().post(e);
+        EventBus.getDefault().postSticky(e);
         startActivity(new Intent(this, ShowVipPowerCard.class));
     }
 

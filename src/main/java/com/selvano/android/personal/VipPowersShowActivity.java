@@ -1,10 +1,13 @@
 package com.selvano.android.personal;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -288,7 +291,15 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
             finish();
         }
         //设置adapter
-        gvVipPowers.setAdapter(null);
+        gvVipPowers.setAdapter(new ArrayAdapter<Object>(this, R.layout.adapter_vip_powers, R.id.item_vip_focusText, powerTexts) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // each cell is a power's name under its icon, at the same index of the two lists
+                View cell = super.getView(position, convertView, parent);
+                ((ImageView) cell.findViewById(R.id.item_vip)).setImageDrawable((Drawable) powerIcons.get(position));
+                return cell;
+            }
+        });
         // The grid position is the index into the 16-entry lists and is passed on unchanged as the
         // selected number.
         gvVipPowers.setOnItemClickListener((parent, view, position, id) -> onPowerItemSelected(parent, view, position, id));
@@ -313,9 +324,8 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
         //弹出框详情展示
         VipTypeAndseletNumEvent vq = new VipTypeAndseletNumEvent();
         vq.setSelectedNum(position);
-        // EventBus.post is not sticky; only subscribers registered at the moment of posting
-        // receive it, and the card screen is started afterwards.
-        EventBus.getDefault().post(vq);
+        // Posted sticky: the card screen is started afterwards and takes it when it registers.
+        EventBus.getDefault().postSticky(vq);
         startActivity(new Intent(this, ShowVipPowerCard.class));
     }
 

@@ -187,6 +187,19 @@ public class VipJobsTest {
         assertFalse(vip.isFinishing());
     }
 
+    /** A member's powers show in a grid; the power tapped opens the benefit cards on its own card. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void vipPowersGridOpensThePowerTappedOnItsCard() {
+        StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "2");
+        VipPowersShowActivity powers = Robolectric.buildActivity(VipPowersShowActivity.class).setup().get();
+        assertTrue(AppTests.waitFor(() -> ((android.widget.GridView) powers.findViewById(R.id.gv_vip_powers)).getCount() == 16));
+        BuyingJobsTest.fingerTap(powers, AppTests.scrolledTo(OrderJobsTest.shown(powers, "VIP标识")));
+        ShowVipPowerCard cards = Robolectric.buildActivity(ShowVipPowerCard.class, shadowOf(powers).getNextStartedActivity()).setup().get();
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(com.selvano.android.personal.event.VipTypeAndseletNumEvent.class);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) cards.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     /** A benefit card whose answer comes in just after its screen is gone (the phone turned) lets it go without failing. */
     @Test
     public void vipBenefitCardTakesAnAnswerAfterItsScreenIsGone() {
@@ -209,14 +222,15 @@ public class VipJobsTest {
         VipPayMoreActivity pay = Robolectric.buildActivity(VipPayMoreActivity.class, shadowOf(powers).getNextStartedActivity()).setup().get();
         TextView price = pay.findViewById(R.id.tv_vip_price);
         assertTrue(AppTests.waitFor(() -> "3599.00".equals(price.getText().toString())));
+        assertEquals(16, ((android.widget.GridView) pay.findViewById(R.id.gv_vip_powers)).getCount()); // the member's powers show
         RadioButton twoYears = pay.findViewById(R.id.rbMonth);
         assertTrue(twoYears.isChecked());
-        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, OrderJobsTest.shown(pay, "一年"));
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, AppTests.scrolledTo(OrderJobsTest.shown(pay, "一年"))); // below the powers
         assertEquals("1999.00", price.getText().toString());
         assertFalse(twoYears.isChecked());
         RadioButton weChat = pay.findViewById(R.id.wechatPayBt);
         tap(weChat);
-        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, OrderJobsTest.shown(pay, "支付宝"));
+        com.selvano.android.treeshopping.BuyingJobsTest.fingerTap(pay, AppTests.scrolledTo(OrderJobsTest.shown(pay, "支付宝"))); // below the powers
         assertFalse(weChat.isChecked());
     }
 
