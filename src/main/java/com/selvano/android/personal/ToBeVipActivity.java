@@ -324,6 +324,10 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
     private void initHeadPager() {
 
         headFragments = new ArrayList<>();
+        // The levels' cards, page for page with the power pager.
+        headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel3(), "3"));
+        headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel2(), "2"));
+        headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel1(), "1"));
         headAdapter = new MyHeadFgPagerAdapter(getSupportFragmentManager());
         vipHeadViewpager.setAdapter(headAdapter);
         // Keeps up to 3 pages on each side alive.
@@ -367,6 +371,11 @@ public class ToBeVipActivity extends BaseBindActivity implements LoadData<GetVip
      */
     private void initPowerPager() {
         powerFragments = new ArrayList<>();
+        // One page a level, in the order of the price table: 钻石 (3), 黄金 (2), 白银 (1), each
+        // showing its level's power table.
+        powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip3_power, "3"));
+        powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip2_power, "2"));
+        powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip1_power, "1"));
         powerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
         vipPowerViewpager.setAdapter(powerAdapter);
         vipPowerViewpager.setOffscreenPageLimit(3);

@@ -187,6 +187,18 @@ public class VipJobsTest {
         assertFalse(vip.isFinishing());
     }
 
+    /** The older VIP screen pages through the three levels, and the price follows the level shown. */
+    @Test
+    public void olderVipScreenPagesThroughTheLevels() {
+        ToBeVipActivity vip = Robolectric.buildActivity(ToBeVipActivity.class, new Intent(app, ToBeVipActivity.class)).setup().get();
+        TextView price = vip.findViewById(R.id.tv_vip_price);
+        assertTrue(AppTests.waitFor(() -> "¥3599.00".equals(price.getText().toString())));
+        androidx.viewpager.widget.ViewPager levels = vip.findViewById(R.id.vipPowersViewpager);
+        assertEquals(3, levels.getAdapter().getCount());
+        levels.setCurrentItem(0);
+        assertEquals("¥7199.00", price.getText().toString());
+    }
+
     /** A member's powers show in a grid; the power tapped opens the benefit cards on its own card. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
