@@ -213,13 +213,21 @@ public class VipUpGradeActivity extends BaseBindActivity implements LoadData<Get
 
         vipHeadViewpager.setAdapter(headAdapter);
         // Level "2" hides the indicator. Level "1" shows it as three worm-style dots.
+        // A page a level the member can move up to, in the order of the price table: 钻石 (3), and
+        // for 白银 also 黄金 (2); the head pager shows the level's card, the power pager its power table.
         if (vipGradeInfo != null && "2".equals(vipGradeInfo.getBought_vip_level())) {
+            headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel3(), "3"));
+            powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip3_power, "3"));
             headAdapter = new MyHeadFgPagerAdapter(getSupportFragmentManager());
             vipHeadViewpager.setAdapter(headAdapter);
             powerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
             vipPowerViewpager.setAdapter(powerAdapter);
             rlIndicatorView.setVisibility(View.GONE);
         } else if (vipGradeInfo != null && "1".equals(vipGradeInfo.getBought_vip_level())) {
+            headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel3(), "3"));
+            headFragments.add(VipHeadPicFg.newInstance(vipGradeInfo.getVip_card_image().getLevel2(), "2"));
+            powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip3_power, "3"));
+            powerFragments.add(VipHeadPicFg.newInstance("android.resource://" + getPackageName() + "/" + R.drawable.vip2_power, "2"));
             headAdapter = new MyHeadFgPagerAdapter(getSupportFragmentManager());
             vipHeadViewpager.setAdapter(headAdapter);
             pageIndicatorView.setAnimationType(AnimationType.WORM);

@@ -199,6 +199,19 @@ public class VipJobsTest {
         assertEquals("¥7199.00", price.getText().toString());
     }
 
+    /** A silver member's upgrade screen pages through the levels above (diamond, gold), and the price follows. */
+    @Test
+    public void vipUpgradePagesThroughTheHigherLevels() {
+        StubServer.store().first("account", "mobile", "13800000000").put("vip_level", "1");
+        VipUpGradeActivity up = Robolectric.buildActivity(VipUpGradeActivity.class).setup().get();
+        TextView price = up.findViewById(R.id.tv_vip_price);
+        assertTrue(AppTests.waitFor(() -> "¥3599.00".equals(price.getText().toString())));
+        androidx.viewpager.widget.ViewPager levels = up.findViewById(R.id.vip_power_viewpager);
+        assertEquals(2, levels.getAdapter().getCount());
+        levels.setCurrentItem(0);
+        assertEquals("¥7199.00", price.getText().toString());
+    }
+
     /** A member's powers show in a grid; the power tapped opens the benefit cards on its own card. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
