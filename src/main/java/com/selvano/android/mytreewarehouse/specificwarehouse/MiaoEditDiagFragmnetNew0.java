@@ -957,14 +957,14 @@ public class MiaoEditDiagFragmnetNew0 extends Fragment implements View.OnClickLi
         McRequest mcRequest = new McRequest<>("/api/get_seedling_details.htm", RequestMethod.POST, OnSaleListItemBean.class);
         mcRequest.add("skuNumber", sku_id);
 
-        // city_name comes from getProvince(), falling back to the stored "cityName". Empty values
+        // city_name comes from getCity(), falling back to the stored "cityName". Empty values
         // are not sent.
-        final String cityName = TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(getContext(), "cityName") : CommLocHelper.getInstance().getProvince();
+        final String cityName = TextUtils.isEmpty(CommLocHelper.getInstance().getCity()) ? FastSharedPreference.getString(getContext(), "cityName") : CommLocHelper.getInstance().getCity();
         if (!TextUtils.isEmpty(cityName)) {
             mcRequest.add("city_name", cityName);
         }
-        // province_name comes from getDistrict(), falling back to the stored "provinceName".
-        final String provinceName = TextUtils.isEmpty(CommLocHelper.getInstance().getDistrict()) ? FastSharedPreference.getString(getContext(), "provinceName") : CommLocHelper.getInstance().getDistrict();
+        // province_name comes from getProvince(), falling back to the stored "provinceName".
+        final String provinceName = TextUtils.isEmpty(CommLocHelper.getInstance().getProvince()) ? FastSharedPreference.getString(getContext(), "provinceName") : CommLocHelper.getInstance().getProvince();
         if (!TextUtils.isEmpty(provinceName)) {
             mcRequest.add("province_name", provinceName);
         }
