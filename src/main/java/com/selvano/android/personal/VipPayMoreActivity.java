@@ -1,12 +1,9 @@
 package com.selvano.android.personal;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -27,6 +24,7 @@ import com.selvano.android.personal.bean.ListPriceLevel;
 import com.selvano.android.personal.event.VipTypeAndseletNumEvent;
 import com.selvano.android.personal.presenter.PersonalPresenter;
 import com.selvano.android.zfriendsycircle.mvp.LoadData;
+import com.selvano.android.personal.adapter.VipPowerGridAdapter;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
 import java.util.ArrayList;
@@ -258,15 +256,7 @@ public class VipPayMoreActivity extends BaseBindActivity implements LoadData<Get
                 ToBeVipActivity.start(this);
             }
         }
-        gvVipPowers.setAdapter(new ArrayAdapter<Object>(this, R.layout.adapter_vip_powers, R.id.item_vip_focusText, powerNames) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                // each cell is a power's name under its icon, at the same index of the two lists
-                View cell = super.getView(position, convertView, parent);
-                ((ImageView) cell.findViewById(R.id.item_vip)).setImageDrawable((Drawable) powerIcons.get(position));
-                return cell;
-            }
-        });
+        gvVipPowers.setAdapter(new VipPowerGridAdapter(this, powerNames, powerIcons));
         // The grid position is 0-based and is passed straight to onPowerItemClick.
         gvVipPowers.setOnItemClickListener((parent, itemView, position, id) -> {
             onPowerItemClick(parent, itemView, position, id);

@@ -1,13 +1,10 @@
 package com.selvano.android.personal;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -29,6 +26,7 @@ import com.selvano.android.personal.event.CountDoWhatEvents;
 import com.selvano.android.personal.event.VipTypeAndseletNumEvent;
 import com.selvano.android.personal.presenter.PersonalPresenter;
 import com.selvano.android.zfriendsycircle.mvp.LoadData;
+import com.selvano.android.personal.adapter.VipPowerGridAdapter;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
 import java.util.ArrayList;
@@ -291,15 +289,7 @@ public class VipPowersShowActivity extends BaseBindActivity implements LoadData<
             finish();
         }
         //设置adapter
-        gvVipPowers.setAdapter(new ArrayAdapter<Object>(this, R.layout.adapter_vip_powers, R.id.item_vip_focusText, powerTexts) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                // each cell is a power's name under its icon, at the same index of the two lists
-                View cell = super.getView(position, convertView, parent);
-                ((ImageView) cell.findViewById(R.id.item_vip)).setImageDrawable((Drawable) powerIcons.get(position));
-                return cell;
-            }
-        });
+        gvVipPowers.setAdapter(new VipPowerGridAdapter(this, powerTexts, powerIcons));
         // The grid position is the index into the 16-entry lists and is passed on unchanged as the
         // selected number.
         gvVipPowers.setOnItemClickListener((parent, view, position, id) -> onPowerItemSelected(parent, view, position, id));
