@@ -36,7 +36,7 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
     View view;
     // findRequiredView and findRequiredViewAsType throw when an id is absent from source or the
     // view has another type. The layout must therefore contain every id used below.
-    target.mVpImageList = Utils.findRequiredViewAsType(source, R.id.vp_image_list, "field 'mVpImageList'", SuperRecyclerView.class);
+    target.mVpImageList = Utils.findRequiredViewAsType(source, R.id.mVpImageList, "field 'mVpImageList'", SuperRecyclerView.class);
     target.ll_vp = Utils.findRequiredViewAsType(source, R.id.ll_vp, "field 'll_vp'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mRbOK, "field 'mRbOK' and method 'onViewClicked'");
     target.mRbOK = Utils.castView(view, R.id.mRbOK, "field 'mRbOK'", RadioButton.class);
@@ -58,7 +58,7 @@ public class ChoosePictureFragmnet_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTips = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = Utils.findRequiredView(source, R.id.view_tips, "field 'tvTips'");
     // ivOK and iv_photo_album get no field on target. Only the views held here let unbind reach
     // them.
     view = Utils.findRequiredView(source, R.id.ivOK, "method 'onViewClicked'");

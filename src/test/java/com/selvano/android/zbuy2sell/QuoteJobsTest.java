@@ -2,6 +2,7 @@ package com.selvano.android.zbuy2sell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,10 @@ public class QuoteJobsTest {
         assertEquals(ChoosePictureActivity.class.getName(), chooserStart.intent.getComponent().getClassName());
         ChoosePictureActivity chooser = Robolectric.buildActivity(ChoosePictureActivity.class, chooserStart.intent).setup().get();
         assertTrue(AppTests.waitFor(() -> chooser.findViewById(R.id.iv_photo_album) != null));
+        // the fragment holds the strip and tip its layout declares under its own ids
+        ChoosePictureFragmnet picker = (ChoosePictureFragmnet) chooser.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertSame(chooser.findViewById(R.id.mVpImageList), picker.mVpImageList);
+        assertSame(chooser.findViewById(R.id.view_tips), picker.tvTips);
         PurchaseEditJobsTest.tap(chooser.findViewById(R.id.iv_photo_album));
         ShadowActivity.IntentForResult album = shadowOf(chooser).getNextStartedActivityForResult();
         assertEquals(PhotoActivity.class.getName(), album.intent.getComponent().getClassName());
