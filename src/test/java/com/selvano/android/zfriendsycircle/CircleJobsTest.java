@@ -26,6 +26,7 @@ import com.selvano.android.AppTestRunner;
 import com.selvano.android.AppTests;
 import com.selvano.android.MainActivity;
 import com.selvano.android.R;
+import com.selvano.android.yunxin.yxactivity.Events;
 import com.selvano.android.zfriendsycircle.activity.AboutVideoListAc;
 import com.selvano.android.zfriendsycircle.activity.AboutVideoPlayerListAc;
 import com.selvano.android.zfriendsycircle.activity.MessageListActivity;
@@ -34,6 +35,7 @@ import com.selvano.android.zfriendsycircle.activity.PublishCircleActivity;
 import com.selvano.android.zfriendsycircle.activity.SaySayDetailActivity;
 import com.selvano.android.zfriendsycircle.activity.WatchCirecleBigP;
 import com.selvano.android.zfriendsycircle.adapter.viewholder.CircleViewHolder;
+import com.selvano.android.zfriendsycircle.friendsycirclepager.FriendsCirclePager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -371,6 +373,15 @@ public class CircleJobsTest {
         waitFor(() -> StubServer.inFlight() == 0);
         AppTests.settle(300);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFeedPagerListsThroughItsAdapterAndTakesADeleteForAPostItDoesNotHold() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        FriendsCirclePager pager = new FriendsCirclePager();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        pager.onEvent(new Events("delCircle", "P9"));
+        assertNotNull(((com.malinskiy.superrecyclerview.SuperRecyclerView) pager.getView().findViewById(R.id.recyclerView)).getAdapter());
     }
 
     /** The list row that shows text. */

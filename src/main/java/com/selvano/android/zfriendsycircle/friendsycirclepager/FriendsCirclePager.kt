@@ -128,6 +128,8 @@ class FriendsCirclePager : BaseKtViewModelFragment<IndexFgData, FriendsCirclePag
         getBinding().friendsList.setLayoutManager(mLayoutManager)
         getBinding().friendsList.addItemDecoration(DivItemDecoration(2, true))
         getBinding().friendsList.getMoreProgressView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT
+        circleAdapter = CircleAdapter(mContext)
+        getBinding().friendsList.setAdapter(circleAdapter)
         titleBarBinding.titleBar.setTitle("苗友圈")
         titleBarBinding.titleBar.setTitleColor(getResources().getColor(com.jc.mycommonbase.R.color.white))
         titleBarBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.Primary))
