@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -159,6 +160,43 @@ public class OrderJobsTest {
         assertTrue(until(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2));
         assertTrue(until(() -> withText(lines, "银杏") != null && withText(lines, "红叶石楠") != null));
         assertTrue(withText(lines, "红叶石楠").isShown());
+    }
+
+    private static long orderLists() {
+        return StubServer.calls().stream().filter("/uapi/order/list.htm"::equals).count();
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainAndSkipsNoOrders() {
+        AppTests.signIn();
+        JSONObject first = order("p");
+        for (int i = 502; i <= 513; i++) {
+            StubServer.store().put("order", "" + i, ((JSONObject) first.clone()).fluentPut("order_id", "" + i).fluentPut("id", "" + i));
+        }
+        TreeShoppingManageAc list = open(TreeShoppingManageAc.class, new Intent(app, TreeShoppingManageAc.class).putExtra("status", 1));
+        View all = null;
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getInt("section_number", -1) == 0) {
+                all = page.getView();
+            }
+        }
+        RecyclerView rows = all.findViewById(R.id.recycler_view_0b5c);
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6));
+        // an order the server can't list makes the second page's request fail
+        JSONArray broken = new JSONArray();
+        broken.add("x");
+        StubServer.store().put("order", "599", new JSONObject().fluentPut("buyer_uid", "U1").fluentPut("items", broken));
+        long asked = orderLists();
+        rows.scrollBy(0, 100000);
+        assertTrue(until(() -> orderLists() > asked && StubServer.inFlight() == 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(6, rows.getAdapter().getItemCount());
+
+        StubServer.store().remove("order", "599");
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() > 6));
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     /** Taps the detail's bottom button showing title once it shows. */

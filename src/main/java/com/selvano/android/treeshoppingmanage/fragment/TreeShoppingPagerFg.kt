@@ -49,7 +49,7 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
 
     /**
      * The counter moves forward before the request is made. data() later overwrites it with the
-     * page number the response was requested for.
+     * page number the response was requested for, or with the page before it when it failed.
      */
     private fun loadNextPage(refreshLayout: RefreshLayout) {
         page += 1
@@ -126,6 +126,11 @@ class TreeShoppingPagerFg : BaseKtViewModelFragment<ShopingMixDataEntity, TreeSh
         // Each result carries the tab position it was requested for. Results for any other
         // position are ignored here.
         if (sectionNumber!=null&&sectionNumber==it.pagerPosi) {
+            // A failed request carries no entity, only the page its counter goes back to.
+            if (it.entity == null) {
+                page = it.itemPager
+                return
+            }
             if (it.entity.item_count==0){
                 getBinding.bottomLayout.visibility=View.VISIBLE
                 getBinding.contentLayout.visibility=View.GONE

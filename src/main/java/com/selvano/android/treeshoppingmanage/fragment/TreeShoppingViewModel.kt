@@ -55,7 +55,14 @@ class TreeShoppingViewModel : BaseViewModel<ShopingMixDataEntity>() {
                     getData()!!.value=dataEntity
                 }
             }
-            onFail { }
+            // A failed request hands back the page before the one it asked for, so the fragment's
+            // counter goes back and the next load-more asks for the same page again.
+            onFail {
+                getData()!!.value = ShopingMixDataEntity().apply {
+                    this.pagerPosi=pagerPosi
+                    this.itemPager=page - 1
+                }
+            }
         }
     }
 
