@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -63,9 +64,9 @@ public class LiteRequest {
                 Iterator iterator = params.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
-                    // Pairs are joined as key=value& without URL encoding; for example {a=1, b=2}
+                    // Pairs are URL-encoded (UTF-8) and joined as key=value&; for example {a=1, b=2}
                     // becomes "a=1&b=2&".
-                    sBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                    sBuilder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=").append(URLEncoder.encode(entry.getValue(), "UTF-8")).append("&");
                 }
                 // Drops the trailing '&'.
                 temp = sBuilder.length() > 0 ? sBuilder.substring(0, sBuilder.length() - 1) : "";

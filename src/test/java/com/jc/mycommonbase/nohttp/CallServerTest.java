@@ -23,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -65,6 +69,14 @@ public class CallServerTest {
         assertEquals(200, result.getLogicCode());
         JSONObject data = JSON.parseObject(result.get());
         assertEquals("1", data.getString("current_version"));
+    }
+
+    @Test
+    public void liteRequestSendsAValueWithFormCharactersAsItIs() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("content", "银杏 8cm & a=1 50% off");
+        assertNotNull(LiteRequest.getInstance().getData("POST", StubServer.baseUrl() + "/api/add_feedback_do.htm", params));
+        assertEquals(1, StubServer.store().find("feedback", f -> "银杏 8cm & a=1 50% off".equals(f.getString("content"))).size());
     }
 
     @Test
