@@ -148,6 +148,9 @@ class PostVoucherViewModel : BaseVMPro() {
         async.onHandlerSuccess={
             eventSource.value=Net.FINISH
         }
+        async.onFail = {
+            eventSource.value=Net.LOAD_DATA_SUCCESS
+        }
 
         // common parameters, request params and body object all go into one JSON body
         var bodyStr = JSON.toJSON(Http.extra) as JSONObject

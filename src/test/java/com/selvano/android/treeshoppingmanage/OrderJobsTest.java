@@ -283,6 +283,12 @@ public class OrderJobsTest {
         assertNull(StubServer.store().get("order", "501").get("credentials"));
 
         voucher.onUploadSuccess(StubServer.baseUrl() + "/img/paid.jpg");
+        // a refusal from the server takes the spinner off the screen, which can be sent again
+        JSONObject placed = StubServer.store().remove("order", "501");
+        voucher.findViewById(R.id.btnPost).performClick();
+        assertTrue(until(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> ((ViewGroup) voucher.findViewById(android.R.id.content)).getChildCount() == 1));
+        StubServer.store().put("order", "501", placed);
         voucher.findViewById(R.id.btnPost).performClick();
         assertTrue(until(() -> StubServer.store().get("order", "501").get("credentials") != null));
         JSONArray kept = StubServer.store().get("order", "501").getJSONArray("credentials");
