@@ -25,6 +25,9 @@ class OrderLogListVM : BaseVMPro() {
             onSuccess = {
                 eventSource.value = Net.LOAD_DATA_SUCCESS
             }
+            onFail = {
+                eventSource.value = Net.LOAD_DATA_SUCCESS
+            }
         }
     }
 

@@ -31,6 +31,7 @@ import com.selvano.android.AppTests;
 import com.selvano.android.R;
 import com.selvano.android.find.treedetail.OrderMiaoDetailAc;
 import com.selvano.android.yunxin.yxactivity.WrapperP2PMessageActivity;
+import com.selvano.miaolib.http.IwjwHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -300,7 +301,18 @@ public class OrderJobsTest {
         OrderFormDetailsAc again = detail("501", 1);
         assertTrue(until(() -> shown(again, "去付款") != null));
         again.findViewById(R.id.order_log_layout).performClick();
-        OrderLogListAc history = open(OrderLogListAc.class, shadowOf(again).getNextStartedActivity());
+        Intent log = shadowOf(again).getNextStartedActivity();
+        // a history the server can't be reached for takes its spinner off the screen again
+        String root = IwjwHttp.rootUrl;
+        IwjwHttp.rootUrl = "http://127.0.0.1:1";
+        OrderLogListAc unreached;
+        try {
+            unreached = open(OrderLogListAc.class, log);
+        } finally {
+            IwjwHttp.rootUrl = root;
+        }
+        assertTrue(until(() -> ((ViewGroup) unreached.findViewById(android.R.id.content)).getChildCount() == 1));
+        OrderLogListAc history = open(OrderLogListAc.class, log);
         RecyclerView steps = history.findViewById(R.id.recycler_view);
         assertTrue(until(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 1));
         // the screen lays the step out in its list, with no empty notice over it
