@@ -19,7 +19,12 @@ class OrderLogListAc : BaseVMAcPro<ActivityJournalListBinding, OrderLogListVM>()
 
     override fun onDataChanged(any: Any) {
         if (any is OrderLogListEntity) {
-            // Other payloads are ignored.
+            // Other payloads are ignored. A failed request's entity has no list, only the page
+            // the counter goes back to.
+            if (any.list == null) {
+                page = any.page
+                return
+            }
             mBinding.listView.setBindingAdapterData(any)
         }
     }

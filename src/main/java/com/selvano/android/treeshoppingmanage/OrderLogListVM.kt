@@ -25,8 +25,14 @@ class OrderLogListVM : BaseVMPro() {
             onSuccess = {
                 eventSource.value = Net.LOAD_DATA_SUCCESS
             }
+            // A failed request also hands back the page before the one it asked for, so the
+            // screen's next load-more asks for the same page again.
             onFail = {
                 eventSource.value = Net.LOAD_DATA_SUCCESS
+                liveData.value = OrderLogListEntity().apply {
+                    this.page = page - 1
+                    this.list = null
+                }
             }
         }
     }
