@@ -148,6 +148,9 @@ public class AdActivity extends AppCompatActivity {
                 customVideoView.setVisibility(View.VISIBLE);
                 customVideoView.postDelayed(new Runnable() {
                     public void run() {
+                        if (customVideoView == null) {
+                            return;
+                        }
                         LogUtil.debug("customVideoView", "customVideoView.start");
                         customVideoView.start();
                         MediaPlayerManager.instance().setScreenScale(ScaleType.SCALE_CENTER_CROP);
@@ -204,6 +207,9 @@ public class AdActivity extends AppCompatActivity {
                     }
 
                     private void showSkipAndCountDown() {
+                        if (countDownTimer == null) {
+                            return;
+                        }
                         tvSkip.setVisibility(View.VISIBLE);
                         countDownTimer.start();
                     }
@@ -234,6 +240,9 @@ public class AdActivity extends AppCompatActivity {
                     }
 
                     private void showSkipAndCountDown() {
+                        if (countDownTimer == null) {
+                            return;
+                        }
                         tvSkip.setVisibility(View.VISIBLE);
                         countDownTimer.start();
                     }

@@ -249,6 +249,21 @@ public class AppShellJobsTest {
         assertEquals("selvano://go_home", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(waitFor(() -> logs("click").size() == 1));
         assertEquals("S2", logs("click").get(0).getString("screen_adv_id"));
+        // closed within the two seconds before the skip button shows
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(clicked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void videoLaunchAdClosedBeforeItStartsLeavesQuietly() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenPushResponse video = ad("S3");
+        video.setType("video");
+        video.setUrl(StubServer.baseUrl() + "/video/course1.mp4");
+        AdActivity.launch(host, video);
+        AdActivity shown = next(AdActivity.class);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
