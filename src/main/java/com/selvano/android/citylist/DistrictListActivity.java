@@ -142,6 +142,7 @@ public class DistrictListActivity extends BaseBindActivity {
 
     private void postCityResult(String cityId, String districtId, String PCD) {
         SelectCityFinishEvent mainThreadEvent = new SelectCityFinishEvent();
+        mainThreadEvent.setProvinceId(provinceId);
         mainThreadEvent.setRegionId(cityId);
         mainThreadEvent.setAreaId(districtId);
         mainThreadEvent.setShowName(PCD);

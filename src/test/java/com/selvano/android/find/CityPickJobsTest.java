@@ -110,6 +110,7 @@ public class CityPickJobsTest {
         DistrictListActivity districts = open(DistrictListActivity.class, shadowOf(cities).getNextStartedActivity());
         pick(districts.findViewById(R.id.listViewProvince), "西湖区");
         assertEquals("330106", form.picked.get(0).getAreaId());
+        assertEquals("330000", form.picked.get(0).getProvinceId());
         assertEquals("浙江省  杭州市  西湖区", form.picked.get(0).getShowName());
         assertTrue(districts.isFinishing() && cities.isFinishing());
 
