@@ -44,12 +44,12 @@ object CommonHelper {
      */
     fun isNonNegativePair(edtMinPrice: String?, edtMaxPrice: String?): Boolean {
         val minPrice = if (null != edtMinPrice && 0 < edtMinPrice.length && null != edtMaxPrice && 0 < edtMaxPrice.length) {
-            edtMinPrice.replace("\\.0".toRegex(), "").toDouble()
+            edtMinPrice.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
         val maxPrice = if (null != edtMinPrice && 0 < edtMinPrice.length && null != edtMaxPrice && 0 < edtMaxPrice.length) {
-            edtMaxPrice.replace("\\.0".toRegex(), "").toDouble()
+            edtMaxPrice.replace("\\.0$".toRegex(), "").toDouble()
         } else {
             0.0
         }
