@@ -372,23 +372,23 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
         int tempNum = Integer.parseInt(companyInfo.getFans_qty());
         if (companyInfo.isFavorite()) {
             tvCollectCompany.setText("");
-            tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
-            tvCollectCompany.setBackgroundResource(2131231124);
-            tvCollectWz.setImageResource(R.drawable.btn_follow_company_wz);
-            companyInfo.setIs_fav("");
-            tempNum = tempNum > 0 ? (tempNum - 1) : 0;
-            tvFens.setText(String.valueOf(tempNum));
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_unfollow_company_bottom, 0, 0);
-            tvFollowBottom.setText("");
-        } else {
-            tvCollectCompany.setText("");
             tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._999999));
             tvCollectCompany.setBackgroundResource(R.drawable.bg_stroke_999999_corner_4dp);
             tvCollectWz.setImageResource(R.drawable.btn_follow_on_company_wz);
+            companyInfo.setIs_fav("");
+            tempNum = tempNum > 0 ? (tempNum - 1) : 0;
+            tvFens.setText(String.valueOf(tempNum));
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_follow_company_bottom, 0, 0);
+            tvFollowBottom.setText("");
+        } else {
+            tvCollectCompany.setText("");
+            tvCollectCompany.setTextColor(ContextCompat.getColor(this, R.color._00ae66));
+            tvCollectCompany.setBackgroundResource(2131231124);
+            tvCollectWz.setImageResource(R.drawable.btn_follow_company_wz);
             companyInfo.setIs_fav("Y");
             tempNum++;
             tvFens.setText(String.valueOf(tempNum));
-            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_follow_company_bottom, 0, 0);
+            tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_unfollow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         }
     }

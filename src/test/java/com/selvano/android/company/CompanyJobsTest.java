@@ -82,14 +82,19 @@ public class CompanyJobsTest {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(StubServer.baseUrl() + "/company/C2?fromPage=warehouse_share", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // the follow button is drawn as the page draws a company the user follows, then one he does not
+        TextView collect = page.findViewById(R.id.tvCollectCompany);
+        int unfollowed = collect.getCurrentTextColor();
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(StubServer.store().get("follow_company", "U1:C2"));
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+        assertEquals(app.getColor(R.color._00ae66), collect.getCurrentTextColor());
 
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("follow_company", "U1:C2"));
+        assertEquals(unfollowed, collect.getCurrentTextColor());
     }
 
     @Test
