@@ -391,6 +391,7 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
             tvFollowBottom.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_unfollow_company_bottom, 0, 0);
             tvFollowBottom.setText("");
         }
+        companyInfo.setFans_qty(String.valueOf(tempNum));
     }
 
     private void setAuthInfo(Object object) {

@@ -73,8 +73,13 @@ public class CompanyJobsTest {
 
     @Test
     public void storefrontShowsTheCompanyAndFollowsAndUnfollowsIt() {
+        // another user already follows the company
+        com.alibaba.fastjson.JSONObject fan = new com.alibaba.fastjson.JSONObject();
+        fan.put("uid", "U2");
+        fan.put("company_number", "C2");
+        StubServer.store().put("follow_company", "U2:C2", fan);
         CompanyNewActivity page = storefront("C2", "临沂沂蒙苗木基地");
-        assertEquals("0", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
         // its share sheet's third item copies the link of the company's page
         page.findViewById(R.id.ivShare).performClick();
         assertTrue(AppTests.waitFor(() -> page.getWindow().getDecorView().findViewById(R.id.h_grid_view) != null));
@@ -88,13 +93,14 @@ public class CompanyJobsTest {
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(StubServer.store().get("follow_company", "U1:C2"));
-        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
         assertEquals(app.getColor(R.color._00ae66), collect.getCurrentTextColor());
 
         page.findViewById(R.id.tvFollowBottom).performClick();
         assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(StubServer.store().get("follow_company", "U1:C2"));
         assertEquals(unfollowed, collect.getCurrentTextColor());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_fens)).getText().toString());
     }
 
     @Test
