@@ -676,7 +676,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             mTvCollect.setText("");
             mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
             mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
-            companyInfo.setIs_fav("");
+            companyInfo.setIs_fav("Y");
             fansCount = String.valueOf(currCount + 1);
         }
         setFansCount(fansCount);
@@ -696,7 +696,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             mTvCollect.setText("");
             mTvCollect.setTextColor(ContextCompat.getColor(this, R.color._999999));
             mTvCollect.setBackgroundResource(R.drawable.btn_guide_gray_background);
-            companyInfo.setIs_fav("");
+            companyInfo.setIs_fav("Y");
             fansCount = String.valueOf(currCount + 1);
             setFansCount(fansCount);
         }

@@ -158,6 +158,14 @@ public class CompanyDetailJobsTest {
         assertTrue(AppTests.waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3));
         AppTests.settle(300);
+        // its follow follows the company, and a second tap unfollows it
+        page.findViewById(R.id.tv_collect).performClick();
+        assertTrue(AppTests.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(StubServer.store().get("follow_company", "U1:C2"));
+        AppTests.settle(300);
+        page.findViewById(R.id.tv_collect).performClick();
+        assertTrue(AppTests.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(StubServer.store().get("follow_company", "U1:C2"));
     }
 
     /** Taps the box as a finger does (only pressed changes are sent), past the app's 3 s double-tap guard that every earlier click shares. */
