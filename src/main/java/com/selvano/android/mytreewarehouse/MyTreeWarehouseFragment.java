@@ -601,14 +601,16 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
     }
 
     /**
-     * Updates the company name label and the need_enrich_profile flag, and sums on-sale counts
-     * into totalOnsale, which is reset first. The outer test is (non-empty list) OR has_company,
+     * Updates the company name label and the need_enrich_profile flag, sums on-sale counts into
+     * totalOnsale, which is reset first, and lists one row per warehouse in llHeadView, which is
+     * emptied first. The outer test is (non-empty list) OR has_company,
      * because && binds tighter than ||.
      */
     public void fillWarehouseList(MyTreeWareHouseListResponse myWareHouseRequest) {
         this.warehouseCompanyName = myWareHouseRequest.getCompany_name();
         this.WareHourseIsNull = !myWareHouseRequest.isHas_company();
         totalOnsale = 0;
+        llHeadView.removeAllViews();
         this.warehouseList = myWareHouseRequest.getWarehouse_ist();
 
         if (warehouseList != null && warehouseList.size() != 0 || myWareHouseRequest.isHas_company()) {
@@ -679,6 +681,7 @@ public class MyTreeWarehouseFragment extends BaseBindFragment {
                     } else {
                         tvBoss.setVisibility(View.GONE);
                     }
+                    llHeadView.addView(item);
                 }
             }
 

@@ -52,6 +52,7 @@ import com.selvano.android.mytreewarehouse.adapter.SectionV2Adapter;
 import com.selvano.android.mytreewarehouse.bean.BenchBannerResponse;
 import com.selvano.android.mytreewarehouse.bean.BuyVipPopDataBean;
 import com.selvano.android.mytreewarehouse.bean.RecommendCompanyBean;
+import com.selvano.android.mytreewarehouse.event.RefreshMyWareHouseEvent;
 import com.selvano.android.mytreewarehouse.specificwarehouse.MyWareHouseDetailActivity;
 import com.selvano.android.message.browesAndCollectMessage.fans.FansListAct;
 import com.selvano.android.personal.MiaoBiRecharge;
@@ -60,6 +61,7 @@ import com.selvano.android.treeManager.ShareTreeListAct;
 import com.selvano.android.zbuy2sell.MyAskToBuyManageActivity;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -268,6 +270,26 @@ public class WorkBenchJobsTest {
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) reopened.findViewById(R.id.tab_group)).check(R.id.tab_manage);
         assertTrue(waitFor(() -> reopened.findViewById(R.id.to_do_title).isShown() && "待办事项".equals(words(reopened.findViewById(R.id.to_do_title)))));
+    }
+
+    /** My warehouse page lists my nursery as a row with its name, once, however often it is refreshed. */
+    @Test
+    public void myWarehousePageListsMyNursery() {
+        StubServer.reset();
+        signIn();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyTreeWarehouseFragment page = new MyTreeWarehouseFragment();
+        // kept short of resumed, so only the nursery list loads, each time a refresh is asked for
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
+                .setMaxLifecycle(page, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        ViewGroup rows = page.getView().findViewById(R.id.ll_head_view);
+        EventBus.getDefault().post(new RefreshMyWareHouseEvent());
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
+        View first = rows.getChildAt(0);
+        EventBus.getDefault().post(new RefreshMyWareHouseEvent());
+        assertTrue(waitFor(() -> rows.getChildAt(0) != first));
+        assertEquals(1, rows.getChildCount());
+        assertEquals("萧山一号苗圃", words(rows.getChildAt(0).findViewById(R.id.tvWarehouseName)));
     }
 
     @Test
