@@ -343,6 +343,40 @@ public class SaleJobsTest {
         item.destroy();
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void removingAnItemsQualityKeepsItsPlantingType() {
+        signInAsCreditUser();
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), SellerAndBuyerTouching.class).putExtra("status", 1);
+        SellerAndBuyerTouching ac = Robolectric.buildActivity(SellerAndBuyerTouching.class, form).setup().get();
+        ActivitySellerTouchingBinding b = DataBindingUtil.findBinding(((ViewGroup) ac.findViewById(android.R.id.content)).getChildAt(0));
+        addItem(ac, b).destroy();
+        // the item opened again, its spec popup given 地栽苗 and A(精品)
+        tap(b.shopGoodsList.getAdapter().getView(0, null, b.shopGoodsList));
+        ActivityController<TouchingPopupDialogAc> item = Robolectric.buildActivity(TouchingPopupDialogAc.class, shadowOf(ac).getNextStartedActivity()).setup();
+        TouchingPopupBinding p = DataBindingUtil.findBinding(((ViewGroup) item.get().findViewById(android.R.id.content)).getChildAt(0));
+        tap(p.tvChooseSpec);
+        View decor = item.get().getWindow().getDecorView();
+        ViewGroup planting = decor.findViewById(R.id.firstLabels), quality = decor.findViewById(R.id.secondLabels);
+        assertTrue(waitFor(() -> planting.getChildCount() > 0 && quality.getChildCount() > 0));
+        tap(planting.getChildAt(0));
+        tap(quality.getChildAt(0));
+        tap(decor.findViewById(R.id.confirmButton));
+        // the row of the two, and its delete on the quality
+        View row = p.specContainer.getChildAt(p.specContainer.getChildCount() - 1);
+        assertEquals("A(精品)地栽苗", words(row));
+        tap(row.findViewById(R.id.delete1));
+        p.recySpec.measure(0, 0);
+        p.recySpec.layout(0, 0, 1000, 2000);
+        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValue)).setText("10");
+        ((EditText) p.recySpec.getChildAt(0).findViewById(R.id.etPropertyValueEnd)).setText("12");
+        tap(p.tvConfirm);
+        CreateOrderFormItem kept = (CreateOrderFormItem) b.shopGoodsList.getAdapter().getItem(0);
+        assertEquals("dimiao", kept.getPlant_type());
+        assertEquals("", kept.getQuality());
+        item.destroy();
+    }
+
     /** Opens the form's number pad from field, types text and presses its 确定. */
     private static void pad(ActivitySellerTouchingBinding b, View field, String text) {
         tap(field);

@@ -176,8 +176,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
             qualityText.text = ""
         }
 
-        delete1.setOnClickListener { this.plantType = null; plantQualityRow.visibility = View.GONE }
-        delete2.setOnClickListener { this.quality = null; qualityRow.visibility = View.GONE }
+        delete1.setOnClickListener { this.quality = null; plantQualityRow.visibility = View.GONE }
+        delete2.setOnClickListener { this.plantType = null; qualityRow.visibility = View.GONE }
         // Each call appends another row; nothing here removes earlier rows from specContainer.
         binding.specContainer.addView(view)
     }
