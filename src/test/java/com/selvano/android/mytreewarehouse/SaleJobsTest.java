@@ -362,8 +362,9 @@ public class SaleJobsTest {
         tap(planting.getChildAt(0));
         tap(quality.getChildAt(0));
         tap(decor.findViewById(R.id.confirmButton));
-        // the row of the two, and its delete on the quality
-        View row = p.specContainer.getChildAt(p.specContainer.getChildCount() - 1);
+        // one row of the two, and its delete on the quality
+        assertEquals(1, p.specContainer.getChildCount());
+        View row = p.specContainer.getChildAt(0);
         assertEquals("A(精品)地栽苗", words(row));
         tap(row.findViewById(R.id.delete1));
         p.recySpec.measure(0, 0);

@@ -178,7 +178,8 @@ class TouchingPopupDialogAc : BaseDialogActivity<TouchingPopupBinding>(), Upload
 
         delete1.setOnClickListener { this.quality = null; plantQualityRow.visibility = View.GONE }
         delete2.setOnClickListener { this.plantType = null; qualityRow.visibility = View.GONE }
-        // Each call appends another row; nothing here removes earlier rows from specContainer.
+        // Each call replaces the earlier row, so specContainer shows the current values once.
+        binding.specContainer.removeAllViews()
         binding.specContainer.addView(view)
     }
 
