@@ -41,6 +41,15 @@ public class TreeFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         items = new ArrayList();
     }
 
+    /**
+     * Replaces the rows with items, each an OnSaleListItemBean.
+     */
+    public void setItems(List items) {
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
