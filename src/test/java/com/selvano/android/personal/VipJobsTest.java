@@ -458,6 +458,15 @@ public class VipJobsTest {
         assertTrue(PublishJobsTest.contrast(subhead) >= 2.5);
     }
 
+    /** A signed-out user opening the VIP page from a link is asked to sign in first. */
+    @Test
+    public void vipLinkAsksASignedOutUserToSignIn() {
+        UserBiz.logout();
+        Robolectric.buildActivity(VipInTroduceAc.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("selvano://gotovippage?recommend_level=2"))).setup();
+        assertTrue(ShadowToast.showedToast("请先登录，再从新打开！"));
+    }
+
     /** A non-member adding a video to a listing: "知道了" closes the tip, its member line opens the VIP page. */
     @Test
     public void videoOnAListingAsksANonMemberToBecomeVip() {

@@ -697,9 +697,9 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                             }
                         }
                     }
-                } else {
-                    ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
                 }
+            } else {
+                ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
             }
         }
     }
@@ -779,11 +779,11 @@ public class VipInTroduceAc extends BaseBindActivity implements VipIntroduceCont
                             }
                         }
                     }
-                } else {
-                    //未登录的需要提示要登录
-                    EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
-                    ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
                 }
+            } else {
+                //未登录的需要提示要登录
+                EventBus.getDefault().post(new Events("this_is_a_message_of_scheme"));
+                ToastUtil.show(VipInTroduceAc.this, "请先登录，再从新打开！");
             }
         }
     }
