@@ -141,6 +141,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
     private List iconList = new ArrayList();
     private List tabTitles = new ArrayList<>();
     private List fragmentList = new ArrayList<>();
+    private ObjectAnimator badgeAnimator;
 
     /** 获取结果回调 */
 
@@ -645,10 +646,10 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
             ((ViewGroup) msgView.getParent().getParent()).setClipChildren(false);
             msgView.setPivotX(UiUtil.dp2px(-8));
             msgView.setPivotY(getResources().getDimension(com.netease.nim.uikit.R.dimen.dp_12));
-            ObjectAnimator animator = ObjectAnimator.ofFloat(msgView,"rotation",0,5,0,-5);
-            animator.setRepeatCount(ObjectAnimator.INFINITE);
-            animator.setDuration(800);
-            animator.start();
+            badgeAnimator = ObjectAnimator.ofFloat(msgView,"rotation",0,5,0,-5);
+            badgeAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            badgeAnimator.setDuration(800);
+            badgeAnimator.start();
 
         }
         if (Integer.valueOf(companyInfo.getFriends_guanzhu_count()) > 0) {
@@ -808,6 +809,9 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         MediaPlayerManager.instance().releasePlayerAndView(this);
+        if (badgeAnimator != null) {
+            badgeAnimator.cancel();
+        }
     }
 
     @Override
