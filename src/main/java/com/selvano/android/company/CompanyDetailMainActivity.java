@@ -500,8 +500,14 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                     taskStackBuilder.startActivities();
                     return;
                 } else {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    // A copy without the link (company and tab as extras), so the screen it opens does not
+                    // relaunch again, and without the flags that brought the link, so it is a new screen;
+                    // this one, opened by the link, closes so the company is not shown twice.
+                    Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber).putExtra("page", pageParam);
+                    relaunchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(relaunchIntent);
+                    finish();
+                    return;
                 }
             } catch (Exception e) {
                 LogUtil.logDebug("CompanyDetailMainActivity Scheme启动判断", e.getMessage());
@@ -534,6 +540,7 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
         }
         intent.putExtra("company_number", companyNumber);
         setIntent(intent); // 把最新的intent 设置给本activity
+        handleIntent();
     }
 
     private void setupFragments() {

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selvano.android.AppTestRunner;
@@ -200,5 +201,31 @@ public class CompanyDetailJobsTest {
         assertEquals(0, praisers.getChildCount());
         assertNull(StubServer.store().get("praise", "U1:C2"));
         AppTests.settle(300);
+    }
+
+    @Test
+    public void aLinkToAnotherCompanyReachingTheOpenStorefrontShowsThatCompany() {
+        // the main screen runs in the app's task
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.baseActivity = new android.content.ComponentName(app, com.selvano.android.MainActivity.class);
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        CompanyDetailMainActivity page = storefront();
+        shadowOf(app).clearNextStartedActivities();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, new Intent(app, CompanyDetailMainActivity.class)
+                .setData(android.net.Uri.parse("selvano://company?company_number=C1")));
+        // the storefront hands over to a copy for that company, without the link, and closes
+        Intent copy = shadowOf(app).getNextStartedActivity();
+        assertNull(copy.getData());
+        assertEquals("C1", copy.getStringExtra("company_number"));
+        assertTrue(page.isFinishing());
+        CompanyDetailMainActivity other;
+        synchronized (StubServer.store()) { // its tabs are laid out before the server answers, as in storefront()
+            other = Robolectric.buildActivity(CompanyDetailMainActivity.class, copy).setup().get();
+        }
+        assertFalse(other.isFinishing());
+        TextView name = other.findViewById(R.id.tv_com_name);
+        assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".contentEquals(name.getText())));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
