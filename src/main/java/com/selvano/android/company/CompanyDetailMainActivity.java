@@ -496,7 +496,8 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 if (!UiUtil.isActivityRunning(this, MainActivity.class)) {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                     taskStackBuilder.addParentStack(intent.getComponent());
-                    taskStackBuilder.addNextIntent(intent);
+                    // a copy without the link, so the screen the new task opens does not start it again
+                    taskStackBuilder.addNextIntent(new Intent(intent).setData(null).putExtra("company_number", companyNumber).putExtra("page", pageParam));
                     taskStackBuilder.startActivities();
                     return;
                 } else {

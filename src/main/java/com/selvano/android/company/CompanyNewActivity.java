@@ -299,7 +299,8 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 if (!UiUtil.isActivityLaunched(this, MainActivity.class)) {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                     taskStackBuilder.addParentStack(intent.getComponent());
-                    taskStackBuilder.addNextIntent(intent);
+                    // a copy without the link, so the screen the new task opens does not start it again
+                    taskStackBuilder.addNextIntent(new Intent(intent).setData(null).putExtra("company_number", companyNumber));
                     taskStackBuilder.startActivities();
                     return;
                 } else {

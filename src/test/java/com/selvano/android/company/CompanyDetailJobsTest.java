@@ -228,4 +228,22 @@ public class CompanyDetailJobsTest {
         assertTrue(AppTests.waitFor(() -> "杭州绿苑苗木场".contentEquals(name.getText())));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void aStorefrontLinkWithTheAppClosedShowsTheCompany() {
+        // no main screen runs: the linked screen starts the app's task afresh, with the company and not the link
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(CompanyDetailMainActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("selvano://company?company_number=C2")).setClass(app, CompanyDetailMainActivity.class)).setup();
+        Intent fresh = shadowOf(app).getNextStartedActivity();
+        assertNull(fresh.getData());
+        assertEquals("C2", fresh.getStringExtra("company_number"));
+        CompanyDetailMainActivity page;
+        synchronized (StubServer.store()) { // its tabs are laid out before the server answers, as in storefront()
+            page = Robolectric.buildActivity(CompanyDetailMainActivity.class, fresh).setup().get();
+        }
+        TextView name = page.findViewById(R.id.tv_com_name);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(name.getText())));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -124,6 +124,21 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void storefrontLinkOpenedWithTheAppClosedShowsTheCompany() {
+        // no main screen runs: the linked screen starts the app's task afresh, with the company and not the link
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(CompanyNewActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("selvano://company?company_number=C2")).setClass(app, CompanyNewActivity.class)).setup();
+        Intent fresh = shadowOf(app).getNextStartedActivity();
+        assertNull(fresh.getData());
+        assertEquals("C2", fresh.getStringExtra("company_number"));
+        CompanyNewActivity page = Robolectric.buildActivity(CompanyNewActivity.class, fresh).setup().get();
+        TextView title = page.findViewById(R.id.tvCompanyName);
+        assertTrue(AppTests.waitFor(() -> "临沂沂蒙苗木基地".contentEquals(title.getText())));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void callingFromTheStorefrontDialsTheCompanysContact() {
