@@ -257,10 +257,10 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
 
 
                     mAdapter.a(it)
-
-                    refreshLayout.b()
-                    dataLoaded = false
                 }
+
+                refreshLayout.b()
+                dataLoaded = false
 
                 data.indexPromotionEntity?.let {
 
@@ -471,8 +471,7 @@ class IndexPager : BaseKtVMFg<FragmentIndexPagerBinding, MainViewModel>() {
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // dataLoaded blocks repeated load-more requests while one is pending. It is cleared
-            // only when a response carries beanList. A response without a list leaves further
-            // load-more calls ignored.
+            // when the answer arrives, with a list or a failure.
             if (!dataLoaded) {
                 dataLoaded = true
                 viewModel.loadIndexData(false)
