@@ -1,5 +1,6 @@
 package com.selvano.android;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -286,7 +287,11 @@ public class AdActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(adResponse.getClickPath());
                 Intent intent = new Intent();
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    return;
+                }
                 String AD_UUID = FastSharedPreference.getString(this, "AD_UUID");
                 NetRequestHelper.getInstance().recordScreenPush(AD_UUID, adResponse.getScreenId(), "click");
                 finish();

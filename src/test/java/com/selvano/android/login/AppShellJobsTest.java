@@ -255,6 +255,21 @@ public class AppShellJobsTest {
     }
 
     @Test
+    public void launchAdWhoseLinkNoAppOpensStaysOpen() {
+        shadowOf(app).checkActivities(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenPushResponse store = ad("S4");
+        store.setClickPath("market://details?id=com.example.game");
+        AdActivity.launch(host, store);
+        AdActivity shown = next(AdActivity.class);
+        assertTrue(waitFor(() -> shown.findViewById(R.id.ll_click_ad).getVisibility() == View.VISIBLE));
+        shown.findViewById(R.id.ll_click_ad).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(shown.isFinishing());
+        shadowOf(app).checkActivities(false);
+    }
+
+    @Test
     public void videoLaunchAdClosedBeforeItStartsLeavesQuietly() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ScreenPushResponse video = ad("S3");
