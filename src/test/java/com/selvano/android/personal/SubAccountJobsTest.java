@@ -128,6 +128,31 @@ public class SubAccountJobsTest {
     }
 
     @Test
+    public void aNameChangeIsKeptOnTheOldAndTheWorkbenchEditScreens() {
+        StubServer.store().put("sub_account", "S9", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S9',"
+                + "mobile:'13900000000',real_name:'李会计',company_number:'C1',status:'C',roles:''}"));
+        EditChildAccountActivity old = Robolectric.buildActivity(EditChildAccountActivity.class,
+                new Intent(app, EditChildAccountActivity.class).putExtra("subAccountId", "S9")).setup().get();
+        android.widget.ListView list = old.findViewById(R.id.lisview);
+        EditText name = list.getAdapter().getView(0, null, list).findViewById(R.id.et_child_account_real_name);
+        assertTrue(AppTests.waitFor(() -> "李会计".equals(name.getText().toString())));
+        name.setText("李出纳");
+        tap(old.findViewById(R.id.right_text_0e9a));
+        assertTrue(AppTests.waitFor(old::isFinishing));
+        assertEquals("李出纳", StubServer.store().get("sub_account", "S9").getString("real_name"));
+
+        EditSubAccount bench = Robolectric.buildActivity(EditSubAccount.class,
+                new Intent(app, EditSubAccount.class).putExtra("subAccountId", "S9")).setup().get();
+        com.selvano.android.databinding.ActivityEditSubAccountBinding b = androidx.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) bench.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(AppTests.waitFor(() -> "李出纳".equals(b.nameEdit.getText().toString())));
+        b.nameEdit.setText("李会计");
+        tap(bench.findViewById(R.id.right_text_0e9a));
+        assertTrue(AppTests.waitFor(() -> "李会计".equals(StubServer.store().get("sub_account", "S9").getString("real_name"))));
+        AppTests.settle(100);
+    }
+
+    @Test
     public void aRoleChangeIsKeptAndARoleHeldByAnotherIsRefused() {
         StubServer.store().put("sub_account", "S8", com.alibaba.fastjson.JSON.parseObject("{sub_account_id:'S8',"
                 + "mobile:'13700000000',real_name:'王财务',company_number:'C1',status:'C',roles:'R0000005'}"));

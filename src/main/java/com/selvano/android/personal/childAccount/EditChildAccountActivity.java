@@ -216,6 +216,7 @@ public class EditChildAccountActivity extends BaseBindActivity implements ChildA
     public void onClick(View v) {
         EditChildAccountRequest request = new EditChildAccountRequest();
         request.setMobile(getMobile());
+        request.setReal_name(etRealName.getText().toString().trim());
         //未通过其他方式获得VIP时，以开关状态决定是否授权VIP
         if (!hasOtherVip && authVipSwitch.isChecked()){
             request.setAuth_vip("Y");
