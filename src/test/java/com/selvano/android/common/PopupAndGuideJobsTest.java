@@ -12,6 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,5 +208,36 @@ public class PopupAndGuideJobsTest {
         assertTrue(((TextView) saleType.findViewById(R.id.title_view)).getText().toString().contains("预售"));
         closeBy(saleType, R.id.close_button);
         assertFalse(guides.needPublishGuide(main));
+    }
+
+    /** The alpha of the overlay's pixel at the screen point (x, y), as the overlay draws it. */
+    private static int overlayAlpha(View overlay, int x, int y) {
+        Bitmap drawn = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
+        overlay.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        overlay.getLocationOnScreen(at);
+        return Color.alpha(drawn.getPixel(x - at[0], y - at[1]));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the overlay drawn as the phone draws it
+    public void homeGuideDimsAllButTheSearchThenThePublishButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View search = main.findViewById(android.R.id.content), publish = main.findViewById(R.id.tab_publish);
+        Dialog home = shown(new HomeGuideDialog(main, search, publish));
+        shadowOf(Looper.getMainLooper()).idle();
+        View overlay = home.findViewById(R.id.hole_view);
+        int[] s = new int[2], p = new int[2];
+        search.getLocationOnScreen(s);
+        publish.getLocationOnScreen(p);
+        int searchX = s[0] + search.getWidth() / 2, searchY = s[1] + search.getHeight() / 2;
+        int publishX = p[0] + publish.getWidth() / 2, publishY = p[1] + publish.getHeight() / 2;
+        // first the search area shows through, inset 30 px from the sides, which stay dimmed
+        assertEquals(0, overlayAlpha(overlay, searchX, searchY));
+        assertEquals(0xc8, overlayAlpha(overlay, 10, searchY));
+        // then the publish button shows through, and the search area is dimmed again
+        home.findViewById(R.id.close_search_button).performClick();
+        assertEquals(0, overlayAlpha(overlay, publishX, publishY));
+        assertEquals(0xc8, overlayAlpha(overlay, searchX, searchY));
     }
 }

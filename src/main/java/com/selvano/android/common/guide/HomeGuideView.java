@@ -23,6 +23,8 @@ public class HomeGuideView extends View {
     private int searchX;
     private int searchY;
     private boolean search;
+    private YFRect searchRect;
+    private YFRect addTreeRect;
     public HomeGuideView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
@@ -74,14 +76,20 @@ public class HomeGuideView extends View {
         PorterDuffXfermode pxf = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
         paint.setXfermode(pxf);
 
-        // Only one region is handled per frame: the search area when search is true, otherwise the
-        // add-tree area.
+        // Only one region is handled per frame: the search area when search is true, otherwise a
+        // circle of radius 160 px round the add-tree point. An area not yet set clears nothing.
         if(isSearch()){
-            getSearchRect();
-            canvas.drawRect(new Rect(0, 0, 0, 0), paint);
+            if (getSearchRect() != null) {
+                canvas.drawRect(new Rect(getSearchRect().getLeft(), getSearchRect().getTop(), getSearchRect().getRight(), getSearchRect().getBottom()), paint);
+            } else {
+                canvas.drawRect(new Rect(0, 0, 0, 0), paint);
+            }
         }else{
-            getAddTreeRect();
-            canvas.drawCircle(0f, 0f, 0f, paint);
+            if (getAddTreeRect() != null) {
+                canvas.drawCircle(getAddTreeRect().getLeft(), getAddTreeRect().getTop(), 160f, paint);
+            } else {
+                canvas.drawCircle(0f, 0f, 0f, paint);
+            }
         }
 
         // Resetting the xfermode keeps the next frame's background fill from clearing instead of
@@ -110,14 +118,16 @@ public class HomeGuideView extends View {
     }
 
     public YFRect getAddTreeRect() {
-        return null;
+        return addTreeRect;
     }
     public void setAddTreeRect(YFRect rect) {
+        this.addTreeRect = rect;
     }
 
     public YFRect getSearchRect() {
-        return null;
+        return searchRect;
     }
     public void setSearchRect(YFRect rect) {
+        this.searchRect = rect;
     }
 }
