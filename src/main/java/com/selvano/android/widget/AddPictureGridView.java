@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -140,9 +141,11 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
 
     @Override
     public void uploadFailed() {
-        // Drops the slot at imageIndex without moving imageIndex, so the next upload lands at the
-        // same index.
-        imageViews.remove(imageIndex);
+        // Drops the slot at imageIndex, if one waits there, without moving imageIndex, so the next
+        // upload lands at the same index.
+        if (imageIndex < imageViews.size()) {
+            imageViews.remove(imageIndex);
+        }
         refresh();
     }
 
@@ -151,6 +154,12 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
      * 设置image
      **********************************************************************/
     public void setImageView(final String url, int position, boolean isending) {
+        // With no slot waiting at position, the image gets a new square cell there.
+        if (position == imageViews.size()) {
+            ImageView slot = new ImageView(context);
+            slot.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getColumnWidth()));
+            imageViews.add(slot);
+        }
         GlideClient.loadImage(imageViews.get(position), url,0);
         urls.add(url);
         imageViews.get(position).setOnClickListener(new OnClickListener() {
