@@ -79,7 +79,10 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     public void setGridView() {
         // Rows are ceil(images / columns), plus one more when the last row is full and MAX_COUNT
         // is not reached. With 3 columns, 6 images and MAX_COUNT 9 this gives 2 + 1 = 3 rows.
-        // columnCount must be non-zero here, since the int modulo throws on zero.
+        // columnCount is the grid's own column count, at least 1 once it is laid out, and
+        // itemHeight its column width, as its cells are square.
+        columnCount = getNumColumns();
+        itemHeight = getColumnWidth();
         int totalCount = (int) Math.ceil(imageViews.size() / (double) columnCount);
         if (imageViews.size() % columnCount == 0 && imageViews.size() < MAX_COUNT) {
             totalCount++;
