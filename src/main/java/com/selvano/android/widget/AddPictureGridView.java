@@ -40,7 +40,7 @@ public class AddPictureGridView extends GridView implements View.OnClickListener
     //每行的列数，默认为0
     private int columnCount = 0;
     //上传图片的最大数量
-    private int MAX_COUNT = 0;
+    private int MAX_COUNT = 9;
     //是否可以删除图片，默认可以
     private boolean isDeletable = true;
 
