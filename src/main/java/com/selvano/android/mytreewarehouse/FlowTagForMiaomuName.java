@@ -190,10 +190,12 @@ public class FlowTagForMiaomuName extends ViewGroup {
         if (this.tags == null) {
             this.tags = new ArrayList(20);
         }
-        // Only the tag list is replaced. Views from earlier calls stay as children, and positions
-        // stored for earlier keys are kept.
+        // The tag list, the child views and the stored positions are all replaced, so a second
+        // call shows only the new tags.
         this.tags.clear();
         this.tags.addAll(tags);
+        removeAllViews();
+        tagPositions.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         if (tags != null) {
             for (final EnteryFlow t : tags) {
