@@ -373,6 +373,26 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aFurtherPageOfPeopleYouMayKnowIsAnnouncedWhereItLands() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.selvano.android.yunxin.adapter.PossKnoFriAdapter known = new com.selvano.android.yunxin.adapter.PossKnoFriAdapter(host);
+        known.refreshItems(Collections.singletonList(new com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean()));
+        List<int[]> inserted = new ArrayList<>();
+        known.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(new int[]{positionStart, itemCount});
+            }
+        });
+        known.addMoreItems(java.util.Arrays.asList(new com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean(),
+                new com.selvano.android.yunxin.bean.PossKnoFriResponse.RecommendBean()));
+        // the second page's two rows land at 1 and 2, after the first page's one
+        assertEquals(1, inserted.size());
+        assertEquals(1, inserted.get(0)[0]);
+        assertEquals(2, inserted.get(0)[1]);
+    }
+
+    @Test
     public void chattingFromAListingSendsItsSeedlingCard() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TreeDetailNewActivity.launchSeedling(host, false, false, "SKU4", false, "", "", "", "");

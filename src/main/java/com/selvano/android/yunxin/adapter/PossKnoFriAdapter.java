@@ -48,7 +48,7 @@ public class PossKnoFriAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void addMoreItems(List<PossKnoFriResponse.RecommendBean> newItems) {
         mItems.addAll(newItems);
-        notifyItemInserted(mItems.size());
+        notifyItemRangeInserted(mItems.size() - newItems.size(), newItems.size());
     }
 
     @Override
