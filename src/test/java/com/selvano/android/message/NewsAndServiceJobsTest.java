@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.selvano.android.Qiyu.QiYuPresenter;
 import com.selvano.android.Qiyu.QiYuUtil;
 import com.selvano.android.R;
 import com.selvano.android.session.MiaoXunActivity;
+import com.selvano.android.session.adapter.RlMiaoXunAdapter;
 import com.selvano.android.yunxin.recentcontacts.ProductsPromotedAc;
 
 import org.junit.Before;
@@ -73,6 +75,24 @@ public class NewsAndServiceJobsTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4));
         pull(news);
         assertTrue(waitFor(() -> "没有更多资讯了".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aRecycledNewsRowLabelsAPublicArticleAsAFreshRowDoes() {
+        // today's row ends on a private article; the row of two days ago holds one public article
+        StubServer.store().get("article", "A3").put("type", "public");
+        MiaoXunActivity news = Robolectric.buildActivity(MiaoXunActivity.class).setup().get();
+        RecyclerView list = news.findViewById(2131299464);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        RlMiaoXunAdapter adapter = (RlMiaoXunAdapter) list.getAdapter();
+        RecyclerView.ViewHolder fresh = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(fresh, 1);
+        RecyclerView.ViewHolder recycled = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(recycled, 0);
+        assertEquals("私信", ((TextView) recycled.itemView.findViewById(R.id.tv_notice)).getText().toString());
+        adapter.onBindViewHolder(recycled, 1);
+        assertEquals(((TextView) fresh.itemView.findViewById(R.id.tv_notice)).getText().toString(),
+                ((TextView) recycled.itemView.findViewById(R.id.tv_notice)).getText().toString());
     }
 
     /** Pulls the list down, as the refresh layout tells the screen, and lets its delay pass. */

@@ -127,8 +127,9 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // getType() is dereferenced here, so every article needs a non-null type. The
                 // check is a substring match, not equality.
                 if (((MiaoXunBean)items.get(position)).getArticles().get(0).getType().contains("public")){
-                    // The "public" branch only changes color and background and leaves the label
-                    // text as it was. The other branch also sets the text.
+                    // The layout gives the public label no words: its text is cleared, as a
+                    // recycled row may still read "私信" from a private article.
+                    holder1.tvNotice.setText("");
                     holder1.tvNotice.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice.setBackgroundResource(2131233230);
                 }else {
@@ -168,6 +169,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // layouts put the title there instead.
                 holder1.tvTitle0.setText(((MiaoXunBean)items.get(position)).getArticles().get(0).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(0).getType().contains("public")){
+                    holder1.tvNotice0.setText("");
                     holder1.tvNotice0.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice0.setBackgroundResource(2131233230);
                 }else {
@@ -191,6 +193,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(1).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(1).getType().contains("public")){
+                    holder1.tvNotice.setText("");
                     holder1.tvNotice.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice.setBackgroundResource(2131233230);
                 }else {
@@ -234,6 +237,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(0).getSubTitle());
                 Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(0).getWideLogoUrl()).into(holder1.ivHeadImg);
                 if (((MiaoXunBean)items.get(position)).getArticles().get(0).getType().contains("public")){
+                    holder1.tvNotice0.setText("");
                     holder1.tvNotice0.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice0.setBackgroundResource(2131233230);
                 }else {
@@ -255,6 +259,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(1).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(1).getType().contains("public")){
+                    holder1.tvNotice.setText("");
                     holder1.tvNotice.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice.setBackgroundResource(2131233230);
                 }else {
@@ -284,6 +289,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.tvNoticeDec1.setText(((MiaoXunBean)items.get(position)).getArticles().get(2).getSubTitle());
 
                 if (((MiaoXunBean)items.get(position)).getArticles().get(2).getType().contains("public")){
+                    holder1.tvNotice1.setText("");
                     holder1.tvNotice1.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice1.setBackgroundResource(2131233230);
                 }else {
@@ -323,6 +329,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(0).getSubTitle());
                 Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(0).getWideLogoUrl()).into(holder1.ivHeadImg);
                 if (((MiaoXunBean)items.get(position)).getArticles().get(0).getType().contains("public")){
+                    holder1.tvNotice0.setText("");
                     holder1.tvNotice0.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice0.setBackgroundResource(2131233230);
                 }else {
@@ -343,6 +350,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(1).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(1).getType().contains("public")){
+                    holder1.tvNotice.setText("");
                     holder1.tvNotice.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice.setBackgroundResource(2131233230);
                 }else {
@@ -371,6 +379,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec1.setText(((MiaoXunBean)items.get(position)).getArticles().get(2).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(2).getType().contains("public")){
+                    holder1.tvNotice1.setText("");
                     holder1.tvNotice1.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice1.setBackgroundResource(2131233230);
                 }else {
@@ -398,6 +407,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec2.setText(((MiaoXunBean)items.get(position)).getArticles().get(3).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(3).getType().contains("public")){
+                    holder1.tvNotice2.setText("");
                     holder1.tvNotice2.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice2.setBackgroundResource(2131233230);
                 }else {
@@ -438,6 +448,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(0).getSubTitle());
                 Glide.with(context).load(((MiaoXunBean)items.get(position)).getArticles().get(0).getWideLogoUrl()).into(holder1.ivHeadImg);
                 if (((MiaoXunBean)items.get(position)).getArticles().get(0).getType().contains("public")){
+                    holder1.tvNotice0.setText("");
                     holder1.tvNotice0.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice0.setBackgroundResource(2131233230);
                 }else {
@@ -458,6 +469,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec.setText(((MiaoXunBean)items.get(position)).getArticles().get(1).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(1).getType().contains("public")){
+                    holder1.tvNotice.setText("");
                     holder1.tvNotice.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice.setBackgroundResource(2131233230);
                 }else {
@@ -486,6 +498,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec1.setText(((MiaoXunBean)items.get(position)).getArticles().get(2).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(2).getType().contains("public")){
+                    holder1.tvNotice1.setText("");
                     holder1.tvNotice1.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice1.setBackgroundResource(2131233230);
                 }else {
@@ -513,6 +526,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec2.setText(((MiaoXunBean)items.get(position)).getArticles().get(3).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(3).getType().contains("public")){
+                    holder1.tvNotice2.setText("");
                     holder1.tvNotice2.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice2.setBackgroundResource(2131233230);
                 }else {
@@ -541,6 +555,7 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 holder1.tvNoticeDec3.setText(((MiaoXunBean)items.get(position)).getArticles().get(4).getSubTitle());
                 if (((MiaoXunBean)items.get(position)).getArticles().get(4).getType().contains("public")){
+                    holder1.tvNotice3.setText("");
                     holder1.tvNotice3.setTextColor(Color.parseColor("#00ae66"));
                     holder1.tvNotice3.setBackgroundResource(2131233230);
                 }else {
