@@ -2,7 +2,9 @@ package com.selvano.android.search.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -281,6 +283,13 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         viewHolder.adCompanyView.setText(user.getTitle());
         Glide.with(context).asBitmap().load(user.getAdv_photo_url()).into(viewHolder.advImage);
+        // A recycled holder may still show the last ad's button, grey if it was followed: all nine
+        // start hidden in the layout's own style, and the branch below shows and styles one.
+        for (int i = 0; i < viewHolder.advButtons.length; i++) {
+            viewHolder.advButtons[i].setVisibility(View.GONE);
+            viewHolder.advButtons[i].setBackground(viewHolder.advButtonBackgrounds[i]);
+            viewHolder.advButtons[i].setTextColor(viewHolder.advButtonTextColors);
+        }
         if (user.getAdv_button_pos_x().equals("left") && user.getAdv_button_pos_y().equals("top")) {
             viewHolder.leftTopButton.setVisibility(View.VISIBLE);
             if (followed) {
@@ -688,6 +697,9 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
         public Button rightTopButton;
         public Button rightCenterButton;
         public Button rightBottomButton;
+        public Button[] advButtons;
+        public Drawable[] advButtonBackgrounds;
+        public ColorStateList advButtonTextColors;
         public RelativeLayout screenItemLayout;
         public LinearLayout screenDecLayout0;
         public LinearLayout screenDecLayout1;
@@ -733,6 +745,13 @@ public class SearchTreeResultRlvAdapter extends RecyclerView.Adapter<RecyclerVie
             rightTopButton = (Button) row.findViewById(com.selvano.android.R.id.btn7);
             rightCenterButton = (Button) row.findViewById(com.selvano.android.R.id.btn8);
             rightBottomButton = (Button) row.findViewById(com.selvano.android.R.id.btn9);
+            advButtons = new Button[]{leftTopButton, leftCenterButton, leftBottomButton, centerTopButton, centerButton,
+                    centerBottomButton, rightTopButton, rightCenterButton, rightBottomButton};
+            advButtonBackgrounds = new Drawable[advButtons.length];
+            for (int i = 0; i < advButtons.length; i++) {
+                advButtonBackgrounds[i] = advButtons[i].getBackground();
+            }
+            advButtonTextColors = leftTopButton.getTextColors();
             screenItemLayout = (RelativeLayout) row.findViewById(com.selvano.android.R.id.rl_screen_item);
             screenDecLayout0 = (LinearLayout) row.findViewById(com.selvano.android.R.id.ll_screen_dec0);
             screenDecLayout1 = (LinearLayout) row.findViewById(com.selvano.android.R.id.ll_screen_dec1);
