@@ -95,6 +95,24 @@ public class NewsAndServiceJobsTest {
                 ((TextView) recycled.itemView.findViewById(R.id.tv_notice)).getText().toString());
     }
 
+    @Test
+    public void aRecycledOneArticleNewsRowOpensNoOtherDaysArticle() {
+        MiaoXunActivity news = Robolectric.buildActivity(MiaoXunActivity.class).setup().get();
+        RecyclerView list = news.findViewById(2131299464);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        RlMiaoXunAdapter adapter = (RlMiaoXunAdapter) list.getAdapter();
+        // today's row holds two articles, the row of two days ago one
+        RecyclerView.ViewHolder recycled = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier screens' starts
+        }
+        recycled.itemView.findViewById(R.id.rlOneAct).performClick();
+        recycled.itemView.findViewById(R.id.l_l_sec_act).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Pulls the list down, as the refresh layout tells the screen, and lets its delay pass. */
     private static void pull(MiaoXunActivity news) {
         news.onRefresh();

@@ -94,6 +94,12 @@ public class RlMiaoXunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof  RecyclerViewHolder) {
             final RecyclerViewHolder  holder1 = (RecyclerViewHolder) holder;
             holder1.cvContent.setOnClickListener(null);
+            // Only the layouts of two or more articles set these: a recycled one-article row drops
+            // those of the day it showed before, which would open that day's articles.
+            holder1.rlOneAct.setOnClickListener(null);
+            holder1.rlOneAct.setClickable(false);
+            holder1.lLSecAct.setOnClickListener(null);
+            holder1.lLSecAct.setClickable(false);
 
             // The branch is chosen by article count, and each branch sets the visibility of the
             // optional rows and dividers itself. Article counts outside 1 to 5 match no branch, so
