@@ -700,8 +700,8 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
 
     /**
      * Fills the slot at index with a finished image. The path stored is the matching quote image
-     * when one exists, else the given url. The delete and preview listeners keep the url and index
-     * from the time they are set, so a later removal does not update them.
+     * when one exists, else the given url. The delete listener looks up its slot when clicked, so
+     * an earlier removal that moved the slot forward is taken into account.
      */
     public void addImage(final String url, int index, boolean isUrl) {
         ImageView iv = (ImageView) imageViews.get(index);
@@ -709,7 +709,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
         imagePaths.add(findMatchingImage(url, quoteImages));
         ((ImageView) deleteViews.get(index)).setEnabled(true);
         ((ImageView) deleteViews.get(index)).setVisibility(View.VISIBLE);
-        ((ImageView) deleteViews.get(index)).setOnClickListener(v -> onDeleteClick(url, index, v));
+        ((ImageView) deleteViews.get(index)).setOnClickListener(v -> onDeleteClick(url, deleteViews.indexOf(v), v));
         ((ImageView) imageViews.get(index)).setOnClickListener(v -> onImageClick(url, v));
         refreshImageGrid();
     }

@@ -102,6 +102,36 @@ public class QuoteJobsTest {
     }
 
     @Test
+    public void aSupplierDeletesTheFirstOfTwoQuotePhotosThenTheOther() throws Exception {
+        AppTests.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AskToBuyOfferedActivtiy.launchDetail(PurchaseEditJobsTest.host(), "P1", null, false);
+        AskToBuyOfferedActivtiy form = PurchaseEditJobsTest.nextUnshown(AskToBuyOfferedActivtiy.class);
+        assertTrue(AppTests.waitFor(() -> "香樟".equals(form.mTvTreeName.getText().toString())));
+        PurchaseEditJobsTest.tap(form.gridView.getAdapter().getView(0, null, form.gridView));
+        ShadowActivity.IntentForResult chooserStart = shadowOf(form).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("quote", ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            picked.add(photo.getAbsolutePath());
+        }
+        shadowOf(form).receiveResult(chooserStart.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imgs", picked));
+        assertTrue(AppTests.waitFor(() -> ((View) form.gridView.getAdapter().getItem(0)).hasOnClickListeners()
+                && ((View) form.gridView.getAdapter().getItem(1)).hasOnClickListeners()));
+        View second = (View) form.gridView.getAdapter().getItem(1);
+        View[] deletes = new View[2];
+        for (int i = 0; i < 2; i++) {
+            deletes[i] = ((View) ((View) form.gridView.getAdapter().getItem(i)).getParent()).findViewById(R.id.delete_buy);
+        }
+        // each delete takes its own photo away, the later one after the earlier is gone
+        PurchaseEditJobsTest.tap(deletes[0]);
+        assertSame(second, form.gridView.getAdapter().getItem(0));
+        PurchaseEditJobsTest.tap(deletes[1]);
+        assertEquals(1, form.gridView.getAdapter().getCount());
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aRequestsTreeQuantityDeadlineAndBuyerAreReachedByScrollingOnAPhone() {
         StubServer.store().get("purchase", "P2").put("status", "over");
