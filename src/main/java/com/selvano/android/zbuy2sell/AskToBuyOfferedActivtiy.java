@@ -731,7 +731,7 @@ public class AskToBuyOfferedActivtiy  extends BaseBindActivity implements View.O
     }
 
     private void onDeleteClick(String url, int index, View view) {
-        removeImage(url, index);
+        removeImage(findMatchingImage(url, quoteImages), index);
     }
 
     private void onImageClick(String url, View view) {
