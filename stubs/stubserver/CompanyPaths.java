@@ -98,11 +98,14 @@ final class CompanyPaths {
             c.store.remove("sub_account", sub.getString("sub_account_id"));
             return "删除成功";
         }, "/uapi/sub_account_delete.htm");
-        // the founder changes a sub-account's warehouses, VIP use and roles
+        // the founder changes a sub-account's name, warehouses, VIP use and roles
         on(c -> {
             JSONObject sub = c.store.first("sub_account", "mobile", c.s("mobile"));
             if (sub == null || !sub.getString("company_number").equals(own(c).getString("company_number"))) {
                 throw new Fail("子账号不存在");
+            }
+            if (c.has("real_name")) {
+                sub.put("real_name", c.s("real_name"));
             }
             sub.put("warehouse_number", String.join(",", c.arr("warehouse_number_list").toJavaList(String.class)));
             sub.put("auth_vip", c.s("auth_vip"));

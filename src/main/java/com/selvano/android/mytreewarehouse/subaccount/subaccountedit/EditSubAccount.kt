@@ -83,6 +83,7 @@ class EditSubAccount :
             binding.titleView.setRightTextClick("完成") { view: View? ->
                 val body = EditChildAccountRequest()
                 body.mobile = binding.childAccountData!!.mobile
+                body.real_name = binding.nameEdit.text.toString().trim()
                 // auth_vip is "Y" only when the switch is on and authVip is false. Every other
                 // case sends "N".
                 if (authVip || !binding.enableSwitch.isChecked) {

@@ -5,13 +5,14 @@ import com.selvano.miaolib.http.RequestPath;
 import java.util.List;
 
 /**
- * Saves a sub-account: whether it may use the VIP rights (auth_vip Y/N) and the warehouses it
- * manages and chats for.
+ * Saves a sub-account: its name, whether it may use the VIP rights (auth_vip Y/N) and the
+ * warehouses it manages and chats for.
  */
 @RequestPath("/uapi/sub_account_edit.htm")
 public class EditChildAccountRequest extends Request {
 
     private String mobile;
+    private String real_name;
     private String auth_vip;
     private List<String> warehouse_number_list;
     private List<String> warehouse_number_list_for_chat;
@@ -23,6 +24,14 @@ public class EditChildAccountRequest extends Request {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getReal_name() {
+        return real_name;
+    }
+
+    public void setReal_name(String real_name) {
+        this.real_name = real_name;
     }
 
     public String getAuth_vip() {
