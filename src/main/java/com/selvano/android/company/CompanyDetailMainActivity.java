@@ -493,18 +493,18 @@ public class CompanyDetailMainActivity extends BaseBindActivity implements LoadD
                 companyNumber = data.getQueryParameter("company_number");
             }
             try {
+                // A copy without the link (company and tab as extras), so the screen it opens does not
+                // start or relaunch again.
+                Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber).putExtra("page", pageParam);
                 if (!UiUtil.isActivityRunning(this, MainActivity.class)) {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                     taskStackBuilder.addParentStack(intent.getComponent());
-                    // a copy without the link, so the screen the new task opens does not start it again
-                    taskStackBuilder.addNextIntent(new Intent(intent).setData(null).putExtra("company_number", companyNumber).putExtra("page", pageParam));
+                    taskStackBuilder.addNextIntent(relaunchIntent);
                     taskStackBuilder.startActivities();
                     return;
                 } else {
-                    // A copy without the link (company and tab as extras), so the screen it opens does not
-                    // relaunch again, and without the flags that brought the link, so it is a new screen;
-                    // this one, opened by the link, closes so the company is not shown twice.
-                    Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber).putExtra("page", pageParam);
+                    // Without the flags that brought the link, so it is a new screen; this one, opened
+                    // by the link, closes so the company is not shown twice.
                     relaunchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(relaunchIntent);
                     finish();

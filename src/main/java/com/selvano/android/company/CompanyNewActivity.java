@@ -296,17 +296,16 @@ public class CompanyNewActivity extends BaseBindActivity implements LoadData<Com
                 companyNumber = data.getQueryParameter("company_number");
             }
             try {
+                // A copy without the link, so the screen it opens does not start or relaunch again.
+                Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber);
                 if (!UiUtil.isActivityLaunched(this, MainActivity.class)) {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                     taskStackBuilder.addParentStack(intent.getComponent());
-                    // a copy without the link, so the screen the new task opens does not start it again
-                    taskStackBuilder.addNextIntent(new Intent(intent).setData(null).putExtra("company_number", companyNumber));
+                    taskStackBuilder.addNextIntent(relaunchIntent);
                     taskStackBuilder.startActivities();
                     return;
                 } else {
-                    // A copy without the link, so the screen it opens does not relaunch again; this
-                    // one, opened by the link, closes so the company is not shown twice.
-                    Intent relaunchIntent = new Intent(intent).setData(null).putExtra("company_number", companyNumber);
+                    // This one, opened by the link, closes so the company is not shown twice.
                     relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(relaunchIntent);
                     finish();
